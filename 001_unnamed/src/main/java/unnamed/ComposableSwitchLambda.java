@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -131,7 +133,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Lambda1 isVisible = (Lambda1) this.first;
+                Function1 isVisible = (Function1) this.first;
                 VisibilityState state = (VisibilityState) this.second;
                 MeasureContext scope = (MeasureContext) obj;
                 LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
@@ -191,7 +193,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new ListContent(items, selection, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Lambda1) remembered,
+                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Function1) remembered,
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -216,7 +218,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Lambda1 builder = (Lambda1) this.first;
+                Function1 builder = (Function1) this.first;
                 RenderTarget target = (RenderTarget) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -303,7 +305,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             remembered = new SemanticsLambda((byte) 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
+                        Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -388,7 +390,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new OptionsContent(options, value, selected, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
-                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Lambda1) remembered,
+                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Function1) remembered,
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -488,7 +490,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 15: {
                 Integer key = (Integer) this.first;
-                Lambda1 content = (Lambda1) this.second;
+                Function1 content = (Function1) this.second;
                 PageScope page = (PageScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -521,7 +523,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 16: {
                 Lambda0 offsetSource = (Lambda0) this.first;
-                Lambda1 modifierFactory = (Lambda1) this.second;
+                Function1 modifierFactory = (Function1) this.second;
                 Composer composer = (Composer) obj2;
                 // This case has no skip check and returns a modifier instead of UnitValue. The
                 // group opened here must be closed before that return.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.ui.unit.Dp;
@@ -433,7 +434,7 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
-                            ComposableConstants.progressIndicator(Semantics.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            ComposableConstants.progressIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
                             composer4.endReplaceableGroup();
                             composer4.endReplaceableGroup();
                         } else {

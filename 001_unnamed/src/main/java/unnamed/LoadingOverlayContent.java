@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class LoadingOverlayContent implements Function3 {
                     objK = new ActionMapper(strA, (byte) 26);
                     composer.updateRememberedValue(objK);
                 }
-                Button.progress(Semantics.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
+                Button.progress(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1515884998);

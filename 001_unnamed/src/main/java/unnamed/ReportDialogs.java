@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -134,7 +135,7 @@ public abstract class ReportDialogs {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ImageComposables.image(image, null, Semantics.semantics(clipped, (Function1) semanticsBlock), composer, 24624, 232);
+                ImageComposables.image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 24624, 232);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -267,7 +268,7 @@ public final class ThemeScreenContent implements Function2 {
                                 semanticsBlock = new ActionMapper(downloading, (byte) 7);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            ProgressIndicators.progressIndicator(progressValue, Semantics.semantics(indicatorSize, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
+                            ProgressIndicators.progressIndicator(progressValue, SemanticsModifierKt.semantics(indicatorSize, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Placement pass for the toolbar slots. this.width feeds vertical positions (available) and
  * this.height horizontal ones.
  */
-public final class ToolbarDrawer implements Lambda1 {
+public final class ToolbarDrawer implements Function1 {
     public final ToolbarLayoutSpec spec;
     public final int width;
     public final int height;
@@ -40,7 +41,7 @@ public final class ToolbarDrawer implements Lambda1 {
         this.alignment = alignment;
     }
 
-    @Override // unnamed.Lambda1
+    @Override // unnamed.Function1
     public final Object invoke(Object scope) {
         int roundToInt;
         int roundToInt2;
