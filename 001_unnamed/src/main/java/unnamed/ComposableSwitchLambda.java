@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function3;
@@ -171,7 +172,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new ToggleAction((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeKit.actionIcon(icon, label, 2, (Lambda0) remembered, composer, 0, 0);
+                    ComposeKit.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -342,7 +343,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 9: {
                 DpMapper sizeMapper = (DpMapper) this.first;
-                Lambda0 sizeSource = (Lambda0) this.second;
+                Function0 sizeSource = (Function0) this.second;
                 MeasureContext scope = (MeasureContext) obj;
                 LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
                 // The layout is always size by size, whatever the child measured to under the
@@ -522,7 +523,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Lambda0 offsetSource = (Lambda0) this.first;
+                Function0 offsetSource = (Function0) this.first;
                 Function1 modifierFactory = (Function1) this.second;
                 Composer composer = (Composer) obj2;
                 // This case has no skip check and returns a modifier instead of UnitValue. The
@@ -564,7 +565,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     provider = new OffsetProvider(state, (byte) 0);
                     composer.updateRememberedValue(provider);
                 }
-                Modifier result = (Modifier) modifierFactory.invoke((Lambda0) provider);
+                Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
                 composer.endReplaceableGroup();
                 return result;
             }
@@ -645,7 +646,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             default: {
                 DpMapper sizeMapper = (DpMapper) this.first;
-                Lambda0 sizeSource = (Lambda0) this.second;
+                Function0 sizeSource = (Function0) this.second;
                 MeasureContext scope = (MeasureContext) obj;
                 Measurer measurable = (Measurer) obj2;
                 int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));

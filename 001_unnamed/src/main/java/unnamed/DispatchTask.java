@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -144,7 +145,7 @@ public final class DispatchTask implements Function0 {
             case 4: {
                 ExitState state = (ExitStateImpl) first;
                 MutableState stateHolder = state.target;
-                BiFunc callback = (BiFunc) second;
+                Function2 callback = (Function2) second;
                 Object key = state.getKey();
                 ExitKind postExit = ExitKind.PostExit;
                 // The callback runs only when both the key and the current value are PostExit.

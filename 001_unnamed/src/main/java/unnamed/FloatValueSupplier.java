@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatValueSupplier implements Lambda0 {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatValueSupplier implements Function0 {
     public final byte $switch_field;
     public final FloatStateHolder holder;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -176,7 +177,7 @@ public abstract class ThemeExporter {
      * Emits foreground.png, then background.png, under targetFilePath for the widget's layer spec.
      * Each image is skipped when its id is null or its cached PNG is missing.
      */
-    public static void writeLayerImages(ThemeData theme, String widgetId, String targetFilePath, BiFunc onImageRead) {
+    public static void writeLayerImages(ThemeData theme, String widgetId, String targetFilePath, Function2 onImageRead) {
         if (theme != null) {
             Map layers = theme.layers;
             if (layers != null) {
