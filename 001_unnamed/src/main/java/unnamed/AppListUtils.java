@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -194,7 +195,7 @@ public abstract class AppListUtils {
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -208,7 +209,7 @@ public abstract class AppListUtils {
             ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
+            Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
             InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
             InsetsValue displayCutout = InsetsAccess.current(composer).displayCutout;

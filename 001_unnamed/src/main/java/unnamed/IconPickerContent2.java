@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -197,13 +198,13 @@ public final class IconPickerContent2 implements Function3 {
                             // calls before each return.
                             composer.startReplaceableGroup(-690232847);
                             float padding = PickerItems.horizontalPadding(itemDensity, itemDirection, itemWidth.value);
-                            UiModifier rowModifier = LayoutExtensions.rowModifier(Modifiers.EMPTY);
+                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifiers.EMPTY);
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.rowAlignment, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
+                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
                             // On first composition a new node is created. On recomposition the
@@ -298,13 +299,13 @@ public final class IconPickerContent2 implements Function3 {
                             if (itemSize.compareTo(contentSize) < 0) {
                                 itemSize = contentSize;
                             }
-                            UiModifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifiers.EMPTY));
+                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifiers.EMPTY));
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.centeredRowAlignment, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
+                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -333,7 +334,7 @@ public final class IconPickerContent2 implements Function3 {
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
+                            Modifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -405,11 +406,11 @@ public final class IconPickerContent2 implements Function3 {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
-                            UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
+                            Modifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                            UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
+                            Modifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
                             ComposeLogger.logger.getClass();
                             composer4.startNode();
                             if (composer4.getInserting()) {
@@ -443,7 +444,7 @@ public final class IconPickerContent2 implements Function3 {
                             ListScrollState listState = ListScrollStates.remember(composer4);
                             LazyListConfig listConfig = new LazyListConfig();
                             PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
-                            UiModifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
+                            Modifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
                             // The list content lambda is rebuilt whenever the icons, the state,
                             // the activity or the callback change, so items never keep stale
                             // captures.
@@ -477,7 +478,7 @@ public final class IconPickerContent2 implements Function3 {
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
                         PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
                         ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
-                        UiModifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
                         boolean changed4 = composer5.changedInstance(arrayList6) | composer5.changedInstance(coroutineScope) | composer5.changedInstance(context)

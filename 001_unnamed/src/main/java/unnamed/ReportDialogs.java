@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -129,7 +130,7 @@ public abstract class ReportDialogs {
             BitmapImage image = (BitmapImage) StateEffects.produceState(cached, avatarUrl, sizeKey, resolvedSource, (ComposeLambda) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                UiModifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
+                Modifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
