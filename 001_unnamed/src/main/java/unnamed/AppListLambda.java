@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -297,7 +298,7 @@ public final class AppListLambda implements Function2 {
                                 object = new TypedConverter((byte) 23);
                                 gw5.updateRememberedValue(object);
                             }
-                            baseModifier = Equality.withLayer(baseModifier, (Function1) object);
+                            baseModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, (Function1) object);
                             gw5.endReplaceGroup();
                         } else {
                             gw5.startReplaceGroup(-1628845550);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.Result;
 import kotlin.Unit;
@@ -93,7 +94,7 @@ public final class BackgroundTask2 implements Runnable {
                 U53SpecificColors u53SpecificColors = SystemIconSlots.PACKAGE_PATTERN;
                 Context context2 = ThemeRepository.appContext;
                 if (context2 == null) {
-                    ObjectEquality.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 SystemIconSlots.refresh(context2, ThemeRepository.config);
@@ -149,7 +150,7 @@ public final class BackgroundTask2 implements Runnable {
                     SystemIconSlots.refresh(context3, ThemeRepository.config);
                     return;
                 } else {
-                    ObjectEquality.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
             case 9:
@@ -191,7 +192,7 @@ public final class BackgroundTask2 implements Runnable {
                     SystemIconSlots.refresh(context4, ThemeRepository.config);
                     return;
                 } else {
-                    ObjectEquality.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
             case 15:

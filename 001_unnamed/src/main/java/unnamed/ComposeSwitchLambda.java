@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -257,7 +258,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 if(composer3.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     // Only the entry equal to "invite" gets the invite field; every other entry
                     // becomes the clickable item built from CollectionArrays.
-                    if(Equality.same(tabs.get(index), "invite")) {
+                    if(Intrinsics.areEqual(tabs.get(index), "invite")) {
                         composer3.startReplaceGroup(-485852838);
                         Integer person = R.drawable.ic_person_add;
                         String label = StringResources_androidKt.stringResource(R.string.admins_invite, composer3, 0);
@@ -525,7 +526,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 if(composer12.shouldExecute((i13 & 147) != 146, i13 & 1)) {
                     // Only the entry equal to "scope" shows the scope choice; every other entry
                     // becomes the system icons switch.
-                    if(Equality.same(entries.get(index3), "scope")) {
+                    if(Intrinsics.areEqual(entries.get(index3), "scope")) {
                         composer12.startReplaceGroup(-959637132);
                         String label7 = StringResources_androidKt.stringResource(R.string.themed_scope, composer12, 0);
                         Pair[] tup5 = new Pair[2];
@@ -592,7 +593,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     // other key becomes the channel choice. An index outside the list throws from
                     // get.
                     String entry2 = (String)pages3.get(page3);
-                    if(Equality.same(entry2, "check")) {
+                    if(Intrinsics.areEqual(entry2, "check")) {
                         composer13.startReplaceGroup(-1363065484);
                         MutableState checking = UpdateManager.checkingState;
                         Release found = (Release)checking.getValue();
@@ -653,7 +654,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         ContactComposables.ContactField(refresh, label8, status, s13, null, z10, onClick, composer13, i14 << 6 & 7168, 16);
                         composer13.endReplaceGroup();
                     }
-                    else if(Equality.same(entry2, "auto")) {
+                    else if(Intrinsics.areEqual(entry2, "auto")) {
                         composer13.startReplaceGroup(-1361671786);
                         MutableState checking2 = UpdateManager.checkingState;
                         // isDual is captured by both the toggle semantics and the handler; the g

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -70,7 +71,7 @@ public final class DispatchLambda implements Function0 {
                String key = (String) this.captured4;
                boolean changed = false;
                FloatSource lastInfo = holder.state;
-               if (lastInfo.source != token || !ObjectChecks.areEqual(lastInfo.key, key)) {
+               if (lastInfo.source != token || !Intrinsics.areEqual(lastInfo.key, key)) {
                   Object current = holder.state.current();
                   holder.state = new FloatSource(current, token, extra, key);
                   changed = true;
@@ -84,7 +85,7 @@ public final class DispatchLambda implements Function0 {
                // The operation is rebuilt with the new extra and keeps its x and y.
                if (extra != null && operation instanceof SlideshowState) {
                   SlideshowState slideshow = (SlideshowState) operation;
-                  if (!ObjectChecks.areEqual(slideshow.extra, extra)) {
+                  if (!Intrinsics.areEqual(slideshow.extra, extra)) {
                      float x = slideshow.x;
                      float y = slideshow.y;
                      operation = new SlideshowState(x, y, extra);
@@ -99,7 +100,7 @@ public final class DispatchLambda implements Function0 {
                      job.cancel(null);
                   }
 
-                  if (!ObjectChecks.areEqual(holder.state.mutableState.getValue(), value)) {
+                  if (!Intrinsics.areEqual(holder.state.mutableState.getValue(), value)) {
                      holder.job = BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5));
                   }
                }
@@ -235,7 +236,7 @@ public final class DispatchLambda implements Function0 {
                // and args are replaced every time.
                boolean changed = state.predicate != predicate;
                state.predicate = predicate;
-               if (!ObjectChecks.areEqual(state.key, key)) {
+               if (!Intrinsics.areEqual(state.key, key)) {
                   state.key = key;
                   changed = true;
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Result;
@@ -67,7 +68,7 @@ public final class IconPackTask implements Runnable {
                     while (i < size) {
                         Object item = all.get(i);
                         i++;
-                        if (ObjectChecks.areEqual(((Pack) item).packageName, packageName)) {
+                        if (Intrinsics.areEqual(((Pack) item).packageName, packageName)) {
                             matching.add(item);
                         }
                     }
