@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
@@ -127,7 +128,7 @@ public final class ActionDispatcher implements Function1 {
                 // The incoming value is clamped to the slider range. For example, 1.4 with range
                 // 0..1 becomes 1.0. The setter and callback run only when the clamped value
                 // differs from the current one, and the returned Boolean reports that.
-                float coerced = RangeMath.coerceIn(floatValue, sliderState2.range.start, sliderState2.range.end);
+                float coerced = RangesKt.coerceIn(floatValue, sliderState2.range.start, sliderState2.range.end);
                 boolean changed = false;
                 if (coerced != sliderState2.valueState.getFloatValue()) {
                     aliasResolver.invoke(Float.valueOf(coerced));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
@@ -170,7 +171,7 @@ public final class CommunityLambda implements Function3 {
                   Integer downLabel = R.string.review_filter_down;
                   filters[2] = new Pair(down, downLabel);
 
-                  for (Pair j : (List<Pair>) ListUtils.listOf(filters)) {
+                  for (Pair j : (List<Pair>) CollectionsKt.listOf(filters)) {
                      Boolean filter = (Boolean) j.getFirst();
                      int labelRes = ((Number) j.getSecond()).intValue();
                      ButtonShape shape = SegmentedShapes.itemShape(gw);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -362,7 +363,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // A negative fraction is clamped to 0, but nothing caps it above 1. A null
                 // animation gives width 0. For example, fraction 0.5 with child width 200 gives
                 // 100.
-                int scaledWidth = Conversions.roundToInt(Math.max(
+                int scaledWidth = MathKt.roundToInt(Math.max(
                         animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
                 return scope.layout(scaledWidth, placeable.height, NoAlignmentLines.INSTANCE,
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));

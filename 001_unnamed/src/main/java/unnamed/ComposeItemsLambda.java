@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
@@ -96,7 +97,7 @@ public final class ComposeItemsLambda implements Function3 {
                     }
                     // Reached only through the negative-index break. The throw null below keeps
                     // the method from falling through if throwIndexOverflow returns.
-                    CommonHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 composer3.skipToGroupEnd();
@@ -149,7 +150,7 @@ public final class ComposeItemsLambda implements Function3 {
                         ListItems.ListItem((Function0) objectNext4, ComposableLambdaKt.rememberComposableLambda(-2062044234, true, new IndexedContent(iIntValue3, (byte) 9), composer33, 54), itemState2, null, ComposableLambdaKt.rememberComposableLambda(-931770541, true, new IndexedContent(iIntValue4, (byte) 10), composer33, 54), false, null, null, null, composer33, 24624);
                         i5 = i6;
                     }
-                    CommonHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 composer33.skipToGroupEnd();
@@ -188,7 +189,7 @@ public final class ComposeItemsLambda implements Function3 {
                         ListItems.ListItem((Function0) objectNext6, ComposableLambdaKt.rememberComposableLambda(-598034835, true, new IndexedContent(iIntValue5, (byte) 11), composer34, 54), itemState3, null, ComposableLambdaKt.rememberComposableLambda(-1031741750, true, new IndexedContent(iIntValue6, (byte) 12), composer34, 54), false, null, null, null, composer34, 24624);
                         i7 = i8;
                     }
-                    CommonHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 composer34.skipToGroupEnd();
@@ -251,7 +252,7 @@ public final class ComposeItemsLambda implements Function3 {
                         ListItems.ListItem((Function0) objectNext8, ComposableLambdaKt.rememberComposableLambda(1829116179, true, new IndexedContent(iIntValue7, (byte) 25), composer37, 54), itemState4, null, ComposableLambdaKt.rememberComposableLambda(-1415497296, true, new IndexedContent(iIntValue8, (byte) 26), composer37, 54), false, null, null, null, composer37, 24624);
                         i9 = i10;
                     }
-                    CommonHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 composer37.skipToGroupEnd();

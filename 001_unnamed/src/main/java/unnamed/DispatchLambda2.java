@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -215,7 +216,7 @@ public final class DispatchLambda2 implements Function1 {
                             }
                             // The android namespace gets the prefix "android" only if no prefix is
                             // registered for it yet.
-                            if (ObjectUtils.areEqual(attribute.namespace, "http://schemas.android.com/apk/res/android")
+                            if (Intrinsics.areEqual(attribute.namespace, "http://schemas.android.com/apk/res/android")
                                     && !namespaces.containsKey("http://schemas.android.com/apk/res/android")) {
                                 namespaces.put("http://schemas.android.com/apk/res/android", "android");
                             }

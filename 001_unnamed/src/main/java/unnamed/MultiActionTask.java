@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -240,7 +241,7 @@ public final class MultiActionTask implements Function1 {
                         int count = periods.size() + 1;
                         PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
                         LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
-                        List sorted = ListUtils.sortedWith(arrayList, new SortComparator((byte) 12));
+                        List sorted = CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
                         GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
@@ -354,7 +355,7 @@ public final class MultiActionTask implements Function1 {
                         // Worked example: max 192 and scale 0.8 give round(153.6) - 1 = 153, so
                         // offset is (192 - 153) / 2 = 19 and the inner square spans 19 to 172. A
                         // scale of 0 or below still leaves an inner side of 1.
-                        int inner = MathUtil.clamp(Numbers.roundToInt(scale * side) - 1, 1, max);
+                        int inner = MathUtil.clamp(MathKt.roundToInt(scale * side) - 1, 1, max);
                         int offset = (max - inner) / 2;
                         Bitmap maskBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(maskBitmap);
@@ -593,7 +594,7 @@ public final class MultiActionTask implements Function1 {
                             byte[] bytes = null;
                             // Only keys accepted by isKnown get here. Sorting with the comparator
                             // fixes which candidate is tried first when several exist.
-                            for (Object item : ListUtils.sortedWith(value, new SortComparator((byte) 15))) {
+                            for (Object item : CollectionsKt.sortedWith(value, new SortComparator((byte) 15))) {
                                 String name = (String) item;
                                 bytes = ThemeExporter.readIcon(context, name, ConfigJsonCodec.adaptiveFor(name));
                                 if (bytes != null) {

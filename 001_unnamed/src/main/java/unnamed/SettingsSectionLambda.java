@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -317,7 +318,7 @@ public final class SettingsSectionLambda implements Function4 {
                             Pair[] shapeOptions = new Pair[2];
                             shapeOptions[0] = new Pair(IconShape.KEEP, StringResources_androidKt.stringResource(R.string.shape_keep, composer6, 0));
                             shapeOptions[1] = new Pair(IconShape.SYSTEM, StringResources_androidKt.stringResource(R.string.shape_system, composer6, 0));
-                            List shapeList = CoreUtils.listOf(shapeOptions);
+                            List shapeList = CollectionsKt.listOf(shapeOptions);
                             // The picker reads the current shape on every execution. The
                             // remembered callback only changes when the holder instance itself
                             // changes.
@@ -388,7 +389,7 @@ public final class SettingsSectionLambda implements Function4 {
                         Pair[] styleOptions = new Pair[2];
                         styleOptions[0] = new Pair(DisplayStyle.MONET, StringResources_androidKt.stringResource(R.string.section_mono, composer7, 0));
                         styleOptions[1] = new Pair(DisplayStyle.COLOR, StringResources_androidKt.stringResource(R.string.section_color, composer7, 0));
-                        List styleList = CoreUtils.listOf(styleOptions);
+                        List styleList = CollectionsKt.listOf(styleOptions);
                         DisplayStyle style = (DisplayStyle) ((ValueHolder) stateTwo).getValue();
                         boolean invalidateStyle = composer7.changed(stateTwo);
                         Object styleCallback = composer7.rememberedValue();
