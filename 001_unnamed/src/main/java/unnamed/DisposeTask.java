@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -66,35 +68,20 @@ public final class DisposeTask implements DisposableEffectResult {
             case 7:
                 ((CallbackRegistry) obj2).callbacks.remove((Function1) obj);
                 return;
+            // Kinds 8 to 10 are Compose animation's: a child transition, a deferred animation and
+            // an animation leave their parent Transition.
             case 8:
-                FilterRegistry registry = (FilterRegistry) obj2;
-                FilterListener listener = (FilterListener) obj;
-                registry.listeners.remove(listener);
+                ((Transition) obj2).removeTransition$androidx_compose_animation_animation_core((Transition) obj);
                 return;
             case 9:
-                FilterRegistry registry2 = (FilterListener) obj2;
-                FilterHolder filter = (FilterHolder) ((FilterEntry) obj).state.getValue();
-                // A null holder means no request was recorded, so nothing is removed.
-                if (filter != null) {
-                    FilterRequest request = filter.request;
-                    registry2.filters.remove(request);
-                }
+                ((Transition) obj2).removeAnimation$androidx_compose_animation_animation_core((Transition.DeferredAnimation) obj);
                 return;
             case 10:
-                FilterRegistry registry3 = (FilterRegistry) obj2;
-                FilterRequest request2 = (FilterRequest) obj;
-                registry3.filters.remove(request2);
+                ((Transition) obj2).removeAnimation$androidx_compose_animation_animation_core((Transition.TransitionAnimationState) obj);
                 return;
             default:
-                InsetsCallbackHolder holder = (InsetsCallbackHolder) obj2;
-                View view = (View) obj;
-                // Only detach once the last user has released the view.
-                if (--holder.refCount == 0) {
-                    int mode = InsetsAnimationSupport.mode;
-                    InsetsAnimationBinder.bind(view, null);
-                    view.setWindowInsetsAnimationCallback(null);
-                    view.removeOnAttachStateChangeListener(holder.attachListener);
-                }
+                // Compose foundation's window insets: the view is let go once its last user is gone.
+                ((WindowInsetsHolder) obj2).decrementAccessors((View) obj);
                 return;
         }
     }
