@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -30,8 +32,10 @@ public final class DisposeTask implements DisposableEffectResult {
         Object obj = this.argument;
         Object obj2 = this.target;
         switch (b) {
+            // Kinds 0 and 5 are activity-compose's: a predictive back handler and a back handler
+            // leave their dispatcher.
             case 0:
-                ((ListenerHub) obj2).remove((ChangeListener) obj);
+                ((BackHandlerDispatcherCompat) obj2).removeHandler((BackHandlerCompat) obj);
                 return;
             case 1:
                 ((List) obj2).remove((RegisteredItem) obj);
@@ -54,7 +58,7 @@ public final class DisposeTask implements DisposableEffectResult {
                 ((SubscriptionHost) obj2).subscriptions.unsubscribe(obj);
                 return;
             case 5:
-                ((ListenerHub) obj2).remove((UpdateListener) obj);
+                ((BackHandlerDispatcherCompat) obj2).removeHandler((BackHandlerCompat) obj);
                 return;
             case 6:
                 CallbackSlot slot = (CallbackSlot) obj2;
