@@ -81,11 +81,11 @@ public final class IconPackManager {
     public static String computeStateHash(Context ctx, DisplayStyle style, String libraryId) {
         try {
             List emptyList = EmptyList.INSTANCE;
-            LibraryInfo lib = null;
+            LibraryRef lib = null;
             if (libraryId != null) {
                 for (Object candidate : ThemeRepository.config.libraries) {
-                    if (Intrinsics.areEqual(((LibraryInfo) candidate).libraryId, libraryId)) {
-                        lib = (LibraryInfo) candidate;
+                    if (Intrinsics.areEqual(((LibraryRef) candidate).libraryId, libraryId)) {
+                        lib = (LibraryRef) candidate;
                         break;
                     }
                 }
@@ -135,10 +135,10 @@ public final class IconPackManager {
             for (Object map : nonEmptyMaps) {
                 mapHashes.add(Integer.valueOf(((Map) map).hashCode()));
             }
-            String mapsStr = ListUtils.joinToString(mapHashes, ",", null, null, null, 62);
+            String mapsStr = CollectionsKt.joinToString(mapHashes, ",", "", "", -1, "...", null);
             ArrayList packLibs = new ArrayList<>();
             for (Object o : effective.libraries) {
-                LibraryInfo library = (LibraryInfo) o;
+                LibraryRef library = (LibraryRef) o;
                 if (!library.enabled) continue;
                 // Enabled libraries whose pack can't be loaded are left out of the hash.
                 LibraryPack pack = ThemeRepository.loadPack(library.libraryId);
@@ -153,7 +153,7 @@ public final class IconPackManager {
                     effective.scale,
                     effective.genMode.id,
                     ThemeRepository.collectLibraryKeys(effective, galleryNames).toString(),
-                    ListUtils.sorted(galleryIds),
+                    CollectionsKt.sorted(galleryIds),
                     style.id,
                     Integer.valueOf(431)
             });
@@ -164,12 +164,12 @@ public final class IconPackManager {
             } else {
                 libraryMeta = null;
             }
-            ArrayList withLibrary = ListUtils.plusAll(state, libraryMeta != null ? CollectionsKt.listOf(libraryMeta) : emptyList);
+            ArrayList withLibrary = (ArrayList) CollectionsKt.plus(state, libraryMeta != null ? CollectionsKt.listOf(libraryMeta) : emptyList);
             String packLibsVal = new StringBuilder(mapsStr).append(packLibs).toString();
             // The extra element is appended only when there are orphan hashes or loaded packs. A
             // state without either gets no trailing element.
             String extra = mapsStr.length() > 0 || !packLibs.isEmpty() ? packLibsVal : null;
-            ArrayList all = ListUtils.plusAll(withLibrary, extra != null ? CollectionsKt.listOf(extra) : emptyList);
+            ArrayList all = (ArrayList) CollectionsKt.plus(withLibrary, extra != null ? CollectionsKt.listOf(extra) : emptyList);
             // SHA-1 over the list's toString gives 20 bytes, which become 40 lowercase hex
             // characters.
             MessageDigest md = MessageDigest.getInstance("SHA-1");
@@ -287,10 +287,10 @@ public final class IconPackManager {
         if (record.library == null) {
             return ThemeRepository.config;
         }
-        LibraryInfo library = null;
+        LibraryRef library = null;
         for (Object candidate : ThemeRepository.config.libraries) {
-            if (Intrinsics.areEqual(((LibraryInfo) candidate).libraryId, record.library)) {
-                library = (LibraryInfo) candidate;
+            if (Intrinsics.areEqual(((LibraryRef) candidate).libraryId, record.library)) {
+                library = (LibraryRef) candidate;
                 break;
             }
         }
@@ -424,14 +424,14 @@ public final class IconPackManager {
      * Default chain with only the LIBRARY stage enabled, and the given library as the only
      * library.
      */
-    public static Config toLibraryConfig(LibraryInfo library) {
+    public static Config toLibraryConfig(LibraryRef library) {
         Iterable chain = Config.DEFAULT_CHAIN;
         ArrayList steps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chain, 10));
         for (TaggedPair step : (Iterable<TaggedPair>) chain) {
             Rules.Stage stage = step.stage;
             steps.add(new TaggedPair(stage, stage == Rules.Stage.LIBRARY));
         }
-        List libraries = CollectionsKt.listOf(LibraryInfo.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
+        List libraries = CollectionsKt.listOf(LibraryRef.copyWith(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
                 null, null, null, false, false, null, null, null, 8388603));
         return new Config(steps, null, libraries, null, 476);
     }
@@ -442,14 +442,14 @@ public final class IconPackManager {
         // library, checks every enabled library.
         ArrayList used = new ArrayList<>();
         for (Object o : ThemeRepository.config.libraries) {
-            LibraryInfo library = (LibraryInfo) o;
+            LibraryRef library = (LibraryRef) o;
             if ((record != null ? record.library : null) != null ? Intrinsics.areEqual(library.libraryId, record.library) : library.enabled) {
                 used.add(library);
             }
         }
         ArrayList restricted = new ArrayList<>();
         for (Object o : used) {
-            String license = ((LibraryInfo) o).license.toUpperCase(Locale.ROOT);
+            String license = ((LibraryRef) o).license.toUpperCase(Locale.ROOT);
             if (!TextHelpers.isBlank(license)) {
                 // NC or ND must stand alone between non-letters: "CC-BY-NC-4.0" matches, "SYNC"
                 // does not. A blank license also counts as restricted.
@@ -462,7 +462,7 @@ public final class IconPackManager {
         }
         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restricted, 10));
         for (Object o : restricted) {
-            names.add(((LibraryInfo) o).name);
+            names.add(((LibraryRef) o).name);
         }
         return names;
     }
@@ -704,7 +704,7 @@ public final class IconPackManager {
         for (Object o : ours) {
             packageNames.add(((ResolveInfo) o).activityInfo.packageName);
         }
-        Iterable distinct = ListUtils.distinct(packageNames);
+        Iterable distinct = CollectionsKt.distinct(packageNames);
         ArrayList unknown = new ArrayList<>();
         for (Object o : distinct) {
             if (!known.contains((String) o)) {
@@ -791,7 +791,7 @@ public final class IconPackManager {
                         next.add(Intrinsics.areEqual(p.packageName, removedName) ? removed : p);
                     }
                 } else {
-                    next = ListUtils.plusElement(packs, removed);
+                    next = (ArrayList) CollectionsKt.plus(packs, removed);
                 }
 
                 ArrayList pending = new ArrayList<>();
@@ -843,7 +843,7 @@ public final class IconPackManager {
                     if (libraries != null && libraries.isEmpty()) continue;
                     boolean found = false;
                     for (Object library : libraries) {
-                        if (Intrinsics.areEqual(((LibraryInfo) library).libraryId, packRecord.library)) {
+                        if (Intrinsics.areEqual(((LibraryRef) library).libraryId, packRecord.library)) {
                             found = true;
                             break;
                         }
@@ -957,7 +957,7 @@ public final class IconPackManager {
         File recordsFile = new File(context.getFilesDir(), "icon_packs.json");
         String json = new JSONObject().put("packs", toJson(packs)).put("pending", toJson(pending)).toString();
         FileStore.writeBytes(recordsFile, json.getBytes(CharsetHolder.DEFAULT));
-        ArrayList all = ListUtils.plusAll(packs, pending);
+        ArrayList all = (ArrayList) CollectionsKt.plus(packs, pending);
         ArrayList links = new ArrayList<>();
         for (Object o : all) {
             MutableListHelpers.addAll(((PackRecord) o).supportList, links);
@@ -989,14 +989,14 @@ public final class IconPackManager {
                 restPendingPacks.add(o);
             }
         }
-        this.saveRecords(context, packs, ListUtils.plusElement(restPendingPacks, record));
+        this.saveRecords(context, packs, CollectionsKt.plus(restPendingPacks, record));
     }
 
     /**
      * Highest savedVersion across packs and pending for the package, or 0 when none match.
      */
     public final synchronized long getLatestVersion(Context context, String packageName) {
-        ArrayList all = ListUtils.plusAll(this.getPacks(context), this.getPendingPacks(context));
+        ArrayList all = (ArrayList) CollectionsKt.plus(this.getPacks(context), this.getPendingPacks(context));
         ArrayList matching = new ArrayList<>();
         for (Object o : all) {
             if (Intrinsics.areEqual(((PackRecord) o).packageName, packageName)) {

@@ -70,7 +70,7 @@ public abstract class OverrideReader {
             Iterator galleryIterator = listLoadLauncherActivities.iterator();
             while (galleryIterator.hasNext()) {
                 Object next = galleryIterator.next();
-                if (((Gallery) next).getPackageName().equals(overrideEntry.packageName)) {
+                if (((Gallery) next).key().equals(overrideEntry.packageName)) {
                     gallery = next;
                     break;
                 }
@@ -79,7 +79,7 @@ public abstract class OverrideReader {
             if (gallery2 == null) {
                 ArrayList candidates = new ArrayList();
                 for (Object element : listLoadLauncherActivities) {
-                    if (((Gallery) element).getLabel().equals(strSubstringAfterLast)) {
+                    if (((Gallery) element).packageName().equals(strSubstringAfterLast)) {
                         candidates.add(element);
                     }
                 }
@@ -95,7 +95,7 @@ public abstract class OverrideReader {
                 // Without the activity list there is nothing to check for a shared label, so the
                 // label is always used.
                 if (listLauncherActivities == null) {
-                    key = gallery2.getLabel();
+                    key = gallery2.packageName();
                 } else {
                     int sameLabel = 0;
                     if (!listLauncherActivities.isEmpty()) {
@@ -103,23 +103,23 @@ public abstract class OverrideReader {
                         while (it.hasNext()) {
                             // Counts activities with the same label and throws rather than
                             // wrapping if the int count overflows.
-                            if (((Gallery) it.next()).getLabel().equals(gallery2.getLabel()) && ++sameLabel < 0) {
+                            if (((Gallery) it.next()).packageName().equals(gallery2.packageName()) && ++sameLabel < 0) {
                                 CollectionChecks.throwCountOverflow();
                             }
                         }
                     }
                     // An ambiguous label falls back to the full name
                     if (sameLabel > 1) {
-                        key = gallery2.getPackageName();
+                        key = gallery2.key();
                     } else {
-                        key = gallery2.getLabel();
+                        key = gallery2.packageName();
                     }
                 }
                 // A package-name rule wins over a label rule. With neither, the scale stays at
                 // 1.0.
-                AppRule rule = (AppRule) libraryState.rules.get(gallery2.getPackageName());
+                AppRule rule = (AppRule) libraryState.rules.get(gallery2.key());
                 if (rule == null) {
-                    rule = (AppRule) libraryState.rules.get(gallery2.getLabel());
+                    rule = (AppRule) libraryState.rules.get(gallery2.packageName());
                 }
                 float scale = rule != null ? rule.scale : 1.0f;
                 OverrideTarget tgt = overrideEntry.target;
@@ -205,7 +205,7 @@ public abstract class OverrideReader {
                     Iterator tgtIterator = listLoadLauncherActivities.iterator();
                     while (tgtIterator.hasNext()) {
                         Object next4 = tgtIterator.next();
-                        if (((Gallery) next4).getPackageName().equals(((PackageTarget) tgt).packageName)) {
+                        if (((Gallery) next4).key().equals(((PackageTarget) tgt).packageName)) {
                             target = next4;
                             break;
                         }
@@ -218,7 +218,7 @@ public abstract class OverrideReader {
                             String targetName = ((PackageTarget) tgt).packageName;
                             // Unlike the entry lookup above, this takes the first label match even
                             // when several activities share the label.
-                            if (((Gallery) next5).getLabel().equals(StringsKt.substringAfterLast(targetName, '/', targetName))) {
+                            if (((Gallery) next5).packageName().equals(StringsKt.substringAfterLast(targetName, '/', targetName))) {
                                 target = next5;
                                 break;
                             }
@@ -227,7 +227,7 @@ public abstract class OverrideReader {
                     }
                     // A matched target without a native source counts as unresolved.
                     if (tgtGallery != null && SourceResolver.hasNativeSource(context, tgtGallery)) {
-                        linkedHashMap.put(key, new AppRule(Rules.Kind.PKG, tgtGallery.getPackageName(), null, scale, 20));
+                        linkedHashMap.put(key, new AppRule(Rules.Kind.PKG, tgtGallery.key(), null, scale, 20));
                         resolved = true;
                     } else {
                         resolved = false;
