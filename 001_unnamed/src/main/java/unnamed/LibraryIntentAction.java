@@ -39,22 +39,22 @@ public final class LibraryIntentAction implements Function0
         final Unit a = Unit.INSTANCE;
         switch (kind) {
             default: {
-                final String id = library.id;
+                final String id = library.libraryId;
                 context.startActivity(new Intent(context, UploadActivity.class).putExtra("library", id));
                 return a;
             }
             case 3: {
-                context.startActivity(new Intent(context, CreateLibraryActivity.class).putExtra("update", library.id));
+                context.startActivity(new Intent(context, CreateLibraryActivity.class).putExtra("update", library.libraryId));
                 return a;
             }
             case 2: {
-                context.startActivity(new Intent(context, IconPickerActivity.class).putExtra("mode", "browse").putExtra("library", library.id));
+                context.startActivity(new Intent(context, IconPickerActivity.class).putExtra("mode", "browse").putExtra("library", library.libraryId));
                 return a;
             }
             case 1: {
                 // the library's own license, else the last one used
                 String n;
-                // Only kind 1 accepts a null library; every other kind reads library.id.
+                // Only kind 1 accepts a null library; every other kind reads library.libraryId.
                 if (library == null || (n = library.license) == null) {
                     // The default "" and the null check guarantee a non-null string, which is
                     // empty when nothing was saved.
@@ -66,7 +66,7 @@ public final class LibraryIntentAction implements Function0
                 return SnapshotStateKt.mutableStateOf(n, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 0: {
-                final String id2 = library.id;
+                final String id2 = library.libraryId;
                 context.startActivity(new Intent(context, UploadActivity.class).putExtra("library", id2));
                 return a;
             }

@@ -53,7 +53,7 @@ public final class PackSelectionAction implements Function1 {
     }
 
     @Override
-    public final Object applyPackSelection(Object obj) {
+    public final Object invoke(Object obj) {
         ConditionItem selected = (ConditionItem) obj;
         // The pending selection is cleared first, before the list is built and submitted.
         this.$pendingState.setValue(null);
@@ -70,7 +70,7 @@ public final class PackSelectionAction implements Function1 {
                 int nextIndex = index + 1;
                 // A negative index means the int counter overflowed.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ConditionItem entry = (ConditionItem) item;
@@ -83,7 +83,7 @@ public final class PackSelectionAction implements Function1 {
                 index = nextIndex;
             }
         } else {
-            displayPacks = CollectionUtils2.plus(packs, selected);
+            displayPacks = CollectionsKt.plus(packs, selected);
         }
         Coroutines.submitRequest(this.$callback, this.$installer, this.$selectedState, this.$filterState, this.$sortState, this.$context, this.$locale, this.$resources, this.$settings, this.$packId, displayPacks, null);
         return Unit.INSTANCE;
