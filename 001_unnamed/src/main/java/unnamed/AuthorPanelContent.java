@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material3.SnackbarHostState;
@@ -139,7 +140,7 @@ public final class AuthorPanelContent implements Function1 {
       // A null result means loading is still in progress, so only one "loading" placeholder is
       // shown.
       if (result == null) {
-         LazyListScope.item$default(dg, null, "loading", WidgetDefaults.LOADING_ITEM, 1, null);
+         dg.item(null, "loading", (Function3) WidgetDefaults.LOADING_ITEM);
       } else {
          AuthorPage developer = this.developer;
          String packageId;
@@ -150,7 +151,7 @@ public final class AuthorPanelContent implements Function1 {
             ModStatsCard modStatsCard = new ModStatsCard(
                author, developer, this.isOwner, this.isReadOnly, this.context, packageId, this.label, this.linkOpener, this.expandedState, this.onSelect, this.scope, this.pageTitle, this.resources, packageId, this.onOpen, this.navigation
             );
-            dg.item("author", "author", ComposableLambdaKt.composableLambdaInstance(455392537, true, modStatsCard));
+            dg.item("author", "author", (Function3) ComposableLambdaKt.composableLambdaInstance(455392537, true, modStatsCard));
             // These keys drive the header rows, and their count sets the item count. Order:
             // github, one entry per contact, support, report.
             List updated = ListUtils.createList();
@@ -224,7 +225,7 @@ public final class AuthorPanelContent implements Function1 {
             ContactComposables.items(dg, this.theirsTitle, size, itemKeys, "theirs", content);
          } else {
             TaggedEntry act = new TaggedEntry(result, (byte)1);
-            LazyListScope.item$default(dg, null, "empty", ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act), 1, null);
+            dg.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act));
          }
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ContentSourceMapper implements Function1 {
                 int size = arrayList.size();
                 ItemProvider itemProvider = new ItemProvider(this.sources, (byte) 1);
                 ComposeThemeItem themeItem = new ComposeThemeItem(this.sources, this.titles);
-                lazyListScope.items(size, null, itemProvider, ComposableLambdaKt.composableLambdaInstance(802480018, true, themeItem));
+                lazyListScope.items(size, null, itemProvider, (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, themeItem));
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();

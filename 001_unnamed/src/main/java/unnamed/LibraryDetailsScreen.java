@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import kotlin.Pair;
@@ -77,14 +78,14 @@ public final class LibraryDetailsScreen implements Function1 {
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
-            LazyListScope.item$default(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1, null);
+            lazyListScope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)));
             return instance;
         }
         final IconSet library = this.library;
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            LazyListScope.item$default(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1, null);
+            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)));
             return instance;
         }
         final LookupRequest metadata = library.identity;
@@ -100,7 +101,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // The left-out notice appears only for a positive count. Zero or negative counts show
         // nothing.
         if (library.leftOut > 0) {
-            lazyListScope.item("left_out", "notice", ComposableLambdaKt.composableLambdaInstance(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
+            lazyListScope.item("left_out", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
         }
         final Pair updateInfo = this.updateInfo;
         if (updateInfo != null) {
@@ -151,7 +152,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // An empty description adds no about item. The description itself is dereferenced here, so
         // it must not be null.
         if (about.length() > 0) {
-            lazyListScope.item("about", "about", ComposableLambdaKt.composableLambdaInstance(-1002807445, true, new MessageContent(about, (byte)3)));
+            lazyListScope.item("about", "about", (Function3) ComposableLambdaKt.composableLambdaInstance(-1002807445, true, new MessageContent(about, (byte)3)));
         }
         final String homepage = metadata.homepage;
         // Author, version and license are listed only when non-empty. Homepage is checked for null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
@@ -142,13 +143,13 @@ public final class PackDetailsContent implements Function1 {
       LazyListScope dg = (LazyListScope)scope;
       dg.getClass();
       QaState nameField = new QaState(this.displayName, this.nameState, (byte)1);
-      dg.item("name", "field", ComposableLambdaKt.composableLambdaInstance(-382238256, true, nameField));
+      dg.item("name", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-382238256, true, nameField));
       FieldState authorField = new FieldState(this.authorState, (byte)3);
-      dg.item("author", "field", ComposableLambdaKt.composableLambdaInstance(813512711, true, authorField));
+      dg.item("author", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(813512711, true, authorField));
       // The page section shows 4 rows when enabled and 1 otherwise.
       int pageRows = 4;
       FieldState descriptionField = new FieldState(this.descriptionState, (byte)4);
-      dg.item("description", "field", ComposableLambdaKt.composableLambdaInstance(110916872, true, descriptionField));
+      dg.item("description", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(110916872, true, descriptionField));
       State languages = this.languagesState;
       Locale locale = this.locale;
       // Language keys are sorted with a comparator built from the locale.
