@@ -22,7 +22,7 @@ public final class ReviewListContent implements Function2 {
 
     /**
      * Kind 0 shows the reviews summary, and a missing "received" extra counts as true. Any other
-     * kind hands its content to the activity's screenContent.
+     * kind hands its content to the activity's renderContent.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -49,7 +49,7 @@ public final class ReviewListContent implements Function2 {
             }
             default: {
                 int marker = ReviewListActivity.classInitMarker;
-                screen.screenContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                screen.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
             }
         }
 
