@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class AttachedNodeFactory extends NodeElement {
+final class AttachedNodeFactory extends ModifierNodeElement {
    public final NodeAttachment node;
    public final LocalsHead state;
    public final LocalProvider provider;
