@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -190,7 +195,7 @@ public final class ComposableKindLambda implements Function2 {
 			Object onToggle = composer.rememberedValue();
 			// The callback is rebuilt when the state or ref changed, or when the slot still holds
 			// the EMPTY marker on the first pass.
-			if (invalid || onToggle == ComposerCompanion.EMPTY) {
+			if (invalid || onToggle == Composer.Companion.getEmpty()) {
 				onToggle = new ToggleLambda(ref, state, (byte) 0);
 				composer.updateRememberedValue(onToggle);
 			}
@@ -216,7 +221,7 @@ public final class ComposableKindLambda implements Function2 {
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
-			if (invalid || loader == ComposerCompanion.EMPTY) {
+			if (invalid || loader == Composer.Companion.getEmpty()) {
 				IconLoader iconLoader = new IconLoader(scope, context, app, sizePx, (byte) 5);
 				composer.updateRememberedValue(iconLoader);
 				loader = iconLoader;
@@ -241,7 +246,7 @@ public final class ComposableKindLambda implements Function2 {
 			// only the click handler.
 			boolean clickInvalid = composer.changed(query) | composer.changedInstance(state);
 			Object onClick = composer.rememberedValue();
-			EmptyValue emptyMarker = ComposerCompanion.EMPTY;
+			Object emptyMarker = Composer.Companion.getEmpty();
 			if (clickInvalid || onClick == emptyMarker) {
 				onClick = new FunctionDispatcher(query, state, (byte) 17);
 				composer.updateRememberedValue(onClick);
@@ -437,7 +442,7 @@ public final class ComposableKindLambda implements Function2 {
 		Float scale = null;
 		Object parsed = null;
 		NodeFactory nodeFactory = Job.NODE_CONSTRUCTOR;
-		EmptyValue emptyMarker = ComposerCompanion.EMPTY;
+		Object emptyMarker = Composer.Companion.getEmpty();
 		int index = 0;
 		Unit result = Unit.INSTANCE;
 		Object third = this.captured2;
@@ -445,9 +450,9 @@ public final class ComposableKindLambda implements Function2 {
 		Object first = this.captured;
 		switch (kind) {
 			case 0: {
-				ScrollState scrollState = (ScrollState) first;
-				TextFieldState2 compactState = (TextFieldState2) second;
-				TextFieldState2 fullState = (TextFieldState2) third;
+				FocusRequester scrollState = (FocusRequester) first;
+				TextFieldState compactState = (TextFieldState) second;
+				TextFieldState fullState = (TextFieldState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -827,7 +832,7 @@ public final class ComposableKindLambda implements Function2 {
 				((Integer) param2).getClass();
 				// In pass-through kinds, param2 is only null-checked, and a fixed key from keyFor
 				// is passed on in its place.
-				bitmapUtil.LayoutContent(content, body, composer, ResultKt.keyFor(441));
+				bitmapUtil.LayoutContent(content, body, composer, RecomposeScopeImplKt.updateChangedFlags(441));
 				return result;
 			}
 
@@ -931,7 +936,7 @@ public final class ComposableKindLambda implements Function2 {
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				renderer.render(parameters, content, composer, ResultKt.keyFor(521));
+				renderer.render(parameters, content, composer, RecomposeScopeImplKt.updateChangedFlags(521));
 				return result;
 			}
 
@@ -991,7 +996,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function1 transformer = (Function1) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				CardRenderer.render(card, host, transformer, composer, ResultKt.keyFor(49));
+				CardRenderer.render(card, host, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(49));
 				return result;
 			}
 
@@ -1015,7 +1020,7 @@ public final class ComposableKindLambda implements Function2 {
 							break;
 						}
 						candidate = iterator.next();
-					} while (!Intrinsics.areEqual(((Pair) candidate).first, "component"));
+					} while (!Intrinsics.areEqual(((Pair) candidate).getFirst(), "component"));
 					Pair component = (Pair) candidate;
 					if (component != null) {
 						String componentName = (String) component.getSecond();
@@ -1028,7 +1033,7 @@ public final class ComposableKindLambda implements Function2 {
 									break;
 								}
 								prefixCandidate = prefixIterator.next();
-							} while (!Intrinsics.areEqual(((Pair) prefixCandidate).first, "prefix"));
+							} while (!Intrinsics.areEqual(((Pair) prefixCandidate).getFirst(), "prefix"));
 							Pair prefixAttr = (Pair) prefixCandidate;
 							if (prefixAttr != null) {
 								String prefixValue = (String) prefixAttr.getSecond();
@@ -1057,7 +1062,7 @@ public final class ComposableKindLambda implements Function2 {
 							break;
 						}
 						candidate = iterator.next();
-					} while (!Intrinsics.areEqual(((Pair) candidate).first, "drawable"));
+					} while (!Intrinsics.areEqual(((Pair) candidate).getFirst(), "drawable"));
 					Pair drawableAttr = (Pair) candidate;
 					if (drawableAttr != null) {
 						String drawableValue = (String) drawableAttr.getSecond();
@@ -1152,7 +1157,7 @@ public final class ComposableKindLambda implements Function2 {
 									break;
 								}
 								candidate = iterator.next();
-							} while (!Intrinsics.areEqual(((Pair) candidate).first, "factor"));
+							} while (!Intrinsics.areEqual(((Pair) candidate).getFirst(), "factor"));
 							Pair factorAttr = (Pair) candidate;
 							if (factorAttr != null) {
 								String factorValue = (String) factorAttr.getSecond();
@@ -1299,7 +1304,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				int stability = IconPickerActivity.STABILITY;
-				activity.PickerContent(args, callback, composer, ResultKt.keyFor(513));
+				activity.PickerContent(args, callback, composer, RecomposeScopeImplKt.updateChangedFlags(513));
 				return result;
 			}
 
@@ -1334,7 +1339,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function1 transformer = (Function1) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, ResultKt.keyFor(1));
+				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return result;
 			}
 
@@ -1345,7 +1350,7 @@ public final class ComposableKindLambda implements Function2 {
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				ComposeLayouts.ActionButton(spec, modifier, content, composer, ResultKt.keyFor(24577));
+				ComposeLayouts.ActionButton(spec, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
 				return result;
 			}
 		}
