@@ -441,7 +441,7 @@ public final class ComposableKindLambda implements Function2 {
 		ClockTag clock = null;
 		Float scale = null;
 		Object parsed = null;
-		NodeFactory nodeFactory = Job.NODE_CONSTRUCTOR;
+		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 		Object emptyMarker = Composer.Companion.getEmpty();
 		int index = 0;
 		Unit result = Unit.INSTANCE;
