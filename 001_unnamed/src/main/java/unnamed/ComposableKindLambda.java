@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.text.input.TextFieldState;
-
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -64,7 +64,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * flags is not stored.
 	 */
-	public ComposableKindLambda(Object captured, Object captured1, Lambda3 captured2, int flags, byte kind) {
+	public ComposableKindLambda(Object captured, Object captured1, Function3 captured2, int flags, byte kind) {
 		this.kind = kind;
 		this.captured = captured;
 		this.captured1 = captured1;
