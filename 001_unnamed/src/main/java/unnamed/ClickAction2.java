@@ -15,9 +15,9 @@ import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 public final class ClickAction2 implements Function0 {
     public final byte mode;
     public final Context context;
-    public final StateCell state;
+    public final MutableState state;
 
-    public ClickAction2(byte mode, StateCell state, Context context) {
+    public ClickAction2(byte mode, MutableState state, Context context) {
         this.mode = mode;
         this.context = context;
         this.state = state;
@@ -27,7 +27,7 @@ public final class ClickAction2 implements Function0 {
     public final Object invoke() {
         byte b = mode;
         Unit unit = Unit.INSTANCE;
-        StateCell state = this.state;
+        MutableState state = this.state;
         Context context = this.context;
         switch (b) {
             // Flips the toggle and stores the new value under "apps_grid" in the "ui" preferences.
