@@ -638,11 +638,11 @@ public final class ConfigJsonCodec {
                iconObject.put("s", value);
             }
 
-            if(icon.cover) {
+            if(icon.color) {
                iconObject.put("k", "c");
             }
 
-            LibraryMeta origin = icon.origin;
+            LibraryMeta origin = icon.from;
             if(origin != null) {
                JSONObject originObject = (new JSONObject()).put("l", origin.library).put("f", origin.file);
                value = origin.libId;

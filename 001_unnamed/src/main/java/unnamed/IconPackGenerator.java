@@ -2297,7 +2297,7 @@ public final class IconPackGenerator {
         return null;
     }
 
-    public static ThemeRef buildPackEntry(Config config, String key, String packageName, AppRule rule, EntryKind kind,
+    public static LibraryMeta buildPackEntry(Config config, String key, String packageName, AppRule rule, EntryKind kind,
             LinkedHashMap matches, String currentLibrary, List icons) {
         // Kind ordinal 0 reads a library rule, ordinal 1 reads a match, and ordinal 2 gives no
         // entry. Any other ordinal is treated as unreachable.
@@ -2383,7 +2383,7 @@ public final class IconPackGenerator {
                 }
                 // A missing icon name becomes an empty string.
                 String name = iconName == null ? "" : iconName;
-                return new ThemeRef(id, libId, community, homepage, file, resolvedTarget, name);
+                return new LibraryMeta(id, libId, community, homepage, file, resolvedTarget, name);
             }
             LibraryIcon icon = findComponentEntry(file, target, key, packageName, icons);
             if (icon != null) {

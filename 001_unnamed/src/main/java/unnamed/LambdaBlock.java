@@ -461,7 +461,7 @@ public final class LambdaBlock implements Function1 {
 
                             // If buildPackEntry failed, meta is null, but the icon is still added
                             // with the cached mask image.
-                            IconMeta meta = (IconMeta) built;
+                            LibraryMeta meta = (LibraryMeta) built;
                             String name = entry.name;
                             String file = ThemeRepository.cacheColorImage(maskBytes);
                             collected.add(new LibraryIcon(name, file, label, null, false, meta, 24));

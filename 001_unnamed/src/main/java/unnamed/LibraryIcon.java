@@ -8,13 +8,13 @@ public final class LibraryIcon {
     public final String target;
     public final String source;
     public final boolean color;
-    public final IconOrigin from;
+    public final LibraryMeta from;
 
     /**
      * Bits 8, 16 and 32 of mask replace source with null, color with false and from with null. For
      * example, mask 24 drops source and clears color.
      */
-    public LibraryIcon(String name, String file, String target, String source, boolean color, IconOrigin from, int mask) {
+    public LibraryIcon(String name, String file, String target, String source, boolean color, LibraryMeta from, int mask) {
         this(name, file, target, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? false : color,
                 (mask & 32) != 0 ? null : from);
     }
@@ -30,7 +30,7 @@ public final class LibraryIcon {
         String source = this.source;
         int withColor = HashCombiner.hashBoolean((withTarget + (source == null ? 0 : source.hashCode())) * 31, 31,
                 this.color);
-        IconOrigin from = this.from;
+        LibraryMeta from = this.from;
         return withColor + (from != null ? from.hashCode() : 0);
     }
 
@@ -40,7 +40,7 @@ public final class LibraryIcon {
         String target = this.target;
         String source = this.source;
         boolean color = this.color;
-        IconOrigin from = this.from;
+        LibraryMeta from = this.from;
         StringBuilder builder = HashCombiner.startBuilder("LibIcon(name=", name, ", file=", file, ", target=");
         HashCombiner.appendPairs(builder, target, ", source=", source, ", color=");
         builder.append(color);
@@ -50,7 +50,7 @@ public final class LibraryIcon {
         return builder.toString();
     }
 
-    public LibraryIcon(String name, String file, String target, String source, boolean color, IconOrigin from) {
+    public LibraryIcon(String name, String file, String target, String source, boolean color, LibraryMeta from) {
         this.name = name;
         this.file = file;
         this.target = target;
@@ -64,13 +64,13 @@ public final class LibraryIcon {
      * from, otherwise the arguments are used. Target is kept only when bit 4 is set and becomes
      * null otherwise.
      */
-    public static LibraryIcon copy(LibraryIcon icon, String file, IconOrigin from, int mask) {
+    public static LibraryIcon copy(LibraryIcon icon, String file, LibraryMeta from, int mask) {
         String name = icon.name;
         String newFile = (mask & 2) != 0 ? icon.file : file;
         String target = (mask & 4) != 0 ? icon.target : null;
         String source = icon.source;
         boolean color = icon.color;
-        IconOrigin newFrom = (mask & 32) != 0 ? icon.from : from;
+        LibraryMeta newFrom = (mask & 32) != 0 ? icon.from : from;
         return new LibraryIcon(name, newFile, target, source, color, newFrom);
     }
 
