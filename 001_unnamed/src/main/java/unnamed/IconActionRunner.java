@@ -70,7 +70,7 @@ public final class IconActionRunner implements Function0 {
         this.target = isLoading;
     }
 
-    public IconActionRunner(Function0 callback, LibraryInfo libraryInfo, MutableState isReloading, MutableState isSaving, String id, List themeList, List suffix) {
+    public IconActionRunner(Function0 callback, LibraryRef libraryInfo, MutableState isReloading, MutableState isSaving, String id, List themeList, List suffix) {
         this.caseId = (byte) 3;
         this.scope = callback;
         this.name = id;
@@ -81,7 +81,7 @@ public final class IconActionRunner implements Function0 {
         this.extra = isSaving;
     }
 
-    public IconActionRunner(LibraryInfo libraryInfo, LibraryHandle handle, String str, Context context, String str2, Function0 callback, MutableState flag) {
+    public IconActionRunner(LibraryRef libraryInfo, LibraryHandle handle, String str, Context context, String str2, Function0 callback, MutableState flag) {
         this.caseId = (byte) 2;
         this.scope = libraryInfo;
         this.target = handle;
@@ -107,9 +107,9 @@ public final class IconActionRunner implements Function0 {
                 Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                // In this case scope holds the LibraryInfo and may be null; the library id is then
+                // In this case scope holds the LibraryRef and may be null; the library id is then
                 // passed as null.
-                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryInfo) this.scope) != null ? ((LibraryInfo) this.scope).libraryId : null, false);
+                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryRef) this.scope) != null ? ((LibraryRef) this.scope).libraryId : null, false);
                 return Unit.INSTANCE;
             case 3:
                 Function0 close = (Function0) this.scope;
@@ -117,7 +117,7 @@ public final class IconActionRunner implements Function0 {
                 List list = (List) this.context;
                 List list2 = (List) this.target;
                 MutableState isReloading = this.state;
-                LibraryInfo info = (LibraryInfo) this.resources;
+                LibraryRef info = (LibraryRef) this.resources;
                 MutableState onUndoAvailableChanged = (MutableState) this.extra;
                 // The close callback runs first, before the config is read or changed.
                 close.invoke();

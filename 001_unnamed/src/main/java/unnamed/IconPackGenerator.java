@@ -2508,7 +2508,7 @@ public final class IconPackGenerator {
     public static String normalizeComponentName(String component) {
         String stripped = StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}");
         String packageName = StringsKt.substringBefore(stripped, '/', stripped);
-        if (!InputSanitizer.isPackageName(packageName)) {
+        if (!InputSanitizer.isValidLabel(packageName)) {
             return null;
         }
         // A relative class name is resolved against the package, so "com.example/.Main" becomes

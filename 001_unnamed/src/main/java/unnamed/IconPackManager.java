@@ -579,7 +579,7 @@ public final class IconPackManager {
                         boolean autoUpdate = o.optBoolean("auto", true);
                         String author = InputSanitizer.condenseAndTruncate(80, o.optString("author"), false);
                         String description = InputSanitizer.condenseAndTruncate(500, o.optString("desc"), true);
-                        String homepage = InputSanitizer.sanitizeUrl(o.optString("home"));
+                        String homepage = InputSanitizer.normalizeHttpsUrl(o.optString("home"));
                         boolean hasPage = o.optBoolean("page", true);
                         boolean hasPreview = o.optBoolean("preview", true);
                         boolean hasAbout = o.optBoolean("about", true);

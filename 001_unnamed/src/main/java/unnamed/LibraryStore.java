@@ -175,8 +175,8 @@ public final class LibraryStore {
         LibraryRef library = pending.library;
         // The id comes from pending.library, so the LibraryRef must already carry its final id
         // when this is called.
-        ThemeRepository.saveIcons(library.id, pending.icons);
-        String id = library.id;
+        ThemeRepository.saveIcons(library.libraryId, pending.icons);
+        String id = library.libraryId;
         ThemeRepository.saveExtras(id, pending.extras);
         File cover = pending.cover;
         if (cover != null) {
@@ -297,7 +297,7 @@ public final class LibraryStore {
             // entries share a name.
             HashSet usedNames = new HashSet<>();
             ArrayList entries = new ArrayList<>();
-            String libraryId = library.id;
+            String libraryId = library.libraryId;
             Iterator iterator = ThemeRepository.loadLibrary(libraryId).iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -1461,7 +1461,7 @@ public final class LibraryStore {
         if (deepLinkId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.id, deepLinkEntry)) {
+                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.libraryId, deepLinkEntry)) {
                     return new Pair(library, Boolean.TRUE);
                 }
             }

@@ -92,7 +92,7 @@ public final class LibraryUpdates {
      * Returns NONE for an empty or ignored version and for one that isn't newer. Returns INSTALL
      * only when the library auto-updates and has a community source; otherwise returns SHOW.
      */
-    public static UpdateAction actionFor(LibraryInfo library, String newerVersion) {
+    public static UpdateAction actionFor(LibraryRef library, String newerVersion) {
         boolean shouldAutoUpdate = library.autoUpdate;
         String currentVersion = library.version;
 
@@ -138,7 +138,7 @@ public final class LibraryUpdates {
      * Keeps the entries from emptyMap() when the community source is disabled or the lookup throws.
      * Otherwise the keys are the lookup's keys and the values are the offered versions.
      */
-    public static LinkedHashMap selectUpdatable(Context ctx, List<LibraryInfo> libraries) {
+    public static LinkedHashMap selectUpdatable(Context ctx, List<LibraryRef> libraries) {
         Map updates = kotlin.collections.MapsKt.emptyMap();
 
         if (UiSettings.isCommunityEnabled()) {
@@ -182,13 +182,13 @@ public final class LibraryUpdates {
                 }
 
                 Object obj2 = iter2.next();
-                if (Intrinsics.areEqual(((LibraryInfo)obj2).libraryId, libraryId)) {
+                if (Intrinsics.areEqual(((LibraryRef)obj2).libraryId, libraryId)) {
                     match = obj2;
                     break;
                 }
             }
 
-            UpdateAction action = (match != null) ? actionFor((LibraryInfo) match, newerVersion) : null;
+            UpdateAction action = (match != null) ? actionFor((LibraryRef) match, newerVersion) : null;
             // An entry is dropped only when actionFor says NONE.
             if(action != UpdateAction.NONE) {
                 selected.put(entry.getKey(), entry.getValue());
@@ -285,13 +285,13 @@ public final class LibraryUpdates {
                     }
 
                     Object obj = iter.next();
-                    if(Intrinsics.areEqual(((LibraryInfo)obj).libraryId, libraryId)) {
+                    if(Intrinsics.areEqual(((LibraryRef)obj).libraryId, libraryId)) {
                         found = obj;
 
                         break;
                     }
                 }
-                LibraryInfo info = (LibraryInfo) found;
+                LibraryRef info = (LibraryRef) found;
                 if (info == null) {
                     return null;
                 } else {
@@ -489,14 +489,14 @@ public final class LibraryUpdates {
                     if (!iter.hasNext()) {
                         return count;
                     }
-                } while (((LibraryInfo)iter.next()).community == null);
+                } while (((LibraryRef)iter.next()).community == null);
 
                 if(updateThemeListings) {
                     HashSet sources = new HashSet();
 
                     Iterator iter8 = libraries.iterator();
                     while(iter8.hasNext()) {
-                        String community = ((LibraryInfo)iter8.next()).community;
+                        String community = ((LibraryRef)iter8.next()).community;
                         if(community != null) {
                             sources.add(community);
                         }
@@ -556,12 +556,12 @@ public final class LibraryUpdates {
                     Iterator iter10 = ThemeRepository.config.libraries.iterator();
                     while(iter10.hasNext()) {
                         Object candidate = iter10.next();
-                        if(Intrinsics.areEqual(((LibraryInfo)candidate).libraryId, localId)) {
+                        if(Intrinsics.areEqual(((LibraryRef)candidate).libraryId, localId)) {
                             match = candidate;
                             break;
                         }
                     }
-                    LibraryInfo libraryOrNull = (LibraryInfo) match;
+                    LibraryRef libraryOrNull = (LibraryRef) match;
 
                     if(libraryOrNull != null) {
                         String bundleId = (String) jsValueUpdates.getFirst();
@@ -683,7 +683,7 @@ public final class LibraryUpdates {
      * that isn't the same library, or that arrives while BusyState is busy, has its imported files
      * deleted.
      */
-    public final boolean installOne(Context ctx, LibraryInfo library, String bundleId, LibraryStrings newLibrary) throws IOException, JSONException {
+    public final boolean installOne(Context ctx, LibraryRef library, String bundleId, LibraryStrings newLibrary) throws IOException, JSONException {
         Object existing = null;
         File drawnFile = null;
 
@@ -698,7 +698,7 @@ public final class LibraryUpdates {
 
             // The import must find the library, its Boolean flag must be true, and its id must
             // match the one being updated.
-            if(reference == null || !(Boolean) reference.getSecond() || !Intrinsics.areEqual(((LibraryInfo)reference.getFirst()).libraryId, library.libraryId)) {
+            if(reference == null || !(Boolean) reference.getSecond() || !Intrinsics.areEqual(((LibraryRef)reference.getFirst()).libraryId, library.libraryId)) {
                 LibraryStore.deleteLibraryFiles(parsed);
                 return false;
             }
@@ -714,7 +714,7 @@ public final class LibraryUpdates {
             }
 
             if (loaded != null) {
-                LibraryInfo loadedLibrary = (LibraryInfo) loaded.getFirst();
+                LibraryRef loadedLibrary = (LibraryRef) loaded.getFirst();
                 CommitRequest diffData = (CommitRequest) loaded.getSecond();
 
                 Choice updateRecord = new Choice(library.libraryId, library.version, loadedLibrary.version, System.currentTimeMillis(), diffData, false);

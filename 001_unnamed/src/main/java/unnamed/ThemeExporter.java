@@ -103,7 +103,7 @@ public abstract class ThemeExporter {
         return bytes;
     }
 
-    public static String buildExportFileName(LibraryInfo root) {
+    public static String buildExportFileName(LibraryRef root) {
         LinkedHashMap clockIcons = ThemeArchive.clockIcons;
         String name = root.name;
 
@@ -247,7 +247,7 @@ public abstract class ThemeExporter {
         return total;
     }
 
-    public static void exportThemeZip(Context context, File source, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportThemeZip(Context context, File source, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         writeThemeZip(context, source, groupByName(ThemeRepository.loadLibrary(libraryId)), ThemeRepository.loadPack(libraryId), out);
@@ -304,7 +304,7 @@ public abstract class ThemeExporter {
      * file, that file is reused as the template. Otherwise a new package is built from the
      * metadata. author and designer must not be null.
      */
-    public static void exportTheme(Context context, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportTheme(Context context, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         LinkedHashMap iconEntriesByName = groupByName(ThemeRepository.loadLibrary(libraryId));

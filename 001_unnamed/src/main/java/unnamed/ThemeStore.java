@@ -71,7 +71,7 @@ public abstract class ThemeStore {
     public static final ThemeNamePattern nameParser = new ThemeNamePattern();
 
     // Fingerprint of everything a generated theme depends on, used to tell when it is out of date.
-    public static String computeStamp(Context context, LibraryInfo library, boolean autoWallpaper) {
+    public static String computeStamp(Context context, LibraryRef library, boolean autoWallpaper) {
         try {
             Context app = context;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -150,7 +150,7 @@ public abstract class ThemeStore {
         return null;
     }
 
-    public static String installTheme(Context context, Uri treeUri, ThemeDocument remote, LibraryInfo library, File outFile, File baseFile) throws IOException, JSONException {
+    public static String installTheme(Context context, Uri treeUri, ThemeDocument remote, LibraryRef library, File outFile, File baseFile) throws IOException, JSONException {
         Uri sourceUri = remote.uri;
         String libraryId = library.libraryId;
         File bundled = ThemeRepository.findThemeFile(libraryId);
@@ -489,9 +489,9 @@ public abstract class ThemeStore {
         // be compared, so the theme is not reported outdated.
         if (record == null) return false;
         Iterator iterator = ThemeRepository.config.libraries.iterator();
-        LibraryInfo library = null;
+        LibraryRef library = null;
         while (iterator.hasNext()) {
-            LibraryInfo libraryInfo = (LibraryInfo) iterator.next();
+            LibraryRef libraryInfo = (LibraryRef) iterator.next();
             if (Intrinsics.areEqual(libraryInfo.libraryId, record.library)) {
                 library = libraryInfo;
                 break;
@@ -746,7 +746,7 @@ public abstract class ThemeStore {
                 // off this run's temporary documents.
                 importing = true;
                 if (state instanceof InstallingState) {
-                    LibraryInfo installLibrary = findCatalogEntry(((InstallingState) state).libraryId);
+                    LibraryRef installLibrary = findCatalogEntry(((InstallingState) state).libraryId);
                     ThemeDocument updateTarget = null;
                     Iterator existingThemeIterator = existingThemes.iterator();
                     while (existingThemeIterator.hasNext()) {
@@ -814,7 +814,7 @@ public abstract class ThemeStore {
                         }
                     }
                     if (targetTheme == null) throw new IOException("theme removed");
-                    LibraryInfo library3 = findCatalogEntry(replaceState.libraryId);
+                    LibraryRef library3 = findCatalogEntry(replaceState.libraryId);
                     copyUriToFile(context, targetTheme.uri, baseFile);
                     try (FileOutputStream stream2 = new FileOutputStream(outFile)) {
                         ThemeExporter.exportThemeZip(context, baseFile, library3, stream2);
@@ -868,11 +868,11 @@ public abstract class ThemeStore {
         }
     }
 
-    public static final LibraryInfo findCatalogEntry(String libraryId) throws LibraryRemovedException {
+    public static final LibraryRef findCatalogEntry(String libraryId) throws LibraryRemovedException {
         Iterator iterator = ThemeRepository.config.libraries.iterator();
-        LibraryInfo matched = null;
+        LibraryRef matched = null;
         while (iterator.hasNext()) {
-            LibraryInfo entry = (LibraryInfo) iterator.next();
+            LibraryRef entry = (LibraryRef) iterator.next();
             if (Intrinsics.areEqual(entry.libraryId, libraryId)) {
                 matched = entry;
                 break;
