@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs target depending on mode and condition. Modes 0 and 2 run it when condition is false, and
- * mode 1 when it is true. Other modes complete a ResultSink with Unit when it is true.
+ * mode 1 when it is true. Other modes complete a CompletableDeferred with Unit when it is true.
  */
 public final class ConditionalCallback implements Function0
 {
@@ -28,7 +29,7 @@ public final class ConditionalCallback implements Function0
         // target's type must match mode; otherwise the cast fails with ClassCastException.
         switch (mode) {
             default: {
-                final ResultSink sink = (ResultSink)target;
+                final CompletableDeferred sink = (CompletableDeferred)target;
                 if (condition4) {
                     sink.complete(instance);
                 }
