@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
