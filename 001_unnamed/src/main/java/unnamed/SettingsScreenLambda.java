@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
@@ -84,7 +85,7 @@ public final class SettingsScreenLambda implements Function4 {
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptySentinel empty = Composer.Empty;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {
