@@ -39,11 +39,11 @@ public final class UploadRunner implements Function2 {
                 return result;
         }
         
-        // Mode 1 ignores the passed flags and calls activity.i with RecomposeScopeImplKt.updateChangedFlags(1).
+        // Mode 1 ignores the passed flags and calls activity.renderContent with RecomposeScopeImplKt.updateChangedFlags(1).
         changed.getClass();
         int defaultValue = UploadActivity.DEFAULT_VALUE;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        activity.i(changedFlags, composer);
+        activity.renderContent(changedFlags, composer);
         return result;
     }
 
