@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,19 +33,12 @@ import moe.dratenix.hometint.core.IconRender;
 import moe.dratenix.hometint.core.Rules;
 
 import unnamed.AnimationState;
-import unnamed.ArrayHelpers;
 import unnamed.BackgroundTask2;
 import unnamed.BitmapFileSaver;
-import Result.Failure;
-import unnamed.FileUtils;
 import unnamed.Icons;
-import unnamed.ListHelpers;
 import unnamed.LogReport;
 import unnamed.MethodComparator;
 import unnamed.RenderedIcon;
-import unnamed.ResultSupport;
-import unnamed.StringAffixes;
-import unnamed.StringSearch;
 import unnamed.ThemeRepository;
 import unnamed.Thumbnailer;
 
@@ -97,13 +93,13 @@ public final class StatusProvider extends ContentProvider {
         } else if ("selftest".equals(m)) {
             // n is how many apps get a timed render below; a missing or non-numeric arg falls back
             // to 6.
-            int n = arg != null && StringAffixes.parseIntOrNull(arg, 10) != null
-                    ? StringAffixes.parseIntOrNull(arg, 10) : 6;
+            int n = arg != null && StringsKt.toIntOrNull(arg, 10) != null
+                    ? StringsKt.toIntOrNull(arg, 10) : 6;
             StringBuilder report = new StringBuilder("renderer=");
             File dir = new File(c.getCacheDir(), "selftest");
             // The directory is wiped first so images from an earlier run are not mixed into this
             // one.
-            FileUtils.deleteRecursive(dir);
+            FilesKt.deleteRecursively(dir);
             dir.mkdirs();
             // This is 48dp in pixels; for example, density 2.75 gives 132.
             int size = (int) (48 * c.getResources().getDisplayMetrics().density);
@@ -118,7 +114,7 @@ public final class StatusProvider extends ContentProvider {
                   .append(" size=").append(size).append('\n');
             BitmapFileSaver.saveBitmap(dir, plate, "plate");
 
-            for (String name : (List<String>) ArrayHelpers.listOf(new String[] {
+            for (String name : (List<String>) ArraysKt.asList(new String[] {
                     "system_primary_container_light", "system_primary_container_dark",
                     "system_tertiary_container_light", "system_tertiary_container_dark",
                     "system_on_tertiary_container_light", "system_on_tertiary_container_dark",
@@ -216,7 +212,7 @@ public final class StatusProvider extends ContentProvider {
                     } catch (Throwable e) {
                         v = new Result.Failure(e);
                     }
-                    Throwable vf = ResultSupport.exceptionOrNull(v);
+                    Throwable vf = (v instanceof Result.Failure ? ((Result.Failure) v).exception : null);
                     // A throwing getter shows as "!" plus the exception's simple name instead of
                     // ending the dump.
                     if (vf != null) v = "!" + vf.getClass().getSimpleName();
@@ -228,7 +224,7 @@ public final class StatusProvider extends ContentProvider {
                         txt = "Path" + bounds;
                     } else {
                         // Values are cut to 80 characters to keep each line short.
-                        txt = StringSearch.truncate(v.toString(), 80);
+                        txt = StringsKt.take(v.toString(), 80);
                     }
                     report.append("  ").append(mm.getName())
                           .append('=').append(txt).append('\n');
@@ -237,11 +233,11 @@ public final class StatusProvider extends ContentProvider {
             } catch (Throwable e) {
                 dump = new Result.Failure(e);
             }
-            Throwable dumpFail = ResultSupport.exceptionOrNull(dump);
+            Throwable dumpFail = (dump instanceof Result.Failure ? ((Result.Failure) dump).exception : null);
             if (dumpFail != null) report.append("config error ").append(dumpFail).append('\n');
             java.util.List<AnimationState> apps = Icons.loadLauncherActivities(c, false);
             // An empty app list skips the drawer render, and "apps=0" is still reported.
-            AnimationState sample = (AnimationState) ListHelpers.firstOrNull(apps);
+            AnimationState sample = (AnimationState) CollectionsKt.firstOrNull(apps);
             if (sample != null) {
                 Bitmap d = Thumbnailer.renderDrawer(c, sample, size);
                 report.append("drawer_").append(sample.getLabel())
@@ -254,7 +250,7 @@ public final class StatusProvider extends ContentProvider {
             Rules rules = ThemeRepository.buildRules(ThemeRepository.config);
             // Each of the first n apps is timed on its own. A failed render prints the exception
             // in place of the detail, and the loop goes on.
-            for (AnimationState ai : (List<AnimationState>) ListHelpers.take(apps, n)) {
+            for (AnimationState ai : (List<AnimationState>) CollectionsKt.take(apps, n)) {
                 long s = SystemClock.elapsedRealtime();
                 Object r;
                 try {
@@ -264,7 +260,7 @@ public final class StatusProvider extends ContentProvider {
                 }
                 RenderedIcon ri = (RenderedIcon) (r instanceof Result.Failure ? null : r);
                 report.append(ai.getLabel()).append(' ')
-                      .append(ri != null ? (Object) ri.detail : (Object) ResultSupport.exceptionOrNull(r))
+                      .append(ri != null ? (Object) ri.detail : (Object) (r instanceof Result.Failure ? ((Result.Failure) r).exception : null))
                       .append(' ')
                       .append(ri != null && ri.bitmap != null
                               ? "cov=" + String.format("%.2f", IconRender.coverage(ri.bitmap))
