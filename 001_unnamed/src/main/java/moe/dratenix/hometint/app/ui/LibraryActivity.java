@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -11,12 +14,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import unnamed.BundleHelpers;
 import unnamed.LibraryKey;
 import unnamed.HomeTintScreens;
 import unnamed.ImageRepository;
 import unnamed.IncomingUri;
-import unnamed.IntentHelpers;
 import unnamed.LambdaDispatch;
 import unnamed.NavDestination;
 import unnamed.UndoActivity;
@@ -40,7 +41,7 @@ public final class LibraryActivity extends UndoActivity {
             // the same hash is ignored.
             case -1173264947:
                 if (action.equals("android.intent.action.SEND")) {
-                    single = (Uri) IntentHelpers.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
+                    single = IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
                     uri = single;
                 }
                 break;
@@ -75,7 +76,7 @@ public final class LibraryActivity extends UndoActivity {
     }
 
     @Override
-    public final NavDestination navDestination() {
+    public final NavDestination getScreenKey() {
         return LibraryKey.INSTANCE;
     }
 
@@ -84,7 +85,7 @@ public final class LibraryActivity extends UndoActivity {
         IncomingUri initial = null;
         // A saved URI takes priority over the launch intent. After recreation the original intent
         // is not read again, and its saved timestamp is kept.
-        Uri savedUri = savedInstanceState != null ? (Uri) BundleHelpers.getParcelable(savedInstanceState, "incoming_uri", Uri.class) : null;
+        Uri savedUri = savedInstanceState != null ? BundleCompat.getParcelable(savedInstanceState, "incoming_uri", Uri.class) : null;
         if (savedUri != null) {
             initial = new IncomingUri(savedUri, savedInstanceState.getLong("incoming_at"));
         } else {

@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.core.os.BundleCompat;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +20,6 @@ import unnamed.ScreenUpdate;
 import unnamed.SettingsKey;
 import unnamed.SettingsScreen;
 import unnamed.UndoActivity;
-import unnamed.j8;
 
 public final class SettingsActivity extends UndoActivity {
     /// Handoff taken from the saved state or the launching intent; read by the
@@ -29,7 +30,7 @@ public final class SettingsActivity extends UndoActivity {
         // Saved state wins over the intent, so a recreated activity keeps the original handoff and
         // its `at` instead of stamping the same data with a new time. Without `handed_uri` or
         // intent data the handoff stays null; `moved` is true only for the MoveIn component name.
-        Handoff handoff = null; Uri savedUri = savedInstanceState != null ? (Uri) j8.T(savedInstanceState, "handed_uri", Uri.class) : null; if (savedUri != null) { long savedAt = savedInstanceState.getLong("handed_at"); handoff = new Handoff(savedUri, savedAt, savedInstanceState.getBoolean("handed_moved")); } else { Intent launchIntent = getIntent(); String className = getComponentName().getClassName(); if (launchIntent != null) { Uri data = launchIntent.getData(); if (data != null) { handoff = new Handoff(data, SystemClock.elapsedRealtimeNanos(), Intrinsics.areEqual(className, "moe.dratenix.hometint.app.ui.MoveIn")); } } }
+        Handoff handoff = null; Uri savedUri = savedInstanceState != null ? BundleCompat.getParcelable(savedInstanceState, "handed_uri", Uri.class) : null; if (savedUri != null) { long savedAt = savedInstanceState.getLong("handed_at"); handoff = new Handoff(savedUri, savedAt, savedInstanceState.getBoolean("handed_moved")); } else { Intent launchIntent = getIntent(); String className = getComponentName().getClassName(); if (launchIntent != null) { Uri data = launchIntent.getData(); if (data != null) { handoff = new Handoff(data, SystemClock.elapsedRealtimeNanos(), Intrinsics.areEqual(className, "moe.dratenix.hometint.app.ui.MoveIn")); } } }
         handoffState.setValue(handoff);
         // Set before super.onCreate so the state already holds the handoff while the superclass
         // runs.
