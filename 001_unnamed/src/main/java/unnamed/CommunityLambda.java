@@ -82,7 +82,7 @@ public final class CommunityLambda implements Function3 {
                   // and person_add goes with "follow".
                   IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, MaterialDefaults.ICON_SIZE), 0L, gw, 56, 8);
                   SpacerRenderer.spacer(gw, ColorProvider.size(d, MaterialDefaults.ICON_SPACING));
-                  Text.render(StringResources.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 262142);
+                  Text.render(StringResources_androidKt.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 262142);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -96,7 +96,7 @@ public final class CommunityLambda implements Function3 {
                te.getClass();
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Only PACK selects no_pack_apps; every other LoadMode shows no_glyph_apps.
-                  ComposableConstants.emptyState(StringResources.stringResource((LoadMode) e.getValue() == LoadMode.PACK ? R.string.no_pack_apps : R.string.no_glyph_apps, gw), R.drawable.ic_apps, null, false, null, null, gw, 0, 60);
+                  ComposableConstants.emptyState(StringResources_androidKt.stringResource((LoadMode) e.getValue() == LoadMode.PACK ? R.string.no_pack_apps : R.string.no_glyph_apps, gw, 0), R.drawable.ic_apps, null, false, null, null, gw, 0, 60);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -142,7 +142,7 @@ public final class CommunityLambda implements Function3 {
                      messageRes = R.string.review_none;
                   }
 
-                  String message = StringResources.stringResource(messageRes, gw);
+                  String message = StringResources_androidKt.stringResource(messageRes, gw, 0);
                   LocalKey b = Tokens.LOCAL_THEME;
                   ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().bodyText;
                   long s = ((MaterialTheme.Values) gw.consume(b)).getColorScheme().mutedColor;

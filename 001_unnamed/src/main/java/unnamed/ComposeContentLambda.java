@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
@@ -166,7 +167,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Modifier.Companion), CollectionArrays.rememberScrollState(composer), false, 14);
+         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -578,7 +579,7 @@ public final class ComposeContentLambda implements Function2
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
+               Modifier scrolled = CollectionArrays.applyScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -927,7 +928,7 @@ public final class ComposeContentLambda implements Function2
             // answer each appear only when non-empty, then the status, an optional moderator
             // warning, and the rules link.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ScrollState scrollState = CollectionArrays.rememberScrollState(composer);
+               ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -140,14 +142,14 @@ public final class DispatchLambda2 implements Function1 {
                         if (input != null) {
                             try {
                                 // Copies with an 8192-byte buffer.
-                                StreamUtils.copy(input, output, 8192);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable thrown) {
                                 try {
                                     // On a copy failure the input is closed with that failure
                                     // attached, and the original throwable still propagates.
                                     throw thrown;
                                 } finally {
-                                    CloseUtils.closeFinally(input, thrown);
+                                    CloseableKt.closeFinally(input, thrown);
                                 }
                             }
                             input.close();

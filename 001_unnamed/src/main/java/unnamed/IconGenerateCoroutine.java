@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -87,7 +88,7 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Functi
                 byte[] renderIcon3 = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.GENERATED, genMode);
                 obj2 = renderIcon3 == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon3, null).key;
             } else if (ordinal != 3) {
-                throw new UnknownKindException();
+                throw new NoWhenBranchMatchedException();
             } else if (rules2 != null && rules2.arg != null) {
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
                 Bitmap loadIconBitmap = ThemeRepository.loadIconBitmap(rules2.arg);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
@@ -133,14 +135,14 @@ public final class IconPackTask implements Runnable {
                         try {
                             // On a copy error the input is closed with that error attached and
                             // rethrown, so the outer handler also closes the output.
-                            StreamUtils.copy(in, out, 8192);
+                            ByteStreamsKt.copyTo(in, out, 8192);
                         } catch (Throwable copyError) {
-                            CloseableUtils.closeFinally(in, copyError);
+                            CloseableKt.closeFinally(in, copyError);
                             throw copyError;
                         }
                         in.close();
                     } catch (Throwable readError) {
-                        CloseableUtils.closeFinally(out, readError);
+                        CloseableKt.closeFinally(out, readError);
                         throw readError;
                     }
                     out.close();
@@ -177,7 +179,7 @@ public final class IconPackTask implements Runnable {
                     try {
                         ProjectExporter.export(context, pack, out, new ExportCallback((byte) 4));
                     } catch (Throwable exportError) {
-                        CloseableUtils.closeFinally(out, exportError);
+                        CloseableKt.closeFinally(out, exportError);
                         throw exportError;
                     }
                     out.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -819,7 +820,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         try {
                             throw th9;
                         } catch (Throwable th10) {
-                            CloseableUtils.closeSuppressed(bufferedReader, th9);
+                            CloseableKt.closeFinally(bufferedReader, th9);
                             throw th10;
                         }
                     }

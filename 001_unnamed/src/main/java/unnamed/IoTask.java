@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -191,7 +192,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         } catch (Throwable error) {
                             // Closes the stream with the read error attached, then rethrows so the
                             // outer catch turns it into a failure.
-                            Closeables.closeFinally(stream, error);
+                            CloseableKt.closeFinally(stream, error);
                             throw error;
                         }
                         stream.close();
@@ -288,7 +289,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     } catch (Throwable error) {
                         // Closes the stream with the export error attached, then rethrows into the
                         // outer catch.
-                        Closeables.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                         throw error;
                     }
                     stream.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
 
@@ -179,7 +180,7 @@ public final class LibraryUploadTask implements Function1 {
                             // The stream is closed with the original error attached. Whether that
                             // close succeeds or throws, the file is deleted before the error
                             // propagates.
-                            CloseUtil.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         } catch (Throwable th2) {
                             file.delete();

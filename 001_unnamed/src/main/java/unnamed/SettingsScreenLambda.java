@@ -133,23 +133,23 @@ public final class SettingsScreenLambda implements Function4 {
                             // remembered state never mixes.
                             if (!isEnabled) {
                                 composer.startReplaceableGroup(-570392672);
-                                notice = StringResources.formatStringResource(R.string.update_notice_guess, new Object[]{versionName}, composer);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice_guess, new Object[]{versionName}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else if (comparison == null) {
                                 composer.startReplaceableGroup(-570389766);
-                                notice = StringResources.formatStringResource(R.string.update_notice, new Object[]{versionName}, composer);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice, new Object[]{versionName}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else if (comparison.intValue() > 0) {
                                 composer.startReplaceableGroup(-570387139);
-                                notice = StringResources.formatStringResource(R.string.update_notice_newer, new Object[]{versionName, version, iconSet.latest.version}, composer);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice_newer, new Object[]{versionName, version, iconSet.latest.version}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else if (comparison.intValue() == 0) {
                                 composer.startReplaceableGroup(-570383425);
-                                notice = StringResources.formatStringResource(R.string.update_notice_same, new Object[]{versionName}, composer);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice_same, new Object[]{versionName}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-570380755);
-                                notice = StringResources.formatStringResource(R.string.update_notice_older, new Object[]{versionName, version}, composer);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice_older, new Object[]{versionName, version}, composer, 0);
                                 composer.endReplaceableGroup();
                             }
                             // Shown only when both authors are non-empty and differ ignoring case,
@@ -305,7 +305,7 @@ public final class SettingsScreenLambda implements Function4 {
                                     summary = StringFormat.formatWithIndex(composer, -1858800191, R.string.community_signing_in, composer, false);
                                 } else if (userName != null) {
                                     composer.startReplaceableGroup(-1858797398);
-                                    summary = StringResources.formatStringResource(R.string.community_signed_in_as, new Object[]{userName}, composer);
+                                    summary = StringResources_androidKt.stringResource(R.string.community_signed_in_as, new Object[]{userName}, composer, 0);
                                     composer.endReplaceableGroup();
                                 } else {
                                     summary = StringFormat.formatWithIndex(composer, -1858794626, R.string.community_sign_in, composer, false);

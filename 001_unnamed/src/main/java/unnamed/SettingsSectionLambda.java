@@ -244,7 +244,7 @@ public final class SettingsSectionLambda implements Function4 {
                         String signOutTitle = StringResources_androidKt.stringResource(R.string.community_sign_out, composer4, 0);
                         // stateTwo is formatted into the signed-in text, so in kind 3 it must be a
                         // String.
-                        String signedInAs = TextResources.stringResource(R.string.community_signed_in_as, new Object[]{(String) stateTwo}, composer4);
+                        String signedInAs = StringResources_androidKt.stringResource(R.string.community_signed_in_as, new Object[]{(String) stateTwo}, composer4, 0);
                         boolean invalidate5 = composer4.changedInstance((AccountActions) contextRef);
                         Object callback5 = composer4.rememberedValue();
                         if (invalidate5 || callback5 == empty) {

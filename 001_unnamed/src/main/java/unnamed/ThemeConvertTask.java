@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.Pair;
 import kotlin.Result;
 import android.content.Context;
@@ -65,8 +68,8 @@ public final class ThemeConvertTask implements Runnable {
                     Pair pair;
                     int ordinal = themeKind.ordinal();
                     if (ordinal != 0) {
-                        // Kinds past ordinal 1 fail as UnknownKindException.
-                        if (ordinal != 1) throw new UnknownKindException();
+                        // Kinds past ordinal 1 fail as NoWhenBranchMatchedException.
+                        if (ordinal != 1) throw new NoWhenBranchMatchedException();
                         context2.getClass();
                         pair = ThemeImporter.loadThemeResources(context2, request, actionLambda);
                     } else {
@@ -87,7 +90,7 @@ public final class ThemeConvertTask implements Runnable {
                                 try {
                                     throw e1;
                                 } catch (Throwable e2) {
-                                    CloseUtil.closeSuppressed(fileOutputStream, e1);
+                                    CloseableKt.closeFinally(fileOutputStream, e1);
                                     throw e2;
                                 }
                             }
@@ -115,12 +118,12 @@ public final class ThemeConvertTask implements Runnable {
                         try {
                             FileInputStream fileInputStream = new FileInputStream(file2);
                             try {
-                                StreamUtil.copy(fileInputStream, outputStream, 8192);
+                                ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                             } catch (Throwable e3) {
                                 try {
                                     throw e3;
                                 } catch (Throwable e4) {
-                                    CloseUtil.closeSuppressed(fileInputStream, e3);
+                                    CloseableKt.closeFinally(fileInputStream, e3);
                                     throw e4;
                                 }
                             }
@@ -129,7 +132,7 @@ public final class ThemeConvertTask implements Runnable {
                             try {
                                 throw e3;
                             } catch (Throwable e4) {
-                                CloseUtil.closeSuppressed(outputStream, e3);
+                                CloseableKt.closeFinally(outputStream, e3);
                                 throw e4;
                             }
                         }

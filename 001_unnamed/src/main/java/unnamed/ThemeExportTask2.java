@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -90,7 +92,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
             try {
                ThemeExporter.exportTheme(this.context, this.library, fileStream);
             } catch (Throwable t) {
-               CommonUtils.closeFinally(fileStream, t);
+               CloseableKt.closeFinally(fileStream, t);
                throw t;
             }
 
@@ -107,15 +109,15 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
             try {
                FileInputStream input = new FileInputStream(file);
                try {
-                  copied = StreamUtil.copyTo(input, target, 8192);
+                  copied = ByteStreamsKt.copyTo(input, target, 8192);
                } catch (Throwable t) {
-                  CommonUtils.closeFinally(input, t);
+                  CloseableKt.closeFinally(input, t);
                   throw t;
                }
 
                input.close();
             } catch (Throwable t) {
-               CommonUtils.closeFinally(target, t);
+               CloseableKt.closeFinally(target, t);
                throw t;
             }
 
@@ -157,7 +159,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
             try {
                written = ThemePacker.writeLibrary(this.library, stream, new LambdaCallback((byte) 6));
             } catch (Throwable t) {
-               CommonUtils.closeFinally(stream, t);
+               CloseableKt.closeFinally(stream, t);
                throw t;
             }
 

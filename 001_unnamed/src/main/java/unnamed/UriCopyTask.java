@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -86,7 +87,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                                 } catch (Throwable t) {
                                     // The stream is closed with the failure attached, then the
                                     // failure propagates to the outer catch.
-                                    CloseUtil.closeFinally(stream, t);
+                                    CloseableKt.closeFinally(stream, t);
                                     throw t;
                                 }
                                 stream.close();
@@ -121,7 +122,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                                 try {
                                     PackAuthorKeys.writeKeyStore(context, stream1, secret);
                                 } catch (Throwable t2) {
-                                    CloseUtil.closeFinally(stream1, t2);
+                                    CloseableKt.closeFinally(stream1, t2);
                                     throw t2;
                                 }
                                 stream1.close();
