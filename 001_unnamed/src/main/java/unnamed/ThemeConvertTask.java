@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -143,7 +144,7 @@ public final class ThemeConvertTask implements Runnable {
                         if (themeKind == kind) {
                             File parent = file2.getParentFile();
                             if (parent != null) {
-                                FileUtil.deleteRecursively(parent);
+                                FilesKt.deleteRecursively(parent);
                             }
                         } else {
                             file2.delete();

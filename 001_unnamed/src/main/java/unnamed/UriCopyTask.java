@@ -96,7 +96,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                             importResult = new Result.Failure(t);
                         }
                         // A failed import yields null.
-                        return (ImportedKeyStore) (importResult instanceof Result.Failure ? null : importResult);
+                        return (CertificateKeyPair) (importResult instanceof Result.Failure ? null : importResult);
                     } finally {
                         // Runs on every exit path, including the return; mode 0 therefore needs a
                         // non-null secret, since Arrays.fill throws on null.
