@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -332,7 +333,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         TextViews.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 131070);
                         String label = Strings.resource(labelRes, composer);
-                        TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+                        TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                         TextViews.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         composer.endReplaceableGroup();
@@ -413,7 +414,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
                     String text = Strings.resourceFormat(R.string.import_left_out, objArr, composer);
                     LocalKey themeKey = Themes.LOCAL_THEME;
-                    TextStyleSpec style = ((AppTheme) composer.consume(themeKey)).typography.label;
+                    TextStyle style = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
                     TextViews.text(text, Paddings.only(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -9,12 +10,12 @@ public final class ComposeSlotLambda implements Function2 {
     public final String text;
     public final String label;
     public final float size;
-    public final TextStyleSpec style;
+    public final TextStyle style;
     public final String hint;
     public final short gravity;
     public final byte mode;
 
-    public ComposeSlotLambda(String text, String label, float size, TextStyleSpec style, String hint, int gravity, int mode) {
+    public ComposeSlotLambda(String text, String label, float size, TextStyle style, String hint, int gravity, int mode) {
         this.text = text;
         this.label = label;
         this.size = size;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.EffectsKt;
@@ -2354,7 +2355,7 @@ public abstract class ComposeUtils {
                     : DpValue.compare(size, mediumLimit) < 0 ? ToggleSizes.PADDING_S
                     : DpValue.compare(size, largeLimit) < 0 ? ToggleSizes.PADDING_M
                     : DpValue.compare(size, extraLargeLimit) < 0 ? ToggleSizes.PADDING_L : ToggleSizes.PADDING_XL;
-            TextStyleSpec textStyle;
+            TextStyle textStyle;
             // The text style uses the same thresholds, starting at medium, so the two smallest
             // sizes share the smallest style.
             if (DpValue.compare(size, mediumLimit) < 0) {

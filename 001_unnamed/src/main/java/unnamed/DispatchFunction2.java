@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -316,14 +317,14 @@ public final class DispatchFunction2 implements Function1 {
                 ValueHolder holder = (ValueHolder) o;
                 Source source = (Source) selection.source;
                 StyleSpan baseSpan = source.styles();
-                TextStyleSpec base;
+                TextStyle base;
                 if (baseSpan != null) {
                     base = baseSpan.base;
                 } else {
                     base = null;
                 }
                 StyleSpan outerSpan;
-                TextStyleSpec outer;
+                TextStyle outer;
                 // Flag bit 1 enables the outer style, bit 2 the inner style and bit 4 the extra
                 // style. Each enabled layer is merged onto the result of the layers before it,
                 // starting from base.
@@ -336,7 +337,7 @@ public final class DispatchFunction2 implements Function1 {
                     outer = base.merge(outer);
                 }
                 StyleSpan innerSpan;
-                TextStyleSpec inner;
+                TextStyle inner;
                 if ((store.flags() & 2) != 0 && (innerSpan = source.styles()) != null) {
                     inner = innerSpan.inner;
                 } else {
@@ -345,7 +346,7 @@ public final class DispatchFunction2 implements Function1 {
                 if (outer != null) {
                     inner = outer.merge(inner);
                 }
-                TextStyleSpec extra = null;
+                TextStyle extra = null;
                 if ((store.flags() & 4) != 0) {
                     StyleSpan extraSpan = source.styles();
                     if (extraSpan != null) {

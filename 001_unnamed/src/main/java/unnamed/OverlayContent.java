@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,12 +91,12 @@ public final class OverlayContent implements BiTransformer {
                 composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(346408310);
-                TextStyleSpec textStyleSpec;
+                TextStyle textStyleSpec;
                 // Debug mode builds an explicit style on the theme's onSurface colour in place of
                 // TextDefaults entry 8.
                 if ((Boolean) debugState.getValue()) {
                     composer3.startReplaceableGroup(1812109189);
-                    textStyleSpec = TextStyleSpec.create(((MaterialTheme.Values) composer3.consume(Tokens.localTheme)).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
+                    textStyleSpec = TextStyle.create(((MaterialTheme.Values) composer3.consume(Tokens.localTheme)).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1812321322);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -43,12 +44,12 @@ public abstract class ReportDialogs {
         iconSize = 40;
     }
 
-    public static final void ShowAvatar(String username, String avatarUrl, float size, TextStyleSpec textStyle, String source, Composer composer, int changed, int defaults) {
+    public static final void ShowAvatar(String username, String avatarUrl, float size, TextStyle textStyle, String source, Composer composer, int changed, int defaults) {
         username.getClass();
         composer.startRestartGroup(-107246291);
         int dirty = (composer.changed(username) ? 4 : 2) | changed | (composer.changed(avatarUrl) ? 32 : 16) | (composer.changed(size) ? 256 : 128);
         int styleFlag;
-        TextStyleSpec style;
+        TextStyle style;
         if ((defaults & 8) == 0) {
             style = textStyle;
             if (composer.changed(textStyle)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StyledTextElement extends NodeElement {
     public final String text;
-    public final TextStyleSpec spanStyle;
+    public final TextStyle spanStyle;
     public final FontResolver fontFamily;
     public final ColorHolder fontWeight;
     public final int fontStyle;
@@ -16,7 +17,7 @@ public final class StyledTextElement extends NodeElement {
     public final int minLines;
     public final int maxLines;
 
-    public StyledTextElement(final String text, final TextStyleSpec spanStyle, final FontResolver fontFamily,
+    public StyledTextElement(final String text, final TextStyle spanStyle, final FontResolver fontFamily,
             final ColorHolder fontWeight, final int fontStyle, final boolean softWrap, final int minLines,
             final int maxLines) {
         this.text = text;
@@ -46,8 +47,8 @@ public final class StyledTextElement extends NodeElement {
     @Override
     public final void update(final ElementNode node) {
         final StyledTextNode textNode = (StyledTextNode) node;
-        final TextStyleSpec currentStyle = textNode.spanStyle;
-        final TextStyleSpec spanStyle = this.spanStyle;
+        final TextStyle currentStyle = textNode.spanStyle;
+        final TextStyle spanStyle = this.spanStyle;
         boolean styleChanged;
         // The same instance means no draw change; otherwise only the draw attributes decide.
         if (spanStyle != currentStyle) {
@@ -116,7 +117,7 @@ public final class StyledTextElement extends NodeElement {
             // Hand the new parameters to the cache and drop its previous layout.
             final TextLayoutCache cache = textNode.getLayoutCache();
             final String nodeText = textNode.text;
-            final TextStyleSpec nodeStyle = textNode.spanStyle;
+            final TextStyle nodeStyle = textNode.spanStyle;
             final FontResolver nodeFontFamily = textNode.fontFamily;
             final ColorHolder nodeFontWeight = textNode.fontWeight;
             final int nodeFontStyle = textNode.fontStyle;

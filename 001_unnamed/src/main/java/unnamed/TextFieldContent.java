@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TextFieldContent implements ContentRenderer3 {
     public final TextFieldState2 state;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final FieldType fieldType;
     public final ComposableLambda leadingIcon;
     public final ComposableLambda trailingIcon;
@@ -24,7 +25,7 @@ public final class TextFieldContent implements ContentRenderer3 {
     public final InteractionHub interactionSource;
     public final ComposableLambda prefix;
 
-    public TextFieldContent(TextFieldState2 state, TextStyleSpec textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
+    public TextFieldContent(TextFieldState2 state, TextStyle textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
         this.state = state;
         this.textStyle = textStyle;
         this.fieldType = fieldType;
