@@ -124,7 +124,7 @@ public final class BackgroundTask2 implements Runnable {
                     return;
                 }
                 try {
-                    FileBytesKt.writeFileWithBackup(ThemeRepository.configFile(), config.toJson().toString(1).getBytes(Charsets.UTF_8));
+                    FileBytesKt.writeWithBackup(ThemeRepository.configFile(), config.toJson().toString(1).getBytes(Charsets.UTF_8));
                     MutableState iconPackSaveState = ThemeRepository.needsRebuild;
                     // needsRebuild ends false after a successful write and true after a failed
                     // one. It is set only when the value would change.

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
                         int ref = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion defaults = Modifier.Companion;
-                        Modifier modifier = FileBytesKt.C(composer, defaults);
+                        Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, defaults);
                         ComposeLogger.b.getClass();
                         composer.startReusableNode();
 

@@ -63,7 +63,7 @@ public final class PageContentLambda implements Function2 {
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
                     Modifier.Companion defaults2 = Modifier.Companion;
-                    Modifier effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
+                    Modifier effectResolveScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
                     ComposeUiNode.Companion.getClass();
                     // Must pair with endGroup(true) below. A new node is created only while
                     // inserting; otherwise the existing node is reused through useNode.

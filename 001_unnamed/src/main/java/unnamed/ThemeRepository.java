@@ -256,7 +256,7 @@ public final class ThemeRepository {
                 backup.delete();
             }
         } else {
-            FileBytesKt.writeFileWithBackup(configFile(), data);
+            FileBytesKt.writeWithBackup(configFile(), data);
         }
         // The in-memory config is replaced only after the file write succeeds. A write that throws
         // leaves it unchanged.

@@ -38,7 +38,7 @@ public abstract class ViewTransforms {
 
         Matrix matrix2 = view.getMatrix();
         if (!matrix2.isIdentity()) {
-            FileBytesKt.matrixToFourByFour(matrix2, matrixBuffer);
+            FileBytesKt.readMatrixInto4x4(matrix2, matrixBuffer);
             ContactComposables.multiplyMatrix4x4(floatArray, matrixBuffer);
         }
     }
