@@ -803,7 +803,7 @@ public abstract class HomeTintPacker {
                     Iterator indexIterator = indices.iterator();
                     while (((IndexIterator) indexIterator).hasNextValue) {
                         int index = ((IndexIterator) indexIterator).nextInt();
-                        paths.add(IconPackLoader2.clockPath(key, "clock_" + (index + 1) + ".png"));
+                        paths.add(IconPackLoader2.buildResourceName(key, "clock_" + (index + 1) + ".png"));
                     }
                     boolean allResolved = true;
                     for (Object path : paths) {

@@ -672,18 +672,18 @@ public final class LibraryStore {
                         }
                     }
                 }
-                // Layers are exported only for keys written as icons; layerEntryNames derives the
-                // background and foreground entry names from that icon's path, and either side may
+                // Layers are exported only for keys written as icons; parseForegroundBackground derives the
+                // foreground and background entry names from that icon's path, and either side may
                 // be missing.
                 for (Map.Entry entry : (Set<Map.Entry>) extras.layers.entrySet()) {
                     String key = (String) entry.getKey();
                     LayeredIcon value = (LayeredIcon) entry.getValue();
                     String path = (String) pathByKey.get(key);
                     if (path != null) {
-                        Pair names = IconPackLoader2.layerEntryNames(path);
+                        Pair names = IconPackLoader2.parseForegroundBackground(path);
                         if (names != null) {
-                            String backgroundName = (String) names.getFirst();
-                            String foregroundName = (String) names.getSecond();
+                            String backgroundName = (String) names.getSecond();
+                            String foregroundName = (String) names.getFirst();
                             String background = value.background;
                             if (background != null) {
                                 File file = (File) resolver.resolve(background);
@@ -2183,14 +2183,14 @@ public final class LibraryStore {
             ZipFile zip = IconPackLoader2.openZip(file);
             IconSet iconSet;
             try {
-                LibraryData pack = IconPackLoader2.readPack(zip, new KeyGenerator(zip, (byte) 1));
+                LibraryData pack = IconPackLoader2.parseLibrary(zip, new KeyGenerator(zip, (byte) 1));
                 LibraryInfo info = (LibraryInfo) pack.info;
                 IconShape shape = IconShape.fromKey(info.shape);
                 LookupRequest identity = new LookupRequest(info.format, info.name, info.designer, info.description,
                         info.version, info.license, info.homepage, shape, info.translations, info.aliases, info.broken,
                         info.author, info.id);
                 ComponentSource classMap = new ComponentSource(activities, (byte) 2);
-                if (IconPackLoader2.countAliases(pack, classMap) > 40000L) {
+                if (IconPackLoader2.countEntries(pack, classMap) > 40000L) {
                     throw new ThemeImportException("too large: aliases");
                 }
                 ColorEntries collected = collectEntries(pack, classMap);
