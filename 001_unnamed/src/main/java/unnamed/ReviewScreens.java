@@ -525,8 +525,8 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         RatingLevel ratingLevel = AppTextHelper.ratingLevel(positive, negative);
-         // A null level from AppTextHelper.ratingLevel draws nothing. It sets scope.d with tag 0
+         ReviewRating ratingLevel = AppTextHelper.classifyRating(positive, negative);
+         // A null level from AppTextHelper.classifyRating draws nothing. It sets scope.d with tag 0
          // and returns early.
          if (ratingLevel == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -538,7 +538,7 @@ public abstract class ReviewScreens {
          }
 
          kw colors = ((cr1)composer.consume(er1.b)).a;
-         // The bands rely on RatingLevel order. Ordinals 0 to 3 are the positive levels, 4 is
+         // The bands rely on ReviewRating order. Ordinals 0 to 3 are the positive levels, 4 is
          // mixed, and 5 and above are negative. getRatingLevelText depends on the same order.
          if (ratingLevel.ordinal() < 4) {
             composer.startReplaceGroup(2102468874);
@@ -983,10 +983,10 @@ public abstract class ReviewScreens {
    }
 
    /**
-    * The cases follow RatingLevel declaration order, so reordering the enum changes which text
+    * The cases follow ReviewRating declaration order, so reordering the enum changes which text
     * each level shows. Any ordinal above 8 reaches de.p() and then returns null.
     */
-   public static final String getRatingLevelText(RatingLevel level, Composer composer) {
+   public static final String getRatingLevelText(ReviewRating level, Composer composer) {
       switch (level.ordinal()) {
          case 0:
             return StringResources_androidKt.stringResource(R.string.rating_level_overwhelmingly_positive, composer, 0);
