@@ -55,7 +55,7 @@ public final class IconPackExporter {
         try {
             // The built file is used only for verification. Its parent directory is deleted
             // whether or not verification succeeds.
-            IconPackVerifier.verify(context, file, str);
+            IconPackVerifier.verifyApk(context, file, str);
         } finally {
             File parentFile = file.getParentFile();
             if (parentFile != null) {

@@ -271,7 +271,7 @@ public final class IconPackManager {
         File packDirectory = (File) built.getFirst();
         PackRecord builtRecord = (PackRecord) built.getSecond();
         try {
-            IconPackVerifier.verify(context, packDirectory, builtRecord.packageName);
+            IconPackVerifier.verifyApk(context, packDirectory, builtRecord.packageName);
             return built;
         } catch (Throwable verifyError) {
             File workRoot = packDirectory.getParentFile();
@@ -1039,7 +1039,7 @@ public final class IconPackManager {
                     buildApkName(name, versionName == null ? String.valueOf(info.getLongVersionCode()) : versionName));
             FileUtil.copyTo(new File(applicationInfo.sourceDir), file, 4);
             try {
-                IconPackVerifier.verify(context, file, packageName);
+                IconPackVerifier.verifyApk(context, file, packageName);
             } catch (Throwable verifyError) {
                 FilesKt.deleteRecursively(directory);
                 throw verifyError;

@@ -175,7 +175,7 @@ public abstract class PackSupport {
                 int width = scaled.getWidth();
                 int height = scaled.getHeight();
                 if (width <= 0 || height <= 0 || luminance.length < width * height) {
-                    CoroutineErrors.require("Failed requirement.");
+                    Preconditions2.throwIllegalArgument("Failed requirement.");
                     return null;
                 }
                 CroppedImageData image = new CroppedImageData(luminance, width, height, width, height);
