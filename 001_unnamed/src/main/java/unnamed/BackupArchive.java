@@ -455,10 +455,10 @@ public abstract class BackupArchive {
      */
     public static boolean hasLocalImage(String name) {
         if (Keys.isFileId(name)) {
-            return new File(ThemeRepository.iconsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+            return new File(ThemeRepository.iconsDir(), HashCombiner.append(name, ".png")).isFile();
         }
         if (ConfigJsonCodec.isCoverId(name)) {
-            return new File(ThemeRepository.colorsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+            return new File(ThemeRepository.colorsDir(), HashCombiner.append(name, ".png")).isFile();
         }
         if (sha1IdPattern.matches(name)) {
             return new File(ThemeRepository.sourcesDir(), name.concat(".png")).isFile();

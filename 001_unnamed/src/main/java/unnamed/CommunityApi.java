@@ -312,7 +312,7 @@ public final class CommunityApi {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = source.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
-            return StringSearch.truncate(toHex(hash), 24);
+            return StringsKt.take(toHex(hash), 24);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -102,7 +102,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     int next = itemIndex + 1;
                     // Guards against the item index wrapping negative past Integer.MAX_VALUE.
                     if (itemIndex < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ClockLayer2 layer = (ClockLayer2) obj;
@@ -160,7 +160,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                         Object chunk = chunks.get(c);
                         // Excluded icons are not counted; a count that wraps negative throws.
                         if (!((LibraryIcon) chunk).excluded && ++count < 0) {
-                            CollectionHelpers.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -798,7 +798,7 @@ public abstract class HomeTintPacker {
                     // Files are numbered by position among the present layers. Dial, hour and
                     // minute give clock_1.png, clock_2.png and clock_3.png; without an hour, the
                     // minute becomes clock_2.png.
-                    IndexRange indices = ListUtils.indices(present);
+                    IndexRange indices = CollectionsKt.getIndices(present);
                     ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                     Iterator indexIterator = indices.iterator();
                     while (((IndexIterator) indexIterator).hasNextValue) {
@@ -1033,7 +1033,7 @@ public abstract class HomeTintPacker {
 
     public static String normalizeVersion(String version) {
         // After trimming, one leading "v" and then one "V" are removed, so "v1.2" gives "1.2".
-        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringSearch.trimWhitespace(version).toString(), "v"), "V");
+        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) version).toString(), "v"), "V");
         // Accepts two to four dot-separated numbers of one to four digits each. "1" and
         // "1.2.3.4.5" both become "1.0.0".
         Pattern pattern = Pattern.compile("^\\d{1,4}(\\.\\d{1,4}){1,3}$");

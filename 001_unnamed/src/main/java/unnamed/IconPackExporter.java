@@ -168,7 +168,7 @@ public final class IconPackExporter {
                             Pattern compile = Pattern.compile("@[A-Z_]+@");
                             if (!compile.matcher(str2).find()) {
                                 String name2 = zipEntry.getName();
-                                String targetName = StringSearch.dropSuffix(name2, ".in");
+                                String targetName = StringsKt.removeSuffix(name2, ".in");
                                 byte[] bytes = str2.getBytes(tt.a);
                                 writeZipEntry(hashSet, zipOutputStream, str, targetName, bytes);
                             } else {
@@ -204,7 +204,7 @@ public final class IconPackExporter {
      * here.
      */
     public static final void writeZipEntry(HashSet hashSet, ZipOutputStream zipOutputStream, String str, String str2, byte[] bArr) throws IOException {
-        if (StringsKt.startsWith(str2, "/", false) || StringSearch.containsText(str2, "..", false) || StringSearch.containsChar(str2, '\\')) {
+        if (StringsKt.startsWith(str2, "/", false) || StringsKt.contains(str2, "..", false) || StringsKt.contains(str2, '\\', false)) {
             InputErrors.invalid("path: ".concat(str2));
         } else if (hashSet.add(str2)) {
             // hashSet records the name without the prefix. The prefix is added only to the entry

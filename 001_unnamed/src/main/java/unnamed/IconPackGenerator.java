@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -820,7 +821,7 @@ public final class IconPackGenerator {
                         } else {
                             monoFile = null;
                         }
-                        ArrayList candidates = ListBuilders.toArrayList(new String[]{colorFile, monoFile});
+                        ArrayList candidates = CollectionsKt.arrayListOf(new String[]{colorFile, monoFile});
                         ArrayList accepted = new ArrayList<>();
                         int candidateCount = candidates.size();
                         int candidateIndex = 0;
@@ -1858,7 +1859,7 @@ public final class IconPackGenerator {
                             Gallery app = (Gallery) appIterator.next();
                             appKeys[0] = app.key();
                             appKeys[1] = app.packageName();
-                            CollectionCopy.copyInto(ListBuilders.asList(appKeys), allowed);
+                            CollectionCopy.copyInto(ArraysKt.asList(appKeys), allowed);
                         }
                     }
                     ArrayList entries = payload.entries;

@@ -258,7 +258,7 @@ public final class IconPackManager {
     public static final String sanitizeFilePart(String value) {
         Pattern pattern = Pattern.compile("[^\\p{L}\\p{N}._-]+");
         String replaced = pattern.matcher(value).replaceAll("_");
-        String trimmed = TextHelpers.take(TextHelpers.trim(replaced, '_'), 60);
+        String trimmed = StringsKt.take(TextHelpers.trim(replaced, '_'), 60);
         return trimmed.length() == 0 ? "pack" : trimmed;
     }
 
@@ -371,7 +371,7 @@ public final class IconPackManager {
             byte[] localEncoded = localCertificate != null ? localCertificate.getEncoded() : null;
             CertificateKeyPair authorKey = PackAuthorKeys.getAuthorKey(context);
             // Null certificates are dropped, so with neither key available no pack counts as ours.
-            ArrayList trusted = ListBuilders.listOfNotNull(new byte[][]{localEncoded, authorKey != null ? authorKey.certificate.getEncoded() : null});
+            ArrayList trusted = CollectionsKt.listOfNotNull(new byte[][]{localEncoded, authorKey != null ? authorKey.certificate.getEncoded() : null});
             SigningInfo signingInfo = info.signingInfo;
             Signature[] signers;
             if (signingInfo != null) {
@@ -450,7 +450,7 @@ public final class IconPackManager {
         ArrayList restricted = new ArrayList<>();
         for (Object o : used) {
             String license = ((LibraryRef) o).license.toUpperCase(Locale.ROOT);
-            if (!TextHelpers.isBlank(license)) {
+            if (!StringsKt.isBlank(license)) {
                 // NC or ND must stand alone between non-letters: "CC-BY-NC-4.0" matches, "SYNC"
                 // does not. A blank license also counts as restricted.
                 Pattern pattern = Pattern.compile("(^|[^A-Z])(NC|ND)([^A-Z]|$)");

@@ -565,7 +565,7 @@ public abstract class LibraryEditor {
                     // The count stops with an overflow error once it goes past Integer.MAX_VALUE.
                     // Duplicate keys in iconKeys are each counted again.
                     if (illegalstateexception.contains((String) key) && ++selectedCount < 0) {
-                        ListUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

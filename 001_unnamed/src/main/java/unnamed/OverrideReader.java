@@ -44,7 +44,7 @@ public abstract class OverrideReader {
 
         // Insertion order decides the order of getInstalledLaunchers. Several package names map to
         // the same storage kind, so they share one reader.
-        launcherPackages = MapOf.linkedMapOf(new Pair("app.lawnchair", lawnchair), new Pair("app.lawnchair.play", lawnchair), new Pair("app.lawnchair.nightly", lawnchair), new Pair("com.saggitt.omega", neo), new Pair("com.saggitt.omega.neo", neo), new Pair("com.saggitt.omega.alpha", neo), new Pair("de.mm20.launcher2.release", kvaesitso), new Pair("de.mm20.launcher2.nightly", kvaesitso));
+        launcherPackages = MapsKt.linkedMapOf(new Pair("app.lawnchair", lawnchair), new Pair("app.lawnchair.play", lawnchair), new Pair("app.lawnchair.nightly", lawnchair), new Pair("com.saggitt.omega", neo), new Pair("com.saggitt.omega.neo", neo), new Pair("com.saggitt.omega.alpha", neo), new Pair("de.mm20.launcher2.release", kvaesitso), new Pair("de.mm20.launcher2.nightly", kvaesitso));
         lock = new Object();
     }
 

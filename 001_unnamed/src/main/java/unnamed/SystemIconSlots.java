@@ -195,7 +195,7 @@ public abstract class SystemIconSlots {
                     shortName = "";
                 }
                 String dir = packageName;
-                String target = StringConcat.of(dir, "|", (String) shortName);
+                String target = HashCombiner.concatThree(dir, "|", (String) shortName);
                 // The first activity to claim a target keeps it. Later ones with the same key are
                 // dropped.
                 if (!seen.add(target)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public abstract class ThemeExporter {
     /**
      * LinkedHashMap keeps the hour, minute, second order for anyone iterating this map.
      */
-    public static final LinkedHashMap clockHandIcons = MapOf.of(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
+    public static final LinkedHashMap clockHandIcons = MapsKt.mapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
     public static final Set previewImagePaths = SetUtil.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 

@@ -998,7 +998,7 @@ public abstract class ThemeStore {
     public static List sortThemes(Context context, ArrayList themes) {
         // Only the first configured locale decides the order.
         boolean isChinese = "zh".equals((String) context.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        return CollectionHelpers.sortedWith(themes, new LocaleOrder(isChinese));
+        return CollectionsKt.sortedWith(themes, new LocaleOrder(isChinese));
     }
 
     // Lets checked exceptions through without declaring them.
