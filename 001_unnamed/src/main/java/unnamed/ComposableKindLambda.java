@@ -7,7 +7,6 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function3;
-
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
