@@ -38,7 +38,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = o1;
    }
 
-   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, MutableState state, ManagedActivityResultLauncher launcher, String label) {
+   public ScreenLambda(boolean flag, FileEvent installState, String title, MutableState state, ManagedActivityResultLauncher launcher, String label) {
       this.kind = 6;
       this.flag = flag;
       this.first = installState;
@@ -205,7 +205,7 @@ public final class ScreenLambda implements Function2 {
             return done;
          }
          default: {
-            ThemeInstallState installState = (ThemeInstallState) first;
+            FileEvent installState = (FileEvent) first;
             String title = (String) text;
             MutableState state = (MutableState) second;
             ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) third;

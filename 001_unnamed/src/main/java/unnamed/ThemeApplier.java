@@ -14,10 +14,10 @@ public abstract class ThemeApplier {
 	 * While themeState is set, later states are ignored. The exception is InstallFailedState,
 	 * which posts a tag-0 task to the main thread after 500 ms.
 	 */
-	public static void applyTheme(Context context, ThemeInstallState state) {
+	public static void applyTheme(Context context, FileEvent state) {
 		context.getClass();
 		Context applicationContext = context.getApplicationContext();
-		if (((ThemeInstallState)themeState.getValue()) != null) {
+		if (((FileEvent)themeState.getValue()) != null) {
 			if (state instanceof InstallFailedState) {
 				ThemeTask task = new ThemeTask(applicationContext, state, (byte) 0);
 				mainHandler.postDelayed(task, 500L);

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 public final class ThemeListContent implements Function1 {
     public final boolean hasFolders;
-    public final ThemeInstallState installStatus;
+    public final FileEvent installStatus;
     public final boolean showEmptyState;
     public final ManagedActivityResultLauncher navigator;
     public final String folderTitle;
@@ -32,7 +32,7 @@ public final class ThemeListContent implements Function1 {
 
     public ThemeListContent(
             boolean hasFolders,
-            ThemeInstallState installStatus,
+            FileEvent installStatus,
             boolean showEmptyState,
             ManagedActivityResultLauncher navigator,
             String folderTitle,
@@ -75,7 +75,7 @@ public final class ThemeListContent implements Function1 {
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, i, null, "folder", composableLambda2, 4);
 
         //Install status : appends an item while installing or after a failed install
-        ThemeInstallState installStatus = this.installStatus;
+        FileEvent installStatus = this.installStatus;
         if (installStatus instanceof InstallingState || installStatus instanceof InstallFailedState) {
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "installing", ComposableConstants.INSTALLING_CONTENT, 4);
         }

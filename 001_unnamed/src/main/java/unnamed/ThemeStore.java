@@ -719,7 +719,7 @@ public abstract class ThemeStore {
         return true;
     }
 
-    public static String applyTheme(Context context, ThemeInstallState state) throws IOException, JSONException {
+    public static String applyTheme(Context context, FileEvent state) throws IOException, JSONException {
         try {
             File cacheDir = new File(context.getCacheDir(), "themes");
             cacheDir.mkdirs();
