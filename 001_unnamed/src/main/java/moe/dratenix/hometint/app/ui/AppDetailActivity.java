@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.AppDetailKey;
 import unnamed.DetailRestartBlock;
-import unnamed.Dialog2;
 import unnamed.IconPickerScreen;
 import unnamed.ImageRepository;
 import unnamed.SuspendDispatcher;

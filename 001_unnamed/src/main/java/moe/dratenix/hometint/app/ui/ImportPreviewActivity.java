@@ -1,6 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +11,6 @@ import android.os.Bundle;
 import java.util.UUID;
 
 import unnamed.ComposeHelpers;
-import unnamed.Equality;
-import Result.Failure;
 import unnamed.IconSet;
 import unnamed.ImageRepository;
 import unnamed.ImportDoneCallback;
@@ -19,7 +18,6 @@ import unnamed.ImportPreviewCallback;
 import unnamed.LibraryStore;
 import unnamed.PreviewRegistry;
 import unnamed.Result;
-import unnamed.Sentinels;
 import unnamed.UndoActivity;
 
 /**
@@ -65,12 +63,12 @@ public final class ImportPreviewActivity extends UndoActivity {
             // token is set in onCreate before super.onCreate, so reaching this throw means
             // rendering ran before onCreate.
             if (currentToken == null) {
-                Equality.throwUninitialized("token");
+                Intrinsics.throwUninitializedPropertyAccessException("token");
                 throw null;
             }
             boolean invalid = composer.changedInstance(this);
             Object onDone = composer.rememberedValue();
-            if (invalid || onDone == Sentinels.EMPTY) {
+            if (invalid || onDone == Composer.Companion.getEmpty()) {
                 onDone = new ImportDoneCallback(this, (byte) 27);
                 composer.updateRememberedValue(onDone);
             }
@@ -110,7 +108,7 @@ public final class ImportPreviewActivity extends UndoActivity {
             PreviewRegistry registry = PreviewRegistry.INSTANCE;
             String str = token;
             if (str == null) {
-                Equality.throwUninitialized("token");
+                Intrinsics.throwUninitializedPropertyAccessException("token");
                 throw null;
             }
             synchronized (registry) {
@@ -136,7 +134,7 @@ public final class ImportPreviewActivity extends UndoActivity {
         super.onSaveInstanceState(outState);
         String s = token;
         if (s == null) {
-            Equality.throwUninitialized("token");
+            Intrinsics.throwUninitializedPropertyAccessException("token");
             throw null;
         }
         outState.putString("inspection", s);

@@ -1,11 +1,12 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.Dialog2;
 import unnamed.HistoryEntry;
 import unnamed.ImageRepository;
 import unnamed.LibraryChangesCallback;
@@ -41,7 +42,7 @@ public final class LibraryChangesActivity extends UndoActivity {
                     value = new SuspendDispatcher(this, null, (byte) 4);
                     composer.updateRememberedValue(value);
                 }
-                Dialog2.show((Function2) value, composer, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) value, composer, 0);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
