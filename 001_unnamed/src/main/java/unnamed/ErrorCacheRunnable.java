@@ -31,7 +31,7 @@ public final class ErrorCacheRunnable implements Runnable {
                         // is never null.
                         message = errorCollector.toString();
                     }
-                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new InstallFailure(message, false));
                     return;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class ErrorCacheRunnable implements Runnable {
                     if (message == null) {
                         message = errorCollector.toString();
                     }
-                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new InstallFailure(message, false));
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class ErrorCacheRunnable implements Runnable {
                     if (message == null) {
                         message = errorCollector.toString();
                     }
-                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new InstallFailure(message, false));
                     return;
                 }
         }

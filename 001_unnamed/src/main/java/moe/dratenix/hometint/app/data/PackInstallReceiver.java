@@ -1,12 +1,13 @@
 package moe.dratenix.hometint.app.data;
 
+import androidx.core.content.IntentCompat;
+
 import kotlin.text.StringsKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import unnamed.ColorLerp;
 import unnamed.ConfirmIntent;
 import unnamed.ConverterLock;
 import unnamed.HomeTintPackManager;
@@ -34,7 +35,7 @@ public final class PackInstallReceiver extends BroadcastReceiver {
         // Only the installer's confirmation intent is stored here. The final status comes in a
         // later broadcast, so no worker is started.
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
-            Intent confirm = (Intent) ColorLerp.getParcelable(intent, Intent.EXTRA_INTENT, Intent.class);
+            Intent confirm = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, Intent.class);
             if (confirm != null) state.put(packName, new ConfirmIntent(confirm));
             return;
         }
