@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -136,8 +140,8 @@ public final class ComposableSwitchLambda implements Function3 {
             case 2: {
                 Function1 isVisible = (Function1) this.first;
                 VisibilityState state = (VisibilityState) this.second;
-                MeasureContext scope = (MeasureContext) obj;
-                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
+                MeasureScope scope = (MeasureScope) obj;
+                Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 long size;
                 // In the lookahead pass a hidden target state measures as 0 by 0, but the child is
                 // still measured and placed.
@@ -145,7 +149,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     size = 0L;
                 } else {
                     // Width in the high 32 bits, height in the low 32 bits.
-                    size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
+                    size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
                 }
                 // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
                 return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), NoAlignmentLines.INSTANCE,
@@ -344,8 +348,8 @@ public final class ComposableSwitchLambda implements Function3 {
             case 9: {
                 DpMapper sizeMapper = (DpMapper) this.first;
                 Function0 sizeSource = (Function0) this.second;
-                MeasureContext scope = (MeasureContext) obj;
-                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
+                MeasureScope scope = (MeasureScope) obj;
+                Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
                 int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
@@ -355,16 +359,16 @@ public final class ComposableSwitchLambda implements Function3 {
             case 10: {
                 ValueSource widthFraction = (MutableState) this.first;
                 OffsetSource offset = (OffsetSource) this.second;
-                MeasureContext scope = (MeasureContext) obj;
-                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
-                float width = placeable.width;
+                MeasureScope scope = (MeasureScope) obj;
+                Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
+                float width = placeable.getWidth();
                 AnimatedValue animated = (AnimatedValue) widthFraction.getValue();
                 // A negative fraction is clamped to 0, but nothing caps it above 1. A null
                 // animation gives width 0. For example, fraction 0.5 with child width 200 gives
                 // 100.
                 int scaledWidth = Conversions.roundToInt(Math.max(
                         animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
-                return scope.layout(scaledWidth, placeable.height, NoAlignmentLines.INSTANCE,
+                return scope.layout(scaledWidth, placeable.getHeight(), NoAlignmentLines.INSTANCE,
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
             case 11: {
@@ -618,7 +622,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    int maxWidth = PackedConstraints.maxWidth(scope.constraints);
+                    int maxWidth = LayoutValues.maxWidth(scope.constraints);
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is
                     // requested for the new maxWidth.
@@ -647,8 +651,8 @@ public final class ComposableSwitchLambda implements Function3 {
             default: {
                 DpMapper sizeMapper = (DpMapper) this.first;
                 Function0 sizeSource = (Function0) this.second;
-                MeasureContext scope = (MeasureContext) obj;
-                Measurer measurable = (Measurer) obj2;
+                MeasureScope scope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
                 int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
                 // A negative size fails here before any measuring. Zero is allowed and gives an
                 // empty box.
@@ -657,7 +661,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 }
                 // The child is forced to exactly size by size; for example, 24 dp at density 2.5
                 // gives 60 px each way.
-                LayoutBox placeable = measurable.measure(ConstraintsBuilder.create(size, size, size, size));
+                Placeable placeable = LayoutValues.measure(measurable, ConstraintsKt.Constraints(size, size, size, size));
                 return scope.layout(size, size, NoAlignmentLines.INSTANCE, new PlacementLambda(placeable, (byte) 22));
             }
         }

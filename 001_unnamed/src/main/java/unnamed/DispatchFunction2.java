@@ -7,6 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -205,9 +207,9 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 8: {
-                LayoutBox box = (LayoutBox) first;
+                Placeable box = (Placeable) first;
                 LayerOwner owner = (LayerOwner) second;
-                PlaceScope.placeWithLayer((PlaceScope) o, box, 0, 0, owner.layerBlock, 4);
+                ((Placeable.PlacementScope) o).placeWithLayer(box, 0, 0, 0.0f, owner.layerBlock);
                 return unit;
             }
             case 9: {
@@ -275,10 +277,10 @@ public final class DispatchFunction2 implements Function1 {
                 return state;
             }
             case 12: {
-                Measurer measurer = (Measurer) first;
+                Shape measurer = (Shape) first;
                 ValueSupplier color = (ValueSupplier) second;
                 CacheScope scope = (CacheScope) o;
-                ShapeOutline outline = measurer.createOutline(scope.target.size(), scope.target.getLayoutDirection(), scope);
+                ShapeOutline outline = LayoutValues.createOutline(measurer, scope.target.size(), scope.target.getLayoutDirection(), scope);
                 // The outline is built once per cache pass, while the color supplier is read again
                 // on every draw in kind 13.
                 DispatchFunction2 draw = new DispatchFunction2(outline, color, (byte) 13);
@@ -407,24 +409,24 @@ public final class DispatchFunction2 implements Function1 {
             case 17: {
                 ArrayList fixed = (ArrayList) first;
                 ArrayList animated = (ArrayList) second;
-                PlaceScope scope = (PlaceScope) o;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
                 // Either list may be null and is then skipped. Fixed entries are placed before
                 // animated ones.
                 if (fixed != null) {
                     int size = fixed.size();
                     for (int index = 0; index < size; index++) {
                         PairEntry entry = (PairEntry) fixed.get(index);
-                        PlaceScope.placeAt(scope, (LayoutBox) entry.first, ((OffsetBox) entry.second).offset);
+                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((OffsetBox) entry.second).offset);
                     }
                 }
                 if (animated != null) {
                     int size = animated.size();
                     for (int index = 0; index < size; index++) {
                         PairEntry entry = (PairEntry) animated.get(index);
-                        LayoutBox box = (LayoutBox) entry.first;
+                        Placeable box = (Placeable) entry.first;
                         Function0 offset = (Function0) entry.second;
                         // An animated entry with a null offset callback is placed at offset 0.
-                        PlaceScope.placeAt(scope, box, offset != null ? ((OffsetBox) offset.invoke()).offset : 0L);
+                        LayoutValues.placeAt(scope, box, offset != null ? ((OffsetBox) offset.invoke()).offset : 0L);
                     }
                 }
                 return unit;

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Result;
 import kotlin.Unit;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -71,7 +73,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         DraggableNode node = (DraggableNode) first;
                         DragChannel channel = (DragChannel) second;
-                        long packed = ((PackedOffset) arg).packedValue;
+                        long packed = ((Offset) arg).getPackedValue();
                         // Flips the drag direction when the node is reversed, before the axis
                         // component is picked.
                         long scaled = OffsetMath.times(node.isReversed() ? -1.0F : 1.0F, packed);
@@ -235,10 +237,10 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 11:
                     {
-                        LayoutBox box = (LayoutBox) first;
+                        Placeable box = (Placeable) first;
                         LayerOwner owner = (LayerOwner) second;
                         // Placed at offset 0,0 with the owner's layer block.
-                        Placeable.placeWithLayer((LayoutPlacer) arg, box, 0, 0, owner.layerBlock, 4);
+                        ((Placeable.PlacementScope) arg).placeWithLayer(box, 0, 0, 0.0f, owner.layerBlock);
                         return unit;
                     }
                 case 12:

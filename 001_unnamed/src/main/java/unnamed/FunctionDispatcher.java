@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +65,7 @@ public final class FunctionDispatcher implements Function1 {
         PendingRequests pendingRequests;
         RangeProvider rangeProvider;
         LinkedHashMap linkedHashMap;
-        LayoutBox box;
+        Placeable box;
         Page page;
         String str;
         String str2;
@@ -359,7 +361,7 @@ public final class FunctionDispatcher implements Function1 {
                 final List paths = (List) first;
                 final ImportHolder holder = (ImportHolder) second;
 
-                final PlaceScope placeable = (PlaceScope) value;
+                final Placeable.PlacementScope placeable = (Placeable.PlacementScope) value;
 
                 final ArrayList<Pair> boxes = ChannelBuilder.build(paths, (Function0) holder.callback);
                 if (boxes != null) {
@@ -369,13 +371,13 @@ public final class FunctionDispatcher implements Function1 {
 
                     while (i < max) {
                         final Pair pair = boxes.get(i);
-                        final LayoutBox layoutBox = (LayoutBox) pair.getFirst();
+                        final Placeable layoutBox = (Placeable) pair.getFirst();
                         final Function0 offsetSource = (Function0) pair.getSecond();
 
-                        Placeable.placeAtOffset(
+                        LayoutValues.placeAt(
                                 placeable,
                                 layoutBox,
-                                offsetSource != null ? ((PackedOffset) offsetSource.invoke()).packed : 0L
+                                offsetSource != null ? ((IntOffset) offsetSource.invoke()).getPackedValue() : 0L
                         );
                         i++;
                     }
@@ -383,11 +385,11 @@ public final class FunctionDispatcher implements Function1 {
 
                 return Unit.INSTANCE;
             case 15:
-                box = (LayoutBox) first;
+                box = (Placeable) first;
                 final AlphaProvider alphaProvider = (AlphaProvider) second;
 
-                final PlaceScope placeable2 = (PlaceScope) value;
-                placeable2.placeAtAlpha(box, 0, 0, alphaProvider.alpha());
+                final Placeable.PlacementScope placeable2 = (Placeable.PlacementScope) value;
+                placeable2.place(box, 0, 0, alphaProvider.alpha());
 
                 return Unit.INSTANCE;
             case 16:
@@ -410,31 +412,31 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 final OffsetModifier offsetModifier = (OffsetModifier) first;
-                box = (LayoutBox) second;
+                box = (Placeable) second;
 
-                final PlaceScope placeable3 = (PlaceScope) value;
+                final Placeable.PlacementScope placeable3 = (Placeable.PlacementScope) value;
 
                 final boolean rtl = offsetModifier.isRtl;
                 final float offset = offsetModifier.offset;
 
                 if (rtl) {
-                    Placeable.placeRelative(placeable3, box, placeable3.toPx(offset), placeable3.toPx(0.0f));
+                    placeable3.placeRelative(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
                 } else {
-                    placeable3.placeAtAlpha(box, placeable3.toPx(offset), placeable3.toPx(0.0f), 0.0f);
+                    placeable3.place(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
                 }
 
                 return Unit.INSTANCE;
             case 20:
                 final OffsetProvider offsetProvider = (OffsetProvider) first;
-                box = (LayoutBox) second;
+                box = (Placeable) second;
 
-                final PlaceScope placeable1 = (PlaceScope) value;
-                final long packedOffset = ((PackedOffset) offsetProvider.provider.invoke(placeable1)).packed;
+                final Placeable.PlacementScope placeable1 = (Placeable.PlacementScope) value;
+                final long packedOffset = ((IntOffset) offsetProvider.provider.invoke(placeable1)).getPackedValue();
 
                 if (offsetProvider.isRtl) {
-                    Placeable.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    LayoutValues.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 } else {
-                    Placeable.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    LayoutValues.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 }
 
                 return Unit.INSTANCE;
@@ -458,17 +460,17 @@ public final class FunctionDispatcher implements Function1 {
                 return valid;
             case 23:
                 final OffsetSpec dpOffset = (OffsetSpec) first;
-                final LayoutBox layoutBox2 = (LayoutBox) second;
+                final Placeable layoutBox2 = (Placeable) second;
 
-                final PlaceScope placeable4 = (PlaceScope) value;
+                final Placeable.PlacementScope placeable4 = (Placeable.PlacementScope) value;
 
                 final boolean rtl2 = dpOffset.isRtl;
                 final float xOffset = dpOffset.xOffset;
 
                 if (rtl2) {
-                    Placeable.placeRelative(placeable4, layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset));
+                    placeable4.placeRelative(layoutBox2, LayoutValues.roundToPx(placeable4, xOffset), LayoutValues.roundToPx(placeable4, dpOffset.yOffset), 0.0f);
                 } else {
-                    placeable4.placeAtAlpha(layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset), 0.0f);
+                    placeable4.place(layoutBox2, LayoutValues.roundToPx(placeable4, xOffset), LayoutValues.roundToPx(placeable4, dpOffset.yOffset), 0.0f);
                 }
 
                 return Unit.INSTANCE;

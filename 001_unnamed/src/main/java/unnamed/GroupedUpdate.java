@@ -6,6 +6,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,10 +85,10 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 return unit;
             case 1:
                 AlignmentHolder holder = (AlignmentHolder) first;
-                LayoutBox box = (LayoutBox) second;
-                DirectionProvider scope = (MeasureContext) third;
+                Placeable box = (Placeable) second;
+                MeasureScope scope = (MeasureScope) third;
                 // Only x comes from the alignment; y is always 0.
-                Placeable.placeRelative((Placeable) object, box, holder.alignment.align(box.originX, i, scope.getLayoutDirection()), 0, null, 12);
+                ((Placeable.PlacementScope) object).placeRelative(box, holder.alignment.align(box.getWidth(), i, scope.getLayoutDirection()), 0, 0.0f);
                 return unit4;
             case 2:
                 List group = (List) first;
@@ -200,18 +202,18 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 writer.write(saver, positionRef.value, i, intValue);
                 return unit4;
             default:
-                LayoutBox[] measurables = (LayoutBox[]) first;
+                Placeable[] measurables = (Placeable[]) first;
                 Metrics measureResult = (Metrics) second;
                 int[] positions = (int[]) third;
-                Placeable placeable = (Placeable) object;
+                Placeable.PlacementScope placeable = (Placeable.PlacementScope) object;
                 int placed = 0;
                 // Measurables are placed in order at positions[placed], so positions needs one
                 // entry per measurable.
-                for (LayoutBox measurable : measurables) {
+                for (Placeable measurable : measurables) {
                     Alignment alignment;
                     int next = placed + 1;
                     measurable.getClass();
-                    Object layoutData = measurable.getLayoutData();
+                    Object layoutData = measurable.getParentData();
                     RowColumnParentData parentData = null;
                     if (layoutData instanceof RowColumnParentData) {
                         parentData = (RowColumnParentData) layoutData;
@@ -226,13 +228,13 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     // alignment, evaluated left to right, when present; otherwise it comes from
                     // the measure result's crossAlignment.
                     if (alignment != null) {
-                        int originY = measurable.originY;
+                        int originY = measurable.getHeight();
                         LayoutDirection layoutDirection = LayoutDirection.Ltr;
                         offset = alignment.rule.align(originY, i, layoutDirection);
                     } else {
-                        offset = measureResult.crossAlignment.align(measurable.originY, i);
+                        offset = measureResult.crossAlignment.align(measurable.getHeight(), i);
                     }
-                    Placeable.placeAt(placeable, measurable, positions[placed], offset);
+                    placeable.place(measurable, positions[placed], offset, 0.0f);
                     placed = next;
                 }
                 return unit4;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -91,7 +94,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDir quaternary, DensityInfo extra, LayoutDir label) {
+    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDirection quaternary, DensityInfo extra, LayoutDirection label) {
         this.kind = 3;
         this.primary = primary;
         this.secondary = secondary;
@@ -119,7 +122,7 @@ public final class MultiActionTask implements Function1 {
                 HostedView hostedView = (HostedView) this.primary;
                 // The view is attached to its parent before bind runs.
                 hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDir) this.quaternary, (DensityInfo) this.extra);
+                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (DensityInfo) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -158,15 +161,15 @@ public final class MultiActionTask implements Function1 {
                 return unit;
             }
             case 2: {
-                LayoutBox[] layoutBoxArr = (LayoutBox[]) this.primary;
+                Placeable[] layoutBoxArr = (Placeable[]) this.primary;
                 List list = (List) this.secondary;
-                DirectionAware measureScope = (MeasureContext) this.tertiary;
+                MeasureScope measureScope = (MeasureScope) this.tertiary;
                 PixelGrid firstSize = (PixelGrid) this.label;
                 PixelGrid secondSize = (PixelGrid) this.quaternary;
                 BoxMeasurePolicy measurePolicy = (BoxMeasurePolicy) this.extra;
                 ChildPlacer placer = (ChildPlacer) obj;
                 int index = 0;
-                for (LayoutBox layoutBox : layoutBoxArr) {
+                for (Placeable layoutBox : layoutBoxArr) {
                     // The list is read in step with the array, so it needs at least as many
                     // elements as layoutBoxArr.
                     OffsetTransformer.placeChild(placer, layoutBox, (ThemeConfigFlag) list.get(index), measureScope.getLayoutDirection(), firstSize.kind, secondSize.kind, measurePolicy.alignment);
@@ -178,13 +181,13 @@ public final class MultiActionTask implements Function1 {
                 DrawBlock drawBlock = (DrawBlock) this.primary;
                 DrawTarget drawTarget = (DrawTarget) this.secondary;
                 ScaleInfo scaleInfo = (ScaleInfo) this.tertiary;
-                LayoutDir direction = (LayoutDir) this.quaternary;
+                LayoutDirection direction = (LayoutDirection) this.quaternary;
                 DensityInfo previousDensity = (DensityInfo) this.extra;
-                LayoutDir previousDirection = (LayoutDir) this.label;
+                LayoutDirection previousDirection = (LayoutDirection) this.label;
                 DrawingScope drawingScope = (DrawingScope) obj;
                 DrawContextState drawContext = drawingScope.getDrawContext();
                 drawContext.setDensity(scaleInfo);
-                drawContext.setLayoutDir(direction);
+                drawContext.setLayoutDirection(direction);
                 try {
                     drawBlock.invoke(drawTarget);
                 } finally {
@@ -193,7 +196,7 @@ public final class MultiActionTask implements Function1 {
                     // The previous density and direction are restored in finally. An exception
                     // from drawBlock then does not leave the scope with this block's settings.
                     restored.setDensity(previousDensity);
-                    restored.setLayoutDir(previousDirection);
+                    restored.setLayoutDirection(previousDirection);
                 }
                 return unit;
             }

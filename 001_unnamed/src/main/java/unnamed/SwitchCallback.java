@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
@@ -27,7 +28,7 @@ public final class SwitchCallback implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (this.opcode) {
          case 0:
-            PlacementScope.placeRelative((PlacementScope) input, (LayoutBox) this.target, 0, 0);
+            ((Placeable.PlacementScope) input).placeRelative((Placeable) this.target, 0, 0, 0.0f);
             return unit;
          case 1:
             ((Cancellable2) this.target).cancel();

@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
@@ -65,16 +66,16 @@ public final class ThemeUpdateLambda implements Function1 {
                 }
             default:
                 {
-                    LayoutBox layoutBox = (LayoutBox) subject;
+                    Placeable layoutBox = (Placeable) subject;
                     MotionSpec firstSpec = (MotionSpec) primary;
                     MotionSpec secondSpec = (MotionSpec) secondary;
                     StateCell visibleState = (StateCell) extra;
-                    LayoutPlacer placer = (LayoutPlacer) obj;
+                    Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                     ValueConverter converter = PlatformIdUtils.PAIR_V;
                     float target;
                     // The target is 1 when the placer's alpha transform gives 0 or less, otherwise
                     // 0.
-                    if (placer.transformAlpha(Density2.ALPHA, Float.POSITIVE_INFINITY) <= 0.0F) {
+                    if (placer.current(Density2.ALPHA, Float.POSITIVE_INFINITY) <= 0.0F) {
                         target = 1.0F;
                     } else {
                         target = 0.0F;
@@ -108,14 +109,14 @@ public final class ThemeUpdateLambda implements Function1 {
                     if ((Boolean) visibleState.getValue()) {
                         // The box is placed only while visible, with a layer driven by the second
                         // source.
-                        Placeable.placeWithLayer(placer, layoutBox, 0, 0, new LayerBlockLambda(floatSource2, (byte) 3), 4);
+                        placer.placeWithLayer(layoutBox, 0, 0, 0.0f, new LayerBlockLambda(floatSource2, (byte) 3));
                     }
                     return unit;
                 }
         }
     }
 
-    public ThemeUpdateLambda(LayoutBox subject, StateCell firstState, CoroutineScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
+    public ThemeUpdateLambda(Placeable subject, StateCell firstState, CoroutineScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
         this.kind = 1;
         this.subject = subject;
         this.firstState = firstState;

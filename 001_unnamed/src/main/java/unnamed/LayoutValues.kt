@@ -1,0 +1,89 @@
+// LayoutValues: the calls of Compose UI's layout and geometry value classes (Constraints,
+// IntOffset, IntSize, Offset, Size) that the program's Java files make and cannot write, since
+// Java reaches them only under mangled names: measuring a Measurable under packed constraints,
+// reading packed constraints, placing a Placeable at a packed offset or with the default layer,
+// boxing the packed values, and a Rect's corner and size.
+@file:JvmName("LayoutValues")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+/** Measures [measurable] under the packed [constraints]. */
+fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+/** The packed value of boxed constraints. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun unboxConstraints(constraints: Any?): Long = (constraints as Constraints).value
+
+/** The boxed constraints of a packed value. */
+fun boxConstraints(constraints: Long): Constraints = Constraints(constraints)
+
+/** The packed constraints' largest width. */
+fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** The packed constraints' largest height. */
+fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** The packed constraints' smallest width. */
+fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+/** The packed constraints' smallest height. */
+fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+/** Places [placeable] at the packed [offset] (x in the high, y in the low 32 bits). */
+fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
+    with(scope) { placeable.place(IntOffset(offset)) }
+}
+
+/** Places [placeable] at the packed [offset], mirrored in right-to-left layouts. */
+fun placeRelativeAt(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
+    with(scope) { placeable.placeRelative(IntOffset(offset)) }
+}
+
+/** Places [placeable] at (x, y) in a layer of its own with the default layer properties. */
+fun placeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
+    with(scope) { placeable.placeWithLayer(x, y) }
+}
+
+/** Places [placeable] at (x, y), mirrored in right-to-left layouts, in a default layer. */
+fun placeRelativeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
+    with(scope) { placeable.placeRelativeWithLayer(x, y) }
+}
+
+/** The boxed IntOffset of a packed value. */
+fun intOffset(packed: Long): IntOffset = IntOffset(packed)
+
+/** The boxed IntSize of a packed value. */
+fun intSize(packed: Long): IntSize = IntSize(packed)
+
+/** The boxed Offset of a packed value. */
+fun offset(packed: Long): Offset = Offset(packed)
+
+/** The boxed Size of a packed value. */
+fun size(packed: Long): Size = Size(packed)
+
+/** The packed top-left corner (an Offset) of [rect]. */
+fun topLeft(rect: Rect): Long = rect.topLeft.packedValue
+
+/** The packed size (a Size) of [rect]. */
+fun size(rect: Rect): Long = rect.size.packedValue
+
+/** The outline of [shape] at the packed [size] (a Size). */
+fun createOutline(
+    shape: androidx.compose.ui.graphics.Shape,
+    size: Long,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    density: androidx.compose.ui.unit.Density,
+): androidx.compose.ui.graphics.Outline = shape.createOutline(Size(size), layoutDirection, density)
+
+/** The whole pixels of [dp] (a value in dp) at the density (Density.roundToPx). */
+fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int =
+    with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
