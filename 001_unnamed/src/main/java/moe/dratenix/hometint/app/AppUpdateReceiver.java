@@ -1,12 +1,13 @@
 package moe.dratenix.hometint.app;
 
+import androidx.core.content.IntentCompat;
+
 import androidx.compose.runtime.MutableState;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
-import unnamed.ColorLerp;
 import unnamed.HashCombiner;
 import unnamed.UpdateManager;
 
@@ -33,7 +34,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver {
             case -1:
                 // Pending user action: keep the confirmation intent for the UI
                 state = UpdateManager.checkingState;
-                Intent temp = (Intent) ColorLerp.getParcelable(intent, "android.intent.extra.INTENT", Intent.class);
+                Intent temp = IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class);
                 UpdateManager.installState.setValue(temp);
                 return;
             default: // failure
