@@ -1279,7 +1279,7 @@ public final class CommunityApi {
         for (int i = 0; i < missing; i++) {
             padding.add(Integer.valueOf(0));
         }
-        return CollectionsKt.plus(counts, padding);
+        return (ArrayList) CollectionsKt.plus(counts, padding);
     }
 
     public static ConditionItem parseContact(Map map) {

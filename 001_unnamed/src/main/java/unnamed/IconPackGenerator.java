@@ -1474,7 +1474,7 @@ public final class IconPackGenerator {
             int minute = clockTag.minute;
             int second = clockTag.second;
             Clock clock = new Clock(colorLayers, fallbackLayers, hour, minute, second);
-            ArrayList allLayers = CollectionsKt.plus(colorLayers, fallbackLayers);
+            ArrayList allLayers = (ArrayList) CollectionsKt.plus(colorLayers, fallbackLayers);
             animated: {
                 if (!allLayers.isEmpty()) {
                     int size = allLayers.size();
@@ -1938,7 +1938,7 @@ public final class IconPackGenerator {
                             int minute = value.minute;
                             int second = value.second;
                             Clock clock = new Clock(colorLayers, monoLayers, hour, minute, second);
-                            ArrayList allLayers = CollectionsKt.plus(colorLayers, monoLayers);
+                            ArrayList allLayers = (ArrayList) CollectionsKt.plus(colorLayers, monoLayers);
                             animated: {
                                 if (!allLayers.isEmpty()) {
                                     int size = allLayers.size();

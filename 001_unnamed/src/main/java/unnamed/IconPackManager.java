@@ -989,7 +989,7 @@ public final class IconPackManager {
                 restPendingPacks.add(o);
             }
         }
-        this.saveRecords(context, packs, CollectionsKt.plus(restPendingPacks, record));
+        this.saveRecords(context, packs, (ArrayList) CollectionsKt.plus(restPendingPacks, record));
     }
 
     /**

@@ -2215,7 +2215,7 @@ public final class LibraryStore {
                         colorComponents.add(component);
                     }
                 }
-                ArrayList components = CollectionsKt.plus(monoComponents, colorComponents);
+                ArrayList components = (ArrayList) CollectionsKt.plus(monoComponents, colorComponents);
                 HashSet packages = new HashSet<>();
                 for (Object o : components) {
                     String component = (String) o;

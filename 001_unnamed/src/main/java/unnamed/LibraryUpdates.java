@@ -762,7 +762,7 @@ public final class LibraryUpdates {
                         filteredRecords.add(record);
                     }
 
-                    saveRecords(ctx, CollectionsKt.plus(nextRecords, filteredRecords));
+                    saveRecords(ctx, (ArrayList) CollectionsKt.plus(nextRecords, filteredRecords));
 
                     return true;
                 }

@@ -216,15 +216,15 @@ public final class PackExtras {
 
         // With no fallback, an EmptyList starts the chain, so the result then begins with calendar
         // names.
-        ArrayList calFiles = CollectionsKt.plus(fallbackFiles == null ? EmptyList.INSTANCE : fallbackFiles,
+        ArrayList calFiles = (ArrayList) CollectionsKt.plus(fallbackFiles == null ? EmptyList.INSTANCE : fallbackFiles,
                 CollectionsKt.flatten((Iterable) this.calendars.values()));
-        ArrayList monoCalFiles = CollectionsKt.plus(calFiles, CollectionsKt.flatten((Iterable) this.monoCalendars.values()));
+        ArrayList monoCalFiles = (ArrayList) CollectionsKt.plus(calFiles, CollectionsKt.flatten((Iterable) this.monoCalendars.values()));
         ArrayList categoryFiles = new ArrayList();
         for (Category c : this.categories) {
             CollectionsKt.addAll(categoryFiles, c.files);
         }
 
-        ArrayList plusCats = CollectionsKt.plus(monoCalFiles, categoryFiles);
+        ArrayList plusCats = (ArrayList) CollectionsKt.plus(monoCalFiles, categoryFiles);
         ArrayList layerFiles = new ArrayList();
         for (java.util.Map.Entry<String, Layer> entry : this.layers.entrySet()) {
             String key = entry.getKey();
@@ -234,7 +234,7 @@ public final class PackExtras {
             CollectionsKt.addAll(layerFiles, CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()));
         }
 
-        ArrayList plusLayers = CollectionsKt.plus(plusCats, layerFiles);
+        ArrayList plusLayers = (ArrayList) CollectionsKt.plus(plusCats, layerFiles);
         Iterable clockFiles = (Iterable) this.clocks.values();
         ArrayList clockFilesList = new ArrayList();
         for (Clock c : (Iterable<Clock>) clockFiles) {
@@ -255,9 +255,9 @@ public final class PackExtras {
             CollectionsKt.addAll(clockFilesList, CollectionsKt.plus(layerRoles, monoLayerRoles));
         }
 
-        ArrayList plusClocks = CollectionsKt.plus(plusLayers, clockFilesList);
-        ArrayList plusSpecial = CollectionsKt.plus(plusClocks, CollectionsKt.flatten((Iterable) this.special.values()));
-        return CollectionsKt.plus(plusSpecial, (Iterable) this.dateBackgrounds.values());
+        ArrayList plusClocks = (ArrayList) CollectionsKt.plus(plusLayers, clockFilesList);
+        ArrayList plusSpecial = (ArrayList) CollectionsKt.plus(plusClocks, CollectionsKt.flatten((Iterable) this.special.values()));
+        return (ArrayList) CollectionsKt.plus(plusSpecial, (Iterable) this.dateBackgrounds.values());
     }
 
     /**
