@@ -1479,7 +1479,7 @@ public final class CommunityApi {
             Map map = MapsKt.mapOf(pairs);
             String path = HashCombiner.concatThree("api/v1/libraries/", libraryId, "/review");
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             Review review = parseReview(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
             if (review == null) {
@@ -1494,7 +1494,7 @@ public final class CommunityApi {
     public final void exportData(Context context, String source, OutputStream output) throws IOException {
         Map map = request(context, source, "GET", "api/v1/me/export", null, new NoopTransformer((byte) 28));
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         output.write(bytes);
     }
@@ -1580,7 +1580,7 @@ public final class CommunityApi {
             String path = HashCombiner.concatThree("api/v1/libraries/", id, "/repo");
             Map map = Collections.singletonMap("repo", repo);
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
             if (library == null) {
@@ -1900,7 +1900,7 @@ public final class CommunityApi {
         pairs[1] = new Pair("private", isPrivate);
         Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "POST", "api/v1/repos", bytes, new NoopTransformer((byte) 28)).get("library")));
         if (library == null) {
@@ -2011,7 +2011,7 @@ public final class CommunityApi {
             Map map = Collections.singletonMap("text", StringsKt.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString());
             String path = HashCombiner.concatThree("api/v1/reviews/", reviewId, "/reply");
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             Review review = parseReview(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
             if (review == null) {
@@ -2031,7 +2031,7 @@ public final class CommunityApi {
         Map map = MapsKt.mapOf(pairs);
         String path = HashCombiner.concatThree("api/v1/libraries/", id, "/report");
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
@@ -2041,7 +2041,7 @@ public final class CommunityApi {
             String path = "api/v1/admin/libraries/".concat(id);
             Map map = Collections.singletonMap("action", hide ? "hide" : "show");
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
             return;
@@ -2065,7 +2065,7 @@ public final class CommunityApi {
             LinkedHashMap merged = MapsKt.plus(map, part);
             String path = HashCombiner.concatThree("api/v1/reviews/", id, "/report");
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, merged);
+            FileBytesKt.appendJsonValue(builder, merged);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
             return;
@@ -2140,7 +2140,7 @@ public final class CommunityApi {
         Map map = MapsKt.mapOf(pairs);
         String path = HashCombiner.concatThree("api/v1/users/", login, "/report");
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
@@ -2149,7 +2149,7 @@ public final class CommunityApi {
         if (SetsKt.setOf(new String[]{"accept", "decline", "resign"}).contains(action)) {
             Map map = Collections.singletonMap("action", action);
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", "api/v1/me/admin", bytes, new NoopTransformer((byte) 28));
             return;
@@ -2269,7 +2269,7 @@ public final class CommunityApi {
         String path = "api/v1/decisions/" + id + "/appeal";
         Map map = Collections.singletonMap("text", InputSanitizer.condenseAndTruncate(2000, text, true));
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
@@ -2279,7 +2279,7 @@ public final class CommunityApi {
         if (LOGIN_PATTERN.matches(cleaned) && SetsKt.setOf(new String[]{"invite", "revoke"}).contains(action)) {
             Map map = MapsKt.mapOf(new Pair[]{new Pair("login", cleaned), new Pair("action", action)});
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", "api/v1/admin/admins", bytes, new NoopTransformer((byte) 28));
             return;
@@ -2359,7 +2359,7 @@ public final class CommunityApi {
         if (AVATAR_CHOICES.contains(choice)) {
             Map map = Collections.singletonMap("avatar", choice);
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             return parseAvatars(source, request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28)));
         }
@@ -2414,7 +2414,7 @@ public final class CommunityApi {
     public final String updateDisplayName(Context context, String source, String displayName) {
         Map map = Collections.singletonMap("name", InputSanitizer.condenseAndTruncate(40, displayName, false));
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         return InputSanitizer.condenseAndTruncate(40, JsonAccess.getString("name", request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28))), false);
     }
@@ -2514,7 +2514,7 @@ public final class CommunityApi {
             String path = HashCombiner.concatThree("api/v1/libraries/", id, "/visibility");
             Map map = Collections.singletonMap("private", makePrivate);
             StringBuilder builder = new StringBuilder();
-            JsonCodec.encode(builder, map);
+            FileBytesKt.appendJsonValue(builder, map);
             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
             if (library == null) {
@@ -2545,7 +2545,7 @@ public final class CommunityApi {
         }
         Map map = MapsKt.mapOf(new Pair[]{bioPair, new Pair("contacts", contactMaps)});
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         Map answer = request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28));
         String savedBio = InputSanitizer.condenseAndTruncate(300, JsonAccess.getString("", answer), true);
@@ -2628,7 +2628,7 @@ public final class CommunityApi {
         }
         Map map = Collections.singletonMap("support", maps);
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         return parseSupport(request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28)));
     }
@@ -2793,7 +2793,7 @@ public final class CommunityApi {
         pairs[1] = new Pair("app", packageName);
         Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
-        JsonCodec.encode(builder, map);
+        FileBytesKt.appendJsonValue(builder, map);
         byte[] body = builder.toString().getBytes(Charsets.UTF_8);
         Map answer = requestJson(source, "POST", "api/v1/login", body, null, new NoopTransformer((byte) 27));
         String requestId = JsonAccess.getString("request", answer);
@@ -2823,7 +2823,7 @@ public final class CommunityApi {
         pending[3] = new Pair("until", untilValue);
         Map pendingMap = MapsKt.mapOf(pending);
         StringBuilder pendingBuilder = new StringBuilder();
-        JsonCodec.encode(pendingBuilder, pendingMap);
+        FileBytesKt.appendJsonValue(pendingBuilder, pendingMap);
         editor.putString("pending_login", encrypt(pendingBuilder.toString()));
         editor.apply();
         return new LoginRequest(requestId, url, interval * 1000L, until);
