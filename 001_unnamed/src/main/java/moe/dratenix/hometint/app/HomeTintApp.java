@@ -3,6 +3,7 @@ package moe.dratenix.hometint.app;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import android.app.Application;
@@ -43,7 +44,6 @@ import unnamed.AutoBackup;
 import unnamed.BackgroundTask2;
 import unnamed.BinderDeathRecipient;
 import unnamed.BinderHolder;
-import unnamed.CollectionsKt2;
 import unnamed.ColorMode;
 import unnamed.ComponentEntry;
 import unnamed.Config;
@@ -54,7 +54,6 @@ import unnamed.ContributorsRepository;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
 import unnamed.Dispatcher;
-import Result.Failure;
 import unnamed.FileBytesKt;
 import unnamed.FrameworkInfo;
 import unnamed.IconPackManager;
@@ -64,7 +63,6 @@ import unnamed.ItemRules;
 import unnamed.LSPosedBridge;
 import unnamed.LabelRule;
 import unnamed.LayoutRules;
-import unnamed.ListOps;
 import unnamed.MarginRule;
 import unnamed.MissingResult;
 import unnamed.NightMode;
@@ -80,7 +78,6 @@ import unnamed.SelectionSupport;
 import unnamed.ServiceListener;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceState;
-import unnamed.SetOps;
 import unnamed.ShapeRules;
 import unnamed.SpacingRule;
 import unnamed.StateOwner;
@@ -105,7 +102,7 @@ public final class HomeTintApp extends Application {
         NightModeEntries entries = NightMode.ENTRIES;
         // night_mode is stored as an index into the entries; an index with no entry falls back to
         // SYSTEM.
-        Object nightModeObj = CollectionsKt2.getEntryOrNull(sp.getInt("night_mode", 0), entries);
+        Object nightModeObj = CollectionsKt.getOrNull(entries, sp.getInt("night_mode", 0));
         nightModeObj = nightModeObj == null ? NightMode.SYSTEM : nightModeObj;
         UiSettings.nightMode.setValue(nightModeObj);
 
@@ -373,8 +370,8 @@ public final class HomeTintApp extends Application {
                     // Each listed activity gets one alias covering both launcher components.
                     alias1.add(ActivityAliases.aliasFor(this, testList, activity));
                 }
-                manager.publishSelection(SetOps.plus(SetOps.plus(CollectionsKt.toSet(alias1),
-                        ActivityAliases.aliasFor(this, ListOps.singletonList(new ComponentName(this, AppsActivity.class)),
+                manager.publishSelection(SetsKt.plus(SetsKt.plus(CollectionsKt.toSet(alias1),
+                        ActivityAliases.aliasFor(this, CollectionsKt.listOf(new ComponentName(this, AppsActivity.class)),
                                 AppDetailActivity.class)), config));
 
                 Object result4;

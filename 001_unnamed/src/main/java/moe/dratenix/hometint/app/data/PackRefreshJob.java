@@ -6,6 +6,8 @@ import android.app.job.JobService;
 import unnamed.BackgroundTask;
 
 public final class PackRefreshJob extends JobService {
+    /** The id HomeTintApp schedules this job under. */
+    public static final int jobId = 4201;
 
     @Override
     public boolean onStartJob(JobParameters params) {
