@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +44,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
-import unnamed.EmptyValue;
 import unnamed.ExpandState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
@@ -68,8 +69,6 @@ import unnamed.LocalKey;
 import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
-import unnamed.NodeFactories;
-import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
@@ -82,14 +81,12 @@ import unnamed.ResultLauncher;
 import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
-import unnamed.Sentinels;
 import unnamed.SheetHost;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarHostContent;
 import unnamed.SnackbarState;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
-import unnamed.Strings;
 import unnamed.TextAlignment;
 import unnamed.TextComponents2;
 import unnamed.TextFieldState2;
@@ -124,7 +121,7 @@ public final class IconPickerActivity extends UndoActivity {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] queryInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
-            EmptyValue empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (queryInit == empty) {
                 queryInit = new ContextLambda((byte) 27);
                 composer.updateRememberedValue(queryInit);
@@ -226,27 +223,27 @@ public final class IconPickerActivity extends UndoActivity {
                 switch (mode.hashCode()) {
                     case 3432985:
                         if (!mode.equals("pack")) {
-                            heading = Strings.resolve(R.string.stage_library, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.stage_library, composer, 0);
                         } else {
-                            heading = Strings.resolve(R.string.opt_pack, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.opt_pack, composer, 0);
                         }
                         break;
                     case 94842723:
                         if (!mode.equals("color")) {
-                            heading = Strings.resolve(R.string.stage_library, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.stage_library, composer, 0);
                         } else {
-                            heading = Strings.resolve(R.string.section_color, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
                         }
                         break;
                     case -934876681:
                         if (!mode.equals("redraw")) {
-                            heading = Strings.resolve(R.string.stage_library, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.stage_library, composer, 0);
                         } else {
-                            heading = Strings.resolve(R.string.source_borrow_redraw, composer);
+                            heading = StringResources_androidKt.stringResource(R.string.source_borrow_redraw, composer, 0);
                         }
                         break;
                     default:
-                        heading = Strings.resolve(R.string.stage_library, composer);
+                        heading = StringResources_androidKt.stringResource(R.string.stage_library, composer, 0);
                 }
                 composer.endReplaceGroup();
             } else {
@@ -264,7 +261,7 @@ public final class IconPickerActivity extends UndoActivity {
             NodeRef anchor = (NodeRef) sheetParts.getFirst();
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
-            String loadingText = Strings.resolve(R.string.loading, composer);
+            String loadingText = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             MeasureTypes.activityTitle(heading, composer, 0);
 
             // Box node hosting the scaffold.
@@ -273,7 +270,7 @@ public final class IconPickerActivity extends UndoActivity {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, boxModifier);
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -316,7 +313,7 @@ public final class IconPickerActivity extends UndoActivity {
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object menuValue = composer.rememberedValue();
-            EmptyValue empty = Sentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuValue == empty) {
                 menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuValue);
@@ -328,7 +325,7 @@ public final class IconPickerActivity extends UndoActivity {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, base);
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
