@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -156,7 +157,7 @@ public final class BackgroundTask3 implements Function0 {
                     MessageHost host = (MessageHost) third;
                     Resources resources = (Resources) fourth;
                     Context context = (Context) fifth;
-                    ArrayList entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(galleries, 10));
+                    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(galleries, 10));
                     int size = galleries.size();
                     int index = 0;
                     // Every gallery is exported on the calling thread before the backup coroutine

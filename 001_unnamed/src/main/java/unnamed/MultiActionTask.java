@@ -238,7 +238,7 @@ public final class MultiActionTask implements Function1 {
                         Pair[] periodArray = new Pair[2];
                         periodArray[0] = new Pair(7, R.string.stats_last_7);
                         periodArray[1] = new Pair(30, R.string.stats_last_30);
-                        List periods = Lists.of(periodArray);
+                        List periods = CollectionsKt.listOf(periodArray);
                         // This is one row more than the number of periods, which makes 3 with the
                         // two periods here.
                         int count = periods.size() + 1;
@@ -316,7 +316,7 @@ public final class MultiActionTask implements Function1 {
                     if (background != null) {
                         // At most the first 32 background sources are loaded. Sources that fail to
                         // load are skipped, so the file numbering below stays contiguous.
-                        Iterable names = ListUtils.take(background.sources, 32);
+                        Iterable names = CollectionsKt.take(background.sources, 32);
                         ArrayList backs = new ArrayList<>();
                         for (String name : (Iterable<String>) names) {
                             Bitmap loaded = ThemeRepository.loadBitmap(name);
@@ -406,7 +406,7 @@ public final class MultiActionTask implements Function1 {
                             int number = index + 1;
                             // This guards against the counter wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                Lists.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             byte[] data = (byte[]) item;

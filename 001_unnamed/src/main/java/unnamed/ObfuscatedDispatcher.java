@@ -417,7 +417,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                             }
                         }
                     }
-                    ArrayList mergedLibraries = new ArrayList(CollectionUtils.sizeOr(list, 10));
+                    ArrayList mergedLibraries = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     // The matching library entry is replaced by merger's in place, and list order
                     // is kept.
                     for (Object libraryItem : list) {
@@ -457,7 +457,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 Config config3 = (Config) p;
                 config3.getClass();
                 Iterable iterable = config3.libraries;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj9 : iterable) {
                     LibraryRef libraryRef2 = (LibraryRef) obj9;
                     if (Intrinsics.areEqual(libraryRef2.libraryId, choice.id)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.SnackbarHostState;
@@ -137,7 +138,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         i3 = next;
                     }
                 } else {
-                    updated = CollectionsKt2.plusElement(entries, entry);
+                    updated = CollectionsKt.plus(entries, entry);
                 }
                 j8.g(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, updated, null);
                 return Unit.INSTANCE;
