@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class IconPackTask implements Runnable {
                             matching.add(item);
                         }
                     }
-                    ArrayList versions = new ArrayList<>(IterableOps.sizeOrDefault(matching, 10));
+                    ArrayList versions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                     int matchingSize = matching.size();
                     int j = 0;
                     while (j < matchingSize) {

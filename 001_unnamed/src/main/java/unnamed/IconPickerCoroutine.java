@@ -330,7 +330,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         }
                         kept.add(item);
                     }
-                    ArrayList names = new ArrayList<>(CollectionUtils.collectionSize(kept, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
                     int size1 = kept.size();
                     // index is still 0 from its declaration, since nothing in this block changed
                     // it before this loop.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -441,7 +442,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     PackageManager packageManager = context.getPackageManager();
                     Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                     List queryIntentActivities = packageManager.queryIntentActivities(addCategory, 0);
-                    int iMapCapacity = MapCapacity.capacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
+                    int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
                     if (iMapCapacity < 16) {
                         iMapCapacity = 16;
                     }
@@ -452,7 +453,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         linkedHashMap.put(activityInfo.packageName + "/" + activityInfo.name, obj4);
                     }
-                    int iMapCapacity2 = MapCapacity.capacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
+                    int iMapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
                     if (iMapCapacity2 < 16) {
                         iMapCapacity2 = 16;
                     }

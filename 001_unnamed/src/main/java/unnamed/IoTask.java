@@ -351,7 +351,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                                 matching.add(entry);
                             }
                         }
-                        keys = new ArrayList<>(SizeOps.collectionSizeOrDefault(matching, 10));
+                        keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                         int matchingSize = matching.size();
                         int position = 0;
                         while (position < matchingSize) {
@@ -360,7 +360,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                             keys.add(((ListEntry) entry).value.id());
                         }
                     } else {
-                        keys = new ArrayList<>(SizeOps.collectionSizeOrDefault(items, 10));
+                        keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         int size = items.size();
                         int index = 0;
                         while (index < size) {

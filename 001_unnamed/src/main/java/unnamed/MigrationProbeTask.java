@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -291,7 +292,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Object result;
                 try {
                     ArrayList launchers = OverrideReader.getInstalledLaunchers(context);
-                    ArrayList rows = new ArrayList<>(xv.x0(launchers, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launchers, 10));
                     result = rows;
                     for (Object launcher : launchers) {
                         AppInfoRow appInfoRow = (AppInfoRow) launcher;
@@ -499,7 +500,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Object updates = null;
                 if (themes != null) {
                     Context themeContext = this.context;
-                    ArrayList themeUpdates = new ArrayList<>(xv.x0(themes, 10));
+                    ArrayList themeUpdates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
                     for (ThemeRecord themeRecord : (Iterable<ThemeRecord>) themes) {
                         // A theme without a cache record gets a null component.
                         CacheRecord cacheRecord = themeRecord.cache;

@@ -385,7 +385,7 @@ public final class MultiActionTask implements Function1 {
                             paint.setColor(-16777216);
                             canvas.drawRect(start, start, end, end, paint);
                         }
-                        ArrayList backBytes = new ArrayList<>(CollectionSizes.sizeOrDefault(backs, 10));
+                        ArrayList backBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backs, 10));
                         for (Object item : backs) {
                             Bitmap back = (Bitmap) item;
                             backBytes.add(ThemeRepository.toPng(BitmapUtil.scaleTo(back, max)));
@@ -821,7 +821,7 @@ public final class MultiActionTask implements Function1 {
                     LinkedHashMap appRuleChanges = LibraryStore.diff(appRules, updated.appRules);
                     LinkedHashMap colorRuleChanges = LibraryStore.diff(colorRules, updated.colorRules);
                     requestRef.value = new CommitRequest(ek, newEntries, appRuleChanges, colorRuleChanges, null, themeData);
-                    ArrayList replaced = new ArrayList<>(CollectionSizes.sizeOrDefault(libraries, 10));
+                    ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
                     // Library order is kept, and every entry with this id is replaced by the
                     // merged one.
                     for (LibraryRef library : (Iterable<LibraryRef>) libraries) {

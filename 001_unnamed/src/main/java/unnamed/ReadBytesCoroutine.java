@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
@@ -372,7 +374,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 HashMap versions = new HashMap();
                 // The result lists enabled packs first, then available packs that are not enabled,
                 // then installed ids that match no enabled pack.
-                ArrayList entries = new ArrayList(xv.x0(enabled, 10));
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabled, 10));
                 for (PackRecord appMetadata : (List<PackRecord>) enabled) {
                     String packageName = appMetadata.packageName;
                     InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
@@ -423,7 +425,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     }
                     unlisted.add(candidate);
                 }
-                ArrayList unlistedEntries = new ArrayList(xv.x0(unlisted, 10));
+                ArrayList unlistedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(unlisted, 10));
                 int unlistedCount = unlisted.size();
                 int index = 0;
                 while (index < unlistedCount) {
@@ -452,7 +454,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     }
                     orphanIds.add(id);
                 }
-                ArrayList orphanEntries = new ArrayList(xv.x0(orphanIds, 10));
+                ArrayList orphanEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(orphanIds, 10));
                 int orphanCount = orphanIds.size();
                 int orphanIndex = 0;
                 while (orphanIndex < orphanCount) {
@@ -469,7 +471,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
                 Iterable libraries = ThemeRepository.config.libraries;
                 Context context5 = this.$context;
-                int capacity = wq1.R(xv.x0(libraries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
                 // Libraries keep their configured order, and the initial capacity is never below
                 // 16.
                 Map counts = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
@@ -333,7 +334,7 @@ public final class SettingsScreenLambda implements Function4 {
                             if (methods == null) {
                                 methods = EmptyList.INSTANCE;
                             }
-                            ArrayList labels = new ArrayList<>(CollectionUtils2.collectionSizeOf(methods, 10));
+                            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methods, 10));
                             for (TaggedEntry entry : (Iterable<TaggedEntry>) methods) {
                                 labels.add(SupportComposables.resolvePaymentLabel(entry, composer));
                             }

@@ -121,7 +121,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 List updated;
                 if (index >= 0 && index < count) {
                     // replace the entry at the current index
-                    updated = new ArrayList<>(xv.x0(entries, 10));
+                    updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int i3 = 0;
                     for (Object element : entries) {
                         int next = i3 + 1;
