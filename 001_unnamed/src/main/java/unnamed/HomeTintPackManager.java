@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,7 @@ import android.os.Looper;
 
 public abstract class HomeTintPackManager {
     public static final MutableState tintPackName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public static final MutableIntState tintPackProgress = new MutableIntState(0);
+    public static final MutableIntState tintPackProgress = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final ConverterLock pendingPacks = new ConverterLock();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final MutableState tintPackSaveState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

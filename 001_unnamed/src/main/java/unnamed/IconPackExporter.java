@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -35,7 +36,7 @@ import java.util.zip.ZipOutputStream;
 public final class IconPackExporter {
     public static final IconPackExporter INSTANCE = new IconPackExporter();
     public static final MutableState _emptyStateFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public static final MutableIntState emptyProgress = new MutableIntState(0);
+    public static final MutableIntState emptyProgress = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final MutableState emptyStateFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static void export(final Context context, final PackRecord appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {

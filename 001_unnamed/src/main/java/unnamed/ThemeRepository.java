@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
@@ -92,7 +93,7 @@ public final class ThemeRepository {
         loadState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         needsRebuild = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         brokenLibraries = ConcurrentHashMap.newKeySet();
-        lock = new MutableIntState(0);
+        lock = SnapshotIntStateKt.mutableIntStateOf(0);
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
         store = new Log2((byte) 0);
         packCache = Collections.synchronizedMap(new HashMap<>());
