@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ import java.util.NoSuchElementException;
  * update seen, then computes the version diff, and always returns a Result holding the (update,
  * diff) pair or the failure.
  */
-public final class ApplyUpdateAction extends SuspendLambda implements Function2 {
+public final class ApplyUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final Context $context;
     public final String $libraryName;
@@ -58,7 +59,7 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2 
         Object found;
         Object outcome;
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         String libraryName = this.$libraryName;
         long updateId = this.$updateId;
@@ -84,7 +85,7 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2 
                 throw new NoSuchElementException("update");
             }
             ThemeRepository themeRepository = ThemeRepository.INSTANCE;
-            Iterator libraries = ThemeRepository.catalog.libraries.iterator();
+            Iterator libraries = ThemeRepository.config.libraries.iterator();
             while (true) {
                 if (!libraries.hasNext()) {
                     break;

@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that loads an avatar bitmap. q copies the captured id, size, context and cache
  * key into a fresh instance for each run.
  */
-public final class AvatarBitmapLoader extends SuspendLambda implements Function2 {
+public final class AvatarBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $avatarId;
     public final String $cacheKey;
     public final Context $context;

@@ -18,7 +18,7 @@ import java.io.File;
  * returns de2; a Throwable from the request is caught and returned as ce2 inside de2 rather than
  * thrown. This includes a NullPointerException from a getClass() null check.
  */
-public final class LibraryOperation extends SuspendLambda implements Function2 {
+public final class LibraryOperation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which request this instance performs.
     public final byte kind;
     public final Context context;

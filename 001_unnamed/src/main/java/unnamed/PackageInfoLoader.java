@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Mode 0 builds a full PackSet for the package; any other mode returns only the pack info.
  */
-public final class PackageInfoLoader extends SuspendLambda implements Function2 {
+public final class PackageInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String packageName;
     public final MutableState state;
