@@ -1,5 +1,11 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -35,8 +41,6 @@ import moe.dratenix.hometint.R;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
-import unnamed.BoxMeasurePolicy;
-import unnamed.BoxPolicies;
 import unnamed.ClickModifiers;
 import unnamed.CollectionsKt2;
 import unnamed.ColoredShapeKey;
@@ -49,7 +53,6 @@ import unnamed.ExportCallback;
 import unnamed.FillModifier;
 import unnamed.FilterUtils;
 import unnamed.HeaderLambda;
-import unnamed.HorizontalAlignment;
 import unnamed.IconDetail;
 import unnamed.IconImages;
 import unnamed.IconItem;
@@ -96,7 +99,6 @@ import unnamed.ThemeRepository;
 import unnamed.ThemeTokens;
 import unnamed.ToolbarContent;
 import unnamed.TypeStyle;
-import unnamed.UiConstants;
 import unnamed.UndoActivity;
 
 /**
@@ -128,7 +130,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             // The query is created through rememberSaved, so the typed text is kept across
             // recreation. The loader below reads it from queryState.
-            MutableState queryState = (MutableState) SaveableStates.rememberSaved(queryInputs, (Function0) queryInit, composer, 48);
+            MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Function0) queryInit, composer, 48);
             int revision = ThemeRepository.revision.getIntValue();
             String query = (String) queryState.getValue();
             LocaleList locales = StateFactory.currentLocales(composer);
@@ -165,7 +167,7 @@ public final class IconPickerActivity extends UndoActivity {
                 pendingInit = new ContextLambda((byte) 28);
                 composer.updateRememberedValue(pendingInit);
             }
-            MutableState pendingState = (MutableState) SaveableStates.rememberSaved(pendingInputs, (Function0) pendingInit, composer, 48);
+            MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
 
             String navKey = ComposeSupport.rememberKey("picker", composer);
             ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
@@ -266,10 +268,10 @@ public final class IconPickerActivity extends UndoActivity {
 
             // Box node hosting the scaffold.
             Modifier.Companion boxModifier = Modifier.Companion;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -321,10 +323,10 @@ public final class IconPickerActivity extends UndoActivity {
             MutableState menuExpanded = (MutableState) menuValue;
 
             Modifier.Companion base = Modifier.Companion;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeSupport.materialize(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -380,11 +382,11 @@ public final class IconPickerActivity extends UndoActivity {
             // clickable card shape.
             Modifier padded = Paddings.symmetric(clipped.then(clickModifier), 0.0F, 8.0F, 1);
 
-            HorizontalAlignment center = UiConstants.centerHorizontally;
+            Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = PainterResolver.columnPolicy(LayoutSupport.arrangementTop, center, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeSupport.materialize(composer, padded);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
