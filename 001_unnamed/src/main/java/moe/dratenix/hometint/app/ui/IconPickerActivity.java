@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -44,7 +47,6 @@ import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
 import unnamed.CollectionsKt2;
 import unnamed.ColoredShapeKey;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
@@ -75,7 +77,6 @@ import unnamed.Menus;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
-import unnamed.PainterResolver;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
@@ -383,7 +384,7 @@ public final class IconPickerActivity extends UndoActivity {
             Modifier padded = Paddings.symmetric(clipped.then(clickModifier), 0.0F, 8.0F, 1);
 
             Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = PainterResolver.columnPolicy(LayoutSupport.arrangementTop, center, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
