@@ -29,14 +29,14 @@ public final class ImportPreviewCallback implements Function2 {
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity = this.activity;
                 int i = ImportPreviewActivity.C;
-                importPreviewActivity.i(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                importPreviewActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) changed;
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity2 = this.activity;
                 int i2 = ImportPreviewActivity.C;
-                importPreviewActivity2.i(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                importPreviewActivity2.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }
     }
