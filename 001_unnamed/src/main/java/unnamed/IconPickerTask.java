@@ -482,7 +482,11 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         while (it4.hasNext()) {
                             // Appfilter components are written inside "ComponentInfo{" and "}".
                             // The text between those markers is normalized before lookup.
-                            arrayList4.add(Rules.normalizeTarget(StringsKt.substringBefore$default(StringsKt.substringAfter$default((String) it4.next(), "ComponentInfo{", null, 2, null), "}", null, 2, null)));
+                            // A missing marker leaves the text as it is, as substringAfter and
+                            // substringBefore do by default.
+                            String component = (String) it4.next();
+                            String afterMarker = StringsKt.substringAfter(component, "ComponentInfo{", component);
+                            arrayList4.add(Rules.normalizeTarget(StringsKt.substringBefore(afterMarker, "}", afterMarker)));
                         }
                         // Prefer an exact component match, then any launcher activity of the same package.
                         ResolveInfo resolveInfo2 = null;
