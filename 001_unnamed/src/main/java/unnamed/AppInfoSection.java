@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -32,7 +33,7 @@ public final class AppInfoSection implements Function2 {
     public final ManagedActivityResultLauncher importLauncher;
     public final ManagedActivityResultLauncher saveLauncher;
     public final ManagedActivityResultLauncher openLauncher;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final String versionName;
     public final String versionCode;
     public final String installerName;
@@ -64,7 +65,7 @@ public final class AppInfoSection implements Function2 {
             ManagedActivityResultLauncher importLauncher,
             ManagedActivityResultLauncher saveLauncher,
             ManagedActivityResultLauncher openLauncher,
-            LaunchScope scope,
+            CoroutineScope scope,
             String versionName,
             String versionCode,
             String installerName,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -238,14 +239,14 @@ public final class DispatchTask implements Function0 {
                 return layout;
             }
             case 16: {
-                LaunchScope scope = (LaunchScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 Action action = (Action) second;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(action, null, (byte) 0));
                 return Boolean.TRUE;
             }
             case 17: {
                 PipelineStage pipelineStage = (PipelineStage) first;
-                LaunchScope scope = (LaunchScope) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 // Launches only when progress selects PartiallyExpanded. TRUE is returned either
                 // way.
                 if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -24,7 +25,7 @@ public final class SectionPanel implements ComposableFunction {
     public final MutableState loadingState;
     public final Object handler;
 
-    public SectionPanel(LaunchScope owner, MutableState state, MutableState loadingState, MutableState handler, PanelRequest extra, Context context, String name, String argument) {
+    public SectionPanel(CoroutineScope owner, MutableState state, MutableState loadingState, MutableState handler, PanelRequest extra, Context context, String name, String argument) {
         this.variant = (byte) 0;
         this.owner = owner;
         this.context = context;
@@ -47,7 +48,7 @@ public final class SectionPanel implements ComposableFunction {
         Object owner = this.owner;
         switch (variant) {
             case 0: {
-                LaunchScope scope = (LaunchScope) owner;
+                CoroutineScope scope = (CoroutineScope) owner;
                 String arg = (String) argument;
                 PanelRequest request = (PanelRequest) extra;
                 MutableState handlerState = (MutableState) handler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
@@ -17,7 +18,7 @@ import java.util.Locale;
  */
 public final class ThemeExportTask implements Function0 {
     public final byte opcode;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final Library settings;
     public final Context context;
     public final NavTarget target;
@@ -29,7 +30,7 @@ public final class ThemeExportTask implements Function0 {
     /**
      * This constructor always selects opcode 0.
      */
-    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, MutableIntState store) {
+    public ThemeExportTask(Library library, String themeName, CoroutineScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, MutableIntState store) {
         this.opcode = 0;
         this.settings = library;
         this.themeName = themeName;
@@ -102,7 +103,7 @@ public final class ThemeExportTask implements Function0 {
      * Unlike the first constructor, this one takes the navigator after the store and an explicit
      * opcode, so check argument order at call sites.
      */
-    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, Resources resources, Locale locale, MutableIntState store, NavTarget navigator, byte opcode) {
+    public ThemeExportTask(Library library, String themeName, CoroutineScope scope, Context context, Resources resources, Locale locale, MutableIntState store, NavTarget navigator, byte opcode) {
         this.opcode = opcode;
         this.settings = library;
         this.themeName = themeName;
