@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -39,7 +41,7 @@ public abstract class AboutScreenSupport {
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
          // The sequence of remember calls must stay identical between compositions.
          if (rememberedScope == empty) {
-            rememberedScope = MeasureTypes.rememberScope(composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
@@ -266,7 +267,7 @@ public final class ActionLambda implements Function1 {
          default: {
             TransitionScope scope = (TransitionScope)value;
             // A new spring spec is built on each call, and scope is ignored.
-            return ChannelBuilder.springSpec(0.0F, 0.0F, null, 7);
+            return AnimationSpecKt.spring(1.0f, 1500.0f, null);
          }
       }
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -166,7 +169,7 @@ public abstract class AppListUtils {
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Dialog2.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             TaskScope scope = (TaskScope) scopeValue;
@@ -194,7 +197,7 @@ public abstract class AppListUtils {
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            UiModifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -49,7 +49,7 @@ public final class AppsViewContent implements Function3 {
         // The body is skipped only when the masked bits equal 18 (scope reported unchanged). Bit 1
         // is passed on separately.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            Palette palette = ((MaterialTheme.Values) composer.consume(Tokens.THEME)).getColorScheme();
+            Palette palette = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
             Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
             valueOf.getClass();
             boolean changed = composer.changed(palette);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
@@ -131,22 +132,22 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static StateColors paletteFor(Composer composer) {
         // The state colors are built once per Palette instance and stored on it; a new palette
         // starts empty and builds its own.
-        Palette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
+        Palette colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
         StateColors cached = colors.cachedStateColors;
         if (cached == null) {
             int stable = ColorDefaults.STABLE;
             Palette source = colors;
             cached = new StateColors(
-                    ColorTokens.resolve(source, 9),
-                    ColorTokens.resolve(source, 25),
-                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorTokens.resolve(source, 25),
-                    ColorTokens.resolve(source, 18),
-                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorTokens.resolve(source, 34)
+                    MaterialColors.colorOf(source, 9),
+                    MaterialColors.colorOf(source, 25),
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    MaterialColors.colorOf(source, 25),
+                    MaterialColors.colorOf(source, 18),
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    MaterialColors.colorOf(source, 34)
             );
             source.cachedStateColors = cached;
         }
@@ -773,8 +774,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((MaterialTheme.Values) composerImpl.consume(Tokens.LOCAL_THEME)).getShapes().full;
-                color = ColorTokens.resolveCurrent(18, composerImpl);
+                shape2 = ((MaterialTheme.Values) composerImpl.consume(MaterialLocals.getLocalTheme())).getShapes().full;
+                color = MaterialColors.colorAt(18, composerImpl);
                 modifier2 = Modifier.Companion;
                 width = 32.0f;
                 height = 4.0f;
@@ -823,7 +824,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 }
                 // Keyed on a constant, so the effect starts once on entering composition and is
                 // not restarted by recomposition.
-                MeasureTypes.launchEffect((ComposeLambda) remembered, composerImpl, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeLambda) remembered, composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
         } else {

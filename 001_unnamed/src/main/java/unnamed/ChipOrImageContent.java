@@ -56,7 +56,7 @@ implements Function3 {
                     options[2] = new Pair(FilterKind.CUSTOM, customLabel);
                     List optionList = CommonKt.listOf(options);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
-                    CommonKt.flowRow(WidgetDefaults.paddingWithDefaults(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                    CommonKt.flowRow(ModifierPadding.padding(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                             arrangement, null, null, 0, 0,
                             ComposableLambdaKt.rememberComposableLambda(-1734330751, true, new OptionsList(optionList, second, (byte) 0), composer, 54),
                             composer, 1572864, 60);

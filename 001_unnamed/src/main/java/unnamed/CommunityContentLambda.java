@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.MaterialTheme;
@@ -175,7 +179,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(textHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
-                     TokenKey themeKey = Tokens.LOCAL_THEME;
+                     ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                      TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 131070);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
@@ -217,8 +221,8 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
-                  JsonAccess.button(onButtonClick, MaterialDefaults.colorsFor(composer), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
+                  PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                  JsonAccess.button(onButtonClick, ButtonDefaults.INSTANCE.buttonColors(composer, 6), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
                   // Closes the outer scrolling column opened before the loop. The loop's replace
                   // group was already closed just above.
                   composer.endNode();
@@ -294,10 +298,10 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error;
+                        long errorColor = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error;
                         TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
-                        ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
-                        ButtonSpec buttonColors = MaterialDefaults.colorsFor(composer);
+                        PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                         Object onStatusClick = composer.rememberedValue();
                         // Created only while the slot holds the EMPTY marker. No changed() check
                         // is made here, so later passes keep the first instance.
@@ -316,7 +320,7 @@ public final class CommunityContentLambda implements Function2 {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -395,7 +399,7 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().primary;
+                  long primary = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primary;
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
@@ -801,7 +805,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().labelLarge;
+                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
@@ -79,8 +80,8 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                   // The icon and the label read the same Boolean, so check goes with "following"
                   // and person_add goes with "follow".
-                  IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, MaterialDefaults.ICON_SIZE), 0L, gw, 56, 8);
-                  SpacerRenderer.spacer(gw, ColorProvider.size(d, MaterialDefaults.ICON_SPACING));
+                  IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
+                  SpacerRenderer.spacer(gw, ColorProvider.size(d, ButtonSizes.getIconSpacing()));
                   Text.render(StringResources.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 262142);
                } else {
                   gw.skipToGroupEnd();
@@ -142,10 +143,10 @@ public final class CommunityLambda implements Function3 {
                   }
 
                   String message = StringResources.stringResource(messageRes, gw);
-                  LocalKey b = Tokens.LOCAL_THEME;
+                  ProvidableCompositionLocal b = MaterialLocals.getLocalTheme();
                   ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().bodyText;
                   long s = ((MaterialTheme.Values) gw.consume(b)).getColorScheme().mutedColor;
-                  Text.render(message, WidgetDefaults.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 131064);
+                  Text.render(message, ModifierPadding.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 131064);
                } else {
                   gw.skipToGroupEnd();
                }

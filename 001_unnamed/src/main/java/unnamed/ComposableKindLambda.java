@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -358,7 +364,7 @@ public final class ComposableKindLambda implements Function2 {
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
+			Modifier padded = PaddingKt.padding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -500,7 +506,7 @@ public final class ComposableKindLambda implements Function2 {
 				AlignmentValue topStart = Alignment.TOP_START;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
-					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
+					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -554,7 +560,7 @@ public final class ComposableKindLambda implements Function2 {
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
 						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
-						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+						Modifier textModifier = ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -570,7 +576,7 @@ public final class ComposableKindLambda implements Function2 {
 						ComposerFns.set(setLocals, composer, textLocals);
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
 						ComposerFns.set(setModifier, composer, textResolved);
-						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
+						ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
 						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0,
 								131070);
 						// The description and no-description branches use different group keys.
@@ -855,8 +861,8 @@ public final class ComposableKindLambda implements Function2 {
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
-					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
-					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					// Enabled only when a pending value exists and differs from the current one.
 					boolean enabled = value != null && !value.equals(current);
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -881,8 +887,8 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
-					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					// Enabled whenever a value exists.
 					boolean enabled = value != null;
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -943,8 +949,8 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
-					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					// Enabled only when a selection exists and differs from the current item.
 					boolean enabled = selected != null && !selected.equals(current);
 					boolean invalid = composer.changedInstance(selected) | composer.changed(onApply);

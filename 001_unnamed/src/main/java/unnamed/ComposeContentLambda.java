@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.ResultKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
@@ -145,7 +151,7 @@ public final class ComposeContentLambda implements Function2
          }
          // The effect key is Unit, which never changes, so the effect is started once when this
          // enters composition and is not restarted on recomposition.
-         MeasureTypes.launchEffect((ComposeLambda) effect, composer, unit);
+         EffectsKt.LaunchedEffect(unit, (ComposeLambda) effect, composer, 0);
          return unit;
       }
       composer.skipToGroupEnd();
@@ -480,8 +486,8 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Object value = selection.getValue();
-         PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
-         Colors2 colors = MaterialDefaults.colorsFor(composer);
+         PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+         ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
          // Enabled only once a value differing from the initial one is chosen.
          boolean enabled = value != null && !value.equals(this.fourth);
          boolean inputsChanged = composer.changedInstance(value) | composer.changed(onApply);
@@ -509,8 +515,8 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
-         Colors2 colors = MaterialDefaults.colorsFor(composer);
+         PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+         ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
          // busy must hold a non-null Boolean, because it is unboxed here.
          boolean enabled = pending != null && !pending.equals(current) && !(Boolean) busy.getValue();
          boolean inputsChanged = composer.changedInstance(pending) | composer.changed(onConfirm);
@@ -595,7 +601,7 @@ public final class ComposeContentLambda implements Function2
                TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, composer, 0, 0, 262142);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
-               LocalKey themeKey = Tokens.LocalTheme;
+               ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().section;
                TextComposables.Text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
                      131066);
@@ -631,8 +637,8 @@ public final class ComposeContentLambda implements Function2
                      long titleColor = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().title;
                      TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                            0, 262136);
-                     PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
-                     Colors2 colors = MaterialDefaults.colorsFor(composer);
+                     PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                     ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                      Object onRetry = composer.rememberedValue();
                      // Remembered without keys, so the first retry flag captured at this call site
                      // is the one used from then on.
@@ -729,7 +735,7 @@ public final class ComposeContentLambda implements Function2
                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, textLocals);
                            StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
-                           LocalKey entryThemeKey = Tokens.LocalTheme;
+                           ProvidableCompositionLocal entryThemeKey = MaterialLocals.getLocalTheme();
                            TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().highlight;
                            long textColor;
                            // Unavailable rows draw their caption color at 0.38 alpha. The color
@@ -893,8 +899,8 @@ public final class ComposeContentLambda implements Function2
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
-               Colors2 colors = MaterialDefaults.colorsFor(composer);
+               PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+               ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                // Uses | rather than || so that all four changed checks run on every pass and the
                // slot sequence does not shift.
                boolean inputsChanged = composer.changedInstance(context) | composer.changed(primaryText) | composer.changed(secondaryText) | composer.changed(dialogFlag);
@@ -951,7 +957,7 @@ public final class ComposeContentLambda implements Function2
                // Throws NullPointerException if the formatter returns null, before any text is
                // emitted.
                date.getClass();
-               LocalKey themeKey = Tokens.LocalTheme;
+               ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0,
                      131070);
                TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().reasonColor;
@@ -1054,8 +1060,8 @@ public final class ComposeContentLambda implements Function2
             // Kind 7: a submit button. It is enabled only when submission is allowed, a result is
             // loaded and not a Failure, and the server is either absent or enabled.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
-               Colors2 colors = MaterialDefaults.colorsFor(composer);
+               PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+               ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                Result value;
                boolean enabled;
                // value is assigned inside the condition. The && order guarantees it is read only
@@ -1130,7 +1136,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
-               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getColorScheme().primaryColor), text, composer, 8);
+               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primaryColor), text, composer, 8);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1267,7 +1273,7 @@ public final class ComposeContentLambda implements Function2
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier labeled = MeasureTypes.labeled(modifier, "Container");
+               Modifier labeled = LayoutIdKt.layoutId(modifier, "Container");
                PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                HorizontalBias bias = ((BiasHolder) holder).bias;
                Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -128,8 +130,8 @@ public final class ComposeLambda implements Function2 {
 						// The distinct replace-group keys keep the two branches' remembered
 						// actions apart.
 						composer.startReplaceGroup(406528181);
-						PaddingValues padding = MaterialDefaults.contentPadding;
-						Colors2 outline = MaterialDefaults.colors(composer);
+						PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+						ButtonColors outline = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 						boolean changedClick = composer.changed(onClick3);
 						Object remembered = composer.rememberedValue();
 						// The click action is rebuilt only when onClick3 changes or nothing is
@@ -142,8 +144,8 @@ public final class ComposeLambda implements Function2 {
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(406681569);
-						PaddingValues padding2 = MaterialDefaults.contentPadding;
-						Colors2 outline2 = MaterialDefaults.colors(composer);
+						PaddingValues padding2 = ButtonDefaults.INSTANCE.getContentPadding();
+						ButtonColors outline2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 						boolean buttonEnabled = !enabled && showing;
 						// The non-short-circuit | makes every changed call run each time, and a
 						// change to any of the three inputs rebuilds the action.
@@ -171,8 +173,8 @@ public final class ComposeLambda implements Function2 {
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Boolean value = (Boolean) valueText.getValue();
-					PaddingValues padding = MaterialDefaults.contentPadding;
-					Colors2 colors = MaterialDefaults.colors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					// The button is enabled only when a value is loaded and both enabled and
 					// showing are false.
 					boolean buttonEnabled = value != null && !enabled && !showing;

@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -119,8 +122,8 @@ public final class ComposeLambda3 implements Function2 {
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
                 if (composer3.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
-                    PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
-                    ButtonStyle style = MaterialDefaults.buttonStyle(composer3);
+                    PaddingValues paddingValuesImpl2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors style = ButtonDefaults.INSTANCE.buttonColors(composer3, 6);
 
                     // The remembered MessageAction is rebuilt only when text, scope or context
                     // changes, or when nothing is stored yet. A change to hostResources,
@@ -149,8 +152,8 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
-                    PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
-                    ButtonStyle style = MaterialDefaults.buttonStyle(composerImpl);
+                    PaddingValues paddingValuesImpl2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors style = ButtonDefaults.INSTANCE.buttonColors(composerImpl, 6);
 
                     // The action is rebuilt when manager, scope, context, cropState or text
                     // changes. A change to dialogState alone keeps the old action.

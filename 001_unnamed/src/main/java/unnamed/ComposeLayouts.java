@@ -25,7 +25,7 @@ public abstract class ComposeLayouts {
          // Adding 0 means the content sees the same LocalSpacing value as the parent.
          float elevation = DpValue.unbox(composer.consume(spacing)) + 0.0F;
          boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
-         ColorPalette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
+         ColorPalette colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
          StreamUtil.provideValue(spacing.provides(DpValue.box(elevation)), ComposableLambdaKt.rememberComposableLambda(85870608, true, new AppListLambda(modifier, style, colors, tintEnabled, content), composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
@@ -189,7 +189,7 @@ public abstract class ComposeLayouts {
    }
 
    public static final long resolveTint(long color, float elevation, Composer composer) {
-      ColorPalette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
+      ColorPalette colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
       boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
       long result;
       // The color is replaced only when it equals the theme's surfaceTint and tinting is enabled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.EffectsKt;
@@ -879,7 +880,7 @@ public abstract class ComposeUtils {
         Object scopeValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeValue == empty) {
-            scopeValue = Dialog2.createScope(composer);
+            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeValue);
         }
         TaskScope scope = (TaskScope) scopeValue;

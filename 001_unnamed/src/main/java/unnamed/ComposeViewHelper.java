@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.coroutines.CoroutineContext;
@@ -26,9 +30,9 @@ public abstract class ComposeViewHelper {
         if (assume) {
             // Global writes are sent into this channel by the observer registered below; the block
             // launched on the main context reads from it.
-            EventChannel channel = ChannelBuilder.createChannel(1, 6, null);
+            Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
             CoroutineContext mainContext = (CoroutineContext) UiDispatchers.mainContext.getValue();
-            CoroutineScope scope = ChannelBuilder.createScope(mainContext);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(mainContext);
             CoroutineBlock block = new CoroutineBlock(channel, null, (byte) 20);
             BuildersKt.launch$default(scope, null, null, block, 3, null);
             ObfuscatedDispatcher observer = new ObfuscatedDispatcher(channel, (byte) 6);

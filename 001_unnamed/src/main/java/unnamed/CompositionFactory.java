@@ -44,7 +44,7 @@ public final class CompositionFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                au1 colors = ((MaterialTheme.Values) ColorLerp.current(this.host, Tokens.key)).getColorScheme();
+                au1 colors = ((MaterialTheme.Values) ColorLerp.current(this.host, MaterialLocals.getLocalTheme())).getColorScheme();
                 Host host2 = this.host;
                 rg2 palette = (rg2) ColorLerp.current(host2, Keys.PALETTE_KEY);
                 Host host3 = this.host;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -115,8 +118,8 @@ public final class ContactLambda implements Function2 {
                 // The two low bits of changedFlags decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
-                    final Modifier scrollTransform = WidgetDefaults.createTransform(Modifier.Companion, rememberScrollState, false, 14);
+                    final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                    final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
                     final Border border = new Border(8.0f, new Errors((byte)2));
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

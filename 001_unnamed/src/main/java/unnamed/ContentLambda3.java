@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -172,7 +175,7 @@ public final class ContentLambda3 implements Function2 {
                     composer_42.endReplaceGroup();
                     // The items are rendered after the optional header, with 4 units of top
                     // padding.
-                    j8.renderItems(list, WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
+                    j8.renderItems(list, ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
                     composer_42.endNode();
                 } else {
                     composer_42.skipToGroupEnd();
@@ -196,7 +199,7 @@ public final class ContentLambda3 implements Function2 {
                         value2 = unit_action;
                     }
                     Function0 action_callback = (Function0) value2;
-                    Modifier effect2 = WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier effect2 = ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer_43.changed(string);
                     Object value3 = composer_43.rememberedValue();
                     if (changed3 || value3 == element_key_tag) {
@@ -216,7 +219,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    Modifier effect3 = WidgetDefaults.paddingValues(Modifier.Companion, Spacing.ZERO);
+                    Modifier effect3 = PaddingKt.padding(Modifier.Companion, Spacing.ZERO);
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
                     // to the middle bias.
@@ -494,11 +497,11 @@ public final class ContentLambda3 implements Function2 {
                 int i14 = (Integer) object2;
                 if (composer_414.shouldExecute((i14 & 3) != 2, i14 & 1)) {
                     Modifier modifier_3 = Modifier.Companion;
-                    PaddingValues padding_values_impl_2 = MaterialDefaults.defaultPadding;
+                    PaddingValues padding_values_impl_2 = ButtonDefaults.INSTANCE.getContentPadding();
                     // The default insets and shape are applied first, then the given padding
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
-                    Modifier effect9 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
+                    Modifier effect9 = PaddingKt.padding(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
                     MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
@@ -531,8 +534,8 @@ public final class ContentLambda3 implements Function2 {
                 int i16 = (Integer) object2;
                 if (composer_415.shouldExecute((i16 & 3) != 2, i16 & 1)) {
                     Modifier modifier_4 = Modifier.Companion;
-                    PaddingValues padding_values_impl_3 = MaterialDefaults.defaultPadding;
-                    Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
+                    PaddingValues padding_values_impl_3 = ButtonDefaults.INSTANCE.getContentPadding();
+                    Modifier effect11 = PaddingKt.padding(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
@@ -712,8 +715,8 @@ public final class ContentLambda3 implements Function2 {
                     // state holder.
                     if (decision.active) {
                         composer_421.startReplaceGroup(-83702987);
-                        PaddingValues padding_values_impl_4 = MaterialDefaults.defaultPadding;
-                        Colors2 material_3_colors = MaterialDefaults.buttonColors(composer_421);
+                        PaddingValues padding_values_impl_4 = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors material_3_colors = ButtonDefaults.INSTANCE.buttonColors(composer_421, 6);
                         boolean changed7 = composer_421.changed(mutable_state_3);
                         Object value8 = composer_421.rememberedValue();
                         if (changed7 || value8 == element_key_tag_2) {
@@ -725,8 +728,8 @@ public final class ContentLambda3 implements Function2 {
                         composer_421.endReplaceGroup();
                     } else {
                         composer_421.startReplaceGroup(-83555303);
-                        PaddingValues padding_values_impl_5 = MaterialDefaults.defaultPadding;
-                        Colors2 material_3_colors_2 = MaterialDefaults.buttonColors(composer_421);
+                        PaddingValues padding_values_impl_5 = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors material_3_colors_2 = ButtonDefaults.INSTANCE.buttonColors(composer_421, 6);
                         boolean changed8 = composer_421.changed(mutable_state_3);
                         Object value9 = composer_421.rememberedValue();
                         if (changed8 || value9 == element_key_tag_2) {
@@ -749,8 +752,8 @@ public final class ContentLambda3 implements Function2 {
                 int i24 = (Integer) object2;
                 if (composer_422.shouldExecute((i24 & 3) != 2, i24 & 1)) {
                     String string_7 = (String) state_holder.getValue();
-                    PaddingValues padding_values_impl_6 = MaterialDefaults.defaultPadding;
-                    Colors2 material_3_colors_3 = MaterialDefaults.buttonColors(composer_422);
+                    PaddingValues padding_values_impl_6 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors material_3_colors_3 = ButtonDefaults.INSTANCE.buttonColors(composer_422, 6);
                     // The button is enabled only while the holder has a non-null string. The
                     // commit task is rebuilt when that string or the transformer changes.
                     boolean z = string_7 != null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public final class DeferredComposable implements Function2 {
                     // The body runs only when composer.Q accepts the low changed bits; otherwise
                     // only T() is called.
                     if (composer.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                        ColorTokens token = ((MaterialTheme.Values) composer.consume(Tokens.themeLocal)).getColorScheme();
+                        ColorScheme token = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 
                         // Colour pair is built once and cached on the tokens
                         ColorPair pair = token.cachedPair;

@@ -292,7 +292,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * later calls.
     */
    public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(Tokens.THEME)).getColorScheme();
+      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
       ControlColors scheme = colorScheme.scheme;
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure
@@ -313,7 +313,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       if (scheme == null) {
          composer.startReplaceGroup(-1788321191);
-         ControlColors created = colorScheme.scheme = new ControlColors(ColorTokens.colorOf(colorScheme, 17), ColorTokens.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 1), (ColorScale)composer.consume(LocalColorScale.KEY), ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 18)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 18)), ColorTokens.colorOf(colorScheme, 18));
+         ControlColors created = colorScheme.scheme = new ControlColors(MaterialColors.colorOf(colorScheme, 17), MaterialColors.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 1), (ColorScale)composer.consume(LocalColorScale.KEY), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18));
          composer.endReplaceGroup();
          return created;
       }
@@ -1190,7 +1190,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          } else {
             // Without caller-supplied defaults, color, shape and thickness fall back to color
             // token 25, BarShapes.DEFAULT and 3.0.
-            color = ColorTokens.colorAt(25, composer);
+            color = MaterialColors.colorAt(25, composer);
             shape0 = BarShapes.DEFAULT;
             thickness = 3.0F;
          }

@@ -38,7 +38,7 @@ public final class ExpandableItem implements ComposableFunction {
         // The content is built only when shouldSkip allows it; otherwise the whole group is
         // skipped.
         if (composer3.shouldSkip(intValue & 1, (intValue & 0x11) != 16)) {
-            Colors colorScheme = ((MaterialTheme.Values) composer3.consume(Tokens.themeKey)).getColorScheme();
+            Colors colorScheme = ((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getColorScheme();
             Object rememberedValue = composer3.rememberedValue();
             boolean expanded = this.expanded;
             Object elementKeyTag = Composer.Companion.getEmpty();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
@@ -233,7 +236,7 @@ public abstract class HomeScreens {
             exportHandler = block;
          }
 
-         LauncherHandle diagnosticsExport = Dialog2.rememberLauncher(diagnosticsLauncher, (Function1)exportHandler, $composer);
+         ManagedActivityResultLauncher diagnosticsExport = ActivityResultRegistryKt.rememberLauncherForActivityResult(diagnosticsLauncher, (Function1)exportHandler, $composer, 0);
          Object launcherCheck = $composer.rememberedValue();
          if (launcherCheck == empty) {
             // Evaluated once and then kept. A launcher change during this composition does not
@@ -472,7 +475,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(importHandler);
          }
 
-         LauncherHandle importLauncher = Dialog2.rememberLauncher(importContract, (Function1)importHandler, $composer);
+         ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(importContract, (Function1)importHandler, $composer, 0);
          FetchSpec statusNotice;
          // Only one notice is shown, in this priority: unreadable settings, then a failed save,
          // then unreadable libraries, then settings restored from a previous copy, then none.
@@ -710,7 +713,7 @@ public abstract class HomeScreens {
       }
 
       if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-         ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
+         ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
          ValuePair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
          // 4 draws nothing. Anything else ends in unreachable().
@@ -826,7 +829,7 @@ public abstract class HomeScreens {
 
       // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
       if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-         ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
+         ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
          ValuePair bannerColors;
          if (action.enabled) {
             long tertiary = palette.tertiary;

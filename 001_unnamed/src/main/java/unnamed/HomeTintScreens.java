@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -89,7 +95,7 @@ public abstract class HomeTintScreens {
             final SnackbarHostState snackbarHost = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = MeasureTypes.rememberScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -105,7 +111,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(handler);
                 importHandler = handler;
             }
-            ResultLauncher importLauncher = MeasureTypes.rememberLauncher(importContract, (Function1) importHandler, composer);
+            ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(importContract, (Function1) importHandler, composer, 0);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
@@ -124,7 +130,7 @@ public abstract class HomeTintScreens {
             }
             // Keyed on settingsState, so the effect restarts only when a different settingsState
             // instance is passed in.
-            MeasureTypes.launchedEffect((EffectBlock) settingsEffect, composer, settingsState);
+            EffectsKt.LaunchedEffect(settingsState, (Function2) settingsEffect, composer, 0);
             String shareLabel = StringFormat.string(R.string.share, composer);
             String applyLabel = StringFormat.string(R.string.apply, composer);
 
@@ -146,7 +152,7 @@ public abstract class HomeTintScreens {
                 zipHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 0);
                 composer.updateRememberedValue(zipHandler);
             }
-            ResultLauncher zipLauncher = MeasureTypes.rememberLauncher(zipContract, (Function1) zipHandler, composer);
+            ManagedActivityResultLauncher zipLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(zipContract, (Function1) zipHandler, composer, 0);
             DocumentCreator binaryContract = new DocumentCreator("application/octet-stream");
             boolean binaryHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
                     | composer.changedInstance(resources) | composer.changed(exportFailed);
@@ -155,7 +161,7 @@ public abstract class HomeTintScreens {
                 binaryHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 1);
                 composer.updateRememberedValue(binaryHandler);
             }
-            ResultLauncher binaryLauncher = MeasureTypes.rememberLauncher(binaryContract, (Function1) binaryHandler, composer);
+            ManagedActivityResultLauncher binaryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(binaryContract, (Function1) binaryHandler, composer, 0);
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             Integer revisionKey = revision;
             boolean listProducerChanged = composer.changedInstance(context);
@@ -230,7 +236,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(moveEffect);
             }
             // Keyed on moveStatus, so each new status value relaunches the effect once.
-            MeasureTypes.launchedEffect((EffectBlock) moveEffect, composer, moveStatus);
+            EffectsKt.LaunchedEffect(moveStatus, (Function2) moveEffect, composer, 0);
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
@@ -246,7 +252,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(contextEffect);
             }
             // The key is a constant, so this effect does not restart when the screen recomposes.
-            MeasureTypes.launchedEffect((EffectBlock) contextEffect, composer, unitKey);
+            EffectsKt.LaunchedEffect(unitKey, (Function2) contextEffect, composer, 0);
             Integer packageMapKey = revision;
             boolean packageMapEffectChanged = composer.changedInstance(context);
             Object packageMapEffect = composer.rememberedValue();
@@ -255,7 +261,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(packageMapEffect);
             }
             // Refills packageMap each time the config revision changes.
-            MeasureTypes.launchedEffect((EffectBlock) packageMapEffect, composer, packageMapKey);
+            EffectsKt.LaunchedEffect(packageMapKey, (Function2) packageMapEffect, composer, 0);
             MutableMarker exportProgress2 = ExportState.progress;
             ExportRequest exportRequest = (ExportRequest) ExportState.lastResult.getValue();
             // Only a request whose result is still null is kept. Once a result arrives the key
@@ -273,7 +279,7 @@ public abstract class HomeTintScreens {
                         dialogState, importFailed, null);
                 composer.updateRememberedValue(exportEffect);
             }
-            MeasureTypes.launchedEffect((EffectBlock) exportEffect, composer, exportRequest);
+            EffectsKt.LaunchedEffect(exportRequest, (Function2) exportEffect, composer, 0);
 
             // This key ties the library launchers, the request lookup and the snackbar to one
             // remembered identifier.
@@ -298,7 +304,7 @@ public abstract class HomeTintScreens {
                 libraryBinaryHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 0);
                 composer.updateRememberedValue(libraryBinaryHandler);
             }
-            ResultLauncher libraryBinaryLauncher = MeasureTypes.rememberLauncher(libraryBinaryContract, (Function1) libraryBinaryHandler, composer);
+            ManagedActivityResultLauncher libraryBinaryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(libraryBinaryContract, (Function1) libraryBinaryHandler, composer, 0);
             DocumentCreator apkContract = new DocumentCreator("application/vnd.android.package-archive");
             boolean apkChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
             Object apkHandler = composer.rememberedValue();
@@ -306,7 +312,7 @@ public abstract class HomeTintScreens {
                 apkHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 1);
                 composer.updateRememberedValue(apkHandler);
             }
-            ResultLauncher apkLauncher = MeasureTypes.rememberLauncher(apkContract, (Function1) apkHandler, composer);
+            ManagedActivityResultLauncher apkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(apkContract, (Function1) apkHandler, composer, 0);
             DocumentPicker libraryPickContract = new DocumentPicker((byte) 0);
             boolean libraryImportChanged = composer.changedInstance(appContext) | composer.changed(libraryKey);
             Object libraryImportHandler = composer.rememberedValue();
@@ -314,7 +320,7 @@ public abstract class HomeTintScreens {
                 libraryImportHandler = new LibraryImportHandler(appContext, libraryKey, (byte) 0);
                 composer.updateRememberedValue(libraryImportHandler);
             }
-            ResultLauncher libraryImportLauncher = MeasureTypes.rememberLauncher(libraryPickContract, (Function1) libraryImportHandler, composer);
+            ManagedActivityResultLauncher libraryImportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(libraryPickContract, (Function1) libraryImportHandler, composer, 0);
             // Looks up the request for this screen's key. Null when none is pending, which is also
             // the effect key.
             LibraryRequest libraryRequest = (LibraryRequest) LibraryStore.requests.get(libraryKey);
@@ -327,7 +333,7 @@ public abstract class HomeTintScreens {
             }
             // The request effect needs both save launchers, so it is rebuilt when either launcher
             // instance changes.
-            MeasureTypes.launchedEffect((EffectBlock) libraryRequestEffect, composer, libraryRequest);
+            EffectsKt.LaunchedEffect(libraryRequest, (Function2) libraryRequestEffect, composer, 0);
             LibraryStatus libraryStatus = (LibraryStatus) LibraryStore.status.getValue();
             boolean libraryStatusChanged = composer.changedInstance(libraryStatus) | composer.changed(libraryKey);
             Object libraryStatusEffect = composer.rememberedValue();
@@ -335,7 +341,7 @@ public abstract class HomeTintScreens {
                 libraryStatusEffect = new StatusEffect(libraryStatus, libraryKey, null, (byte) 4);
                 composer.updateRememberedValue(libraryStatusEffect);
             }
-            MeasureTypes.launchedEffect((EffectBlock) libraryStatusEffect, composer, libraryStatus);
+            EffectsKt.LaunchedEffect(libraryStatus, (Function2) libraryStatusEffect, composer, 0);
             boolean pickLibraryChanged = composer.changedInstance(libraryImportLauncher) | composer.changed(libraryKey);
             Object pickLibraryAction = composer.rememberedValue();
             if (pickLibraryChanged || pickLibraryAction == empty) {
@@ -373,7 +379,7 @@ public abstract class HomeTintScreens {
                 imageHandler = new SelectionAction(context, imageRepository, confirmState, (byte) 23);
                 composer.updateRememberedValue(imageHandler);
             }
-            ResultLauncher imageLauncher = MeasureTypes.rememberLauncher(imageContract, (Function1) imageHandler, composer);
+            ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageHandler, composer, 0);
             String migrateHeader = StringFormat.string(R.string.migrate_header, composer);
             // The migrate dialog is composed only while the saved flag is true. The else branch
             // opens an empty group, so both paths keep the same group structure.
@@ -542,7 +548,7 @@ public abstract class HomeTintScreens {
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
-            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getTypography().labelStyle;
+            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelStyle;
 
             // `changed & 14` passes label's own change bits on to the text call.
             TextCore.text(label, CollectionArrays.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
@@ -651,7 +657,7 @@ public abstract class HomeTintScreens {
         int changed = i | (composer.changed(title) ? 4 : 2);
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            LocalValueKey themeKey = Tokens.localTheme;
+            ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
             TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().titleStyle;
             long color = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().accentColor;
             TextCore.text(title, CollectionArrays.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);

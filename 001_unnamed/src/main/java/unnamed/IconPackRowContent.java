@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +44,7 @@ public final class IconPackRowContent implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            CompositionLocalKey localTheme = Tokens.localTheme;
+            ProvidableCompositionLocal localTheme = MaterialLocals.getLocalTheme();
             CornerShape gridShape = ((MaterialTheme.Values) composer.consume(localTheme)).getShapes().large;
             CornerSize middleRowCorner = new CornerSize(0.0f);
             ArrayList items = this.$items;

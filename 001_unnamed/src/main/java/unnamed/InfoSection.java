@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -45,8 +47,8 @@ public final class InfoSection implements Function3 {
         // Mask 17 tests bits 0 and 4. A value of 16 makes the second argument false. The else
         // branch calls T without drawing.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            PaddingValues padding = MaterialDefaults.padding;
-            Colors2 colors2 = MaterialDefaults.colors(composer);
+            PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             MutableState mutableState = this.visibleState;
             boolean changed = composer.changed(mutableState);
             Object rememberedValue = composer.rememberedValue();
@@ -56,7 +58,7 @@ public final class InfoSection implements Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             ColorLerp.switchItem((Function0) rememberedValue, colors2, null, false, null, null, null, WidgetDefaults.firstButtonContent, composer, 805306368, 508);
-            Colors2 colors22 = MaterialDefaults.colors(composer);
+            ButtonColors colors22 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             String str = this.label;
             boolean changed2 = composer.changed(str);
             CoroutineScope coroutineScope = this.settings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -151,7 +152,7 @@ public final class LayoutModifierCoordinator extends zx1 {
 
     static {
         // A single paint shared by every instance.
-        q8 paint = ChannelBuilder.createPaint();
+        q8 paint = AndroidPaint_androidKt.Paint();
         paint.i(-72056498821267456L);
         paint.o(1.0f);
         paint.p(1);

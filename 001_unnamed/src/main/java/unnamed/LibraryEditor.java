@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +55,7 @@ public abstract class LibraryEditor {
             Object nextSlot = state.rememberedValue();
             // The scope is created on the first pass only and reused after that.
             if (nextSlot == Composer.Companion.getEmpty()) {
-                nextSlot = Dialog2.rememberScope(state);
+                nextSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, state);
                 state.updateRememberedValue(nextSlot);
             }
             TaskScope coroutineScope = (TaskScope) nextSlot;
@@ -379,7 +382,7 @@ public abstract class LibraryEditor {
                         MutableDoubleState10, MutableDoubleState2);
                 state.updateRememberedValue(nextSlot26);
             }
-            ManagedActivityResultLauncher rememberCallback = Dialog2.rememberCallback(resultContract, (ResultHandler) nextSlot26, state);
+            ManagedActivityResultLauncher rememberCallback = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) nextSlot26, state, 0);
             Activity local = (Activity) state.consume(ContextRef.activity);
             SnapshotMutableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
             SnapshotMutableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material3.MaterialTheme;
@@ -80,8 +81,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     String text = StringResources_androidKt.stringResource(R.string.packs_records_unreadable, composer, 0);
                     // The text style and the color both come from the same Theme, read through
-                    // composer.j(Tokens.b): the style is .b.k and the color is .a.w here.
-                    ThemeLocal themeLocal = Tokens.b;
+                    // MaterialTheme's local: the style is .b.k and the color is .a.w here.
+                    ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
                     r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
                     long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
                     // This call also passes a modifier, a color and a style, and it uses the mask
@@ -102,7 +103,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // other branches.
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     String text = StringResources_androidKt.stringResource(R.string.packs_launcher_unsupported, composer, 0);
-                    ThemeLocal themeLocal = Tokens.b;
+                    ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
                     r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
@@ -135,7 +136,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
                     String text = StringResources_androidKt.stringResource(R.string.library_info_unreadable, composer, 0);
-                    ThemeLocal themeLocal = Tokens.b;
+                    ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
                     r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
                     long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
                     MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);

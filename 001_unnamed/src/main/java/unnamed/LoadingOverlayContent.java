@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -57,14 +60,14 @@ public final class LoadingOverlayContent implements Function3 {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1515884998);
-                PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
-                Colors2 colors2E = MaterialDefaults.colors(composer);
+                PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors colors2E = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                 ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(959821415, true, new LabelContent(primaryLabel, (byte) 14), composer, 54);
                 ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
                 composer.endReplaceGroup(false);
             }
-            PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
-            Colors2 colors2 = MaterialDefaults.colors(composer);
+            PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             // The secondary button is disabled while loading, even when enabled is true.
             boolean z = enabled && !loading;
             ComposableLambda composableLambda2M = ComposableLambdaKt.rememberComposableLambda(-95720722, true, new LabelContent(secondaryLabel, (byte) 15), composer, 54);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.graphics.Color;
@@ -163,7 +164,7 @@ public final class ModInfoSection implements Function2 {
             // subtitle text
             TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 
-            ColorScheme colors = ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getColorScheme();
+            ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 
             // Build menu items
             MenuItems items = Lists.mutableListOf();

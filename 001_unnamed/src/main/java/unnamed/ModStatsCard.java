@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -112,7 +114,7 @@ public final class ModStatsCard implements ComposableFunction {
             // from the followers store, not from info.
             Pair[] pairs = new Pair[4];
 
-            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getTypography().primaryText, this.modName, composer, 0, 0);
+            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().primaryText, this.modName, composer, 0, 0);
 
             pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
             pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
@@ -131,7 +133,7 @@ public final class ModStatsCard implements ComposableFunction {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getTypography().secondaryText, composer, 0, 0, 131070);
+                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().secondaryText, composer, 0, 0, 131070);
             }
             else {
                 composer.startReplaceGroup(875570431);
@@ -147,7 +149,7 @@ public final class ModStatsCard implements ComposableFunction {
             if (this.showBanner) {
                 composer.startReplaceGroup(875864094);
 
-                Colors2 colorsObject = MaterialDefaults.colors(composer);
+                ButtonColors colorsObject = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 
                 boolean notSignedIn = !sk;
 
@@ -173,7 +175,7 @@ public final class ModStatsCard implements ComposableFunction {
                 // OutlinedButton with kind 1.
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     composer.startReplaceGroup(877200318);
-                    Colors2 colorsObject2 = MaterialDefaults.colors(composer);
+                    ButtonColors colorsObject2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 
                     // The non-short-circuit | makes every changed call run each time. likes and
                     // snackbar are captured but not checked, so a change to them alone keeps the
@@ -194,7 +196,7 @@ public final class ModStatsCard implements ComposableFunction {
                 }
                 else {
                     composer.startReplaceGroup(877360650);
-                    Colors2 colorsObject3 = MaterialDefaults.colors(composer);
+                    ButtonColors colorsObject3 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                     boolean changed = composer.changed(this.title) | composer.changed(this.subtitle) | composer.changedInstance(this.actions)
                             | composer.changed(expanded) | composer.changed(followers) | composer.changedInstance(scope)
                             | composer.changedInstance(ctxt) | composer.changed(username) | composer.changedInstance(tags)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -52,7 +53,7 @@ public final class OverlayContent implements BiTransformer {
                 topBarPadding = 24.0f;
             }
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
-            Modifier paddedEffect = WidgetDefaults.contentPadding(Modifier.Companion, paddingSpec);
+            Modifier paddedEffect = PaddingKt.padding(Modifier.Companion, paddingSpec);
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
@@ -94,7 +95,7 @@ public final class OverlayContent implements BiTransformer {
                 // TextDefaults entry 8.
                 if ((Boolean) debugState.getValue()) {
                     composer3.startReplaceableGroup(1812109189);
-                    textStyleSpec = TextStyleSpec.create(((MaterialTheme.Values) composer3.consume(Tokens.localTheme)).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
+                    textStyleSpec = TextStyleSpec.create(((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1812321322);

@@ -5,7 +5,7 @@ public final class OverscrollConfiguration {
     public final PaddingSpec drawPadding;
 
     public OverscrollConfiguration() {
-        this.drawPadding = WidgetDefaults.defaultPadding(0.0F, 3);
+        this.drawPadding = ModifierPadding.paddingValues(0.0F, 0.0F);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -95,8 +98,8 @@ public final class PageContentLambda implements Function2 {
                 Composer composer32 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer32.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
-                    PaddingSpec paddingSpec = MaterialDefaults.paddings;
-                    Colors2 colors2M = MaterialDefaults.colors(composer32);
+                    PaddingValues paddingSpec = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors colors2M = ButtonDefaults.INSTANCE.buttonColors(composer32, 6);
                     // Bitwise | runs every changed call even after one returns true. navigator and
                     // state are not compared, so a change to only those keeps the older
                     // PageBuilder.
@@ -118,8 +121,8 @@ public final class PageContentLambda implements Function2 {
                 Composer composer33 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer33.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
-                    PaddingSpec paddingSpec2 = MaterialDefaults.paddings;
-                    Colors2 colors2M2 = MaterialDefaults.colors(composer33);
+                    PaddingValues paddingSpec2 = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors colors2M2 = ButtonDefaults.INSTANCE.buttonColors(composer33, 6);
                     boolean iChanged2 = composer33.changed(this.owner) | composer33.changed(this.title) | composer33.changedInstance(this.scope) | composer33.changedInstance(this.context) | composer33.changedInstance(this.resources);
                     Object remembered2 = composer33.rememberedValue();
                     if (iChanged2 || remembered2 == elementKeyTag) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -76,8 +79,8 @@ public final class ScreenContent implements ComposableFunction {
                 ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
             } else {
                 composer.startReplaceGroup(1308304794);
-                ContentPadding contentPadding = MaterialDefaults.contentPadding;
-                Colors2 colors2 = MaterialDefaults.buttonColors(composer);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                 boolean z = this.enabled;
                 // The callback is rebuilt only when enabled, viewModel, context or navigator
                 // changes, or nothing is remembered yet. Title and both flags are captured but not

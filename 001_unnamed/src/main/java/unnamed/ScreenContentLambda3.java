@@ -32,7 +32,7 @@ public final class ScreenContentLambda3 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ShapeSet shapes = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getShapes();
+                    ShapeSet shapes = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getShapes();
                     EndpointPair pair = shapes.cachedPair;
                     // The shape pair is resolved once per ShapeSet and cached on it, using resolve
                     // keys 6 and 14.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -111,8 +113,8 @@ public final class SettingsComposable implements Function2 {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					PaddingValues padding = MaterialDefaults.contentPadding;
-					Colors2 value = MaterialDefaults.colors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors value = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					boolean title = composer.changed(titleState);
 					// The changed calls are chained with | so all of them run. prefs and ui are
 					// not compared, so a change to them alone keeps the old action.
@@ -138,8 +140,8 @@ public final class SettingsComposable implements Function2 {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					PaddingValues padding = MaterialDefaults.contentPadding;
-					Colors2 value2 = MaterialDefaults.colors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors value2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					boolean title = composer.changed(titleState);
 					boolean option = title | composer.changed(valueState);
 					boolean scopeInstance = option | composer.changedInstance(scope);
@@ -167,8 +169,8 @@ public final class SettingsComposable implements Function2 {
 				// Any kind other than 0 to 2 lands here and uses a kind 2 updater with the
 				// tertiary content.
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					PaddingValues padding = MaterialDefaults.contentPadding;
-					Colors2 value3 = MaterialDefaults.colors(composer);
+					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+					ButtonColors value3 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
 					boolean title = composer.changed(titleState);
 					boolean option = title | composer.changed(valueState);
 					boolean scopeInstance = option | composer.changedInstance(scope);

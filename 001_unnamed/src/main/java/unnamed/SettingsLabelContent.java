@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -118,9 +119,9 @@ public final class SettingsLabelContent implements Function2 {
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // The person-remove icon is tinted with the theme's error color, read through
-                    // Tokens.LocalTheme on each run. It pairs with kind 8's text in the same
+                    // MaterialTheme's local on each run. It pairs with kind 8's text in the same
                     // color.
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, composer, 56, 4);
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, composer, 56, 4);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -134,7 +135,7 @@ public final class SettingsLabelContent implements Function2 {
                     // This is the only text branch that passes a color, taken from the same theme
                     // error color as kind 7. It is also the only one whose trailing value is
                     // 262138 rather than 262142.
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipCurrentGroup();
                 }

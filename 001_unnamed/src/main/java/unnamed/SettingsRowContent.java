@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.material3.ListItemColors;
@@ -359,7 +361,7 @@ public final class SettingsRowContent implements Function4 {
                     }
                     if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         ComposableLambda scrollContent = ComposableLambdaKt.rememberComposableLambda(-1926369040, true, new ScrollContent(scrollState, innerContent, (byte) 1), composer, 54);
-                        PaddingSpec padding = WidgetDefaults.paddingOf(8.0F, 2);
+                        PaddingValues padding = ModifierPadding.paddingValues(8.0F, 0.0F);
                         long color = coloredShapeKey.color;
                         // `flags & 0x70` forwards only the scroll-behavior bits. Scroll state goes
                         // in through the remembered lambda instead.

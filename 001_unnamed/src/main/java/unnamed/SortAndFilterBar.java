@@ -51,7 +51,7 @@ public final class SortAndFilterBar implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The inner copy gets the same state objects, so the chips and the bar share
                     // one state.
-                    j8.k(WidgetDefaults.paddingOf(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
+                    j8.k(ModifierPadding.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

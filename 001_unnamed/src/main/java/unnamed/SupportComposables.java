@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.material3.ListItemColors;
@@ -96,7 +99,7 @@ public abstract class SupportComposables {
             // A slot that still holds Composer.Companion.getEmpty() has not been filled yet. The value is
             // created once and stored back with i0.
             if (scopeSlot == sentinel2) {
-                scopeSlot = MeasureTypes.createScope(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;
@@ -142,7 +145,7 @@ public abstract class SupportComposables {
                 launchSlot = new LoadAction(serviceScope, busy, context, pickState, scannedValue, primaryValue, (byte) 9);
                 composer.updateRememberedValue(launchSlot);
             }
-            final ManagedActivityResultLauncher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
+            final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) launchSlot, composer, 0);
             String value = (String) primaryValue.getValue();
             // (i3 & 896) == 256 means resolver was reported in its slot.
             boolean previewChanged = composer.changed(primaryValue) | composer.changedInstance(context) | (i3 & 896) == 256;
@@ -197,7 +200,7 @@ public abstract class SupportComposables {
                 effectSlot = new EffectTasks(focus, null, (byte) 7);
                 composer.updateRememberedValue(effectSlot);
             }
-            MeasureTypes.launchEffect((ComposeLambda) effectSlot, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeLambda) effectSlot, composer, 0);
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1209547594, true, new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(669118088, true, new ComposableScreenLambda(onDismiss, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(128688582, true, new SupportFieldValidator(kind, (byte) 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(2005957477, true, new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer, 54), null, 0L, 0L, 0L,
                     0L, null, composer, ((i3 >> 9) & 14) | 1772592, 0, 16276);
         } else {
@@ -239,7 +242,7 @@ public abstract class SupportComposables {
                 composer.startReplaceGroup(-395777061);
                 Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == sentinel) {
-                    scopeSlot = MeasureTypes.createScope(composer);
+                    scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
                 final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -89,8 +91,8 @@ public final class SwitchingFunction implements Function2 {
                 // When this check fails, the body is not run and the group is skipped to its end
                 // instead.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    PaddingValues defaultPadding = MaterialDefaults.defaultPadding;
-                    DefaultColors colors = MaterialDefaults.colors(composer);
+                    PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                    ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                     boolean z = this.flag;
                     // The non-short-circuit | makes every changed* call run, so each input is
                     // compared on every pass rather than stopping at the first change.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,9 +85,9 @@ public final class ThemeScreenContent implements Function2 {
                     // When shouldExecute is false, the else branch must call skipToGroupEnd so the
                     // composer stays aligned with the groups this body would have written.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ScrollState scrollState = WidgetDefaults.rememberScrollState(composer);
+                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Defaults base = Defaults.EMPTY;
-                        Modifier scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
                         ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
@@ -154,8 +161,8 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
-                            TextStyle style = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().bodyStyle;
-                            Texts.text(label, WidgetDefaults.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                            TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().bodyStyle;
+                            Texts.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer, 0, 0, 131068);
                             // Closes the row node; the next two calls close the replace group and
                             // then the inner column.
@@ -168,7 +175,7 @@ public final class ThemeScreenContent implements Function2 {
                         boolean showTrailing = flag && textState.getValue().text.length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
                         MultiLineConstraint lines = new MultiLineConstraint(2, 5);
-                        HistoryEntry.render(textState, WidgetDefaults.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
+                        HistoryEntry.render(textState, ModifierPadding.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
                         composer.endNode();
@@ -295,7 +302,7 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(dialogRemembered);
                             }
                             MutableState dialogOpen = (MutableState) dialogRemembered;
-                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
+                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
                             // Button colors are built once and cached on the color table.
                             ButtonColorPair colors = colorTable.cachedButtonColors;
                             // The cache sits on the shared color table, so the first caller to
@@ -338,8 +345,8 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String value = (String) valueState.getValue();
-                        PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
-                        ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
+                        PaddingValues padding = ButtonDefaults.INSTANCE.getTextButtonContentPadding();
+                        ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(composer, 6);
                         // The confirm button is enabled only for a non-null value while flag is
                         // false.
                         boolean enabled = value != null && !flag;
@@ -365,8 +372,8 @@ public final class ThemeScreenContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
-                        ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
+                        PaddingValues padding = ButtonDefaults.INSTANCE.getTextButtonContentPadding();
+                        ButtonColors colors = ButtonDefaults.INSTANCE.textButtonColors(composer, 6);
                         // Enabled only when flag is set and the trimmed input differs from
                         // current. For example, current "Blue" with input " Blue " trims to an
                         // equal string, so the button is disabled.
@@ -570,7 +577,7 @@ public final class ThemeScreenContent implements Function2 {
                         if (update.updateAvailable && !flag) {
                             composer.startReplaceGroup(1990872038);
                             String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
-                            LocalKey themeKey = Tokens.LOCAL_THEME;
+                            ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                             Badges.badge(label, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().primary, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onPrimary, composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -597,7 +604,7 @@ public final class ThemeScreenContent implements Function2 {
                         String url = library.url;
                         if (url != null) {
                             composer.startReplaceGroup(-1830720672);
-                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
+                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
                             ButtonColorPair colors = colorTable.cachedButtonColors;
                             if (colors == null) {
                                 colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -71,7 +72,7 @@ public final class ThemeSectionContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row gets the stored width, then the padding, and centres its
                         // children on both axes.
-                        Modifier modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
+                        Modifier modifier = PaddingKt.padding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
                         RowPolicy rowPolicy = Layouts.box(Arrangements.CENTER, LayoutDefaults.CENTER_VERTICALLY, composer, 54);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -86,7 +89,7 @@ public final class ToggleSelectionAction implements Function0 {
                 counts.setValue(updated);
                 // The coroutine starts only after both state values have been written.
                 ImportPackCoroutine importPackCoroutine = new ImportPackCoroutine(this.context, key, this.config, select, this.counts, this.selectedKeys, this.resources, this.navigator, this.scope, this.repository, null);
-                ComposeHelpers.Z(this.scope, null, importPackCoroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importPackCoroutine);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -47,7 +48,7 @@ public abstract class UpdateSection implements Keyed {
                composer.updateRememberedValue(effect);
             }
 
-            MeasureTypes.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             composer.endReplaceGroup(false);
             scope = composer.endRestartGroup();
             if (scope != null) {
@@ -72,7 +73,7 @@ public abstract class UpdateSection implements Keyed {
          }
 
          // Keyed on refreshKey and the intent, so a new refresh or intent restarts the effect.
-         MeasureTypes.keyedEffect(key, installIntent, (Function2) installEffect, composer);
+         EffectsKt.LaunchedEffect(key, installIntent, (Function2) installEffect, composer, 0);
          String notes = release.notes;
          boolean notesChanged = composer.changedInstance(release) | composer.changed(locale);
          Object notesTask = composer.rememberedValue();
@@ -129,7 +130,7 @@ public abstract class UpdateSection implements Keyed {
          composer.updateRememberedValue(effect);
       }
 
-      MeasureTypes.disposableEffect(insets, (Function1) effect, composer);
+      EffectsKt.DisposableEffect(insets, (Function1) effect, composer, 0);
       return insets;
    }
 

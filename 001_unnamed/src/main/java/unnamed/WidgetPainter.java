@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -66,7 +68,7 @@ public final class WidgetPainter implements BinaryCallback {
                 int changed = (Integer) newValue;
                 // The low bits of changed decide whether this body may be skipped.
                 if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ButtonColors buttonColors = MaterialDefaults.buttonColors(c);
+                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.textButtonColors(c, 6);
                     boolean changedContext = c.changed(context);
                     Object obj = c.rememberedValue();
                     // The action is rebuilt when context changes or the slot is still empty, so

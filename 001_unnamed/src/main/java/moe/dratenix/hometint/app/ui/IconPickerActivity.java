@@ -1,5 +1,11 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +71,6 @@ import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
-import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.NodeFactories;
@@ -152,7 +157,7 @@ public final class IconPickerActivity extends UndoActivity {
 
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = MeasureTypes.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -183,7 +188,7 @@ public final class IconPickerActivity extends UndoActivity {
                 composer.updateRememberedValue(dispatcher);
                 onResult = dispatcher;
             }
-            ResultLauncher launcher = MeasureTypes.rememberLauncher(contract, (Function1) onResult, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0);
             // onPick captures the launcher and pendingState. It is rebuilt when either of them
             // changes.
             boolean pickInvalid = composer.changed(pendingState) | composer.changedInstance(launcher);
@@ -258,8 +263,8 @@ public final class IconPickerActivity extends UndoActivity {
             ExpandState expandableState = FilterUtils.rememberExpandState(composer);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
-            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
-            PaletteDefaults colors = MaterialDefaults.colors(composer);
+            ButtonDefaults materialDefaults = ButtonDefaults.INSTANCE;
+            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
             NodeRef anchor = (NodeRef) sheetParts.getFirst();
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
