@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollState;
-
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;

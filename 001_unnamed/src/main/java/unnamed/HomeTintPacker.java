@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
@@ -138,7 +139,7 @@ public abstract class HomeTintPacker {
             }
             char nextChar = next;
             // Only a tag name followed by '>' or whitespace matches; "<title-cn" must not match "title".
-            if (nextChar != '>' && !CommonUtils.isWhitespace(nextChar)) {
+            if (nextChar != '>' && !CharsKt.isWhitespace(nextChar)) {
                 continue;
             }
             // The start tag ends at the first '>' after the name, so any attributes are skipped.
@@ -157,7 +158,7 @@ public abstract class HomeTintPacker {
                     }
                     int nameStart = end + 2;
                     int pos;
-                    for (pos = tag.length() + nameStart; pos < xml.length() && CommonUtils.isWhitespace(xml.charAt(pos)); pos++) {}
+                    for (pos = tag.length() + nameStart; pos < xml.length() && CharsKt.isWhitespace(xml.charAt(pos)); pos++) {}
                     // A closing tag may have whitespace before its '>', as in "</title >". When
                     // searching for "title", "</title-cn>" fails this test and the search moves
                     // on.
@@ -306,7 +307,7 @@ public abstract class HomeTintPacker {
             ZipEntry entry = entries.nextElement();
             String path = entry.getName().replace('\\', '/');
             // A hometint-library.json in any folder marks the archive as already converted.
-            if (StringSearch.afterLast(path, '/').equals("hometint-library.json")) {
+            if (StringsKt.substringAfterLast(path, '/', path).equals("hometint-library.json")) {
                 return false;
             }
             if (path.equals("description.xml") && !entry.isDirectory()) {
@@ -723,7 +724,7 @@ public abstract class HomeTintPacker {
                 String path = null;
                 if (mapped != null) {
                     path = InputSanitizer.parseComponent(mapped);
-                } else if (!StringsKt.endsWith(StringSearch.afterLast(component, '.'), "Activity", false)) {
+                } else if (!StringsKt.endsWith(StringsKt.substringAfterLast(component, '.', component), "Activity", false)) {
                     // Skip names that only extend another listed component.
                     boolean extendsListed = false;
                     // Each shorter dot-prefix is tried, so "com.app.theme" is skipped when
@@ -797,12 +798,12 @@ public abstract class HomeTintPacker {
                     // Files are numbered by position among the present layers. Dial, hour and
                     // minute give clock_1.png, clock_2.png and clock_3.png; without an hour, the
                     // minute becomes clock_2.png.
-                    IndexRange indices = ListUtils.indices(present);
+                    IndexRange indices = CollectionsKt.getIndices(present);
                     ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                     Iterator indexIterator = indices.iterator();
                     while (((IndexIterator) indexIterator).hasNextValue) {
                         int index = ((IndexIterator) indexIterator).nextInt();
-                        paths.add(IconPackLoader2.clockPath(key, "clock_" + (index + 1) + ".png"));
+                        paths.add(IconPackLoader2.buildResourceName(key, "clock_" + (index + 1) + ".png"));
                     }
                     boolean allResolved = true;
                     for (Object path : paths) {
@@ -819,7 +820,7 @@ public abstract class HomeTintPacker {
                     for (Object layer : present) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Object path = paths.get(index);
@@ -845,7 +846,7 @@ public abstract class HomeTintPacker {
                         Object back = backIterator.next();
                         int number = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         writeStoredEntry(writtenNames, zipOutputStream, ".iconback_" + number + ".png", (byte[]) back);
@@ -1032,7 +1033,7 @@ public abstract class HomeTintPacker {
 
     public static String normalizeVersion(String version) {
         // After trimming, one leading "v" and then one "V" are removed, so "v1.2" gives "1.2".
-        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringSearch.trimWhitespace(version).toString(), "v"), "V");
+        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) version).toString(), "v"), "V");
         // Accepts two to four dot-separated numbers of one to four digits each. "1" and
         // "1.2.3.4.5" both become "1.0.0".
         Pattern pattern = Pattern.compile("^\\d{1,4}(\\.\\d{1,4}){1,3}$");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Result;
@@ -67,7 +70,7 @@ public final class IconPackTask implements Runnable {
                     while (i < size) {
                         Object item = all.get(i);
                         i++;
-                        if (ObjectChecks.areEqual(((Pack) item).packageName, packageName)) {
+                        if (Intrinsics.areEqual(((Pack) item).packageName, packageName)) {
                             matching.add(item);
                         }
                     }
@@ -132,14 +135,14 @@ public final class IconPackTask implements Runnable {
                         try {
                             // On a copy error the input is closed with that error attached and
                             // rethrown, so the outer handler also closes the output.
-                            StreamUtils.copy(in, out, 8192);
+                            ByteStreamsKt.copyTo(in, out, 8192);
                         } catch (Throwable copyError) {
-                            CloseableUtils.closeFinally(in, copyError);
+                            CloseableKt.closeFinally(in, copyError);
                             throw copyError;
                         }
                         in.close();
                     } catch (Throwable readError) {
-                        CloseableUtils.closeFinally(out, readError);
+                        CloseableKt.closeFinally(out, readError);
                         throw readError;
                     }
                     out.close();
@@ -176,7 +179,7 @@ public final class IconPackTask implements Runnable {
                     try {
                         ProjectExporter.export(context, pack, out, new ExportCallback((byte) 4));
                     } catch (Throwable exportError) {
-                        CloseableUtils.closeFinally(out, exportError);
+                        CloseableKt.closeFinally(out, exportError);
                         throw exportError;
                     }
                     out.close();

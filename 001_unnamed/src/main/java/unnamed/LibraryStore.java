@@ -175,8 +175,8 @@ public final class LibraryStore {
         LibraryRef library = pending.library;
         // The id comes from pending.library, so the LibraryRef must already carry its final id
         // when this is called.
-        ThemeRepository.saveIcons(library.id, pending.icons);
-        String id = library.id;
+        ThemeRepository.saveIcons(library.libraryId, pending.icons);
+        String id = library.libraryId;
         ThemeRepository.saveExtras(id, pending.extras);
         File cover = pending.cover;
         if (cover != null) {
@@ -297,7 +297,7 @@ public final class LibraryStore {
             // entries share a name.
             HashSet usedNames = new HashSet<>();
             ArrayList entries = new ArrayList<>();
-            String libraryId = library.id;
+            String libraryId = library.libraryId;
             Iterator iterator = ThemeRepository.loadLibrary(libraryId).iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -672,18 +672,18 @@ public final class LibraryStore {
                         }
                     }
                 }
-                // Layers are exported only for keys written as icons; layerEntryNames derives the
-                // background and foreground entry names from that icon's path, and either side may
+                // Layers are exported only for keys written as icons; parseForegroundBackground derives the
+                // foreground and background entry names from that icon's path, and either side may
                 // be missing.
                 for (Map.Entry entry : (Set<Map.Entry>) extras.layers.entrySet()) {
                     String key = (String) entry.getKey();
                     LayeredIcon value = (LayeredIcon) entry.getValue();
                     String path = (String) pathByKey.get(key);
                     if (path != null) {
-                        Pair names = IconPackLoader2.layerEntryNames(path);
+                        Pair names = IconPackLoader2.parseForegroundBackground(path);
                         if (names != null) {
-                            String backgroundName = (String) names.getFirst();
-                            String foregroundName = (String) names.getSecond();
+                            String backgroundName = (String) names.getSecond();
+                            String foregroundName = (String) names.getFirst();
                             String background = value.background;
                             if (background != null) {
                                 File file = (File) resolver.resolve(background);
@@ -756,7 +756,7 @@ public final class LibraryStore {
             }
             // The extra images are appended after the cover and icon files, so files now lists
             // every image in writing order.
-            CollectionsKt.addAll(extraFiles, files);
+            CollectionsKt.addAll(files, extraFiles);
             IconPack packInfo;
             // The pack description is built only from names actually written, so groups,
             // categories and clocks never refer to a missing entry. It stays null when all three
@@ -1461,7 +1461,7 @@ public final class LibraryStore {
         if (deepLinkId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.id, deepLinkEntry)) {
+                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.libraryId, deepLinkEntry)) {
                     return new Pair(library, Boolean.TRUE);
                 }
             }
@@ -1600,8 +1600,8 @@ public final class LibraryStore {
                         }
                     }
                     // All generated mono icons are placed before all color ones in results.
-                    CollectionsKt.addAll(monoResults, results);
-                    CollectionsKt.addAll(colorResults, results);
+                    CollectionsKt.addAll(results, monoResults);
+                    CollectionsKt.addAll(results, colorResults);
                 }
                 ArrayList monoEntries = iconSet.monoEntries;
                 for (Object o : monoEntries) {
@@ -2183,14 +2183,14 @@ public final class LibraryStore {
             ZipFile zip = IconPackLoader2.openZip(file);
             IconSet iconSet;
             try {
-                LibraryData pack = IconPackLoader2.readPack(zip, new KeyGenerator(zip, (byte) 1));
+                LibraryData pack = IconPackLoader2.parseLibrary(zip, new KeyGenerator(zip, (byte) 1));
                 LibraryInfo info = (LibraryInfo) pack.info;
                 IconShape shape = IconShape.fromKey(info.shape);
                 LookupRequest identity = new LookupRequest(info.format, info.name, info.designer, info.description,
                         info.version, info.license, info.homepage, shape, info.translations, info.aliases, info.broken,
                         info.author, info.id);
                 ComponentSource classMap = new ComponentSource(activities, (byte) 2);
-                if (IconPackLoader2.countAliases(pack, classMap) > 40000L) {
+                if (IconPackLoader2.countEntries(pack, classMap) > 40000L) {
                     throw new ThemeImportException("too large: aliases");
                 }
                 ColorEntries collected = collectEntries(pack, classMap);

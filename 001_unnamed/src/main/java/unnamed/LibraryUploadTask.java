@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.CollectionsKt;
@@ -127,10 +129,10 @@ public final class LibraryUploadTask implements Function1 {
                     return unit;
                 }
                 case 2: {
-                    LongRef changelogSection = (LongRef) primary;
+                    Ref.LongRef changelogSection = (Ref.LongRef) primary;
                     TextFieldState selectionPosition = (TextFieldState) secondary;
                     HandleType initialSelectionPosition = (HandleType) tertiary;
-                    LongRef isMouse = (LongRef) quaternary;
+                    Ref.LongRef isMouse = (Ref.LongRef) quaternary;
                     DragPosition position = (DragPosition) argument;
                     selectionPosition.updateHandle(initialSelectionPosition,
                             changelogSection.element = TextUtils2.packOffset(selectionPosition.handlePosition(isPrivate)));
@@ -178,7 +180,7 @@ public final class LibraryUploadTask implements Function1 {
                             // The stream is closed with the original error attached. Whether that
                             // close succeeds or throws, the file is deleted before the error
                             // propagates.
-                            CloseUtil.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         } catch (Throwable th2) {
                             file.delete();

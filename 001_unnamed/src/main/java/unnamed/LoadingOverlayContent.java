@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class LoadingOverlayContent implements Function3 {
                     objK = new ActionMapper(strA, (byte) 26);
                     composer.updateRememberedValue(objK);
                 }
-                Button.progress(Semantics.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
+                Button.progress(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1515884998);

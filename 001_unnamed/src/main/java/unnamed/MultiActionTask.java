@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -90,7 +95,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDir quaternary, DensityInfo extra, LayoutDir label) {
+    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDirection quaternary, DensityInfo extra, LayoutDirection label) {
         this.kind = 3;
         this.primary = primary;
         this.secondary = secondary;
@@ -112,13 +117,13 @@ public final class MultiActionTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 HostedView hostedView = (HostedView) this.primary;
                 // The view is attached to its parent before bind runs.
                 hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDir) this.quaternary, (DensityInfo) this.extra);
+                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (DensityInfo) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -157,15 +162,15 @@ public final class MultiActionTask implements Function1 {
                 return unit;
             }
             case 2: {
-                LayoutBox[] layoutBoxArr = (LayoutBox[]) this.primary;
+                Placeable[] layoutBoxArr = (Placeable[]) this.primary;
                 List list = (List) this.secondary;
-                DirectionAware measureScope = (MeasureContext) this.tertiary;
+                MeasureScope measureScope = (MeasureScope) this.tertiary;
                 PixelGrid firstSize = (PixelGrid) this.label;
                 PixelGrid secondSize = (PixelGrid) this.quaternary;
                 BoxMeasurePolicy measurePolicy = (BoxMeasurePolicy) this.extra;
                 ChildPlacer placer = (ChildPlacer) obj;
                 int index = 0;
-                for (LayoutBox layoutBox : layoutBoxArr) {
+                for (Placeable layoutBox : layoutBoxArr) {
                     // The list is read in step with the array, so it needs at least as many
                     // elements as layoutBoxArr.
                     OffsetTransformer.placeChild(placer, layoutBox, (ThemeConfigFlag) list.get(index), measureScope.getLayoutDirection(), firstSize.kind, secondSize.kind, measurePolicy.alignment);
@@ -177,13 +182,13 @@ public final class MultiActionTask implements Function1 {
                 DrawBlock drawBlock = (DrawBlock) this.primary;
                 DrawTarget drawTarget = (DrawTarget) this.secondary;
                 ScaleInfo scaleInfo = (ScaleInfo) this.tertiary;
-                LayoutDir direction = (LayoutDir) this.quaternary;
+                LayoutDirection direction = (LayoutDirection) this.quaternary;
                 DensityInfo previousDensity = (DensityInfo) this.extra;
-                LayoutDir previousDirection = (LayoutDir) this.label;
+                LayoutDirection previousDirection = (LayoutDirection) this.label;
                 DrawingScope drawingScope = (DrawingScope) obj;
                 DrawContextState drawContext = drawingScope.getDrawContext();
                 drawContext.setDensity(scaleInfo);
-                drawContext.setLayoutDir(direction);
+                drawContext.setLayoutDirection(direction);
                 try {
                     drawBlock.invoke(drawTarget);
                 } finally {
@@ -192,7 +197,7 @@ public final class MultiActionTask implements Function1 {
                     // The previous density and direction are restored in finally. An exception
                     // from drawBlock then does not leave the scope with this block's settings.
                     restored.setDensity(previousDensity);
-                    restored.setLayoutDir(previousDirection);
+                    restored.setLayoutDirection(previousDirection);
                 }
                 return unit;
             }
@@ -239,7 +244,7 @@ public final class MultiActionTask implements Function1 {
                         int count = periods.size() + 1;
                         PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
                         LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
-                        List sorted = ListUtils.sortedWith(arrayList, new SortComparator((byte) 12));
+                        List sorted = CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
                         GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
@@ -353,7 +358,7 @@ public final class MultiActionTask implements Function1 {
                         // Worked example: max 192 and scale 0.8 give round(153.6) - 1 = 153, so
                         // offset is (192 - 153) / 2 = 19 and the inner square spans 19 to 172. A
                         // scale of 0 or below still leaves an inner side of 1.
-                        int inner = MathUtil.clamp(Numbers.roundToInt(scale * side) - 1, 1, max);
+                        int inner = MathUtil.clamp(MathKt.roundToInt(scale * side) - 1, 1, max);
                         int offset = (max - inner) / 2;
                         Bitmap maskBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(maskBitmap);
@@ -592,7 +597,7 @@ public final class MultiActionTask implements Function1 {
                             byte[] bytes = null;
                             // Only keys accepted by isKnown get here. Sorting with the comparator
                             // fixes which candidate is tried first when several exist.
-                            for (Object item : ListUtils.sortedWith(value, new SortComparator((byte) 15))) {
+                            for (Object item : CollectionsKt.sortedWith(value, new SortComparator((byte) 15))) {
                                 String name = (String) item;
                                 bytes = ThemeExporter.readIcon(context, name, ConfigJsonCodec.adaptiveFor(name));
                                 if (bytes != null) {

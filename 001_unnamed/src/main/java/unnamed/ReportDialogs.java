@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -128,13 +130,13 @@ public abstract class ReportDialogs {
             BitmapImage image = (BitmapImage) StateEffects.produceState(cached, avatarUrl, sizeKey, resolvedSource, (ComposeLambda) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                UiModifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
+                Modifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ImageComposables.image(image, null, Semantics.semantics(clipped, (Function1) semanticsBlock), composer, 24624, 232);
+                ImageComposables.image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 24624, 232);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +43,7 @@ public abstract class ThemeExporter {
     /**
      * LinkedHashMap keeps the hour, minute, second order for anyone iterating this map.
      */
-    public static final LinkedHashMap clockHandIcons = MapOf.of(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
+    public static final LinkedHashMap clockHandIcons = MapsKt.mapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
     public static final Set previewImagePaths = SetUtil.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 
@@ -103,7 +105,7 @@ public abstract class ThemeExporter {
         return bytes;
     }
 
-    public static String buildExportFileName(LibraryInfo root) {
+    public static String buildExportFileName(LibraryRef root) {
         LinkedHashMap clockIcons = ThemeArchive.clockIcons;
         String name = root.name;
 
@@ -176,7 +178,7 @@ public abstract class ThemeExporter {
      * Emits foreground.png, then background.png, under targetFilePath for the widget's layer spec.
      * Each image is skipped when its id is null or its cached PNG is missing.
      */
-    public static void writeLayerImages(ThemeData theme, String widgetId, String targetFilePath, BiFunc onImageRead) {
+    public static void writeLayerImages(ThemeData theme, String widgetId, String targetFilePath, Function2 onImageRead) {
         if (theme != null) {
             Map layers = theme.layers;
             if (layers != null) {
@@ -247,7 +249,7 @@ public abstract class ThemeExporter {
         return total;
     }
 
-    public static void exportThemeZip(Context context, File source, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportThemeZip(Context context, File source, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         writeThemeZip(context, source, groupByName(ThemeRepository.loadLibrary(libraryId)), ThemeRepository.loadPack(libraryId), out);
@@ -304,7 +306,7 @@ public abstract class ThemeExporter {
      * file, that file is reused as the template. Otherwise a new package is built from the
      * metadata. author and designer must not be null.
      */
-    public static void exportTheme(Context context, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportTheme(Context context, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         LinkedHashMap iconEntriesByName = groupByName(ThemeRepository.loadLibrary(libraryId));
