@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -103,7 +104,7 @@ public final class CommunityContentLambda implements Function2 {
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Modifier scrolled = CollectionArrays.scrollable(ComposeHelpers.fillSize(defaults), CollectionArrays.rememberScroll(composer), false, 14);
+                  Modifier scrolled = CollectionArrays.scrollable(SizeKt.fillMaxSize(defaults, 1.0f), CollectionArrays.rememberScroll(composer), false, 14);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                   // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
                   // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
@@ -274,7 +275,7 @@ public final class CommunityContentLambda implements Function2 {
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
-                     ComposableConstants.progressIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     MaterialIndicator.loadingIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
                      composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();

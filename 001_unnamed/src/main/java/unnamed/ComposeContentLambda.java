@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -612,7 +613,7 @@ public final class ComposeContentLambda implements Function2
                Result value = (Result) result.getValue();
                if (value == null) {
                   composer.startReplaceGroup(-862728401);
-                  ComposableConstants.LoadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
+                  MaterialIndicator.loadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
                   Object payload = value.payload;
@@ -1119,7 +1120,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = CollectionArrays.padding(Dimens.size(ComposableConstants.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = CollectionArrays.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                VerticalBias centerBias = BitmapUtil.centerBias;
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -228,7 +228,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Both branches open a group so the single endGroup below balances either
                         // path; the false branch emits nothing inside it.
                         composer18.startReplaceGroup(-1252432168);
-                        ComposableConstants.spacer(SizeKt.size(Modifier.Companion, 24.0f), 0L, null, composer18, 0, 6);
+                        MaterialIndicator.loadingIndicator(SizeKt.size(Modifier.Companion, 24.0f), 0L, null, composer18, 0, 6);
                     } else {
                         composer18.startReplaceGroup(-170644453);
                     }

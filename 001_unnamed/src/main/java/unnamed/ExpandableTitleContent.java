@@ -52,8 +52,7 @@ public final class ExpandableTitleContent implements Function2 {
                 // WidgetDefaults. Any other value replaces the modifier with size(p).
                 if (!mh0.b(p, 0.0F)) {
                     if (mh0.a(p, 0.0F) > 0) {
-                        tmpModifier = WidgetDefaults.padding(tmpModifier, p, 0.0F, 0.0F, 0.0F,
-                                14);
+                        tmpModifier = ModifierPadding.padding(tmpModifier, p, 0.0F, 0.0F, 0.0F, 14);
                     } else {
                         tmpModifier = ComposableConstants.size(p);
                     }

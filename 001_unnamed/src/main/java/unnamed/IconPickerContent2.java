@@ -435,7 +435,7 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
-                            ComposableConstants.progressIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
                             composer4.endReplaceableGroup();
                             composer4.endReplaceableGroup();
                         } else {

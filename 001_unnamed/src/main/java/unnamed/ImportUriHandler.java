@@ -40,7 +40,7 @@ public final class ImportUriHandler implements Function1 {
         Uri it = (Uri) obj;
         // A null Uri, or a call while isLoading is true, does nothing. No second load starts until
         // isLoading is cleared.
-        if (it != null && !ComposeHelpers.getBooleanState(this.isLoading)) {
+        if (it != null && !((Boolean) this.isLoading.getValue()).booleanValue()) {
             Boolean bool = Boolean.TRUE;
             // Both flags are set to TRUE before the coroutine launches, so any later call is
             // already rejected.

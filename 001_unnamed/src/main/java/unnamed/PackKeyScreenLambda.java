@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
 
@@ -279,7 +280,7 @@ public final class PackKeyScreenLambda implements Function4 {
                     } else {
                         composer.startReplaceGroup(-1207935012);
                         Integer linkIcon = R.drawable.ic_link;
-                        String releasePageLabel = ComposableConstants.loadString(R.string.app_update_release_page, composer);
+                        String releasePageLabel = StringResources_androidKt.stringResource(R.string.app_update_release_page, composer, 0);
                         String urlText = StringSearch.stripPrefix(release.url, "https://");
                         // Rebuilt when any of linkOpener, context or release changes instance,
                         // since the action captures all three.

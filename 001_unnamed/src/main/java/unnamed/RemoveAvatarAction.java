@@ -50,7 +50,7 @@ public final class RemoveAvatarAction extends FunctionReferenceImpl implements F
             String avatar = imageResult.avatar;
             if (avatar != null) {
                 final MutableState mutableState2 = this.loadingState;
-                if (!ComposeHelpers.getBooleanState(mutableState2)) {
+                if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                     // Loading is set before launching, so a repeated call returns early even
                     // before the coroutine starts.
                     mutableState2.setValue(Boolean.TRUE);

@@ -76,7 +76,7 @@ public final class ScreenContent implements ComposableFunction {
                 // Each branch uses its own group key, so switching between indicator and button
                 // replaces the group instead of reusing its slots.
                 composer.startReplaceGroup(-373439479);
-                ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
+                MaterialIndicator.loadingIndicator(null, 0L, null, composer, 0, 7);
             } else {
                 composer.startReplaceGroup(1308304794);
                 PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();

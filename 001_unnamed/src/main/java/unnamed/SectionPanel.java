@@ -74,7 +74,7 @@ public final class SectionPanel implements ComposableFunction {
                     MutableState loadingState = this.loadingState;
                     if ((Boolean) loadingState.getValue()) {
                         composer.startReplaceGroup(1737766719);
-                        ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
+                        MaterialIndicator.loadingIndicator(null, 0L, null, composer, 0, 7);
                     } else {
                         composer.startReplaceGroup(-1963779804);
                         ColorProvider2 textColor = ButtonStyles.colors(composer);

@@ -336,7 +336,7 @@ public final class SettingsScreenContent2 implements Function4
                             composer.startReplaceableGroup(1007378973);
                             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             // The sheet is collapsed whenever the state flag reads false.
-                            boolean collapsed = !ComposeHelpers.getBooleanState(stateFlag);
+                            boolean collapsed = !((Boolean) stateFlag.getValue()).booleanValue();
                             ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             boolean changed = composer.changedInstance(callback);
                             Object value = composer.rememberedValue();

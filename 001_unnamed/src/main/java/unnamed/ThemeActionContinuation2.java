@@ -89,7 +89,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 // Choosing "custom" while the current ImageResult has no source opens the picker
                 // instead of applying, and only when loading is not set.
                 if (key.equals("custom") && ((ImageResult) this.items).customAvatar == null) {
-                    if (!ComposeHelpers.getBooleanState(this.loading)) {
+                    if (!((Boolean) this.loading.getValue()).booleanValue()) {
                         ((PickerLauncher) this.pendingState).launch(he1.c());
                     }
                 } else {
@@ -98,7 +98,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     // Nothing is applied when there is no selection, when loading is set, or when
                     // the key is already selected. This keeps repeated taps from starting a second
                     // coroutine.
-                    if (current != null && !ComposeHelpers.getBooleanState(this.loading) && !key.equals(current.choice)) {
+                    if (current != null && !((Boolean) this.loading.getValue()).booleanValue() && !key.equals(current.choice)) {
                         // The selection takes the new key right away, keeping the other fields.
                         // loading is set next, so further taps are ignored while it stays true.
                         selected.setValue(new ImageResult(current.avatar, key, current.githubAvatar, current.customAvatar, current.locked, current.hidden));

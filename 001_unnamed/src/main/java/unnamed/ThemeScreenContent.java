@@ -224,7 +224,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
-                            ComposableConstants.loadingIndicator(null, 0L, null, composer, 0, 7);
+                            MaterialIndicator.loadingIndicator(null, 0L, null, composer, 0, 7);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
