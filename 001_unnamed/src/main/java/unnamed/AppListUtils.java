@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -132,7 +133,7 @@ public abstract class AppListUtils {
                 backAction = new PairCheck(selectionMode, workingItemIds, (byte) 0);
                 composer.updateRememberedValue(backAction);
             }
-            ChannelBuilder.effect(selecting, (Function0) backAction, composer, 0);
+            BackHandlerKt.BackHandler(selecting, (Function0) backAction, composer, 0, 0);
             ListSpec multiActionBar;
             // Single-pick never shows the multi-select bar. The empty replace group keeps both
             // branches emitting one group.

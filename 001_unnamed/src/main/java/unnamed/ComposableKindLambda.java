@@ -545,8 +545,7 @@ public final class ComposableKindLambda implements Function2 {
 							composer.updateRememberedValue(onSelect);
 						}
 
-						Modifier rowModifier = WidgetDefaults.paddingXY(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F,
-								description != null ? 10.0F : 0.0F, 1);
+						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
 						VerticalBias centerBias = BitmapUtil.centerBias;
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.MaterialTheme;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -216,7 +217,7 @@ public abstract class HomeScreens {
          FileBytesKt.resolveResourceWithLoader(startKey, snackbar, (Function1)startHandler, $composer, 48, 0);
          Object rememberedScope = $composer.rememberedValue();
          if (rememberedScope == empty) {
-            rememberedScope = Dialog2.rememberScope($composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
             $composer.updateRememberedValue(rememberedScope);
          }
 

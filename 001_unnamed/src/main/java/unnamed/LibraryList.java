@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -109,7 +110,7 @@ public final class LibraryList implements Function2 {
 							next = new StateToggleLambda(visible, (byte) 4);
 							composer.updateRememberedValue(next);
 						}
-						ChannelBuilder.a(booleanValue, (Function0) next, composer, 0);
+						BackHandlerKt.BackHandler(booleanValue, (Function0) next, composer, 0, 0);
 						final String element = StringResources_androidKt.stringResource(R.string.library_actions, composer, 0);
 						// The header and the panel both read visible, so toggling it shows or
 						// hides the panel content.

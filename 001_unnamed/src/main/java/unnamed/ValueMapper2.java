@@ -55,13 +55,13 @@ public final class ValueMapper2 implements Function1 {
                 density2.getClass();
                 // Modes 10 and 11 both take the Context from configKey. Mode 11 also resolves
                 // resourceKey but discards the result.
-                return ((Context) ChannelBuilder.resolve(density2, providerAdapter)).getResources().getConfiguration();
+                return ((Context) density2.getCurrentValue(providerAdapter)).getResources().getConfiguration();
             case 11:
                 CompositionLocalAccessorScope density22 = (CompositionLocalAccessorScope) obj;
                 ProviderAdapter providerAdapter2 = ResourceKeys.resourceKey;
                 density22.getClass();
-                ChannelBuilder.resolve(density22, providerAdapter2);
-                return ((Context) ChannelBuilder.resolve(density22, ResourceKeys.configKey)).getResources();
+                density22.getCurrentValue(providerAdapter2);
+                return ((Context) density22.getCurrentValue(ResourceKeys.configKey)).getResources();
             case 12:
                 return ComposeValues.toColor((ColorSource) obj);
             case 13:

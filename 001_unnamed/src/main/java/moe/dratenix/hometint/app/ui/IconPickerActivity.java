@@ -1,7 +1,5 @@
 package moe.dratenix.hometint.app.ui;
 
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,6 +34,7 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
+import unnamed.MaterialDefaults;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
@@ -263,8 +262,8 @@ public final class IconPickerActivity extends UndoActivity {
             ExpandState expandableState = FilterUtils.rememberExpandState(composer);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
-            ButtonDefaults materialDefaults = ButtonDefaults.INSTANCE;
-            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
+            PaletteDefaults colors = MaterialDefaults.colors(composer);
             Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
             NodeRef anchor = (NodeRef) sheetParts.getFirst();
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
