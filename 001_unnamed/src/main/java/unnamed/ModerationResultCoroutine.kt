@@ -12,7 +12,7 @@ suspend fun submitModerationTask(context: Context, communityId: String, decision
     scope: CoroutineScope, state: SnackbarState) {
     // The call runs on IO; success and failure handlers run back in the caller's context.
     withContext(Dispatchers.IO) { ModerationCall.submit(context, communityId, decision) }
-        .onSuccess { ComposeHelpers.increment(1, counter) }
+        .onSuccess { counter.setIntValue(counter.getIntValue() + 1) }
         .onFailure { Snackbars.showError(resources, counter, scope, state, it) }
 }
 
