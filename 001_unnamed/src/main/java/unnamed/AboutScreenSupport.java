@@ -91,7 +91,7 @@ public abstract class AboutScreenSupport {
          boolean localeChanged = composer.changed(chinese);
          Object rememberedLinks = composer.rememberedValue();
          if (localeChanged || rememberedLinks == empty) {
-            MenuItems linkBuilder = Lists.createBuilder();
+            List linkBuilder = CollectionsKt.createListBuilder();
             // For "zh", the QR entry comes first, ahead of the address entry.
             if (chinese) {
                linkBuilder.add(new TaggedEntry(EntryKind.QR, "\u652f\u4ed8\u5b9d", "https://pay.example/qr/donate"));
@@ -104,7 +104,7 @@ public abstract class AboutScreenSupport {
          }
 
          List supportLinks = (List)rememberedLinks;
-         MenuItems sectionBuilder = Lists.createBuilder();
+         List sectionBuilder = CollectionsKt.createListBuilder();
          // The source section is added only when the URL is non-blank. Translation and license are
          // always added.
          if (!StringsKt.isBlank("https://git.example/projects/app")) {

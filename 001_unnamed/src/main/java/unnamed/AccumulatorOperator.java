@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class AccumulatorOperator implements Function2 {
                 values[2] = entry.third;
                 RegistryHolder holder = entry.holder;
                 values[3] = ((ComposeLambda) RegistryHolder.DEFAULT.save).invoke(registry, holder);
-                return ListUtils.listOfArray(values);
+                return CollectionsKt.listOf(values);
             }
             // A non-Frame session leaves the accumulator unchanged. For a Frame, a non-Integer
             // accumulator counts as 1 and becomes 2, and 3 becomes 4. An accumulator of 0 is
@@ -85,7 +86,7 @@ public final class AccumulatorOperator implements Function2 {
                 values[0] = c.value;
                 values[1] = c.firstState.getAngle();
                 values[2] = c.secondState.getAngle();
-                return ListUtils.listOfArray(values);
+                return CollectionsKt.listOf(values);
             }
             default:
                 ScoreRules w = BoundsDefaults.RULES;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
@@ -162,7 +163,7 @@ public final class ActionLambda implements Function1 {
             list.getClass();
             // Example: 7 strings form chunks of 3, 3 and 1. The short last chunk is dropped, as is
             // any triple for which fromRawInput returns null.
-            ArrayList chunks = ListUtils.chunked(list, 3);
+            ArrayList chunks = (ArrayList) CollectionsKt.chunked(list, 3);
             ArrayList items = new ArrayList();
             int size = chunks.size();
             int index = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.util.ArrayMap;
 
 import androidx.window.extensions.core.util.function.Consumer;
@@ -106,6 +107,6 @@ public final class ActivityEmbeddingController {
          }
       }
 
-      return ListUtils.toList(destination);
+      return CollectionsKt.toList(destination);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -154,13 +155,13 @@ public final class AuthorPanelContent implements Function1 {
             dg.item("author", "author", (Function3) ComposableLambdaKt.composableLambdaInstance(455392537, true, modStatsCard));
             // These keys drive the header rows, and their count sets the item count. Order:
             // github, one entry per contact, support, report.
-            List updated = ListUtils.createList();
+            List updated = CollectionsKt.createListBuilder();
             if (author.github) {
                updated.add("github");
             }
 
             // one entry per contact index
-            Iterator iterator = ListUtils.indices(developer.contacts).iterator();
+            Iterator iterator = CollectionsKt.getIndices(developer.contacts).iterator();
             while (true) {
                IndexIterator indexIterator = (IndexIterator)iterator;
                if (!indexIterator.hasMore) {
@@ -179,7 +180,7 @@ public final class AuthorPanelContent implements Function1 {
                updated.add("report");
             }
 
-            List update = ListUtils.build(updated);
+            List update = CollectionsKt.build(updated);
             int count = update.size();
             MenuItems keys = new MenuItems(update, (byte)2);
             HeaderLayout header = new HeaderLayout(update, this.pageTitle, this.context, this.label, this.linkOpener, this.selectionState, developer, this.filterState, this.scope, this.navigation);

@@ -715,7 +715,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  ListBuilder badges = Lists.newList();
+                  List badges = CollectionsKt.createListBuilder();
                   // The anonymous badge is added only when the review is anonymous and it is
                   // either the user's own or still has an author name.
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {

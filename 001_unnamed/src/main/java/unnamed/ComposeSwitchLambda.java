@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.ListItemShapes;
 
@@ -88,7 +89,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     tup[0] = new Pair(IconShape.KEEP, s2);
                     String s3 = StringResources_androidKt.stringResource(R.string.shape_system, composer, 0);
                     tup[1] = new Pair(IconShape.SYSTEM, s3);
-                    List list = Lists.fromArray(tup);
+                    List list = CollectionsKt.listOf(tup);
                     IconShape value = rule.shape;
                     // The handler is rebuilt when either h test is true or N yields the marker.
                     // Otherwise the object N returned is reused, so a new handler always holds the
@@ -329,7 +330,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         tup[2] = new Pair(v3, label0);
                         // i4 << 3 & 896 moves the bundle bits to bits 7 to 9; for example, 16 << 3
                         // = 128.
-                        Alignment.statsSection(label2, Lists.fromArray(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
+                        Alignment.statsSection(label2, CollectionsKt.listOf(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
                         composer4.endReplaceGroup();
                     }
                     else {
@@ -359,7 +360,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         tup2[6] = new Pair(v10, label11);
                         // The totals page always lists seven rows in this order: downloads, likes,
                         // followers, keeps, thumbs up, thumbs down and reviews.
-                        Alignment.statsSection(label4, Lists.fromArray(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
+                        Alignment.statsSection(label4, CollectionsKt.listOf(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
                         composer4.endReplaceGroup();
                     }
                 }
@@ -404,7 +405,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             objectY3 = new FlagToggle(packs, (byte) 12);
                             composer6.updateRememberedValue(objectY3);
                         }
-                        Alignment.choiceSetting(label5, s4, Lists.fromArray(tup3), value3, null, null, (Function1)objectY3, composer6, i7 & 0x70, 0x30);
+                        Alignment.choiceSetting(label5, s4, CollectionsKt.listOf(tup3), value3, null, null, (Function1)objectY3, composer6, i7 & 0x70, 0x30);
                         composer6.endReplaceGroup();
                     }
                     else {
@@ -426,7 +427,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             objectY4 = new FlagToggle(dark, (byte) 13);
                             composer6.updateRememberedValue(objectY4);
                         }
-                        Alignment.choiceSetting(label6, s4, Lists.fromArray(tup4), value4, null, null, (Function1)objectY4, composer6, i7 & 0x70, 0x30);
+                        Alignment.choiceSetting(label6, s4, CollectionsKt.listOf(tup4), value4, null, null, (Function1)objectY4, composer6, i7 & 0x70, 0x30);
                         composer6.endReplaceGroup();
                     }
                 }
@@ -534,7 +535,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         tup5[0] = new Pair(ThemeScope.HOME, s13);
                         String s14 = StringResources_androidKt.stringResource(R.string.scope_system, composer12, 0);
                         tup5[1] = new Pair(ThemeScope.SYSTEM, s14);
-                        List list3 = Lists.fromArray(tup5);
+                        List list3 = CollectionsKt.listOf(tup5);
                         ThemeScope scope = config4.scope;
                         Object objectY7 = composer12.rememberedValue();
                         if(objectY7 == marker) {
@@ -686,7 +687,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         Boolean z14 = z1;
                         String s11 = StringResources_androidKt.stringResource(R.string.app_update_test, composer13, 0);
                         tup6[1] = new Pair(z14, s11);
-                        List list4 = Lists.fromArray(tup6);
+                        List list4 = CollectionsKt.listOf(tup6);
                         MutableState downloading = UpdateManager.downloadingState;
                         // v15.getClass() throws NullPointerException when downloadingState holds
                         // null. The same value picks the selected channel: false for stable, true

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -39,7 +40,7 @@ public abstract class ComposeViewHelper {
             // The observer list is updated under the snapshot lock so concurrent registrations are
             // not lost.
             synchronized (SnapshotLock.lock) {
-                SnapshotLock.globalWriteObservers = ListUtils.plus(SnapshotLock.globalWriteObservers, observer);
+                SnapshotLock.globalWriteObservers = CollectionsKt.plus(SnapshotLock.globalWriteObservers, observer);
             }
             SnapshotLock.notifyManagers();
         }

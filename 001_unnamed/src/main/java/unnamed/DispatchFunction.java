@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
@@ -305,7 +306,7 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 // Only reached when the list is empty or has no match.
-                ArrayList mutableList = ListUtils.toMutableList(list);
+                ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(list);
                 int index = libraryAdd.index;
                 int size = mutableList.size();
                 // The index is capped at size, so an index of 7 on a list of 3 appends at 3. A

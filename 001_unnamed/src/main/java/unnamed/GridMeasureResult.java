@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
@@ -102,8 +103,8 @@ public final class GridMeasureResult implements LayoutResult {
                     int lineSize = firstVisibleLine.mainAxisSizeWithSpacings;
                     int newOffset = firstVisibleLineScrollOffset - delta;
                     if (newOffset >= 0 && newOffset < lineSize) {
-                        MeasuredItem first = (MeasuredItem) ListUtils.first(visibleItems);
-                        MeasuredItem last = (MeasuredItem) ListUtils.last(visibleItems);
+                        MeasuredItem first = (MeasuredItem) CollectionsKt.first(visibleItems);
+                        MeasuredItem last = (MeasuredItem) CollectionsKt.last(visibleItems);
                         if (!first.nonScrollableItem && !last.nonScrollableItem) {
                             int viewportEndOffset = this.viewportEndOffset;
                             int viewportStartOffset = this.viewportStartOffset;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -605,7 +606,7 @@ public abstract class HomeTintScreens {
                         throw e1;
                     } catch (Throwable e2) {
                         try {
-                            CloseUtil.closeFinally(query, e1);
+                            CloseableKt.closeFinally(query, e1);
                             throw e2;
                         } catch (Throwable e3) {
                             e = e3;

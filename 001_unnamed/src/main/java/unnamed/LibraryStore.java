@@ -2391,7 +2391,7 @@ public final class LibraryStore {
             }
             updated.add(entry);
         }
-        ArrayList icons = Lists.plusElement(updated, new LibraryEntry(label, key, component, source, false, null, 48));
+        ArrayList icons = (ArrayList) CollectionsKt.plus(updated, new LibraryEntry(label, key, component, source, false, null, 48));
         ThemeRepository.saveIcons(libraryId, icons);
         // matchedCount is the number of distinct installed packages among all icons of the library
         // after the addition.

@@ -310,7 +310,7 @@ public final class LibraryUpdates {
                         keyList = temp;
                     }
 
-                    Iterable keys = (Iterable) ListUtils.orEmpty(keyList == null ? kotlin.collections.CollectionsKt.emptyList() : keyList);
+                    Iterable keys = (Iterable) (keyList == null ? kotlin.collections.CollectionsKt.emptyList() : keyList);
 
                     ArrayList temp = new ArrayList();
                     for(Object key : keys) {

@@ -204,7 +204,7 @@ public final class LibraryUploadTask implements Function1 {
                         ArrayList listOf = CollectionsKt.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
                         String query = "";
                         if (!listOf.isEmpty()) {
-                            query = ListUtils.joinToString(listOf, "&", "?", null, null, 60);
+                            query = CollectionsKt.joinToString(listOf, "&", "?", "", -1, "...", null);
                         }
                         composableTarget.invoke(
                                 UploadStage.SENDING,

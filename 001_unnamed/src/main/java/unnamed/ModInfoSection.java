@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
@@ -134,7 +135,7 @@ public final class ModInfoSection implements Function2 {
 
             // The list order fixes the subline order: author, version, then count.
             List candidates = Arrays.asList(authorLine, versionStr, displayCount);
-            String subline = Lists.joinToString(candidates);
+            String subline = CollectionsKt.joinToString(candidates, ", ", "", "", -1, "...", null);
 
             Errors errors = new Errors((byte) 2);
 
@@ -167,7 +168,7 @@ public final class ModInfoSection implements Function2 {
             ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 
             // Build menu items
-            MenuItems items = Lists.mutableListOf();
+            List items = new ArrayList();
 
             // A mod that is not installed but has updates gets exactly one badge: "installed" in
             // installed mode, "update" otherwise.

@@ -238,7 +238,7 @@ public final class MultiActionTask implements Function1 {
                         Pair[] periodArray = new Pair[2];
                         periodArray[0] = new Pair(7, R.string.stats_last_7);
                         periodArray[1] = new Pair(30, R.string.stats_last_30);
-                        List periods = Lists.of(periodArray);
+                        List periods = CollectionsKt.listOf(periodArray);
                         // This is one row more than the number of periods, which makes 3 with the
                         // two periods here.
                         int count = periods.size() + 1;
@@ -316,7 +316,7 @@ public final class MultiActionTask implements Function1 {
                     if (background != null) {
                         // At most the first 32 background sources are loaded. Sources that fail to
                         // load are skipped, so the file numbering below stays contiguous.
-                        Iterable names = ListUtils.take(background.sources, 32);
+                        Iterable names = CollectionsKt.take(background.sources, 32);
                         ArrayList backs = new ArrayList<>();
                         for (String name : (Iterable<String>) names) {
                             Bitmap loaded = ThemeRepository.loadBitmap(name);
@@ -338,7 +338,7 @@ public final class MultiActionTask implements Function1 {
                         } else {
                             upon = null;
                         }
-                        Bitmap sizing = (Bitmap) ListUtils.firstOrNull(backs);
+                        Bitmap sizing = (Bitmap) CollectionsKt.firstOrNull(backs);
                         if (sizing == null) {
                             if (mask == null) {
                                 sizing = upon;
@@ -406,7 +406,7 @@ public final class MultiActionTask implements Function1 {
                             int number = index + 1;
                             // This guards against the counter wrapping past Integer.MAX_VALUE.
                             if (index < 0) {
-                                Lists.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             byte[] data = (byte[]) item;
@@ -856,7 +856,7 @@ public final class MultiActionTask implements Function1 {
                 Resources resources = (Resources) this.quaternary;
                 ValueHolder changesState = (MutableHolder) this.extra;
                 LazyItemList lazyListScope = (LazyItemList) obj;
-                List keys = Lists.newBuilder();
+                List keys = CollectionsKt.createListBuilder();
                 keys.add("version");
                 // The page row is listed only for a non-empty page, so count is 1 or 2.
                 if (release.page.length() > 0) {

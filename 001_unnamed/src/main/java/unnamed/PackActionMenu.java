@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
@@ -161,7 +162,7 @@ public final class PackActionMenu implements Function4 {
             // This keeps the slots of one branch from being read by another when conditions flip
             // between recompositions.
             composer.startReplaceGroup(-1903910710);
-            List actions = Lists.newList();
+            List actions = CollectionsKt.createListBuilder();
             boolean hasApkPath = apkPath != null;
             // Install/update appears only for a pack not opened from an apk path and not locked.
             // It also needs either no installed copy or an installed copy of ours; in that case
@@ -303,7 +304,7 @@ public final class PackActionMenu implements Function4 {
                 composer.endReplaceGroup();
             }
             // The sealed list, not the mutable builder, is handed to the dropdown lambda.
-            List menuItems = Lists.seal(actions);
+            List menuItems = CollectionsKt.build(actions);
             // Closes group -1903910710 opened before the menu list.
             composer.endReplaceGroup();
             boolean isExpanded = (Boolean) expanded.getValue();

@@ -161,7 +161,7 @@ public final class PackDetailsContent implements Function1 {
       ThemeSettingsBlock langs = new ThemeSettingsBlock(sortedLanguages, this.languageOption, this.languageFilter, languages, locale, (byte)4);
       ComposableLambda langSection = ComposableLambdaKt.composableLambdaInstance(217745439, true, langs);
       ContactComposables.itemsDefault(dg, this.languagesKey, languageRows, null, "languages", langSection, 4);
-      List updated = ListUtils.createList();
+      List updated = CollectionsKt.createListBuilder();
       PackRecord packInfo = this.packInfo;
       // The package row appears only when no existing packInfo is given.
       if (packInfo == null) {
@@ -170,7 +170,7 @@ public final class PackDetailsContent implements Function1 {
 
       updated.add("version");
       updated.add("homepage");
-      IdSet v = ListUtils.build(updated);
+      List v = CollectionsKt.build(updated);
       MutableState packState = this.packState;
       // Holds the collapsed or expanded flag of this section, and syncCopy changes it.
       boolean expanded = (Boolean)packState.getValue();
@@ -178,7 +178,7 @@ public final class PackDetailsContent implements Function1 {
       int rows = v.count();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
       ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
-      List updated2 = ListUtils.createList();
+      List updated2 = CollectionsKt.createListBuilder();
       updated2.add("style");
       updated2.add("auto");
       // Hidden is offered only for a pack without packInfo, like the package row.
@@ -186,7 +186,7 @@ public final class PackDetailsContent implements Function1 {
          updated2.add("hidden");
       }
 
-      IdSet managed = ListUtils.build(updated2);
+      List managed = CollectionsKt.build(updated2);
       int packRows = managed.count();
       SettingsSectionLambda packFields = new SettingsSectionLambda(managed, this.styleState, this.autoState, this.hiddenState, (byte)6);
       ContactComposables.itemsDefault(dg, null, packRows, null, "pack", ComposableLambdaKt.composableLambdaInstance(1872225942, true, packFields), 4);

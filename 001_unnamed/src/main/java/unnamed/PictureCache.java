@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +64,7 @@ public final class PictureCache {
                     } finally {
                         // The stream is closed on failure too, and the original throwable is
                         // rethrown.
-                        CloseUtil.closeQuietly(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                     }
                 }
                 inputStream.close();

@@ -39,8 +39,8 @@ public abstract class ReportDialogs {
     static {
         Pair pair = new Pair("copyright", Integer.valueOf(R.string.reason_copyright));
         int i = R.string.reason_inappropriate;
-        reportReasons = Lists.of(pair, new Pair("inappropriate", Integer.valueOf(i)), new Pair("broken", Integer.valueOf(R.string.reason_broken)), new Pair("other", Integer.valueOf(R.string.reason_other)));
-        avatarReportReasons = Lists.of(new Pair("inappropriate", Integer.valueOf(i)), new Pair("avatar", Integer.valueOf(R.string.reason_avatar)), new Pair("other", Integer.valueOf(R.string.reason_other)));
+        reportReasons = CollectionsKt.listOf(pair, new Pair("inappropriate", Integer.valueOf(i)), new Pair("broken", Integer.valueOf(R.string.reason_broken)), new Pair("other", Integer.valueOf(R.string.reason_other)));
+        avatarReportReasons = CollectionsKt.listOf(new Pair("inappropriate", Integer.valueOf(i)), new Pair("avatar", Integer.valueOf(R.string.reason_avatar)), new Pair("other", Integer.valueOf(R.string.reason_other)));
         iconSize = 40;
     }
 

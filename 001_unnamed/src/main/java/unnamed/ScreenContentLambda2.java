@@ -340,7 +340,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // counted only if color is enabled.
                     int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
                     composer.startReplaceGroup(-1519056653);
-                    List labels = Lists.newBuilder();
+                    List labels = CollectionsKt.createListBuilder();
                     // A label is added only for a count above zero. Each outcome opens its own
                     // group key so the slot table can tell the two branches apart.
                     if (monoCount > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
@@ -266,7 +267,7 @@ public final class SettingsScreenLambda implements Function4 {
                                             parts[0] = privateLabel;
                                             parts[1] = StringResources.pluralStringResource(R.plurals.upload_private_summary, quantity, new Object[]{days}, composer);
                                             List partList = Arrays.asList(parts);
-                                            summary = ListUtils.joinToString(partList);
+                                            summary = CollectionsKt.joinToString(partList, ", ", "", "", -1, "...", null);
                                             composer.endReplaceableGroup();
                                         } else {
                                             summary = StringFormat.formatWithIndex(composer, -1858780774, R.string.upload_public, composer, false);

@@ -264,7 +264,7 @@ public abstract class Snackbars {
                     }
                     // distinct keeps an entry from being listed twice under one key when its
                     // source key and remote key are equal.
-                    Iterable keys = CollectionsKt.distinct(Lists.ofNonNull(new String[]{sourceKey, remoteKey}));
+                    Iterable keys = CollectionsKt.distinct(CollectionsKt.listOfNotNull(new String[]{sourceKey, remoteKey}));
                     ArrayList pairs = new ArrayList<>(Sizes.sizeOr(keys, 10));
                     for (String key : (Iterable<String>) keys) {
                         pairs.add(Tuples.of(key, entry));
@@ -518,7 +518,7 @@ public abstract class Snackbars {
                     fields[0] = handle;
                     fields[1] = "@".concat(handle);
                     fields[2] = user.name;
-                    Tuple pair = Tuples.of(handle, CollectionsKt.joinToString(Lists.of(fields), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
+                    Tuple pair = Tuples.of(handle, CollectionsKt.joinToString(CollectionsKt.listOf(fields), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
                     texts.put(pair.first, pair.second);
                 }
                 changed.updateRememberedValue(texts);
@@ -629,7 +629,7 @@ public abstract class Snackbars {
                     String author = library.author;
                     // The author field is "@" + author and is null without an author. Every
                     // translation then adds its title and text after the library's own fields.
-                    List fields = Lists.of(new String[]{library.title, library.description, library.subtitle,
+                    List fields = CollectionsKt.listOf(new String[]{library.title, library.description, library.subtitle,
                             author != null ? "@".concat(author) : null, library.keywords});
                     Iterable translations = (Iterable) library.translations.values();
                     ArrayList translated = new ArrayList<>();
@@ -638,9 +638,9 @@ public abstract class Snackbars {
                         String[] parts = new String[2];
                         parts[0] = translation.name;
                         parts[1] = translation.description;
-                        Collect.addAllTo(Lists.of(parts), translated);
+                        Collect.addAllTo(CollectionsKt.listOf(parts), translated);
                     }
-                    Tuple pair = Tuples.of(library.id, CollectionsKt.joinToString(ListUtils.plus(fields, translated), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
+                    Tuple pair = Tuples.of(library.id, CollectionsKt.joinToString(CollectionsKt.plus(fields, translated), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
                     texts.put(pair.first, pair.second);
                 }
                 changed.updateRememberedValue(texts);
@@ -826,7 +826,7 @@ public abstract class Snackbars {
             // The lookup order is profile libraries, then the account's own libraries, then the
             // author page's libraries. The first id match wins, so this order decides which copy
             // is used when the same id appears in more than one list.
-            ArrayList candidates = ListUtils.plus(ListUtils.plus(profileLibraries, ownLibraries == null ? emptyList : ownLibraries),
+            ArrayList candidates = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(profileLibraries, ownLibraries == null ? emptyList : ownLibraries),
                     (List) authorLibrariesState.getValue());
             // No match leaves selected null, giving an empty title below.
             LibraryStrings selected = null;
@@ -869,7 +869,7 @@ public abstract class Snackbars {
             }
             // The tip lookup searches the author page's libraries first, then the profile's, then
             // the account's own. This precedence differs from the selected-library lookup above.
-            ArrayList tipMerged = ListUtils.plus(authorLibraries, tipProfileLibraries == null ? emptyList : tipProfileLibraries);
+            ArrayList tipMerged = (ArrayList) CollectionsKt.plus(authorLibraries, tipProfileLibraries == null ? emptyList : tipProfileLibraries);
             AccountInfo tipAccount = getCommunityData(accountState);
             Iterable tipOwnLibraries;
             if (tipAccount != null) {
@@ -877,7 +877,7 @@ public abstract class Snackbars {
             } else {
                 tipOwnLibraries = null;
             }
-            ArrayList tipCandidates = ListUtils.plus(tipMerged, tipOwnLibraries == null ? emptyList : tipOwnLibraries);
+            ArrayList tipCandidates = (ArrayList) CollectionsKt.plus(tipMerged, tipOwnLibraries == null ? emptyList : tipOwnLibraries);
             LibraryStrings tipLibrary = null;
             int tipCandidateCount = tipCandidates.size();
             for (int index = 0; index < tipCandidateCount; index++) {
@@ -1478,7 +1478,7 @@ public abstract class Snackbars {
         // branches open in each arm and close once after the if, so a new branch must keep starts
         // and ends paired.
         $composer.startReplaceGroup(300147012);
-        List menu = Lists.builder();
+        List menu = CollectionsKt.createListBuilder();
         // ownItem needs a non-null prefs that equals the author by sameText.
         boolean ownItem = prefs != null && StringAffixes.sameText(downloadCountsKey, prefs);
         final ScoreRules Empty = ComposerSlots.empty;

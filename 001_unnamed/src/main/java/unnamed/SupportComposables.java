@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlin.io.CloseableKt;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -450,7 +452,7 @@ public abstract class SupportComposables {
                     try {
                         bitmap2.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                     } catch (Throwable th) {
-                        CloseUtil.closeFinally(openOutputStream, th);
+                        CloseableKt.closeFinally(openOutputStream, th);
                         throw th;
                     }
 
@@ -524,7 +526,7 @@ public abstract class SupportComposables {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < lowerCase.length(); i++) {
                 char charAt = lowerCase.charAt(i);
-                if (!CloseUtil.isWhitespace(charAt)) {
+                if (!CharsKt.isWhitespace(charAt)) {
                     sb.append(charAt);
                 }
             }

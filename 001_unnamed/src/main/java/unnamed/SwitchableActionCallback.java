@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -127,7 +128,7 @@ public final class SwitchableActionCallback implements Function1 {
                             try {
                                 throw error;
                             } finally {
-                                CloseUtil.closeWithSuppressed(openInputStream, error);
+                                CloseableKt.closeFinally(openInputStream, error);
                             }
                         }
                         // On the success path the stream is closed before the result is built.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -237,7 +238,7 @@ public abstract class ThemeExporter {
             try {
                 throw t;
             } finally {
-                CloseUtil.closeSuppressed(sourceZip, t);
+                CloseableKt.closeFinally(sourceZip, t);
             }
         }
         sourceZip.close();
@@ -390,7 +391,7 @@ public abstract class ThemeExporter {
                 try {
                     throw t;
                 } finally {
-                    CloseUtil.closeSuppressed(zip, t);
+                    CloseableKt.closeFinally(zip, t);
                 }
             }
             zip.close();
