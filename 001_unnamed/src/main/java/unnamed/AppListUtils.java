@@ -165,7 +165,7 @@ public abstract class AppListUtils {
                 multiActionBar = new ListSpec(selectingNow, selectedIds, onToggle, onClear);
                 composer.endReplaceGroup();
             }
-            TextFieldState searchState = HistoryEntry.rememberField(0, 3, composer, null);
+            TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             ExpandState filter = FilterUtils.rememberExpandState(composer);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -80,7 +83,7 @@ public final class CommunityLinkAction implements Function0 {
          Snackbars.openUrl(this.context, "https://github.com/".concat(this.owner));
          return Unit.INSTANCE;
       case 6:
-         Coroutines.launch(LibraryRegistry.INSTANCE, null, new SuspendAction(this.context, this.owner, null, (byte)20), 3);
+         BuildersKt.launch(LibraryRegistry.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(this.context, this.owner, null, (byte)20));
          return Unit.INSTANCE;
       case 7: {
          Context context = this.context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,10 +41,10 @@ public final class EditorAction implements Function0 {
             node.selection.enter(selectionMode);
             return Boolean.TRUE;
          case 2:
-            Coroutines.launch(node.coroutineScope(), null, new ServiceCallAction(node, null, (byte)0), 3);
+            BuildersKt.launch(node.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCallAction(node, null, (byte)0));
             return Boolean.TRUE;
          case 3:
-            Coroutines.launch(node.coroutineScope(), null, new ServiceCallAction(node, null, (byte)1), 3);
+            BuildersKt.launch(node.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCallAction(node, null, (byte)1));
             return Boolean.TRUE;
          case 4:
             // Refreshes window info and mirrors focus into selection.active. A menu flag left set
@@ -59,7 +62,7 @@ public final class EditorAction implements Function0 {
                // At most one focus job runs while focused. It is cancelled and nulled on focus
                // loss so the next focus starts a new one.
                if (node.focusJob == null) {
-                  node.focusJob = Coroutines.launch(node.coroutineScope(), null, new ServiceCallAction(node, null, (byte)4), 3);
+                  node.focusJob = BuildersKt.launch(node.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCallAction(node, null, (byte)4));
                }
             } else {
                TaskHandle focusJob = node.focusJob;
@@ -85,7 +88,7 @@ public final class EditorAction implements Function0 {
             CollectionArrays.update(node);
             return ConsumedMarker.INSTANCE;
          case 9:
-            Coroutines.launch(node.coroutineScope(), null, new ServiceCallAction(node, null, (byte)2), 3);
+            BuildersKt.launch(node.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCallAction(node, null, (byte)2));
             return Boolean.TRUE;
          case 10:
             if (!node.isFocused()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -99,12 +102,12 @@ public final class IconActionRunner implements Function0 {
                 // The flag is cleared at once, on the calling thread, before the coroutine is
                 // launched.
                 this.state.setValue(null);
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ImageRepository) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda((Context) this.context, (String) this.name, (ImageRepository) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, null));
                 return Unit.INSTANCE;
             case 1:
                 // Here name holds the AppEntry, whose packageName is passed on, and target holds
                 // the loading flag.
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null));
                 return Unit.INSTANCE;
             case 2:
                 // In this case scope holds the LibraryRef and may be null; the library id is then
@@ -164,7 +167,7 @@ public final class IconActionRunner implements Function0 {
                 // If the holder has no bitmap yet, nothing is launched.
                 Bitmap bitmap = (Bitmap) ((ValueHolder2) this.state).getValue();
                 if (bitmap != null) {
-                    Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Function1) this.target, (String) this.name, (String) this.resources, (Context) this.context, bitmap, (String) this.extra, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda((Function1) this.target, (String) this.name, (String) this.resources, (Context) this.context, bitmap, (String) this.extra, null));
                 }
                 return unit;
         }

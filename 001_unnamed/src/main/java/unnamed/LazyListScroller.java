@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +44,7 @@ public final class LazyListScroller implements Function1 {
                 }
                 // The scroll runs in a launched coroutine, so true means it was started, not
                 // finished.
-                Coroutines.launchCoroutine(scrollableNode.coroutineScope(), null, new ScrollTask(scrollableNode, intValue, null, (byte) 1), 3);
+                BuildersKt.launch(scrollableNode.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollTask(scrollableNode, intValue, null, (byte) 1));
                 return true;
         }
     }

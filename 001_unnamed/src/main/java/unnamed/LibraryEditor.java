@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -264,7 +265,7 @@ public abstract class LibraryEditor {
                     MutableDoubleState16 = DoubleState;
                 }
             }
-            TextFieldState2 TextFieldState = HistoryEntry.textState(0, 2, state, MutableDoubleState16);
+            TextFieldState TextFieldState = TextStates.rememberTextState(MutableDoubleState16, state, 0);
             String author;
             if (libraryRef == null || (author = libraryRef.author) == null) {
                 // A new library's author defaults to the value stored in the "ui" preferences, or
@@ -274,13 +275,13 @@ public abstract class LibraryEditor {
                     author = "";
                 }
             }
-            TextFieldState2 TextFieldState2 = HistoryEntry.textState(0, 2, state, author);
+            TextFieldState TextFieldState2 = TextStates.rememberTextState(author, state, 0);
             String description = libraryRef != null ? libraryRef.description : null;
-            TextFieldState2 TextFieldState3 = HistoryEntry.textState(0, 2, state, description == null ? "" : description);
+            TextFieldState TextFieldState3 = TextStates.rememberTextState(description == null ? "" : description, state, 0);
             // An existing library starts from its incremented version, and a new one starts at
             // "1.0".
             String libraryRef2 = libraryRef != null ? VersionUtils.incrementVersion(libraryRef.version) : "1.0";
-            TextFieldState2 TextFieldState4 = HistoryEntry.textState(0, 2, state, libraryRef2);
+            TextFieldState TextFieldState4 = TextStates.rememberTextState(libraryRef2, state, 0);
             boolean changed22 = state.changedInstance(libraryRef) | state.changedInstance(context);
             Object nextSlot22 = state.rememberedValue();
             if (changed22 || nextSlot22 == Composer.Companion.getEmpty()) {
@@ -295,7 +296,7 @@ public abstract class LibraryEditor {
             }
             SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot23, state, 48);
             String homepage = libraryRef != null ? libraryRef.homepage : null;
-            TextFieldState2 TextFieldState5 = HistoryEntry.textState(0, 2, state, homepage == null ? "" : homepage);
+            TextFieldState TextFieldState5 = TextStates.rememberTextState(homepage == null ? "" : homepage, state, 0);
             boolean changed24 = state.changedInstance(libraryRef);
             Object nextSlot24 = state.rememberedValue();
             if (changed24 || nextSlot24 == Composer.Companion.getEmpty()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +62,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 										// is group*8+slot, so group 1, slot 2 reads values[10].
 										if ((0xffL & word) < 128L) {
 											ItemRecord record = (ItemRecord) values[(group << 3) + slot];
-											Coroutines.launchCoroutine(node.nodeScope(), null, new CleanupAction(node, record, null, (byte) 0), 3);
+											BuildersKt.launch(node.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupAction(node, record, null, (byte) 0));
 										}
 										word >>= 8;
 									}
@@ -77,7 +80,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 						}
 						ItemRecord longPress = node.longPressPosition;
 						if (longPress != null) {
-							Coroutines.launchCoroutine(node.nodeScope(), null, new CleanupAction(node, longPress, null, (byte) 1), 3);
+							BuildersKt.launch(node.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupAction(node, longPress, null, (byte) 1));
 						}
 					}
 					pressedKeyMap.clear();
@@ -148,7 +151,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 				// Otherwise the call does nothing.
 				if (settings != null) {
 					StateCallback callback = new StateCallback(viewModel, position);
-					Coroutines.launchCoroutine(viewModel.nodeScope(), null, new ThemeFlowCoroutine(viewModel, position, settings, callback, null), 3);
+					BuildersKt.launch(viewModel.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeFlowCoroutine(viewModel, position, settings, callback, null));
 				}
 				return unit;
 			}

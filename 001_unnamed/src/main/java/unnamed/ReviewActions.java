@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -263,6 +266,6 @@ public final class ReviewActions {
         // The message is delivered from a coroutine launched in scope, not directly within this
         // call.
         ErrorLambda errorLambda = new ErrorLambda(this, s, null, (byte) 24);
-        Coroutines.launchCoroutine(scope, null, errorLambda, 0x3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, errorLambda);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 public final class RippleEffectNode extends ModifierNode implements DrawHandler2 {
     public boolean pressed;
     public boolean hovered;
@@ -12,7 +15,7 @@ public final class RippleEffectNode extends ModifierNode implements DrawHandler2
 
     @Override
     public final void onAttach() {
-        Coroutines.launchCoroutine(getCoroutineScope(), null, new RippleCoroutine(this, null, (byte) 2), 3);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RippleCoroutine(this, null, (byte) 2));
     }
 
     @Override

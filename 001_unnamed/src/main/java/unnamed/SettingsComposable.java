@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -103,7 +106,7 @@ public final class SettingsComposable implements Function2 {
 						SnackbarHostState prefs = this.prefs;
 						MutableIntState ui = this.ui;
 						ValueLoader valueLoader = new ValueLoader(context, key, value, item, location, resources, scope, prefs, ui, null, (byte) 1);
-						Coroutines.launchCoroutine(scope, null, valueLoader, 3);
+						BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, valueLoader);
 					}
 				}
 				return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.text.CharsKt;
 import kotlin.io.CloseableKt;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -109,8 +110,8 @@ public abstract class SupportComposables {
             // For CODE and QR the value comes from an image rather than from typing, so the value
             // field starts empty.
             final boolean isDirect = (qr == EntryKind.CODE || qr == EntryKind.QR);
-            final TextValue titleField = HistoryEntry.rememberTextValue(0, 2, composer, link == null ? "" : link.title);
-            final TextValue valueField = HistoryEntry.rememberTextValue(0, 2, composer, isDirect ? "" : link == null ? "" : link.value);
+            TextFieldState titleField = TextStates.rememberTextState(link == null ? "" : link.title, composer, 0);
+            TextFieldState valueField = TextStates.rememberTextState(isDirect ? "" : link == null ? "" : link.value, composer, 0);
             int i4 = i3 & 112;
             Object primarySlot = composer.rememberedValue();
             // i4 == 32 means link was reported in its slot, so the initial state is rebuilt for

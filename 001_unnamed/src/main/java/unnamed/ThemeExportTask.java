@@ -50,10 +50,7 @@ public final class ThemeExportTask implements Function0 {
             // Opcode 0 launches ImportNotifier.
             case 0:
                 if (name != null) {
-                    Coroutines.launchCoroutine
-                            (this.scope,
-                                    null,
-                                    new ImportNotifier(
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportNotifier(
                                             context,
                                             name,
                                             this.settings,
@@ -62,19 +59,14 @@ public final class ThemeExportTask implements Function0 {
                                             this.locale,
                                             this.iconSet,
                                             this.scope,
-                                            null),
-                                    3
-                            );
+                                            null));
                 }
                 return var5;
             // Opcodes 1 and above both launch MineMadeAction. Opcode 1 passes false and any other
             // value passes true.
             case 1:
                 if (name != null) {
-                    Coroutines.launchCoroutine
-                            (this.scope,
-                                    null,
-                                    new MineMadeAction(
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineMadeAction(
                                             context,
                                             name,
                                             this.settings,
@@ -84,9 +76,7 @@ public final class ThemeExportTask implements Function0 {
                                             this.iconSet,
                                             this.scope,
                                             this.target,
-                                            null),
-                                    3
-                            );
+                                            null));
                 }
                 return var5;
             default:

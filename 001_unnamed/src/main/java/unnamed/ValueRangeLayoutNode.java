@@ -1,5 +1,8 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasureResult;
@@ -71,16 +74,12 @@ public final class ValueRangeLayoutNode extends Modifier.Node implements LayoutN
                 width,
                     DpValue.unbox(widthAnimation.target.getValue())
             )) {
-                Coroutines.launch(
-                        this.scope(),
-                        null,
-                        new AnimateStepTask(
+                BuildersKt.launch(this.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateStepTask(
                             widthAnimation,
                             width,
                             this,
                             null,
-                            (byte) 0),
-                        3);
+                            (byte) 0));
             }
         } else {
             this.endOffset = DpValue.box(width);
@@ -108,17 +107,13 @@ public final class ValueRangeLayoutNode extends Modifier.Node implements LayoutN
                 offset,
                 DpValue.unbox(offsetAnimation.target.getValue())
             )) {
-                Coroutines.launch(
-                        this.scope(),
-                        null,
-                        new AnimateStepTask(
+                BuildersKt.launch(this.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateStepTask(
                             offsetAnimation,
                             offset,
                             this,
                             null,
                             (byte) 1
-                        ),
-                        3);
+                        ));
             }
         } else {
             // The first measure records the offset without animating.
