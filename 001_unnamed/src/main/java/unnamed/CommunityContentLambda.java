@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -776,7 +777,7 @@ public final class CommunityContentLambda implements Function2 {
                      Errors horizontalAlign = new Errors((byte) 2);
                      SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
                      Errors verticalAlign = new Errors((byte) 2);
-                     Lists.flowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
+                     FlowLayoutKt.FlowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
                            ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
@@ -357,7 +359,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // never matches.
                         if (Intrinsics.areEqual(librarySource != null ? librarySource.kind : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
                             fourthArg.setValue(true);
-                            HistoryEntry.push((TextFieldState2) this.thirdArg, version);
+                            TextFieldStateKt.setTextAndPlaceCursorAtEnd((TextFieldState) this.thirdArg, version);
                         }
                     }
                 }

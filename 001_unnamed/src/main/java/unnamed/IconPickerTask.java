@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -931,7 +933,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // empty field. The flag is set true either way, so later runs leave the user's
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
-                    TextFieldState2 textFieldState2 = (TextFieldState2) this.L$0;
+                    TextFieldState textFieldState2 = (TextFieldState) this.L$0;
                     ReportTarget reportTarget = (ReportTarget) this.L$1;
                     if (reportTarget != null) {
                         str3 = reportTarget.text;
@@ -939,7 +941,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     if (str3 == null) {
                         str3 = "";
                     }
-                    HistoryEntry.setText(textFieldState2, str3);
+                    TextFieldStateKt.setTextAndPlaceCursorAtEnd(textFieldState2, str3);
                 }
                 mutableState3.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
