@@ -153,7 +153,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     ReadOnlyList genModes = GenModeEntries.entries;
                     // Holds one (mode, label) pair per entry, in the order of
                     // GenModeEntries.entries.
-                    ArrayList options = new ArrayList(CollectionUtils2.sizeOrDefault(genModes, 10));
+                    ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(genModes, 10));
                     for(GenMode mode : (Iterable<GenMode>)genModes) {
                         // Throws NullPointerException on a null context, but only if there is at
                         // least one mode to label.
