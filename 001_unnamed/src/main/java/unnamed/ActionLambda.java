@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
@@ -161,7 +163,7 @@ public final class ActionLambda implements Function1 {
             list.getClass();
             // Example: 7 strings form chunks of 3, 3 and 1. The short last chunk is dropped, as is
             // any triple for which fromRawInput returns null.
-            ArrayList chunks = ListUtils.chunked(list, 3);
+            ArrayList chunks = (ArrayList) CollectionsKt.chunked(list, 3);
             ArrayList items = new ArrayList();
             int size = chunks.size();
             int index = 0;
@@ -266,7 +268,7 @@ public final class ActionLambda implements Function1 {
          default: {
             TransitionScope scope = (TransitionScope)value;
             // A new spring spec is built on each call, and scope is ignored.
-            return ChannelBuilder.springSpec(0.0F, 0.0F, null, 7);
+            return AnimationSpecKt.spring(1.0f, 1500.0f, null);
          }
       }
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.input.TextFieldState;
 
@@ -129,7 +133,7 @@ public abstract class AppListUtils {
                 backAction = new PairCheck(selectionMode, workingItemIds, (byte) 0);
                 composer.updateRememberedValue(backAction);
             }
-            ChannelBuilder.effect(selecting, (Function0) backAction, composer, 0);
+            BackHandlerKt.BackHandler(selecting, (Function0) backAction, composer, 0, 0);
             ListSpec multiActionBar;
             // Single-pick never shows the multi-select bar. The empty replace group keeps both
             // branches emitting one group.
@@ -161,13 +165,13 @@ public abstract class AppListUtils {
                 multiActionBar = new ListSpec(selectingNow, selectedIds, onToggle, onClear);
                 composer.endReplaceGroup();
             }
-            TextFieldState searchState = HistoryEntry.rememberField(0, 3, composer, null);
+            TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             ExpandState filter = FilterUtils.rememberExpandState(composer);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Dialog2.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             TaskScope scope = (TaskScope) scopeValue;
@@ -195,7 +199,7 @@ public abstract class AppListUtils {
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {

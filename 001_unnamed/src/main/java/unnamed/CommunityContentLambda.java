@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.MaterialTheme;
@@ -99,7 +105,7 @@ public final class CommunityContentLambda implements Function2 {
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Modifier scrolled = CollectionArrays.scrollable(ComposeHelpers.fillSize(defaults), CollectionArrays.rememberScroll(composer), false, 14);
+                  Modifier scrolled = CollectionArrays.scrollable(SizeKt.fillMaxSize(defaults, 1.0f), CollectionArrays.rememberScroll(composer), false, 14);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                   // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
                   // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
@@ -175,7 +181,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(textHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
-                     TokenKey themeKey = Tokens.LOCAL_THEME;
+                     ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                      TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 131070);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
@@ -217,8 +223,8 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
-                  JsonAccess.button(onButtonClick, MaterialDefaults.colorsFor(composer), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
+                  PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                  JsonAccess.button(onButtonClick, ButtonDefaults.INSTANCE.buttonColors(composer, 6), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
                   // Closes the outer scrolling column opened before the loop. The loop's replace
                   // group was already closed just above.
                   composer.endNode();
@@ -270,7 +276,7 @@ public final class CommunityContentLambda implements Function2 {
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
-                     ComposableConstants.progressIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     MaterialIndicator.loadingIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
                      composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();
@@ -294,10 +300,10 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error;
+                        long errorColor = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error;
                         TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
-                        ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
-                        ButtonSpec buttonColors = MaterialDefaults.colorsFor(composer);
+                        PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                         Object onStatusClick = composer.rememberedValue();
                         // Created only while the slot holds the EMPTY marker. No changed() check
                         // is made here, so later passes keep the first instance.
@@ -316,7 +322,7 @@ public final class CommunityContentLambda implements Function2 {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -395,7 +401,7 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().primary;
+                  long primary = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primary;
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
@@ -710,7 +716,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  ListBuilder badges = Lists.newList();
+                  List badges = CollectionsKt.createListBuilder();
                   // The anonymous badge is added only when the review is anonymous and it is
                   // either the user's own or still has an author name.
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {
@@ -771,7 +777,7 @@ public final class CommunityContentLambda implements Function2 {
                      Errors horizontalAlign = new Errors((byte) 2);
                      SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
                      Errors verticalAlign = new Errors((byte) 2);
-                     Lists.flowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
+                     FlowLayoutKt.FlowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
                            ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }
@@ -801,7 +807,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().labelLarge;
+                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.graphics.Color;
@@ -133,7 +135,7 @@ public final class ModInfoSection implements Function2 {
 
             // The list order fixes the subline order: author, version, then count.
             List candidates = Arrays.asList(authorLine, versionStr, displayCount);
-            String subline = Lists.joinToString(candidates);
+            String subline = CollectionsKt.joinToString(candidates, ", ", "", "", -1, "...", null);
 
             Errors errors = new Errors((byte) 2);
 
@@ -163,10 +165,10 @@ public final class ModInfoSection implements Function2 {
             // subtitle text
             TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 
-            ColorScheme colors = ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getColorScheme();
+            ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 
             // Build menu items
-            MenuItems items = Lists.mutableListOf();
+            List items = new ArrayList();
 
             // A mod that is not installed but has updates gets exactly one badge: "installed" in
             // installed mode, "update" otherwise.

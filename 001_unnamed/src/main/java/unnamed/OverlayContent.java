@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.material3.MaterialTheme;
@@ -54,7 +55,7 @@ public final class OverlayContent implements BiTransformer {
                 topBarPadding = 24.0f;
             }
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
-            Modifier paddedEffect = WidgetDefaults.contentPadding(Modifier.Companion, paddingSpec);
+            Modifier paddedEffect = PaddingKt.padding(Modifier.Companion, paddingSpec);
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
@@ -96,7 +97,7 @@ public final class OverlayContent implements BiTransformer {
                 // TextDefaults entry 8.
                 if ((Boolean) debugState.getValue()) {
                     composer3.startReplaceableGroup(1812109189);
-                    textStyleSpec = TextStyle.create(((MaterialTheme.Values) composer3.consume(Tokens.localTheme)).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
+                    textStyleSpec = TextStyle.create(((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1812321322);
