@@ -790,6 +790,10 @@ abstract class ContactComposables {
         @JvmField
         val PAIR_V = Float.VectorConverter
 
+        // The converter of animate(Float …)'s value and velocity (its callback's second argument).
+        @JvmField
+        val VALUE_CONVERTER = Float.VectorConverter
+
         @JvmField
         val EMPTY_LIST: List<Any?> = emptyList()
 
