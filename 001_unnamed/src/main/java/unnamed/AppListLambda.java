@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -95,7 +96,7 @@ public final class AppListLambda implements Function2 {
                             }
                             list = matches;
                         } else {
-                            list = EmptyItems.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         // The no-match message appears only for a non-empty query against a loaded
                         // catalog. The other empty cases fall through to an empty list.

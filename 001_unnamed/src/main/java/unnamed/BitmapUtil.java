@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
@@ -601,7 +602,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         }
         Iterable list = (List) (runCatching2 instanceof Result.Failure ? null : runCatching2);
         if (list == null) {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {

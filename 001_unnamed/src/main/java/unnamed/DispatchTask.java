@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -397,7 +398,7 @@ public final class DispatchTask implements Function0 {
                     }
                     list = CollectionsKt.plus(entries, composer.extraItems());
                 } else {
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
 
                 return new ItemsSnapshot(list, composer.enabled);

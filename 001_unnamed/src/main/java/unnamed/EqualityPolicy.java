@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
@@ -357,7 +358,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       }
 
       List removed = IterableOps.toList(removedMap.values());
-      return new DiffResult(added, changed, removed, unchanged, EmptyItems.INSTANCE);
+      return new DiffResult(added, changed, removed, unchanged, EmptyList.INSTANCE);
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class GradientMosaicFunction implements Function1 {
                 int aIndex2 = ((Number) pair.second).intValue();
                 // Only keys listed in previewImagePaths get the image grid. Any other key gets the
                 // plain gradient.
-                List list = ThemeExporter.previewImagePaths.contains(str) ? (List) obj2 : EmptyItems.INSTANCE;
+                List list = ThemeExporter.previewImagePaths.contains(str) ? (List) obj2 : EmptyList.INSTANCE;
                 Bitmap createBitmap = Bitmap.createBitmap(aIndex, aIndex2, Bitmap.Config.ARGB_8888);
                 createBitmap.getClass();
                 Canvas canvas = new Canvas(createBitmap);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -228,7 +229,7 @@ public final class LambdaBlock implements Function1 {
                 // still holds the icons that were shown.
                 List payload = CollectionsKt.toMutableList((List) icons.getValue());
                 packId.setValue(off);
-                icons.setValue(EmptyItems.INSTANCE);
+                icons.setValue(EmptyList.INSTANCE);
                 // The application context is handed to the coroutine instead of the caller's
                 // context.
                 Context appCtx = context.getApplicationContext();
@@ -405,7 +406,7 @@ public final class LambdaBlock implements Function1 {
                     loaded = null;
                 }
 
-                List maskList = loaded == null ? EmptyItems.INSTANCE : loaded;
+                List maskList = loaded == null ? EmptyList.INSTANCE : loaded;
                 ArrayList collected = new ArrayList<>();
                 int size = launcherEntries.size();
                 int i = 0;
