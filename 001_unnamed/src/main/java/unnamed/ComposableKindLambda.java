@@ -918,7 +918,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					ActionUtils.CompositionLocalProvider(
+					CompositionLocalKt.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
 							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),

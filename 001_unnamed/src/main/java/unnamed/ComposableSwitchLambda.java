@@ -133,7 +133,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    ActionUtils.content(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

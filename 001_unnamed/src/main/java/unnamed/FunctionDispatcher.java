@@ -530,7 +530,7 @@ public final class FunctionDispatcher implements Function1 {
                             }
 
                             if (suppressed != null) {
-                                ActionUtils.addSuppressed(throwable, suppressed);
+                                ExceptionsKt.addSuppressed(throwable, suppressed);
                             }
                         }
                     } else {

@@ -151,7 +151,7 @@ public final class IconPackExporter {
                         // available() is only a size hint, so the buffer starts at 8192 bytes or
                         // more.
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, zipInputStream.available()));
-                        ActionUtils.copyStream(zipInputStream, byteArrayOutputStream, 8192);
+                        ByteStreamsKt.copyTo(zipInputStream, byteArrayOutputStream, 8192);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         String entryName = zipEntry.getName();
                         // Files without ".in" are copied byte for byte. ".in" files are filled and

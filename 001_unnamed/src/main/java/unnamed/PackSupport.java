@@ -46,7 +46,7 @@ public abstract class PackSupport {
         }
         for (int i = 0; i < str.length(); i++) {
             char ch = str.charAt(i);
-            if (CardRenderer.isFormatChar(ch) || Character.isISOControl(ch) || Character.getType(ch) == 16) {
+            if (InputSanitizer.isInvisibleChar(ch) || Character.isISOControl(ch) || Character.getType(ch) == 16) {
                 return null;
             }
         }

@@ -349,7 +349,7 @@ public final class IconPickerActivity extends UndoActivity {
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
             LocalKey themeLocal = ThemeLocals.localTokens;
-            Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
+            Modifier clipped = ClipKt.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
             // selection takes priority over detail. If an item has neither, it gets no click
             // handler and cannot be picked from the tile.
