@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -39,7 +41,7 @@ public abstract class AboutScreenSupport {
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
          // The sequence of remember calls must stay identical between compositions.
          if (rememberedScope == empty) {
-            rememberedScope = MeasureTypes.rememberScope(composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 
@@ -89,7 +91,7 @@ public abstract class AboutScreenSupport {
          boolean localeChanged = composer.changed(chinese);
          Object rememberedLinks = composer.rememberedValue();
          if (localeChanged || rememberedLinks == empty) {
-            MenuItems linkBuilder = Lists.createBuilder();
+            List linkBuilder = CollectionsKt.createListBuilder();
             // For "zh", the QR entry comes first, ahead of the address entry.
             if (chinese) {
                linkBuilder.add(new TaggedEntry(EntryKind.QR, "\u652f\u4ed8\u5b9d", "https://pay.example/qr/donate"));
@@ -102,7 +104,7 @@ public abstract class AboutScreenSupport {
          }
 
          List supportLinks = (List)rememberedLinks;
-         MenuItems sectionBuilder = Lists.createBuilder();
+         List sectionBuilder = CollectionsKt.createListBuilder();
          // The source section is added only when the URL is non-blank. Translation and license are
          // always added.
          if (!StringsKt.isBlank("https://git.example/projects/app")) {

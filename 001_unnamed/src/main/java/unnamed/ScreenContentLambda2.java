@@ -256,7 +256,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getColorScheme();
+                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
@@ -340,7 +340,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // counted only if color is enabled.
                     int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
                     composer.startReplaceGroup(-1519056653);
-                    List labels = Lists.newBuilder();
+                    List labels = CollectionsKt.createListBuilder();
                     // A label is added only for a count above zero. Each outcome opens its own
                     // group key so the slot table can tell the two branches apart.
                     if (monoCount > 0) {

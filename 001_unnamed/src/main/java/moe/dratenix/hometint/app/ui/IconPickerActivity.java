@@ -1,16 +1,17 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-
 import androidx.compose.ui.res.StringResources_androidKt;
-
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,6 +42,7 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
+import unnamed.MaterialDefaults;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
@@ -71,7 +73,6 @@ import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
-import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.NodeHelpers;
@@ -152,7 +153,7 @@ public final class IconPickerActivity extends UndoActivity {
 
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = MeasureTypes.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -183,7 +184,7 @@ public final class IconPickerActivity extends UndoActivity {
                 composer.updateRememberedValue(dispatcher);
                 onResult = dispatcher;
             }
-            ResultLauncher launcher = MeasureTypes.rememberLauncher(contract, (Function1) onResult, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0);
             // onPick captures the launcher and pendingState. It is rebuilt when either of them
             // changes.
             boolean pickInvalid = composer.changed(pendingState) | composer.changedInstance(launcher);
