@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
@@ -618,7 +619,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 ResolveInfo next = (ResolveInfo) it.next();
                 // The package the launcher names wins; otherwise the first matching picker is
                 // used.
-                if (Checks.areEqual(next.activityInfo.packageName, str2)) {
+                if (Intrinsics.areEqual(next.activityInfo.packageName, str2)) {
                     resolveInfo = next;
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -105,7 +107,7 @@ public final class CommunityContentLambda implements Function2 {
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Modifier scrolled = CollectionArrays.scrollable(SizeKt.fillMaxSize(defaults, 1.0f), CollectionArrays.rememberScroll(composer), false, 14);
+                  Modifier scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(defaults, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                   // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
                   // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
@@ -164,7 +166,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                      RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
-                     Modifier weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier weighted = ModifierPadding.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -246,9 +248,9 @@ public final class CommunityContentLambda implements Function2 {
                CenterType center = LayoutKit.CENTER;
                BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Choice scroll = CollectionArrays.rememberScroll(composer);
+                  ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
                   Modifier.Companion base = Modifier.Companion;
-                  Modifier scrolled = CollectionArrays.scrollable(base, scroll, false, 14);
+                  Modifier scrolled = ScrollKt.verticalScroll(base, scroll, true, null, false);
                   Errors alignment = new Errors((byte) 2);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -437,7 +439,7 @@ public final class CommunityContentLambda implements Function2 {
                   StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                   ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                   Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
-                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                   // The first endGroup closes the checkbox row and the second closes the outer
                   // consent column. The group structure is balanced only if every branch above
                   // closed its own groups.
@@ -789,7 +791,7 @@ public final class CommunityContentLambda implements Function2 {
                   } else {
                      boolean replyRemoved = reply.removed;
                      composer.startReplaceGroup(-716003541);
-                     Modifier replyPadding = CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                     Modifier replyPadding = ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                      Errors replyAlign = new Errors((byte) 2);
                      ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());

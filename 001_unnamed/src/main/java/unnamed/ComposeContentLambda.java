@@ -174,7 +174,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+         Modifier scrolled = ScrollKt.verticalScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -586,7 +586,7 @@ public final class ComposeContentLambda implements Function2
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier scrolled = CollectionArrays.applyScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+               Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -724,7 +724,7 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
-                           Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                           Modifier textColumn = ModifierPadding.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -937,7 +937,7 @@ public final class ComposeContentLambda implements Function2
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
-               Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
+               Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -969,7 +969,7 @@ public final class ComposeContentLambda implements Function2
                // because length() is called on them.
                if (note.length() > 0) {
                   composer.startReplaceGroup(274517503);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
                         0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -979,7 +979,7 @@ public final class ComposeContentLambda implements Function2
                }
                if (appeal.length() > 0) {
                   composer.startReplaceGroup(274771734);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -989,7 +989,7 @@ public final class ComposeContentLambda implements Function2
                }
                if (answer.length() > 0) {
                   composer.startReplaceGroup(275034459);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -997,7 +997,7 @@ public final class ComposeContentLambda implements Function2
                   composer.startReplaceGroup(275234347);
                   composer.endReplaceGroup();
                }
-               TextComposables.Text(Snackbars.appealStatusText(decision, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
+               TextComposables.Text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
                      0, null, labelStyle, composer, 0, 0, 131068);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
@@ -1034,7 +1034,7 @@ public final class ComposeContentLambda implements Function2
                }
                AnnotatedString annotated = builder.toAnnotatedString();
                composer.endReplaceGroup();
-               TextComposables.AnnotatedText(annotated, CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+               TextComposables.AnnotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
                      null, composer, 0, 524284);
                composer.endNode();
             } else {
@@ -1120,7 +1120,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = CollectionArrays.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                VerticalBias centerBias = BitmapUtil.centerBias;
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

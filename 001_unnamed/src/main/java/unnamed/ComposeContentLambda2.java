@@ -133,7 +133,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier padded = CollectionArrays.padding(Modifier.Companion, 8.0f, 2.0f);
+                    Modifier padded = ModifierPadding.padding(Modifier.Companion, 8.0f, 2.0f);
                     Alignment alignment = BitmapUtil.centerBias;
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.

@@ -2308,7 +2308,7 @@ public final class IconPackGenerator {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    Checks.unreachable();
+                    CoroutineErrors.unreachable();
                     return null;
                 }
                 return null;

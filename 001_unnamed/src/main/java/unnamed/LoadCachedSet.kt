@@ -143,7 +143,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
                     // instances.
                     var cached = SetCache.cached
                     if (cached != null) {
-                        if (!Checks.areEqual(cached.first, key)) {
+                        if (cached.first != key) {
                             cached = null
                         }
                         set = if (cached != null) cached.second as Set<*>? else null

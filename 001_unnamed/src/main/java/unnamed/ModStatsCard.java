@@ -70,7 +70,7 @@ public final class ModStatsCard implements ComposableFunction {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            Modifier paddedModifier = CollectionArrays.padding(Alignments.DEFAULT, 16.0F, 8.0F);
+            Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
             Errors spacingErrors = new Errors((byte) 2);
             SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
             Ref columnPolicy = PainterResolver.resolve(columnSpacing, BitmapUtil.startBias, composer, 0);

@@ -51,7 +51,7 @@ public final class ScreenContent implements ComposableFunction {
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear
         // (changed & 0x11 == 16).
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            Modifier transform = CollectionArrays.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier transform = ModifierPadding.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap density = composer.currentLocalMap();

@@ -117,7 +117,7 @@ public final class SwitchCallback implements Function1 {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     Checks.unreachable();
+                     CoroutineErrors.unreachable();
                      return position;
                   }
 
