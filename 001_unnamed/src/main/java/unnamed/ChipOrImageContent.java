@@ -71,9 +71,8 @@ implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The "pick" label shows only when both first and second are null. If either
                     // is set, the label reads "change".
-                    Texts.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null
-                            ? R.string.support_pick_image : R.string.support_change_image, composer), null, 0L, 0L, 0L,
-                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null
+                            ? R.string.support_pick_image : R.string.support_change_image, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }

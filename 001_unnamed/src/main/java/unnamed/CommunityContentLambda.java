@@ -184,7 +184,7 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 131070);
+                     MaterialText.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 4094);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
                      // way the check goes.
@@ -192,7 +192,7 @@ public final class CommunityContentLambda implements Function2 {
                         composer.startReplaceGroup(492860983);
                         String thirdParty = StringResources_androidKt.stringResource(R.string.community_third_party, composer, 0);
                         TypeStyle bodyMedium = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyMedium;
-                        TextRenderer.text(thirdParty, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+                        MaterialText.text(thirdParty, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 4090);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(493034924);
@@ -273,7 +273,7 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.reconcile(composer);
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
-                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   // A null status is shown as a 24 dp progress indicator. No server details,
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
@@ -303,7 +303,7 @@ public final class CommunityContentLambda implements Function2 {
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
                         long errorColor = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error;
-                        TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
+                        MaterialText.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                         PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                         Object onStatusClick = composer.rememberedValue();
@@ -324,7 +324,7 @@ public final class CommunityContentLambda implements Function2 {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           MaterialText.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -387,7 +387,7 @@ public final class CommunityContentLambda implements Function2 {
                            // whichever one was opened.
                            if (details.length() > 0) {
                               composer.startReplaceGroup(-2106454129);
-                              TextRenderer.text(details, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                              MaterialText.text(details, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                            } else {
                               composer.startReplaceGroup(-875558947);
                            }
@@ -439,7 +439,7 @@ public final class CommunityContentLambda implements Function2 {
                   StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                   ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                   Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
-                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
                   // The first endGroup closes the checkbox row and the second closes the outer
                   // consent column. The group structure is balanced only if every branch above
                   // closed its own groups.
@@ -479,7 +479,7 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   if (title != null) {
                      composer.startReplaceGroup(1888186928);
-                     TextRenderer.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                     MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   } else {
                      composer.startReplaceGroup(-1595731998);
                   }
@@ -684,7 +684,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   IconImage.icon(thumb, null, Sizing.size(base, 16.0F), tint, composer, 56, 0);
-                  TextRenderer.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endNode();
                   // The byline is shown only when authorKey is non-null. A null byline is skipped
                   // when the meta line is joined.
@@ -707,12 +707,12 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   List meta = Arrays.asList(new String[]{byline, date});
-                  TextRenderer.text(Lists.joinNonNull(meta), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(Lists.joinNonNull(meta), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   // review.text must be non-null because length() is called on it. An empty text
                   // emits no element, but a group is still opened and closed.
                   if (text.length() > 0) {
                      composer.startReplaceGroup(-577325164);
-                     TextRenderer.text(text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                     MaterialText.text(text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                   } else {
                      composer.startReplaceGroup(-717179185);
                   }
@@ -810,14 +810,14 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
                      TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelLarge;
-                     TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                     MaterialText.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike
                      // the review's own date, it carries no edited label.
                      long replyTime = replyEditedAt <= 0L ? reply.createdAt : replyEditedAt;
                      String replyDate = DateFormat.getDateInstance(2).format(new Date(replyTime));
-                     TextRenderer.text(replyDate, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                     TextRenderer.text(reply.text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                     MaterialText.text(replyDate, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                     MaterialText.text(reply.text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                      // The status chip appears only for a removed or hidden reply. Removed takes
                      // precedence in the label.
                      if (!replyRemoved && !reply.hidden) {

@@ -84,7 +84,7 @@ public final class CommunityLambda implements Function3 {
                   // and person_add goes with "follow".
                   IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
                   SpacerRenderer.spacer(gw, ColorProvider.size(d, ButtonSizes.getIconSpacing()));
-                  Text.render(StringResources_androidKt.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 8190);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -148,7 +148,7 @@ public final class CommunityLambda implements Function3 {
                   ProvidableCompositionLocal b = MaterialLocals.getLocalTheme();
                   ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().bodyText;
                   long s = ((MaterialTheme.Values) gw.consume(b)).getColorScheme().mutedColor;
-                  Text.render(message, ModifierPadding.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 131064);
+                  MaterialText.text(message, ModifierPadding.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 4088);
                } else {
                   gw.skipToGroupEnd();
                }

@@ -320,7 +320,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(493844686);
-				TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+				MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
 				composer.endReplaceGroup();
 			}
 
@@ -581,15 +581,13 @@ public final class ComposableKindLambda implements Function2 {
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
 						ComposerFns.set(setModifier, composer, textResolved);
 						ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0,
-								131070);
+						MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0, 4094);
 						// The description and no-description branches use different group keys.
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
 							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentStyle;
-							TextComposables.Text(description, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle,
-									composer, 0, 0, 131066);
+							MaterialText.text(description, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
 						} else {
 							composer.startReplaceGroup(510325148);
 						}
@@ -1295,7 +1293,7 @@ public final class ComposableKindLambda implements Function2 {
 						}
 					}
 
-					TextComposables.Text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+					MaterialText.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -602,13 +602,11 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(setLocals, composer, locals);
                StringFormat.drawAndBind(keyHash, composer, setKeyHash, composer);
                ComposerFns.set(setModifier, composer, resolved);
-               TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                     null, composer, 0, 0, 262142);
+               MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().section;
-               TextComposables.Text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
-                     131066);
+               MaterialText.text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
                if (value == null) {
@@ -639,8 +637,7 @@ public final class ComposeContentLambda implements Function2
                      error.getClass();
                      String message = ReportDialogs.errorMessage(resources, error);
                      long titleColor = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().title;
-                     TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                           0, 262136);
+                     MaterialText.text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                      PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                      Object onRetry = composer.rememberedValue();
@@ -659,8 +656,7 @@ public final class ComposeContentLambda implements Function2
                      ResultKt.throwOnFailure(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
-                        TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0,
-                              false, 0, 0, null, null, composer, 0, 0, 262138);
+                        MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-862707367);
@@ -753,14 +749,13 @@ public final class ComposeContentLambda implements Function2
                               textColor = ColorValue.withAlpha(0.38F, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption);
                               composer.endReplaceGroup();
                            }
-                           TextComposables.Text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 131066);
+                           MaterialText.text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 4090);
                            // Only unavailable rows get the extra "already" label below the id.
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
                               TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().section;
-                              TextComposables.Text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    null, alreadyStyle, composer, 0, 0, 131066);
+                              MaterialText.text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
                               composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1369527053);
@@ -955,23 +950,20 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                     null, null, composer, 0, 0, 262142);
+               MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String date = Snackbars.formatDate(decision.createdAt);
                // Throws NullPointerException if the formatter returns null, before any text is
                // emitted.
                date.getClass();
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0,
-                     131070);
+               MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0, 4094);
                TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().reasonColor;
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
                   composer.startReplaceGroup(274517503);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
-                        0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274713547);
@@ -979,9 +971,8 @@ public final class ComposeContentLambda implements Function2
                }
                if (appeal.length() > 0) {
                   composer.startReplaceGroup(274771734);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
-                        0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274976427);
@@ -989,22 +980,19 @@ public final class ComposeContentLambda implements Function2
                }
                if (answer.length() > 0) {
                   composer.startReplaceGroup(275034459);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
-                        null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(275234347);
                   composer.endReplaceGroup();
                }
-               TextComposables.Text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
-                     0, null, labelStyle, composer, 0, 0, 131068);
+               MaterialText.text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
                if (accountInfo != null && accountInfo.admin && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                        null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
                   composer.startReplaceGroup(275476395);
                }

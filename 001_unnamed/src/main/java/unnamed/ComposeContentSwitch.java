@@ -55,7 +55,7 @@ public final class ComposeContentSwitch implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Every plain Text branch passes the same trailing arguments and differs only
                     // in the string resource.
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_more, composer2, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.review_more, composer2, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 8190);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue3 = (Integer) obj3;
                 platformSink2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue4 = (Integer) obj3;
                 platformSink3.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_more, composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.review_more, composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 8190);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue5 = (Integer) obj3;
                 platformSink4.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 8190);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue7 = (Integer) obj3;
                 platformSink5.getClass();
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.save, composer7, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.save, composer7, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 8190);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue8 = (Integer) obj3;
                 platformSink6.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(android.R.string.cancel, composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
+                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 8190);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue9 = (Integer) obj3;
                 item.getClass();
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.support_name, composer9, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.support_name, composer9, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 8190);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue10 = (Integer) obj3;
                 platformSink7.getClass();
                 if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.save_image, composer10, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.save_image, composer10, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 8190);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue11 = (Integer) obj3;
                 platformSink8.getClass();
                 if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.close, composer11, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.close, composer11, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 8190);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class ComposeContentSwitch implements Function3 {
                     long color = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getColorScheme().secondaryColor;
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
-                    TextComposables.Text(text, ModifierPadding.padding(Modifier.Companion, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 131064);
+                    MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 4088);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue15 = (Integer) obj3;
                 platformSink9.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_add_source, composer15, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.community_add_source, composer15, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 8190);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue16 = (Integer) obj3;
                 platformSink10.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(android.R.string.cancel, composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
+                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 8190);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue17 = (Integer) obj3;
                 platformSink11.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_sign_out, composer17, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.community_sign_out, composer17, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 8190);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue18 = (Integer) obj3;
                 platformSink12.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.close, composer18, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.close, composer18, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 8190);
                 } else {
                     composer18.skipToGroupEnd();
                 }

@@ -367,8 +367,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(header.titleRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            null, null, composer3, 0, 0, 262142);
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(header.titleRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -379,8 +378,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(entry.labelRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            null, null, composer3, 0, 0, 262142);
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(entry.labelRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -417,8 +415,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(provider.getLabel(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0,
-                            0, 262142);
+                    MaterialText.text(provider.getLabel(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -506,8 +503,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(DiffLabels.title(item, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                            composer3, 0, 0, 262142);
+                    MaterialText.text(DiffLabels.title(item, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -523,8 +519,7 @@ public final class ComposeLambda2 implements Function2 {
                     // argument.
                     final int count = group.count;
                     args[0] = count;
-                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.diff_unchanged, count, args, composer3, 0), null, 0L, 0L,
-                            0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.diff_unchanged, count, args, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -547,9 +542,7 @@ public final class ComposeLambda2 implements Function2 {
                     args[0] = TextFormat.display(item.title);
                     // Unlike the other text calls, this one passes a theme colour as the third
                     // argument and ends with 262138 instead of 262142.
-                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_deleting, args, composer3, 0), null,
-                            ((ThemeValues) composer3.consume(ThemeLocals.COLORS)).scheme.highlight, 0L, 0L, null, 0L, 0,
-                            false, 0, 0, null, null, composer3, 0, 0, 262138);
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_deleting, args, composer3, 0), null, ((ThemeValues) composer3.consume(ThemeLocals.COLORS)).scheme.highlight, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8186);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -591,8 +584,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(ContactComposables.describe(entry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            null, null, composer3, 0, 0, 262142);
+                    MaterialText.text(ContactComposables.describe(entry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -610,8 +602,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(row.option.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0,
-                            262142);
+                    MaterialText.text(row.option.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -552,7 +552,7 @@ public abstract class HomeTintScreens {
             TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelStyle;
 
             // `changed & 14` passes label's own change bits on to the text call.
-            TextCore.text(label, ModifierPadding.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
+            MaterialText.text(label, ModifierPadding.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (changed & 14) & 0x3FF, 0, 4092);
 
             composer.endNode();
         } else {
@@ -661,7 +661,7 @@ public abstract class HomeTintScreens {
             ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
             TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().titleStyle;
             long color = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().accentColor;
-            TextCore.text(title, ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
+            MaterialText.text(title, ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (changed & 14) & 0x3FF, 0, 4088);
         } else {
             composer.skipToGroupEnd();
         }

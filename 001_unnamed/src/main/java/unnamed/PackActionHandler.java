@@ -41,8 +41,7 @@ public final class PackActionHandler implements TriFunction {
                 if (current.shouldExecute(hasChanges, value)) {
                     // When flag is true the label reads save-anyway, otherwise share-anyway.
                     value = this.flag ? R.string.pack_save_anyway : R.string.pack_share_anyway;
-                    TextComposables.text(StringResources.resolve(value, current), null, 0L, 0L, 0L, null, 0L,
-                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources.resolve(value, current), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -41,7 +41,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.name_required, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.name_required, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -52,7 +52,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_license, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_license, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -63,7 +63,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_source, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_source, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -74,7 +74,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.source_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.source_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -85,7 +85,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -96,7 +96,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign_title, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -107,7 +107,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_body, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign_body, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -135,7 +135,7 @@ public final class SettingsLabelContent implements Function2 {
                     // This is the only text branch that passes a color, taken from the same theme
                     // error color as kind 7. It is also the only one whose trailing value is
                     // 262138 rather than 262142.
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -148,7 +148,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kinds 9, 10, 11, 15, 16, 18, 19, 20, 24, 26 and 28 are plain text with the
                     // same arguments as kinds 0 to 6. Only the string resource differs.
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -159,7 +159,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_password_rule, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_password_rule, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -170,7 +170,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_licence_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_licence_title, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -218,7 +218,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_page, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.review_page, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -229,7 +229,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_uploader, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.community_uploader, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -252,7 +252,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.install_as_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.install_as_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -263,7 +263,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_auto_update, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_auto_update, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -274,7 +274,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.community, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -319,7 +319,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.new_library, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.new_library, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -341,7 +341,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.convert_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.convert_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -363,7 +363,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.import_zip, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.import_zip, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipCurrentGroup();
                 }

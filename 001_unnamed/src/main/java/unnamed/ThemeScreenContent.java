@@ -162,8 +162,7 @@ public final class ThemeScreenContent implements Function2 {
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
                             TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().bodyStyle;
-                            Texts.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                    style, composer, 0, 0, 131068);
+                            MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
                             // Closes the row node; the next two calls close the replace group and
                             // then the inner column.
                             composer.endNode();
@@ -564,8 +563,7 @@ public final class ThemeScreenContent implements Function2 {
                                         line = (String) iterator.next();
                                     } while (line == null || line.length() == 0);
                                     composer.startReplaceGroup(1990869284);
-                                    Texts.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                                            262142);
+                                    MaterialText.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                                     break showText;
                                 }
                             }
