@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function1;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -101,26 +105,26 @@ public abstract class LibraryEditor {
                 nextSlot4 = new LibraryStateProvider(isNew, example, ForeignKey);
                 state.updateRememberedValue(nextSlot4);
             }
-            SnapshotMutableState MutableDoubleState = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot4, state, 0);
+            SnapshotMutableState MutableDoubleState = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot4, state, 0);
             boolean changed5 = state.changedInstance(ForeignKey) | (dirty & 7168) == 2048;
             Object nextSlot5 = state.rememberedValue();
             if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
                 nextSlot5 = new DispatchTask(ForeignKey, example, (byte) 27);
                 state.updateRememberedValue(nextSlot5);
             }
-            SnapshotMutableState MutableDoubleState2 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot5, state, 0);
+            SnapshotMutableState MutableDoubleState2 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot5, state, 0);
             Object nextSlot6 = state.rememberedValue();
             if (nextSlot6 == Composer.Companion.getEmpty()) {
                 nextSlot6 = new CommunityExportAction2((byte) 6);
                 state.updateRememberedValue(nextSlot6);
             }
-            SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot6, state, 48);
+            SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot6, state, 48);
             Object nextSlot7 = state.rememberedValue();
             if (nextSlot7 == Composer.Companion.getEmpty()) {
                 nextSlot7 = new CommunityExportAction2((byte) 7);
                 state.updateRememberedValue(nextSlot7);
             }
-            ValueHolder2 ValueHolder22 = (ValueHolder2) Spacer.remember(new Object[0], (Function0) nextSlot7, state, 48);
+            ValueHolder2 ValueHolder22 = (ValueHolder2) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot7, state, 48);
             Object nextSlot8 = state.rememberedValue();
             if (nextSlot8 == Composer.Companion.getEmpty()) {
                 nextSlot8 = StateFactory.mutableState(Boolean.FALSE);
@@ -132,7 +136,7 @@ public abstract class LibraryEditor {
                 nextSlot9 = new CommunityExportAction2((byte) 8);
                 state.updateRememberedValue(nextSlot9);
             }
-            SnapshotMutableState MutableDoubleState5 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot9, state, 48);
+            SnapshotMutableState MutableDoubleState5 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot9, state, 48);
             // The producer key joins the selected pack id with the value from ValueHolder22, for
             // example "pkg" and 3 give "pkg/3". It stays null when no pack is selected.
             String MutableDoubleState6 = (String) MutableDoubleState2.getValue();
@@ -148,20 +152,20 @@ public abstract class LibraryEditor {
                 nextSlot10 = new CommunityExportAction2((byte) 9);
                 state.updateRememberedValue(nextSlot10);
             }
-            SnapshotMutableState MutableDoubleState8 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot10, state, 48);
+            SnapshotMutableState MutableDoubleState8 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot10, state, 48);
             Object nextSlot11 = state.rememberedValue();
             if (nextSlot11 == Composer.Companion.getEmpty()) {
                 nextSlot11 = new CommunityExportAction2((byte) 10);
                 state.updateRememberedValue(nextSlot11);
             }
-            SnapshotMutableState MutableDoubleState9 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot11, state, 48);
+            SnapshotMutableState MutableDoubleState9 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot11, state, 48);
             boolean changed12 = (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot12 = state.rememberedValue();
             if (changed12 || nextSlot12 == Composer.Companion.getEmpty()) {
                 nextSlot12 = new DispatchTask(name, example, (byte) 28);
                 state.updateRememberedValue(nextSlot12);
             }
-            SnapshotMutableState MutableDoubleState10 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot12, state, 0);
+            SnapshotMutableState MutableDoubleState10 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot12, state, 0);
             boolean changed13 = state.changedInstance(context);
             Object nextSlot13 = state.rememberedValue();
             if (changed13 || nextSlot13 == Composer.Companion.getEmpty()) {
@@ -176,7 +180,7 @@ public abstract class LibraryEditor {
                 nextSlot14 = new ContextLambda(context, null, (byte) 1);
                 state.updateRememberedValue(nextSlot14);
             }
-            ProducedState dependencysolver2 = Spacer.produceFlow(null, valueOf, findClassOrNull, (SuspendBlock) nextSlot14, state, 6);
+            State dependencysolver2 = SnapshotStateKt.produceState(null, valueOf, findClassOrNull, (Function2) nextSlot14, state, 6);
             boolean changed15 = state.changed(MutableDoubleState2) | state.changed(MutableDoubleState3) | state.changedInstance(context);
             Object nextSlot15 = state.rememberedValue();
             if (changed15 || nextSlot15 == Composer.Companion.getEmpty()) {
@@ -184,7 +188,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot15);
             }
             // Both producers below share the same key, so a new key restarts both together.
-            ProducedState dependencysolver3 = Spacer.produceWithKey(null, MutableDoubleState7, (SuspendBlock) nextSlot15, state, 6);
+            State dependencysolver3 = SnapshotStateKt.produceState(null, MutableDoubleState7, (Function2) nextSlot15, state, 6);
             boolean changed16 = state.changed(MutableDoubleState7) | state.changed(MutableDoubleState2)
                     | state.changed(MutableDoubleState3) | state.changedInstance(context);
             Object nextSlot16 = state.rememberedValue();
@@ -192,19 +196,19 @@ public abstract class LibraryEditor {
                 nextSlot16 = new CommunityExportAction(MutableDoubleState2, context, MutableDoubleState7, MutableDoubleState3, null);
                 state.updateRememberedValue(nextSlot16);
             }
-            ProducedState dependencysolver4 = Spacer.produceWithKey(null, MutableDoubleState7, (SuspendBlock) nextSlot16, state, 6);
+            State dependencysolver4 = SnapshotStateKt.produceState(null, MutableDoubleState7, (Function2) nextSlot16, state, 6);
             Object nextSlot17 = state.rememberedValue();
             if (nextSlot17 == Composer.Companion.getEmpty()) {
                 nextSlot17 = new CommunityExportAction2((byte) 11);
                 state.updateRememberedValue(nextSlot17);
             }
-            SnapshotMutableState MutableDoubleState11 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot17, state, 48);
+            SnapshotMutableState MutableDoubleState11 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot17, state, 48);
             Object nextSlot18 = state.rememberedValue();
             if (nextSlot18 == Composer.Companion.getEmpty()) {
                 nextSlot18 = new CommunityExportAction2((byte) 12);
                 state.updateRememberedValue(nextSlot18);
             }
-            SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot18, state, 48);
+            SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot18, state, 48);
             // Colour mode comes from the source's flags, else from the library's icon counts
             ColorMode colorMode = ColorMode.MONO;
             if (ForeignKey != null) {
@@ -242,21 +246,21 @@ public abstract class LibraryEditor {
                 nextSlot19 = new ColorModeLambda(colorMode, ForeignKey, (byte) 0);
                 state.updateRememberedValue(nextSlot19);
             }
-            SnapshotMutableState MutableDoubleState13 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot19, state, 0);
+            SnapshotMutableState MutableDoubleState13 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot19, state, 0);
             boolean changed20 = state.changed(colorMode == null ? -1 : colorMode.ordinal()) | state.changedInstance(ForeignKey);
             Object nextSlot20 = state.rememberedValue();
             if (changed20 || nextSlot20 == Composer.Companion.getEmpty()) {
                 nextSlot20 = new ColorModeLambda(colorMode, ForeignKey, (byte) 1);
                 state.updateRememberedValue(nextSlot20);
             }
-            SnapshotMutableState MutableDoubleState14 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot20, state, 0);
+            SnapshotMutableState MutableDoubleState14 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot20, state, 0);
             boolean changed21 = state.changedInstance(ForeignKey) | (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot21 = state.rememberedValue();
             if (changed21 || nextSlot21 == Composer.Companion.getEmpty()) {
                 nextSlot21 = new UiAction(ForeignKey, name, example, (byte) 12);
                 state.updateRememberedValue(nextSlot21);
             }
-            SnapshotMutableState MutableDoubleState15 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot21, state, 0);
+            SnapshotMutableState MutableDoubleState15 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot21, state, 0);
             // The resource name is used when there is no library or the library has no name.
             String MutableDoubleState16 = main.stringResource(R.string.default_library_name, state);
             if (libraryRef != null) {
@@ -288,13 +292,13 @@ public abstract class LibraryEditor {
                 nextSlot22 = new LibraryIntentAction(libraryRef, context, (byte) 1);
                 state.updateRememberedValue(nextSlot22);
             }
-            SnapshotMutableState MutableDoubleState17 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot22, state, 0);
+            SnapshotMutableState MutableDoubleState17 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot22, state, 0);
             Object nextSlot23 = state.rememberedValue();
             if (nextSlot23 == Composer.Companion.getEmpty()) {
                 nextSlot23 = new CommunityExportAction2((byte) 3);
                 state.updateRememberedValue(nextSlot23);
             }
-            SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot23, state, 48);
+            SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot23, state, 48);
             String homepage = libraryRef != null ? libraryRef.homepage : null;
             TextFieldState TextFieldState5 = TextStates.rememberTextState(homepage == null ? "" : homepage, state, 0);
             boolean changed24 = state.changedInstance(libraryRef);
@@ -303,13 +307,13 @@ public abstract class LibraryEditor {
                 nextSlot24 = new StateSupplier(libraryRef, (byte) 0);
                 state.updateRememberedValue(nextSlot24);
             }
-            SnapshotMutableState MutableDoubleState19 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot24, state, 0);
+            SnapshotMutableState MutableDoubleState19 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot24, state, 0);
             Object nextSlot25 = state.rememberedValue();
             if (nextSlot25 == Composer.Companion.getEmpty()) {
                 nextSlot25 = new CommunityExportAction2((byte) 4);
                 state.updateRememberedValue(nextSlot25);
             }
-            SnapshotMutableState MutableDoubleState20 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot25, state, 48);
+            SnapshotMutableState MutableDoubleState20 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot25, state, 48);
             String selectedPack = (String) MutableDoubleState2.getValue();
             LoadedPack loadedPack;
             if (selectedPack != null) {
@@ -436,7 +440,7 @@ public abstract class LibraryEditor {
             }
             // Shifting moves name's flags (bits 6 to 8) into the second argument's position. For
             // example, changed name 256 >> 3 gives 32, and & 112 keeps it.
-            ProducedState ValueHolder23 = Spacer.produceWithKey(DoubleState2, name, (SuspendBlock) nextSlot30, state, dirty >> 3 & 112);
+            State ValueHolder23 = SnapshotStateKt.produceState(DoubleState2, name, (Function2) nextSlot30, state, dirty >> 3 & 112);
             Set packKeys = (Set) ValueHolder23.getValue();
             boolean changed31 = state.changedInstance(packSet) | state.changed(ValueHolder23) | state.changed(MutableDoubleState11)
                     | state.changedInstance(libraryRef);
@@ -462,7 +466,7 @@ public abstract class LibraryEditor {
                 nextSlot33 = new CommunityExportAction2((byte) 5);
                 state.updateRememberedValue(nextSlot33);
             }
-            SnapshotMutableState MutableDoubleState22 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot33, state, 48);
+            SnapshotMutableState MutableDoubleState22 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot33, state, 48);
             boolean changed34 = state.changedInstance(moduleMeta) | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey)
                     | state.changed(MutableDoubleState22) | state.changed(TextFieldState4);
             Object nextSlot34 = state.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -83,7 +85,7 @@ public abstract class UpdateSection implements Keyed {
          }
 
          // Notes are produced asynchronously from the release and locale, starting from null.
-         StateValue localNotes = Spacer.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
+         State localNotes = SnapshotStateKt.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
          Float progress = (Float) UpdateManager.downloadingState.getValue();
          String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
