@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -108,7 +110,7 @@ public final class CommunityContentLambda implements Function2 {
                // 2: changed=2 gives false, and changed=0 or 3 give true.
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(defaults, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                   // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
                   // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
                   // hash.
@@ -167,7 +169,7 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                      RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
                      Modifier weighted = ModifierPadding.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                     ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
+                     MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                      Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -252,7 +254,7 @@ public final class CommunityContentLambda implements Function2 {
                   Modifier.Companion base = Modifier.Companion;
                   Modifier scrolled = ScrollKt.verticalScroll(base, scroll, true, null, false);
                   Errors alignment = new Errors((byte) 2);
-                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -460,7 +462,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaults);
@@ -633,7 +635,7 @@ public final class CommunityContentLambda implements Function2 {
                   Errors columnAlign = new Errors((byte) 2);
                   SpacedArrangement spacing = new SpacedArrangement(4.0F, columnAlign);
                   HorizontalBias start = BitmapUtil.START;
-                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(spacing, start, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier.Companion base = Modifier.Companion;
@@ -793,7 +795,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.startReplaceGroup(-716003541);
                      Modifier replyPadding = ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                      Errors replyAlign = new Errors((byte) 2);
-                     ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
+                     MeasurePolicy replyPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
                      Modifier replyModifier = ComposedModifierKt.materializeModifier(composer, replyPadding);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -291,7 +293,7 @@ public final class ComposableKindLambda implements Function2 {
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
@@ -370,7 +372,7 @@ public final class ComposableKindLambda implements Function2 {
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = PaddingKt.padding(modifier, padding);
-			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
@@ -463,7 +465,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
@@ -512,7 +514,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
 					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -565,7 +567,7 @@ public final class ComposableKindLambda implements Function2 {
 						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+						MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
 						Modifier textResolved = ComposedModifierKt.materializeModifier(composer, textModifier);

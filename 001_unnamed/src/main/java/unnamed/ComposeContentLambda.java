@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -175,7 +177,7 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier scrolled = ScrollKt.verticalScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-         MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -587,7 +589,7 @@ public final class ComposeContentLambda implements Function2
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-               MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -661,7 +663,7 @@ public final class ComposeContentLambda implements Function2
                      } else {
                         composer.startReplaceGroup(-862707367);
                         Modifier fullWidth = SizeModifiers.fillWidth(modifier);
-                        MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+                        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -721,7 +723,7 @@ public final class ComposeContentLambda implements Function2
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
                            Modifier textColumn = ModifierPadding.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                           MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+                           MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
@@ -933,7 +935,7 @@ public final class ComposeContentLambda implements Function2
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-               MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);

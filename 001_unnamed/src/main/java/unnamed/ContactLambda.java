@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -120,7 +122,7 @@ public final class ContactLambda implements Function2 {
                     final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
                     final Border border = new Border(8.0f, new Errors((byte)2));
-                    final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, BitmapUtil.topBias, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier transform = ComposedModifierKt.materializeModifier(composer, scrollTransform);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -143,7 +145,7 @@ public final class ContentLambda3 implements Function2 {
                     CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
                     Modifier modifier = Modifier.Companion;
-                    qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
+                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, z2.topBias, composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);

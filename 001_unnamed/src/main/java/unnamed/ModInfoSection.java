@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import java.util.ArrayList;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -140,7 +142,7 @@ public final class ModInfoSection implements Function2 {
             Errors errors = new Errors((byte) 2);
 
             SpacingSpec smallSpace = new SpacingSpec(4.0F, errors);
-            Ref ref = PainterResolver.resolve(smallSpace, BitmapUtil.startBias, composer, 0);
+            MeasurePolicy ref = ColumnKt.columnMeasurePolicy(smallSpace, BitmapUtil.startBias, composer, 0);
 
             // Column layout
             int ownerHash = Long.hashCode(composer.getCompositeKeyHashCode());

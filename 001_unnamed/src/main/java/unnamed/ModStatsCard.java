@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
@@ -73,7 +75,7 @@ public final class ModStatsCard implements ComposableFunction {
             Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
             Errors spacingErrors = new Errors((byte) 2);
             SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
-            Ref columnPolicy = PainterResolver.resolve(columnSpacing, BitmapUtil.startBias, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, BitmapUtil.startBias, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -62,7 +64,7 @@ public final class PageContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
+                    MeasurePolicy paintKeyResolve = ColumnKt.columnMeasurePolicy(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
                     Modifier.Companion defaults2 = Modifier.Companion;
