@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +78,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     LayoutPolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
@@ -642,7 +643,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         // gives 150 dp.
                         float widthDp = ((DensityInfo) composer.consume(Locals.LOCAL_DENSITY))
                                 .toDp(image.bitmap.getWidth());
-                        ImageViews.image(image, caption, SizeModifiers.width(BaseModifier.INSTANCE, widthDp), composer,
+                        ImageViews.image(image, caption, ModifierSizes.width(BaseModifier.INSTANCE, widthDp), composer,
                                 0, 120);
                     }
                 } else {

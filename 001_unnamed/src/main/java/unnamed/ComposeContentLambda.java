@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -176,7 +177,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier scrolled = ScrollKt.verticalScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+         Modifier scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -662,7 +663,7 @@ public final class ComposeContentLambda implements Function2
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-862707367);
-                        Modifier fullWidth = SizeModifiers.fillWidth(modifier);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                         MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();

@@ -98,7 +98,7 @@ public abstract class ComposeWidgets {
                 it$iv = iconTint == 16L ? null : new TintFilter(5, iconTint);
                 $composer.updateRememberedValue(it$iv);
             }
-            ModifierLayout.layout(ContactComposables.applyModifier(SizeModifiers.size(Modifier.Companion, Dimens.iconSize), icon, PaintDefaults.scaling, (TintFilter) it$iv, 22), $composer, 0);
+            ModifierLayout.layout(ContactComposables.applyModifier(ModifierSizes.size(Modifier.Companion, Dimens.iconSize), icon, PaintDefaults.scaling, (TintFilter) it$iv, 22), $composer, 0);
         }
         ScopeUpdateScope s2 = $composer.endRestartGroup();
         if (s2 != null) {

@@ -49,7 +49,7 @@ public final class LoadingOverlayContent implements Function3 {
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
                 String strA = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-                Modifier effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
+                Modifier effectH = ModifierSizes.size(ModifierRoot.EMPTY, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);
                 Object objK = composer.rememberedValue();

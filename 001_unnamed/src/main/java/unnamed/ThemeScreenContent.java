@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -131,7 +132,7 @@ public final class ThemeScreenContent implements Function2 {
                         for (ValuePair option : (Iterable<ValuePair>) options) {
                             String key = (String) option.first;
                             int labelRes = ((Number) option.second).intValue();
-                            Modifier rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
+                            Modifier rowSize = ModifierSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);
                             // A non-short-circuit | makes both changed() calls run on every pass,
@@ -174,7 +175,7 @@ public final class ThemeScreenContent implements Function2 {
                         boolean showTrailing = flag && textState.getValue().text.length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
                         MultiLineConstraint lines = new MultiLineConstraint(2, 5);
-                        HistoryEntry.render(textState, ModifierPadding.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
+                        HistoryEntry.render(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
                         composer.endNode();
@@ -191,7 +192,7 @@ public final class ThemeScreenContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+                        Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -264,7 +265,7 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(progress);
                             }
                             Function0 progressValue = (Function0) progress;
-                            Modifier indicatorSize = SizeModifiers.size(baseModifier, 24.0F);
+                            Modifier indicatorSize = ModifierSizes.size(baseModifier, 24.0F);
                             // The semantics block is rebuilt when the downloading label changes,
                             // for example after a locale change.
                             boolean labelChanged = composer.changed(downloading);

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,7 +88,6 @@ import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarHostContent;
 import unnamed.SnackbarState;
 import unnamed.StateFactory;
@@ -347,7 +347,7 @@ public final class IconPickerActivity extends UndoActivity {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, materialized);
 
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             LocalKey themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
