@@ -1,5 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.NodeChain;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +67,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 25:
                 Selectable selectable = (Selectable) first;
                 // The packed offset is read from the state's current value each time this runs.
-                long position = ((PackedOffset) ((MutableState) second).getValue()).packed;
+                long position = ((Offset) ((MutableState) second).getValue()).getPackedValue();
                 Selection selection = selectable.selection();
                 // Returned unchanged when there is no selection or no drag handle.
                 long result = 9205357640488583168L;
@@ -236,8 +239,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 Ref.ObjectRef ref = (Ref.ObjectRef) second;
                 NodeChain chain = node.nodes;
                 // Walk the chain and let every node of kind 8 write into the shared receiver
-                if ((((Modifier.Node) chain.tail).aggregateKindSet & 8) != 0) {
-                    for (Modifier.Node current = (ChainHead) chain.head; current != null; current = current.child) {
+                if ((chain.getTail$androidx_compose_ui_ui().getAggregateChildKindSet$androidx_compose_ui_ui() & 8) != 0) {
+                    for (Modifier.Node current = chain.getHead$androidx_compose_ui_ui(); current != null; current = current.child) {
                         if ((current.kindSet & 8) != 0) {
                             Modifier.Node pending = current;
                             NodeBuffer buffer = null;

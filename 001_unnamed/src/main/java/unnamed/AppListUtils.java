@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -191,7 +192,7 @@ public abstract class AppListUtils {
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
-            LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
+            MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each node gets the ta3.k1 defaults alongside source.
  */
-final class BackgroundModifierElement extends nt1 {
+final class BackgroundModifierElement extends ModifierNodeElement {
    public final eb source;
 
    public BackgroundModifierElement(eb source) {
@@ -13,7 +15,7 @@ final class BackgroundModifierElement extends nt1 {
    }
 
    @Override
-   public final it1 a() {
+   public final Modifier.Node create() {
       yw2 defaults = ta3.k1;
       pe0 node = new pe0();
       node.t = this.source;
@@ -34,7 +36,7 @@ final class BackgroundModifierElement extends nt1 {
    }
 
    @Override
-   public final void b(it1 it) {
+   public final void update(Modifier.Node it) {
       pe0 node = (pe0) it;
       yw2 defaults = ta3.k1;
       eb source = this.source;

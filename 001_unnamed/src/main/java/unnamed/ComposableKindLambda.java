@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -74,7 +78,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableKindLambda(Builder builder, Bounds bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(Builder builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;
@@ -641,7 +645,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(rememberedAdapter);
 					}
 
-					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
+					MeasurePolicy policy = (MeasurePolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
@@ -683,7 +687,7 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
-					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
+					MeasurePolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
@@ -710,23 +714,23 @@ public final class ComposableKindLambda implements Function2 {
 			}
 
 			case 4: {
-				Bounds bounds = (Bounds) first;
+				Rect bounds = (Rect) first;
 				RoundRect roundRect = (RoundRect) second;
 				PaintSpec paint = (PaintSpec) third;
 				ActionContext context = (ActionContext) param1;
 				float strokeWidth = (Float) param2;
 				boolean boundsEmpty = bounds.isEmpty();
-				float y2 = bounds.bottom;
-				float x2 = bounds.right;
-				float y1 = bounds.top;
-				float x1 = bounds.left;
+				float y2 = bounds.getBottom();
+				float x2 = bounds.getRight();
+				float y1 = bounds.getTop();
+				float x1 = bounds.getLeft();
 				if (!boundsEmpty) {
 					// Border width is the stroke rounded up, never below zero and never above half
 					// the shorter side rounded up. Example: bounds 0,0 to 100,40 with stroke 3.2
 					// gives min(4, 20) = 4.
 					float radius = Math.min(
 						(float) Math.ceil(strokeWidth < 0.0F ? 0.0F : strokeWidth),
-						(float) Math.ceil(bounds.minSide() / 2.0F)
+						(float) Math.ceil(bounds.getMinDimension() / 2.0F)
 					);
 					float rxRadius = radius < 0.0F ? 0.0F : radius;
 					// Half the border is inset on each edge so a stroke centred on the path stays
@@ -744,7 +748,7 @@ public final class ComposableKindLambda implements Function2 {
 					// Fill mode happens only when rounding made the border wider than half the
 					// short side. Example: short side 41 gives a cap of ceil(20.5) = 21, and 42 >
 					// 41, so the whole shape is drawn filled instead of stroked.
-					int useFill = (rxRadius * 2.0F > bounds.minSide()) ? 1 : index;
+					int useFill = (rxRadius * 2.0F > bounds.getMinDimension()) ? 1 : index;
 					long cornerRadius = roundRect.topLeftRadius;
 					Brush2 innerBrush = new Brush2(rxRadius, 0.0F, 0, 0, 30);
 
@@ -752,8 +756,8 @@ public final class ComposableKindLambda implements Function2 {
 						ActionContext.drawRoundedPath(
 							context,
 							paint,
-							bounds.width(),
-							bounds.height(),
+							bounds.getWidth(),
+							bounds.getHeight(),
 							cornerRadius,
 							null,
 							240
@@ -766,20 +770,20 @@ public final class ComposableKindLambda implements Function2 {
 						float clipRight = x2 - rxRadius;
 						float clipBottom = y2 - rxRadius;
 
-						TransactionScope drawScope = context.getDrawContext();
+						DrawContext drawScope = context.getDrawContext();
 						// The finally block restores the saved state even if drawing throws, so
 						// the transform reset and the clip never carry over into later drawing.
-						long savedCount = drawScope.saveState();
-						drawScope.transform().reset();
+						long savedCount = LayoutValues.drawSize(drawScope);
+						drawScope.getCanvas().save();
 						try {
-							ScopeHolder scopeHolder = (ScopeHolder) drawScope.scopeHolder;
-							scopeHolder.clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
+							DrawTransform scopeHolder = drawScope.getTransform();
+							LayoutValues.clipRect(scopeHolder, clipLeft, clipTop, clipRight, clipBottom, 0);
 
 							ActionContext.drawRoundedPath(
 								context,
 								paint,
-								bounds.width(),
-								bounds.height(),
+								bounds.getWidth(),
+								bounds.getHeight(),
 								cornerRadius,
 								null,
 								240

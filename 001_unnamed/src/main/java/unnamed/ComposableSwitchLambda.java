@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -78,7 +79,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     Modifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    LayoutPolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
+                    MeasurePolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
                             ComposeStatics.START, composer, 0);
                     // From startNode to endReplaceableGroup(true) at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
@@ -311,7 +312,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
-                        LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function3;
@@ -353,7 +354,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 // size packs two ints: the high 32 bits become the third Bounds argument and the
                 // low 32 bits the fourth. For example, (100L << 32) | 50 gives 100 and 50.
                 long size = layoutResult.getSize();
-                Bounds constraints = new Bounds(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L));
+                Rect constraints = new Rect(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L));
                 long packedOffset = initialVelocity.a;
                 // An offset outside constraints is coerced into them before animateTo.
                 if (!WidgetDefaults.isWithin(packedOffset, constraints)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
@@ -137,7 +138,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Alignment alignment = BitmapUtil.centerBias;
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.
-                    LayoutPolicy policy = BoxKt.rowPolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
+                    MeasurePolicy policy = BoxKt.rowPolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
                     // The key hash and density are captured before the node group opens and are
                     // written into it below.
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());

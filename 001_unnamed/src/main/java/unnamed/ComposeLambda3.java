@@ -205,7 +205,7 @@ public final class ComposeLambda3 implements Function2 {
                     Modifier.Companion base = Modifier.Companion;
                     Modifier narrowModifier = Alignment.onLayout(base, layoutCallback);
                     AlignmentSpec alignment = Icons.topStartAlignment;
-                    LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
                     int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -214,7 +214,7 @@ public final class ComposeLambda3 implements Function2 {
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
                     boolean inserting = composer4.getInserting();
-                    NodeFactory nodeFactory = Job.FACTORY;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // inserting is true when this node is composed for the first time, so a node
                     // is created. Otherwise the existing node is reused.
                     if (inserting) {
@@ -240,7 +240,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer4.updateRememberedValue(transformLambda);
                     }
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
-                    LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    MeasurePolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
                     int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);

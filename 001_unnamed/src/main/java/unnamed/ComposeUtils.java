@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.EffectsKt;
@@ -74,18 +77,18 @@ public abstract class ComposeUtils {
     public static volatile Pair defaultScale;
 
     /**
-     * A detached node yields Bounds.ZERO. clipBounds is used only when inRoot is false, where
+     * A detached node yields Rect.Zero. clipBounds is used only when inRoot is false, where
      * bounds are taken relative to the root coordinator.
      */
-    public static final Bounds selectRenderable(LayoutNodeBase node, boolean inRoot, boolean clipBounds) {
-        if (!node.node.attached) {
-            return Bounds.ZERO;
+    public static final Rect selectRenderable(Modifier.Node node, boolean inRoot, boolean clipBounds) {
+        if (!node.getNode().isAttached()) {
+            return Rect.Companion.getZero();
         }
         if (!inRoot) {
-            NodeChain coordinator = SharedKit.requireCoordinator(node, 8);
+            LayoutCoordinates coordinator = SharedKit.requireCoordinator(node, 8);
             return LayoutHelpers.findRoot(coordinator).localBoundingBoxOf(coordinator, clipBounds);
         }
-        return SharedKit.requireCoordinator(node, 8).boundsInRoot();
+        return LayoutCoordinatesKt.boundsInRoot(SharedKit.requireCoordinator(node, 8));
     }
 
     /**
@@ -387,11 +390,11 @@ public abstract class ComposeUtils {
      * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
      * 2.
      */
-    public static final LayoutNodeBase findNearestAncestorNode(Modifier.Node start, int kind) {
-        LayoutNodeBase child = ((LayoutNodeBase) start).node.child;
-        if (child != null && (child.childKindSet & kind) != 0) {
-            for (; child != null; child = child.child) {
-                int kindSet = child.kindSet;
+    public static final Modifier.Node findNearestAncestorNode(Modifier.Node start, int kind) {
+        Modifier.Node child = start.getNode().getChild$androidx_compose_ui_ui();
+        if (child != null && (child.getAggregateChildKindSet$androidx_compose_ui_ui() & kind) != 0) {
+            for (; child != null; child = child.getChild$androidx_compose_ui_ui()) {
+                int kindSet = child.getKindSet$androidx_compose_ui_ui();
                 if ((kindSet & 2) != 0) {
                     return null;
                 }
@@ -2096,7 +2099,7 @@ public abstract class ComposeUtils {
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeOwner.NODE_FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2556,23 +2559,23 @@ public abstract class ComposeUtils {
      * Clamps the packed x to [left, right] and y to [top, bottom]. A NaN coordinate fails both
      * comparisons and passes through. The result is repacked with x high and y low.
      */
-    public static final long coerceOffsetIn(long offset, Bounds bounds) {
+    public static final long coerceOffsetIn(long offset, Rect bounds) {
         int xBits = (int) (offset >> 32);
         float x = Float.intBitsToFloat(xBits);
-        float clampedX = bounds.left;
+        float clampedX = bounds.getLeft();
         if (!(x < clampedX)) {
             float xAgain = Float.intBitsToFloat(xBits);
-            clampedX = bounds.right;
+            clampedX = bounds.getRight();
             if (!(xAgain > clampedX)) {
                 clampedX = Float.intBitsToFloat(xBits);
             }
         }
         int yBits = (int) (offset & 0xffffffffL);
         float y = Float.intBitsToFloat(yBits);
-        float clampedY = bounds.top;
+        float clampedY = bounds.getTop();
         if (!(y < clampedY)) {
             float yAgain = Float.intBitsToFloat(yBits);
-            clampedY = bounds.bottom;
+            clampedY = bounds.getBottom();
             if (!(yAgain > clampedY)) {
                 clampedY = Float.intBitsToFloat(yBits);
             }

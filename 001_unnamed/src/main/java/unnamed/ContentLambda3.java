@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -57,7 +58,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Always kind 12. cacheScope is not stored; only the bounds and paint spec are kept.
      */
-    public ContentLambda3(DrawCacheScope cacheScope, Bounds bounds, PaintSpec paintSpec) {
+    public ContentLambda3(DrawCacheScope cacheScope, Rect bounds, PaintSpec paintSpec) {
         this.kind = 12;
         this.primary = bounds;
         this.secondary = paintSpec;
@@ -413,7 +414,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 12:
-                Bounds bounds = (Bounds) this.primary;
+                Rect bounds = (Rect) this.primary;
                 PaintSpec paint_spec = (PaintSpec) this.secondary;
                 ActionContext action_context = (ActionContext) object;
                 float f2 = ((Float) object2).floatValue();
@@ -428,7 +429,7 @@ public final class ContentLambda3 implements Function2 {
                     // The stroke width is rounded up to whole units and capped at half the shorter
                     // side, rounded up. Example: bounds 100 x 60 and width 7.3 give min(8, 30) =
                     // 8. A requested width of 50 gives 30.
-                    float f3 = Math.min((float) Math.ceil(f2), (float) Math.ceil(bounds.minDimension() / 2.0f));
+                    float f3 = Math.min((float) Math.ceil(f2), (float) Math.ceil(bounds.getMinDimension() / 2.0f));
                     if (f3 < 0.0f) {
                         f3 = 0.0f;
                     }
@@ -437,18 +438,18 @@ public final class ContentLambda3 implements Function2 {
                     // keep the outer edge on the bounds. With width 8 the origin moves 4 right and
                     // 4 down, and the size shrinks from 100 x 60 to 92 x 52.
                     float f4 = f3 / 2.0f;
-                    float f5 = bounds.left + f4;
-                    float f6 = f4 + bounds.top;
+                    float f5 = bounds.getLeft() + f4;
+                    float f6 = f4 + bounds.getTop();
                     // Packs two floats into one long: x's raw bits go in the high 32 bits and y's
                     // in the low 32. The mask stops a negative y, whose bits sign-extend when
                     // widened, from overwriting the x half.
                     long packed = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L);
-                    long packed_2 = (((long) Float.floatToRawIntBits((bounds.right - bounds.left) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.bottom - bounds.top) - f3)) & 4294967295L);
+                    long packed_2 = (((long) Float.floatToRawIntBits((bounds.getRight() - bounds.getLeft()) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.getBottom() - bounds.getTop()) - f3)) & 4294967295L);
                     sj0 draw_style;
                     // A stroke wider than half the shape fills it completely.
-                    if (2.0f * f3 > bounds.minDimension()) {
-                        long packed_3 = bounds.topLeft();
-                        packed_2 = bounds.size();
+                    if (2.0f * f3 > bounds.getMinDimension()) {
+                        long packed_3 = LayoutValues.topLeft(bounds);
+                        packed_2 = LayoutValues.size(bounds);
                         packed = packed_3;
                         draw_style = MotionDefaults.Static;
                     } else {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CurveDrawer implements Function2 {
-    public final Bounds bounds;
+    public final Rect bounds;
     public final ScopeWrapper2 scopeWrapper;
     public final PaintSpec paintSpec;
     public final AnimationSpec ownerSpec;
@@ -14,7 +15,7 @@ public final class CurveDrawer implements Function2 {
     /**
      * The builder argument is not stored.
      */
-    public CurveDrawer(Builder builder, Bounds bounds, ScopeWrapper2 scopeWrapper2, PaintSpec paintSpec, AnimationSpec animationSpec, long j, CacheKey cacheKey) {
+    public CurveDrawer(Builder builder, Rect bounds, ScopeWrapper2 scopeWrapper2, PaintSpec paintSpec, AnimationSpec animationSpec, long j, CacheKey cacheKey) {
         this.bounds = bounds;
         this.scopeWrapper = scopeWrapper2;
         this.paintSpec = paintSpec;
@@ -29,7 +30,7 @@ public final class CurveDrawer implements Function2 {
         CacheKey cacheKey = this.cacheKey;
         ActionContext actionContext = (ActionContext) p;
         float floatValue = ((Float) p2).floatValue();
-        Bounds bounds = this.bounds;
+        Rect bounds = this.bounds;
         boolean isEmpty = bounds.isEmpty();
         Unit unit = Unit.INSTANCE;
         if (isEmpty) {
@@ -52,8 +53,8 @@ public final class CurveDrawer implements Function2 {
         }
         ActionOwner actionOwner = (ActionOwner) this.ownerSpec.obtain();
         actionOwner.setFlags(1);
-        float f = bounds.left;
-        float f2 = bounds.top;
+        float f = bounds.getLeft();
+        float f2 = bounds.getTop();
         ((ScopeHolder) actionContext.getScope().holder).translate(f, f2);
         // The translation is undone in finally so the scope's origin is restored even if drawing
         // throws. The owner is released only when drawInto returns normally.

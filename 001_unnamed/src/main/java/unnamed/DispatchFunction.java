@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
@@ -358,10 +359,10 @@ public final class DispatchFunction implements Function1 {
             case 23: {
                 r23 sliderState = (r23) obj2;
                 TextLayout2 layout = (TextLayout2) obj;
-                Bounds bounds = (Bounds) sliderState.x.y.getValue();
-                // Missing bounds fall back to Bounds.EMPTY, but a missing own layout throws.
+                Rect bounds = (Rect) sliderState.x.y.getValue();
+                // Missing bounds fall back to Rect.Zero, but a missing own layout throws.
                 if (bounds == null) {
-                    bounds = Bounds.EMPTY;
+                    bounds = Rect.Companion.getZero();
                 }
                 TextLayout2 ownLayout = sliderState.v.e();
                 if (ownLayout != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -378,15 +379,15 @@ public final class DispatchFunction2 implements Function1 {
                             int end = clipped.end;
                             int start = clipped.start;
                             path = current.getPath(start, end);
-                            Bounds startBounds = current.getBounds(start);
+                            Rect startBounds = current.getBounds(start);
                             // end is exclusive, so the last covered character sits at end - 1.
                             int last = end - 1;
-                            Bounds endBounds = current.getBounds(last);
+                            Rect endBounds = current.getBounds(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.
                             float left = lines.lineOf(start) == lines.lineOf(last)
-                                    ? Math.min(endBounds.left, startBounds.left) : 0.0F;
-                            float top = startBounds.top;
+                                    ? Math.min(endBounds.getLeft(), startBounds.getLeft()) : 0.0F;
+                            float top = startBounds.getTop();
                             // Move the path by the negated (left, top) offset.
                             path.translate(((long) Float.floatToRawIntBits(left) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);

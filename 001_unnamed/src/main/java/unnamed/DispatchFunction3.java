@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
@@ -363,7 +364,7 @@ public final class DispatchFunction3 implements Function1 {
                     throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
-                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDir.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
+                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
                 AxisOrientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
@@ -553,12 +554,12 @@ public final class DispatchFunction3 implements Function1 {
                 try {
                     // Borrow the owner's draw context for the block, then put the previous one back
                     DensityInfo density = owner.getDrawContext().getDensity();
-                    LayoutDir direction = owner.getDrawContext().getLayoutDirection();
+                    LayoutDirection direction = owner.getDrawContext().getLayoutDirection();
                     DrawCanvas canvas = owner.getDrawContext().getCanvas();
                     long size = owner.getDrawContext().getSize();
                     LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
                     DensityInfo previousDensity = drawer.drawContext.getDensity();
-                    LayoutDir previousDirection = drawer.drawContext.getLayoutDirection();
+                    LayoutDirection previousDirection = drawer.drawContext.getLayoutDirection();
                     DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
                     long previousSize = drawer.drawContext.getSize();
                     DrawContextImpl context = drawer.drawContext;

@@ -259,7 +259,7 @@ public final class DispatchTask implements Function0 {
                 // Non-null bounds from the getter take priority. Otherwise the chain's offset is
                 // used, or null when its root is detached.
                 if (getter != null) {
-                    Bounds bounds = (Bounds) getter.invoke();
+                    androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) getter.invoke();
                     if (bounds != null) {
                         return bounds;
                     }

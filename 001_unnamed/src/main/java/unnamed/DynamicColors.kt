@@ -532,7 +532,7 @@ fun collectSharedRules(
  * Callbacks for one node id form a chain through d. The first is stored in the map and later ones
  * are appended at the tail, so earlier registrations keep their place.
  */
-fun registerRectChangedCallback(pointer: it1, root: Function1): o73 {
+fun registerRectChangedCallback(pointer: Modifier.Node, root: Function1): o73 {
     val layoutNode = j8.o0(pointer)
     val nodeId = layoutNode.e
     val rectManager = tc1.a(layoutNode).rectManager

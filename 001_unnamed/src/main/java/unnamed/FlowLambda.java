@@ -36,7 +36,7 @@ public final class FlowLambda implements Function1 {
                         | density.toPixels(PixelSize.heightOf(size.packed)) & 0xffffffffL;
                 // Masking the height to 32 bits keeps a negative height from sign-extending over
                 // the width in the high half.
-                viewModel.offsetState.setValue(new PackedOffset(packed));
+                viewModel.offsetState.setValue(LayoutValues.intSize(packed));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public final class FocusRequesterSupplier implements Function0 {
@@ -24,7 +25,7 @@ public final class FocusRequesterSupplier implements Function0 {
                 return owner.state;
             default:
                 FocusNode focusNode = owner.rootFocusNode;
-                if (((LayoutNodeBase) focusNode).node.isAttached) {
+                if (((Modifier.Node) focusNode).getNode().isAttached()) {
                     FocusStatus focusStatus = focusNode.getFocusState();
                     if (focusStatus.hasFocus()) {
                         if (focusStatus.isFocused()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
@@ -124,7 +125,7 @@ public final class IconPickerComposable implements Function2 {
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
+                    MeasurePolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
                     // This hash is written onto the node below through SET_HASH.
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap densityCurrentDensity = composer2.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -60,7 +62,7 @@ public final class IconPickerContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptySlot empty = SlotValues.EMPTY;
         boolean fallback = false;
         Object second = this.second;
@@ -139,17 +141,17 @@ public final class IconPickerContent2 implements Function3 {
                                 TextEnvironment specEnvironment = itemSpec.textEnvironment;
                                 long size = ItemSpec.measure(itemSpec, new AnnotatedText(label), textStyle, true, 1, measureConstraints, specDirection,
                                         specDensity, specFontResolver, specEnvironment, 32).size;
-                                measured.add(new PackedOffset(size));
+                                measured.add(LayoutValues.intSize(size));
                             }
                             composer.updateRememberedValue(rememberedSizes);
                         }
-                        // Each PackedOffset keeps the width in the high 32 bits and the height in
+                        // Each IntSize keeps the width in the high 32 bits and the height in
                         // the low 32 bits. For example, 0x0000006400000030 is 100 px wide and 48
                         // px tall.
                         Iterable textSizes = (List) rememberedSizes;
                         ArrayList labelWidths = new ArrayList<>(Utils.sizeOrDefault(textSizes, 10));
-                        for (PackedOffset textSize : (Iterable<PackedOffset>) textSizes) {
-                            labelWidths.add(Float.valueOf((int) (textSize.value >> 32)));
+                        for (IntSize textSize : (Iterable<IntSize>) textSizes) {
+                            labelWidths.add(Float.valueOf((int) (textSize.getPackedValue() >> 32)));
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
@@ -286,9 +288,9 @@ public final class IconPickerContent2 implements Function3 {
                         // 40 dp.
                         Iterator sizeIterator = textSizes.iterator();
                         if (sizeIterator.hasNext()) {
-                            int maxHeight = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                            int maxHeight = (int) (((IntSize) sizeIterator.next()).getPackedValue() & 0xffffffffL);
                             while (sizeIterator.hasNext()) {
-                                int height = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                                int height = (int) (((IntSize) sizeIterator.next()).getPackedValue() & 0xffffffffL);
                                 if (maxHeight < height) {
                                     maxHeight = height;
                                 }
@@ -529,16 +531,16 @@ public final class IconPickerContent2 implements Function3 {
                         if (radius < 0.001) {
                             OutlinePath.addRect(outlinePath, Geometry.rect(0L, drawSize.size));
                         } else {
-                            Bounds bounds = Geometry.rect(0L, drawSize.size);
+                            Rect bounds = Geometry.rect(0L, drawSize.size);
                             // Corner radius packed as an x/y float pair.
                             long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
                                     | Float.floatToRawIntBits(radius) & 0xffffffffL;
                             float radiusX = Float.intBitsToFloat((int) (packedRadius >> 32));
                             float radiusY = Float.intBitsToFloat((int) (packedRadius & 0xffffffffL));
-                            float left = bounds.left;
-                            float top = bounds.top;
-                            float right = bounds.right;
-                            float bottom = bounds.bottom;
+                            float left = bounds.getLeft();
+                            float top = bounds.getTop();
+                            float right = bounds.getRight();
+                            float bottom = bounds.getBottom();
                             // The pair is rebuilt from the unpacked halves, and all four corners
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -111,7 +112,7 @@ public final class IconPreviewLambda implements Function2 {
                     }
                     Function1 resolver = (Function1) next;
                     Modifier modifier = y81.G(Modifier.Companion, resolver);
-                    LayoutPolicy policy = Flags.measurePolicy(BitmapUtil.topStartAlignment, false);
+                    MeasurePolicy policy = Flags.measurePolicy(BitmapUtil.topStartAlignment, false);
                     int id = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);

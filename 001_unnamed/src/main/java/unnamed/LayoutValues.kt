@@ -87,3 +87,22 @@ fun createOutline(
 /** The whole pixels of [dp] (a value in dp) at the density (Density.roundToPx). */
 fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int =
     with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+
+/** [rect] moved by the packed [offset] (an Offset). */
+fun translate(rect: Rect, offset: Long): Rect = rect.translate(Offset(offset))
+
+/** The packed size (a Size) of the draw context. */
+fun drawSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long = context.size.packedValue
+
+/** Clips the transform to the rectangle; [clipOp] 0 keeps what lies outside it, 1 what lies inside. */
+fun clipRect(
+    transform: androidx.compose.ui.graphics.drawscope.DrawTransform,
+    left: Float,
+    top: Float,
+    right: Float,
+    bottom: Float,
+    clipOp: Int,
+) {
+    val op = if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect
+    transform.clipRect(left, top, right, bottom, op)
+}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LibraryAttachJob extends LayoutNodeBase {
+import androidx.compose.ui.Modifier;
+
+public final class LibraryAttachJob extends Modifier.Node {
     public final LibraryController controller;
     public ChainedEntry job;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
@@ -409,41 +410,41 @@ public final class MultiActionFunction implements Function1 {
 
                 ByteLimit intParser = (ByteLimit) target;
 
-                // PackedOffset holds two 32-bit ints. Here the low half goes to g and the result
+                // The IntSize holds two 32-bit ints. Here the low half goes to g and the result
                 // keeps only the high half: 0x0000000500000007 calls g(7) and yields
                 // 0x0000000500000000.
-                long packedPos = ((PackedOffset) arg).a;
+                long packedPos = ((IntSize) arg).getPackedValue();
                 intParser.g((int) (packedPos & 4294967295L));
                 Integer value = 0;
                 // Keep the high half and clear the low half.
                 long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
 
-                return new PackedOffset(packedValue);
+                return LayoutValues.intOffset(packedValue);
             }
 
             // Same steps as case 27.
             case 28: {
                 ByteLimit intParser = (ByteLimit) target;
 
-                long packedPos = ((PackedOffset) arg).a;
+                long packedPos = ((IntSize) arg).getPackedValue();
                 intParser.g((int) (packedPos & 4294967295L));
                 Integer value = 0;
                 long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
-                return new PackedOffset(packedValue);
+                return LayoutValues.intOffset(packedValue);
             }
 
             default: {
                 ByteLimit intParser = (ByteLimit) target;
 
-                PackedOffset packedPos = (PackedOffset) arg;
-                long packed = packedPos.a;
+                IntSize packedPos = (IntSize) arg;
+                long packed = packedPos.getPackedValue();
                 // The high half goes to g and the result keeps only the low half:
                 // 0x0000000500000007 calls g(5) and yields 0x0000000000000007.
                 intParser.g((int) (packed >> 32));
                 Integer value = 0;
                 // Clear the high half and keep the low half.
                 long packedValue = (((long) value.intValue() << 32) | (packed & 4294967295L));
-                return new PackedOffset(packedValue);
+                return LayoutValues.intOffset(packedValue);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import androidx.compose.ui.layout.MeasureResult;
@@ -47,12 +48,12 @@ public final class ObfuscatedDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 ByteLimit byteLimit = (ByteLimit) this.target;
-                PackedOffset packedOffset = (PackedOffset) p;
+                IntSize packedOffset = (IntSize) p;
                 // The high 32 bits of packed go to the limit check.
-                byteLimit.check((int) (packedOffset.packed >> 32));
+                byteLimit.check((int) (packedOffset.getPackedValue() >> 32));
                 // Keeps the low 32 bits and zeroes the high half. For example, 0x0000000500000007
                 // checks 5 and returns 0x0000000000000007.
-                return new PackedOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.packed & 4294967295L)) & 4294967295L));
+                return LayoutValues.intOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.getPackedValue() & 4294967295L)) & 4294967295L));
             case 1:
                 FloatAnimation floatAnimation = (FloatAnimation) this.target;
                 ((DrawScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());

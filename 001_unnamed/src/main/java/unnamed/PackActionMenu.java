@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
@@ -114,7 +115,7 @@ public final class PackActionMenu implements Function4 {
                     && installed.versionCode >= pack.versionCode) {
                 cached = null;
             }
-            LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
+            MeasurePolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Materializer.materialize(composer, Modifier.Companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
 
@@ -106,7 +107,7 @@ public final class PackActionsComposable implements TriFunction {
         // Runs the body only when the change flags require it. Otherwise it skips to the end of
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);

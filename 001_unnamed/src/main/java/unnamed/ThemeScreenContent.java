@@ -56,7 +56,7 @@ public final class ThemeScreenContent implements Function2 {
     public final Object invoke(Object arg, Object changedArg) {
         byte kind = this.kind;
         Defaults baseModifier = Defaults.EMPTY;
-        NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         boolean fallback = false;

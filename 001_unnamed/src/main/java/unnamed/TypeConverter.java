@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -28,7 +30,7 @@ public final class TypeConverter implements Function1 {
                 return unit;
             case 1:
                 // Returns true only for a null value.
-                if (((Bounds) value) != null) {
+                if (((Rect) value) != null) {
                     result = false;
                 } else {
                     result = true;
@@ -172,12 +174,12 @@ public final class TypeConverter implements Function1 {
                 // Masking the low half keeps y's sign bit from spreading into x's bits.
                 return new DpOffset((Float.floatToRawIntBits(floatPair.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.first)) << 32));
             case 28:
-                PackedOffset yr = (PackedOffset) value;
+                Offset yr = (Offset) value;
                 // Same bit layout as case 26, but without the -0.0 normalization.
-                return new FloatPair(Float.intBitsToFloat((int) (yr.packedValue >> 32)), Float.intBitsToFloat((int) (yr.packedValue & 4294967295L)));
+                return new FloatPair(Float.intBitsToFloat((int) (yr.getPackedValue() >> 32)), Float.intBitsToFloat((int) (yr.getPackedValue() & 4294967295L)));
             default:
                 FloatPair floatPair2 = (FloatPair) value;
-                return new PackedOffset((Float.floatToRawIntBits(floatPair2.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair2.first)) << 32));
+                return LayoutValues.offset((Float.floatToRawIntBits(floatPair2.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair2.first)) << 32));
         }
     }
 

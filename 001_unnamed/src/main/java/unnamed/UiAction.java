@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -391,7 +393,7 @@ public final class UiAction implements Function0 {
                             return null;
                         }
                         final ContinuationRequest continuationRequest = (ContinuationRequest)w.requests.content[w.requests.size - 1];
-                        final Bounds bounds = (Bounds)continuationRequest.currentBounds.run();
+                        final Rect bounds = (Rect)continuationRequest.currentBounds.run();
                         boolean h2;
                         if (bounds == null) {
                             h2 = true;
@@ -408,7 +410,7 @@ public final class UiAction implements Function0 {
                     }
                     // Focus tracking is switched off once the focused bounds are in view.
                     if (layoutNode.trackFocused) {
-                        final Bounds focused = (Bounds)layoutNode.focusedBounds.run();
+                        final Rect focused = (Rect)layoutNode.focusedBounds.run();
                         if (focused != null && LayoutNode.isInView(layoutNode, focused, 0L, 0L, 3)) {
                             layoutNode.trackFocused = false;
                         }
@@ -462,16 +464,16 @@ public final class UiAction implements Function0 {
                 case 5: {
                     final BringIntoViewHelper bringIntoViewHelper = (BringIntoViewHelper)o2;
                     // Null bounds mean nothing to bring into view, and this case returns null.
-                    final Bounds target = BringIntoViewHelper.computeBounds(bringIntoViewHelper, (NodeChain)o, (Placement)o3);
+                    final Rect target = BringIntoViewHelper.computeBounds(bringIntoViewHelper, (NodeChain)o, (Placement)o3);
                     if (target != null) {
                         final LayoutNode r = bringIntoViewHelper.node;
                         // A placement offset of -1 means the node is not yet placed, so a state
                         // error is raised.
-                        if (PackedOffset.equal(r.placementOffset, -1L)) {
+                        if (r.placementOffset == -1L) {
                             Preconditions2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // the XOR negates both packed offset components
-                        return target.translate(r.positionOf(target, r.coordinates(), 0L) ^ 0x8000000080000000L);
+                        return LayoutValues.translate(target, r.positionOf(target, r.coordinates(), 0L) ^ 0x8000000080000000L);
                     }
                     return null;
                 }
@@ -551,21 +553,21 @@ public final class UiAction implements Function0 {
                         nodeChain.lastShape = scope.shape;
                         nodeChain.lastClip = scope.clip;
                         final ResultKt current = scope.outline;
-                        Bounds rounded = Bounds.ZERO;
-                        Bounds outlineBounds;
-                        // Null outline or null outline bounds are stored as Bounds.ZERO.
+                        Rect rounded = Rect.Companion.getZero();
+                        Rect outlineBounds;
+                        // Null outline or null outline bounds are stored as Rect.Zero.
                         if (current == null || (outlineBounds = current.bounds()) == null) {
                             outlineBounds = rounded;
                         }
                         nodeChain.outlineBounds = outlineBounds;
                         final ResultKt latest = scope.outline;
                         if (latest != null) {
-                            final Bounds raw = latest.bounds();
+                            final Rect raw = latest.bounds();
                             if (raw != null) {
                                 // The rounded bounds round outward to whole pixels, so they always
                                 // cover the raw outline.
                                 final IntBounds intBounds = CommonUtils.roundOut(raw);
-                                rounded = new Bounds(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
+                                rounded = new Rect(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
                             }
                         }
                         nodeChain.roundedBounds = rounded;
@@ -580,14 +582,14 @@ public final class UiAction implements Function0 {
                 }
                 case 26: {
                     final Anchor anchor = (Anchor)o2;
-                    final Constraints constraints = (Constraints)o;
+                    final SlotWriter constraints = (SlotWriter)o;
                     final SelectionSource selectionSource = (SelectionSource)o3;
                     if (anchor != null) {
                         // Moves forward by the difference between the anchor's group and the
                         // current group.
-                        constraints.advanceBy(constraints.anchorIndex(anchor) - constraints.currentGroup);
+                        constraints.advanceBy(constraints.anchorIndex(anchor) - constraints.getCurrentGroup());
                     }
-                    final List list = GroupTraversal.collect(constraints, null, constraints.currentGroup, null);
+                    final List list = GroupTraversal.collect(constraints, null, constraints.getCurrentGroup(), null);
                     final GroupEntry last = (GroupEntry)CollectionsKt.lastOrNull(list);
                     Integer key = null;
                     if (last != null) {

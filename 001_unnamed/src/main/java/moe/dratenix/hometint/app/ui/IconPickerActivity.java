@@ -69,7 +69,6 @@ import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.NodeFactories;
-import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
@@ -273,7 +272,7 @@ public final class IconPickerActivity extends UndoActivity {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, boxModifier);
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -328,7 +327,7 @@ public final class IconPickerActivity extends UndoActivity {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, base);
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
