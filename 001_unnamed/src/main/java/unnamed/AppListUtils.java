@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -195,7 +196,7 @@ public abstract class AppListUtils {
             MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -209,7 +210,7 @@ public abstract class AppListUtils {
             ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
+            Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
             InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
             InsetsValue displayCutout = InsetsAccess.current(composer).displayCutout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -820,7 +821,7 @@ public final class IconPackGenerator {
                         } else {
                             monoFile = null;
                         }
-                        ArrayList candidates = ListBuilders.toArrayList(new String[]{colorFile, monoFile});
+                        ArrayList candidates = CollectionsKt.arrayListOf(new String[]{colorFile, monoFile});
                         ArrayList accepted = new ArrayList<>();
                         int candidateCount = candidates.size();
                         int candidateIndex = 0;
@@ -1858,7 +1859,7 @@ public final class IconPackGenerator {
                             Gallery app = (Gallery) appIterator.next();
                             appKeys[0] = app.key();
                             appKeys[1] = app.packageName();
-                            CollectionCopy.copyInto(ListBuilders.asList(appKeys), allowed);
+                            CollectionCopy.copyInto(ArraysKt.asList(appKeys), allowed);
                         }
                     }
                     ArrayList entries = payload.entries;
@@ -2297,7 +2298,7 @@ public final class IconPackGenerator {
         return null;
     }
 
-    public static ThemeRef buildPackEntry(Config config, String key, String packageName, AppRule rule, EntryKind kind,
+    public static LibraryMeta buildPackEntry(Config config, String key, String packageName, AppRule rule, EntryKind kind,
             LinkedHashMap matches, String currentLibrary, List icons) {
         // Kind ordinal 0 reads a library rule, ordinal 1 reads a match, and ordinal 2 gives no
         // entry. Any other ordinal is treated as unreachable.
@@ -2383,7 +2384,7 @@ public final class IconPackGenerator {
                 }
                 // A missing icon name becomes an empty string.
                 String name = iconName == null ? "" : iconName;
-                return new ThemeRef(id, libId, community, homepage, file, resolvedTarget, name);
+                return new LibraryMeta(id, libId, community, homepage, file, resolvedTarget, name);
             }
             LibraryIcon icon = findComponentEntry(file, target, key, packageName, icons);
             if (icon != null) {
@@ -2508,7 +2509,7 @@ public final class IconPackGenerator {
     public static String normalizeComponentName(String component) {
         String stripped = StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}");
         String packageName = StringsKt.substringBefore(stripped, '/', stripped);
-        if (!InputSanitizer.isPackageName(packageName)) {
+        if (!InputSanitizer.isValidLabel(packageName)) {
             return null;
         }
         // A relative class name is resolved against the package, so "com.example/.Main" becomes

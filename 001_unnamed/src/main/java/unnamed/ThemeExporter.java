@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -42,7 +43,7 @@ public abstract class ThemeExporter {
     /**
      * LinkedHashMap keeps the hour, minute, second order for anyone iterating this map.
      */
-    public static final LinkedHashMap clockHandIcons = MapOf.of(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
+    public static final LinkedHashMap clockHandIcons = MapsKt.mapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
     public static final Set previewImagePaths = SetUtil.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 
@@ -104,7 +105,7 @@ public abstract class ThemeExporter {
         return bytes;
     }
 
-    public static String buildExportFileName(LibraryInfo root) {
+    public static String buildExportFileName(LibraryRef root) {
         LinkedHashMap clockIcons = ThemeArchive.clockIcons;
         String name = root.name;
 
@@ -248,7 +249,7 @@ public abstract class ThemeExporter {
         return total;
     }
 
-    public static void exportThemeZip(Context context, File source, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportThemeZip(Context context, File source, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         writeThemeZip(context, source, groupByName(ThemeRepository.loadLibrary(libraryId)), ThemeRepository.loadPack(libraryId), out);
@@ -305,7 +306,7 @@ public abstract class ThemeExporter {
      * file, that file is reused as the template. Otherwise a new package is built from the
      * metadata. author and designer must not be null.
      */
-    public static void exportTheme(Context context, LibraryInfo root, FileOutputStream out) throws IOException {
+    public static void exportTheme(Context context, LibraryRef root, FileOutputStream out) throws IOException {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
         LinkedHashMap iconEntriesByName = groupByName(ThemeRepository.loadLibrary(libraryId));
