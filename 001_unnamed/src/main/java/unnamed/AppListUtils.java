@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.input.TextFieldState;
 
@@ -168,7 +171,7 @@ public abstract class AppListUtils {
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Dialog2.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             TaskScope scope = (TaskScope) scopeValue;
@@ -196,7 +199,7 @@ public abstract class AppListUtils {
             MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
