@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ApproachMeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -340,10 +342,10 @@ public final class DispatchFunction3 implements Function1 {
             case 12: {
                 Unit result = Unit.INSTANCE;
                 AxisOrientation horizontal = AxisOrientation.Horizontal;
-                MeasureContext measureContext = (ApproachMeasureContext) this.first;
+                ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
                 PlaceableItem placeable = (PlaceableItem) this.third;
-                PlacementScope placement = (PlacementScope) t;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) t;
                 boolean lookingAhead = measureContext.isLookingAhead();
                 AnchoredState state = node.state;
                 float offset;
@@ -371,9 +373,12 @@ public final class DispatchFunction3 implements Function1 {
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
                 float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
-                placement.approachPlacement = true;
-                PlacementScope.place(placement, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
-                placement.approachPlacement = false;
+                int placeX = MathUtil.roundToInt(x);
+                int placeY = MathUtil.roundToInt(y);
+                placement.withMotionFrameOfReferencePlacement(scope -> {
+                    scope.place(placeable, placeX, placeY, 0.0f);
+                    return Unit.INSTANCE;
+                });
                 return result;
             }
             case 13: {
