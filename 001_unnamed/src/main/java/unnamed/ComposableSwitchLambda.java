@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
@@ -618,14 +619,14 @@ public final class ComposableSwitchLambda implements Function3 {
             case 19: {
                 String source = (String) this.first;
                 String caption = (String) this.second;
-                ConstraintsScope scope = (ConstraintsScope) obj;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    int maxWidth = LayoutValues.maxWidth(scope.constraints);
+                    int maxWidth = LayoutValues.maxWidth(LayoutValues.constraints(scope));
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is
                     // requested for the new maxWidth.

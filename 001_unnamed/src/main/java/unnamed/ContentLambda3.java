@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -470,7 +471,7 @@ public final class ContentLambda3 implements Function2 {
                 ListQuery list_query = (ListQuery) object;
                 PackedInsetsAccessor packed_insets_accessor = (PackedInsetsAccessor) object2;
                 long packed_4 = packed_insets_accessor.value;
-                MeasureContext measure_context = new MeasureContext(list_query, packed_4);
+                BoxWithConstraintsScope measure_context = LayoutValues.boxWithConstraintsScope(list_query, packed_4);
                 Unit unit_2 = Unit.INSTANCE;
                 // Wraps the content in a kind 14 lambda that carries the measure context. The
                 // context is built from this query and the packed insets value, and the same
@@ -480,7 +481,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 14:
                 ComposableLambda composable_lambda_5 = (ComposableLambda) this.primary;
-                MeasureContext measure_context_2 = (MeasureContext) this.secondary;
+                BoxWithConstraintsScope measure_context_2 = (BoxWithConstraintsScope) this.secondary;
                 Composer composer_413 = (Composer) object;
                 int i13 = (Integer) object2;
                 if (composer_413.shouldExecute((i13 & 3) != 2, i13 & 1)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
@@ -197,7 +198,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 13: {
                 PackedSpec packedSpec = (PackedSpec) obj2;
-                PackedOffset packedOffset = (PackedOffset) obj;
+                IntSize packedOffset = (IntSize) obj;
                 long offset = packedSpec.offset;
                 return new PackedResult(offset);
             }

@@ -255,7 +255,7 @@ public final class DispatchTask implements Function0 {
             }
             case 18: {
                 Function0 getter = (Function0) first;
-                NodeChain chain = (NodeChain) second;
+                androidx.compose.ui.layout.LayoutCoordinates chain = (androidx.compose.ui.layout.LayoutCoordinates) second;
                 // Non-null bounds from the getter take priority. Otherwise the chain's offset is
                 // used, or null when its root is detached.
                 if (getter != null) {
@@ -265,12 +265,12 @@ public final class DispatchTask implements Function0 {
                     }
                 }
 
-                if (!chain.getRoot().attached) {
+                if (!chain.isAttached()) {
                     chain = null;
                 }
 
                 if (chain != null) {
-                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(chain.offset));
+                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(LayoutValues.coordinatesSize(chain)));
                 }
                 return result;
             }

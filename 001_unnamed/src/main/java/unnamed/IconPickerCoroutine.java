@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
@@ -129,7 +130,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
         Object firstArg = this.firstArg;
         switch (stateIndex) {
             case 0: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((LibraryScanner) firstArg, (NodeChain) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((LibraryScanner) firstArg, (LayoutCoordinates) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -194,7 +195,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 LibraryScanner scanner;
                 // Both launched steps share the same scanner instance. Only the second launch's
                 // result is returned.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (LibraryScanner) this.firstArg, (LayoutCoordinates) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
                 return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8));
             }
             case 1: {

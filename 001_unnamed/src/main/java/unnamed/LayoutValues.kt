@@ -106,3 +106,18 @@ fun clipRect(
     val op = if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect
     transform.clipRect(left, top, right, bottom, op)
 }
+
+/** The packed constraints of a BoxWithConstraints content scope. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun constraints(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Long = scope.constraints.value
+
+/** The content scope that BoxWithConstraints hands its content: the density and packed constraints. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun boxWithConstraintsScope(
+    density: androidx.compose.ui.unit.Density,
+    constraints: Long,
+): androidx.compose.foundation.layout.BoxWithConstraintsScope =
+    androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(density, Constraints(constraints))
+
+/** The packed size (an IntSize) of the layout coordinates. */
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long = coordinates.size.packedValue

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -381,7 +383,7 @@ public final class UiAction implements Function0 {
                 }
                 case 10: {
                     final LayoutNode layoutNode = (LayoutNode)o2;
-                    final Measurer measurer = (Measurer)o;
+                    final UpdatableAnimationState measurer = (UpdatableAnimationState)o;
                     final ThemeRetryCoroutine themeRetryCoroutine = (ThemeRetryCoroutine)o3;
                     // Requests are taken from the end, newest first. Each one whose bounds are
                     // null or in view is resumed. The loop stops at the first one out of view,
@@ -416,7 +418,7 @@ public final class UiAction implements Function0 {
                         }
                     }
                     // The scroll is computed only after the in-view requests have been resumed.
-                    measurer.result = layoutNode.calculateScroll(themeRetryCoroutine, 0L);
+                    measurer.setValue(layoutNode.calculateScroll(themeRetryCoroutine, 0L));
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -464,7 +466,7 @@ public final class UiAction implements Function0 {
                 case 5: {
                     final BringIntoViewHelper bringIntoViewHelper = (BringIntoViewHelper)o2;
                     // Null bounds mean nothing to bring into view, and this case returns null.
-                    final Rect target = BringIntoViewHelper.computeBounds(bringIntoViewHelper, (NodeChain)o, (Placement)o3);
+                    final Rect target = BringIntoViewHelper.computeBounds(bringIntoViewHelper, (LayoutCoordinates)o, (Placement)o3);
                     if (target != null) {
                         final LayoutNode r = bringIntoViewHelper.node;
                         // A placement offset of -1 means the node is not yet placed, so a state
