@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.EffectsKt;
@@ -256,7 +257,7 @@ public abstract class ComposeUtils {
                 try {
                     throw e;
                 } finally {
-                    CloseUtil.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();

@@ -338,7 +338,7 @@ public final class MultiActionTask implements Function1 {
                         } else {
                             upon = null;
                         }
-                        Bitmap sizing = (Bitmap) ListUtils.firstOrNull(backs);
+                        Bitmap sizing = (Bitmap) CollectionsKt.firstOrNull(backs);
                         if (sizing == null) {
                             if (mask == null) {
                                 sizing = upon;
@@ -856,7 +856,7 @@ public final class MultiActionTask implements Function1 {
                 Resources resources = (Resources) this.quaternary;
                 ValueHolder changesState = (MutableHolder) this.extra;
                 LazyItemList lazyListScope = (LazyItemList) obj;
-                List keys = Lists.newBuilder();
+                List keys = CollectionsKt.createListBuilder();
                 keys.add("version");
                 // The page row is listed only for a non-empty page, so count is 1 or 2.
                 if (release.page.length() > 0) {

@@ -1,8 +1,11 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -10,7 +13,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
-
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -47,6 +49,7 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
+import unnamed.MaterialDefaults;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
@@ -264,8 +267,8 @@ public final class IconPickerActivity extends UndoActivity {
             ExpandState expandableState = FilterUtils.rememberExpandState(composer);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
-            ButtonDefaults materialDefaults = ButtonDefaults.INSTANCE;
-            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
+            PaletteDefaults colors = MaterialDefaults.colors(composer);
             Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
             NodeRef anchor = (NodeRef) sheetParts.getFirst();
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
