@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -156,8 +157,8 @@ public final class ComposableSwitchLambda implements Function3 {
                     size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
                 }
                 // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
-                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), NoAlignmentLines.INSTANCE,
-                        new PlacementLambda(placeable, (byte) 1));
+                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), MapsKt.emptyMap(),
+                        new OpcodeAction(placeable, (byte) 1));
             }
             case 3: {
                 MutableState gridState = (MutableState) this.first;
@@ -357,8 +358,8 @@ public final class ComposableSwitchLambda implements Function3 {
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
                 int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
-                return scope.layout(size, size, NoAlignmentLines.INSTANCE,
-                        new SizedPlacementLambda(placeable, size, (byte) 3));
+                return scope.layout(size, size, MapsKt.emptyMap(),
+                        new OffsetTransformer(placeable, size, (byte) 3));
             }
             case 10: {
                 ValueSource widthFraction = (MutableState) this.first;
@@ -372,7 +373,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // 100.
                 int scaledWidth = MathKt.roundToInt(Math.max(
                         animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
-                return scope.layout(scaledWidth, placeable.getHeight(), NoAlignmentLines.INSTANCE,
+                return scope.layout(scaledWidth, placeable.getHeight(), MapsKt.emptyMap(),
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
             case 11: {
@@ -666,7 +667,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // The child is forced to exactly size by size; for example, 24 dp at density 2.5
                 // gives 60 px each way.
                 Placeable placeable = LayoutValues.measure(measurable, ConstraintsKt.Constraints(size, size, size, size));
-                return scope.layout(size, size, NoAlignmentLines.INSTANCE, new PlacementLambda(placeable, (byte) 22));
+                return scope.layout(size, size, MapsKt.emptyMap(), new OpcodeAction(placeable, (byte) 22));
             }
         }
     }

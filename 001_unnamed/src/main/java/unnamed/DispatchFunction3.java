@@ -344,7 +344,7 @@ public final class DispatchFunction3 implements Function1 {
                 AxisOrientation horizontal = AxisOrientation.Horizontal;
                 ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
-                PlaceableItem placeable = (PlaceableItem) this.third;
+                Placeable placeable = (Placeable) this.third;
                 Placeable.PlacementScope placement = (Placeable.PlacementScope) t;
                 boolean lookingAhead = measureContext.isLookingAhead();
                 AnchoredState state = node.state;
