@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -83,7 +85,7 @@ public final class BackgroundTask3 implements Function0 {
         switch (kind) {
             case 0:
                 ((OverlayHost) first).handleAction((Function0) second, (OverlayAction) third,
-                        (DirectionInfo) fourth, (DensityInfo) fifth);
+                        (LayoutDirection) fourth, (Density) fifth);
                 return done;
             case 1:
                 {

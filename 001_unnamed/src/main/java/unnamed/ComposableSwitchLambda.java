@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.text.TextStyle;
@@ -643,8 +644,8 @@ public final class ComposableSwitchLambda implements Function3 {
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2
                         // gives 150 dp.
-                        float widthDp = ((DensityInfo) composer.consume(Locals.LOCAL_DENSITY))
-                                .toDp(image.bitmap.getWidth());
+                        float widthDp = LayoutValues.toDp((Density) composer.consume(Locals.LOCAL_DENSITY),
+                                image.bitmap.getWidth());
                         ImageViews.image(image, caption, SizeModifiers.width(BaseModifier.INSTANCE, widthDp), composer,
                                 0, 120);
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineStart;
@@ -210,8 +214,8 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 8: {
                 Placeable box = (Placeable) first;
-                LayerOwner owner = (LayerOwner) second;
-                ((Placeable.PlacementScope) o).placeWithLayer(box, 0, 0, 0.0f, owner.layerBlock);
+                BlockGraphicsLayerModifier owner = (BlockGraphicsLayerModifier) second;
+                ((Placeable.PlacementScope) o).placeWithLayer(box, 0, 0, 0.0f, owner.getLayerBlock());
                 return unit;
             }
             case 9: {
@@ -418,7 +422,7 @@ public final class DispatchFunction2 implements Function1 {
                     int size = fixed.size();
                     for (int index = 0; index < size; index++) {
                         PairEntry entry = (PairEntry) fixed.get(index);
-                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((OffsetBox) entry.second).offset);
+                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((IntOffset) entry.second).getPackedValue());
                     }
                 }
                 if (animated != null) {
@@ -428,7 +432,7 @@ public final class DispatchFunction2 implements Function1 {
                         Placeable box = (Placeable) entry.first;
                         Function0 offset = (Function0) entry.second;
                         // An animated entry with a null offset callback is placed at offset 0.
-                        LayoutValues.placeAt(scope, box, offset != null ? ((OffsetBox) offset.invoke()).offset : 0L);
+                        LayoutValues.placeAt(scope, box, offset != null ? ((IntOffset) offset.invoke()).getPackedValue() : 0L);
                     }
                 }
                 return unit;
@@ -440,7 +444,7 @@ public final class DispatchFunction2 implements Function1 {
                 LayerFactory factory = scope.layerFactory;
                 RenderLayer layer = ((LayerHost) factory.get()).createLayer();
                 DrawLambda drawBlock = new DrawLambda((byte) 7);
-                Direction layoutDirection = scope.target.getLayoutDirection();
+                LayoutDirection layoutDirection = scope.target.getLayoutDirection();
                 long size = scope.target.size();
                 // Each float component is truncated to an int and repacked, so a size of 100.7 by
                 // 50.2 becomes 100 by 50.
@@ -448,8 +452,8 @@ public final class DispatchFunction2 implements Function1 {
                         | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL;
                 DrawNode node = scope.drawNode;
                 DrawEnvironment environment = node.node.environment;
-                DensityInfo density = environment.getDensity();
-                Direction direction = environment.getLayoutDirection();
+                Density density = environment.getDensity();
+                LayoutDirection direction = environment.getLayoutDirection();
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.

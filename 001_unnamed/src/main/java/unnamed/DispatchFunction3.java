@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.ApproachMeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -558,12 +559,12 @@ public final class DispatchFunction3 implements Function1 {
                 scope.currentNode = node;
                 try {
                     // Borrow the owner's draw context for the block, then put the previous one back
-                    DensityInfo density = owner.getDrawContext().getDensity();
+                    Density density = owner.getDrawContext().getDensity();
                     LayoutDirection direction = owner.getDrawContext().getLayoutDirection();
                     DrawCanvas canvas = owner.getDrawContext().getCanvas();
                     long size = owner.getDrawContext().getSize();
                     LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
-                    DensityInfo previousDensity = drawer.drawContext.getDensity();
+                    Density previousDensity = drawer.drawContext.getDensity();
                     LayoutDirection previousDirection = drawer.drawContext.getLayoutDirection();
                     DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
                     long previousSize = drawer.drawContext.getSize();
@@ -763,12 +764,12 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeAction(host, observer, stateRecorder, (byte) 2);
             }
             case 26: {
-                DensityInfo layer = (DensityInfo) this.first;
+                Density layer = (Density) this.first;
                 OutlineShape previousShape = (OutlineShape) this.second;
                 AnimatedValue elevation = (AnimatedValue) this.third;
                 GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
                 // Elevation is stored in dp and converted to pixels with the captured density.
-                graphicsLayerScope.setShadowElevation(layer.toPx(DpValue.unbox(elevation.getValue())));
+                graphicsLayerScope.setShadowElevation(LayoutValues.toPx(layer, DpValue.unbox(elevation.getValue())));
                 graphicsLayerScope.setShape(previousShape);
                 graphicsLayerScope.setClip(false);
                 return Unit.INSTANCE;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -241,9 +248,9 @@ public final class DispatchLambda2 implements Function1 {
                 case 11:
                     {
                         Placeable box = (Placeable) first;
-                        LayerOwner owner = (LayerOwner) second;
+                        BlockGraphicsLayerModifier owner = (BlockGraphicsLayerModifier) second;
                         // Placed at offset 0,0 with the owner's layer block.
-                        ((Placeable.PlacementScope) arg).placeWithLayer(box, 0, 0, 0.0f, owner.layerBlock);
+                        ((Placeable.PlacementScope) arg).placeWithLayer(box, 0, 0, 0.0f, owner.getLayerBlock());
                         return unit;
                     }
                 case 12:
@@ -319,28 +326,28 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 19:
                     {
-                        RenderScope scope = (RenderScope) first;
+                        DrawScope scope = (DrawScope) first;
                         Function1 block = (Function1) second;
-                        RenderScope source = (RenderScope) arg;
-                        DensityInfo density = source.getContextBundle().getDensity();
-                        Direction direction = source.getContextBundle().getDirection();
-                        CanvasTarget canvas = source.getContextBundle().getCanvas();
-                        long size = source.getContextBundle().getSize();
-                        LayerHandle layer = (LayerHandle) source.getContextBundle().extra;
+                        DrawScope source = (DrawScope) arg;
+                        Density density = source.getDrawContext().getDensity();
+                        LayoutDirection direction = source.getDrawContext().getLayoutDirection();
+                        Canvas canvas = source.getDrawContext().getCanvas();
+                        long size = LayoutValues.drawSize(source.getDrawContext());
+                        GraphicsLayer layer = source.getDrawContext().getGraphicsLayer();
                         // All five fields of the scope's context are saved before they are
                         // overwritten.
-                        DensityInfo previousDensity = scope.getContextBundle().getDensity();
-                        Direction previousDirection = scope.getContextBundle().getDirection();
-                        CanvasTarget previousCanvas = scope.getContextBundle().getCanvas();
-                        long previousSize = scope.getContextBundle().getSize();
-                        LayerHandle previousLayer = (LayerHandle) scope.getContextBundle().extra;
+                        Density previousDensity = scope.getDrawContext().getDensity();
+                        LayoutDirection previousDirection = scope.getDrawContext().getLayoutDirection();
+                        Canvas previousCanvas = scope.getDrawContext().getCanvas();
+                        long previousSize = LayoutValues.drawSize(scope.getDrawContext());
+                        GraphicsLayer previousLayer = scope.getDrawContext().getGraphicsLayer();
                         // Draws with the source's context, then puts the scope's own context back.
-                        ContextBundle bundle = scope.getContextBundle();
+                        DrawContext bundle = scope.getDrawContext();
                         bundle.setDensity(density);
-                        bundle.setDirection(direction);
+                        bundle.setLayoutDirection(direction);
                         bundle.setCanvas(canvas);
-                        bundle.setSize(size);
-                        bundle.extra = layer;
+                        ComposeValues.setSize(bundle, size);
+                        bundle.setGraphicsLayer(layer);
                         // Saves the source's canvas; the finally block restores it and the scope's
                         // context even if block throws.
                         canvas.save();
@@ -348,12 +355,12 @@ public final class DispatchLambda2 implements Function1 {
                             block.invoke(scope);
                         } finally {
                             canvas.restore();
-                            ContextBundle restored = scope.getContextBundle();
+                            DrawContext restored = scope.getDrawContext();
                             restored.setDensity(previousDensity);
-                            restored.setDirection(previousDirection);
+                            restored.setLayoutDirection(previousDirection);
                             restored.setCanvas(previousCanvas);
-                            restored.setSize(previousSize);
-                            restored.extra = previousLayer;
+                            ComposeValues.setSize(restored, previousSize);
+                            restored.setGraphicsLayer(previousLayer);
                         }
                         return unit;
                     }

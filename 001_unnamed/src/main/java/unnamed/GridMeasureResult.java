@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -14,7 +15,7 @@ public final class GridMeasureResult implements LayoutResult {
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
     public final LaunchScope scope;
-    public final DensityInfo density;
+    public final Density density;
     public final int slotsPerLine;
     public final Function1 spanLayoutProvider;
     public final Function1 prefetchInfoRetriever;
@@ -31,7 +32,7 @@ public final class GridMeasureResult implements LayoutResult {
 
     public GridMeasureResult(MeasuredLine firstVisibleLine, int firstVisibleLineScrollOffset, boolean canScrollForward,
             float consumedScroll, LayoutResult measureResult, float scrollBackAmount, boolean remeasureNeeded,
-            LaunchScope scope, DensityInfo density, int slotsPerLine, Function1 spanLayoutProvider,
+            LaunchScope scope, Density density, int slotsPerLine, Function1 spanLayoutProvider,
             Function1 prefetchInfoRetriever, int totalItemsCount, SpanLayout spanLayout, PrefetchInfo prefetchInfo,
             List visibleItems, int viewportStartOffset, int viewportEndOffset, int afterContentPadding,
             ScrollAxis orientation, int mainAxisItemSpacing, int beforeContentPadding) {

@@ -121,3 +121,10 @@ fun boxWithConstraintsScope(
 
 /** The packed size (an IntSize) of the layout coordinates. */
 fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long = coordinates.size.packedValue
+
+/** The pixels of [dp] (a value in dp) at the density (Density.toPx). */
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float =
+    with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+/** The value in dp of [px] whole pixels at the density (Density.toDp). */
+fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }

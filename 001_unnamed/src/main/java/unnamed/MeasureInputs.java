@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 /**
  * Holds everything text measurement depends on. densityValue and fontScale are copied from density
  * once, so later changes to density are not reflected here.
@@ -8,9 +11,9 @@ public final class MeasureInputs {
    public static final SaverLambda SAVER;
    public final long constraints;
    public final float densityValue;
-   public final DensityInfo density;
+   public final Density density;
    public final float fontScale;
-   public final DirectionMode layoutDirection;
+   public final LayoutDirection layoutDirection;
    public final FontResolver fontFamilyResolver;
    public final LocaleGroup defaultLocaleList;
 
@@ -18,7 +21,7 @@ public final class MeasureInputs {
       SAVER = new SaverLambda((byte)15);
    }
 
-   public MeasureInputs(DensityInfo density, DirectionMode layoutDirection, FontResolver fontFamilyResolver, LocaleGroup defaultLocaleList, long constraints) {
+   public MeasureInputs(Density density, LayoutDirection layoutDirection, FontResolver fontFamilyResolver, LocaleGroup defaultLocaleList, long constraints) {
       this.density = density;
       this.layoutDirection = layoutDirection;
       this.fontFamilyResolver = fontFamilyResolver;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.math.MathKt;
 import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -95,7 +99,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDirection quaternary, DensityInfo extra, LayoutDirection label) {
+    public MultiActionTask(Function1 primary, ContentDrawScope secondary, Density tertiary, LayoutDirection quaternary, Density extra, LayoutDirection label) {
         this.kind = 3;
         this.primary = primary;
         this.secondary = secondary;
@@ -123,7 +127,7 @@ public final class MultiActionTask implements Function1 {
                 HostedView hostedView = (HostedView) this.primary;
                 // The view is attached to its parent before bind runs.
                 hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (DensityInfo) this.extra);
+                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -168,7 +172,7 @@ public final class MultiActionTask implements Function1 {
                 PixelGrid firstSize = (PixelGrid) this.label;
                 PixelGrid secondSize = (PixelGrid) this.quaternary;
                 BoxMeasurePolicy measurePolicy = (BoxMeasurePolicy) this.extra;
-                ChildPlacer placer = (ChildPlacer) obj;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                 int index = 0;
                 for (Placeable layoutBox : layoutBoxArr) {
                     // The list is read in step with the array, so it needs at least as many
@@ -179,21 +183,21 @@ public final class MultiActionTask implements Function1 {
                 return unit;
             }
             case 3: {
-                DrawBlock drawBlock = (DrawBlock) this.primary;
-                DrawTarget drawTarget = (DrawTarget) this.secondary;
-                ScaleInfo scaleInfo = (ScaleInfo) this.tertiary;
+                Function1 drawBlock = (Function1) this.primary;
+                ContentDrawScope drawTarget = (ContentDrawScope) this.secondary;
+                Density scaleInfo = (Density) this.tertiary;
                 LayoutDirection direction = (LayoutDirection) this.quaternary;
-                DensityInfo previousDensity = (DensityInfo) this.extra;
+                Density previousDensity = (Density) this.extra;
                 LayoutDirection previousDirection = (LayoutDirection) this.label;
-                DrawingScope drawingScope = (DrawingScope) obj;
-                DrawContextState drawContext = drawingScope.getDrawContext();
+                DrawScope drawingScope = (DrawScope) obj;
+                DrawContext drawContext = drawingScope.getDrawContext();
                 drawContext.setDensity(scaleInfo);
                 drawContext.setLayoutDirection(direction);
                 try {
                     drawBlock.invoke(drawTarget);
                 } finally {
                     // restore the previous drawing state
-                    DrawContextState restored = drawingScope.getDrawContext();
+                    DrawContext restored = drawingScope.getDrawContext();
                     // The previous density and direction are restored in finally. An exception
                     // from drawBlock then does not leave the scope with this block's settings.
                     restored.setDensity(previousDensity);
