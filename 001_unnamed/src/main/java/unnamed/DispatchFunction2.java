@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
@@ -285,17 +288,17 @@ public final class DispatchFunction2 implements Function1 {
             case 12: {
                 Shape measurer = (Shape) first;
                 ValueSupplier color = (ValueSupplier) second;
-                CacheScope scope = (CacheScope) o;
-                ShapeOutline outline = LayoutValues.createOutline(measurer, scope.target.size(), scope.target.getLayoutDirection(), scope);
+                CacheDrawScope scope = (CacheDrawScope) o;
+                Outline outline = LayoutValues.createOutline(measurer, LayoutValues.cacheSize(scope), scope.getLayoutDirection(), scope);
                 // The outline is built once per cache pass, while the color supplier is read again
                 // on every draw in kind 13.
                 DispatchFunction2 draw = new DispatchFunction2(outline, color, (byte) 13);
-                return scope.onDraw(new MultiActionFunction(draw, (byte) 18));
+                return scope.onDrawWithContent(new MultiActionFunction(draw, (byte) 18));
             }
             case 13: {
-                ShapeOutline outline = (ShapeOutline) first;
+                Outline outline = (Outline) first;
                 ValueSupplier color = (ValueSupplier) second;
-                OutlineDrawing.draw((PaintScope) o, outline, color.get());
+                LayoutValues.drawOutline((DrawScope) o, outline, color.get());
                 return unit;
             }
             case 14: {
@@ -440,7 +443,7 @@ public final class DispatchFunction2 implements Function1 {
             case 18: {
                 Function1 colorFor = (Function1) first;
                 Function0 progress = (Function0) second;
-                CacheScope scope = (CacheScope) o;
+                CacheDrawScope scope = (CacheDrawScope) o;
                 LayerFactory factory = scope.layerFactory;
                 RenderLayer layer = ((LayerHost) factory.get()).createLayer();
                 DrawLambda drawBlock = new DrawLambda((byte) 7);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.Modifier;
@@ -526,7 +527,7 @@ public final class IconPickerContent2 implements Function3 {
                         ShapeTokens shapeTokens = ShapeTokens.INSTANCE;
                         // Corner radius is 28 dp scaled by that factor. For example, progress 0.25
                         // with a null state gives 0.75 × 28 = 21 dp before conversion to px.
-                        float radius = density3.toPx(28.0F * max);
+                        float radius = LayoutValues.toPx(density3, 28.0F * max);
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
@@ -551,7 +552,7 @@ public final class IconPickerContent2 implements Function3 {
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
-                        ShapeOutline outline = (!(progressSource.fraction() < 0.5F) ? endShape : startShape).createOutline(drawSize.size, layoutDirection3, density3);
+                        Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.size, layoutDirection3, density3);
                         if (outline instanceof RectOutline) {
                             OutlinePath.addRect(outlinePath, ((RectOutline) outline).rect);
                         } else if (outline instanceof RoundedOutline) {

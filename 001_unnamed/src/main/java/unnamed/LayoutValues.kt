@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
@@ -128,3 +129,11 @@ fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float =
 
 /** The value in dp of [px] whole pixels at the density (Density.toDp). */
 fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** The packed size (a Size) that a draw cache pass is built for. */
+fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size.packedValue
+
+/** Fills [outline] with the packed [color] (DrawScope.drawOutline with its defaults). */
+fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, color: Long) {
+    scope.drawOutline(outline, androidx.compose.ui.graphics.Color(color.toULong()))
+}
