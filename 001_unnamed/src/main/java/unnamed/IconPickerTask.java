@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
@@ -482,7 +484,11 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         while (it4.hasNext()) {
                             // Appfilter components are written inside "ComponentInfo{" and "}".
                             // The text between those markers is normalized before lookup.
-                            arrayList4.add(Rules.normalizeTarget(StringsKt.substringBefore$default(StringsKt.substringAfter$default((String) it4.next(), "ComponentInfo{", null, 2, null), "}", null, 2, null)));
+                            // A missing marker leaves the text as it is, as substringAfter and
+                            // substringBefore do by default.
+                            String component = (String) it4.next();
+                            String afterMarker = StringsKt.substringAfter(component, "ComponentInfo{", component);
+                            arrayList4.add(Rules.normalizeTarget(StringsKt.substringBefore(afterMarker, "}", afterMarker)));
                         }
                         // Prefer an exact component match, then any launcher activity of the same package.
                         ResolveInfo resolveInfo2 = null;
@@ -932,7 +938,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // empty field. The flag is set true either way, so later runs leave the user's
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
-                    TextFieldState2 textFieldState2 = (TextFieldState2) this.L$0;
+                    TextFieldState textFieldState2 = (TextFieldState) this.L$0;
                     ReportTarget reportTarget = (ReportTarget) this.L$1;
                     if (reportTarget != null) {
                         str3 = reportTarget.text;
@@ -940,7 +946,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     if (str3 == null) {
                         str3 = "";
                     }
-                    HistoryEntry.setText(textFieldState2, str3);
+                    TextFieldStateKt.setTextAndPlaceCursorAtEnd(textFieldState2, str3);
                 }
                 mutableState3.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
