@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+         Modifier scrolled = ScrollKt.verticalScroll(SizeModifiers.fillWidth(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -587,7 +587,7 @@ public final class ComposeContentLambda implements Function2
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier scrolled = CollectionArrays.applyScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+               Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -603,13 +603,11 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(setLocals, composer, locals);
                StringFormat.drawAndBind(keyHash, composer, setKeyHash, composer);
                ComposerFns.set(setModifier, composer, resolved);
-               TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                     null, composer, 0, 0, 262142);
+               MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().section;
-               TextComposables.Text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
-                     131066);
+               MaterialText.text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
                if (value == null) {
@@ -640,8 +638,7 @@ public final class ComposeContentLambda implements Function2
                      error.getClass();
                      String message = ReportDialogs.errorMessage(resources, error);
                      long titleColor = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().title;
-                     TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
-                           0, 262136);
+                     MaterialText.text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                      PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                      Object onRetry = composer.rememberedValue();
@@ -660,8 +657,7 @@ public final class ComposeContentLambda implements Function2
                      ResultKt.throwOnFailure(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
-                        TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0,
-                              false, 0, 0, null, null, composer, 0, 0, 262138);
+                        MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-862707367);
@@ -725,7 +721,7 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
-                           Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                           Modifier textColumn = ModifierPadding.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -754,14 +750,13 @@ public final class ComposeContentLambda implements Function2
                               textColor = ColorValue.withAlpha(0.38F, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption);
                               composer.endReplaceGroup();
                            }
-                           TextComposables.Text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 131066);
+                           MaterialText.text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 4090);
                            // Only unavailable rows get the extra "already" label below the id.
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
                               TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().section;
-                              TextComposables.Text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    null, alreadyStyle, composer, 0, 0, 131066);
+                              MaterialText.text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
                               composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1369527053);
@@ -938,7 +933,7 @@ public final class ComposeContentLambda implements Function2
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
-               Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
+               Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -956,23 +951,20 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                     null, null, composer, 0, 0, 262142);
+               MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String date = Snackbars.formatDate(decision.createdAt);
                // Throws NullPointerException if the formatter returns null, before any text is
                // emitted.
                date.getClass();
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0,
-                     131070);
+               MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0, 4094);
                TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().reasonColor;
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
                   composer.startReplaceGroup(274517503);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
-                        0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274713547);
@@ -980,9 +972,8 @@ public final class ComposeContentLambda implements Function2
                }
                if (appeal.length() > 0) {
                   composer.startReplaceGroup(274771734);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
-                        0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274976427);
@@ -990,22 +981,19 @@ public final class ComposeContentLambda implements Function2
                }
                if (answer.length() > 0) {
                   composer.startReplaceGroup(275034459);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
-                        null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
-                  TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
+                  MaterialText.text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(275234347);
                   composer.endReplaceGroup();
                }
-               TextComposables.Text(Snackbars.appealStatusText(decision, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
-                     0, null, labelStyle, composer, 0, 0, 131068);
+               MaterialText.text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
                if (accountInfo != null && accountInfo.admin && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
-                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                        null, composer, 0, 0, 262142);
+                  MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
                   composer.startReplaceGroup(275476395);
                }
@@ -1035,7 +1023,7 @@ public final class ComposeContentLambda implements Function2
                }
                AnnotatedString annotated = builder.toAnnotatedString();
                composer.endReplaceGroup();
-               TextComposables.AnnotatedText(annotated, CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+               TextComposables.AnnotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
                      null, composer, 0, 524284);
                composer.endNode();
             } else {
@@ -1121,7 +1109,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = CollectionArrays.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                VerticalBias centerBias = BitmapUtil.centerBias;
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
