@@ -88,10 +88,10 @@ public abstract class ComposeUtils {
             return Rect.Companion.getZero();
         }
         if (!inRoot) {
-            LayoutCoordinates coordinator = SharedKit.requireCoordinator(node, 8);
-            return LayoutHelpers.findRoot(coordinator).localBoundingBoxOf(coordinator, clipBounds);
+            LayoutCoordinates coordinator = LayoutValues.requireCoordinator(node, 8);
+            return LayoutCoordinatesKt.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, clipBounds);
         }
-        return LayoutCoordinatesKt.boundsInRoot(SharedKit.requireCoordinator(node, 8));
+        return LayoutCoordinatesKt.boundsInRoot(LayoutValues.requireCoordinator(node, 8));
     }
 
     /**

@@ -4,6 +4,7 @@
 // reading packed constraints, placing a Placeable at a packed offset or with the default layer,
 // boxing the packed values, and a Rect's corner and size.
 @file:JvmName("LayoutValues")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -13,6 +14,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -137,3 +139,8 @@ fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size
 fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, color: Long) {
     scope.drawOutline(outline, androidx.compose.ui.graphics.Color(color.toULong()))
 }
+
+/** The coordinator of [node] for the node kind with the given mask (Compose UI's requireCoordinator). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun requireCoordinator(node: androidx.compose.ui.node.DelegatableNode, kind: Int): androidx.compose.ui.layout.LayoutCoordinates =
+    node.requireCoordinator(androidx.compose.ui.node.NodeKind<Any>(kind))
