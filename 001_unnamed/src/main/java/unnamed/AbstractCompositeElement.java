@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.TraversableNode;
+
 /**
- * Declares no members; it only joins LayoutNodeBase with TraversableNode and SwipeActions.
+ * Declares no members; it only joins Modifier.Node with TraversableNode and SemanticsModifierNode.
  */
-public abstract class AbstractCompositeElement extends LayoutNodeBase implements TraversableNode, SwipeActions {
+public abstract class AbstractCompositeElement extends Modifier.Node implements TraversableNode, SemanticsModifierNode {
 }

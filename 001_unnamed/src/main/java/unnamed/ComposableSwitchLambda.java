@@ -1,8 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -81,7 +85,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    LayoutPolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
+                    MeasurePolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
                             ComposeStatics.START, composer, 0);
                     // From startNode to endReplaceableGroup(true) at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
@@ -155,8 +159,8 @@ public final class ComposableSwitchLambda implements Function3 {
                     size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
                 }
                 // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
-                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), NoAlignmentLines.INSTANCE,
-                        new PlacementLambda(placeable, (byte) 1));
+                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), MapsKt.emptyMap(),
+                        new OpcodeAction(placeable, (byte) 1));
             }
             case 3: {
                 MutableState gridState = (MutableState) this.first;
@@ -314,7 +318,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
-                        LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -356,8 +360,8 @@ public final class ComposableSwitchLambda implements Function3 {
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
                 int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
-                return scope.layout(size, size, NoAlignmentLines.INSTANCE,
-                        new SizedPlacementLambda(placeable, size, (byte) 3));
+                return scope.layout(size, size, MapsKt.emptyMap(),
+                        new OffsetTransformer(placeable, size, (byte) 3));
             }
             case 10: {
                 ValueSource widthFraction = (MutableState) this.first;
@@ -371,7 +375,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // 100.
                 int scaledWidth = MathKt.roundToInt(Math.max(
                         animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
-                return scope.layout(scaledWidth, placeable.getHeight(), NoAlignmentLines.INSTANCE,
+                return scope.layout(scaledWidth, placeable.getHeight(), MapsKt.emptyMap(),
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
             case 11: {
@@ -618,14 +622,14 @@ public final class ComposableSwitchLambda implements Function3 {
             case 19: {
                 String source = (String) this.first;
                 String caption = (String) this.second;
-                ConstraintsScope scope = (ConstraintsScope) obj;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    int maxWidth = LayoutValues.maxWidth(scope.constraints);
+                    int maxWidth = LayoutValues.maxWidth(LayoutValues.constraints(scope));
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is
                     // requested for the new maxWidth.
@@ -641,8 +645,8 @@ public final class ComposableSwitchLambda implements Function3 {
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2
                         // gives 150 dp.
-                        float widthDp = ((DensityInfo) composer.consume(Locals.LOCAL_DENSITY))
-                                .toDp(image.bitmap.getWidth());
+                        float widthDp = LayoutValues.toDp((Density) composer.consume(Locals.LOCAL_DENSITY),
+                                image.bitmap.getWidth());
                         ImageViews.image(image, caption, ModifierSizes.width(BaseModifier.INSTANCE, widthDp), composer,
                                 0, 120);
                     }
@@ -665,7 +669,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 // The child is forced to exactly size by size; for example, 24 dp at density 2.5
                 // gives 60 px each way.
                 Placeable placeable = LayoutValues.measure(measurable, ConstraintsKt.Constraints(size, size, size, size));
-                return scope.layout(size, size, NoAlignmentLines.INSTANCE, new PlacementLambda(placeable, (byte) 22));
+                return scope.layout(size, size, MapsKt.emptyMap(), new OpcodeAction(placeable, (byte) 22));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -197,7 +199,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 13: {
                 PackedSpec packedSpec = (PackedSpec) obj2;
-                PackedOffset packedOffset = (PackedOffset) obj;
+                IntSize packedOffset = (IntSize) obj;
                 long offset = packedSpec.offset;
                 return new PackedResult(offset);
             }
@@ -359,10 +361,10 @@ public final class DispatchFunction implements Function1 {
             case 23: {
                 r23 sliderState = (r23) obj2;
                 TextLayout2 layout = (TextLayout2) obj;
-                Bounds bounds = (Bounds) sliderState.x.y.getValue();
-                // Missing bounds fall back to Bounds.EMPTY, but a missing own layout throws.
+                Rect bounds = (Rect) sliderState.x.y.getValue();
+                // Missing bounds fall back to Rect.Zero, but a missing own layout throws.
                 if (bounds == null) {
-                    bounds = Bounds.EMPTY;
+                    bounds = Rect.Companion.getZero();
                 }
                 TextLayout2 ownLayout = sliderState.v.e();
                 if (ownLayout != null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -209,8 +217,8 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 8: {
                 Placeable box = (Placeable) first;
-                LayerOwner owner = (LayerOwner) second;
-                ((Placeable.PlacementScope) o).placeWithLayer(box, 0, 0, 0.0f, owner.layerBlock);
+                BlockGraphicsLayerModifier owner = (BlockGraphicsLayerModifier) second;
+                ((Placeable.PlacementScope) o).placeWithLayer(box, 0, 0, 0.0f, owner.getLayerBlock());
                 return unit;
             }
             case 9: {
@@ -280,17 +288,17 @@ public final class DispatchFunction2 implements Function1 {
             case 12: {
                 Shape measurer = (Shape) first;
                 ValueSupplier color = (ValueSupplier) second;
-                CacheScope scope = (CacheScope) o;
-                ShapeOutline outline = LayoutValues.createOutline(measurer, scope.target.size(), scope.target.getLayoutDirection(), scope);
+                CacheDrawScope scope = (CacheDrawScope) o;
+                Outline outline = LayoutValues.createOutline(measurer, LayoutValues.cacheSize(scope), scope.getLayoutDirection(), scope);
                 // The outline is built once per cache pass, while the color supplier is read again
                 // on every draw in kind 13.
                 DispatchFunction2 draw = new DispatchFunction2(outline, color, (byte) 13);
-                return scope.onDraw(new MultiActionFunction(draw, (byte) 18));
+                return scope.onDrawWithContent(new MultiActionFunction(draw, (byte) 18));
             }
             case 13: {
-                ShapeOutline outline = (ShapeOutline) first;
+                Outline outline = (Outline) first;
                 ValueSupplier color = (ValueSupplier) second;
-                OutlineDrawing.draw((PaintScope) o, outline, color.get());
+                LayoutValues.drawOutline((DrawScope) o, outline, color.get());
                 return unit;
             }
             case 14: {
@@ -379,15 +387,15 @@ public final class DispatchFunction2 implements Function1 {
                             int end = clipped.end;
                             int start = clipped.start;
                             path = current.getPath(start, end);
-                            Bounds startBounds = current.getBounds(start);
+                            Rect startBounds = current.getBounds(start);
                             // end is exclusive, so the last covered character sits at end - 1.
                             int last = end - 1;
-                            Bounds endBounds = current.getBounds(last);
+                            Rect endBounds = current.getBounds(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.
                             float left = lines.lineOf(start) == lines.lineOf(last)
-                                    ? Math.min(endBounds.left, startBounds.left) : 0.0F;
-                            float top = startBounds.top;
+                                    ? Math.min(endBounds.getLeft(), startBounds.getLeft()) : 0.0F;
+                            float top = startBounds.getTop();
                             // Move the path by the negated (left, top) offset.
                             path.translate(((long) Float.floatToRawIntBits(left) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
@@ -417,7 +425,7 @@ public final class DispatchFunction2 implements Function1 {
                     int size = fixed.size();
                     for (int index = 0; index < size; index++) {
                         PairEntry entry = (PairEntry) fixed.get(index);
-                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((OffsetBox) entry.second).offset);
+                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((IntOffset) entry.second).getPackedValue());
                     }
                 }
                 if (animated != null) {
@@ -427,7 +435,7 @@ public final class DispatchFunction2 implements Function1 {
                         Placeable box = (Placeable) entry.first;
                         Function0 offset = (Function0) entry.second;
                         // An animated entry with a null offset callback is placed at offset 0.
-                        LayoutValues.placeAt(scope, box, offset != null ? ((OffsetBox) offset.invoke()).offset : 0L);
+                        LayoutValues.placeAt(scope, box, offset != null ? ((IntOffset) offset.invoke()).getPackedValue() : 0L);
                     }
                 }
                 return unit;
@@ -435,11 +443,11 @@ public final class DispatchFunction2 implements Function1 {
             case 18: {
                 Function1 colorFor = (Function1) first;
                 Function0 progress = (Function0) second;
-                CacheScope scope = (CacheScope) o;
+                CacheDrawScope scope = (CacheDrawScope) o;
                 LayerFactory factory = scope.layerFactory;
                 RenderLayer layer = ((LayerHost) factory.get()).createLayer();
                 DrawLambda drawBlock = new DrawLambda((byte) 7);
-                Direction layoutDirection = scope.target.getLayoutDirection();
+                LayoutDirection layoutDirection = scope.target.getLayoutDirection();
                 long size = scope.target.size();
                 // Each float component is truncated to an int and repacked, so a size of 100.7 by
                 // 50.2 becomes 100 by 50.
@@ -447,8 +455,8 @@ public final class DispatchFunction2 implements Function1 {
                         | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL;
                 DrawNode node = scope.drawNode;
                 DrawEnvironment environment = node.node.environment;
-                DensityInfo density = environment.getDensity();
-                Direction direction = environment.getLayoutDirection();
+                Density density = environment.getDensity();
+                LayoutDirection direction = environment.getLayoutDirection();
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.

@@ -257,22 +257,22 @@ public final class DispatchTask implements Function0 {
             }
             case 18: {
                 Function0 getter = (Function0) first;
-                NodeChain chain = (NodeChain) second;
+                androidx.compose.ui.layout.LayoutCoordinates chain = (androidx.compose.ui.layout.LayoutCoordinates) second;
                 // Non-null bounds from the getter take priority. Otherwise the chain's offset is
                 // used, or null when its root is detached.
                 if (getter != null) {
-                    Bounds bounds = (Bounds) getter.invoke();
+                    androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) getter.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
                 }
 
-                if (!chain.getRoot().attached) {
+                if (!chain.isAttached()) {
                     chain = null;
                 }
 
                 if (chain != null) {
-                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(chain.offset));
+                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(LayoutValues.coordinatesSize(chain)));
                 }
                 return result;
             }

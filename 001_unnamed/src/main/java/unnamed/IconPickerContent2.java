@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -61,7 +64,7 @@ public final class IconPickerContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptySlot empty = SlotValues.EMPTY;
         boolean fallback = false;
         Object second = this.second;
@@ -140,17 +143,17 @@ public final class IconPickerContent2 implements Function3 {
                                 TextEnvironment specEnvironment = itemSpec.textEnvironment;
                                 long size = ItemSpec.measure(itemSpec, new AnnotatedText(label), textStyle, true, 1, measureConstraints, specDirection,
                                         specDensity, specFontResolver, specEnvironment, 32).size;
-                                measured.add(new PackedOffset(size));
+                                measured.add(LayoutValues.intSize(size));
                             }
                             composer.updateRememberedValue(rememberedSizes);
                         }
-                        // Each PackedOffset keeps the width in the high 32 bits and the height in
+                        // Each IntSize keeps the width in the high 32 bits and the height in
                         // the low 32 bits. For example, 0x0000006400000030 is 100 px wide and 48
                         // px tall.
                         Iterable textSizes = (List) rememberedSizes;
                         ArrayList labelWidths = new ArrayList<>(Utils.sizeOrDefault(textSizes, 10));
-                        for (PackedOffset textSize : (Iterable<PackedOffset>) textSizes) {
-                            labelWidths.add(Float.valueOf((int) (textSize.value >> 32)));
+                        for (IntSize textSize : (Iterable<IntSize>) textSizes) {
+                            labelWidths.add(Float.valueOf((int) (textSize.getPackedValue() >> 32)));
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
@@ -287,9 +290,9 @@ public final class IconPickerContent2 implements Function3 {
                         // 40 dp.
                         Iterator sizeIterator = textSizes.iterator();
                         if (sizeIterator.hasNext()) {
-                            int maxHeight = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                            int maxHeight = (int) (((IntSize) sizeIterator.next()).getPackedValue() & 0xffffffffL);
                             while (sizeIterator.hasNext()) {
-                                int height = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                                int height = (int) (((IntSize) sizeIterator.next()).getPackedValue() & 0xffffffffL);
                                 if (maxHeight < height) {
                                     maxHeight = height;
                                 }
@@ -524,22 +527,22 @@ public final class IconPickerContent2 implements Function3 {
                         ShapeTokens shapeTokens = ShapeTokens.INSTANCE;
                         // Corner radius is 28 dp scaled by that factor. For example, progress 0.25
                         // with a null state gives 0.75 × 28 = 21 dp before conversion to px.
-                        float radius = density3.toPx(28.0F * max);
+                        float radius = LayoutValues.toPx(density3, 28.0F * max);
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
                             OutlinePath.addRect(outlinePath, Geometry.rect(0L, drawSize.size));
                         } else {
-                            Bounds bounds = Geometry.rect(0L, drawSize.size);
+                            Rect bounds = Geometry.rect(0L, drawSize.size);
                             // Corner radius packed as an x/y float pair.
                             long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
                                     | Float.floatToRawIntBits(radius) & 0xffffffffL;
                             float radiusX = Float.intBitsToFloat((int) (packedRadius >> 32));
                             float radiusY = Float.intBitsToFloat((int) (packedRadius & 0xffffffffL));
-                            float left = bounds.left;
-                            float top = bounds.top;
-                            float right = bounds.right;
-                            float bottom = bounds.bottom;
+                            float left = bounds.getLeft();
+                            float top = bounds.getTop();
+                            float right = bounds.getRight();
+                            float bottom = bounds.getBottom();
                             // The pair is rebuilt from the unpacked halves, and all four corners
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
@@ -549,7 +552,7 @@ public final class IconPickerContent2 implements Function3 {
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
-                        ShapeOutline outline = (!(progressSource.fraction() < 0.5F) ? endShape : startShape).createOutline(drawSize.size, layoutDirection3, density3);
+                        Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.size, layoutDirection3, density3);
                         if (outline instanceof RectOutline) {
                             OutlinePath.addRect(outlinePath, ((RectOutline) outline).rect);
                         } else if (outline instanceof RoundedOutline) {

@@ -4,14 +4,17 @@
 // reading packed constraints, placing a Placeable at a packed offset or with the default layer,
 // boxing the packed values, and a Rect's corner and size.
 @file:JvmName("LayoutValues")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -87,3 +90,57 @@ fun createOutline(
 /** The whole pixels of [dp] (a value in dp) at the density (Density.roundToPx). */
 fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int =
     with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+
+/** [rect] moved by the packed [offset] (an Offset). */
+fun translate(rect: Rect, offset: Long): Rect = rect.translate(Offset(offset))
+
+/** The packed size (a Size) of the draw context. */
+fun drawSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long = context.size.packedValue
+
+/** Clips the transform to the rectangle; [clipOp] 0 keeps what lies outside it, 1 what lies inside. */
+fun clipRect(
+    transform: androidx.compose.ui.graphics.drawscope.DrawTransform,
+    left: Float,
+    top: Float,
+    right: Float,
+    bottom: Float,
+    clipOp: Int,
+) {
+    val op = if (clipOp == 0) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect
+    transform.clipRect(left, top, right, bottom, op)
+}
+
+/** The packed constraints of a BoxWithConstraints content scope. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun constraints(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Long = scope.constraints.value
+
+/** The content scope that BoxWithConstraints hands its content: the density and packed constraints. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun boxWithConstraintsScope(
+    density: androidx.compose.ui.unit.Density,
+    constraints: Long,
+): androidx.compose.foundation.layout.BoxWithConstraintsScope =
+    androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(density, Constraints(constraints))
+
+/** The packed size (an IntSize) of the layout coordinates. */
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long = coordinates.size.packedValue
+
+/** The pixels of [dp] (a value in dp) at the density (Density.toPx). */
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float =
+    with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+/** The value in dp of [px] whole pixels at the density (Density.toDp). */
+fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** The packed size (a Size) that a draw cache pass is built for. */
+fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size.packedValue
+
+/** Fills [outline] with the packed [color] (DrawScope.drawOutline with its defaults). */
+fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, color: Long) {
+    scope.drawOutline(outline, androidx.compose.ui.graphics.Color(color.toULong()))
+}
+
+/** The coordinator of [node] for the node kind with the given mask (Compose UI's requireCoordinator). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun requireCoordinator(node: androidx.compose.ui.node.DelegatableNode, kind: Int): androidx.compose.ui.layout.LayoutCoordinates =
+    node.requireCoordinator(androidx.compose.ui.node.NodeKind<Any>(kind))

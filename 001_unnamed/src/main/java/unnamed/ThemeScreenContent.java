@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -63,7 +64,7 @@ public final class ThemeScreenContent implements Function2 {
     public final Object invoke(Object arg, Object changedArg) {
         byte kind = this.kind;
         Defaults baseModifier = Defaults.EMPTY;
-        NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         boolean fallback = false;

@@ -12,7 +12,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -76,6 +79,7 @@ import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
+import unnamed.NodeFactories;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
