@@ -217,7 +217,7 @@ public final class BackgroundTask3 implements Function0 {
                     // Without one, the launcher is started on the theme folder's document URI.
                     if (ThemeStore.getTreeUri(context) != null) {
                         StatusHolder themeState = ThemeApplier.themeState;
-                        ThemeApplier.applyTheme(context, new ThemeResponse(libraryId));
+                        ThemeApplier.applyTheme(context, new InstallingState(libraryId));
                         Activity activity = target.activity;
                         activity.startActivity(IntentFactory.INSTANCE.createIntent(activity));
                     } else {

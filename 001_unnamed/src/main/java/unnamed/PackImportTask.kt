@@ -35,7 +35,7 @@ suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
             file.delete()
             reportConversionError(key, R.string.convert_not_pack)
         } else {
-            ThemeApplier.apply(context, TintThemeEntry(Objects.requireNonNull(file.path), theme.details))
+            ThemeApplier.apply(context, InstallFailedState(Objects.requireNonNull(file.path), theme.details))
         }
     }
 }
