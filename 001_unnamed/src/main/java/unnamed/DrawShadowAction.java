@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,17 +16,17 @@ public final class DrawShadowAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ActionContext actionContext = (ActionContext) obj;
+        DrawScope actionContext = (DrawScope) obj;
         float f = this.offset;
-        float px = actionContext.toPx(f);
+        float px = DrawScopeCalls.toPx(actionContext, f);
         // Points are packed as float bits: x in the high 32 bits, y in the low 32 bits
-        long start = Float.floatToRawIntBits(actionContext.toPx(f) / 2.0f) & 0xffffffffL;
-        float width = Float.intBitsToFloat((int) (actionContext.getSize() >> 32));
-        float halfPx = actionContext.toPx(f) / 2.0f;
+        long start = Float.floatToRawIntBits(DrawScopeCalls.toPx(actionContext, f) / 2.0f) & 0xffffffffL;
+        float width = Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) >> 32));
+        float halfPx = DrawScopeCalls.toPx(actionContext, f) / 2.0f;
         // Both points share y equal to half the offset in pixels, so the shadow is a horizontal
         // line across the full width. For example, 8 px gives (0, 4) to (width, 4).
         long end = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(halfPx) & 0xffffffffL;
-        actionContext.drawShadow(px, this.color, start, end);
+        DrawScopeCalls.drawLine(actionContext, this.color, start, end, px);
         return Unit.INSTANCE;
     }
 }
