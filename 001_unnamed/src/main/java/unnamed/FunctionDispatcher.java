@@ -544,7 +544,7 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 final ReviewActions actions = (ReviewActions) first;
-                final ReportTarget target = (ReportTarget) second;
+                final Review target = (Review) second;
 
                 str2 = (String) value;
 

@@ -170,7 +170,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 10: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (ReportTarget) fourthArg, completion, (byte) 10);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (Review) fourthArg, completion, (byte) 10);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -524,7 +524,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
-                ReportTarget fourthArg = (ReportTarget) this.fourthArg;
+                Review fourthArg = (Review) this.fourthArg;
                 Object outcome;
                 try {
                     outcome = CommunityApi.INSTANCE.postReview(firstArg, secondArg, thirdArg, fourthArg.positive, fourthArg.text, fourthArg.anonymous);

@@ -85,7 +85,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(obj);
         ReviewActions reviewActions = (ReviewActions) this.L$1;
-        ReportTarget item = (ReportTarget) this.L$2;
+        Review item = (Review) this.L$2;
         Object result;
         try {
             CommunityApi communityApi = CommunityApi.INSTANCE;
@@ -274,11 +274,11 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             case 11:
                 return new IconPickerTask((HashSet) this.L$0, (String) this.L$1, (Context) this.L$2, continuation, (byte) 11);
             case 12:
-                IconPickerTask iconPickerTask9 = new IconPickerTask((ReviewActions) this.L$1, (ReportTarget) this.L$2, continuation, (byte) 12);
+                IconPickerTask iconPickerTask9 = new IconPickerTask((ReviewActions) this.L$1, (Review) this.L$2, continuation, (byte) 12);
                 iconPickerTask9.L$0 = obj;
                 return iconPickerTask9;
             case 13:
-                return new IconPickerTask((TextFieldState2) this.L$0, (ReportTarget) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
+                return new IconPickerTask((TextFieldState2) this.L$0, (Review) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
             case 14:
                 IconPickerTask iconPickerTask10 = new IconPickerTask((EditState) this.L$1, (StateScope) this.L$2, continuation, (byte) 14);
                 iconPickerTask10.L$0 = obj;
@@ -932,7 +932,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     TextFieldState2 textFieldState2 = (TextFieldState2) this.L$0;
-                    ReportTarget reportTarget = (ReportTarget) this.L$1;
+                    Review reportTarget = (Review) this.L$1;
                     if (reportTarget != null) {
                         str3 = reportTarget.text;
                     }

@@ -153,11 +153,11 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 ioTask6.L$0 = obj;
                 return ioTask6;
             case 11:
-                IoTask ioTask7 = new IoTask((ReviewActions) this.this$0, (ReportTarget) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 11);
+                IoTask ioTask7 = new IoTask((ReviewActions) this.this$0, (Review) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 11);
                 ioTask7.L$0 = obj;
                 return ioTask7;
             case 12:
-                IoTask ioTask8 = new IoTask((ReviewActions) this.this$0, (ReportTarget) this.L$1, (ReviewReply) this.shouldDispatchUpdates, continuation, (byte) 12);
+                IoTask ioTask8 = new IoTask((ReviewActions) this.this$0, (Review) this.L$1, (ReviewReply) this.shouldDispatchUpdates, continuation, (byte) 12);
                 ioTask8.L$0 = obj;
                 return ioTask8;
             case 13:
@@ -435,7 +435,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
             case 11: {
                 ResultKt.throwOnFailure(obj);
                 ReviewActions actions = (ReviewActions) this.this$0;
-                ReportTarget target = (ReportTarget) this.L$1;
+                Review target = (Review) this.L$1;
                 String text = (String) this.shouldDispatchUpdates;
                 Object result;
                 try {
@@ -448,7 +448,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
             case 12: {
                 ResultKt.throwOnFailure(obj);
                 ReviewActions actions = (ReviewActions) this.this$0;
-                ReportTarget target = (ReportTarget) this.L$1;
+                Review target = (Review) this.L$1;
                 ReviewReply reply = (ReviewReply) this.shouldDispatchUpdates;
                 Object result;
                 try {

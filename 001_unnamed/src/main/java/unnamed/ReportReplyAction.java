@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ReportReplyAction implements Function0 {
     public final byte kind;
     public final ReviewActions presenter;
-    public final ReportTarget report;
+    public final Review report;
 
-    public ReportReplyAction(ReviewActions presenter, ReportTarget report, byte kind) {
+    public ReportReplyAction(ReviewActions presenter, Review report, byte kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.report = report;
@@ -22,7 +22,7 @@ public final class ReportReplyAction implements Function0 {
     public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        ReportTarget report = this.report;
+        Review report = this.report;
         ReviewActions presenter = this.presenter;
         switch (b) {
             case 0:
