@@ -501,7 +501,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Context context = (Context) this.ownerState;
                 IconSet iconSet = (IconSet) this.target;
                 String name = (String) this.next;
-                ColorMode colorMode = (ColorMode) this.holder;
+                PackColorMode colorMode = (PackColorMode) this.holder;
                 Function1 onProgress = (Function1) obj;
                 LibraryStore store = LibraryStore.INSTANCE;
                 return ImportOutcome.withDefaults(LibraryStore.importLibrary(context, iconSet, name, colorMode, true, onProgress),

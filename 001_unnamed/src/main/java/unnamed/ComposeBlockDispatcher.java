@@ -197,13 +197,13 @@ public final class ComposeBlockDispatcher implements Function4 {
                     // The options are listed in the fixed order mono, color, both.
                     j42[] margin = new j42[3];
                     String margin_left = StringResources_androidKt.stringResource(R.string.section_mono, composerImpl, 0);
-                    margin[0] = new j42(ColorMode.MONO, margin_left);
+                    margin[0] = new j42(PackColorMode.MONO, margin_left);
                     String margin_right = StringResources_androidKt.stringResource(R.string.section_color, composerImpl, 0);
-                    margin[1] = new j42(ColorMode.COLOR, margin_right);
+                    margin[1] = new j42(PackColorMode.COLOR, margin_right);
                     String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
-                    margin[2] = new j42(ColorMode.BOTH, padding);
+                    margin[2] = new j42(PackColorMode.BOTH, padding);
                     List options = CollectionsKt.listOf(margin);
-                    ColorMode selection = (ColorMode) choice.getValue();
+                    PackColorMode selection = (PackColorMode) choice.getValue();
                     boolean choiceChanged = composerImpl.changed(choice);
                     Object callback = composerImpl.rememberedValue();
                     if (choiceChanged || callback == Composer.Companion.getEmpty()) {

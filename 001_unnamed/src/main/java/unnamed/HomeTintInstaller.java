@@ -32,7 +32,7 @@ public final class HomeTintInstaller {
       String model,
       String paintLabel,
       boolean withHandler,
-      ColorMode mode,
+      PackColorMode mode,
       int i
    ) {
       // Bit 8 of i drops paintLabel, which turns the request into INSTALL instead of UPDATE.
@@ -41,7 +41,7 @@ public final class HomeTintInstaller {
       }
 
       if((i & 64) != 0) {
-         mode = ColorMode.COLOR;
+         mode = PackColorMode.COLOR;
       }
 
       Context applicationContext = context.getApplicationContext();
@@ -58,7 +58,7 @@ public final class HomeTintInstaller {
    public static void install(
       Context context,
       LibraryInfo2 library,
-      ColorMode mode,
+      PackColorMode mode,
       ArrayList options,
       PackOptions packOptions,
       String updateId,

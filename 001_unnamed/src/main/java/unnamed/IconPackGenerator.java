@@ -231,7 +231,7 @@ public final class IconPackGenerator {
      * appfilter, either for the whole pack or only for the given apps. The result is capped at
      * 19998 icons.
      */
-    public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, ColorMode colorMode,
+    public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, PackColorMode colorMode,
             PackOptions packOptions, List apps, ProgressListener progress) {
         List empty = EmptyList.INSTANCE;
         String pack = packOptions.pack;
@@ -1110,7 +1110,7 @@ public final class IconPackGenerator {
         return true;
     }
 
-    public static final void addComponentEntry(LinkedHashMap specsByKey, ColorMode colorMode,
+    public static final void addComponentEntry(LinkedHashMap specsByKey, PackColorMode colorMode,
             LinkedHashMap calendarSpecsByKey, LinkedHashMap monoCalendars, LinkedHashMap clocksByDrawable,
             HashMap monoCheckCache, Context context, String pack, AppFilterCache appFilterCache,
             HashMap colorImageCache, ArrayList icons, LinkedHashMap adaptiveLayers, GenMode mode,
@@ -1252,11 +1252,11 @@ public final class IconPackGenerator {
             } else {
                 clockTag = null;
             }
-            ColorMode layerMode;
+            PackColorMode layerMode;
             // In both-colours mode, a drawable that passes the mono check gets mono layers only.
-            if (colorMode == ColorMode.BOTH && item != null && isMonochromeEnabled(colorMode, monoCheckCache, context,
+            if (colorMode == PackColorMode.BOTH && item != null && isMonochromeEnabled(colorMode, monoCheckCache, context,
                     pack, appFilterCache, item.drawable)) {
-                layerMode = ColorMode.MONO;
+                layerMode = PackColorMode.MONO;
             } else {
                 layerMode = colorMode;
             }
@@ -1497,7 +1497,7 @@ public final class IconPackGenerator {
         }
     }
 
-    public static final void addSpecialEntry(LinkedHashMap monoCalendars, ColorMode colorMode, HashMap monoCheckCache,
+    public static final void addSpecialEntry(LinkedHashMap monoCalendars, PackColorMode colorMode, HashMap monoCheckCache,
             Context context, String pack, AppFilterCache appFilterCache, HashMap monoImageCache, boolean hometintPack,
             boolean directMode, GenMode mode, String target, String drawablePrefix) {
         // The day-1 drawable is checked first, as a quick test before all 31 days are checked.
@@ -1557,7 +1557,7 @@ public final class IconPackGenerator {
         }
     }
 
-    public static final boolean isMonochromeEnabled(ColorMode colorMode, HashMap monoCheckCache, Context context,
+    public static final boolean isMonochromeEnabled(PackColorMode colorMode, HashMap monoCheckCache, Context context,
             String pack, AppFilterCache appFilterCache, String drawableName) {
         if (colorMode.monoEnabled) {
             MonoCacheEntry entry = new MonoCacheEntry(context, pack, drawableName, appFilterCache, (byte) 14);
@@ -1668,7 +1668,7 @@ public final class IconPackGenerator {
         return (Bitmap) (result instanceof Result.Failure ? null : result);
     }
 
-    public static PackPayload loadPackFromAssets(Context context, String pack, ColorMode colorMode,
+    public static PackPayload loadPackFromAssets(Context context, String pack, PackColorMode colorMode,
             PackOptions packOptions, List apps) {
         try {
             Object parsed;

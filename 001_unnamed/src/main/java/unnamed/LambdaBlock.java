@@ -69,7 +69,7 @@ public final class LambdaBlock implements Function1 {
     /**
      * Selects case 5; the icon list in arg1 is read there as a list of LauncherEntry values.
      */
-    public LambdaBlock(Context ctx, LibraryInfo2 info, ColorMode colorMode, ArrayList iconGallery,
+    public LambdaBlock(Context ctx, LibraryInfo2 info, PackColorMode colorMode, ArrayList iconGallery,
                 String libraryPackage) {
 
         switchId = 5;
@@ -384,7 +384,7 @@ public final class LambdaBlock implements Function1 {
             case 5: {
                 Context selCtx = (Context) this.arg0;
                 LibraryInfo2 info = (LibraryInfo2) this.arg2;
-                ColorMode colorMode = (ColorMode) this.arg3;
+                PackColorMode colorMode = (PackColorMode) this.arg3;
                 ArrayList launcherEntries = (ArrayList) this.arg1;
                 String payload = (String) this.arg4;
                 Function1 reportProgress = (Function1) obj;
@@ -414,7 +414,7 @@ public final class LambdaBlock implements Function1 {
                     i++;
                     LauncherEntry entry = (LauncherEntry) item;
                     String label = BitmapUtil.labelFor(entry);
-                    if (colorMode.withMasks) {
+                    if (colorMode.monoEnabled) {
                         AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(cfgC, entry).second;
                         Object resolved;
                         // Any exception is turned into a FailureResult and then into null, so a
@@ -468,7 +468,7 @@ public final class LambdaBlock implements Function1 {
                         }
                     }
 
-                    if (colorMode.withRaw) {
+                    if (colorMode.colorEnabled) {
                         Object rendered;
                         try {
                             Drawable drawable = Resolver.rawIcon(selCtx.getPackageManager(), entry.component);
@@ -518,7 +518,7 @@ public final class LambdaBlock implements Function1 {
             case 6: {
                 Context ctx = (Context) this.arg0;
                 LibraryInfo2 info = (LibraryInfo2) this.arg2;
-                ColorMode colorMode = (ColorMode) this.arg4;
+                PackColorMode colorMode = (PackColorMode) this.arg4;
                 PackOptions options = (PackOptions) this.arg3;
                 ArrayList entries = (ArrayList) this.arg1;
                 Function1 reportProgress = (Function1) obj;

@@ -177,12 +177,12 @@ public final class LibraryDetailsScreen implements Function1 {
             ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", ComposableLambdaKt.composableLambdaInstance(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
         }
         // Shared sections feed the same colorSections into both headers, each gated by the current
-        // ColorMode flag. With both flags off, no sections are added.
+        // PackColorMode flag. With both flags off, no sections are added.
         if (sharedSections) {
-            if (((ColorMode)this.contentState.getValue()).mono) {
+            if (((PackColorMode)this.contentState.getValue()).monoEnabled) {
                 ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, colorSections, false, true);
             }
-            if (((ColorMode)this.contentState.getValue()).color) {
+            if (((PackColorMode)this.contentState.getValue()).colorEnabled) {
                 ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
             }
             return instance;

@@ -205,7 +205,7 @@ public abstract class LibraryEditor {
             }
             SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot18, state, 48);
             // Colour mode comes from the source's flags, else from the library's icon counts
-            ColorMode colorMode = ColorMode.MONO;
+            PackColorMode colorMode = PackColorMode.MONO;
             if (ForeignKey != null) {
                 boolean hasMono = ForeignKey.mono;
                 boolean hasColor = ForeignKey.color;
@@ -213,10 +213,10 @@ public abstract class LibraryEditor {
                 // neither flag, stays MONO.
                 if (!hasMono || !hasColor) {
                     if (hasColor) {
-                        colorMode = ColorMode.COLOR;
+                        colorMode = PackColorMode.COLOR;
                     }
                 } else {
-                    colorMode = ColorMode.BOTH;
+                    colorMode = PackColorMode.BOTH;
                 }
             } else if (libraryRef == null) {
                 // With neither a source nor a library there is no colour mode at all.
@@ -228,10 +228,10 @@ public abstract class LibraryEditor {
                 boolean hasColor = libraryRef.color > 0;
                 if (!hasMono || !hasColor) {
                     if (hasColor) {
-                        colorMode = ColorMode.COLOR;
+                        colorMode = PackColorMode.COLOR;
                     }
                 } else {
-                    colorMode = ColorMode.BOTH;
+                    colorMode = PackColorMode.BOTH;
                 }
             }
             // A null mode is mapped to -1 so that it cannot be mistaken for ordinal 0.
@@ -486,13 +486,13 @@ public abstract class LibraryEditor {
             }
             // This reruns when the metadata or the value of MutableDoubleState10 changes.
             EffectsKt.LaunchedEffect(moduleMeta, MutableDoubleState23, (SuspendBlock) nextSlot35, state, 0);
-            ColorMode colorMode3;
+            PackColorMode colorMode3;
             // PACK mode takes its colour mode from the pack-side holder, and every other mode
             // takes it from the library-side holder.
             if ((LoadMode) MutableDoubleState.getValue() == LoadMode.PACK) {
-                colorMode3 = (ColorMode) MutableDoubleState14.getValue();
+                colorMode3 = (PackColorMode) MutableDoubleState14.getValue();
             } else {
-                colorMode3 = (ColorMode) MutableDoubleState13.getValue();
+                colorMode3 = (PackColorMode) MutableDoubleState13.getValue();
             }
             // Selecting everything is possible only in PACK mode.
             boolean selectAll = (LoadMode) MutableDoubleState.getValue() == LoadMode.PACK

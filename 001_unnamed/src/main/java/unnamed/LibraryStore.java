@@ -1523,10 +1523,10 @@ public final class LibraryStore {
         return String.valueOf(base.length() == 0 ? "HomeTint" : base) + ".zip";
     }
 
-    public static ImportResult importLibrary(Context context, IconSet iconSet, String displayName, ColorMode colorMode,
+    public static ImportResult importLibrary(Context context, IconSet iconSet, String displayName, PackColorMode colorMode,
                                              boolean keepPending, Function1 obfuscatedConfig) {
         try {
-            boolean tinted = colorMode.generateMono;
+            boolean tinted = colorMode.monoEnabled;
             // Only package names of launcher activities are kept; they are used at the end to
             // count installed apps the import covers.
             Set installed = launchableActivities(context).keySet();
@@ -1557,7 +1557,7 @@ public final class LibraryStore {
                 if (isIconPack) {
                     ArrayList monoResults = new ArrayList<>();
                     ArrayList colorResults = new ArrayList<>();
-                    boolean keepColor = colorMode.keepColor;
+                    boolean keepColor = colorMode.colorEnabled;
                     int perEntry = (tinted ? 1 : 0) + (keepColor ? 1 : 0);
                     for (Object o : colorEntries) {
                         PathEntry entry = (PathEntry) o;

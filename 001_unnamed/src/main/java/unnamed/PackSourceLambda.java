@@ -142,17 +142,17 @@ public final class PackSourceLambda implements Function4 {
             else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(553929727);
                 final String stringResource4 = StringResources_androidKt.stringResource(R.string.library_content, composer, 0);
-                final MonoBgLambda hj = MonoBgLambda.BOTH;
+                final PackColorMode hj = PackColorMode.BOTH;
                 final String stringResource5 = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
-                final MonoBgLambda hj2 = MonoBgLambda.COLOR;
+                final PackColorMode hj2 = PackColorMode.COLOR;
                 final String stringResource6 = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
-                final MonoBgLambda hj3 = MonoBgLambda.MONO;
+                final PackColorMode hj3 = PackColorMode.MONO;
                 final String stringResource7 = StringResources_androidKt.stringResource(R.string.content_both, composer, 0);
                 // Options appear in the order mono, colour, both, each paired with its matching
                 // label.
                 final List list = ArraysKt.asList(new Pair[] { new Pair(hj3, stringResource5), new Pair(hj2, stringResource6), new Pair(hj, stringResource7) });
                 final MutableState colorState = this.colorState;
-                final MonoBgLambda monoBgLambda = (MonoBgLambda)colorState.getValue();
+                final PackColorMode monoBgLambda = (PackColorMode)colorState.getValue();
                 final boolean changedInstance2 = composer.changedInstance(colorState);
                 Object o17 = composer.rememberedValue();
                 if (changedInstance2 || o17 == empty) {
@@ -219,15 +219,15 @@ public final class PackSourceLambda implements Function4 {
                 // not selected. It binds to contentState, not colorState.
                 composer.startReplaceableGroup(553960485);
                 final String stringResource10 = StringResources_androidKt.stringResource(R.string.library_content, composer, 0);
-                final MonoBgLambda hj4 = MonoBgLambda.BOTH;
+                final PackColorMode hj4 = PackColorMode.BOTH;
                 final String stringResource11 = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
-                final MonoBgLambda hj5 = MonoBgLambda.COLOR;
+                final PackColorMode hj5 = PackColorMode.COLOR;
                 final String stringResource12 = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
-                final MonoBgLambda hj6 = MonoBgLambda.MONO;
+                final PackColorMode hj6 = PackColorMode.MONO;
                 final String stringResource13 = StringResources_androidKt.stringResource(R.string.content_both, composer, 0);
                 final List list = ArraysKt.asList(new Pair[] { new Pair(hj6, stringResource11), new Pair(hj5, stringResource12), new Pair(hj4, stringResource13) });
                 final MutableState contentState = this.contentState;
-                final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();
+                final PackColorMode monoBgLambda2 = (PackColorMode)contentState.getValue();
                 final boolean changedInstance4 = composer.changedInstance(contentState);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changedInstance4 || rememberedValue6 == empty) {

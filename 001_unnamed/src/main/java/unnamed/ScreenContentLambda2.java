@@ -331,14 +331,14 @@ public final class ScreenContentLambda2 implements Function4 {
                     ArrayList colorIcons = iconSet.colorEntries;
                     // When color mode is used and both mono and color are enabled, both counts are
                     // capped at 10000. In every other case they are uncapped.
-                    int limit = (!usesColorMode || !((ColorMode) modeState.getValue()).monoEnabled || !((ColorMode) modeState.getValue()).colorEnabled) ? Integer.MAX_VALUE : 10000;
+                    int limit = (!usesColorMode || !((PackColorMode) modeState.getValue()).monoEnabled || !((PackColorMode) modeState.getValue()).colorEnabled) ? Integer.MAX_VALUE : 10000;
                     // Without color mode, this counts monoIcons. With color mode, it is 0 if mono
                     // is disabled and otherwise the capped size of colorIcons. For example, 12000
                     // color icons with both modes on gives 10000.
-                    int monoCount = (!usesColorMode ? iconSet.monoEntries.size() : !((ColorMode) modeState.getValue()).monoEnabled ? 0 : Math.min(colorIcons.size(), limit));
+                    int monoCount = (!usesColorMode ? iconSet.monoEntries.size() : !((PackColorMode) modeState.getValue()).monoEnabled ? 0 : Math.min(colorIcons.size(), limit));
                     // Without color mode, colorIcons are always counted. With color mode, they are
                     // counted only if color is enabled.
-                    int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
+                    int colorCount = (!usesColorMode || ((PackColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
                     composer.startReplaceGroup(-1519056653);
                     List labels = Lists.newBuilder();
                     // A label is added only for a count above zero. Each outcome opens its own

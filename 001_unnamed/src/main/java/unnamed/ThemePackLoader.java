@@ -74,15 +74,15 @@ public final class ThemePackLoader implements Function1 {
                                 ScopeHolder scopeHolder = new ScopeHolder(entries);
                                 boolean mono = librarySource.mono;
                                 boolean color = librarySource.color;
-                                ColorMode mode;
+                                PackColorMode mode;
                                 // Both flags give BOTH and color alone gives COLOR. Mono alone, or
                                 // neither flag, gives MONO.
                                 if (mono && color) {
-                                    mode = ColorMode.BOTH;
+                                    mode = PackColorMode.BOTH;
                                 } else if (color) {
-                                    mode = ColorMode.COLOR;
+                                    mode = PackColorMode.COLOR;
                                 } else {
-                                    mode = ColorMode.MONO;
+                                    mode = PackColorMode.MONO;
                                 }
                                 boolean colorEnabled = mode.colorEnabled;
                                 // With a color fallback every launcher activity is included, matched or not.
@@ -157,7 +157,7 @@ public final class ThemePackLoader implements Function1 {
                 if (plan == null) {
                     throw new NoIconsException();
                 }
-                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (ColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
+                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
             default:
                 // obj must be a Boolean. The repository is updated either way, and only true also
                 // starts an update check on a new named thread.

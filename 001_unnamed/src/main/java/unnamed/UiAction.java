@@ -355,7 +355,7 @@ public final class UiAction implements Function0 {
                     final Context context6 = (Context)o3;
                     final IconSet set = (IconSet)o2;
                     final ImageRepository imageRepository3 = (ImageRepository)o;
-                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, ColorMode.COLOR, false, imageRepository3);
+                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, PackColorMode.COLOR, false, imageRepository3);
                     final String m = LibraryStore.newId();
                     // The imported icons are registered under a fresh id only while the pack is
                     // built. The finally block unregisters them even when building fails.
