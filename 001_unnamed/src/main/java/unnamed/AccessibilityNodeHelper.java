@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.Color;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -23,12 +24,12 @@ public abstract class AccessibilityNodeHelper {
             return;
         }
         final AccessibilityNodeInfo$ExtraRenderingInfo$Builder builder = new AccessibilityNodeInfo$ExtraRenderingInfo$Builder();
-        final TextOverflowEvent firstLayoutResult = TextLayoutLookup.firstLayoutResult(semantics);
+        final TextLayoutResult firstLayoutResult = TextLayoutLookup.firstLayoutResult(semantics);
         long textColorValue;
         Integer textColor;
         // Throughout this method, 16L counts as no color: that value is skipped and never
         // converted.
-        if (firstLayoutResult != null && (textColorValue = firstLayoutResult.layout.style.value()) != 16L) {
+        if (firstLayoutResult != null && (textColorValue = firstLayoutResult.getLayoutInput().getStyle().value()) != 16L) {
             textColor = ColorLerp.toColorInt(textColorValue);
         } else {
             textColor = null;
@@ -86,9 +87,9 @@ public abstract class AccessibilityNodeHelper {
         }
         // A background from the text layout wins. Only when it is absent or 16L is the semantics
         // Background property tried.
-        final TextOverflowEvent backgroundLayoutResult = TextLayoutLookup.firstLayoutResult(semantics);
+        final TextLayoutResult backgroundLayoutResult = TextLayoutLookup.firstLayoutResult(semantics);
         long backgroundValue;
-        if (backgroundLayoutResult != null && (backgroundValue = backgroundLayoutResult.layout.style.span.background) != 16L) {
+        if (backgroundLayoutResult != null && (backgroundValue = backgroundLayoutResult.getLayoutInput().getStyle().span.background) != 16L) {
             backgroundColor = ColorLerp.toColorInt(backgroundValue);
         } else {
             final BackgroundHolder backgroundHolder = (BackgroundHolder) properties.get(SemanticsKeys.Background);

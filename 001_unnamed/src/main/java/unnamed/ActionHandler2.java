@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public final class ActionHandler2 implements Function1 {
                 return unit;
             case 6: {
                 List list = (List) obj;
-                TextOverflowEvent textOverflowEvent = editorState.mapper.getLayout();
+                TextLayoutResult textOverflowEvent = editorState.mapper.getLayout();
                 // This is the only kind that returns a Boolean instead of unit. It returns false
                 // and adds nothing when there is no layout.
                 return textOverflowEvent != null ? list.add(textOverflowEvent) : false;

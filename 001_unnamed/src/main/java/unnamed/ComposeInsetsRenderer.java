@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.EffectsKt;
@@ -62,8 +63,8 @@ public final class ComposeInsetsRenderer {
     }
 
     /** Clips the range to the end of the last laid-out line, or returns null if it starts past it. */
-    public static SelectionState clipToLine(SelectionState range, TextOverflowEvent layoutResult) {
-        LineLayout layout = layoutResult.layout;
+    public static SelectionState clipToLine(SelectionState range, TextLayoutResult layoutResult) {
+        LineLayout layout = layoutResult.getMultiParagraph();
         int lastOffset = layout.getLineEnd(layout.lineCount - 1, false);
         if (range.start >= lastOffset) return null;
         return SelectionState.copy(range, null, 0, Math.min(range.end, lastOffset), 11);

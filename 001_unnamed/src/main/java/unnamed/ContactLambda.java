@@ -163,7 +163,7 @@ public final class ContactLambda implements Function2 {
                     }
                     else if (label != null) {
                         composer.startReplaceableGroup(717885110);
-                        trailing = ComposableLambdaKt.rememberComposableLambda(1519736551, true, new TextContent(label, (byte)24), composer, 54);
+                        trailing = ComposableLambdaKt.rememberComposableLambda(1519736551, true, new StringContent(label, (byte)24), composer, 54);
                         composer.endReplaceableGroup();
                     }
                     else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -365,23 +366,23 @@ public final class DispatchFunction2 implements Function1 {
                 LayerProps layer = (LayerProps) o;
                 Token text = renderer.textLayout;
                 ObservableValue layoutState = renderer.snapshotState;
-                TextOverflowEvent layout = (TextOverflowEvent) layoutState.getValue();
+                TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
                 PathHandle path;
                 // A path is built only when the stored layout belongs to the current text;
                 // otherwise the layer's shape and clip are left untouched.
-                if (text.equals(layout != null ? layout.input.token : null)) {
-                    TextOverflowEvent current = (TextOverflowEvent) layoutState.getValue();
+                if (text.equals(layout != null ? layout.getLayoutInput().token : null)) {
+                    TextLayoutResult current = (TextLayoutResult) layoutState.getValue();
                     if (current != null) {
-                        LineLayout lines = current.lines;
+                        LineLayout lines = current.getMultiParagraph();
                         SelectionState clipped = ComposeInsetsRenderer.clipToLine(selection, current);
                         if (clipped != null) {
                             int end = clipped.end;
                             int start = clipped.start;
-                            path = current.getPath(start, end);
-                            Bounds startBounds = current.getBounds(start);
+                            path = current.getPathForRange(start, end);
+                            Bounds startBounds = current.getBoundingBox(start);
                             // end is exclusive, so the last covered character sits at end - 1.
                             int last = end - 1;
-                            Bounds endBounds = current.getBounds(last);
+                            Bounds endBounds = current.getBoundingBox(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.
                             float left = lines.lineOf(start) == lines.lineOf(last)

@@ -32,7 +32,7 @@ public final class EditorStateUpdater implements Function1 {
                     // Only the style changes: it is merged with a fully transparent colour. All
                     // other params are copied as they are.
                     ScreenParams updatedParams = new ScreenParams(screenParams.text,
-                            TextStyles.merge(layoutHost.style, GraphicsUtils.color(0.0f, 0.0f, 0.0f, 0.0f, Colors2.DEFAULT), 0L, 0L, 0, 0L, 16777214),
+                            TextStyles.merge(layoutHost.style, GraphicsUtils.color(0.0f, 0.0f, 0.0f, 0.0f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb()), 0L, 0L, 0, 0L, 16777214),
                             screenParams.placeholders, screenParams.maxLines, screenParams.softWrap, screenParams.overflow,
                             screenParams.density, screenParams.layoutDirection, screenParams.fontResolver,
                             screenParams.constraints, screenParams.resourceLoader);

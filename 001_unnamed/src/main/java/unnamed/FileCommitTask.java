@@ -137,15 +137,15 @@ public final class FileCommitTask implements Function0 {
                         }
                     }
                     LibraryRef library = commitRequest.library;
-                    List list = commitRequest.entries;
-                    LinkedHashMap linkedHashMap = commitRequest.componentMap;
-                    LinkedHashMap linkedHashMap2 = commitRequest.drawableMap;
+                    List list = commitRequest.icons;
+                    LinkedHashMap linkedHashMap = commitRequest.rules;
+                    LinkedHashMap linkedHashMap2 = commitRequest.colorRules;
                     // The undo file is recorded only if it still exists as a regular file at this
                     // point.
                     File keptUndoFile = undoFile != null && undoFile.isFile() ? undoFile : null;
                     // The installed theme is the reloaded request with only the undo file
                     // replaced.
-                    HomeTintInstaller.currentTheme = new CommitRequest(library, list, linkedHashMap, linkedHashMap2, keptUndoFile, commitRequest.settings);
+                    HomeTintInstaller.currentTheme = new CommitRequest(library, list, linkedHashMap, linkedHashMap2, keptUndoFile, commitRequest.extras);
                 } else {
                     LibraryStore libraryStore2 = LibraryStore.INSTANCE;
                     String libraryId2 = LibraryStore.randomLibraryId();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,11 +70,11 @@ public final class LibraryTextUpdater implements Function1 {
                 return Config.copy(config, null, 0.0f, null, false, null, arrayList, null, null, false, 479);
 
             case 1:
-                TextOverflowEvent event = (TextOverflowEvent) obj;
+                TextLayoutResult event = (TextLayoutResult) obj;
                 String key = this.key;
                 String value = this.value;
                 event.getClass();
-                if (event.isOverflowing()) {
+                if (event.getHasVisualOverflow()) {
                     ThemeRepository repo = ThemeRepository.INSTANCE;
                     if (ThemeRepository.config.debug) {
                         // A line is logged only when add reports a new entry, so a repeated key

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Tracks one drag over a text field: down position, accumulated drag, the anchor offset and which
  * handle follows the pointer.
@@ -103,7 +105,7 @@ public final class SelectionDragGesture implements PlaybackCallbacks {
                 // falls back to the default policy from the constructor.
                 adjustment = startIndex == endIndex ? EqualityPolicy.BYTE_ZERO_POLICY : this.adjustment;
             } else {
-                TextOverflowEvent layoutResult = layout.getLayout();
+                TextLayoutResult layoutResult = layout.getLayout();
                 int length;
                 if (layoutResult != null && layoutResult.layoutInfo.layout != null) {
                     length = layoutResult.layoutInfo.layout.text.length();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public final class TextLayoutCacheRecord extends qw2 {
     public FontFamilyResolver fontFamilyResolver;
     public do1 defaultLocaleList;
     public long constraints;
-    public TextOverflowEvent layoutResult;
+    public TextLayoutResult layoutResult;
 
     public TextLayoutCacheRecord() {
         // Bound to the snapshot taken when the record is built.

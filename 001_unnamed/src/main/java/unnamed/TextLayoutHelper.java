@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 public final class TextLayoutHelper extends TextHelperBase {
     public static TextLayoutHelper INSTANCE = null;
     public static final LineDirection RTL_DIRECTION;
     public static final LineDirection LTR_DIRECTION;
-    public TextOverflowEvent layoutResult;
+    public TextLayoutResult layoutResult;
     public TextNode node;
 
     static {
@@ -33,26 +35,26 @@ public final class TextLayoutHelper extends TextHelperBase {
         if (offset <= 0) {
             offset = 0;
         }
-        TextOverflowEvent textOverflowEvent = this.layoutResult;
+        TextLayoutResult textOverflowEvent = this.layoutResult;
         if (textOverflowEvent == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        int lineForOffset = textOverflowEvent.lines.getLineForOffset(offset);
-        TextOverflowEvent textOverflowEvent2 = this.layoutResult;
+        int lineForOffset = textOverflowEvent.getMultiParagraph().getLineForOffset(offset);
+        TextLayoutResult textOverflowEvent2 = this.layoutResult;
         if (textOverflowEvent2 == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        float lineTop = textOverflowEvent2.lines.getLineTop(lineForOffset) + heightPx;
-        TextOverflowEvent textOverflowEvent3 = this.layoutResult;
+        float lineTop = textOverflowEvent2.getMultiParagraph().getLineTop(lineForOffset) + heightPx;
+        TextLayoutResult textOverflowEvent3 = this.layoutResult;
         if (textOverflowEvent3 == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        LineMetrics lines = textOverflowEvent3.lines;
+        LineMetrics lines = textOverflowEvent3.getMultiParagraph();
         float lastLineTop = lines.getLineTop(lines.lineCount - 1);
-        TextOverflowEvent textOverflowEvent4 = this.layoutResult;
+        TextLayoutResult textOverflowEvent4 = this.layoutResult;
         int line;
         // Once the target y reaches the last line's top, line becomes lineCount, so the decrement
         // below lands on the last line.
@@ -61,13 +63,13 @@ public final class TextLayoutHelper extends TextHelperBase {
                 ObjectEquality.fail("layoutResult");
                 throw null;
             }
-            line = textOverflowEvent4.lines.getLineForVertical(lineTop);
+            line = textOverflowEvent4.getMultiParagraph().getLineForVertical(lineTop);
         } else {
             if (textOverflowEvent4 == null) {
                 ObjectEquality.fail("layoutResult");
                 throw null;
             }
-            line = textOverflowEvent4.lines.lineCount;
+            line = textOverflowEvent4.getMultiParagraph().lineCount;
         }
         // Steps back to the line just before the one at the target y.
         line--;
@@ -97,25 +99,25 @@ public final class TextLayoutHelper extends TextHelperBase {
         if (length <= offset) {
             offset = length;
         }
-        TextOverflowEvent textOverflowEvent = this.layoutResult;
+        TextLayoutResult textOverflowEvent = this.layoutResult;
         if (textOverflowEvent == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        int lineForOffset = textOverflowEvent.lines.getLineForOffset(offset);
-        TextOverflowEvent textOverflowEvent2 = this.layoutResult;
+        int lineForOffset = textOverflowEvent.getMultiParagraph().getLineForOffset(offset);
+        TextLayoutResult textOverflowEvent2 = this.layoutResult;
         if (textOverflowEvent2 == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        float lineTop2 = textOverflowEvent2.lines.getLineTop(lineForOffset) - heightPx;
+        float lineTop2 = textOverflowEvent2.getMultiParagraph().getLineTop(lineForOffset) - heightPx;
         if (lineTop2 > 0.0f) {
-            TextOverflowEvent textOverflowEvent3 = this.layoutResult;
+            TextLayoutResult textOverflowEvent3 = this.layoutResult;
             if (textOverflowEvent3 == null) {
                 ObjectEquality.fail("layoutResult");
                 throw null;
             }
-            lineTop = textOverflowEvent3.lines.getLineForVertical(lineTop2);
+            lineTop = textOverflowEvent3.getMultiParagraph().getLineForVertical(lineTop2);
         } else {
             lineTop = 0;
         }
@@ -129,17 +131,17 @@ public final class TextLayoutHelper extends TextHelperBase {
      * Otherwise returns the line's last character index, e.g. line end 20 gives 19.
      */
     public final int lineBoundary(int line, LineDirection textDirection) {
-        TextOverflowEvent textOverflowEvent = this.layoutResult;
+        TextLayoutResult textOverflowEvent = this.layoutResult;
         if (textOverflowEvent == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        int lineOf = textOverflowEvent.lineOf(line);
-        TextOverflowEvent textOverflowEvent2 = this.layoutResult;
+        int lineOf = textOverflowEvent.getLineStart(line);
+        TextLayoutResult textOverflowEvent2 = this.layoutResult;
         if (textOverflowEvent2 == null) {
             ObjectEquality.fail("layoutResult");
             throw null;
         }
-        return textDirection != textOverflowEvent2.getDirectionAt(lineOf) ? textOverflowEvent2.lineOf(line) : textOverflowEvent2.lines.getLineEnd(line, false) - 1;
+        return textDirection != textOverflowEvent2.getParagraphDirection(lineOf) ? textOverflowEvent2.getLineStart(line) : textOverflowEvent2.getMultiParagraph().getLineEnd(line, false) - 1;
     }
 }

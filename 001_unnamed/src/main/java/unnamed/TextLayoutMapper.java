@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TextLayoutMapper {
@@ -54,8 +55,8 @@ public final class TextLayoutMapper {
       return (PlacedLayout)densityHolder.getValue();
    }
 
-   public final TextOverflowEvent getLayout() {
-      return (TextOverflowEvent)this.current.getValue();
+   public final TextLayoutResult getLayout() {
+      return (TextLayoutResult)this.current.getValue();
    }
 
    /**
@@ -63,7 +64,7 @@ public final class TextLayoutMapper {
     * through convertOffset.
     */
    public final int getLineIndex(long offset, boolean convert) {
-      TextOverflowEvent layout = this.getLayout();
+      TextLayoutResult layout = this.getLayout();
       int index;
       if (layout == null) {
          index = -1;
@@ -73,7 +74,7 @@ public final class TextLayoutMapper {
          }
 
          offset = ComposeUtils.adjustOffset(this, offset);
-         index = layout.paragraphs.offsetAt(offset);
+         index = layout.getMultiParagraph().offsetAt(offset);
       }
 
       return index;
@@ -87,7 +88,7 @@ public final class TextLayoutMapper {
     * Returns false when there is no text layout.
     */
    public final boolean isWithinText(long offset) {
-      TextOverflowEvent layout = this.getLayout();
+      TextLayoutResult layout = this.getLayout();
       boolean within = false;
       if (layout == null) {
          return false;
@@ -96,8 +97,8 @@ public final class TextLayoutMapper {
          // The offset packs two floats, x in the high 32 bits and y in the low 32 bits. The line
          // is found from y, then x is checked against that line's left and right edges, both
          // inclusive.
-         int line = layout.paragraphs.lineAt(Float.intBitsToFloat((int)(offset & 4294967295L)));
-         if (Float.intBitsToFloat((int)(offset >> 32)) >= layout.lineLeft(line) && Float.intBitsToFloat((int)(offset >> 32)) <= layout.lineRight(line)) {
+         int line = layout.getMultiParagraph().lineAt(Float.intBitsToFloat((int)(offset & 4294967295L)));
+         if (Float.intBitsToFloat((int)(offset >> 32)) >= layout.getLineLeft(line) && Float.intBitsToFloat((int)(offset >> 32)) <= layout.getLineRight(line)) {
             within = true;
          }
 

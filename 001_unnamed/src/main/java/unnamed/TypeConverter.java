@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -35,7 +36,7 @@ public final class TypeConverter implements Function1 {
                 }
                 return result;
             case 2:
-                TextOverflowEvent overflow = (TextOverflowEvent) value;
+                TextLayoutResult overflow = (TextLayoutResult) value;
                 return unit;
             case 3:
                 SelectionState id1 = (SelectionState) value;
