@@ -81,6 +81,7 @@ import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
+import unnamed.NodeFactories;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
