@@ -42,7 +42,7 @@ public final class DrawableFetcher implements Function0 {
         int size = this.size;
         ModuleMeta config = this.config;
         String packName = request.packageName;
-        ScopeHolder calendarRepo = request.appFilter;
+        ComponentIndex calendarRepo = request.appFilter;
         LinkedHashMap themes = request.themedIcons;
         boolean isHomeTinted;
         // Home tint is on only when config is non-null and its hometint flag is set.
@@ -53,7 +53,7 @@ public final class DrawableFetcher implements Function0 {
         }
         context.getClass();
         options.getClass();
-        ComponentItem componentEntry = calendarRepo.findComponent(componentName.packageName(), componentName.component.getClassName());
+        ComponentItem componentEntry = calendarRepo.findItem(componentName.packageName(), componentName.component.getClassName());
         Drawable iconDrawable;
         if (componentEntry != null) {
             iconDrawable = IconPackResources.loadDrawableByName(context, packName, componentEntry.drawable);

@@ -274,7 +274,7 @@ public final class IconPackGenerator {
         }
         AppFilterData appFilter = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, pack), pack);
         ArrayList items = appFilter.items;
-        ScopeHolder itemScope = new ScopeHolder(items);
+        ComponentIndex itemScope = new ComponentIndex(items);
         FallbackSpec fallback = appFilter.fallback;
         // The fallback composition is colour artwork, so it is dropped when colour is off.
         if (fallback == null || !colorMode.colorEnabled) {
@@ -346,10 +346,10 @@ public final class IconPackGenerator {
         LinkedHashMap monoCalendars = new LinkedHashMap<>();
         LinkedHashMap clocks = new LinkedHashMap<>();
         LinkedHashMap adaptiveLayers = new LinkedHashMap<>();
-        ScopeHolder colorCalendarScope;
+        ComponentIndex colorCalendarScope;
         if (colorMode.colorEnabled && !appFilter.calendars.isEmpty()) {
             ArrayList calendars = appFilter.calendars;
-            colorCalendarScope = new ScopeHolder(calendars);
+            colorCalendarScope = new ComponentIndex(calendars);
         } else {
             colorCalendarScope = null;
         }
@@ -358,10 +358,10 @@ public final class IconPackGenerator {
         HashMap monoCheckCache = new HashMap<>();
         ViewLinkAction loaderAction = new ViewLinkAction(context, (byte) 10);
         AppFilterCache appFilterCache = new AppFilterCache(loaderAction);
-        ScopeHolder monoCalendarScope;
+        ComponentIndex monoCalendarScope;
         if (colorMode.monoEnabled && !appFilter.calendars.isEmpty()) {
             ArrayList calendars = appFilter.calendars;
-            monoCalendarScope = new ScopeHolder(calendars);
+            monoCalendarScope = new ComponentIndex(calendars);
         } else {
             monoCalendarScope = null;
         }

@@ -86,14 +86,14 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2 
                 if (list == null) {
                     list = emptyList;
                 }
-                ScopeHolder scopeHolder = new ScopeHolder(list);
+                ComponentIndex scopeHolder = new ComponentIndex(list);
                 Iterable loadLauncherActivities = Icons.loadLauncherActivities(context, false);
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 // Split launcher activities into those the filter knows and the rest
                 for (Object next : loadLauncherActivities) {
                     Gallery activity = (Gallery) next;
-                    if (scopeHolder.match(activity.packageName(), activity.component.getClassName()) != null) {
+                    if (scopeHolder.findItem(activity.packageName(), activity.component.getClassName()) != null) {
                         arrayList.add(next);
                     } else {
                         arrayList2.add(next);

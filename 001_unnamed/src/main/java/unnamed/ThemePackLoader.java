@@ -71,7 +71,7 @@ public final class ThemePackLoader implements Function1 {
                                 AppFilter appFilter = (AppFilter) (parsed instanceof Result.Failure ? null : parsed);
                                 List filterEntries = appFilter != null ? appFilter.entries : null;
                                 List entries = filterEntries == null ? EmptyCollections.LIST : filterEntries;
-                                ScopeHolder scopeHolder = new ScopeHolder(entries);
+                                ComponentIndex scopeHolder = new ComponentIndex(entries);
                                 boolean mono = librarySource.mono;
                                 boolean color = librarySource.color;
                                 PackColorMode mode;
@@ -91,7 +91,7 @@ public final class ThemePackLoader implements Function1 {
                                 ArrayList matched = new ArrayList();
                                 for (Object item : launcherActivities) {
                                     Gallery activity = (Gallery) item;
-                                    if (includeAll || scopeHolder.matches(activity.packageName(), activity.component.getClassName()) != null) {
+                                    if (includeAll || scopeHolder.findItem(activity.packageName(), activity.component.getClassName()) != null) {
                                         matched.add(item);
                                     }
                                 }
