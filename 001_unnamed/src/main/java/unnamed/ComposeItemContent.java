@@ -81,7 +81,7 @@ public final class ComposeItemContent implements Function2 {
                 final ColorMode colorMode = (ColorMode) this.state;
                 final boolean enabled3 = this.enabled;
                 final Context context = (Context) this.source;
-                final AnimationState2 animation = (AnimationState2) this.modifier;
+                final Gallery animation = (Gallery) this.modifier;
                 final Composer composer5 = (Composer) o;
                 final int intValue = (Integer) o2;
                 if (composer5.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
@@ -133,7 +133,7 @@ public final class ComposeItemContent implements Function2 {
                               final ColorMode state,
                               final boolean enabled,
                               final Context source,
-                              final AnimationState2 modifier
+                              final Gallery modifier
     ) {
         this.variant = 2;
         this.content = content;

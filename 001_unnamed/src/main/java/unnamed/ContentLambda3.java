@@ -282,7 +282,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 5:
-                AnimationState2 animation_state_2 = (AnimationState2) this.primary;
+                Gallery animation_state_2 = (Gallery) this.primary;
                 ImageRepository image_repository = (ImageRepository) this.secondary;
                 Composer composer_46 = (Composer) object;
                 ((Integer) object2).getClass();

@@ -470,7 +470,7 @@ public abstract class HomeTintScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!Choices.areEqual(((LibraryEntry) found).id, ((LibraryItem) dialog).id));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((LibraryEntry) found).id, ((LibraryItem) dialog).id));
                 LibraryEntry entry = (LibraryEntry) found;
                 // The entry referenced by the dialog no longer exists, so the dialog request is
                 // cleared instead of showing a stale entry.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
@@ -139,7 +141,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 2: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (RotationState) fourthArg, completion, (byte) 2);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -219,7 +221,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 Library thirdArg = (Library) this.thirdArg;
-                RotationState fourthArg = (RotationState) this.fourthArg;
+                MutableFloatState fourthArg = (MutableFloatState) this.fourthArg;
                 Object outcome;
                 try {
                     // A new holder for each download, handed with the rotation state to the

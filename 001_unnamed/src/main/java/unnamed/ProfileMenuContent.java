@@ -222,7 +222,7 @@ public final class ProfileMenuContent implements Function4 {
                     Function0 info = (Function0) this.appInfo;
                     Function0 resources = (Function0) this.resources;
                     Function0 icon = (Function0) this.themeSource;
-                    AnimationState2 visibility = (AnimationState2) this.settings;
+                    Gallery visibility = (Gallery) this.settings;
                     // The bitwise | makes every change check run on every pass instead of stopping
                     // at the first true. The action is rebuilt when any captured object or the
                     // shape ordinal changes.
@@ -549,7 +549,7 @@ public final class ProfileMenuContent implements Function4 {
      * Arity 0 renders shape choices. Here profile holds the current Shape, packageName an AppRule,
      * sourceName a ThemeFileManager, and appInfo, resources and themeSource callbacks.
      */
-    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, AnimationState2 animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
+    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, Gallery animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
         this.arity = (byte) 0;
         this.tabKeys = arrayList;
         this.profile = shape;

@@ -114,7 +114,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 0 draws either an add-to-library row or a reset-app row, chosen by the menu string at
      * the index.
      */
-    public SettingsScreenContent2(final List options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHostState navHandler) {
+    public SettingsScreenContent2(final List options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final Gallery extras, final String label, final SnackbarHostState navHandler) {
         this.kind = 0;
         this.options = options;
         this.navigator = navigator;
@@ -150,7 +150,7 @@ public final class SettingsScreenContent2 implements Function4
                 final ThemeFileManager themeFiles = (ThemeFileManager) contextValue;
                 final AppRule rule = (AppRule) launcherValue;
                 final String key = (String) stateValue;
-                final AnimationState2 animation = (AnimationState2) extrasValue;
+                final Gallery animation = (Gallery) extrasValue;
                 final String labelText = (String) labelValue;
                 final int idx = (int) indexValue;
                 final ListItemShapes bundle = (ListItemShapes) bundleValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -246,7 +248,7 @@ public final class ThemeScreenContent implements Function2 {
                 }
             case 3:
                 {
-                    RotationState rotation = (RotationState) first;
+                    MutableFloatState rotation = (MutableFloatState) first;
                     State urlState = (MutableState) third;
                     KeyMarker marker = (KeyMarker) second;
                     Composer composer = (Composer) arg;
@@ -671,7 +673,7 @@ public final class ThemeScreenContent implements Function2 {
     /**
      * Builds kind 3. The marker goes into second and the URL state into third.
      */
-    public ThemeScreenContent(boolean flag, RotationState rotation, MutableState urlState, KeyMarker marker) {
+    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, KeyMarker marker) {
         kind = 3;
         this.flag = flag;
         first = rotation;
