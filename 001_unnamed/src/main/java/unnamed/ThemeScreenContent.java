@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
-
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
