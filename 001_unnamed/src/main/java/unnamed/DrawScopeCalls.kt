@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.unit.Dp
 
 object DrawScopeCalls {
@@ -21,4 +22,13 @@ object DrawScopeCalls {
     @JvmStatic
     fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float) =
         scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth)
+
+    /** The whole drawing area filled with a packed colour. */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long) = scope.drawRect(Color(color.toULong()))
+
+    /** A circle of the given radius about the area's centre, in a packed colour and style. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, style: DrawStyle) =
+        scope.drawCircle(Color(color.toULong()), radius, style = style)
 }

@@ -485,23 +485,23 @@ public final class FunctionDispatcher implements Function1 {
                 final ValueHolder2 colorHolder = (ValueHolder2) first;
                 final DpHolder dpHolder = (DpHolder) second;
 
-                final ActionContext context = (ActionContext) value;
+                final androidx.compose.ui.graphics.drawscope.DrawScope context = (androidx.compose.ui.graphics.drawscope.DrawScope) value;
 
-                final float px = context.toPx(2.0f);
+                final float px = DrawScopeCalls.toPx(context, 2.0f);
 
                 final long color = ColorValue.unbox(colorHolder.getValue());
 
-                final float pxToMove = context.toPx(10.0f);
+                final float pxToMove = DrawScopeCalls.toPx(context, 10.0f);
 
                 final float hPx = px / 2.0f;
 
-                ActionContext.drawCircle(context, color, pxToMove - hPx, 0L, new Brush2(px, 0.0f, 0, 0, 30), 108);
+                DrawScopeCalls.drawCircle(context, color, pxToMove - hPx, new Brush2(px, 0.0f, 0, 0, 30));
 
                 if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
-                    ActionContext.drawCircle(
+                    DrawScopeCalls.drawCircle(
                             context, ColorValue.unbox(colorHolder.getValue()),
-                            context.toPx(((DimensionValue) dpHolder.getValue()).value) - hPx, 0L,
-                            BrushDefaults.DEFAULT_BRUSH, 108
+                            DrawScopeCalls.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,
+                            BrushDefaults.DEFAULT_BRUSH
                     );
                 }
 

@@ -158,13 +158,13 @@ public final class MultiActionFunction implements Function1 {
             case 8: {
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) target;
 
-                ActionContext actionContext = (ActionContext) arg;
+                androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
 
                 long color = ((Color) mutableStateHolder.getValue()).a;
                 // The color is applied only when it differs from the one built from all-zero
                 // components.
                 if (!ColorEquality.a(color, JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
-                    ActionContext.I(actionContext, color, 0L, 0L, 0.0f, 126);
+                    DrawScopeCalls.drawRect(actionContext, color);
                 }
                 return unit;
             }

@@ -104,12 +104,12 @@ public final class ObfuscatedDispatcher implements Function1 {
                 break;
             case 7:
                 Modifier2 modifier2 = (Modifier2) this.target;
-                ActionContext actionContext = (ActionContext) p;
-                Canvas2 canvas = actionContext.getScope().getCanvas();
+                androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) p;
+                Canvas2 canvas = actionContext.getDrawContext().getCanvas();
                 Function2 function2 = modifier2.callback;
                 // The callback is optional; with none, nothing is drawn into the canvas.
                 if (function2 != null) {
-                    function2.invoke(canvas, (ActionOwner) actionContext.getScope().owner);
+                    function2.invoke(canvas, (ActionOwner) actionContext.getDrawContext().getGraphicsLayer());
                 }
                 result = Unit.INSTANCE;
                 break;

@@ -156,13 +156,13 @@ public final class SwitchableActionCallback implements Function1 {
                     XmlWriter.writeText(receiver, str2);
                     return Unit.INSTANCE;
                 default:
-                    ActionContext drawScope = (ActionContext) obj;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                     Clock clock = (Clock) this.payload;
                     ScrollSpec scrollSpec = (ScrollSpec) this.extra;
                     long value = clock.value();
                     // The colour is replaced by the spec's value at 0 only when it matches the
                     // reference colour and enabled is set.
-                    ActionContext.apply(drawScope, ColorEquality.matches(value, scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value, 0L, 0L, 0.0f, 126);
+                    DrawScopeCalls.drawRect(drawScope, ColorEquality.matches(value, scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
