@@ -72,7 +72,7 @@ public final class SettingsItemContent implements Function4 {
     }
 
     /**
-     * Fixes kind 1: data holds ReportTarget items, flag decides whether host builds menu items,
+     * Fixes kind 1: data holds Review items, flag decides whether host builds menu items,
      * and extra is the context captured by the click action.
      */
     public SettingsItemContent(List source, String label, boolean flag, ReviewActions host, Context extra) {
@@ -270,9 +270,9 @@ public final class SettingsItemContent implements Function4 {
                     intValue3 |= composer2.changed(composeBlockDispatcherPlaceholder4) ? 32 : 16;
                 }
                 if (composer2.shouldExecute((intValue3 & 147) != 146, intValue3 & 1)) {
-                    ReportTarget reportTarget = (ReportTarget) ((List) this.data).get(index2);
-                    String str = reportTarget.summary;
-                    // A target without a summary falls back to the review_page text.
+                    Review reportTarget = (Review) ((List) this.data).get(index2);
+                    String str = reportTarget.libraryName;
+                    // A review without a library name falls back to the review_page text.
                     if (str == null) {
                         str = ComposeUtils2.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
                     } else {
