@@ -75,7 +75,7 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
                 }
                 outcome = it.next();
                 Choice choice = (Choice) outcome;
-                if (Intrinsics.areEqual(choice.libraryName, libraryName) && choice.updateId == updateId) {
+                if (Intrinsics.areEqual(choice.libraryId, libraryName) && choice.timestamp == updateId) {
                     break;
                 }
             }
@@ -105,9 +105,9 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
             if (!update.seen) {
                 LibraryUpdates.instance.markSeen(context, libraryName, updateId);
             }
-            Merger diff = update.diff;
-            LibraryRef base = diff.base;
-            List changes = diff.changes;
+            CommitRequest diff = update.request;
+            LibraryRef base = diff.library;
+            List changes = diff.icons;
             ThemeRepository repository = ThemeRepository.INSTANCE;
             VersionDiff versionDiff = EqualityPolicy.diffVersions(base, changes, library,
                     ThemeRepository.loadLibrary(libraryName));
