@@ -783,9 +783,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     while (it16.hasNext()) {
                         Object next3 = it16.next();
                         Choice choice = (Choice) next3;
-                        // A recent choice is kept only when it is not hidden and its library is
+                        // A recent update record is kept only when it is not seen yet and its library is
                         // still configured. An empty library list drops them all.
-                        if (!choice.hidden && !list6.isEmpty()) {
+                        if (!choice.seen && !list6.isEmpty()) {
                             Iterator it17 = list6.iterator();
                             while (it17.hasNext()) {
                                 if (Intrinsics.areEqual(((LibraryRef) it17.next()).libraryId, choice.libraryId)) {
