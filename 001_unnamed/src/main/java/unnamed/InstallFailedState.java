@@ -27,8 +27,4 @@ public final class InstallFailedState implements FileEvent {
    public final int hashCode() {
       return this.path.hashCode() * 31 + this.title.hashCode();
    }
-
-   public final String toString() {
-      return "Convert(path=" + this.path + ", title=" + this.title + ")";
-   }
 }

@@ -22,8 +22,4 @@ public final class InstallingState implements FileEvent {
    public final int hashCode() {
       return this.libraryId.hashCode();
    }
-
-   public final String toString() {
-      return StringFormat.concatThree("Install(libraryId=", this.libraryId, ")");
-   }
 }
