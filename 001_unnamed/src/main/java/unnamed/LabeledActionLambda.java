@@ -14,11 +14,11 @@ public final class LabeledActionLambda implements Function2 {
     public final Function0 onClick;
     public final Function3 shape;
     public final int subtitleRes;
-    public final ReportTarget icon;
+    public final Review icon;
     public final String label;
     public final int titleRes;
 
-    public LabeledActionLambda(String label, ReportTarget icon, int i, int i2, Function0 onClick, Function3 shape, int i3) {
+    public LabeledActionLambda(String label, Review icon, int i, int i2, Function0 onClick, Function3 shape, int i3) {
         this.label = label;
         this.icon = icon;
         this.titleRes = i;
