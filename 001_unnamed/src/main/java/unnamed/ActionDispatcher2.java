@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -108,7 +109,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 2: {
                 qu2 items = (qu2) this.ownerState;
                 Rules.Stage stage = (Rules.Stage) this.target;
-                v42 counter = (v42) this.next;
+                MutableIntState counter = (MutableIntState) this.next;
                 u42 rotationState = (u42) this.holder;
                 // Stays -1 when no item has this stage, and that -1 goes to counter unchanged.
                 int index = -1;
@@ -125,7 +126,7 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                     position++;
                 }
-                counter.h(index);
+                counter.setIntValue(index);
                 // Rotation restarts at 0 whenever a stage is selected.
                 rotationState.h(0.0F);
                 return Unit.INSTANCE;
@@ -214,13 +215,13 @@ public final class ActionDispatcher2 implements Function1 {
                         long elapsed;
                         // Saturated (infinite) start marks yield an infinite elapsed time
                         if ((startMark - 1L | 1L) == Long.MAX_VALUE) {
-                            long inverted = ge1.D(startMark);
+                            long inverted = kotlin.time.DurationKt.toDuration(startMark, kotlin.time.DurationUnit.NANOSECONDS);
                             wg3 zeroDuration = fk0.d;
                             // Negates the bits above the lowest one and keeps that lowest bit.
                             elapsed = (-(inverted >> 1) << 1) + ((int) inverted & 1);
                             int unitIndex = hk0.a;
                         } else {
-                            elapsed = ge1.P(now, startMark);
+                            elapsed = kotlin.time.LongSaturatedMathKt.saturatingDiff(now, startMark, kotlin.time.DurationUnit.NANOSECONDS);
                         }
                         long timeMillis = fk0.b(elapsed);
                         // Scale sits in the high 32 bits and the low half stays zero.
@@ -433,7 +434,7 @@ public final class ActionDispatcher2 implements Function1 {
                 long startTime = transition.c;
                 kw1 animations = transition.a;
                 // Restart all animations on the first frame or when the duration scale changes
-                if (startTime == Long.MIN_VALUE || durationScale.d != bf1.y(coroutineScope.g())) {
+                if (startTime == Long.MIN_VALUE || durationScale.d != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     // A restart records this frame as the new start and flags every animation to
                     // take a fresh start offset on its next step.
                     transition.c = frameTime;
@@ -442,7 +443,7 @@ public final class ActionDispatcher2 implements Function1 {
                     for (int index = 0; index < count; index++) {
                         ((d61) items[index]).i = true;
                     }
-                    durationScale.d = bf1.y(coroutineScope.g());
+                    durationScale.d = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
                 float scale = durationScale.d;
                 // A scale of 0 jumps every animation to its target value and flags it for restart,

@@ -97,7 +97,7 @@ final class BoxNodeElement extends nt1 {
         if (this.textStyle != null) {
             i = this.textStyle.hashCode();
         }
-        int boolean2 = xn0.d(xn0.d((sizeAnimationModifierElement + i) * 31, 31, this.clipToBounds), 31, this.matchHeight);
+        int boolean2 = (((sizeAnimationModifierElement + i) * 31 + Boolean.hashCode(this.clipToBounds)) * 31 + Boolean.hashCode(this.matchHeight)) * 31;
         int boolean3 = this.alignment != null ? Integer.hashCode(this.alignment.a) : 0;
         return this.onClick.hashCode() + ((boolean2 + boolean3) * 31);
     }

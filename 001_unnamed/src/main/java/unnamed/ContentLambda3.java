@@ -796,7 +796,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
-                    MutableState mutable_state_4 = (MutableState) bf1.rememberSaved(objects, (Function0) value12, composer_423, 48);
+                    MutableState mutable_state_4 = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(objects, (Function0) value12, composer_423, 48);
                     boolean flag = FeatureFlags.ENABLED;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 
@@ -857,7 +857,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The pane state is produced from the computed mode. The producer is rebuilt
                     // when the activity or the stored-mode holder changes.
-                    MutableState mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
+                    MutableState mutable_state_5 = (MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(pane_state, (Object) undo_activity, (Function2) value13, composer_423, 0);
                     p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
                     StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {

@@ -192,18 +192,18 @@ public final class DeferredTask implements Runnable {
                     // j is read again under lock f and may be null by now, in which case the
                     // result is dropped.
                     synchronized (loader.f) {
-                        r7 callback = loader.j;
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
                         if (callback != null) {
-                            callback.b0(repository);
+                            callback.onLoaded(repository);
                         }
                     }
                     // loader.a() runs after both success and failure.
                     loader.a();
                 } catch (Throwable th) {
                     synchronized (loader.f) {
-                        r7 callback = loader.j;
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
                         if (callback != null) {
-                            callback.a0(th);
+                            callback.onFailed(th);
                         }
                     }
                     loader.a();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 public final class DualBufferTracker {
    public final byte kind;
-   public final v42 x;
-   public final v42 y;
+   public final MutableIntState x;
+   public final MutableIntState y;
    public final nf1 tracker;
 
    public boolean flag;
@@ -13,13 +15,13 @@ public final class DualBufferTracker {
       this.kind = kind;
       switch (kind) {
          case 1:
-            this.x = new v42(xCapacity);
-            this.y = new v42(yCapacity);
+            this.x = SnapshotIntStateKt.mutableIntStateOf(xCapacity);
+            this.y = SnapshotIntStateKt.mutableIntStateOf(yCapacity);
             this.tracker = new nf1(xCapacity, 30, 100);
             break;
          default:
-            this.x = new v42(xCapacity);
-            this.y = new v42(yCapacity);
+            this.x = SnapshotIntStateKt.mutableIntStateOf(xCapacity);
+            this.y = SnapshotIntStateKt.mutableIntStateOf(yCapacity);
             this.tracker = new nf1(xCapacity, 90, 200);
       }
    }
@@ -30,17 +32,17 @@ public final class DualBufferTracker {
             if (!(((float)xVal) >= 0.0F)) {
                n61.a("Index should be non-negative");
             }
-            this.x.h(xVal);
+            this.x.setIntValue(xVal);
             this.tracker.a(xVal);
-            this.y.h(yVal);
+            this.y.setIntValue(yVal);
             break;
          default:
             if (!(((float)xVal) >= 0.0F)) {
                n61.a("Index should be non-negative (" + xVal + ")");
             }
-            this.x.h(xVal);
+            this.x.setIntValue(xVal);
             this.tracker.a(xVal);
-            this.y.h(yVal);
+            this.y.setIntValue(yVal);
       }
    }
 }

@@ -1358,7 +1358,8 @@ fun CompositionHost(
         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
         ComposerFns.reconcile(composer)
         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
-        xn0.q(6, content, composer, true)
+        content.invoke(composer, 6)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1744,7 +1745,7 @@ fun requirePositiveParallelism(
     if (parallelism >= 1) {
         return
     }
-    yw2.a(xn0.j("Expected positive parallelism level, but got ", parallelism))
+    yw2.a("Expected positive parallelism level, but got $parallelism")
 }
 
 /**
@@ -1969,7 +1970,7 @@ fun collectScrollableNodes(node: cp2, depth: Int, collector: tj2) {
             // The same applies to nodes with empty bounds.
             if (!hidden && !properties.c(fp2.j)) {
                 val coordinator = child.d()
-                    ?: throw xn0.e("Expected semantics node to have a coordinator.")
+                    ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
                 val bounds = j8.q0(r7.A(coordinator, true))
                 if (bounds.a < bounds.c && bounds.b < bounds.d) {
                     val scrollAction = configuration.d.g(wo2.e) as Function2?

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 
 public final class FlowHolder {
@@ -7,10 +8,10 @@ public final class FlowHolder {
      * The view wraps sourceFlow, so primaryFlow is not exposed here.
      */
     public static Modifier asFlow(FlowHolder holder) {
-        v42 source = holder.sourceFlow;
+        MutableIntState source = holder.sourceFlow;
         return new ReadOnlyView(source);
     }
 
-    public v42 primaryFlow;
-    public v42 sourceFlow;
+    public MutableIntState primaryFlow;
+    public MutableIntState sourceFlow;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +33,7 @@ public final class IconLoadJob extends SuspendLambda implements Function2<Object
     public final MutableState keyState;
     public final MutableState pendingUri;
     public final MutableState chips;
-    public final v42 dispatcher;
+    public final MutableIntState dispatcher;
     public final Context context;
 
     /**
@@ -40,7 +41,7 @@ public final class IconLoadJob extends SuspendLambda implements Function2<Object
      * friendlyError into progress, progress into errorState. q passes them back in the same
      * positions, so copies keep the mapping.
      */
-    public IconLoadJob(Uri uri, MutableState mutableState, CoroutineScope coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, androidx.compose.material3.SnackbarHostState snackbarState, Resources resources, MutableState busy, Context context, MutableState errorState, MutableState friendlyError, v42 mergeStatus, MutableState progress, MutableState chips, MutableState selection, Continuation completion) {
+    public IconLoadJob(Uri uri, MutableState mutableState, CoroutineScope coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, androidx.compose.material3.SnackbarHostState snackbarState, Resources resources, MutableState busy, Context context, MutableState errorState, MutableState friendlyError, MutableIntState mergeStatus, MutableState progress, MutableState chips, MutableState selection, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.loading = mutableState;

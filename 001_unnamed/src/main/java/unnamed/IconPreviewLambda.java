@@ -69,7 +69,7 @@ public final class IconPreviewLambda implements Function2 {
                         context,
                         enabled,
                         text,
-                        new TextRangeUtils(selection),
+                        TextRangeUtils.box(selection),
                         state.callbacks,
                         new ActionDispatcher(state, scope, context, (byte) 10));
                 return unit;

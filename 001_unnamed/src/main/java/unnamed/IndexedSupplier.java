@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +12,7 @@ public final class IndexedSupplier implements Function0 {
     /**
      * Kind 0: a() calls h(index) on the state and returns ub3.a.
      */
-    public IndexedSupplier(int index, v42 state) {
+    public IndexedSupplier(int index, MutableIntState state) {
         this.kind = 0;
         this.index = index;
         this.target = state;
@@ -24,7 +25,7 @@ public final class IndexedSupplier implements Function0 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((v42) obj).h(index);
+                ((MutableIntState) obj).setIntValue(index);
                 return Unit.INSTANCE;
             default:
                 return ((wm2) obj).f.b.c(index);

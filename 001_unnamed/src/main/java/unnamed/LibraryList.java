@@ -99,7 +99,7 @@ public final class LibraryList implements Function2 {
 							init = new InitialStateLambda((byte) 12);
 							composer.updateRememberedValue(init);
 						}
-						final MutableState visible = (MutableState) bf1.Y(inputs, (Function0) init, composer, 48);
+						final MutableState visible = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Function0) init, composer, 48);
 						final boolean booleanValue = (Boolean) visible.getValue();
 						// The toggle lambda is rebuilt when visible changes or on first
 						// composition, so it never refers to an outdated state holder.

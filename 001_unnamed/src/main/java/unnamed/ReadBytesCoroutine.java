@@ -644,7 +644,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     statusInfo = new StatusInfo(statusLevel2, R.string.status_themed_off, themedOffBody, BitmapUtil.findIconStyleOption(context7) != null ? StatusAction.ICON_STYLE : StatusAction.THEMED_ON, null);
                 } else {
                     StatusLevel statusLevel3 = StatusLevel.GOOD;
-                    String frameworkDetail = context7.getString(R.string.value_detail, context7.getString(R.string.status_framework, frameworkStatus.frameworkName), xn0.j("API ", frameworkStatus.apiLevel));
+                    String frameworkDetail = context7.getString(R.string.value_detail, context7.getString(R.string.status_framework, frameworkStatus.frameworkName), "API " + frameworkStatus.apiLevel);
                     String launcherDetail = null;
                     String launcherVersion;
                     if (bundleStatus != null && (launcherVersion = bundleStatus.launcherVersion) != null) {

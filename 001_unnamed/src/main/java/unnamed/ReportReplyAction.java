@@ -42,7 +42,7 @@ public final class ReportReplyAction implements Function0 {
                 // Without a reply, nothing is launched. Otherwise the work runs in
                 // presenter.scope.
                 if (reply != null) {
-                    r7.Z(presenter.scope, null, new PickerLambda(presenter, report, reply, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(presenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickerLambda(presenter, report, reply, null));
                 }
                 return unit;
         }

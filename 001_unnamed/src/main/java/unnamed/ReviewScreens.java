@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -174,8 +175,8 @@ public abstract class ReviewScreens {
          // dirty >> 3 & 14 moves the userId field down into the first argument's slot. userIdBits
          // keeps it in the second slot, because userId is passed in both places.
          String value = (String)
-            bf1.R(
-                  userId, userId, (Function2)producer, composer, dirty >> 3 & 14 | userIdBits)
+            androidx.compose.runtime.SnapshotStateKt.produceState(
+                  userId, (Object) userId, (Function2)producer, composer, dirty >> 3 & 14 | userIdBits)
                .getValue();
          // A null value gives only a top bar. An empty string runs the ActionUpdate(7) effect. Any
          // other value is passed on to showReviewList in place of userId.
@@ -183,7 +184,9 @@ public abstract class ReviewScreens {
             composer.startReplaceGroup(1589957688);
             String title;
             if (itemName == null) {
-               title = xn0.i(composer, 1589958112, R.string.review_page, composer, false);
+               composer.startReplaceGroup(1589958112);
+               title = StringResources_androidKt.stringResource(R.string.review_page, composer, 0);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1589957864);
                composer.endReplaceGroup();
@@ -260,7 +263,12 @@ public abstract class ReviewScreens {
          CoroutineScope coroutineScope = (CoroutineScope)remembered;
          int windowWidth = ((Number)composer.consume(l50.c)).intValue();
          remembered = composer.rememberedValue();
-         v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         if (remembered == empty) {
+            remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(remembered);
+         }
+         
+         MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)9));
@@ -268,7 +276,7 @@ public abstract class ReviewScreens {
          }
 
          ReviewActions actions = (ReviewActions)remembered;
-         int refreshValue = refreshCounter.g();
+         int refreshValue = refreshCounter.getIntValue();
          // The login is read again from CommunityApi only when the window width or the refresh
          // counter value changes. Otherwise the stored string is reused.
          boolean loginKeysChanged = composer.changed(windowWidth) | composer.changed(refreshValue);
@@ -285,9 +293,9 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         // flagState is created through bf1.Y with no inputs, like editorVisible and
+         // flagState is created through rememberSaveable with no inputs, like editorVisible and
          // prefilledState. Its value is a key of the loader effect below.
-         MutableState flagState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
+         MutableState flagState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 48);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -323,7 +331,7 @@ public abstract class ReviewScreens {
          }
 
          MutableState refreshingState = (MutableState)remembered;
-         Integer refreshKey = refreshCounter.g();
+         Integer refreshKey = refreshCounter.getIntValue();
          Boolean flagValue = (Boolean)flagState.getValue();
          Integer widthKey = windowWidth;
          int userIdBits = dirty & 112;
@@ -369,7 +377,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState editorVisible = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
+         MutableState editorVisible = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 48);
          // 57344 covers the isOwner field (8192+16384+32768). A value of 16384 is its high flag.
          boolean ownerChanged = (dirty & 57344) == 16384;
          remembered = composer.rememberedValue();
@@ -378,7 +386,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState ownerState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
+         MutableState ownerState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 0);
          LibraryStrings library = (LibraryStrings)libraryState.getValue();
          String title;
          // The title falls back in order: the loaded library's name for the first configured
@@ -390,7 +398,9 @@ public abstract class ReviewScreens {
          }
 
          if (title == null) {
-            title = xn0.i(composer, 164801598, R.string.review_page, composer, false);
+            composer.startReplaceGroup(164801598);
+            title = StringResources_androidKt.stringResource(R.string.review_page, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(164800606);
             composer.endReplaceGroup();
@@ -501,7 +511,7 @@ public abstract class ReviewScreens {
     * installed.
     */
    public static final void requestDownloadIfNeeded(
-      boolean installed, CoroutineScope coroutineScope, MutableState pageState, MutableState editorVisible, MutableState libraryState, ReviewActions actions, Context context, String userId, v42 refreshCounter
+      boolean installed, CoroutineScope coroutineScope, MutableState pageState, MutableState editorVisible, MutableState libraryState, ReviewActions actions, Context context, String userId, MutableIntState refreshCounter
    ) {
       ReviewPage page = (ReviewPage)pageState.getValue();
       if (page != null) {
@@ -512,8 +522,9 @@ public abstract class ReviewScreens {
 
          LibraryStrings library = (LibraryStrings)libraryState.getValue();
          if (library != null && Intrinsics.areEqual(page.status, "not_downloaded") && installed) {
-            r7.Z(
-               coroutineScope, null, new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14), 3
+            kotlinx.coroutines.BuildersKt.launch(
+               coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+               new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14)
             );
          }
       }
@@ -594,7 +605,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState ratingState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
+         MutableState ratingState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 0);
          reviewChanged = reviewBits == 32;
          remembered = composer.rememberedValue();
          if (reviewChanged || remembered == empty) {
@@ -602,7 +613,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState editState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
+         MutableState editState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 0);
          h53 textState = ue1.J(0, 3, composer, null);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
@@ -610,7 +621,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState prefilledState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
+         MutableState prefilledState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 48);
          boolean prefillKeysChanged = composer.changed(prefilledState) | composer.changed(textState) | reviewBits == 32;
          remembered = composer.rememberedValue();
          if (prefillKeysChanged || remembered == empty) {
@@ -731,7 +742,9 @@ public abstract class ReviewScreens {
          kw colors = ((cr1)composer.consume(er1.b)).a;
          String author = review.authorName();
          if (author == null) {
-            author = xn0.i(composer, 213975877, R.string.review_anonymous, composer, false);
+            composer.startReplaceGroup(213975877);
+            author = StringResources_androidKt.stringResource(R.string.review_anonymous, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(213975598);
             composer.endReplaceGroup();
@@ -876,7 +889,12 @@ public abstract class ReviewScreens {
 
          CoroutineScope coroutineScope = (CoroutineScope)remembered;
          remembered = composer.rememberedValue();
-         v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         if (remembered == empty) {
+            remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(remembered);
+         }
+         
+         MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ReviewActions(context, res, source, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)8));
@@ -892,7 +910,12 @@ public abstract class ReviewScreens {
 
          MutableState errorText = (MutableState)remembered;
          remembered = composer.rememberedValue();
-         v42 pageCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         if (remembered == empty) {
+            remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(remembered);
+         }
+         
+         MutableIntState pageCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -907,7 +930,7 @@ public abstract class ReviewScreens {
          }
 
          MutableState noReviews = (MutableState)remembered;
-         Integer refreshKey = refreshCounter.g();
+         Integer refreshKey = refreshCounter.getIntValue();
          int ownerBits = dirty & 112;
          // The summary loader is rebuilt when the isOwner field (112) holds its high flag, or when
          // the checks on context or actions return true.
@@ -1019,7 +1042,10 @@ public abstract class ReviewScreens {
       // 21,474,836.
       int total = negative + positive;
       if (total == 0) {
-         return xn0.i(composer, 1520969363, R.string.community_no_ratings, composer, false);
+         composer.startReplaceGroup(1520969363);
+         String text = StringResources_androidKt.stringResource(R.string.community_no_ratings, composer, 0);
+         composer.endReplaceGroup();
+         return text;
       } else {
          composer.startReplaceGroup(1520971156);
          // Rounded percentage of positive votes.

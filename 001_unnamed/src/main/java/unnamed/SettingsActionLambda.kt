@@ -63,7 +63,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = message
     }
 
-    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+    constructor(completion: Continuation?, scope: CoroutineScope?, counter: MutableIntState?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
         resumeIndex = 4
         firstArg = context
         secondArg = packageName
@@ -73,7 +73,7 @@ class SettingsActionLambda : xy2, Function2 {
         sixthArg = host
     }
 
-    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(job: ImportJob?, message: String?, counter: MutableIntState?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 8
         firstArg = job
         secondArg = message
@@ -246,7 +246,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val context = firstArg as Context?
                 val packageName = secondArg as String?
                 val resources = fifthArg as Resources?
-                val counter = third as v42?
+                val counter = third as MutableIntState?
                 return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as SnackbarHostState?, context, resources, packageName)
             }
 
@@ -256,7 +256,7 @@ class SettingsActionLambda : xy2, Function2 {
 
             7 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, secondArg as String?, firstArg as MutableState?, third as MutableState?, fourth as ImageRepository?, completion, 7.toByte())
 
-            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
+            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as MutableIntState?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
 
             9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState?, completion)
 
@@ -282,7 +282,7 @@ class SettingsActionLambda : xy2, Function2 {
                 return lambda
             }
 
-            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as v42?, fourth as MutableState?, completion, 14.toByte())
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as MutableIntState?, fourth as MutableState?, completion, 14.toByte())
 
             15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState?, fourth as MutableState?, completion, 15.toByte())
 
@@ -465,7 +465,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             4 -> {
-                val counter = thirdArg as v42?
+                val counter = thirdArg as MutableIntState?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -670,10 +670,10 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val value = (outcome as de2).d
                 val message = secondArg as String?
-                val counter = thirdArg as v42?
+                val counter = thirdArg as MutableIntState?
 
                 if (value !is ce2) {
-                    counter!!.h(counter.g() + 1)
+                    counter!!.intValue = counter.intValue + 1
                     ReviewDialogs.showErrorDialog(scope, host, message)
                 }
 
@@ -1087,7 +1087,7 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 val value = (outcome as de2).d
-                val counter = thirdArg as v42?
+                val counter = thirdArg as MutableIntState?
                 val doneState = fourthArg as MutableState?
 
                 if (value !is ce2) {

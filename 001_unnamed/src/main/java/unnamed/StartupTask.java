@@ -38,7 +38,7 @@ public final class StartupTask implements Runnable {
                 return;
             case 1:
                 ScopeHolder first2 = (ScopeHolder)this.first;
-                r7 second2 = (r7)this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback second2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback)this.second;
                 ThreadPoolExecutor third2 = (ThreadPoolExecutor)this.third;
 
                 try {
@@ -56,7 +56,7 @@ public final class StartupTask implements Runnable {
 
                     provider.a.g(new jm0(second2, third2));
                 } catch (Throwable error) {
-                    second2.a0(error);
+                    second2.onFailed(error);
                     third2.shutdown();
                 }
                 return;

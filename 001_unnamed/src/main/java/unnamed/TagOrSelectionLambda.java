@@ -64,12 +64,12 @@ public final class TagOrSelectionLambda implements Function1 {
             default: {
                 String tag = (String) this.payload;
                 EditState state = (EditState) arg;
-                TextRangeUtils range = state.range;
+                androidx.compose.ui.text.TextRange range = state.range;
 
                 // An explicit range takes priority over the selection. Start is the high 32 bits
                 // and end the low 32: 0x0000000500000009 gives 5..9.
                 if (range != null) {
-                    long packed = range.packed;
+                    long packed = TextRangeUtils.unbox(range);
                     long hi = packed >> 32;
                     int start = (int) hi;
                     int end = (int) (packed & 0xFFFFFFFFL);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -164,7 +165,7 @@ class ThemeActionContinuation : xy2, Function2 {
         key: String?,
         id: String?,
         context: Context?,
-        listener: v42?,
+        listener: MutableIntState?,
         continuation: Continuation?
     ) : super(2, continuation) {
         stage = 1
@@ -218,7 +219,7 @@ class ThemeActionContinuation : xy2, Function2 {
 
             1 -> {
                 val copy = ThemeActionContinuation(
-                    name as String?, value as String?, context as Context?, target as v42?, completion
+                    name as String?, value as String?, context as Context?, target as MutableIntState?, completion
                 )
                 copy.owner = input
                 copy
@@ -347,12 +348,12 @@ class ThemeActionContinuation : xy2, Function2 {
                     }
                 }
                 val data = (outcome as de2).d
-                val listener = target as v42?
+                val listener = target as MutableIntState?
                 val error = de2.a(data)
-                // A sign-out error also notifies the listener with 1, besides clearing the value
+                // A sign-out error also bumps the listener by 1, besides clearing the value
                 // below.
                 if (error != null && error is dy && error.d == "signed_out") {
-                    xn0.s(1, listener)
+                    listener!!.intValue = listener.intValue + 1
                 }
                 var loaded = (if (data is ce2) null else data) as ry?
                 if (loaded == null) {
