@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -196,7 +197,7 @@ public abstract class AppListUtils {
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
-            LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
+            MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);

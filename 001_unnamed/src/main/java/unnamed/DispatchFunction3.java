@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ApproachMeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
@@ -339,10 +342,10 @@ public final class DispatchFunction3 implements Function1 {
             case 12: {
                 Unit result = Unit.INSTANCE;
                 AxisOrientation horizontal = AxisOrientation.Horizontal;
-                MeasureContext measureContext = (ApproachMeasureContext) this.first;
+                ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
                 PlaceableItem placeable = (PlaceableItem) this.third;
-                PlacementScope placement = (PlacementScope) t;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) t;
                 boolean lookingAhead = measureContext.isLookingAhead();
                 AnchoredState state = node.state;
                 float offset;
@@ -363,16 +366,19 @@ public final class DispatchFunction3 implements Function1 {
                     throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
-                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDir.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
+                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
                 AxisOrientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
                 float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
-                placement.approachPlacement = true;
-                PlacementScope.place(placement, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
-                placement.approachPlacement = false;
+                int placeX = MathUtil.roundToInt(x);
+                int placeY = MathUtil.roundToInt(y);
+                placement.withMotionFrameOfReferencePlacement(scope -> {
+                    scope.place(placeable, placeX, placeY, 0.0f);
+                    return Unit.INSTANCE;
+                });
                 return result;
             }
             case 13: {
@@ -553,12 +559,12 @@ public final class DispatchFunction3 implements Function1 {
                 try {
                     // Borrow the owner's draw context for the block, then put the previous one back
                     DensityInfo density = owner.getDrawContext().getDensity();
-                    LayoutDir direction = owner.getDrawContext().getLayoutDirection();
+                    LayoutDirection direction = owner.getDrawContext().getLayoutDirection();
                     DrawCanvas canvas = owner.getDrawContext().getCanvas();
                     long size = owner.getDrawContext().getSize();
                     LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
                     DensityInfo previousDensity = drawer.drawContext.getDensity();
-                    LayoutDir previousDirection = drawer.drawContext.getLayoutDirection();
+                    LayoutDirection previousDirection = drawer.drawContext.getLayoutDirection();
                     DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
                     long previousSize = drawer.drawContext.getSize();
                     DrawContextImpl context = drawer.drawContext;

@@ -1,5 +1,9 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -75,6 +79,7 @@ import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
+import unnamed.NodeFactories;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.Paddings;
