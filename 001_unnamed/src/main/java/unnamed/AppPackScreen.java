@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -281,14 +282,14 @@ public final class AppPackScreen implements Function1 {
 
          // Groups render custom first, then other. Empty groups are skipped, so no header appears
          // without rows.
-         ValuePair[] groups = new ValuePair[2];
+         Pair[] groups = new Pair[2];
          Integer customTitle = R.string.filter_custom;
-         groups[0] = new ValuePair(customTitle, customEntries);
+         groups[0] = new Pair(customTitle, customEntries);
          Integer otherTitle = R.string.section_other;
-         groups[1] = new ValuePair(otherTitle, otherEntries);
-         for (ValuePair group : (List<ValuePair>) ArrayUtils.asList(groups)) {
-            int titleRes = ((Number) group.first).intValue();
-            List groupEntries = (List) group.second;
+         groups[1] = new Pair(otherTitle, otherEntries);
+         for (Pair group : (List<Pair>) ArrayUtils.asList(groups)) {
+            int titleRes = ((Number) group.getFirst()).intValue();
+            List groupEntries = (List) group.getSecond();
             if (!groupEntries.isEmpty()) {
                String title = resources.getString(titleRes);
                int size = groupEntries.size();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.math.MathKt;
@@ -334,7 +335,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);
-                        LocalKey themeKey = Themes.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
                         TextViews.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 131070);
                         String label = Strings.resource(labelRes, composer);
@@ -418,7 +419,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
                     String text = Strings.resourceFormat(R.string.import_left_out, objArr, composer);
-                    LocalKey themeKey = Themes.LOCAL_THEME;
+                    ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
                     TextStyle style = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
                     TextViews.text(text, Paddings.only(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,

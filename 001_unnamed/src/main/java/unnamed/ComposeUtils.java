@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.geometry.Rect;
@@ -2387,7 +2388,7 @@ public abstract class ComposeUtils {
             Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
             ContentLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-1060133766, true, new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer, 54);
-            LocalKey elevationKey = SurfaceKit.LOCAL_ELEVATION;
+            ProvidableCompositionLocal elevationKey = SurfaceKit.LOCAL_ELEVATION;
             if (interactions == null) {
                 composer.startReplaceGroup(643383721);
                 Object created = composer.rememberedValue();
@@ -2398,7 +2399,7 @@ public abstract class ComposeUtils {
                 composer.endReplaceGroup();
             }
             Provided[] provided = new Provided[2];
-            LocalKey localElevation = SurfaceKit.LOCAL_ELEVATION;
+            ProvidableCompositionLocal localElevation = SurfaceKit.LOCAL_ELEVATION;
             float totalElevation = DpValue.unbox(composer.consume(localElevation)) + 0.0F;
             provided[0] = StringFormat.providesColor(contentColor, ContentColors.LOCAL);
             provided[1] = localElevation.provides(DpValue.box(totalElevation));

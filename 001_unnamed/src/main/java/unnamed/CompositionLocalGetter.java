@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
@@ -64,7 +65,7 @@ public final class CompositionLocalGetter implements Function1 {
                 return it5;
             case 5:
                 CompositionLocalAccessorScope it6 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey = AnimationDefaults.defaultSpec;
+                ProvidableCompositionLocal localKey = AnimationDefaults.defaultSpec;
                 // The value is stored as a View, so the owner found under defaultSpec is used here
                 // for its Context.
                 View view = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it6, localKey);
@@ -80,7 +81,7 @@ public final class CompositionLocalGetter implements Function1 {
                 throw null;
             case 6:
                 CompositionLocalAccessorScope it7 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey2 = AnimationDefaults.defaultSpec;
+                ProvidableCompositionLocal localKey2 = AnimationDefaults.defaultSpec;
                 p6 owner = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it7, localKey2);
                 if (owner != null) {
                     ViewContextHolder composeViewContext = owner.getComposeViewContext();
@@ -92,7 +93,7 @@ public final class CompositionLocalGetter implements Function1 {
                 throw null;
             case 7:
                 CompositionLocalAccessorScope it8 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey3 = AnimationDefaults.defaultSpec;
+                ProvidableCompositionLocal localKey3 = AnimationDefaults.defaultSpec;
                 p6 owner2 = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it8, localKey3);
                 if (owner2 != null) {
                     ViewContextHolder composeViewContext2 = owner2.getComposeViewContext();
@@ -104,7 +105,7 @@ public final class CompositionLocalGetter implements Function1 {
                 throw null;
             case 8:
                 CompositionLocalAccessorScope it9 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey4 = AnimationDefaults.defaultSpec;
+                ProvidableCompositionLocal localKey4 = AnimationDefaults.defaultSpec;
                 p6 androidComposeView = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it9, localKey4);
                 if (androidComposeView == null) {
                     LocalErrors.reportMissing("LocalView");
@@ -113,91 +114,91 @@ public final class CompositionLocalGetter implements Function1 {
                 return androidComposeView;
             case 9:
                 CompositionLocalAccessorScope it10 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey5 = AnimationDefaults.defaultSpec;
+                ProvidableCompositionLocal localKey5 = AnimationDefaults.defaultSpec;
                 p6 androidComposeView2 = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it10, localKey5);
                 // Unlike kinds 5 to 8, a missing owner gives null here rather than a report.
                 return androidComposeView2 != null ? androidComposeView2.getWindow$androidx_compose_ui_ui() : null;
             case 10:
                 CompositionLocalAccessorScope it11 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey6 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey6 = ViewLocals.localView;
                 // Kinds 10 onward read through localView and dereference with no null check. A
                 // missing owner throws NullPointerException instead of calling reportMissing.
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it11, localKey6)).getInputModeManager_2();
             case 11:
                 CompositionLocalAccessorScope it12 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey7 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey7 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it12, localKey7)).getLayoutDirection_2();
             case 12:
                 CompositionLocalAccessorScope it13 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey8 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey8 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it13, localKey8)).getLocaleList();
             case 13:
                 CompositionLocalAccessorScope it14 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey9 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey9 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it14, localKey9)).getTextToolbar();
             case 14:
                 CompositionLocalAccessorScope it15 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey10 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey10 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it15, localKey10)).getViewConfiguration();
             case 15:
                 CompositionLocalAccessorScope it16 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey11 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey11 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it16, localKey11)).getWindowInfo();
             case 16:
                 CompositionLocalAccessorScope it17 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey12 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey12 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it17, localKey12)).getTaskDispatchers();
             case 17:
                 CompositionLocalAccessorScope it18 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey13 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey13 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it18, localKey13)).getAutofillTree();
             case 18:
                 CompositionLocalAccessorScope it19 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey14 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey14 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it19, localKey14)).getClipboardManager();
             case 19:
                 CompositionLocalAccessorScope it20 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey15 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey15 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it20, localKey15)).getClipboard();
             case 20:
                 CompositionLocalAccessorScope it21 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey16 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey16 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it21, localKey16)).getGraphicsContext();
             case 21:
                 CompositionLocalAccessorScope it22 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey17 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey17 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it22, localKey17)).getDensity();
             case 22:
                 CompositionLocalAccessorScope it23 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey18 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey18 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it23, localKey18)).getFocusOwner();
             case 23:
                 CompositionLocalAccessorScope it24 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey19 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey19 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it24, localKey19)).getFontLoader();
             case 24:
                 CompositionLocalAccessorScope it25 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey20 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey20 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it25, localKey20)).getFontFamilyResolver();
             case 25:
                 CompositionLocalAccessorScope it26 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey21 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey21 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it26, localKey21)).getHapticFeedBack();
             case 26:
                 CompositionLocalAccessorScope it27 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey22 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey22 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it27, localKey22)).getAccessibilityManager();
             case 27:
                 CompositionLocalAccessorScope it28 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey23 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey23 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it28, localKey23)).getAutofill();
             case 28:
                 CompositionLocalAccessorScope it29 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey24 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey24 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it29, localKey24)).getAutofillManager();
             default:
                 CompositionLocalAccessorScope it30 = (CompositionLocalAccessorScope) $this$get;
-                LocalKey localKey25 = ViewLocals.localView;
+                ProvidableCompositionLocal localKey25 = ViewLocals.localView;
                 return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it30, localKey25)).getTextInputService();
         }
     }

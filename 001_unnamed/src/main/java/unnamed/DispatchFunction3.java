@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.ui.layout.ApproachMeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -498,17 +499,17 @@ public final class DispatchFunction3 implements Function1 {
                             valid = true;
                         }
                     } else {
-                        ValuePair fieldRef = AssetUris.parseFieldRef(uri);
+                        Pair fieldRef = AssetUris.parseFieldRef(uri);
                         if (fieldRef != null) {
-                            Object fieldId = fieldRef.first;
+                            Object fieldId = fieldRef.getFirst();
                             if (entriesById.containsKey(fieldId)) {
                                 referencedIds.contains(fieldId);
                                 valid = true;
                             }
                         } else {
-                            ValuePair assetName = AssetUris.parseAssetRef(uri);
+                            Pair assetName = AssetUris.parseAssetRef(uri);
                             if (assetName != null) {
-                                String stringAssetName = (String) assetName.second;
+                                String stringAssetName = (String) assetName.getSecond();
                                 // Besides the known assets, the single extra name
                                 // "calendar_background" is also accepted.
                                 if (AssetUris.knownAssets.containsKey(stringAssetName) || CommonUtils.areEqual(stringAssetName, "calendar_background")) {

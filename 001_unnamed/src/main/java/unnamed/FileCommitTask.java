@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -86,9 +87,9 @@ public final class FileCommitTask implements Function0 {
                 // a random id.
                 if (str6 != null) {
                     LibraryStore libraryStore = LibraryStore.INSTANCE;
-                    ValuePair pairReloadLibrary = LibraryStore.reloadLibrary(str6, importResult);
-                    libraryRef = (LibraryRef) pairReloadLibrary.first;
-                    CommitRequest commitRequest = (CommitRequest) pairReloadLibrary.second;
+                    Pair pairReloadLibrary = LibraryStore.reloadLibrary(str6, importResult);
+                    libraryRef = (LibraryRef) pairReloadLibrary.getFirst();
+                    CommitRequest commitRequest = (CommitRequest) pairReloadLibrary.getSecond();
                     File undoFile;
                     // Move the current theme file aside so the change can be undone
                     if (importResult.onRemoved != null || importResult.backup) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,9 +51,9 @@ public final class GradientMosaicFunction implements Function1 {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                ValuePair pair = (ValuePair) MapsKt.getValue(str, ThemeArchive.previewSizes);
-                int aIndex = ((Number) pair.first).intValue();
-                int aIndex2 = ((Number) pair.second).intValue();
+                Pair pair = (Pair) MapsKt.getValue(str, ThemeArchive.previewSizes);
+                int aIndex = ((Number) pair.getFirst()).intValue();
+                int aIndex2 = ((Number) pair.getSecond()).intValue();
                 // Only keys listed in previewImagePaths get the image grid. Any other key gets the
                 // plain gradient.
                 List list = ThemeExporter.previewImagePaths.contains(str) ? (List) obj2 : EmptyItems.INSTANCE;

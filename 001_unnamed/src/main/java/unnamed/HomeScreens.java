@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.MaterialTheme;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -715,32 +716,32 @@ public abstract class HomeScreens {
 
       if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
          ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-         ValuePair stateColors;
+         Pair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
          // 4 draws nothing. Anything else ends in unreachable().
          switch (info.status.ordinal()) {
             case 0: {
                long surface = palette.surface;
                long surfaceVariant = palette.surfaceVariant;
-               stateColors = new ValuePair(ColorValue.box(surface), ColorValue.box(surfaceVariant));
+               stateColors = new Pair(ColorValue.box(surface), ColorValue.box(surfaceVariant));
                break;
             }
             case 1: {
                long primary = palette.primary;
                long primaryContainer = palette.primaryContainer;
-               stateColors = new ValuePair(ColorValue.box(primary), ColorValue.box(primaryContainer));
+               stateColors = new Pair(ColorValue.box(primary), ColorValue.box(primaryContainer));
                break;
             }
             case 2: {
                long secondary = palette.secondary;
                long secondaryContainer = palette.secondaryContainer;
-               stateColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
+               stateColors = new Pair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
                break;
             }
             case 3: {
                long tertiary = palette.tertiary;
                long tertiaryContainer = palette.tertiaryContainer;
-               stateColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
+               stateColors = new Pair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
                break;
             }
             case 4: {
@@ -757,8 +758,8 @@ public abstract class HomeScreens {
                return;
          }
 
-         long containerColor = ColorValue.unbox(stateColors.first);
-         long contentColor = ColorValue.unbox(stateColors.second);
+         long containerColor = ColorValue.unbox(stateColors.getFirst());
+         long contentColor = ColorValue.unbox(stateColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
          ListItemColors textStyle = Spacer.roundedClip(
             containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
@@ -831,19 +832,19 @@ public abstract class HomeScreens {
       // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
       if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-         ValuePair bannerColors;
+         Pair bannerColors;
          if (action.enabled) {
             long tertiary = palette.tertiary;
             long tertiaryContainer = palette.tertiaryContainer;
-            bannerColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
+            bannerColors = new Pair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
          } else {
             long secondary = palette.secondary;
             long secondaryContainer = palette.secondaryContainer;
-            bannerColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
+            bannerColors = new Pair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
          }
 
-         long light = ColorValue.unbox(bannerColors.first);
-         long item = ColorValue.unbox(bannerColors.second);
+         long light = ColorValue.unbox(bannerColors.getFirst());
+         long item = ColorValue.unbox(bannerColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
          ListItemColors textStyle = Spacer.roundedClip(
             light, item, item, item, item, $composer, 16777168

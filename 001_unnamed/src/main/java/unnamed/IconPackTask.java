@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +58,7 @@ public final class IconPackTask implements Runnable {
                 String packageName = pack.packageName;
                 Handler handler = PackSaveState.mainHandler;
                 HomeTintPackManager manager;
-                ValuePair built;
+                Pair built;
                 try {
                     HomeTintPackManager packs = HomeTintPackManager.INSTANCE;
                     context.getClass();
@@ -121,8 +122,8 @@ public final class IconPackTask implements Runnable {
                     return;
                 }
 
-                File buildFile = (File) built.first;
-                Pack builtPack = (Pack) built.second;
+                File buildFile = (File) built.getFirst();
+                Pack builtPack = (Pack) built.getSecond();
                 boolean saved;
                 try {
                     // "wt" truncates, so an older, longer file leaves no trailing bytes.

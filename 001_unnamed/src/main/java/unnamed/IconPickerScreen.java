@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.EffectsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -397,14 +398,14 @@ public abstract class IconPickerScreen {
                 composer.startReplaceGroup(1596811284);
                 String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                 composer.startReplaceGroup(744250117);
-                // One label is built per library option in list order. This keeps each ValuePair
+                // One label is built per library option in list order. This keeps each Pair
                 // aligned with its option.
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(libraryOptions, 10));
                 int size = libraryOptions.size();
                 for (int index = 0; index < size; index++) {
                     LibraryOption option = (LibraryOption) libraryOptions.get(index);
                     String label = ComposeSupport.stringResource(option.labelRes, composer);
-                    items.add(new ValuePair(option, label));
+                    items.add(new Pair(option, label));
                 }
                 composer.endReplaceGroup();
                 String confirm = StringResources_androidKt.stringResource(R.string.add, composer, 0);
@@ -494,13 +495,13 @@ public abstract class IconPickerScreen {
                 composer.updateRememberedValue(rememberedEntry);
             }
             Gallery entry = (Gallery) rememberedEntry;
-            ValuePair initial;
+            Pair initial;
             // The boolean marks "resolved". A cached match shows the picker at once. A miss shows
             // loading until the producer reports a result.
             if (entry != null) {
-                initial = new ValuePair(entry, Boolean.TRUE);
+                initial = new Pair(entry, Boolean.TRUE);
             } else {
-                initial = new ValuePair(null, Boolean.FALSE);
+                initial = new Pair(null, Boolean.FALSE);
             }
             boolean producerChanged = composer.changedInstance(context) | composer.changedInstance(componentName);
             Object producer = composer.rememberedValue();
@@ -510,11 +511,11 @@ public abstract class IconPickerScreen {
             }
             // Shifting the target's bits left by 3 moves them into the next parameter's bits:
             // "changed" 4 becomes 32.
-            ValuePair result = (ValuePair) StateHelpers.produceStateOneKey(initial, target, (ComposeLambda) producer, composer, dirty << 3 & 0x70 | 8).getValue();
-            Gallery resolved = (Gallery) result.first;
+            Pair result = (Pair) StateHelpers.produceStateOneKey(initial, target, (ComposeLambda) producer, composer, dirty << 3 & 0x70 | 8).getValue();
+            Gallery resolved = (Gallery) result.getFirst();
             // Not yet resolved shows loading, resolved to null shows the label fallback, and
             // otherwise the picker is shown.
-            if (!(Boolean) result.second) {
+            if (!(Boolean) result.getSecond()) {
                 composer.startReplaceGroup(-1609812233);
                 LoadingPlaceholder.show(SharedUtils.styled(ColorTokens.ON_SURFACE, AngleUtils.currentColors(composer), MeasureTypes.SIZE), composer, 0);
                 composer.endReplaceGroup();

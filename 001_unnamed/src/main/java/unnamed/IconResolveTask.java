@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Result;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -100,17 +101,17 @@ public final class IconResolveTask implements Callable {
                         byte[] bytes = (byte[]) (objI2 instanceof Result.Failure ? null : objI2);
                         if (bytes != null) {
                             Resolver.Source source = result.source;
-                            return new ValuePair(bytes, source);
+                            return new Pair(bytes, source);
                         }
                     }
                 }
                 return null;
             default:
                 ZipFile zipFile = (ZipFile) this.context;
-                ValuePair pair = (ValuePair) this.input;
+                Pair pair = (Pair) this.input;
                 EqualityMarker2 equalityMarker2 = (EqualityMarker2) this.rules;
-                String name = (String) pair.first;
-                Boolean flag = (Boolean) pair.second;
+                String name = (String) pair.getFirst();
+                Boolean flag = (Boolean) pair.getSecond();
                 byte[] entryBytes = PackageFlags.readEntry(zipFile, name, flag, equalityMarker2);
                 // A missing or unreadable entry yields null.
                 if (entryBytes == null) {

@@ -232,19 +232,18 @@ public final class ReviewActions {
             if (reply == null) {
                 menuItems.add(new MenuItem(R.string.review_reply, R.drawable.ic_rate_review, new MenuAction(this, review, (byte) 2)));
             }
-            else if (!reply.deleted) {
+            else if (!reply.removed) {
                 menuItems.add(new MenuItem(R.string.review_reply_edit, R.drawable.ic_edit, new MenuAction(this, review, (byte) 3)));
                 menuItems.add(new MenuItem(R.string.review_reply_delete, R.drawable.ic_delete, new MenuAction(this, review, (byte) 4)));
             }
         }
-        // Reporting the review requires canReport and is no longer offered once the review is
-        // marked reported.
-        if (canReport && !review.reported) {
+        // Reporting the review requires canReport and is not offered for the user's own review.
+        if (canReport && !review.isMine) {
             menuItems.add(new MenuItem(R.string.review_report, R.drawable.ic_error, new MenuAction(this, review, (byte) 0)));
         }
         // Reporting the reply also requires a reply that is neither hidden nor deleted, and it is
         // never offered when mine is true.
-        if (canReport && !mine && reply != null && !reply.hidden && !reply.deleted) {
+        if (canReport && !mine && reply != null && !reply.hidden && !reply.removed) {
             menuItems.add(new MenuItem(R.string.review_report_reply, R.drawable.ic_error, new MenuAction(this, review, (byte) 1)));
         }
         return ListBuilders.build(menuItems);

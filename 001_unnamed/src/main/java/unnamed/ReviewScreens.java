@@ -750,7 +750,7 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
-         String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.recommended ? R.string.review_up : R.string.review_down, composer, 0);
+         String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.positive ? R.string.review_up : R.string.review_down, composer, 0);
          ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
          ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;

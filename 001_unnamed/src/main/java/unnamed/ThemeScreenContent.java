@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -128,9 +129,9 @@ public final class ThemeScreenContent implements Function2 {
                         composer.startReplaceGroup(1071894310);
                         // Each option pairs a String key with a string resource id used as the row
                         // label.
-                        for (ValuePair option : (Iterable<ValuePair>) options) {
-                            String key = (String) option.first;
-                            int labelRes = ((Number) option.second).intValue();
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String key = (String) option.getFirst();
+                            int labelRes = ((Number) option.getSecond()).intValue();
                             Modifier rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.Composer;
@@ -50,7 +51,7 @@ public abstract class WavyProgressIndicators {
                 float linearWavelength = WavyIndicatorDefaults.linearWavelength;
                 color = ThemeColors.resolve(25, composer);
                 trackColor = ThemeColors.resolve(31, composer);
-                LocalKey density = Locals.density;
+                ProvidableCompositionLocal density = Locals.density;
                 // Both strokes default to 4 density units, converted to pixels with the density
                 // read from the composition at this moment.
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
@@ -121,7 +122,7 @@ public abstract class WavyProgressIndicators {
                 float linearWavelength = WavyIndicatorDefaults.linearWavelength;
                 color = ThemeColors.resolve(25, composer);
                 trackColor = ThemeColors.resolve(31, composer);
-                LocalKey density = Locals.density;
+                ProvidableCompositionLocal density = Locals.density;
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
                 resolvedStroke = new Brush2(strokeWidth, 0.0F, 1, 0, 26);
                 float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
@@ -190,7 +191,7 @@ public abstract class WavyProgressIndicators {
                 float linearWavelength = WavyIndicatorDefaults.linearWavelength;
                 color = ThemeColors.resolve(25, composer);
                 trackColor = ThemeColors.resolve(31, composer);
-                LocalKey density = Locals.density;
+                ProvidableCompositionLocal density = Locals.density;
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
                 resolvedStroke = new Brush2(strokeWidth, 0.0F, 1, 0, 26);
                 float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ButtonColors;
@@ -83,7 +84,6 @@ import unnamed.LayoutSupport;
 import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
-import unnamed.LocalKey;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.NodeFactories;
@@ -360,7 +360,7 @@ public final class IconPickerActivity extends UndoActivity {
             ComposerFns.set(setModifier, composer, materialized);
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
-            LocalKey themeLocal = ThemeLocals.localTokens;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
             // selection takes priority over detail. If an item has neither, it gets no click
