@@ -349,7 +349,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 LibraryStore store = LibraryStore.INSTANCE;
                 return LibraryStore.decodeZipBitmap(iconSet.file, iconName, 256);
             case 13:
-                AppInfoRow row = (AppInfoRow) first;
+                PackageEntry row = (PackageEntry) first;
                 HomeTintScreens.startMoveOver((Context) second, row);
                 return unit;
             case 14:

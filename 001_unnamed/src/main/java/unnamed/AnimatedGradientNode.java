@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function0;
 
 public final class AnimatedGradientNode extends AnimatedProgressBase {
@@ -11,7 +12,7 @@ public final class AnimatedGradientNode extends AnimatedProgressBase {
     public final float[] cachedValues;
     public final AnimationDriver animator;
 
-    public AnimatedGradientNode(float f, float f2, float f3, float f4, long j, long j2, Function0 actionCallback2, Function0 actionCallback22, Function0 actionCallback23, Function0 actionCallback24, Brush2 brush2, Brush2 brush22) {
+    public AnimatedGradientNode(float f, float f2, float f3, float f4, long j, long j2, Function0 actionCallback2, Function0 actionCallback22, Function0 actionCallback23, Function0 actionCallback24, Stroke brush2, Stroke brush22) {
         super(j, j2, brush2, brush22, f2, f3, f4);
         this.colorA = actionCallback2;
         this.colorB = actionCallback22;

@@ -240,7 +240,7 @@ public final class AppPackScreen implements Function1 {
          ContactComposables.section(scope, title, size, keys, "pack", new ComposableContent(-719323886, true, packApps));
 
          List maskedApps = packSet.maskedApps;
-         MaskInfo mask = packSet.mask;
+         Fallback mask = packSet.mask;
          // The masked section appears only in detailed mode and only when the pack has a mask. The
          // early return ends the list just as falling through would.
          if (colorMode.detailed && mask != null) {

@@ -89,13 +89,13 @@ public final class BackgroundTask3 implements Function0 {
                 {
                     String lib = (String) first;
                     LibraryStrings library = (LibraryStrings) second;
-                    IconGroup icon = (IconGroup) third;
+                    ReportState icon = (ReportState) third;
                     MutableState show = (MutableState) fourth;
                     MutableState sheetState = (MutableState) fifth;
                     // With no lib, the icon's callback runs. Otherwise the library id is recorded
                     // and the sheet switches to the report state.
                     if (lib == null) {
-                        ((Function0) icon.callback).invoke();
+                        icon.onOpen.invoke();
                     } else {
                         show.setValue(library.id);
                         sheetState.setValue("report");

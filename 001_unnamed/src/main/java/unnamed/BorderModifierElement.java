@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +14,8 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
     public final long spotColor;
     public final long ambientColor;
     public final Function0 shape;
-    public final Brush2 offsetX;
-    public final Brush2 offsetY;
+    public final Stroke offsetX;
+    public final Stroke offsetY;
     public final Path2 blendMode;
     public final float scale;
 
@@ -22,7 +23,7 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
      * The parameters come in a different order from the field declarations. a() passes them on in
      * the same order as this constructor.
      */
-    public BorderModifierElement(float elevation, float alpha, float scale, long ambientColor, long spotColor, Function0 shape, Brush2 offsetX, Brush2 offsetY, Path2 blendMode) {
+    public BorderModifierElement(float elevation, float alpha, float scale, long ambientColor, long spotColor, Function0 shape, Stroke offsetX, Stroke offsetY, Path2 blendMode) {
         this.shape = shape;
         this.ambientColor = ambientColor;
         this.spotColor = spotColor;

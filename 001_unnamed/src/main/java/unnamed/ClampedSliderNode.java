@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,8 +10,8 @@ public final class ClampedSliderNode extends AnimatedProgressBase {
 
     public ClampedSliderNode(float initialProgress, float startAngle, float sweepAngle,
                              float strokeWidth, long progressColor, long backgroundColor,
-                             Function0 valueProvider, Brush2 progressBrush,
-                             Brush2 backgroundBrush, Path2 range) {
+                             Function0 valueProvider, Stroke progressBrush,
+                             Stroke backgroundBrush, Path2 range) {
         super(progressColor, backgroundColor, progressBrush, backgroundBrush,
             startAngle, sweepAngle, strokeWidth);
         this.valueProvider = valueProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -220,7 +221,7 @@ public final class ComposableKindLambda implements Function2 {
 	}
 
 	private final Object composeAppIcon(Object param1, Object param2) {
-		AppInfoRow app = (AppInfoRow) this.captured;
+		PackageEntry app = (PackageEntry) this.captured;
 		LazyListScope scope = (LazyListScope) this.captured1;
 		Context context = (Context) this.captured2;
 		Composer composer = (Composer) param1;
@@ -756,7 +757,7 @@ public final class ComposableKindLambda implements Function2 {
 					// 41, so the whole shape is drawn filled instead of stroked.
 					int useFill = (rxRadius * 2.0F > bounds.getMinDimension()) ? 1 : index;
 					long cornerRadius = roundRect.topLeftRadius;
-					Brush2 innerBrush = new Brush2(rxRadius, 0.0F, 0, 0, 30);
+					Stroke innerBrush = StrokeValue.create(rxRadius, 0.0F, 0, 0, 30);
 
 					if (useFill != 0) {
 						ActionContext.drawRoundedPath(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ButtonColors;
@@ -456,7 +457,7 @@ public final class ContentLambda3 implements Function2 {
                         packed = packed_3;
                         draw_style = MotionDefaults.Static;
                     } else {
-                        draw_style = new Brush2(f3, 0.0f, 0, 0, 30);
+                        draw_style = StrokeValue.create(f3, 0.0f, 0, 0, 30);
                     }
 
                     ActionContext.layoutRect(action_context, paint_spec, packed, packed_2, 0.0f, draw_style, 104);

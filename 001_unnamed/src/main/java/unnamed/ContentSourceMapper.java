@@ -48,7 +48,7 @@ public final class ContentSourceMapper implements Function1 {
                     pair = (Pair) ((List) mutableState.getValue()).get(intValue);
                     return ((Pack) pair.getFirst()).packageName;
                 }
-                return HashCombiner.prefixed("launcher:", ((AppInfoRow) arrayList.get(intValue - ((List) mutableState.getValue()).size())).packageName);
+                return HashCombiner.prefixed("launcher:", ((PackageEntry) arrayList.get(intValue - ((List) mutableState.getValue()).size())).packageName);
         }
     }
 }

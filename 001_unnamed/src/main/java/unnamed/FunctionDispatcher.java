@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -495,7 +496,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final float hPx = px / 2.0f;
 
-                ActionContext.drawCircle(context, color, pxToMove - hPx, 0L, new Brush2(px, 0.0f, 0, 0, 30), 108);
+                ActionContext.drawCircle(context, color, pxToMove - hPx, 0L, StrokeValue.create(px, 0.0f, 0, 0, 30), 108);
 
                 if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
                     ActionContext.drawCircle(

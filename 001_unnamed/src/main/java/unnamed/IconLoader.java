@@ -209,7 +209,7 @@ public final class IconLoader implements Function0 {
             }
             case 5: {
                 Context context0 = (Context) obj3;
-                AppInfoRow appInfoRow = (AppInfoRow) obj2;
+                PackageEntry appInfoRow = (PackageEntry) obj2;
                 try {
                     Drawable applicationIcon3 = context0.getPackageManager().getApplicationIcon(appInfoRow.packageName);
                     applicationIcon3.getClass();

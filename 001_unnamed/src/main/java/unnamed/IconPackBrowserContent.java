@@ -41,7 +41,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
     public final MutableState $onBackClick;
     public final String $packId;
     public final MutableState $onSelectClick;
-    public final IconGroup $installer;
+    public final ReportState $installer;
     public final MutableState $libraryFilter;
     public final MutableState $onSearchChange;
     public final MutableState $onRefresh;
@@ -62,7 +62,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
     public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
             Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
             CoroutineScope imageLoader, Resources resources, MutableState onBackClick, String packId, MutableState onSelectClick,
-            IconGroup installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
+            ReportState installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
             MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, MutableIntState libraryState, MutableState authorsState,
             Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, MutableIntState pickerState,
             SnackbarHostState pickerCallback, RotationState dialogState) {
@@ -249,7 +249,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                         MutableState onBackClick = this.$onBackClick;
                         String packId = this.$packId;
                         MutableState onSelectClick = this.$onSelectClick;
-                        IconGroup installer = this.$installer;
+                        ReportState installer = this.$installer;
                         MutableState onSearchChange = this.$onSearchChange;
                         MutableState onRefresh = this.$onRefresh;
                         ImageRepository scrollState = this.$scrollState;

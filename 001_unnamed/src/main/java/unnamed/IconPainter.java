@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,15 +14,15 @@ public final class IconPainter implements Function2 {
     public final Modifier binder;
     public final long rowId;
     public final long scrollY;
-    public final Brush2 brush;
-    public final Brush2 listener;
+    public final Stroke brush;
+    public final Stroke listener;
     public final float height;
     public final float viewType;
     public final Path2 modifier;
     public final float state;
     public final float spacing;
 
-    public IconPainter(Function0 adapter, Modifier binder, long rowId, long scrollY, Brush2 brush, Brush2 listener, float height, float viewType, Path2 modifier, float state, float spacing, int changed) {
+    public IconPainter(Function0 adapter, Modifier binder, long rowId, long scrollY, Stroke brush, Stroke listener, float height, float viewType, Path2 modifier, float state, float spacing, int changed) {
         this.adapter = adapter;
         this.binder = binder;
         this.rowId = rowId;

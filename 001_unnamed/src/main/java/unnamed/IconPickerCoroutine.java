@@ -312,7 +312,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 // Runs only while the pack set exists, the first state holds a set and the second
                 // state is still null. Once names are stored, later runs skip.
                 if (packSet != null && (Set) firstArg.getValue() != null && (List) secondArg.getValue() == null) {
-                    ArrayList list = CollectionsKt.zip(packSet.primary, packSet.secondary);
+                    List list = CollectionsKt.plus((java.util.Collection) packSet.apps, (Iterable) packSet.maskedApps);
                     LibraryRef libraryRef = (LibraryRef) this.thirdArg;
                     LibrarySource librarySource = (LibrarySource) this.fourthArg;
                     ArrayList kept = new ArrayList<>();
@@ -323,9 +323,9 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         position++;
                         Gallery gallery = (Gallery) item;
                         // Galleries are dropped only when a library ref exists, the source's pack
-                        // id equals this pack set's id, and the first state's set lacks the
+                        // id equals this pack set's package name, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem(firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);

@@ -892,9 +892,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 }
                 List list9 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list9 != null) {
-                    AppInfoRow appInfoRow = (AppInfoRow) CollectionsKt.firstOrNull(list9);
+                    PackageEntry appInfoRow = (PackageEntry) CollectionsKt.firstOrNull(list9);
                     if (appInfoRow != null) {
-                        obj2 = appInfoRow.value;
+                        obj2 = appInfoRow.label;
                     }
                 }
                 // Null when neither check finds anything, or when both throw.

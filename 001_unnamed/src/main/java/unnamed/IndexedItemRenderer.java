@@ -37,7 +37,7 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final String tag;
 
-  public final IconGroup scope;
+  public final ReportState scope;
 
   public final Resources resources;
 
@@ -147,7 +147,7 @@ public final class IndexedItemRenderer implements pv0 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, MutableIntState shape, SnackbarHostState typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, ReportState scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, MutableIntState shape, SnackbarHostState typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;

@@ -230,7 +230,7 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 11: {
-            AppInfoRow infoRow = (AppInfoRow)this.target;
+            PackageEntry infoRow = (PackageEntry)this.target;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -499,7 +499,7 @@ public abstract class LibraryEditor {
                     && (Boolean) MutableDoubleState15.getValue();
             Iterable iterable;
             if (packSet != null) {
-                iterable = CollectionsKt.plus(packSet.primary, packSet.secondary);
+                iterable = CollectionsKt.plus((java.util.Collection) packSet.apps, (Iterable) packSet.maskedApps);
             } else {
                 iterable = null;
             }

@@ -294,13 +294,13 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     ArrayList rows = new ArrayList<>(xv.x0(launchers, 10));
                     result = rows;
                     for (Object launcher : launchers) {
-                        AppInfoRow appInfoRow = (AppInfoRow) launcher;
+                        PackageEntry appInfoRow = (PackageEntry) launcher;
                         LinkedHashMap sources = OverrideReader.sources;
                         // A null row throws here, and the whole list becomes emptyList().
                         appInfoRow.getClass();
                         // The flag is read from the "migrate" preferences under "read:" plus the
                         // row id, so id 7 reads "read:7". A missing key counts as false.
-                        Boolean read = context.getSharedPreferences("migrate", 0).getBoolean("read:" + appInfoRow.id, false);
+                        Boolean read = context.getSharedPreferences("migrate", 0).getBoolean("read:" + appInfoRow.packageName, false);
                         rows.add(new j42(appInfoRow, read));
                     }
                 } catch (Throwable th) {

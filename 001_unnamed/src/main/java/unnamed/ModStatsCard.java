@@ -35,7 +35,7 @@ public final class ModStatsCard implements ComposableFunction {
     public final Context context;
     public final String title;
     public final String subtitle;
-    public final IconGroup actions;
+    public final ReportState actions;
     public final MutableState state;
     public final MutableIntState followers;
     public final CoroutineScope scope;
@@ -45,7 +45,7 @@ public final class ModStatsCard implements ComposableFunction {
     public final MutableIntState likes;
     public final SnackbarHostState snackbar;
 
-    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, MutableIntState followers, CoroutineScope scope, String username, Resources resources, String modName, MutableIntState likes, SnackbarHostState snackbar) {
+    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, ReportState actions, MutableState state, MutableIntState followers, CoroutineScope scope, String username, Resources resources, String modName, MutableIntState likes, SnackbarHostState snackbar) {
         this.info = info;
         this.tags = tags;
         this.showBanner = showBanner;

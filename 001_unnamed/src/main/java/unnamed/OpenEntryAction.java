@@ -28,12 +28,12 @@ public final class OpenEntryAction implements Function0 {
     public final RotationState state;
     public final Locale locale;
     public final String jwtToken;
-    public final IconGroup editorConfig;
+    public final ReportState editorConfig;
     public final Resources resources;
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;

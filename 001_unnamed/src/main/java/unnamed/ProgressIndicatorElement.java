@@ -1,11 +1,12 @@
 /*
  * Holds stroke width, height, corner radius, progress, two timing values, four color callbacks and
- * two Brush2 values. a() builds a new AnimatedGradientNode from all of them, and b() updates an
+ * two Stroke values. a() builds a new AnimatedGradientNode from all of them, and b() updates an
  * existing node in place. Equality and hashing add progress on top of the parent's result, and the
  * single-letter getters return the remaining fields to the parent type.
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function0;
 
 final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
@@ -15,14 +16,14 @@ final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
     public final Function0 colorTrack;
     public final long delayMillis;
     public final long durationMillis;
-    public final Brush2 leftShape;
-    public final Brush2 rightShape;
+    public final Stroke leftShape;
+    public final Stroke rightShape;
     public final float strokeWidth;
     public final float height;
     public final float cornerRadius;
     public final float progress;
 
-    public ProgressIndicatorElement(float strokeWidth, float height, float cornerRadius, float progress, long delayMillis, long durationMillis, Function0 colorStart, Function0 colorMiddle, Function0 colorEnd, Function0 colorTrack, Brush2 leftShape, Brush2 rightShape) {
+    public ProgressIndicatorElement(float strokeWidth, float height, float cornerRadius, float progress, long delayMillis, long durationMillis, Function0 colorStart, Function0 colorMiddle, Function0 colorEnd, Function0 colorTrack, Stroke leftShape, Stroke rightShape) {
         this.colorStart = colorStart;
         this.colorMiddle = colorMiddle;
         this.colorEnd = colorEnd;
@@ -93,7 +94,7 @@ final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
     }
 
     @Override
-    public final Brush2 g() {
+    public final Stroke g() {
         return this.leftShape;
     }
 
@@ -110,7 +111,7 @@ final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
     }
 
     @Override
-    public final Brush2 j() {
+    public final Stroke j() {
         return this.rightShape;
     }
 

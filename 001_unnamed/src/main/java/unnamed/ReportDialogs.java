@@ -769,7 +769,7 @@ public abstract class ReportDialogs {
         return message;
     }
 
-    public static final IconGroup rememberReportState(String extensionId, Function1 onSubmit, Function1 onIconResult, Composer composer, int changed) {
+    public static final ReportState rememberReportState(String extensionId, Function1 onSubmit, Function1 onIconResult, Composer composer, int changed) {
         onSubmit.getClass();
         onIconResult.getClass();
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -866,7 +866,7 @@ public abstract class ReportDialogs {
         }
         Function0 onOpen = (Function0) open;
         onOpen.getClass();
-        IconGroup state = new IconGroup();
+        ReportState state = new ReportState();
         state.active = active;
         state.onOpen = onOpen;
         return state;

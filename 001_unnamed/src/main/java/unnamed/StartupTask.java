@@ -71,7 +71,7 @@ public final class StartupTask implements Runnable {
                 latch.countDown();
                 return;
             default:
-                AppInfoRow finalValue = (AppInfoRow)this.first;
+                PackageEntry finalValue = (PackageEntry)this.first;
                 ResultState state = (ResultState)this.second;
                 cb1 callbacks = (cb1)this.third;
 

@@ -318,7 +318,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 // index 5 reads list2.get(2).
                 if (intValue6 >= ((List)mutableState.getValue()).size()) {
                     composer6.startReplaceGroup(-548133595);
-                    final AppInfoRow appInfoRow = (AppInfoRow)list2.get(intValue6 - ((List)mutableState.getValue()).size());
+                    final PackageEntry appInfoRow = (PackageEntry)list2.get(intValue6 - ((List)mutableState.getValue()).size());
                     final Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer6);
                     // b5 is true only when s3 is null, and it is passed as the fourth argument to
                     // bn1.g.
@@ -327,7 +327,7 @@ public final class ThemeSettingsBlock implements pv0 {
                     ComposableLambda function3;
                     // Only the row whose id matches s3 under z81.b gets the checked icon. Every
                     // other row gets null.
-                    if (Intrinsics.areEqual(s3, appInfoRow.id)) {
+                    if (Intrinsics.areEqual(s3, appInfoRow.packageName)) {
                         function3 = WidgetDefaults.checkedIcon;
                     }
                     else {

@@ -441,12 +441,12 @@ public final class UiAction implements Function0 {
                 }
                 case 7: {
                     final String s11 = (String)o2;
-                    final IconGroup iconGroup = (IconGroup)o;
+                    final ReportState iconGroup = (ReportState)o;
                     final MutableState mutableState4 = (MutableState)o3;
                     // A null string runs the group's callback. Otherwise the state switches to
                     // "report_name".
                     if (s11 == null) {
-                        ((Function0)iconGroup.callback).run();
+                        iconGroup.onOpen.invoke();
                     }
                     else {
                         mutableState4.setValue("report_name");

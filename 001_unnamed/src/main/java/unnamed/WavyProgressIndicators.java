@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -27,14 +28,14 @@ public abstract class WavyProgressIndicators {
      * and exposed with progress semantics.
      */
     public static final void CircularDeterminateProgress(Function0 progress, Modifier modifier, long color,
-            long trackColor, Brush2 stroke, Brush2 trackStroke, float gapSize, Path2 amplitude, float wavelength,
+            long trackColor, Stroke stroke, Stroke trackStroke, float gapSize, Path2 amplitude, float wavelength,
             float waveSpeed, Composer composer, int changed) {
         composer.startReplaceGroup(-1437375010);
         // Only modifier is compared with the previous composition: 32 marks it changed and 16
         // unchanged. The constant part is OR-ed in whatever the other arguments are.
         int dirty = changed | (composer.changed(modifier) ? 32 : 16) | 0x16d92480;
-        Brush2 resolvedStroke;
-        Brush2 resolvedTrackStroke;
+        Stroke resolvedStroke;
+        Stroke resolvedTrackStroke;
         Path2 resolvedAmplitude;
         // The body runs when bit 0 forces it or when the dirty mask differs from the all-unchanged
         // pattern. Otherwise the whole group is skipped.
@@ -55,9 +56,9 @@ public abstract class WavyProgressIndicators {
                 // Both strokes default to 4 density units, converted to pixels with the density
                 // read from the composition at this moment.
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedStroke = new Brush2(strokeWidth, 0.0F, 1, 0, 26);
+                resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
                 float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedTrackStroke = new Brush2(trackStrokeWidth, 0.0F, 1, 0, 26);
+                resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.circularGapSize;
                 resolvedAmplitude = WavyIndicatorDefaults.amplitude;
                 wavelength = WavyIndicatorDefaults.circularWavelength;
@@ -97,15 +98,15 @@ public abstract class WavyProgressIndicators {
      * alongside gapSize.
      */
     public static final void CircularWavyProgressIndicator(Function0 progress, Modifier modifier, long color,
-            long trackColor, Brush2 stroke, Brush2 trackStroke, float gapSize, float stopSize, Path2 amplitude,
+            long trackColor, Stroke stroke, Stroke trackStroke, float gapSize, float stopSize, Path2 amplitude,
             float wavelength, float waveSpeed, Composer composer, int changed) {
         composer.startReplaceGroup(2019304030);
         // progress is compared by instance (4 changed, 2 unchanged) and modifier by value (32
         // changed, 16 unchanged).
         int dirty = changed | (composer.changedInstance(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | 0x36d92480;
-        Brush2 resolvedStroke;
-        Brush2 resolvedTrackStroke;
+        Stroke resolvedStroke;
+        Stroke resolvedTrackStroke;
         Path2 resolvedAmplitude;
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
@@ -124,9 +125,9 @@ public abstract class WavyProgressIndicators {
                 trackColor = ThemeColors.resolve(31, composer);
                 ProvidableCompositionLocal density = Locals.density;
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedStroke = new Brush2(strokeWidth, 0.0F, 1, 0, 26);
+                resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
                 float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedTrackStroke = new Brush2(trackStrokeWidth, 0.0F, 1, 0, 26);
+                resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.linearGapSize;
                 stopSize = WavyIndicatorDefaults.stopSize;
                 resolvedAmplitude = WavyIndicatorDefaults.amplitude;
@@ -171,16 +172,16 @@ public abstract class WavyProgressIndicators {
      * 250..1250. Second head rises over 650..1500 and second tail over 900..1750. Each tail trails
      * its head by 250.
      */
-    public static final void LinearIndeterminateProgress(Modifier modifier, long color, long trackColor, Brush2 stroke,
-            Brush2 trackStroke, float gapSize, float amplitude, float wavelength, float waveSpeed,
+    public static final void LinearIndeterminateProgress(Modifier modifier, long color, long trackColor, Stroke stroke,
+            Stroke trackStroke, float gapSize, float amplitude, float wavelength, float waveSpeed,
             Composer composer, int changed) {
         // Boxed once and reused as the 0 and 1 keyframe values for all four tracks.
         Float start = 0.0F;
         Float end = 1.0F;
         composer.startReplaceGroup(-2070567281);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2db2490;
-        Brush2 resolvedStroke;
-        Brush2 resolvedTrackStroke;
+        Stroke resolvedStroke;
+        Stroke resolvedTrackStroke;
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -193,9 +194,9 @@ public abstract class WavyProgressIndicators {
                 trackColor = ThemeColors.resolve(31, composer);
                 ProvidableCompositionLocal density = Locals.density;
                 float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedStroke = new Brush2(strokeWidth, 0.0F, 1, 0, 26);
+                resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
                 float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
-                resolvedTrackStroke = new Brush2(trackStrokeWidth, 0.0F, 1, 0, 26);
+                resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.linearGapSize;
                 wavelength = WavyIndicatorDefaults.indeterminateWavelength;
                 waveSpeed = wavelength;
