@@ -212,7 +212,7 @@ public final class ComposeBlockLambda implements Function2 {
                     result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
                 } else {
                     $composer5.startReplaceGroup(-109125619);
-                    result = ((cr1) $composer5.consume(er1.b)).a.w;
+                    result = ((androidx.compose.material3.MaterialTheme.Values) $composer5.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme().w;
                     $composer5.endReplaceGroup();
                 }
                 MaterialText.text(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 8186);
@@ -303,7 +303,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer7.updateRememberedValue(value3);
                         rememberedValue4 = value3;
                     }
-                    zh3.i(obj, (Function1) rememberedValue4, $composer7);
+                    androidx.compose.runtime.EffectsKt.DisposableEffect(obj, (Function1) rememberedValue4, $composer7, 0);
                     return unit;
                 }
                 $composer7.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
                         nk0 colorsKey = er1.b;
-                        ReviewDialogs.badge(label, ((cr1) $composer10.consume(colorsKey)).a.c, ((cr1) $composer10.consume(colorsKey)).a.d, $composer10, 0);
+                        ReviewDialogs.badge(label, ((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme().c, ((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme().d, $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {
                         $composer10.startReplaceGroup(1857523458);

@@ -26,7 +26,7 @@ public final class FadeContentProvider {
             composer.updateRememberedValue(obj);
             rememberVerticalA1 = obj;
         }
-        zh3.l((Function2) rememberVerticalA1, composer, lv);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(lv, (Function2) rememberVerticalA1, composer, 0);
         c81 current = (c81) wv.P0(parentState);
         // The target is 1 only when visible is true and current is a uy0 that is not a y92; a null
         // current gives 0.
@@ -55,7 +55,7 @@ public final class FadeContentProvider {
             composer.updateRememberedValue(obj2);
             result16 = obj2;
         }
-        zh3.l((Function2) result16, composer, dp);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(dp, (Function2) result16, composer, 0);
         return s5.d;
     }
 

@@ -65,7 +65,7 @@ public abstract class IndexedValueResolver {
 
     public static final rq2 selectTokenFromComposer(int preference, Composer composer) {
         // Uses the same er1.b lookup on the composer as ThemeDefaults2.resolveShapes.
-        rq2 token16 = selectToken(((cr1) composer.consume(er1.b)).c, preference);
+        rq2 token16 = selectToken(((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getShapes(), preference);
         return token16;
     }
 

@@ -79,7 +79,7 @@ public abstract class ReviewScreens {
          }
 
          MutableState expanded = (MutableState)remembered;
-         uq2 shapes = ((cr1)composer.consume(er1.b)).c;
+         uq2 shapes = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getShapes();
          k01 shape = shapes.k;
          if (shape == null) {
             // The shape is built once, from vq2.a(shapes, 6) and vq2.a(shapes, 14), and stored in
@@ -150,7 +150,7 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(effect);
             }
 
-            zh3.l((Function2)effect, composer, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
@@ -211,7 +211,7 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(effect);
             }
 
-            zh3.l((Function2)effect, composer, unit);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1589968938);
@@ -256,7 +256,7 @@ public abstract class ReviewScreens {
          androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zh3.v(composer);
+            remembered = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);
          }
 
@@ -347,7 +347,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.m(refreshKey, flagValue, widthKey, login, (Function2)remembered, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshKey, flagValue, widthKey, login, (Function2) remembered, composer, 0);
          // installed is true only when some LibraryRef in ThemeRepository.config.libraries has an
          // id matching itemId under z81.b. An empty list gives false. The scan runs again only
          // when the value of ThemeRepository.lock.g() changes.
@@ -422,7 +422,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((Function2)remembered, composer, page);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(page, (Function2) remembered, composer, 0);
          String yourReviewLabel = StringResources_androidKt.stringResource(R.string.review_yours, composer, 0);
          NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = composer.changedInstance(context)
@@ -548,7 +548,7 @@ public abstract class ReviewScreens {
             return;
          }
 
-         kw colors = ((cr1)composer.consume(er1.b)).a;
+         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
          // The bands rely on ReviewRating order. Ordinals 0 to 3 are the positive levels, 4 is
          // mixed, and 5 and above are negative. getRatingLevelText depends on the same order.
          if (ratingLevel.ordinal() < 4) {
@@ -629,7 +629,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((Function2)remembered, composer, Unit.INSTANCE);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) remembered, composer, 0);
          String currentText = textState.d().f.toString();
          // The word count uses the text after condensing and truncating to maxLength. The length
          // check uses the raw text, so typing past maxLength sets isOverLimit while the word count
@@ -739,7 +739,7 @@ public abstract class ReviewScreens {
             editAction = onEdit;
          }
 
-         kw colors = ((cr1)composer.consume(er1.b)).a;
+         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
          String author = review.authorName();
          if (author == null) {
             composer.startReplaceGroup(213975877);
@@ -862,7 +862,7 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(remembered);
             }
 
-            zh3.l((Function2)remembered, composer, Unit.INSTANCE);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) remembered, composer, 0);
             composer.endReplaceGroup();
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
@@ -883,7 +883,7 @@ public abstract class ReviewScreens {
          androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zh3.v(composer);
+            remembered = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);
          }
 
@@ -941,7 +941,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((Function2)remembered, composer, refreshKey);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshKey, (Function2) remembered, composer, 0);
          String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer, 0);
          NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = ownerBits == 32 | composer.changedInstance(actions) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
@@ -981,11 +981,11 @@ public abstract class ReviewScreens {
          }
 
          nk0 themeLocal = er1.b;
-         kw colors = ((cr1)composer.consume(themeLocal)).a;
+         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme();
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
-         ah2 shape = ((cr1)composer.consume(themeLocal)).c.b;
+         ah2 shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().b;
          long containerColor;
          long contentColor;
          if (isOwner) {

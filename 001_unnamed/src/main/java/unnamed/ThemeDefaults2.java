@@ -8,7 +8,7 @@ public abstract class ThemeDefaults2 {
     public static final PaddingValues defaultPadding = ta3.e(8.0f, 2);
 
     public static uu resolveShapes(Composer composer) {
-        uq2 shapes = ((cr1) composer.consume(er1.b)).c;
+        uq2 shapes = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getShapes();
         uu shapes2 = shapes.j;
         // Built once per uq2 from tokens 12, 6 and 14, then stored in shapes.j so later calls
         // reuse it.
