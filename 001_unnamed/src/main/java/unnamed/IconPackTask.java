@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class IconPackTask implements Runnable {
                             matching.add(item);
                         }
                     }
-                    ArrayList versions = new ArrayList<>(IterableOps.sizeOrDefault(matching, 10));
+                    ArrayList versions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                     int matchingSize = matching.size();
                     int j = 0;
                     while (j < matchingSize) {
