@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.geometry.Rect;
@@ -257,7 +258,7 @@ public abstract class ComposeUtils {
                 try {
                     throw e;
                 } finally {
-                    CloseUtil.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();
