@@ -1,8 +1,19 @@
 package moe.dratenix.hometint.app.ui;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -20,10 +31,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.activity.compose.ActivityResultRegistryKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
