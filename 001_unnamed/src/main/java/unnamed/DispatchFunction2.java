@@ -388,6 +388,8 @@ public final class DispatchFunction2 implements Function1 {
                             path = current.getPathForRange(start, end);
                             Bounds startBounds = current.getBoundingBox(start);
                             Bounds endBounds = current.getBoundingBox(last);
+                            Rect startBounds = current.getBoundingBox(start);
+                            Rect endBounds = current.getBoundingBox(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.
                             float left = lines.lineOf(start) == lines.lineOf(last)

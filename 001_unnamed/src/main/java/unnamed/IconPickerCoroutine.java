@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -142,7 +143,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 2: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (RotationState) fourthArg, completion, (byte) 2);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -222,7 +223,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 Library thirdArg = (Library) this.thirdArg;
-                RotationState fourthArg = (RotationState) this.fourthArg;
+                MutableFloatState fourthArg = (MutableFloatState) this.fourthArg;
                 Object outcome;
                 try {
                     // A new holder for each download, handed with the rotation state to the
