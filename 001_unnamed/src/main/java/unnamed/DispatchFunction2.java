@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -380,15 +380,10 @@ public final class DispatchFunction2 implements Function1 {
                         if (clipped != null) {
                             int end = clipped.end;
                             int start = clipped.start;
-                            path = current.getPath(start, end);
-                            Rect startBounds = current.getBounds(start);
+                            path = current.getPathForRange(start, end);
+                            Rect startBounds = current.getBoundingBox(start);
                             // end is exclusive, so the last covered character sits at end - 1.
                             int last = end - 1;
-                            Rect endBounds = current.getBounds(last);
-                            path = current.getPathForRange(start, end);
-                            Bounds startBounds = current.getBoundingBox(start);
-                            Bounds endBounds = current.getBoundingBox(last);
-                            Rect startBounds = current.getBoundingBox(start);
                             Rect endBounds = current.getBoundingBox(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.

@@ -938,8 +938,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // empty field. The flag is set true either way, so later runs leave the user's
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
-                    TextFieldState2 textFieldState2 = (TextFieldState2) this.L$0;
-                    Review reportTarget = (Review) this.L$1;
                     TextFieldState textFieldState2 = (TextFieldState) this.L$0;
                     ReportTarget reportTarget = (ReportTarget) this.L$1;
                     if (reportTarget != null) {
