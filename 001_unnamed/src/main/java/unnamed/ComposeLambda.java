@@ -74,7 +74,7 @@ public final class ComposeLambda implements Function2 {
 					RoleValue role = new RoleValue(4);
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
-					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
+					RowMeasure measurePolicy = PainterResolver.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), bias, composer, 54);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);

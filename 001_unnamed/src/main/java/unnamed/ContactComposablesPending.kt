@@ -93,13 +93,13 @@ abstract class ContactComposablesPending {
         @JvmField
         val DEFAULT_KEYS = kk2()
         @JvmStatic
-        suspend fun scrollByOffset(state: yk2, delta: Long): az1 {
+        suspend fun scrollByOffset(state: yk2, delta: Long): androidx.compose.ui.geometry.Offset {
             val consumed = oc2()
             state.g(nw1.Default, u72(state, delta, consumed, null))
             // consumed.d is read only after state.g returns, so it holds what the block wrote
             // during that call.
             val offset = state.i(consumed.d)
-            return az1(offset)
+            return androidx.compose.ui.geometry.Offset(offset)
         }
         @JvmStatic
         fun ContactCard(contact: Contact, shape: cn1, onCopy: Function1, gw: Composer, i: Int) {

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
                     // The body runs unless the low two bits of flags equal 2 and the composer
                     // allows skipping; T() handles the skipped case.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Ref aref = PainterResolver.a(y81.e, z2.q, composer, 0);
+                        Ref aref = PainterResolver.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int ref = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion defaults = Modifier.Companion;

@@ -135,7 +135,7 @@ public final class LambdaDispatch implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                aj arrangement = new aj(4.0F, new de((byte)2));
                Modifier modifier = Modifier.Companion;
-               qx measurePolicy = px.a(arrangement, z2.q, composer, 0);
+               qx measurePolicy = px.a(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -319,8 +319,8 @@ public final class LambdaDispatch implements Function2 {
          case 16: {
             PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
             r82 change = (r82)first;
-            long position = ((az1)second).a;
-            // The change argument is not used; only the position from az1 reaches onSeek.
+            long position = OffsetValue.unbox(second);
+            // The change argument is not used; only the position reaches onSeek.
             callbacks.onSeek(position);
             return Unit.INSTANCE;
          }
@@ -593,7 +593,7 @@ public final class LambdaDispatch implements Function2 {
          case 27: {
             qc2 lastPosition = (qc2)this.target;
             r82 change = (r82)first;
-            long position = ((az1)second).a;
+            long position = OffsetValue.unbox(second);
             // The change is consumed with a() before the position is stored.
             change.a();
             lastPosition.d = position;

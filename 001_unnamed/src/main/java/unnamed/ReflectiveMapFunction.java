@@ -143,7 +143,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 			}
 
 			case 9:{
-				long position = ((az1) obj).a;
+				long position = OffsetValue.unbox(obj);
 				ProfileViewModel viewModel = (ProfileViewModel) receiver;
 				viewModel.getClass();
 				RequestState settings = (RequestState) JsonAccess.readLocal(viewModel, TintPresets.key);
