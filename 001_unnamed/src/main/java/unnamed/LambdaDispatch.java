@@ -548,7 +548,7 @@ public final class LambdaDispatch implements Function2 {
             u90 element = (u90)second;
             v90 key = element.getKey();
             u90 collectElement = collector.h.o(key);
-            if (key == z2.b0) {
+            if (key == kotlinx.coroutines.Job.Key) {
                o91 collectJob = (o91)collectElement;
                o91 emissionParent = null;
                o91 job = (o91)element;
