@@ -785,9 +785,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     while (it16.hasNext()) {
                         Object next3 = it16.next();
                         Choice choice = (Choice) next3;
-                        // A recent choice is kept only when it is not hidden and its library is
+                        // A recent update record is kept only when it is not seen yet and its library is
                         // still configured. An empty library list drops them all.
-                        if (!choice.hidden && !list6.isEmpty()) {
+                        if (!choice.seen && !list6.isEmpty()) {
                             Iterator it17 = list6.iterator();
                             while (it17.hasNext()) {
                                 if (Intrinsics.areEqual(((LibraryRef) it17.next()).libraryId, choice.libraryId)) {
@@ -939,7 +939,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     TextFieldState textFieldState2 = (TextFieldState) this.L$0;
-                    ReportTarget reportTarget = (ReportTarget) this.L$1;
+                    Review reportTarget = (Review) this.L$1;
                     if (reportTarget != null) {
                         str3 = reportTarget.text;
                     }
