@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -83,19 +85,19 @@ public final class BackgroundTask3 implements Function0 {
         switch (kind) {
             case 0:
                 ((OverlayHost) first).handleAction((Function0) second, (OverlayAction) third,
-                        (DirectionInfo) fourth, (DensityInfo) fifth);
+                        (LayoutDirection) fourth, (Density) fifth);
                 return done;
             case 1:
                 {
                     String lib = (String) first;
                     LibraryStrings library = (LibraryStrings) second;
-                    IconGroup icon = (IconGroup) third;
+                    ReportState icon = (ReportState) third;
                     MutableState show = (MutableState) fourth;
                     MutableState sheetState = (MutableState) fifth;
                     // With no lib, the icon's callback runs. Otherwise the library id is recorded
                     // and the sheet switches to the report state.
                     if (lib == null) {
-                        ((Function0) icon.callback).invoke();
+                        icon.onOpen.invoke();
                     } else {
                         show.setValue(library.id);
                         sheetState.setValue("report");

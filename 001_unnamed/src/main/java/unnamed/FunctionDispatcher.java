@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -495,7 +496,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final float hPx = px / 2.0f;
 
-                DrawScopeCalls.drawCircle(context, color, pxToMove - hPx, new Brush2(px, 0.0f, 0, 0, 30));
+                DrawScopeCalls.drawCircle(context, color, pxToMove - hPx, StrokeValue.create(px, 0.0f, 0, 0, 30));
 
                 if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
                     DrawScopeCalls.drawCircle(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
@@ -130,9 +131,9 @@ public final class ThemeScreenContent implements Function2 {
                         composer.startReplaceGroup(1071894310);
                         // Each option pairs a String key with a string resource id used as the row
                         // label.
-                        for (ValuePair option : (Iterable<ValuePair>) options) {
-                            String key = (String) option.first;
-                            int labelRes = ((Number) option.second).intValue();
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String key = (String) option.getFirst();
+                            int labelRes = ((Number) option.getSecond()).intValue();
                             Modifier rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);
@@ -164,8 +165,7 @@ public final class ThemeScreenContent implements Function2 {
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
                             TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().bodyStyle;
-                            Texts.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                    style, composer, 0, 0, 131068);
+                            MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
                             // Closes the row node; the next two calls close the replace group and
                             // then the inner column.
                             composer.endNode();
@@ -566,8 +566,7 @@ public final class ThemeScreenContent implements Function2 {
                                         line = (String) iterator.next();
                                     } while (line == null || line.length() == 0);
                                     composer.startReplaceGroup(1990869284);
-                                    Texts.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                                            262142);
+                                    MaterialText.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                                     break showText;
                                 }
                             }

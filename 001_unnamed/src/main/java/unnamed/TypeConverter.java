@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,6 +19,17 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,7 +90,6 @@ import unnamed.LayoutSupport;
 import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
-import unnamed.LocalKey;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.NodeFactories;
@@ -355,7 +366,7 @@ public final class IconPickerActivity extends UndoActivity {
             ComposerFns.set(setModifier, composer, materialized);
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
-            LocalKey themeLocal = ThemeLocals.localTokens;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
             // selection takes priority over detail. If an item has neither, it gets no click
