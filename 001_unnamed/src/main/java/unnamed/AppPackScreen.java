@@ -20,7 +20,7 @@ import moe.dratenix.hometint.R;
  * sections.
  */
 public final class AppPackScreen implements Function1 {
-   public final ColorMode colorMode;
+   public final PackColorMode colorMode;
    public final boolean packReady;
    public final CopyrightNotice copyrightNotice;
    public final boolean copyrightOnly;
@@ -60,7 +60,7 @@ public final class AppPackScreen implements Function1 {
    public final Context context;
 
    public AppPackScreen(
-      ColorMode colorMode,
+      PackColorMode colorMode,
       boolean packReady,
       CopyrightNotice copyrightNotice,
       boolean copyrightOnly,
@@ -154,7 +154,7 @@ public final class AppPackScreen implements Function1 {
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
       EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
-      ColorMode colorMode = this.colorMode;
+      PackColorMode colorMode = this.colorMode;
       // Detailed mode gives the settings section a span of 3 instead of 2.
       int settingsSpan = colorMode.detailed ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
