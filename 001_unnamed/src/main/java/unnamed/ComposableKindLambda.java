@@ -486,7 +486,7 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-					EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
+					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
 					ModifierSpec fill = ModifierSpecs.STANDARD;
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,

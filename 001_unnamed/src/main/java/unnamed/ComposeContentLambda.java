@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements Function2
             composer.updateRememberedValue(holder);
          }
          ScrollHolder scrollHolder = (ScrollHolder) holder;
-         EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
+         androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
          PaddingConfig padding = new PaddingConfig(0, 7, 119);
          // Uses | rather than || so that all three changed() calls run and keep their slots
          // aligned on every pass.

@@ -9,8 +9,8 @@ public final class ProfileViewModel extends ae0 implements u60, tw0 {
 
     public ProfileViewModel(Function2 function2) {
         this.block = function2;
-        EqualityPolicy equalityPolicy = EqualityPolicy.NEVER_EQUAL;
-        // NEVER_EQUAL makes every onUpdate count as a change, even when the value equals the
+        androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
+        // The never-equal policy makes every onUpdate count as a change, even when the value equals the
         // previous one.
         this.state = new MutableState(null, equalityPolicy);
         PointerMoveEvent pointerMoveEvent = PointerEvents.DEFAULT;

@@ -47,8 +47,8 @@ public final class TextFieldContent implements ContentRenderer3 {
         int i2 = i | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             CharSequence text = this.state.getValue().text;
-            // The field counts as single-line only when fieldType equals SINGLE_LINE.
-            boolean singleLine = Intrinsics.areEqual(this.fieldType, EqualityPolicy.SINGLE_LINE);
+            // The field counts as single-line only when fieldType is TextFieldLineLimits.SingleLine.
+            boolean singleLine = Intrinsics.areEqual(this.fieldType, androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE);
             ComposableLambda prefix = this.prefix;
             FieldDecorator.drawTextField(text, innerTextField, this.textStyle, null, this.leadingIcon, this.trailingIcon, this.placeholder, null, singleLine, this.enabled, false, this.shape, this.colors, this.interactionSource, prefix, composer, 48);
         } else {

@@ -16,8 +16,8 @@ public final class TextLayoutMapper {
    public TextLayoutMapper() {
       this.history = new ResultState();
       this.current = this.history;
-      // With NEVER_EQUAL, every write notifies readers, even when the same object is stored again.
-      EqualityPolicy policy = EqualityPolicy.NEVER_EQUAL;
+      // With the never-equal policy, every write notifies readers, even when the same object is stored again.
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
       this.densityState = new StateHolder(null, policy);
       this.layoutState = new StateHolder(null, policy);
       this.densityHolder = new StateHolder(null, policy);
