@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;

@@ -198,13 +198,13 @@ public final class ComposeBlockDispatcher implements Function4 {
                     // The options are listed in the fixed order mono, color, both.
                     j42[] margin = new j42[3];
                     String margin_left = StringResources_androidKt.stringResource(R.string.section_mono, composerImpl, 0);
-                    margin[0] = new j42(ColorMode.MONO, margin_left);
+                    margin[0] = new j42(PackColorMode.MONO, margin_left);
                     String margin_right = StringResources_androidKt.stringResource(R.string.section_color, composerImpl, 0);
-                    margin[1] = new j42(ColorMode.COLOR, margin_right);
+                    margin[1] = new j42(PackColorMode.COLOR, margin_right);
                     String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
-                    margin[2] = new j42(ColorMode.BOTH, padding);
+                    margin[2] = new j42(PackColorMode.BOTH, padding);
                     List options = CollectionsKt.listOf(margin);
-                    ColorMode selection = (ColorMode) choice.getValue();
+                    PackColorMode selection = (PackColorMode) choice.getValue();
                     boolean choiceChanged = composerImpl.changed(choice);
                     Object callback = composerImpl.rememberedValue();
                     if (choiceChanged || callback == Composer.Companion.getEmpty()) {
@@ -349,13 +349,13 @@ public final class ComposeBlockDispatcher implements Function4 {
                 OffsetAnimator animatable = (OffsetAnimator) this.captured;
                 boolean targetValue = ((Boolean) obj).booleanValue();
                 TextLayout2 layoutResult = (TextLayout2) obj2;
-                az1 initialVelocity = (az1) obj3;
+                Object initialVelocity = obj3;
                 Filter decayAnimationSpec = (Filter) obj4;
                 // size packs two ints: the high 32 bits become the third Bounds argument and the
                 // low 32 bits the fourth. For example, (100L << 32) | 50 gives 100 and 50.
                 long size = layoutResult.getSize();
                 Rect constraints = new Rect(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L));
-                long packedOffset = initialVelocity.a;
+                long packedOffset = OffsetValue.unbox(initialVelocity);
                 // An offset outside constraints is coerced into them before animateTo.
                 if (!WidgetDefaults.isWithin(packedOffset, constraints)) {
                     packedOffset = ComposeUtils.coerceOffsetIn(packedOffset, constraints);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.EffectsKt;
@@ -2388,7 +2389,7 @@ public abstract class ComposeUtils {
             Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
             ContentLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-1060133766, true, new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer, 54);
-            LocalKey elevationKey = SurfaceKit.LOCAL_ELEVATION;
+            ProvidableCompositionLocal elevationKey = SurfaceKit.LOCAL_ELEVATION;
             if (interactions == null) {
                 composer.startReplaceGroup(643383721);
                 Object created = composer.rememberedValue();
@@ -2399,7 +2400,7 @@ public abstract class ComposeUtils {
                 composer.endReplaceGroup();
             }
             Provided[] provided = new Provided[2];
-            LocalKey localElevation = SurfaceKit.LOCAL_ELEVATION;
+            ProvidableCompositionLocal localElevation = SurfaceKit.LOCAL_ELEVATION;
             float totalElevation = DpValue.unbox(composer.consume(localElevation)) + 0.0F;
             provided[0] = StringFormat.providesColor(contentColor, ContentColors.LOCAL);
             provided[1] = localElevation.provides(DpValue.box(totalElevation));

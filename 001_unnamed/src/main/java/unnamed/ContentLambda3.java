@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -285,7 +286,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 5:
-                AnimationState2 animation_state_2 = (AnimationState2) this.primary;
+                Gallery animation_state_2 = (Gallery) this.primary;
                 ImageRepository image_repository = (ImageRepository) this.secondary;
                 Composer composer_46 = (Composer) object;
                 ((Integer) object2).getClass();
@@ -459,7 +460,7 @@ public final class ContentLambda3 implements Function2 {
                         packed = packed_3;
                         draw_style = MotionDefaults.Static;
                     } else {
-                        draw_style = new Brush2(f3, 0.0f, 0, 0, 30);
+                        draw_style = StrokeValue.create(f3, 0.0f, 0, 0, 30);
                     }
 
                     ActionContext.layoutRect(action_context, paint_spec, packed, packed_2, 0.0f, draw_style, 104);
@@ -803,7 +804,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
-                    MutableState mutable_state_4 = (MutableState) bf1.rememberSaved(objects, (Function0) value12, composer_423, 48);
+                    MutableState mutable_state_4 = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(objects, (Function0) value12, composer_423, 48);
                     boolean flag = FeatureFlags.ENABLED;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 
@@ -864,7 +865,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The pane state is produced from the computed mode. The producer is rebuilt
                     // when the activity or the stored-mode holder changes.
-                    MutableState mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
+                    MutableState mutable_state_5 = (MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(pane_state, (Object) undo_activity, (Function2) value13, composer_423, 0);
                     p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
                     StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {

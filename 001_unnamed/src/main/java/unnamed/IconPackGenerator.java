@@ -231,7 +231,7 @@ public final class IconPackGenerator {
      * appfilter, either for the whole pack or only for the given apps. The result is capped at
      * 19998 icons.
      */
-    public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, ColorMode colorMode,
+    public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, PackColorMode colorMode,
             PackOptions packOptions, List apps, ProgressListener progress) {
         List empty = EmptyList.INSTANCE;
         String pack = packOptions.pack;
@@ -274,7 +274,7 @@ public final class IconPackGenerator {
         }
         AppFilterData appFilter = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, pack), pack);
         ArrayList items = appFilter.items;
-        ScopeHolder itemScope = new ScopeHolder(items);
+        ComponentIndex itemScope = new ComponentIndex(items);
         FallbackSpec fallback = appFilter.fallback;
         // The fallback composition is colour artwork, so it is dropped when colour is off.
         if (fallback == null || !colorMode.colorEnabled) {
@@ -346,10 +346,10 @@ public final class IconPackGenerator {
         LinkedHashMap monoCalendars = new LinkedHashMap<>();
         LinkedHashMap clocks = new LinkedHashMap<>();
         LinkedHashMap adaptiveLayers = new LinkedHashMap<>();
-        ScopeHolder colorCalendarScope;
+        ComponentIndex colorCalendarScope;
         if (colorMode.colorEnabled && !appFilter.calendars.isEmpty()) {
             ArrayList calendars = appFilter.calendars;
-            colorCalendarScope = new ScopeHolder(calendars);
+            colorCalendarScope = new ComponentIndex(calendars);
         } else {
             colorCalendarScope = null;
         }
@@ -358,10 +358,10 @@ public final class IconPackGenerator {
         HashMap monoCheckCache = new HashMap<>();
         ViewLinkAction loaderAction = new ViewLinkAction(context, (byte) 10);
         AppFilterCache appFilterCache = new AppFilterCache(loaderAction);
-        ScopeHolder monoCalendarScope;
+        ComponentIndex monoCalendarScope;
         if (colorMode.monoEnabled && !appFilter.calendars.isEmpty()) {
             ArrayList calendars = appFilter.calendars;
-            monoCalendarScope = new ScopeHolder(calendars);
+            monoCalendarScope = new ComponentIndex(calendars);
         } else {
             monoCalendarScope = null;
         }
@@ -1110,7 +1110,7 @@ public final class IconPackGenerator {
         return true;
     }
 
-    public static final void addComponentEntry(LinkedHashMap specsByKey, ColorMode colorMode,
+    public static final void addComponentEntry(LinkedHashMap specsByKey, PackColorMode colorMode,
             LinkedHashMap calendarSpecsByKey, LinkedHashMap monoCalendars, LinkedHashMap clocksByDrawable,
             HashMap monoCheckCache, Context context, String pack, AppFilterCache appFilterCache,
             HashMap colorImageCache, ArrayList icons, LinkedHashMap adaptiveLayers, GenMode mode,
@@ -1252,11 +1252,11 @@ public final class IconPackGenerator {
             } else {
                 clockTag = null;
             }
-            ColorMode layerMode;
+            PackColorMode layerMode;
             // In both-colours mode, a drawable that passes the mono check gets mono layers only.
-            if (colorMode == ColorMode.BOTH && item != null && isMonochromeEnabled(colorMode, monoCheckCache, context,
+            if (colorMode == PackColorMode.BOTH && item != null && isMonochromeEnabled(colorMode, monoCheckCache, context,
                     pack, appFilterCache, item.drawable)) {
-                layerMode = ColorMode.MONO;
+                layerMode = PackColorMode.MONO;
             } else {
                 layerMode = colorMode;
             }
@@ -1497,7 +1497,7 @@ public final class IconPackGenerator {
         }
     }
 
-    public static final void addSpecialEntry(LinkedHashMap monoCalendars, ColorMode colorMode, HashMap monoCheckCache,
+    public static final void addSpecialEntry(LinkedHashMap monoCalendars, PackColorMode colorMode, HashMap monoCheckCache,
             Context context, String pack, AppFilterCache appFilterCache, HashMap monoImageCache, boolean hometintPack,
             boolean directMode, GenMode mode, String target, String drawablePrefix) {
         // The day-1 drawable is checked first, as a quick test before all 31 days are checked.
@@ -1557,7 +1557,7 @@ public final class IconPackGenerator {
         }
     }
 
-    public static final boolean isMonochromeEnabled(ColorMode colorMode, HashMap monoCheckCache, Context context,
+    public static final boolean isMonochromeEnabled(PackColorMode colorMode, HashMap monoCheckCache, Context context,
             String pack, AppFilterCache appFilterCache, String drawableName) {
         if (colorMode.monoEnabled) {
             MonoCacheEntry entry = new MonoCacheEntry(context, pack, drawableName, appFilterCache, (byte) 14);
@@ -1668,7 +1668,7 @@ public final class IconPackGenerator {
         return (Bitmap) (result instanceof Result.Failure ? null : result);
     }
 
-    public static PackPayload loadPackFromAssets(Context context, String pack, ColorMode colorMode,
+    public static PackPayload loadPackFromAssets(Context context, String pack, PackColorMode colorMode,
             PackOptions packOptions, List apps) {
         try {
             Object parsed;

@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
@@ -142,7 +143,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 2: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (RotationState) fourthArg, completion, (byte) 2);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -173,7 +174,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 10: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (ReportTarget) fourthArg, completion, (byte) 10);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (Review) fourthArg, completion, (byte) 10);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -222,7 +223,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 Library thirdArg = (Library) this.thirdArg;
-                RotationState fourthArg = (RotationState) this.fourthArg;
+                MutableFloatState fourthArg = (MutableFloatState) this.fourthArg;
                 Object outcome;
                 try {
                     // A new holder for each download, handed with the rotation state to the
@@ -315,7 +316,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 // Runs only while the pack set exists, the first state holds a set and the second
                 // state is still null. Once names are stored, later runs skip.
                 if (packSet != null && (Set) firstArg.getValue() != null && (List) secondArg.getValue() == null) {
-                    ArrayList list = CollectionsKt.zip(packSet.primary, packSet.secondary);
+                    List list = CollectionsKt.plus((java.util.Collection) packSet.apps, (Iterable) packSet.maskedApps);
                     LibraryRef libraryRef = (LibraryRef) this.thirdArg;
                     LibrarySource librarySource = (LibrarySource) this.fourthArg;
                     ArrayList kept = new ArrayList<>();
@@ -326,9 +327,9 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         position++;
                         Gallery gallery = (Gallery) item;
                         // Galleries are dropped only when a library ref exists, the source's pack
-                        // id equals this pack set's id, and the first state's set lacks the
+                        // id equals this pack set's package name, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem(firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);
@@ -527,7 +528,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
-                ReportTarget fourthArg = (ReportTarget) this.fourthArg;
+                Review fourthArg = (Review) this.fourthArg;
                 Object outcome;
                 try {
                     outcome = CommunityApi.INSTANCE.postReview(firstArg, secondArg, thirdArg, fourthArg.positive, fourthArg.text, fourthArg.anonymous);

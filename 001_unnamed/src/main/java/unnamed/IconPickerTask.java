@@ -88,7 +88,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(obj);
         ReviewActions reviewActions = (ReviewActions) this.L$1;
-        ReportTarget item = (ReportTarget) this.L$2;
+        Review item = (Review) this.L$2;
         Object result;
         try {
             CommunityApi communityApi = CommunityApi.INSTANCE;
@@ -277,11 +277,11 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             case 11:
                 return new IconPickerTask((HashSet) this.L$0, (String) this.L$1, (Context) this.L$2, continuation, (byte) 11);
             case 12:
-                IconPickerTask iconPickerTask9 = new IconPickerTask((ReviewActions) this.L$1, (ReportTarget) this.L$2, continuation, (byte) 12);
+                IconPickerTask iconPickerTask9 = new IconPickerTask((ReviewActions) this.L$1, (Review) this.L$2, continuation, (byte) 12);
                 iconPickerTask9.L$0 = obj;
                 return iconPickerTask9;
             case 13:
-                return new IconPickerTask((TextFieldState2) this.L$0, (ReportTarget) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
+                return new IconPickerTask((TextFieldState2) this.L$0, (Review) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
             case 14:
                 IconPickerTask iconPickerTask10 = new IconPickerTask((EditState) this.L$1, (StateScope) this.L$2, continuation, (byte) 14);
                 iconPickerTask10.L$0 = obj;
@@ -785,9 +785,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     while (it16.hasNext()) {
                         Object next3 = it16.next();
                         Choice choice = (Choice) next3;
-                        // A recent choice is kept only when it is not hidden and its library is
+                        // A recent update record is kept only when it is not seen yet and its library is
                         // still configured. An empty library list drops them all.
-                        if (!choice.hidden && !list6.isEmpty()) {
+                        if (!choice.seen && !list6.isEmpty()) {
                             Iterator it17 = list6.iterator();
                             while (it17.hasNext()) {
                                 if (Intrinsics.areEqual(((LibraryRef) it17.next()).libraryId, choice.libraryId)) {
@@ -899,9 +899,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 }
                 List list9 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list9 != null) {
-                    AppInfoRow appInfoRow = (AppInfoRow) CollectionsKt.firstOrNull(list9);
+                    PackageEntry appInfoRow = (PackageEntry) CollectionsKt.firstOrNull(list9);
                     if (appInfoRow != null) {
-                        obj2 = appInfoRow.value;
+                        obj2 = appInfoRow.label;
                     }
                 }
                 // Null when neither check finds anything, or when both throw.
@@ -939,7 +939,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // edits alone.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     TextFieldState textFieldState2 = (TextFieldState) this.L$0;
-                    ReportTarget reportTarget = (ReportTarget) this.L$1;
+                    Review reportTarget = (Review) this.L$1;
                     if (reportTarget != null) {
                         str3 = reportTarget.text;
                     }

@@ -71,18 +71,18 @@ public final class ThemePackLoader implements Function1 {
                                 AppFilter appFilter = (AppFilter) (parsed instanceof Result.Failure ? null : parsed);
                                 List filterEntries = appFilter != null ? appFilter.entries : null;
                                 List entries = filterEntries == null ? EmptyCollections.LIST : filterEntries;
-                                ScopeHolder scopeHolder = new ScopeHolder(entries);
+                                ComponentIndex scopeHolder = new ComponentIndex(entries);
                                 boolean mono = librarySource.mono;
                                 boolean color = librarySource.color;
-                                ColorMode mode;
+                                PackColorMode mode;
                                 // Both flags give BOTH and color alone gives COLOR. Mono alone, or
                                 // neither flag, gives MONO.
                                 if (mono && color) {
-                                    mode = ColorMode.BOTH;
+                                    mode = PackColorMode.BOTH;
                                 } else if (color) {
-                                    mode = ColorMode.COLOR;
+                                    mode = PackColorMode.COLOR;
                                 } else {
-                                    mode = ColorMode.MONO;
+                                    mode = PackColorMode.MONO;
                                 }
                                 boolean colorEnabled = mode.colorEnabled;
                                 // With a color fallback every launcher activity is included, matched or not.
@@ -91,7 +91,7 @@ public final class ThemePackLoader implements Function1 {
                                 ArrayList matched = new ArrayList();
                                 for (Object item : launcherActivities) {
                                     Gallery activity = (Gallery) item;
-                                    if (includeAll || scopeHolder.matches(activity.packageName(), activity.component.getClassName()) != null) {
+                                    if (includeAll || scopeHolder.findItem(activity.packageName(), activity.component.getClassName()) != null) {
                                         matched.add(item);
                                     }
                                 }
@@ -157,7 +157,7 @@ public final class ThemePackLoader implements Function1 {
                 if (plan == null) {
                     throw new NoIconsException();
                 }
-                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (ColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
+                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
             default:
                 // obj must be a Boolean. The repository is updated either way, and only true also
                 // starts an update check on a new named thread.

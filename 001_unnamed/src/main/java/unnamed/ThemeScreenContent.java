@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Pair;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
@@ -130,9 +132,9 @@ public final class ThemeScreenContent implements Function2 {
                         composer.startReplaceGroup(1071894310);
                         // Each option pairs a String key with a string resource id used as the row
                         // label.
-                        for (ValuePair option : (Iterable<ValuePair>) options) {
-                            String key = (String) option.first;
-                            int labelRes = ((Number) option.second).intValue();
+                        for (Pair option : (Iterable<Pair>) options) {
+                            String key = (String) option.getFirst();
+                            int labelRes = ((Number) option.getSecond()).intValue();
                             Modifier rowSize = ModifierSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);
@@ -247,7 +249,7 @@ public final class ThemeScreenContent implements Function2 {
                 }
             case 3:
                 {
-                    RotationState rotation = (RotationState) first;
+                    MutableFloatState rotation = (MutableFloatState) first;
                     State urlState = (MutableState) third;
                     KeyMarker marker = (KeyMarker) second;
                     Composer composer = (Composer) arg;
@@ -671,7 +673,7 @@ public final class ThemeScreenContent implements Function2 {
     /**
      * Builds kind 3. The marker goes into second and the URL state into third.
      */
-    public ThemeScreenContent(boolean flag, RotationState rotation, MutableState urlState, KeyMarker marker) {
+    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, KeyMarker marker) {
         kind = 3;
         this.flag = flag;
         first = rotation;

@@ -359,7 +359,7 @@ public final class UiAction implements Function0 {
                     final Context context6 = (Context)o3;
                     final IconSet set = (IconSet)o2;
                     final ImageRepository imageRepository3 = (ImageRepository)o;
-                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, ColorMode.COLOR, false, imageRepository3);
+                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, PackColorMode.COLOR, false, imageRepository3);
                     final String m = LibraryStore.newId();
                     // The imported icons are registered under a fresh id only while the pack is
                     // built. The finally block unregisters them even when building fails.
@@ -443,12 +443,12 @@ public final class UiAction implements Function0 {
                 }
                 case 7: {
                     final String s11 = (String)o2;
-                    final IconGroup iconGroup = (IconGroup)o;
+                    final ReportState iconGroup = (ReportState)o;
                     final MutableState mutableState4 = (MutableState)o3;
                     // A null string runs the group's callback. Otherwise the state switches to
                     // "report_name".
                     if (s11 == null) {
-                        ((Function0)iconGroup.callback).run();
+                        iconGroup.onOpen.invoke();
                     }
                     else {
                         mutableState4.setValue("report_name");
