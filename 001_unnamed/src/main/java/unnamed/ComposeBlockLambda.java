@@ -458,7 +458,7 @@ public final class ComposeBlockLambda implements Function2 {
                         try {
                             // The new image is read using next.colored. The folder for the old
                             // image below is chosen by old.colored.
-                            dataA = EqualityPolicy.readEntry(oldZip, rawRef.entryName, next.colored, newScope);
+                            dataA = EqualityPolicy.readZipPicture(oldZip, rawRef.entryName, next.colored, newScope);
                             output = dataA;
                         } catch (ThemeTooLargeException e0) {
                             // ThemeTooLargeException is rethrown so it aborts the whole comparison
