@@ -1,6 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -105,7 +106,6 @@ import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarHostContent;
 import unnamed.SnackbarState;
 import unnamed.StateFactory;
@@ -365,7 +365,7 @@ public final class IconPickerActivity extends UndoActivity {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, materialized);
 
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ProvidableCompositionLocal themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
