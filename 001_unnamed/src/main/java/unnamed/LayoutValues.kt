@@ -4,14 +4,17 @@
 // reading packed constraints, placing a Placeable at a packed offset or with the default layer,
 // boxing the packed values, and a Rect's corner and size.
 @file:JvmName("LayoutValues")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -128,3 +131,16 @@ fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float =
 
 /** The value in dp of [px] whole pixels at the density (Density.toDp). */
 fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** The packed size (a Size) that a draw cache pass is built for. */
+fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size.packedValue
+
+/** Fills [outline] with the packed [color] (DrawScope.drawOutline with its defaults). */
+fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, color: Long) {
+    scope.drawOutline(outline, androidx.compose.ui.graphics.Color(color.toULong()))
+}
+
+/** The coordinator of [node] for the node kind with the given mask (Compose UI's requireCoordinator). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun requireCoordinator(node: androidx.compose.ui.node.DelegatableNode, kind: Int): androidx.compose.ui.layout.LayoutCoordinates =
+    node.requireCoordinator(androidx.compose.ui.node.NodeKind<Any>(kind))
