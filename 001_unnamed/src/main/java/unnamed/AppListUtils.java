@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarState;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -166,7 +169,7 @@ public abstract class AppListUtils {
                 composer.endReplaceGroup();
             }
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
-            ExpandState filter = FilterUtils.rememberExpandState(composer);
+            SearchBarState filter = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();

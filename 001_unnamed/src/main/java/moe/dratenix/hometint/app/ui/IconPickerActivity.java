@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -53,10 +56,8 @@ import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
-import unnamed.ExpandState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
-import unnamed.FilterUtils;
 import unnamed.HeaderLambda;
 import unnamed.IconDetail;
 import unnamed.IconImages;
@@ -256,7 +257,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
 
             TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
-            ExpandState expandableState = FilterUtils.rememberExpandState(composer);
+            SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
             MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
