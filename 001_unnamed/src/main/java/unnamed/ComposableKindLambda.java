@@ -528,7 +528,7 @@ public final class ComposableKindLambda implements Function2 {
 
 					ComposerFns.set(setPolicy, composer, columnPolicy);
 					ComposerFns.set(setLocals, composer, locals);
-					ComposeUtils2.setCompositeHash(keyHash, composer, setKeyHash, composer);
+					ComposerFns.set(setKeyHash, composer, Integer.valueOf(keyHash));
 					ComposerFns.set(setModifier, composer, resolved);
 					// This replace group wraps the whole option loop. It is closed after the loop
 					// by endGroup(false), before the column node's endGroup(true).
@@ -563,7 +563,7 @@ public final class ComposableKindLambda implements Function2 {
 
 						ComposerFns.set(setPolicy, composer, rowPolicy);
 						ComposerFns.set(setLocals, composer, rowLocals);
-						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
+						ComposerFns.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
 						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -580,7 +580,7 @@ public final class ComposableKindLambda implements Function2 {
 
 						ComposerFns.set(setPolicy, composer, textPolicy);
 						ComposerFns.set(setLocals, composer, textLocals);
-						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
+						ComposerFns.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
 						ComposerFns.set(setModifier, composer, textResolved);
 						ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
 						MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0, 4094);

@@ -133,7 +133,7 @@ public final class OverlayContent implements BiTransformer {
             }
             ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
             ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, boxLocalScope);
-            ComposeUtils2.drawAndBind(boxHashCode, composer3, Icons.labelSpec, composer3);
+            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(boxHashCode));
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxEffect);
             // Unlike the other slots, fab is passed through without a null check.
             SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
