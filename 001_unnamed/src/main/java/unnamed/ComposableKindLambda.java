@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.geometry.Rect;
@@ -931,7 +932,7 @@ public final class ComposableKindLambda implements Function2 {
 							UndoStateKeys.HAS_DESTINATION.provides(destination != null),
 							UndoKeys.UNDO_STACK.provides(activity.undoStack),
 							UndoKeys.UNDO_EVENTS.provides(activity.undoEvents)
-						}, ComposableLambdaKt.rememberComposableLambda(1517979824, true, new ComposeLambda2(activity, (byte) 22), composer, 54), composer, 48
+						}, (Function2) ComposableLambdaKt.rememberComposableLambda(1517979824, true, new ComposeLambda2(activity, (byte) 22), composer, 54), composer, 48
 					);
 				} else {
 					composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.Density;
@@ -139,7 +140,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    CompositionLocalKt.CompositionLocalProvider(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(Locals.LOCAL_VALUE.provides(value), (Function2) content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

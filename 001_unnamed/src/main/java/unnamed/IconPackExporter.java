@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 

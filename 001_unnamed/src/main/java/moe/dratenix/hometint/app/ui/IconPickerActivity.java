@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
