@@ -65,7 +65,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Function1 block = (Function1) this.next;
                 nc2 clampedFlag = (nc2) this.holder;
                 vc scope = (vc) obj;
-                bf1.l0(scope, animatable.d);
+                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.d);
                 MutableState valueState = scope.e;
                 Object clamped = animatable.b(valueState.getValue());
                 // When the bound changes the value, the animation and the outer state both take

@@ -42,9 +42,9 @@ public final class SuspendingPointerInputNode extends it1 implements v82, ie0, u
     List changes = pointerEvent.a;
     int size = changes.size();
     j82 candidate = null;
-    // lastEvent keeps this event only if some change fails bf1.s; otherwise it is cleared.
+    // lastEvent keeps this event only if some change has not gone up; otherwise it is cleared.
     for (int i = 0; i < size; i++) {
-      if (!bf1.s((r82) changes.get(i))) {
+      if (!androidx.compose.ui.input.pointer.PointerEventKt.changedToUpIgnoreConsumed((r82) changes.get(i))) {
         candidate = pointerEvent;
         break;
       }
