@@ -11,14 +11,14 @@ import java.util.List;
  */
 public final class PackSet {
     public final String packageName;
-    public final ScopeHolder appFilter;
+    public final ComponentIndex appFilter;
     public final List apps;
     public final List maskedApps;
     public final Fallback mask;
     public final int count;
     public final LinkedHashMap themedIcons;
 
-    public PackSet(String packageName, ScopeHolder appFilter, List apps, List maskedApps, Fallback mask, int count, LinkedHashMap themedIcons) {
+    public PackSet(String packageName, ComponentIndex appFilter, List apps, List maskedApps, Fallback mask, int count, LinkedHashMap themedIcons) {
         this.packageName = packageName;
         this.appFilter = appFilter;
         this.apps = apps;
