@@ -57,7 +57,7 @@ public final class ExpandableItem implements ComposableFunction {
             int i6 = this.index;
             int i7 = i6 + 1;
             String stringResource = ResultKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3);
-            MeasurePolicy resolve = ColumnKt.columnMeasurePolicy(Alignment.center, Icons.topBias, composer3, 0);
+            MeasurePolicy resolve = ColumnKt.columnMeasurePolicy(Alignment.center, BitmapUtil.topBias, composer3, 0);
             int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Modifier.Companion defaults2 = Modifier.Companion;

@@ -538,7 +538,7 @@ public final class IconPackGenerator {
                 int nextIndex = appIndex + 1;
                 Gallery app = (Gallery) appIterator.next();
                 ComponentItem item = itemScope.findItem(app.packageName(), app.component.getClassName());
-                List launcherActivities = Icons.launcherActivities;
+                List launcherActivities = BitmapUtil.launcherActivities;
                 String target;
                 if (launcherActivities == null) {
                     target = app.packageName();

@@ -478,7 +478,7 @@ public abstract class IconPickerScreen {
             if (targetChanged || rememberedEntry == empty) {
                 // A null activity list leaves the entry null, so the producer has to resolve the
                 // target.
-                Iterable activities = Icons.launcherActivities;
+                Iterable activities = BitmapUtil.launcherActivities;
                 if (activities != null) {
                     Gallery match = null;
                     for (Object entry : activities) {

@@ -65,13 +65,13 @@ public abstract class LogReport {
         try {
             // Any failure, including a missing launcher package or an exception from the lookup,
             // falls through to "not found".
-            hp = context.getPackageManager().getPackageInfo(Icons.findLauncherPackage(context), 0);
+            hp = context.getPackageManager().getPackageInfo(BitmapUtil.findLauncherPackage(context), 0);
         } catch (Throwable e) {
             hp = null;
         }
         if (hp != null) {
             // The launcher package is looked up a second time here for the printed name.
-            b.append(Icons.findLauncherPackage(context)).append(' ').append(hp.versionName)
+            b.append(BitmapUtil.findLauncherPackage(context)).append(' ').append(hp.versionName)
                     .append(" (").append(hp.getLongVersionCode()).append(")\n");
         } else {
             b.append("not found\n");

@@ -58,7 +58,7 @@ public final class OverlayContent implements BiTransformer {
             }
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
             Modifier paddedEffect = PaddingKt.padding(Modifier.Companion, paddingSpec);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedSpecs.columnArrangement, BitmapUtil.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
             Modifier resolvedEffect = ComposedModifierKt.materializeModifier(composer3, paddedEffect);

@@ -87,7 +87,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2<
                     list = emptyList;
                 }
                 ScopeHolder scopeHolder = new ScopeHolder(list);
-                Iterable loadLauncherActivities = Icons.loadLauncherActivities(context, false);
+                Iterable loadLauncherActivities = BitmapUtil.loadLauncherActivities(context, false);
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 // Split launcher activities into those the filter knows and the rest

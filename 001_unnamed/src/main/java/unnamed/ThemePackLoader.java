@@ -87,7 +87,7 @@ public final class ThemePackLoader implements Function1 {
                                 boolean colorEnabled = mode.colorEnabled;
                                 // With a color fallback every launcher activity is included, matched or not.
                                 boolean includeAll = colorEnabled && (appFilter != null ? appFilter.fallback : null) != null;
-                                Iterable launcherActivities = Icons.loadLauncherActivities(context, false);
+                                Iterable launcherActivities = BitmapUtil.loadLauncherActivities(context, false);
                                 ArrayList matched = new ArrayList();
                                 for (Object item : launcherActivities) {
                                     Gallery activity = (Gallery) item;

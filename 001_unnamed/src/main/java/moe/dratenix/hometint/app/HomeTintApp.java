@@ -57,7 +57,7 @@ import unnamed.Dispatcher;
 import unnamed.FileBytesKt;
 import unnamed.FrameworkInfo;
 import unnamed.IconPackManager;
-import unnamed.Icons;
+import unnamed.BitmapUtil;
 import unnamed.ItemConfig;
 import unnamed.ItemRules;
 import unnamed.LSPosedBridge;
@@ -303,7 +303,7 @@ public final class HomeTintApp extends Application {
         // Removing first keeps at most one idle flush queued; it runs 30 s from now.
         ThemeRepository.mainHandler.removeCallbacks(ThemeRepository.idleFlushTask);
         ThemeRepository.mainHandler.postDelayed(ThemeRepository.idleFlushTask, 30000L);
-        Icons.appContext = getApplicationContext();
+        BitmapUtil.appContext = getApplicationContext();
 
         // Run the startup task about three seconds after the process started
         Handler bridgeHandler = LSPosedBridge.handler;

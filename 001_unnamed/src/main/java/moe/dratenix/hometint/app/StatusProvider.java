@@ -35,7 +35,7 @@ import moe.dratenix.hometint.core.Rules;
 import unnamed.AnimationState;
 import unnamed.BackgroundTask2;
 import unnamed.BitmapFileSaver;
-import unnamed.Icons;
+import unnamed.BitmapUtil;
 import unnamed.LogReport;
 import unnamed.MethodComparator;
 import unnamed.RenderedIcon;
@@ -235,7 +235,7 @@ public final class StatusProvider extends ContentProvider {
             }
             Throwable dumpFail = (dump instanceof Result.Failure ? ((Result.Failure) dump).exception : null);
             if (dumpFail != null) report.append("config error ").append(dumpFail).append('\n');
-            java.util.List<AnimationState> apps = Icons.loadLauncherActivities(c, false);
+            java.util.List<AnimationState> apps = BitmapUtil.loadLauncherActivities(c, false);
             // An empty app list skips the drawer render, and "apps=0" is still reported.
             AnimationState sample = (AnimationState) CollectionsKt.firstOrNull(apps);
             if (sample != null) {
