@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.Modifier;
@@ -506,8 +508,8 @@ public final class IconPickerContent2 implements Function3 {
                     Density density3 = (Density) third;
                     ProgressSource progressSource = (ProgressSource) fourth;
                     StateValue mutableState3 = (MutableState) fifth;
-                    OutlinePath outlinePath = (OutlinePath) obj;
-                    DrawSize drawSize = (DrawSize) obj2;
+                    Path outlinePath = (Path) obj;
+                    Size drawSize = (Size) obj2;
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
                     // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
                     // other pair snaps between the two shapes.
@@ -531,9 +533,9 @@ public final class IconPickerContent2 implements Function3 {
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
-                            OutlinePath.addRect(outlinePath, Geometry.rect(0L, drawSize.size));
+                            outlinePath.addRect(Geometry.rect(0L, drawSize.getPackedValue()));
                         } else {
-                            Rect bounds = Geometry.rect(0L, drawSize.size);
+                            Rect bounds = Geometry.rect(0L, drawSize.getPackedValue());
                             // Corner radius packed as an x/y float pair.
                             long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
                                     | Float.floatToRawIntBits(radius) & 0xffffffffL;
@@ -547,18 +549,18 @@ public final class IconPickerContent2 implements Function3 {
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
                                     | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
-                            OutlinePath.addRoundRect(outlinePath, new RoundBounds(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                            outlinePath.addRoundRect(new RoundBounds(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
                         }
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
-                        Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.size, layoutDirection3, density3);
-                        if (outline instanceof RectOutline) {
-                            OutlinePath.addRect(outlinePath, ((RectOutline) outline).rect);
-                        } else if (outline instanceof RoundedOutline) {
-                            OutlinePath.addRoundRect(outlinePath, ((RoundedOutline) outline).roundRect);
-                        } else if (outline instanceof PathOutline) {
-                            OutlinePath.addPath(outlinePath, ((PathOutline) outline).path);
+                        Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
+                        if (outline instanceof Outline.Rectangle) {
+                            outlinePath.addRect(((Outline.Rectangle) outline).getRect());
+                        } else if (outline instanceof Outline.Rounded) {
+                            outlinePath.addRoundRect(((Outline.Rounded) outline).getRoundRect());
+                        } else if (outline instanceof Outline.Generic) {
+                            LayoutValues.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                         } else {
                             // An outline that is not a rect, a rounded rect or a path throws
                             // instead of being skipped.

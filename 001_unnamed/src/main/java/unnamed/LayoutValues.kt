@@ -144,3 +144,8 @@ fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun requireCoordinator(node: androidx.compose.ui.node.DelegatableNode, kind: Int): androidx.compose.ui.layout.LayoutCoordinates =
     node.requireCoordinator(androidx.compose.ui.node.NodeKind<Any>(kind))
+
+/** Adds [other] to [path] where it stands (Path.addPath at offset zero). */
+fun addPath(path: androidx.compose.ui.graphics.Path, other: androidx.compose.ui.graphics.Path) {
+    path.addPath(other)
+}
