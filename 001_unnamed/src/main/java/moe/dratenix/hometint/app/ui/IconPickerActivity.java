@@ -1,5 +1,9 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarState;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,10 +59,8 @@ import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
-import unnamed.ExpandState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
-import unnamed.FilterUtils;
 import unnamed.HeaderLambda;
 import unnamed.IconDetail;
 import unnamed.IconImages;
@@ -91,7 +93,6 @@ import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarHostContent;
 import unnamed.SnackbarState;
 import unnamed.StateFactory;
@@ -260,7 +261,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
 
             TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
-            ExpandState expandableState = FilterUtils.rememberExpandState(composer);
+            SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
             MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
@@ -351,7 +352,7 @@ public final class IconPickerActivity extends UndoActivity {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, materialized);
 
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             LocalKey themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
