@@ -648,7 +648,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         // gives 150 dp.
                         float widthDp = LayoutValues.toDp((Density) composer.consume(Locals.LOCAL_DENSITY),
                                 image.bitmap.getWidth());
-                        ImageViews.image(image, caption, SizeModifiers.width(BaseModifier.INSTANCE, widthDp), composer,
+                        ImageViews.image(image, caption, ModifierSizes.width(BaseModifier.INSTANCE, widthDp), composer,
                                 0, 120);
                     }
                 } else {
