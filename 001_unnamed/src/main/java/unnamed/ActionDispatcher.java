@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
@@ -64,7 +66,7 @@ public final class ActionDispatcher implements Function1 {
                 return new TaskRunnable(cacheOwner, obj3, cacheEntry, (byte) 3);
             case 1:
                 String str = (String) obj4;
-                ExpandState expandState = (ExpandState) obj3;
+                SearchBarState expandState = (SearchBarState) obj3;
                 String str2 = (String) obj2;
                 XmlSink xmlSink = (XmlSink) obj;
                 XmlWriter.write(xmlSink, str);

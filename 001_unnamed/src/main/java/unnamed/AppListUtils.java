@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -167,7 +169,7 @@ public abstract class AppListUtils {
                 composer.endReplaceGroup();
             }
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
-            ExpandState filter = FilterUtils.rememberExpandState(composer);
+            SearchBarState filter = FilterUtils.rememberExpandState(composer);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();

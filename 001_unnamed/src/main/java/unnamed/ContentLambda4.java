@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda4 implements Function2 {
 
    public final ContentModel content;
-   public final ExpandState scope;
+   public final SearchBarState scope;
    public final ComposableLambda style;
    public final Modifier layout;
    public final long seed;
@@ -21,7 +23,7 @@ public final class ContentLambda4 implements Function2 {
    public final ComposableLambda padding;
 
 
-   public ContentLambda4(ContentModel content, ExpandState scope, ComposableLambda style, Modifier layout, long seed, boolean enabled, ComposableLambda padding, int flags) {
+   public ContentLambda4(ContentModel content, SearchBarState scope, ComposableLambda style, Modifier layout, long seed, boolean enabled, ComposableLambda padding, int flags) {
       super();
       this.content = content;
       this.scope = scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +35,7 @@ public final class IconPickerComposable implements Function2 {
     public final Object title;
     public final Object callback;
 
-    public IconPickerComposable(ExpandState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
         this.kind = (byte) 0;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -50,7 +52,7 @@ public final class IconPickerComposable implements Function2 {
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
      * activity, a ComposeLambda and a StateCell there.
      */
-    public IconPickerComposable(ExpandState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -85,7 +87,7 @@ public final class IconPickerComposable implements Function2 {
         Composer composer2;
         switch (this.kind) {
             case 0:
-                ExpandState expandState = (ExpandState) this.context;
+                SearchBarState expandState = (SearchBarState) this.context;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.uri;
                 ComposableStyle composableStyle = (ComposableStyle) this.packageName;
                 AnimationRunner animationRunner = (AnimationRunner) this.label;
@@ -113,7 +115,7 @@ public final class IconPickerComposable implements Function2 {
                 PackImportScreens.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                ExpandState expandState2 = (ExpandState) this.context;
+                SearchBarState expandState2 = (SearchBarState) this.context;
                 ComposableLambda composableLambda22 = (ComposableLambda) this.uri;
                 ColoredShapeKey coloredShapeKey2 = (ColoredShapeKey) this.source;
                 NavigationAction navigationAction = (NavigationAction) this.id;

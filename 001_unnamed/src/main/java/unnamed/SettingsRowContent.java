@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Alignment;
@@ -337,7 +339,7 @@ public final class SettingsRowContent implements Function4 {
                 }
             case 3:
                 {
-                    ExpandState expandState = (ExpandState) this.first;
+                    SearchBarState expandState = (SearchBarState) this.first;
                     Modifier effect = (Modifier) this.second;
                     Colors colors = (Colors) this.third;
                     ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SearchBarState;
+
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -96,7 +98,7 @@ public final class SwitchableActionCallback implements Function1 {
                 case 2:
                     AppBarHandle appBar = (AppBarHandle) obj;
                     CoroutineScope scope = (CoroutineScope) this.payload;
-                    ExpandState expandState = (ExpandState) this.extra;
+                    SearchBarState expandState = (SearchBarState) this.extra;
                     // A launch happens only if the app bar is visible and enabled is set.
                     if (appBar.isVisible() && this.enabled) {
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandAction(expandState, null, (byte) 3));

@@ -70,7 +70,7 @@ import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
-import unnamed.ExpandState;
+import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
 import unnamed.FilterUtils;
@@ -274,7 +274,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
 
             TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
-            ExpandState expandableState = FilterUtils.rememberExpandState(composer);
+            SearchBarState expandableState = FilterUtils.rememberExpandState(composer);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
             MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
