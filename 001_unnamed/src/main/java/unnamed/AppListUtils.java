@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.material3.SearchBarState;
-
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.SearchBarKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -169,7 +170,7 @@ public abstract class AppListUtils {
                 composer.endReplaceGroup();
             }
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
-            SearchBarState filter = FilterUtils.rememberExpandState(composer);
+            SearchBarState filter = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();

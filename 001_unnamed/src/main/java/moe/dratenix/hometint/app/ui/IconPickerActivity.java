@@ -1,6 +1,10 @@
 package moe.dratenix.hometint.app.ui;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.SearchBarValue;
+import androidx.compose.material3.SearchBarKt;
+import androidx.compose.material3.SearchBarState;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -73,7 +77,6 @@ import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
-import unnamed.FilterUtils;
 import unnamed.HeaderLambda;
 import unnamed.IconDetail;
 import unnamed.IconImages;
@@ -105,7 +108,6 @@ import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarHostContent;
 import unnamed.SnackbarState;
 import unnamed.StateFactory;
@@ -274,7 +276,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
 
             TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
-            SearchBarState expandableState = FilterUtils.rememberExpandState(composer);
+            SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
             MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
@@ -365,7 +367,7 @@ public final class IconPickerActivity extends UndoActivity {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, materialized);
 
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ProvidableCompositionLocal themeLocal = ThemeLocals.localTokens;
             Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
