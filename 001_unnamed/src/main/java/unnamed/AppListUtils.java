@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SearchBarKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
