@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;

@@ -75,6 +75,7 @@ import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
+import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
 import unnamed.HeaderLambda;
