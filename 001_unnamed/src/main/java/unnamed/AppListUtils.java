@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SearchBarKt;
