@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.MaterialTheme;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -386,7 +387,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(iconLoader);
          }
 
-         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Function2)iconLoader, $composer, 6);
+         State iconState = SnapshotStateKt.produceState(null, editionVer, iconMaintenanceVer.value(), (Function2)iconLoader, $composer, 6);
          Object rememberedPreviewVer = $composer.rememberedValue();
          ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
          boolean previewLoaderChanged = $composer.changedInstance(ctx);
@@ -396,7 +397,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(previewLoader);
          }
 
-         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Function2)previewLoader, $composer, 6);
+         State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.value(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
          StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
