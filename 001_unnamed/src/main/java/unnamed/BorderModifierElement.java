@@ -59,11 +59,11 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
         long currentAmbient = borderModifierNode.ambientColor;
         er layoutNode = borderModifierNode.layout;
         long ambient = this.ambientColor;
-        if (!ColorEquality.equal(currentAmbient, ambient)) {
+        if (!(currentAmbient == ambient)) {
             borderModifierNode.ambientColor = ambient;
             ComposeHelpers.requestLayoutIfDirty(layoutNode);
         }
-        if (!ColorEquality.equal(borderModifierNode.spotColor, this.spotColor)) {
+        if (!(borderModifierNode.spotColor == this.spotColor)) {
             borderModifierNode.spotColor = this.spotColor;
             ComposeHelpers.requestLayoutIfDirty(layoutNode);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Equality compares each channel through ColorEquality. The hash covers all four channels.
+ * Equality compares each channel as its packed value. The hash covers all four channels.
  */
 public final class ColorComponents
 {
@@ -34,7 +34,7 @@ public final class ColorComponents
             return false;
         }
         final ColorComponents colorComponents = (ColorComponents)o;
-        return ColorEquality.equal(this.red, colorComponents.red) && ColorEquality.equal(this.green, colorComponents.green) && ColorEquality.equal(this.blue, colorComponents.blue) && ColorEquality.equal(this.alpha, colorComponents.alpha);
+        return (this.red == colorComponents.red) && (this.green == colorComponents.green) && (this.blue == colorComponents.blue) && (this.alpha == colorComponents.alpha);
     }
 
     @Override

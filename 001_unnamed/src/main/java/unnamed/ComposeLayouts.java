@@ -194,7 +194,7 @@ public abstract class ComposeLayouts {
       long result;
       // The color is replaced only when it equals the theme's surfaceTint and tinting is enabled.
       // Otherwise it is returned unchanged.
-      if (ColorEquality.equal(color, colors.surfaceTint) && tintEnabled) {
+      if ((color == colors.surfaceTint) && tintEnabled) {
          result = ColorSchemes.surfaceAtElevation(colors, elevation);
       } else {
          result = color;

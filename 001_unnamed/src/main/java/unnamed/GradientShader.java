@@ -54,7 +54,7 @@ public final class GradientShader implements Function0 {
         long offsetA = this.offsetA;
         // An offset equal to fully transparent black means no blend, so the base color is used as
         // is.
-        boolean noOffsetA = ColorEquality.same(offsetA, clearA);
+        boolean noOffsetA = (offsetA == clearA);
         long colorA = this.colorA;
         long effectiveA =
             !noOffsetA
@@ -65,7 +65,7 @@ public final class GradientShader implements Function0 {
 
         long clearB = JsonAccess.makeColor(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
         long offsetB = this.offsetB;
-        boolean noOffsetB = ColorEquality.same(offsetB, clearB);
+        boolean noOffsetB = (offsetB == clearB);
         long colorB = this.colorB;
         long effectiveB =
             !noOffsetB

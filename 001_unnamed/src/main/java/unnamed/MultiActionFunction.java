@@ -162,7 +162,7 @@ public final class MultiActionFunction implements Function1 {
                 long color = ((Color) mutableStateHolder.getValue()).a;
                 // The color is applied only when it differs from the one built from all-zero
                 // components.
-                if (!ColorEquality.a(color, JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
+                if (!(color == JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
                     ActionContext.I(actionContext, color, 0L, 0L, 0.0f, 126);
                 }
                 return unit;

@@ -21,7 +21,7 @@ public final class OverscrollConfiguration {
         other.getClass();
         OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) other;
         // the glow color is a fixed packed color value
-        return ColorEquality.equal(-43234558140743680L, -43234558140743680L) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
+        return (-43234558140743680L == -43234558140743680L) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class PackedLongQuad {
             return false;
         }
         PackedLongQuad packedLongQuad = (PackedLongQuad) other;
-        // Each component is compared with ColorEquality.matches rather than ==.
-        return ColorEquality.matches(this.first, packedLongQuad.first) && ColorEquality.matches(this.second, packedLongQuad.second) && ColorEquality.matches(this.third, packedLongQuad.third) && ColorEquality.matches(this.fourth, packedLongQuad.fourth);
+        // Each component is compared as its packed value, as its value class compares it.
+        return (this.first == packedLongQuad.first) && (this.second == packedLongQuad.second) && (this.third == packedLongQuad.third) && (this.fourth == packedLongQuad.fourth);
     }
 
     @Override

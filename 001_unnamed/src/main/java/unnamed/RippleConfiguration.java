@@ -18,7 +18,7 @@ public final class RippleConfiguration {
         if (!(other instanceof RippleConfiguration)) {
             return false;
         }
-        return ColorEquality.isEqual(this.color, ((RippleConfiguration) other).color);
+        return (this.color == ((RippleConfiguration) other).color);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class StrokeStyle2 {
         if (this != obj) {
             if (obj instanceof StrokeStyle2) {
                 StrokeStyle2 strokeStyle2 = (StrokeStyle2) obj;
-                if (Intrinsics.areEqual(this.tag, strokeStyle2.tag) && DpValues.isEqual(this.width, strokeStyle2.width) && DpValues.isEqual(this.height, strokeStyle2.height) && this.offsetX == strokeStyle2.offsetX && this.offsetY == strokeStyle2.offsetY && this.shape.equals(strokeStyle2.shape) && ColorEquality.equalsValue(this.color, strokeStyle2.color)) {
+                if (Intrinsics.areEqual(this.tag, strokeStyle2.tag) && DpValues.isEqual(this.width, strokeStyle2.width) && DpValues.isEqual(this.height, strokeStyle2.height) && this.offsetX == strokeStyle2.offsetX && this.offsetY == strokeStyle2.offsetY && this.shape.equals(strokeStyle2.shape) && (this.color == strokeStyle2.color)) {
                     if (this.alpha == strokeStyle2.alpha && this.enabled == strokeStyle2.enabled) {
                         return true;
                     }

@@ -162,7 +162,7 @@ public final class SwitchableActionCallback implements Function1 {
                     long value = clock.value();
                     // The colour is replaced by the spec's value at 0 only when it matches the
                     // reference colour and enabled is set.
-                    ActionContext.apply(drawScope, ColorEquality.matches(value, scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value, 0L, 0L, 0.0f, 126);
+                    ActionContext.apply(drawScope, (value == scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value, 0L, 0L, 0.0f, 126);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -21,7 +21,7 @@ public abstract class TextStyleUtils {
         long j = spanColor & 1095216660480L;
         // Nothing would change: every given value is unset or equal to the current one
         if (!((j != 0 && !ColorSpace.isSameColor(spanColor, spanStyle.color))
-                || (brush == null && color != 16 && !ColorEquality.equal(color, spanStyle.brush.getColor()))
+                || (brush == null && color != 16 && !(color == spanStyle.brush.getColor()))
                 || (fontWeight != null && !fontWeight.equals(spanStyle.fontWeight))
                 || (fontFamily != null && !fontFamily.equals(spanStyle.fontFamily))
                 || (textDecoration != null && textDecoration != spanStyle.textDecoration)
@@ -34,7 +34,7 @@ public abstract class TextStyleUtils {
                 || (textIndent != null && !textIndent.equals(spanStyle.textIndent))
                 || (letterSpacing != null && !letterSpacing.equals(spanStyle.letterSpacing))
                 || (textDirection != null && !textDirection.equals(spanStyle.textDirection))
-                || (lineHeight != 16 && !ColorEquality.equal(lineHeight, spanStyle.lineHeight))
+                || (lineHeight != 16 && !(lineHeight == spanStyle.lineHeight))
                 || (drawStyle != null && !drawStyle.equals(spanStyle.drawStyle))
                 || (platformStyle != null && !platformStyle.equals(spanStyle.platformStyle))
                 || (textMotion != null && !textMotion.equals(spanStyle.textMotion)))) {

@@ -21,7 +21,7 @@ public final class as1 {
 	public final boolean equals(final Object other) {
 		// Computed once and included twice in the result below; the six field comparisons run in
 		// order and stop at the first mismatch.
-		final boolean unspecifiedEqual = ColorEquality.a(0L, 0L);
+		final boolean unspecifiedEqual = (0L == 0L);
 		if (this == other) {
 			return true;
 		}
@@ -29,13 +29,13 @@ public final class as1 {
 			return false;
 		}
 		final as1 colors = (as1) other;
-		return ColorEquality.a(this.a, colors.a) &&
+		return (this.a == colors.a) &&
 			unspecifiedEqual &&
-			ColorEquality.a(this.b, colors.b) &&
-			ColorEquality.a(this.c, colors.c) &&
-			ColorEquality.a(this.d, colors.d) &&
-			ColorEquality.a(this.e, colors.e) &&
-			ColorEquality.a(this.f, colors.f) &&
+			(this.b == colors.b) &&
+			(this.c == colors.c) &&
+			(this.d == colors.d) &&
+			(this.e == colors.e) &&
+			(this.f == colors.f) &&
 			unspecifiedEqual;
 	}
 
