@@ -100,7 +100,7 @@ class ImportPreviewLoader(
             // instead of the handler. With a token, every failure goes to the handler.
             if (token == null) {
                 val dy = e as? ApiException
-                if (Equality.areEqual(dy?.code, "signed_out")) {
+                if (dy?.code == "signed_out") {
                     (authClient.action as Function0).invoke()
                 } else {
                     ErrorHandling.handleError(resources, errorSink, this.scope, errorHandler, e)

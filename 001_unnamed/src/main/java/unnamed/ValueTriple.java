@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -24,12 +26,12 @@ public final class ValueTriple implements Serializable {
          return false;
       } else {
          ValueTriple triple = (ValueTriple) other;
-         if (!Equality.areEqual(this.first, triple.first)) {
+         if (!Intrinsics.areEqual(this.first, triple.first)) {
             return false;
-         } else if (!Equality.areEqual(this.second, triple.second)) {
+         } else if (!Intrinsics.areEqual(this.second, triple.second)) {
             return false;
          } else {
-            return Equality.areEqual(this.third, triple.third);
+            return Intrinsics.areEqual(this.third, triple.third);
          }
       }
    }
