@@ -164,7 +164,7 @@ public final class SwitchableActionCallback implements Function1 {
                     long value = clock.value();
                     // The colour is replaced by the spec's value at 0 only when it matches the
                     // reference colour and enabled is set.
-                    DrawScopeCalls.drawRect(drawScope, ColorEquality.matches(value, scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value);
+                    DrawScopeCalls.drawRect(drawScope, (value == scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
