@@ -73,11 +73,11 @@ public final class TagOrSelectionLambda implements Function1 {
                     long hi = packed >> 32;
                     int start = (int) hi;
                     int end = (int) (packed & 0xFFFFFFFFL);
-                    CloseUtil.replaceRange(state, start, end, tag);
+                    state.replace(start, end, tag);
                 } else {
                     int selStart = TextRangeUtils.getStart(state.selection);
                     int selEnd = TextRangeUtils.getEnd(state.selection);
-                    CloseUtil.replaceRange(state, selStart, selEnd, tag);
+                    state.replace(selStart, selEnd, tag);
                 }
 
                 // The cursor is measured from the selection start after the replace: with start 10
