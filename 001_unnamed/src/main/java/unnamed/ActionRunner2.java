@@ -347,7 +347,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 IconSet iconSet = (IconSet) first;
                 String iconName = (String) second;
                 LibraryStore store = LibraryStore.INSTANCE;
-                return LibraryStore.decodeZipBitmap(iconSet.file, iconName, 256);
+                return LibraryStore.loadZipBitmap(iconSet.file, iconName, 256);
             case 13:
                 PackageEntry row = (PackageEntry) first;
                 HomeTintScreens.startMoveOver((Context) second, row);

@@ -33,7 +33,7 @@ public final class ClampedScaleBlock implements Function1 {
             }
             Config config = (Config) obj;
             // The new Config takes Rules.clampScale(this.scale) in its second position.
-            return Config.copy$default(config, null, Rules.clampScale(this.scale), null, false, null, null, null, null, false, 509);
+            return Config.copy(config, null, Rules.clampScale(this.scale), null, false, null, null, null, null, false, 509);
         }
         le2 drawScope = (le2) obj;
         float l = mc0.l(drawScope, this.scale);

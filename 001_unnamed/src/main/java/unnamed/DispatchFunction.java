@@ -185,7 +185,7 @@ public final class DispatchFunction implements Function1 {
                 config.getClass();
                 // Returns a copy that carries the given rule set and keeps the config's other
                 // values.
-                return Config.copy$default(config, null, 0.0F, null, false, null, null, ruleSet, null, false, 447);
+                return Config.copy(config, null, 0.0F, null, false, null, null, ruleSet, null, false, 447);
             }
             case 12: {
                 DrawSpec drawSpec = (DrawSpec) obj2;
@@ -314,7 +314,7 @@ public final class DispatchFunction implements Function1 {
                 // The index is capped at size, so an index of 7 on a list of 3 appends at 3. A
                 // negative index makes ArrayList.add throw.
                 mutableList.add(index > size ? size : index, libraryRef);
-                return Config.copy$default(config2, null, 0.0F, null, false, null, mutableList, null, null, false, 479);
+                return Config.copy(config2, null, 0.0F, null, false, null, mutableList, null, null, false, 479);
             }
             case 18: {
                 Function2 function = (Function2) obj2;

@@ -435,7 +435,7 @@ public abstract class HomeScreens {
          // ThemeRepository.libraries() is matched linearly against config.libraries. Ids with no
          // matching entry, or whose label is null, are skipped.
          if (librariesChanged || librariesStamp == empty) {
-            Iterable libraryIds = ThemeRepository.libraries();
+            Iterable libraryIds = ThemeRepository.validLibraries();
             ArrayList unreadableLabels = new ArrayList<>();
             for (String libraryId : (Iterable<String>)libraryIds) {
                ThemeRepository currentRepository = ThemeRepository.INSTANCE;

@@ -998,7 +998,7 @@ public abstract class HomeTintPacker {
                 Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 icon.setBounds(0, 0, size, size);
                 icon.draw(new Canvas(bitmap));
-                png = ThemeRepository.encodePng(bitmap);
+                png = ThemeRepository.toPngBytes(bitmap);
             }
             if (png != null) {
                 writtenAdaptive.add(component);

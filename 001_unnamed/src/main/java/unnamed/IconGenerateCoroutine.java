@@ -70,7 +70,7 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Functi
             }
             if (genMode == null) {
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
-                genMode = ThemeRepository.config.defaultMode;
+                genMode = ThemeRepository.config.genMode;
             }
             // Ordinals 0 to 2 render with the native, system and generated kinds; 3 loads the
             // override's own bitmap. Any other ordinal throws, which the catch below turns into

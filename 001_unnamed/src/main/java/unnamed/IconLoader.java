@@ -175,10 +175,10 @@ public final class IconLoader implements Function0 {
                         // Selected entries decode directly at cell size. Available ones decode at
                         // 432 and are then thumbnailed down to cell size.
                         LibraryStore libraryStore = LibraryStore.INSTANCE;
-                        bitmap = LibraryStore.decodeZipBitmap(file, pathEntry.path, i4);
+                        bitmap = LibraryStore.loadZipBitmap(file, pathEntry.path, i4);
                     } else {
                         LibraryStore libraryStore2 = LibraryStore.INSTANCE;
-                        Bitmap decodeZipBitmap = LibraryStore.decodeZipBitmap(file, pathEntry.path, 432);
+                        Bitmap decodeZipBitmap = LibraryStore.loadZipBitmap(file, pathEntry.path, 432);
                         if (decodeZipBitmap == null) {
                             bitmap = null;
                         } else {

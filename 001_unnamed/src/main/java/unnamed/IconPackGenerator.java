@@ -2201,7 +2201,7 @@ public final class IconPackGenerator {
         String libId = libraryInfo.libId;
         if (libId == null) {
             // A library without its own id gets a random one.
-            libId = LibraryStore.randomPackageId();
+            libId = LibraryStore.randomExportId();
         }
         return new LibraryRef(id, name, false, monoCount, packageCount, author, description, version, colorCount,
                 cover, shape, null, license, homepage, null, libId, source, null, 8163360);

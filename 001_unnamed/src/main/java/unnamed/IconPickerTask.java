@@ -734,7 +734,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 LibraryRef libraryRef5 = (LibraryRef) this.L$2;
                 try {
                     LibraryStore libraryStore = LibraryStore.INSTANCE;
-                    valueOf = LibraryStore.exportToUri(libraryRef5, context2);
+                    valueOf = LibraryStore.shareLibrary(libraryRef5, context2);
                 } catch (Throwable th7) {
                     valueOf = new Result.Failure(th7);
                 }

@@ -93,7 +93,7 @@ public final class IconResolveTask implements Callable {
                             glyph.setBounds(0, 0, size, size);
                             glyph.draw(new Canvas(bitmap));
                             ThemeRepository repository = ThemeRepository.INSTANCE;
-                            objI2 = ThemeRepository.toBytes(bitmap);
+                            objI2 = ThemeRepository.toPngBytes(bitmap);
                         } catch (Throwable th) {
                             objI2 = new Result.Failure(th);
                         }
@@ -119,7 +119,7 @@ public final class IconResolveTask implements Callable {
                 } else {
                     ThemeRepository repository = ThemeRepository.INSTANCE;
                     // The tag is 'c' when the pair's flag is true, and 'i' otherwise.
-                    return ThemeRepository.wrap(flag.booleanValue() ? 'c' : 'i', entryBytes);
+                    return ThemeRepository.hashKey(flag.booleanValue() ? 'c' : 'i', entryBytes);
                 }
         }
     }

@@ -547,7 +547,7 @@ public final class LambdaBlock implements Function1 {
                     // Libraries are compared by libraryId; non-matching ones are kept unchanged,
                     // and the list keeps its order.
                     if (Intrinsics.areEqual(library.libraryId, tr.libraryId)) {
-                        library = LibraryRef.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null,
+                        library = LibraryRef.copyWith(library, null, null, true, 0, 0, false, null, null, null, 0, null,
                                 (IconShape) cb.getValue(),
                                 null, null, null, null, null, null, false, false, null, null, null, 8386555);
                     }

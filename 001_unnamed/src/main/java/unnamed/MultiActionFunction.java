@@ -179,7 +179,7 @@ public final class MultiActionFunction implements Function1 {
                 // Edits go into copies, so config's own maps stay unchanged. A null rule removes
                 // the package and a non-null rule replaces it or appends it. LinkedHashMap keeps
                 // the existing order.
-                AbstractMap appRules = new LinkedHashMap(config.e);
+                AbstractMap appRules = new LinkedHashMap(config.rules);
 
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.e).entrySet()) {
                     String packageName = (String) entry.getKey();
@@ -193,7 +193,7 @@ public final class MultiActionFunction implements Function1 {
                 }
 
                 // Color rules are merged the same way: a null entry removes the id.
-                AbstractMap colorRules = new LinkedHashMap(config.h);
+                AbstractMap colorRules = new LinkedHashMap(config.colorRules);
 
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.f).entrySet()) {
                     String id = (String) entry.getKey();
@@ -205,7 +205,7 @@ public final class MultiActionFunction implements Function1 {
                     }
                 }
 
-                return Config.b(config, null, 0.0f, null, false, appRules, null, null, colorRules, false, 367);
+                return Config.copy(config, null, 0.0f, null, false, appRules, null, null, colorRules, false, 367);
             }
 
             case 10: {
@@ -311,7 +311,7 @@ public final class MultiActionFunction implements Function1 {
                 config.getClass();
                 // Returns a copy of config with genMode set. The other arguments are paired with
                 // the 507 mask.
-                return Config.b(config, null, 0.0f, genMode, false, null, null, null, null, false, 507);
+                return Config.copy(config, null, 0.0f, genMode, false, null, null, null, null, false, 507);
             }
 
             case 20: {

@@ -300,7 +300,7 @@ public final class MultiActionTask implements Function1 {
                                 // At most 24 previews are decoded, each at 192. Icons keep being
                                 // written after the cap is reached.
                                 if (previews.size() < 24) {
-                                    Bitmap preview = LibraryStore.decodeBitmap(192, bytes);
+                                    Bitmap preview = LibraryStore.decodeSampled(192, bytes);
                                     if (preview != null) {
                                         previews.add(preview);
                                     }
@@ -392,9 +392,9 @@ public final class MultiActionTask implements Function1 {
                         ArrayList backBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backs, 10));
                         for (Object item : backs) {
                             Bitmap back = (Bitmap) item;
-                            backBytes.add(ThemeRepository.toPng(BitmapUtil.scaleTo(back, max)));
+                            backBytes.add(ThemeRepository.toPngBytes(BitmapUtil.scaleTo(back, max)));
                         }
-                        byte[] maskBytes = ThemeRepository.toPng(maskBitmap);
+                        byte[] maskBytes = ThemeRepository.toPngBytes(maskBitmap);
                         Bitmap border;
                         if (upon != null) {
                             border = BitmapUtil.scaleTo(upon, max);
@@ -404,7 +404,7 @@ public final class MultiActionTask implements Function1 {
                             // together.
                             border = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
                         }
-                        byte[] borderBytes = ThemeRepository.toPng(border);
+                        byte[] borderBytes = ThemeRepository.toPngBytes(border);
                         int index = 0;
                         for (Object item : backBytes) {
                             int number = index + 1;
@@ -510,7 +510,7 @@ public final class MultiActionTask implements Function1 {
                                         dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
                                     }
                                     String dialPath = StringFormat.concat3("dynamic_icons/", dir, "/ic_deskclock_dial.png");
-                                    writer.write(dialPath, ThemeRepository.toPng(dial));
+                                    writer.write(dialPath, ThemeRepository.toPngBytes(dial));
                                 }
                                 for (Object item : hands) {
                                     ValueTriple valueTriple = (ValueTriple) item;
@@ -569,7 +569,7 @@ public final class MultiActionTask implements Function1 {
                                     // full height is always kept.
                                     int width = MathUtil.clamp(extent / 2 << 1, 2, rotatedSize);
                                     Bitmap cropped = Bitmap.createBitmap(rotated, (rotatedSize - width) / 2, 0, width, rotatedSize);
-                                    writer.write(handPath, ThemeRepository.toPng(cropped));
+                                    writer.write(handPath, ThemeRepository.toPngBytes(cropped));
                                 }
                                 // The dir is marked only after its dial and hands were written.
                                 clockDirs.add(dir);
@@ -697,7 +697,7 @@ public final class MultiActionTask implements Function1 {
                 ThemeData themeData = (ThemeData) this.extra;
                 Config builder = (Config) obj;
                 Map colorRules = builder.colorRules;
-                Map appRules = builder.appRules;
+                Map appRules = builder.rules;
                 Iterable libraries = builder.libraries;
                 LibraryRef ek = null;
                 for (Object item : libraries) {
@@ -822,8 +822,8 @@ public final class MultiActionTask implements Function1 {
                     // two refs.
                     mergedRef.value = merged;
                     // The diffs compare the rule maps read before the merge with the updated ones.
-                    LinkedHashMap appRuleChanges = LibraryStore.diff(appRules, updated.appRules);
-                    LinkedHashMap colorRuleChanges = LibraryStore.diff(colorRules, updated.colorRules);
+                    LinkedHashMap appRuleChanges = LibraryStore.diffMaps(appRules, updated.rules);
+                    LinkedHashMap colorRuleChanges = LibraryStore.diffMaps(colorRules, updated.colorRules);
                     requestRef.value = new CommitRequest(ek, newEntries, appRuleChanges, colorRuleChanges, null, themeData);
                     ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
                     // Library order is kept, and every entry with this id is replaced by the

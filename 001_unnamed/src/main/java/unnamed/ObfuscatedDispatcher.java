@@ -225,7 +225,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 // Mask 367 has bits 4 and 7 clear, so only rules and colorRules come from the
                 // arguments and every other field keeps its value.
-                result = Config.copy$default(config, null, 0.0f, null, false, linkedHashMap, null, null, linkedHashMap2, false, 367);
+                result = Config.copy(config, null, 0.0f, null, false, linkedHashMap, null, null, linkedHashMap2, false, 367);
                 break;
             case 13:
                 JSONObject jSONObject = (JSONObject) this.target;
@@ -429,7 +429,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                         mergedLibraries.add(libraryRef);
                     }
                     // Mask 335 takes rules, libraries and colorRules from the arguments.
-                    config2 = Config.copy$default(config2, null, 0.0f, null, false, linkedHashMap3, mergedLibraries, null, linkedHashMap4, false, 335);
+                    config2 = Config.copy(config2, null, 0.0f, null, false, linkedHashMap3, mergedLibraries, null, linkedHashMap4, false, 335);
                 }
                 return config2;
             case 22:
@@ -471,7 +471,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 // Mask 479 replaces only libraries, and entries with other ids pass through
                 // unchanged.
-                result = Config.copy$default(config3, null, 0.0f, null, false, null, arrayList, null, null, false, 479);
+                result = Config.copy(config3, null, 0.0f, null, false, null, arrayList, null, null, false, 479);
                 break;
             case 25:
                 Config2 activityConfig = (Config2) this.target;

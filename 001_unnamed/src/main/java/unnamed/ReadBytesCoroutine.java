@@ -476,7 +476,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 // 16.
                 Map counts = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (LibraryRef libraryRef : (Iterable<LibraryRef>) libraries) {
-                    String libraryId = libraryRef.id;
+                    String libraryId = libraryRef.libraryId;
                     // The entries are loaded again for each library.
                     Set knownKeys = LibraryStore.loadEntries(context5).keySet();
                     Iterable icons = ThemeRepository.iconsOf(libraryId);

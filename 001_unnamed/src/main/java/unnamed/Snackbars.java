@@ -135,7 +135,7 @@ public abstract class Snackbars {
             boolean sourcesChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object sourcesSlot = changed.rememberedValue();
             if (sourcesChanged || sourcesSlot == Empty) {
-                sourcesSlot = CommunityApi.sources(context);
+                sourcesSlot = CommunityApi.getSources(context);
                 changed.updateRememberedValue(sourcesSlot);
             }
             List apiCallsKey = (List) sourcesSlot;
@@ -988,7 +988,7 @@ public abstract class Snackbars {
                         changed.startReplaceGroup(-1126369937);
                         // The default source goes through CommunityApi.normalize before being
                         // handed to the sources dialog.
-                        String defaultSource = CommunityApi.normalize("https://icons.example/");
+                        String defaultSource = CommunityApi.normalizeSourceUrl("https://icons.example/");
                         boolean closeChanged = changed.changed(dialogState);
                         Object closeSlot = changed.rememberedValue();
                         if (closeChanged || closeSlot == Empty) {

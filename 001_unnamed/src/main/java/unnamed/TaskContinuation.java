@@ -379,7 +379,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         String fileName = (String) pair.getFirst();
                         LibraryStrings library = (LibraryStrings) pair.getSecond();
                         File file = api.downloadFile(context2, fileName, library, new ActionLambda((byte) 3));
-                        built = ScoreRules.buildImportIntent(context2, CommunityApi.contentUriFor(context2, file), library.name, library.id, null, null, null);
+                        built = ScoreRules.buildImportIntent(context2, CommunityApi.getFileUri(context2, file), library.name, library.id, null, null, null);
                     } catch (Throwable th3) {
                         built = new Result.Failure(th3);
                     }

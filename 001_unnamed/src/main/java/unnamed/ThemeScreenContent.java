@@ -536,7 +536,7 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(1587105427);
                             // The library name is rendered in the stored locale.
-                            source = ComposeResources.stringResource(R.string.theme_from, new Object[]{library.displayName(locale)}, composer);
+                            source = ComposeResources.stringResource(R.string.theme_from, new Object[]{library.localizedName(locale)}, composer);
                             composer.endReplaceGroup();
                         }
                         String libraryGone;

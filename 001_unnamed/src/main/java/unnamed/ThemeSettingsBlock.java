@@ -160,11 +160,11 @@ public final class ThemeSettingsBlock implements pv0 {
                 else if (appRule != null) {
                     mode = appRule.mode;
                     if (mode == null) {
-                        mode = ThemeRepository.config.mode;
+                        mode = ThemeRepository.config.genMode;
                     }
                 }
                 else {
-                    mode = ThemeRepository.config.mode;
+                    mode = ThemeRepository.config.genMode;
                 }
                 String subtitle;
                 // A subtitle appears only while the default entry is selected. It pairs the
@@ -172,7 +172,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 if (b && mode == null) {
                     composer3.startReplaceGroup(-328008848);
                     final String defaultLabel = StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0);
-                    final GenMode defaultMode = ThemeRepository.config.mode;
+                    final GenMode defaultMode = ThemeRepository.config.genMode;
                     int n3;
                     switch (GenModeSwitchMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[defaultMode.ordinal()]) {
                         case 1: {

@@ -147,7 +147,7 @@ public final class TypeConverter implements Function1 {
                 LibraryRef ek2 = (LibraryRef) value;
                 ek2.getClass();
                 LibraryStore localPackageRepository = LibraryStore.INSTANCE;
-                return LibraryRef.copyWith(ek2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, LibraryStore.randomPackageId(), null, false, false, null, null, null, 8323071);
+                return LibraryRef.copyWith(ek2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, LibraryStore.randomExportId(), null, false, false, null, null, null, 8323071);
             case 20:
                 value.getClass();
                 CommunityApi api = CommunityApi.INSTANCE;

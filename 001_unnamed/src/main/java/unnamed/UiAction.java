@@ -233,7 +233,7 @@ public final class UiAction implements Function0 {
                 case 21: {
                     final LibraryRef libraryRef3 = (LibraryRef)o2;
                     final FileSaveLauncher launcher = (FileSaveLauncher)o;
-                    ((MutableState)o3).setValue(libraryRef3.id);
+                    ((MutableState)o3).setValue(libraryRef3.libraryId);
                     launcher.launch(ThemeExporter.fileNameOf(libraryRef3));
                     return Unit.INSTANCE;
                 }
@@ -241,7 +241,7 @@ public final class UiAction implements Function0 {
                     final LibraryRef libraryRef4 = (LibraryRef)o2;
                     final Locale locale3 = (Locale)o;
                     final MutableState mutableState = (MutableState)o3;
-                    final String id = libraryRef4.id;
+                    final String id = libraryRef4.libraryId;
                     final String b = libraryRef4.localizedName(locale3);
                     mutableState.setValue(new LibraryName(id, b));
                     return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class UiAction implements Function0 {
                     final ActivityHolder activityHolder2 = (ActivityHolder)o;
                     // Prepares with the library id before starting the navigation intent from the
                     // holder's activity.
-                    MainExecutor.prepare(context3, libraryRef5.id);
+                    MainExecutor.prepare(context3, libraryRef5.libraryId);
                     final Activity a5 = activityHolder2.activity;
                     a5.startActivity(NavDefaults.toIntent(a5));
                     return Unit.INSTANCE;
@@ -359,14 +359,14 @@ public final class UiAction implements Function0 {
                     final Context context6 = (Context)o3;
                     final IconSet set = (IconSet)o2;
                     final ImageRepository imageRepository3 = (ImageRepository)o;
-                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, PackColorMode.COLOR, false, imageRepository3);
-                    final String m = LibraryStore.newId();
+                    final ImportResult i2 = LibraryStore.importLibrary(context6, set, null, PackColorMode.COLOR, false, imageRepository3);
+                    final String m = LibraryStore.randomLibraryId();
                     // The imported icons are registered under a fresh id only while the pack is
                     // built. The finally block unregisters them even when building fails.
                     ThemeRepository.register(m, i2.icons);
                     ThemeRepository.registerExtra(m, i2.extras);
                     try {
-                        final LibraryRef libraryRef = LibraryRef.copy((LibraryRef)i2.factory.invoke(m, null), null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
+                        final LibraryRef libraryRef = LibraryRef.copyWith((LibraryRef)i2.factory.invoke(m, null), null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
                         final String s7 = IconPackManager.newId();
                         final String b5 = libraryRef.name;
                         final DisplayStyle color = DisplayStyle.COLOR;
