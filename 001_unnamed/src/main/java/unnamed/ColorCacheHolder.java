@@ -3,7 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * Holds a scheme together with separate colour caches for light and dark.
+ * A snapshot of the settings for undo: the config (scheme), each library's icons (lightCache)
+ * and each library's pack (darkCache), as ThemeRepository.createSnapshot takes it and
+ * restoreSnapshot writes it back.
  */
 public final class ColorCacheHolder {
    public final Config scheme;

@@ -242,12 +242,12 @@ public final class DeferredTask implements Runnable {
                 ColorCacheHolder colorCacheHolder = (ColorCacheHolder) obj;
                 Object result;
                 try {
-                    ThemeRepository.INSTANCE.applySnapshot(colorCacheHolder);
+                    ThemeRepository.INSTANCE.restoreSnapshot(colorCacheHolder);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                // A failure from applySnapshot is only logged as a warning and never rethrown.
+                // A failure from restoreSnapshot is only logged as a warning and never rethrown.
                 Throwable error = de2.a(result);
                 if (error != null) {
                     Log.w("HomeTint", "settings: undo failed", error);

@@ -1631,7 +1631,7 @@ public final class IconPackGenerator {
             }
         }
         Resolver.Result result = Resolver.resolve(context, app.component, app.info, rules,
-                ThemeRepository.resolverOptions);
+                ThemeRepository.store);
         Drawable glyph = result.glyph;
         if (glyph != null) {
             // A scaled glyph is unwrapped from its inset so the glyph itself fills the 288 pixel
@@ -2370,7 +2370,7 @@ public final class IconPackGenerator {
             // reference is built. For the current library the icon's own origin is returned.
             if (!Intrinsics.areEqual(libraryId, currentLibrary)) {
                 LibraryIcon icon = findComponentEntry(file, target, key, packageName,
-                        ThemeRepository.libraryIcons(libraryId));
+                        ThemeRepository.loadLibrary(libraryId));
                 String id = libraryRef.libraryId;
                 String libId = libraryRef.libId;
                 String community = libraryRef.community;

@@ -336,7 +336,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     if (str3 != null && Pattern.compile("s[0-9a-f]{40}").matcher(str3).matches()) {
                         // BitmapFactory returns null for a missing or undecodable file, which
                         // skips generation.
-                        sourceBitmap = BitmapFactory.decodeFile(new File(ThemeRepository.iconDir(), str3.concat(".png")).getPath());
+                        sourceBitmap = BitmapFactory.decodeFile(new File(ThemeRepository.iconsDir(), str3.concat(".png")).getPath());
                     }
                     if (sourceBitmap != null) {
                         Bitmap fromBitmap = MonoGenerator.fromBitmap(sourceBitmap, genMode);

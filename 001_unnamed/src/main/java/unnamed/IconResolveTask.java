@@ -45,7 +45,7 @@ public final class IconResolveTask implements Callable {
                 try {
                     // Errors from resolving or rendering are caught and turned into a null result
                     // rather than thrown.
-                    objI = Resolver.resolve(context, androidIcon.packageName, androidIcon.componentName, rules, ThemeRepository.options);
+                    objI = Resolver.resolve(context, androidIcon.packageName, androidIcon.componentName, rules, ThemeRepository.store);
                 } catch (Throwable th) {
                     objI = new Result.Failure(th);
                 }

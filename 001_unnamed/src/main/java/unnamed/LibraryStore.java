@@ -175,7 +175,7 @@ public final class LibraryStore {
         LibraryRef library = pending.library;
         // The id comes from pending.library, so the LibraryRef must already carry its final id
         // when this is called.
-        ThemeRepository.saveIcons(library.libraryId, pending.icons);
+        ThemeRepository.saveLibrary(library.libraryId, pending.icons);
         String id = library.libraryId;
         ThemeRepository.saveExtras(id, pending.extras);
         File cover = pending.cover;
@@ -2326,11 +2326,11 @@ public final class LibraryStore {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         List libraries = ThemeRepository.config.libraries;
         for (Object o : libraries) {
-            if (Intrinsics.areEqual(((LibraryRef) o).id, libraryId)) {
+            if (Intrinsics.areEqual(((LibraryRef) o).libraryId, libraryId)) {
                 List icons = ThemeRepository.loadLibrary(libraryId);
                 PackExtras extras = ThemeRepository.loadExtras(libraryId);
                 ThemeRepository.ensureLoaded();
-                ThemeRepository.saveIcons(libraryId, result.icons);
+                ThemeRepository.saveLibrary(libraryId, result.icons);
                 ThemeRepository.saveExtras(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
@@ -2357,7 +2357,7 @@ public final class LibraryStore {
      */
     public final synchronized LibraryRef addIcon(Context context, String libraryName, String label, String component,
                                                  byte[] bytes, String source) {
-        String key = ThemeRepository.storeIconBytes(bytes);
+        String key = ThemeRepository.cacheIconImage(bytes);
         LibraryRef personal = null;
         for (Object o : ThemeRepository.config.libraries) {
             if (((LibraryRef) o).personal) {
@@ -2392,7 +2392,7 @@ public final class LibraryStore {
             updated.add(entry);
         }
         ArrayList icons = (ArrayList) CollectionsKt.plus(updated, new LibraryEntry(label, key, component, source, false, null, 48));
-        ThemeRepository.saveIcons(libraryId, icons);
+        ThemeRepository.saveLibrary(libraryId, icons);
         // matchedCount is the number of distinct installed packages among all icons of the library
         // after the addition.
         Set installed = launchableActivities(context).keySet();

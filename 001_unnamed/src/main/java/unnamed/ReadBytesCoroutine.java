@@ -479,7 +479,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     String libraryId = libraryRef.libraryId;
                     // The entries are loaded again for each library.
                     Set knownKeys = LibraryStore.loadEntries(context5).keySet();
-                    Iterable icons = ThemeRepository.iconsOf(libraryId);
+                    Iterable icons = ThemeRepository.loadLibrary(libraryId);
                     // This is a set, so a key repeated within one library counts once. Keys
                     // missing from the loaded entries are not counted.
                     HashSet matched = new HashSet();

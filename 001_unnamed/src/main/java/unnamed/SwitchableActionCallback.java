@@ -112,7 +112,7 @@ public final class SwitchableActionCallback implements Function1 {
                     ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                     // The snapshot is taken before restoring, so the returned pair holds the state
                     // from before the restore.
-                    ThemeSnapshot snapshot = ThemeRepository.snapshot();
+                    ColorCacheHolder snapshot = ThemeRepository.createSnapshot();
                     // -1 is reported before any byte is read, matching the initial value of
                     // progressValue.
                     onProgress.invoke(new Progress(-1.0f, 1));

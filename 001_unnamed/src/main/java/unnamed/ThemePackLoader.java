@@ -97,7 +97,7 @@ public final class ThemePackLoader implements Function1 {
                                 }
                                 boolean whole = librarySource.whole;
                                 ThemeRepository repository = ThemeRepository.INSTANCE;
-                                Iterable libraryEntries = ThemeRepository.entriesFor(libraryRef.libraryId);
+                                Iterable libraryEntries = ThemeRepository.loadLibrary(libraryRef.libraryId);
                                 // Library entries without a component are skipped. The rest may
                                 // hold either a component key or a bare package name.
                                 HashSet filterSet = new HashSet();

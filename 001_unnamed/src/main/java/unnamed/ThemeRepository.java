@@ -277,19 +277,19 @@ public final class ThemeRepository {
         mainHandler.post(new BackgroundTask2((byte) 10));
     }
 
-    public final void restoreSnapshot(ConfigSnapshot snapshot) throws IOException, JSONException {
+    public final void restoreSnapshot(ColorCacheHolder snapshot) throws IOException, JSONException {
         // Opens the quiet window first, so pruning cannot delete images while the snapshot is
         // being restored.
         extendDeadline();
         // Libraries and packs are written before the config, so the saved config never names a
         // library whose files are not on disk yet.
-        for (Map.Entry entry : (Set<Map.Entry>) snapshot.libraries.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) snapshot.lightCache.entrySet()) {
             saveLibrary((String) entry.getKey(), (List) entry.getValue());
         }
-        for (Map.Entry entry : (Set<Map.Entry>) snapshot.packs.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) snapshot.darkCache.entrySet()) {
             savePack((String) entry.getKey(), (ThemeData) entry.getValue());
         }
-        saveConfig(snapshot.config);
+        saveConfig(snapshot.scheme);
     }
 
     public final void refresh() {
@@ -428,7 +428,7 @@ public final class ThemeRepository {
         return minified;
     }
 
-    public static ConfigSnapshot createSnapshot() {
+    public static ColorCacheHolder createSnapshot() {
         extendDeadline();
         Config current = ThemeRepository.config;
         Iterable libraries = current.libraries;
@@ -446,7 +446,7 @@ public final class ThemeRepository {
             String libId = ref.libraryId;
             packs.put(libId, loadPack(libId));
         }
-        return new ConfigSnapshot(current, icons, packs);
+        return new ColorCacheHolder(current, icons, packs);
     }
 
     public static LinkedHashMap collectNames(Config config, HashSet hashSet) {
