@@ -14,7 +14,7 @@ public final class ColorCacheHolder {
 
    static {
       // Reading the companion makes sure Config is initialised together with this class
-      ConfigCompanion companion = Config.Companion;
+      ConfigJsonCodec companion = Config.defaultSerializer;
    }
 
    public ColorCacheHolder(Config scheme, LinkedHashMap lightCache, LinkedHashMap darkCache){

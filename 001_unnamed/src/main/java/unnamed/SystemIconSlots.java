@@ -234,7 +234,7 @@ public abstract class SystemIconSlots {
 
     /**
      * "-" means no cover, as does a missing entry. Text from the first ':' on is dropped, so
-     * "foo:bar" gives "foo". The result must still pass isIconName, or it is null.
+     * "foo:bar" gives "foo". The result must still pass isCoverId, or it is null.
      */
     public static final String validatedPath(String raw) {
         if (raw != null && raw.equals("-")) {
@@ -245,8 +245,8 @@ public abstract class SystemIconSlots {
         } else {
             String cover =
                 StringsKt.substringBefore(raw, ':', raw);
-            ConfigCompanion companion = Config.Companion;
-            return ConfigCompanion.isIconName(cover) ? cover : null;
+            ConfigJsonCodec companion = Config.defaultSerializer;
+            return ConfigJsonCodec.isCoverId(cover) ? cover : null;
         }
     }
 }
