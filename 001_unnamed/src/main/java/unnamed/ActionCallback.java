@@ -49,7 +49,7 @@ public final class ActionCallback implements Function0 {
                 MutableState mutableState = (MutableState) second;
                 String status = (String) first;
 
-                int marker = IconPickerActivity.classInitMarker;
+                int marker = IconPickerActivity.$stable;
                 mutableState.setValue(status);
 
                 return unit;

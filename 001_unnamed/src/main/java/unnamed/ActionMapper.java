@@ -165,7 +165,7 @@ public final class ActionMapper implements Function1 {
             }
             case 20: {
                 XmlSerializer serializer = (XmlSerializer) obj;
-                int pickerFlags = IconPickerActivity.flags;
+                int pickerFlags = IconPickerActivity.$stable;
                 serializer.getClass();
                 XmlWriter.writeElement(serializer, text);
                 return unit;

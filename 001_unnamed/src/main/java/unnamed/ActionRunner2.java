@@ -312,7 +312,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
                 ResultHolder resultHolder = (ResultHolder) second;
-                int pickerDefault = IconPickerActivity.DEFAULT_VALUE;
+                int pickerDefault = IconPickerActivity.$stable;
                 // -1 is Activity.RESULT_OK. The result is set before finish so it goes back with
                 // the finished activity.
                 pickerActivity.setResult(-1, resultHolder.intent);

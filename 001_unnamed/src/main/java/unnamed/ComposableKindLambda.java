@@ -1314,7 +1314,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function2 callback = (Function2) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				int stability = IconPickerActivity.STABILITY;
+				int stability = IconPickerActivity.$stable;
 				activity.PickerContent(args, callback, composer, RecomposeScopeImplKt.updateChangedFlags(513));
 				return result;
 			}

@@ -1146,7 +1146,7 @@ public final class ComposeContentLambda implements Function2
             MutableState results = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            int requestCode = IconPickerActivity.REQUEST_CODE;
+            int requestCode = IconPickerActivity.$stable;
             // Kind 10: an icon search grid filtered by the trimmed query.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String search = StringsKt.trim(query.current().text.toString()).toString();

@@ -531,7 +531,7 @@ public final class DispatchFunction3 implements Function1 {
                 List allItems = (List) this.second;
                 SelectionHandler filterAndUpdate = (SelectionHandler) this.third;
                 LazyGridItems lazyList = (LazyGridItems) t;
-                int stable = IconPickerActivity.stableFlags;
+                int stable = IconPickerActivity.$stable;
                 activity.renderIconList(lazyList, allItems, false, filterAndUpdate);
                 return Unit.INSTANCE;
             }
@@ -540,7 +540,7 @@ public final class DispatchFunction3 implements Function1 {
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
                 LazyItemsScope lazy = (LazyItemsScope) t;
-                int stable = IconPickerActivity.stableFlags;
+                int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();
                 ListItemKey keys = new ListItemKey(packs, (byte) 3);

@@ -83,7 +83,7 @@ public final class FunctionDispatcher implements Function1 {
                 final ArrayList entries = (ArrayList) second;
 
                 final int index = (Integer) value;
-                final int stableFlags = IconPickerActivity.stableFlags;
+                final int stableFlags = IconPickerActivity.$stable;
                 final var name = ((IconEntry) entries.get(index)).name;
                 return prefixId + ":" + index + ":" + name;
             case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.io.CloseableKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
@@ -120,7 +121,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(pendingInit);
             }
             // Pending state is saveable, so it is restored along with the screen state.
-            PendingState pendingState = (PendingState) BitmapUtil.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
+            PendingState pendingState = (PendingState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
             boolean settingsEffectChanged = composer.changedInstance(settingsState) | composer.changed(pendingState) | composer.changedInstance(coroutineScope)
                     | composer.changedInstance(resources) | composer.changedInstance(context);
             Object settingsEffect = composer.rememberedValue();
@@ -142,7 +143,7 @@ public abstract class HomeTintScreens {
                 exportInit = new InitialStateFactory((byte) 8);
                 composer.updateRememberedValue(exportInit);
             }
-            MutableState exportFile = (MutableState) BitmapUtil.rememberSaveable(exportInputs, (Function0) exportInit, composer, 48);
+            MutableState exportFile = (MutableState) RememberSaveableKt.rememberSaveable(exportInputs, (Function0) exportInit, composer, 48);
             DocumentCreator zipContract = new DocumentCreator("application/zip");
             // The zip and binary export handlers share exportFile and differ only in the trailing
             // mode byte (0 and 1).
@@ -225,7 +226,7 @@ public abstract class HomeTintScreens {
                 migrateInit = new InitialStateFactory((byte) 9);
                 composer.updateRememberedValue(migrateInit);
             }
-            MutableState migrateDialogVisible = (MutableState) BitmapUtil.rememberSaveable(migrateInputs, (Function0) migrateInit, composer, 48);
+            MutableState migrateDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(migrateInputs, (Function0) migrateInit, composer, 48);
 
             final String activeMove = (String) ThemeImporter.activeMove.getValue();
             MoveStatus moveStatus = (MoveStatus) ThemeImporter.moveStatus.getValue();
@@ -295,7 +296,7 @@ public abstract class HomeTintScreens {
                 libraryInit = new LibraryStateFactory((byte) 2);
                 composer.updateRememberedValue(libraryInit);
             }
-            MutableState libraryFile = (MutableState) BitmapUtil.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);
+            MutableState libraryFile = (MutableState) RememberSaveableKt.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);
             DocumentCreator libraryBinaryContract = new DocumentCreator("application/octet-stream");
             // The binary and APK handlers share libraryFile and libraryKey and differ only in mode
             // byte 0 or 1.
@@ -369,7 +370,7 @@ public abstract class HomeTintScreens {
                 confirmInit = new InitialStateFactory((byte) 10);
                 composer.updateRememberedValue(confirmInit);
             }
-            MutableState confirmState = (MutableState) BitmapUtil.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
+            MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
             DocumentPicker imageContract = new DocumentPicker((byte) 1);
             // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
             // In that case the instance comparison is short-circuited.

@@ -100,7 +100,7 @@ public final class IconLoader implements Function0 {
             case 1:
                 String str = (String) obj2;
                 Context context = (Context) obj3;
-                int i2 = IconPickerActivity.pickerMode;
+                int i2 = IconPickerActivity.$stable;
                 // No redraw file, or a file that does not decode, gives null.
                 File systemRedrawFile = Resolver.systemRedrawFile(str, null);
                 if (systemRedrawFile == null) {
@@ -117,7 +117,7 @@ public final class IconLoader implements Function0 {
             case 2:
                 LibraryIcon libraryIcon = (LibraryIcon) obj2;
                 Context context2 = (Context) obj3;
-                int i3 = IconPickerActivity.pickerMode;
+                int i3 = IconPickerActivity.$stable;
                 boolean z = libraryIcon.color;
                 String str2 = libraryIcon.file;
                 // Colour icons are scaled straight to size by size. Other icons go through the

@@ -98,7 +98,7 @@ public final class IconPickerComposable implements Function2 {
                 StateCell stateCell = (StateCell) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
-                int i = IconPickerActivity.DEFAULT;
+                int i = IconPickerActivity.$stable;
                 // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
                 // Otherwise the group is skipped.
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {

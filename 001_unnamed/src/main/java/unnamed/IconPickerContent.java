@@ -28,7 +28,7 @@ public final class IconPickerContent implements Function2 {
             default: {
                 final Composer composer3 = (Composer)o;
                 final int intValue = (Integer)o2;
-                final int stability = IconPickerActivity.STABILITY;
+                final int stability = IconPickerActivity.$stable;
                 if (composer3.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final boolean changed = composer3.changed((Object)activity);
                     Object o3 = composer3.rememberedValue();
@@ -48,7 +48,7 @@ public final class IconPickerContent implements Function2 {
             case 0: {
                 final Composer composer4 = (Composer)o;
                 ((Integer)o2).getClass();
-                final int stability2 = IconPickerActivity.STABILITY;
+                final int stability2 = IconPickerActivity.$stable;
                 // Calls Content again with fixed changed flags; the o2 value is not used.
                 activity.Content(ComposeRuntimeUtils.updateChangedFlags(1), composer4);
                 return instance;

@@ -400,7 +400,7 @@ public final class IconPickerContent2 implements Function3 {
                     Item item = (Item) obj;
                     Composer composer4 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
-                    int stability = IconPickerActivity.stability;
+                    int stability = IconPickerActivity.$stable;
                     item.getClass();
                     if ((intValue3 & 6) == 0) {
                         intValue3 |= composer4.changed(item) ? 4 : 2;

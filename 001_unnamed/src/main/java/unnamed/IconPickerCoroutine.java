@@ -375,7 +375,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 IconEdit secondArg = (IconEdit) this.secondArg;
                 Uri thirdArg = (Uri) this.thirdArg;
                 String fourthArg = (String) this.fourthArg;
-                int requestCode = IconPickerActivity.requestCode;
+                int requestCode = IconPickerActivity.$stable;
                 Object outcome = null;
                 done: {
                     Throwable error = null;

@@ -409,7 +409,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.L$0;
                 Context context = (Context) this.L$1;
                 MutableState mutableState2 = (MutableState) this.L$2;
-                int i = IconPickerActivity.PICKER_FLAG;
+                int i = IconPickerActivity.$stable;
                 String str5 = (String) mutableState2.getValue();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // The pixel size is read once and handed to every icon loader below.

@@ -393,7 +393,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
             case 11: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(p0);
-                MutableState uiState = UiSettings.uiState;
+                MutableState uiState = UiSettings.movedFrom;
                 Context context = this.context;
                 // With no recorded move, this branch returns null and writes nothing.
                 String string = context.getSharedPreferences("ui", 0).getString("moved_from", null);

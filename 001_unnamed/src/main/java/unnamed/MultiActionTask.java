@@ -392,12 +392,12 @@ public final class MultiActionTask implements Function1 {
                         ArrayList backBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backs, 10));
                         for (Object item : backs) {
                             Bitmap back = (Bitmap) item;
-                            backBytes.add(ThemeRepository.toPng(BitmapUtil.scaleTo(back, max)));
+                            backBytes.add(ThemeRepository.toPng(BitmapUtil.scaleBitmap(back, max)));
                         }
                         byte[] maskBytes = ThemeRepository.toPng(maskBitmap);
                         Bitmap border;
                         if (upon != null) {
-                            border = BitmapUtil.scaleTo(upon, max);
+                            border = BitmapUtil.scaleBitmap(upon, max);
                         } else {
                             // Without an overlay image, a fully transparent border of the same
                             // size is still written, so the mask and border files always appear

@@ -317,11 +317,11 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 Config libraryState = ThemeRepository.config;
                 ArrayList assigned = new ArrayList();
                 ArrayList unassigned = new ArrayList();
-                for (Gallery gallery : (List<Gallery>) BitmapUtil.loadGalleries(context2, false)) {
+                for (Gallery gallery : (List<Gallery>) BitmapUtil.loadLauncherActivities(context2, false)) {
                     Resolver.Source source = SourceResolver.resolve(context2, gallery, buildRules);
                     // Galleries are split by whether their library entry has an assigned value.
                     // Both lists keep load order.
-                    if (BitmapUtil.entryFor(libraryState, gallery).assigned != null) {
+                    if (BitmapUtil.resolveIconEntry(libraryState, gallery).getSecond() != null) {
                         assigned.add(new SourceEntry(gallery, source));
                         continue;
                     }
@@ -556,7 +556,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         }
                     }
                     // Any saved detail is cleared before the inactive status is built.
-                    UiSettings.saveStatusDetail(context7, null);
+                    UiSettings.setLastActive(context7, null);
                     // With move_hint turned off, the inactive state is reported as HIDDEN instead
                     // of a warning.
                     if (!context7.getSharedPreferences("ui", 0).getBoolean("move_hint", true)) {
@@ -586,9 +586,9 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         Object applied;
                         try {
                             boolean changed;
-                            // applyPlate runs while holding the BitmapUtil.INSTANCE lock.
+                            // saveLauncherPlate runs while holding the BitmapUtil.INSTANCE lock.
                             synchronized (BitmapUtil.INSTANCE) {
-                                changed = BitmapUtil.applyPlate(context7, plate, glyphScale);
+                                changed = BitmapUtil.saveLauncherPlate(context7, plate, glyphScale);
                             }
                             applied = changed;
                         } catch (Throwable th) {
@@ -638,12 +638,12 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // The older text is used when no icon-style option is found or SDK_INT is
                     // below 37. The action is ICON_STYLE when the option exists, and THEMED_ON
                     // otherwise.
-                    if (BitmapUtil.findIconStyleOption(context7) == null || Build.VERSION.SDK_INT < 37) {
+                    if (BitmapUtil.findWallpaperPickerIntent(context7) == null || Build.VERSION.SDK_INT < 37) {
                         themedOffBody = context7.getString(R.string.status_themed_off_body_older);
                     } else {
                         themedOffBody = context7.getString(R.string.status_themed_off_body);
                     }
-                    statusInfo = new StatusInfo(statusLevel2, R.string.status_themed_off, themedOffBody, BitmapUtil.findIconStyleOption(context7) != null ? StatusAction.ICON_STYLE : StatusAction.THEMED_ON, null);
+                    statusInfo = new StatusInfo(statusLevel2, R.string.status_themed_off, themedOffBody, BitmapUtil.findWallpaperPickerIntent(context7) != null ? StatusAction.ICON_STYLE : StatusAction.THEMED_ON, null);
                 } else {
                     StatusLevel statusLevel3 = StatusLevel.GOOD;
                     String frameworkDetail = context7.getString(R.string.value_detail, context7.getString(R.string.status_framework, frameworkStatus.frameworkName), "API " + frameworkStatus.apiLevel);
@@ -660,7 +660,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 if (statusInfo.level == StatusLevel.GOOD) {
                     activeDetail = statusInfo.detail;
                 }
-                UiSettings.saveStatusDetail(context7, activeDetail);
+                UiSettings.setLastActive(context7, activeDetail);
                 return statusInfo;
             }
             default:

@@ -300,7 +300,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 int index = ((Integer) second).intValue();
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
-                int stability = IconPickerActivity.stability;
+                int stability = IconPickerActivity.$stable;
                 scope.getClass();
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;

@@ -112,7 +112,7 @@ public final class SectionPanel implements ComposableFunction {
                     flagsIn |= ((flagsIn & 8) == 0 ? composer2.changed(navScaffoldContent) : composer2.changedInstance(navScaffoldContent)) ? 4 : 2;
                 }
                 if (composer2.shouldExecute((flagsIn & 19) != 18, flagsIn & 1)) {
-                    boolean enabled = UiSettings.isEnabled();
+                    boolean enabled = UiSettings.isCommunityEnabled();
                     MutableState state = this.state;
                     Context ctx = this.context;
                     if (enabled) {

@@ -203,7 +203,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 // component key is used only when more than one cached app shares the package.
                 // Example: two launcher entries for one package give count 2, so the component key
                 // is used.
-                List apps = BitmapUtil.cachedApps;
+                List apps = BitmapUtil.launcherActivities;
                 String lookupKey;
                 if (apps == null) {
                     lookupKey = gallery.packageName();
@@ -261,7 +261,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(result);
                 // Returns the first listed app whose component equals the wanted one, or null if
                 // none does.
-                Iterator it3 = BitmapUtil.listApps((Context) receiver, BitmapUtil.cachedApps != null).iterator();
+                Iterator it3 = BitmapUtil.loadLauncherActivities((Context) receiver, BitmapUtil.launcherActivities != null).iterator();
                 ComponentName wanted = (ComponentName) argument;
                 while (it3.hasNext()) {
                     Object candidate = it3.next();
@@ -366,7 +366,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 String id = ((Transition2) argument).entry.id;
                 id.getClass();
                 // When the setting is off, the result is null.
-                if (UiSettings.isEnabled()) {
+                if (UiSettings.isCommunityEnabled()) {
                     Object built;
                     try {
                         CommunityApi api = CommunityApi.INSTANCE;

@@ -133,6 +133,9 @@ import unnamed.UndoActivity;
  */
 public final class IconPickerActivity extends UndoActivity {
 
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     /**
      * Builds the picker screen. The title comes from the browsed library when one matches,
      * otherwise from the mode. The icon list and search query are held in state owned by this
