@@ -385,7 +385,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 ValueSource selected = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                int stability = IconPickerActivity.STABILITY;
+                int stability = IconPickerActivity.$stable;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String value = (String) selected.getValue();
                     // With nothing selected, the first entry's first component is used. The
