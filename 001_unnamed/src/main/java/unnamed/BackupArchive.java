@@ -73,7 +73,7 @@ public abstract class BackupArchive {
                     if (lib.cover != null) colorCovers.add(lib.cover);
                     // Theme packs are stored per library; their bitmaps
                     // split into colors and icons like the library's.
-                    ThemeData pack = ThemeRepository.loadPack(lib.libraryId);
+                    PackExtras pack = ThemeRepository.loadPack(lib.libraryId);
                     if (pack != null) {
                         writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(Charsets.UTF_8));
                         for (String file : pack.collectFiles()) {
@@ -127,7 +127,7 @@ public abstract class BackupArchive {
     public static int restoreBackup(InputStream stream, DispatchFunction2 onProgress, boolean keepMatching, ActionHandler uiHandler) {
         try {
             HashMap<String, List<ThemeEntry>> libraryEntries = new HashMap<String, List<ThemeEntry>>();
-            HashMap<String, ThemeData> packEntries = new HashMap<String, ThemeData>();
+            HashMap<String, PackExtras> packEntries = new HashMap<String, PackExtras>();
             HashMap<String, byte[]> iconBitmaps = new HashMap<String, byte[]>();
             HashMap<String, byte[]> pendingColors = new HashMap<String, byte[]>();
             HashMap<String, byte[]> pendingSources = new HashMap<String, byte[]>();
@@ -237,9 +237,9 @@ public abstract class BackupArchive {
                             case "packs":
                                 String packId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "libraries/"), ".pack");
                                 if (ConfigJsonCodec.isLibraryId(packId)) {
-                                    ThemeData pack;
+                                    PackExtras pack;
                                     try {
-                                        pack = ThemeData.Companion.parse(new JSONObject(new String(b, Charsets.UTF_8)));
+                                        pack = PackExtras.Companion.parseConfig(new JSONObject(new String(b, Charsets.UTF_8)));
                                     } catch (Throwable bad) {
                                         // An unparsable pack is left out, so its library is later
                                         // saved with a null pack.
@@ -361,7 +361,7 @@ public abstract class BackupArchive {
             // Every restored library gets savePack called. It passes null when the backup had no
             // usable pack for it.
             for (String libId : libraryEntries.keySet()) {
-                ThemeData pack = packEntries.get(libId);
+                PackExtras pack = packEntries.get(libId);
                 ThemeRepository.savePack(libId, pack != null ? pack.transform(new IdLookupFunction(imageIds)) : null);
             }
             // Only libraries whose entries came with the backup are linked.

@@ -15,9 +15,9 @@ public final class CommitRequest {
    public final LinkedHashMap rules;
    public final LinkedHashMap colorRules;
    public final File undoFile;
-   public final ThemeData extras;
+   public final PackExtras extras;
 
-   public CommitRequest(LibraryRef library, List icons, LinkedHashMap rules, LinkedHashMap colorRules, File undoFile, ThemeData extras) {
+   public CommitRequest(LibraryRef library, List icons, LinkedHashMap rules, LinkedHashMap colorRules, File undoFile, PackExtras extras) {
       this.library = library;
       this.icons = icons;
       this.rules = rules;

@@ -881,7 +881,7 @@ public final class IconPackGenerator {
             }
             break;
         }
-        ThemeBackground background;
+        Fallback background;
         if (fallback != null) {
             Iterable backs = fallback.backs;
             ArrayList backFiles = new ArrayList<>();
@@ -914,7 +914,7 @@ public final class IconPackGenerator {
                 uponFile = null;
             }
             float scale = fallback.scale;
-            background = new ThemeBackground(backFiles, maskFile, uponFile, scale);
+            background = new Fallback(backFiles, maskFile, uponFile, scale);
             // A fallback that produced no back, mask or upon image yields no background.
             if (backFiles.isEmpty() && maskFile == null && uponFile == null) {
                 background = null;
@@ -1056,7 +1056,7 @@ public final class IconPackGenerator {
         if (!adaptiveLayers.containsKey(file) && adaptiveLayers.size() < 20000
                 && !clocksByDrawable.containsKey(drawableName)) {
             Drawable drawable = IconPackLoader.loadDrawable(context, pack, drawableName);
-            BackgroundSpec spec = null;
+            Layer spec = null;
             AdaptiveIconDrawable adaptiveIconDrawable;
             if (drawable instanceof AdaptiveIconDrawable) {
                 adaptiveIconDrawable = (AdaptiveIconDrawable) drawable;
@@ -1082,9 +1082,9 @@ public final class IconPackGenerator {
                 } else {
                     backgroundFile = null;
                 }
-                BackgroundSpec candidate = new BackgroundSpec(foregroundFile, backgroundFile);
+                Layer candidate = new Layer(foregroundFile, backgroundFile);
                 // Layers are stored only when the foreground or background produced a file.
-                if (!candidate.layers().isEmpty()) {
+                if (!candidate.values().isEmpty()) {
                     spec = candidate;
                 }
                 if (spec != null) {
@@ -1972,10 +1972,10 @@ public final class IconPackGenerator {
                         } else {
                             keptPackages = null;
                         }
-                        ThemeBackground background = sourceExtras.background;
+                        Fallback background = sourceExtras.fallback;
                         // The fallback background is colour artwork, so it is kept only when
                         // colour is enabled.
-                        ThemeBackground keptBackground = colorEnabled ? background : null;
+                        Fallback keptBackground = colorEnabled ? background : null;
                         Map emptyMap = EmptyEntries.MAP;
                         Map colorCalendars;
                         if (colorEnabled) {
@@ -2024,8 +2024,8 @@ public final class IconPackGenerator {
                             int capacity = CollectionsKt.collectionSizeOrDefault(sourceCategories, 10);
                             ArrayList filteredCategories = new ArrayList<>(capacity);
                             for (Category category : (Iterable<Category>) sourceCategories) {
-                                String name = category.name;
-                                Iterable categoryIcons = category.icons;
+                                String name = category.title;
+                                Iterable categoryIcons = category.files;
                                 ArrayList keptIcons = new ArrayList<>();
                                 for (Object o : categoryIcons) {
                                     String file = (String) o;
@@ -2042,7 +2042,7 @@ public final class IconPackGenerator {
                             while (categoryIndex < categoryCount) {
                                 Object o = filteredCategories.get(categoryIndex);
                                 categoryIndex++;
-                                if (!((Category) o).icons.isEmpty()) {
+                                if (!((Category) o).files.isEmpty()) {
                                     nonEmpty.add(o);
                                 }
                             }

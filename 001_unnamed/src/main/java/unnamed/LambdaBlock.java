@@ -265,7 +265,7 @@ public final class LambdaBlock implements Function1 {
                 LinkedHashMap entries = (LinkedHashMap) this.arg0;
                 LinkedHashMap maskIcons = (LinkedHashMap) this.arg2;
                 HashMap pngData = (HashMap) this.arg4;
-                ThemeData theme = (ThemeData) this.arg3;
+                PackExtras theme = (PackExtras) this.arg3;
                 Context context = (Context) this.arg1;
                 BiTransformer write = (BiTransformer) obj;
                 write.getClass();

@@ -365,9 +365,9 @@ public final class LibraryUpdates {
                     long at = json.optLong("at");
 
                     JSONObject extrasJson = json.optJSONObject("extras");
-                    ThemeData extras;
+                    PackExtras extras;
                     // Empty extras are stored as null, the same as having none.
-                    if(extrasJson == null || (extras = ThemeData.Companion.parse(extrasJson)).isEmpty()) {
+                    if(extrasJson == null || (extras = PackExtras.Companion.parseConfig(extrasJson)).isEmpty3()) {
                         extras = null;
                     }
 
@@ -415,7 +415,7 @@ public final class LibraryUpdates {
                 .put("after", next)
                 .put("icons", ConfigJsonCodec.encodeIcons(request.icons));
 
-        ThemeData extras = request.extras;
+        PackExtras extras = request.extras;
         if(extras != null) {
             ret.put("extras", extras.toJson());
         }
@@ -654,7 +654,7 @@ public final class LibraryUpdates {
                     }
                 }
 
-                ThemeData themeData = updateState.request.extras;
+                PackExtras themeData = updateState.request.extras;
                 if(themeData != null) {
                     List iter4 = themeData.collectFiles();
 

@@ -109,7 +109,7 @@ public final class MultiActionTask implements Function1 {
         this.label = label;
     }
 
-    public MultiActionTask(ImportResult primary, String label, List secondary, ResultRef tertiary, ResultRef quaternary, ThemeData extra) {
+    public MultiActionTask(ImportResult primary, String label, List secondary, ResultRef tertiary, ResultRef quaternary, PackExtras extra) {
         this.kind = 8;
         this.primary = primary;
         this.label = label;
@@ -262,7 +262,7 @@ public final class MultiActionTask implements Function1 {
                 PixelGrid writtenCount = (PixelGrid) this.secondary;
                 Function1 progress = (Function1) this.tertiary;
                 ArrayList previews = (ArrayList) this.label;
-                ThemeData themeData = (ThemeData) this.quaternary;
+                PackExtras themeData = (PackExtras) this.quaternary;
                 Context context = (Context) this.extra;
                 EntryWriter writer = (EntryWriter) obj;
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
@@ -316,7 +316,7 @@ public final class MultiActionTask implements Function1 {
                 // one app icon was written and theme data exists. Otherwise only the app icons are
                 // produced.
                 if (writtenCount.kind > 0 && themeData != null) {
-                    ThemeBackground background = themeData.background;
+                    Fallback background = themeData.fallback;
                     if (background != null) {
                         // At most the first 32 background sources are loaded. Sources that fail to
                         // load are skipped, so the file numbering below stays contiguous.
@@ -593,7 +593,7 @@ public final class MultiActionTask implements Function1 {
                             }
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) themeData.extraIcons.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) themeData.special.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
                         if (IconIdHelper.companion.isKnown(key)) {
@@ -694,7 +694,7 @@ public final class MultiActionTask implements Function1 {
                 List newEntries = (List) this.secondary;
                 ResultRef mergedRef = (ResultRef) this.tertiary;
                 ResultRef requestRef = (ResultRef) this.quaternary;
-                ThemeData themeData = (ThemeData) this.extra;
+                PackExtras themeData = (PackExtras) this.extra;
                 Config builder = (Config) obj;
                 Map colorRules = builder.colorRules;
                 Map appRules = builder.appRules;

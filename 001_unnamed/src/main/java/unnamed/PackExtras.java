@@ -30,7 +30,7 @@ public final class PackExtras {
      * This is the only field allowed to be null. toJson omits it, isEmpty3 counts null as empty,
      * and transform yields null here when no back, mask or upon survives.
      */
-    public final Fallback2 fallback;
+    public final Fallback fallback;
     /**
      * Each key maps to a list of names; after transform, only keys whose list kept exactly 31
      * entries remain.
@@ -48,7 +48,7 @@ public final class PackExtras {
      * transform remaps it and drops the layer if it maps to null.
      */
     public final Map<String, Layer> layers;
-    public final Map<String, Clock> clocks;
+    public final Map<String, ClockState> clocks;
     public final Map<String, List<String>> special;
     public final Map<String, String> dateBackgrounds;
 
@@ -56,7 +56,7 @@ public final class PackExtras {
      * Stores each reference as given. All collections must be non-null, because toJson, isEmpty3
      * and hashCode call into them without checks.
      */
-    public PackExtras(Fallback2 fallback, Map<String, List<String>> calendars, Map<String, List<String>> components, Map<String, List<String>> monoCalendars, List<Category> categories, Map<String, Layer> layers, Map<String, Clock> clocks, Map<String, List<String>> special, Map<String, String> dateBackgrounds) {
+    public PackExtras(Fallback fallback, Map<String, List<String>> calendars, Map<String, List<String>> components, Map<String, List<String>> monoCalendars, List<Category> categories, Map<String, Layer> layers, Map<String, ClockState> clocks, Map<String, List<String>> special, Map<String, String> dateBackgrounds) {
         this.fallback = fallback;
         this.calendars = calendars;
         this.components = components;
@@ -146,14 +146,14 @@ public final class PackExtras {
 
             if (!this.clocks.isEmpty()) {
                 JSONObject co = new JSONObject();
-                for (java.util.Map.Entry<String, Clock> entry : this.clocks.entrySet()) {
-                    Clock c = entry.getValue();
+                for (java.util.Map.Entry<String, ClockState> entry : this.clocks.entrySet()) {
+                    ClockState c = entry.getValue();
                     // Both layer lists are always written, even when empty. The three defaults
                     // form one array in the order defaultA, defaultB, defaultC.
                     JSONObject cj = new JSONObject()
                             .put("layers", toJsonArray(c.layers))
                             .put("monoLayers", toJsonArray(c.monoLayers))
-                            .put("default", new JSONArray(CollectionsKt.asList(new Integer[] { c.defaultA, c.defaultB, c.defaultC })));
+                            .put("default", new JSONArray(CollectionsKt.listOf(new Integer[] { c.hour, c.minute, c.second })));
                     co.put(entry.getKey(), cj);
                 }
 
@@ -187,13 +187,13 @@ public final class PackExtras {
     }
 
     /**
-     * Writes each ClockLayer2 as an object of role.key and file, in list order. A null list or a
+     * Writes each ClockFrame as an object of role.id and file, in list order. A null list or a
      * null role throws NullPointerException.
      */
-    public static final JSONArray toJsonArray(List<ClockLayer2> list) throws JSONException {
+    public static final JSONArray toJsonArray(List<ClockFrame> list) throws JSONException {
         JSONArray arr = new JSONArray();
-        for (ClockLayer2 l : list) {
-            arr.put(new JSONObject().put("role", l.role.key).put("file", l.file));
+        for (ClockFrame l : list) {
+            arr.put(new JSONObject().put("role", l.role.id).put("file", l.file));
         }
 
         return arr;
@@ -208,7 +208,7 @@ public final class PackExtras {
     public final ArrayList collectFiles() {
         Collection fallbackFiles = null;
         if (this.fallback != null) {
-            Fallback2 fb = this.fallback;
+            Fallback fb = this.fallback;
             fallbackFiles = CollectionsKt.plus(
                     fb.backs, CollectionsKt.listOfNotNull(new String[] { fb.mask, fb.upon })
             );
@@ -237,18 +237,18 @@ public final class PackExtras {
         ArrayList plusLayers = (ArrayList) CollectionsKt.plus(plusCats, layerFiles);
         Iterable clockFiles = (Iterable) this.clocks.values();
         ArrayList clockFilesList = new ArrayList();
-        for (Clock c : (Iterable<Clock>) clockFiles) {
-            Iterable<ClockLayer2> allLayers = c.layers;
+        for (ClockState c : (Iterable<ClockState>) clockFiles) {
+            Iterable<ClockFrame> allLayers = c.layers;
             // sizeOrDefault only presizes the list; for each clock layer only its file is
             // collected, never its role.
             ArrayList layerRoles = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLayers, 10));
-            for (ClockLayer2 l : (Iterable<ClockLayer2>) allLayers) {
+            for (ClockFrame l : (Iterable<ClockFrame>) allLayers) {
                 layerRoles.add(l.file);
             }
 
             allLayers = c.monoLayers;
             ArrayList monoLayerRoles = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLayers, 10));
-            for (ClockLayer2 l : (Iterable<ClockLayer2>) allLayers) {
+            for (ClockFrame l : (Iterable<ClockFrame>) allLayers) {
                 monoLayerRoles.add(l.file);
             }
 
@@ -308,8 +308,8 @@ public final class PackExtras {
      * passed through unchanged. Returns null when isEmpty3 finds the remapped extras empty.
      */
     public final PackExtras transform(Function1 transformer) {
-        Fallback2 fb = this.fallback;
-        Fallback2 newFallback = null;
+        Fallback fb = this.fallback;
+        Fallback newFallback = null;
 
         if (fb != null) {
             ArrayList backs = new ArrayList();
@@ -324,7 +324,7 @@ public final class PackExtras {
             // either into null.
             String mask = fb.mask != null ? (String) transformer.invoke(fb.mask) : null;
             String upon = fb.upon != null ? (String) transformer.invoke(fb.upon) : null;
-            Fallback2 candidate = new Fallback2(backs, mask, upon, fb.scale);
+            Fallback candidate = new Fallback(backs, mask, upon, fb.scale);
             // scale alone never keeps a fallback. Example: backs [a] with mask and upon null,
             // where a maps to null, leaves newFallback null.
             if (!backs.isEmpty() || mask != null || upon != null) {
@@ -382,30 +382,30 @@ public final class PackExtras {
             }
         }
 
-        LinkedHashMap<String, Clock> remappedClocks = new LinkedHashMap<>();
-        for (java.util.Map.Entry<String, Clock> entry : (Iterable<java.util.Map.Entry<String, Clock>>) this.clocks.entrySet()) {
+        LinkedHashMap<String, ClockState> remappedClocks = new LinkedHashMap<>();
+        for (java.util.Map.Entry<String, ClockState> entry : (Iterable<java.util.Map.Entry<String, ClockState>>) this.clocks.entrySet()) {
             String key = entry.getKey();
-            Iterable<ClockLayer2> layers = entry.getValue().layers;
-            ArrayList<ClockLayer2> layerList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
-            for (ClockLayer2 l : layers) {
-                ResourceRef r = l.role;
+            Iterable<ClockFrame> layers = entry.getValue().layers;
+            ArrayList<ClockFrame> layerList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
+            for (ClockFrame l : layers) {
+                ClockHand r = l.role;
                 String r2 = (String) transformer.invoke(l.file);
                 // A null entry marks a dropped file so the scan below can spot it; the role is
                 // kept unchanged.
-                layerList.add(r2 == null ? null : new ClockLayer2(r, r2));
+                layerList.add(r2 == null ? null : new ClockFrame(r, r2));
             }
 
-            Iterable<ClockLayer2> monoSource = entry.getValue().monoLayers;
-            ArrayList<ClockLayer2> monoLayersList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monoSource, 10));
-            for (ClockLayer2 l : monoSource) {
-                ResourceRef r = l.role;
+            Iterable<ClockFrame> monoSource = entry.getValue().monoLayers;
+            ArrayList<ClockFrame> monoLayersList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monoSource, 10));
+            for (ClockFrame l : monoSource) {
+                ClockHand r = l.role;
                 String r2 = (String) transformer.invoke(l.file);
-                monoLayersList.add(r2 == null ? null : new ClockLayer2(r, r2));
+                monoLayersList.add(r2 == null ? null : new ClockFrame(r, r2));
             }
 
             // a layer list with any dropped file is replaced by an empty list
             boolean layersHaveNull = false;
-            for (ClockLayer2 l : layerList) {
+            for (ClockFrame l : layerList) {
                 if (l == null) {
                     layersHaveNull = true;
                     break;
@@ -414,7 +414,7 @@ public final class PackExtras {
             List safeLayers = layersHaveNull ? EmptyList.INSTANCE : CollectionsKt.toList(layerList);
 
             boolean monoLayersHaveNull = false;
-            for (ClockLayer2 l : monoLayersList) {
+            for (ClockFrame l : monoLayersList) {
                 if (l == null) {
                     monoLayersHaveNull = true;
                     break;
@@ -422,16 +422,16 @@ public final class PackExtras {
             }
             List monoSafeLayers = monoLayersHaveNull ? EmptyList.INSTANCE : CollectionsKt.toList(monoLayersList);
 
-            Clock remapped = new Clock(
+            ClockState remapped = new ClockState(
                     safeLayers,
                     monoSafeLayers,
-                    entry.getValue().defaultA,
-                    entry.getValue().defaultB,
-                    entry.getValue().defaultC
+                    entry.getValue().hour,
+                    entry.getValue().minute,
+                    entry.getValue().second
             );
             // The defaults are copied unchanged. The clock, with its possibly emptied lists, is
-            // kept only if WatchFaceConfigParser.isValid accepts it.
-            if (!WatchFaceConfigParser.isValid(remapped)) {
+            // kept only if WatchFaceConfigParser.hasTimeHand accepts it.
+            if (!WatchFaceConfigParser.hasTimeHand(remapped)) {
                 remapped = null;
             }
 
@@ -442,7 +442,7 @@ public final class PackExtras {
 
         // Special lists lose only the names that map to null, with no length rule like the one for
         // calendars. A list left empty is removed in the second pass below.
-        Map<String, List<String>> remappedSpecial = new LinkedHashMap<>(Semantics.mapCapacity(this.special.size()));
+        Map<String, List<String>> remappedSpecial = new LinkedHashMap<>(MapsKt.mapCapacity(this.special.size()));
         for (java.util.Map.Entry<String, List<String>> entry : this.special.entrySet()) {
             String key = entry.getKey();
             ArrayList remapped = new ArrayList();
@@ -480,7 +480,7 @@ public final class PackExtras {
             }
         }
 
-        Map<String, String> dateBackgroundMap = MapsKt.toMap(remappedDateBackgrounds);
+        Map<String, String> dateBackgroundMap = MapsKt.toMap((Iterable) remappedDateBackgrounds);
         // calendars and monoCalendars both go through remapLists, so a single dropped name removes
         // the whole key.
         Map<String, List<String>> remappedCalendars = remapLists(transformer, this.calendars);
@@ -541,7 +541,7 @@ public final class PackExtras {
      * Example: flags 0 keeps fb and components, while flags 5 yields an instance that isEmpty3
      * reports empty.
      */
-    public PackExtras(Fallback2 fb, LinkedHashMap components, int flags) {
+    public PackExtras(Fallback fb, LinkedHashMap components, int flags) {
         this(
                 ((flags & 1) != 0 ? null : fb), MapsKt.emptyMap(), ((flags & 4) != 0 ? MapsKt.emptyMap() : components),
                 (flags & 8) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(), (flags & 0x10) != 0 ? EmptyList.INSTANCE : EmptyList.INSTANCE, (flags & 0x20) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(),
@@ -566,7 +566,7 @@ public final class PackExtras {
             Map dateBackgrounds,
             int flags
     ) {
-        Fallback2 fallback = extras.fallback;
+        Fallback fallback = extras.fallback;
         Map components = extras.components;
         List newCategories = (flags & 0x10) != 0 ? extras.categories : categories;
         Map newLayers = (flags & 0x20) != 0 ? extras.layers : layers;

@@ -159,7 +159,7 @@ public final class SwitchableActionCallback implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                    Clock clock = (Clock) this.payload;
+                    ClockState clock = (ClockState) this.payload;
                     ScrollSpec scrollSpec = (ScrollSpec) this.extra;
                     long value = clock.value();
                     // The colour is replaced by the spec's value at 0 only when it matches the

@@ -179,11 +179,11 @@ public abstract class ThemeExporter {
      * Emits foreground.png, then background.png, under targetFilePath for the widget's layer spec.
      * Each image is skipped when its id is null or its cached PNG is missing.
      */
-    public static void writeLayerImages(ThemeData theme, String widgetId, String targetFilePath, Function2 onImageRead) {
+    public static void writeLayerImages(PackExtras theme, String widgetId, String targetFilePath, Function2 onImageRead) {
         if (theme != null) {
             Map layers = theme.layers;
             if (layers != null) {
-                BackgroundSpec background = (BackgroundSpec) layers.get(widgetId);
+                Layer background = (Layer) layers.get(widgetId);
                 if (background != null) {
                     String fgId = background.foreground;
                     if (fgId != null) {
@@ -209,7 +209,7 @@ public abstract class ThemeExporter {
      * Writes an icon pack from an existing theme zip used as a template. The result is the sum of
      * the two values writeIconPack returns, and zero is treated as an empty theme.
      */
-    public static int writeThemeZip(Context context, File sourceTemplate, LinkedHashMap iconEntriesByName, ThemeData theme, FileOutputStream out) throws IOException {
+    public static int writeThemeZip(Context context, File sourceTemplate, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out) throws IOException {
         LinkedHashMap iconsByTarget = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) iconEntriesByName.entrySet()) {
             String iconName = (String) entry.getKey();
@@ -325,7 +325,7 @@ public abstract class ThemeExporter {
             throw new EmptyThemeException();
         }
         ThemeRepository config = ThemeRepository.INSTANCE;
-        ThemeData theme = ThemeRepository.loadPack(libraryId);
+        PackExtras theme = ThemeRepository.loadPack(libraryId);
         File sourceFile = ThemeRepository.findThemeFile(libraryId);
         if (sourceFile != null) {
             writeThemeZip(context, sourceFile, iconEntriesByName, theme, out);
@@ -346,7 +346,7 @@ public abstract class ThemeExporter {
         writeThemePackage(context, info, iconEntriesByName, theme, out, new ByteLimit((byte) 22));
     }
 
-    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, ThemeData theme, FileOutputStream out, Function1 iconEntryFilter) {
+    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out, Function1 iconEntryFilter) {
         try {
             // The system_accent palette colors exist only from API 31 on.
             int color1 = context.getColor(android.R.color.system_accent1_100);

@@ -287,7 +287,7 @@ public final class ThemeRepository {
             saveLibrary((String) entry.getKey(), (List) entry.getValue());
         }
         for (Map.Entry entry : (Set<Map.Entry>) snapshot.packs.entrySet()) {
-            savePack((String) entry.getKey(), (ThemeData) entry.getValue());
+            savePack((String) entry.getKey(), (PackExtras) entry.getValue());
         }
         saveConfig(snapshot.config);
     }
@@ -591,18 +591,18 @@ public final class ThemeRepository {
         libraryCache.put(id, icons);
     }
 
-    public static void savePack(String id, ThemeData pack) {
+    public static void savePack(String id, PackExtras pack) {
         File file = new File(librariesDir(), id.concat(".pack"));
         // A null or empty pack deletes the file and caches null, matching what loadPack would
         // produce.
-        if (pack != null && !pack.isEmpty()) {
+        if (pack != null && !pack.isEmpty3()) {
             String text = pack.toJson().toString();
             byte[] data = text.getBytes(Charsets.UTF_8);
             writeAtomically(file, data);
         } else {
             file.delete();
         }
-        ThemeData stored = pack == null || pack.isEmpty() ? null : pack;
+        PackExtras stored = pack == null || pack.isEmpty3() ? null : pack;
         packCache.put(id, stored);
     }
 
@@ -671,7 +671,7 @@ public final class ThemeRepository {
             if (libRef.cover != null) {
                 libraryCovers.add(libRef.cover);
             }
-            ThemeData pack = loadPack(libRef.libraryId);
+            PackExtras pack = loadPack(libRef.libraryId);
             if (pack != null) {
                 for (Object element : pack.collectFiles()) {
                     String it = (String) element;
@@ -894,20 +894,20 @@ public final class ThemeRepository {
         return null;
     }
 
-    public static ThemeData loadPack(String id) {
+    public static PackExtras loadPack(String id) {
         Map map = packCache;
         // containsKey is checked rather than the value, so a cached null for a missing or empty
         // pack is not re-read.
         if (map.containsKey(id)) {
-            return (ThemeData) map.get(id);
+            return (PackExtras) map.get(id);
         }
         LoadResult load = FileBytesKt.readWithBackup(new File(librariesDir(), id.concat(".pack")), new TypedConverter((byte) 19));
-        ThemeData themeData = null;
+        PackExtras themeData = null;
         OkResult ok = load instanceof OkResult ? (OkResult) load : null;
         if (ok != null) {
-            ThemeData data = (ThemeData) ok.value;
+            PackExtras data = (PackExtras) ok.value;
             // An empty pack is treated like no pack, the same as savePack does.
-            if (data != null && !data.isEmpty()) {
+            if (data != null && !data.isEmpty3()) {
                 themeData = data;
             }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -15,12 +18,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses a theme config object into ThemeData. Every collection has a hard cap, so oversized input
+ * Parses a theme config object into PackExtras. Every collection has a hard cap, so oversized input
  * is cut short rather than rejected. Entries that fail validation are dropped silently, never
  * reported.
  */
 public final class WatchFaceConfigParser {
-    public final ThemeData parseConfig(JSONObject json) {
+    public final PackExtras parseConfig(JSONObject json) {
         Fallback fallback;
         JSONObject fallbackJson = json.optJSONObject("fallback");
         if (fallbackJson != null) {
@@ -29,11 +32,11 @@ public final class WatchFaceConfigParser {
             if (backsJson != null) {
                 // Only the first 32 backs are read. Filtering happens after this cut, so with 32
                 // invalid entries followed by valid ones, the result is empty.
-                IndexRange backRange = ComposeUtils.intRangeUntil(0, Math.min(backsJson.length(), 32));
+                IntRange backRange = RangesKt.until(0, Math.min(backsJson.length(), 32));
                 ArrayList backList = new ArrayList(CollectionsKt.collectionSizeOrDefault(backRange, 10));
                 Iterator<Integer> it = backRange.iterator();
-                while (((IndexRangeIterator) it).hasNext) {
-                    backList.add(backsJson.optString(((IndexRangeIterator) it).nextInt()));
+                while (it.hasNext()) {
+                    backList.add(backsJson.optString(((IntIterator) it).nextInt()));
                 }
                 backs = backList;
             } else {
@@ -46,17 +49,17 @@ public final class WatchFaceConfigParser {
             Iterator it2 = backs.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (ConfigJsonCodec.isColorId((String) next)) {
+                if (ConfigJsonCodec.isCoverId((String) next)) {
                     colorBacks.add(next);
                 }
             }
             List backIds = CollectionsKt.toList(colorBacks);
             String mask = fallbackJson.optString("mask");
-            if (!ConfigJsonCodec.isColorId(mask)) {
+            if (!ConfigJsonCodec.isCoverId(mask)) {
                 mask = null;
             }
             String upon = fallbackJson.optString("upon");
-            if (!ConfigJsonCodec.isColorId(upon)) {
+            if (!ConfigJsonCodec.isCoverId(upon)) {
                 upon = null;
             }
             // The scale defaults to 1.0 when absent. A value outside 0.01..2.0 also falls back to
@@ -97,7 +100,7 @@ public final class WatchFaceConfigParser {
                             String file = filesJson.optString(i3);
                             // A file is accepted if it passes isColorId or has the same shape that
                             // isMaskId checks.
-                            if (!ConfigJsonCodec.isColorId(file)) {
+                            if (!ConfigJsonCodec.isCoverId(file)) {
                                 // otherwise only 'i' followed by 40 lowercase hex digits is accepted
                                 if (file == null || file.length() != 41 || file.charAt(0) != 'i') {
                                     continue;
@@ -169,20 +172,20 @@ public final class WatchFaceConfigParser {
                 if (layers.size() >= 20000) {
                     break;
                 }
-                if (ConfigJsonCodec.isColorId(layerId)) {
+                if (ConfigJsonCodec.isCoverId(layerId)) {
                     JSONObject layerJson = layersJson.optJSONObject(layerId);
                     if (layerJson != null) {
                         String foreground = layerJson.optString("foreground");
-                        if (!ConfigJsonCodec.isColorId(foreground)) {
+                        if (!ConfigJsonCodec.isCoverId(foreground)) {
                             foreground = null;
                         }
                         String background = layerJson.optString("background");
-                        if (!ConfigJsonCodec.isColorId(background)) {
+                        if (!ConfigJsonCodec.isCoverId(background)) {
                             background = null;
                         }
-                        BackgroundSpec backgroundSpec = new BackgroundSpec(foreground, background);
-                        // A layer is stored only if its BackgroundSpec reports at least one layer.
-                        if (backgroundSpec.getLayers().isEmpty()) {
+                        Layer backgroundSpec = new Layer(foreground, background);
+                        // A layer is stored only if its Layer reports at least one layer.
+                        if (backgroundSpec.values().isEmpty()) {
                             backgroundSpec = null;
                         }
                         if (backgroundSpec != null) {
@@ -221,14 +224,14 @@ public final class WatchFaceConfigParser {
                             if (clockLayers == null) {
                                 clockLayers = EmptyList.INSTANCE;
                             }
-                            List monoLayers = parseLayerRefs(clockJson, "monoLayers", new ReflectiveMapFunction(1, ThemeData.parser, WatchFaceConfigParser.class, "isMaskId", "isMaskId(Ljava/lang/String;)Z", 0, (byte) 6));
+                            List monoLayers = parseLayerRefs(clockJson, "monoLayers", new ReflectiveMapFunction(1, PackExtras.Companion, WatchFaceConfigParser.class, "isMaskId", "isMaskId(Ljava/lang/String;)Z", 0, (byte) 6));
                             if (monoLayers == null) {
                                 monoLayers = EmptyList.INSTANCE;
                             }
                             // floorMod wraps out-of-range defaults instead of rejecting them, e.g.
                             // hour -1 -> 11, minute 75 -> 15, second -5 -> 55. A missing "default"
                             // array gives 0:00:00.
-                            Clock clock = new Clock(clockLayers, monoLayers, Math.floorMod(defaults != null ? defaults.optInt(0) : 0, 12), Math.floorMod(defaults != null ? defaults.optInt(1) : 0, 60), Math.floorMod(defaults != null ? defaults.optInt(2) : 0, 60));
+                            ClockState clock = new ClockState(clockLayers, monoLayers, Math.floorMod(defaults != null ? defaults.optInt(0) : 0, 12), Math.floorMod(defaults != null ? defaults.optInt(1) : 0, 60), Math.floorMod(defaults != null ? defaults.optInt(2) : 0, 60));
                             if (hasTimeHand(clock)) {
                                 clocks.put(clockId, clock);
                             }
@@ -251,11 +254,11 @@ public final class WatchFaceConfigParser {
                 if (IconPackLoader2.specialPattern.matches2(key)) {
                     JSONArray valuesJson = specialJson.optJSONArray(key);
                     if (valuesJson != null) {
-                        IndexRange valueRange = ComposeUtils.intRangeUntil(0, Math.min(valuesJson.length(), 2));
+                        IntRange valueRange = RangesKt.until(0, Math.min(valuesJson.length(), 2));
                         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueRange, 10));
                         Iterator<Integer> rangeIt = valueRange.iterator();
-                        while (((IndexRangeIterator) rangeIt).hasNext) {
-                            values.add(valuesJson.optString(((IndexRangeIterator) rangeIt).nextInt()));
+                        while (rangeIt.hasNext()) {
+                            values.add(valuesJson.optString(((IntIterator) rangeIt).nextInt()));
                         }
                         ArrayList validValues = new ArrayList();
                         Iterator valueIt = values.iterator();
@@ -263,7 +266,7 @@ public final class WatchFaceConfigParser {
                         while (valueIt.hasNext()) {
                             Object next = valueIt.next();
                             String value = (String) next;
-                            if (!ConfigJsonCodec.isColorId(value)) {
+                            if (!ConfigJsonCodec.isCoverId(value)) {
                                 // otherwise only 'i' followed by 40 lowercase hex digits is accepted
                                 if (value == null || value.length() != 41 || value.charAt(0) != 'i') {
                                     continue;
@@ -309,7 +312,7 @@ public final class WatchFaceConfigParser {
                     }
                     if (dateId != null) {
                         String background = dateBackgroundsJson.optString(key);
-                        if (!ConfigJsonCodec.isColorId(background)) {
+                        if (!ConfigJsonCodec.isCoverId(background)) {
                             background = null;
                         }
                         if (background != null) {
@@ -319,7 +322,7 @@ public final class WatchFaceConfigParser {
                 }
             }
         }
-        return new ThemeData(fallback, calendars, components, monoCalendars, categories, layers, clocks, specials, dateBackgrounds);
+        return new PackExtras(fallback, calendars, components, monoCalendars, categories, layers, clocks, specials, dateBackgrounds);
     }
 
     /**
@@ -344,11 +347,11 @@ public final class WatchFaceConfigParser {
                         // Arrays longer than 31 are cut to their first 31 values and can still be
                         // accepted. For example, 40 values keep the first 31. Arrays shorter than
                         // 31 are rejected.
-                        IndexRange valueRange = ComposeUtils.intRangeUntil(0, Math.min(valuesJson.length(), 31));
+                        IntRange valueRange = RangesKt.until(0, Math.min(valuesJson.length(), 31));
                         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueRange, 10));
                         Iterator<Integer> it = valueRange.iterator();
-                        while (((IndexRangeIterator) it).hasNext) {
-                            values.add(valuesJson.optString(((IndexRangeIterator) it).nextInt()));
+                        while (it.hasNext()) {
+                            values.add(valuesJson.optString(((IntIterator) it).nextInt()));
                         }
                         // only entries with exactly 31 values that all pass the predicate are kept
                         if (values.size() == 31) {
@@ -385,11 +388,11 @@ public final class WatchFaceConfigParser {
         if (layersJson.length() > 16) {
             return null;
         }
-        IndexRange layerRange = ComposeUtils.intRangeUntil(0, layersJson.length());
+        IntRange layerRange = RangesKt.until(0, layersJson.length());
         ArrayList layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layerRange, 10));
         Iterator<Integer> it = layerRange.iterator();
-        while (((IndexRangeIterator) it).hasNext) {
-            JSONObject layerJson = layersJson.optJSONObject(((IndexRangeIterator) it).nextInt());
+        while (it.hasNext()) {
+            JSONObject layerJson = layersJson.optJSONObject(((IntIterator) it).nextInt());
             if (layerJson == null) {
                 return null;
             }
@@ -401,11 +404,11 @@ public final class WatchFaceConfigParser {
                 return null;
             }
             String roleName = layerJson.optString("role");
-            ResourceRef role = AppTextHelper.findEntryById(roleName);
+            ClockHand role = AppTextHelper.findEntryById(roleName);
             if (role == null) {
                 return null;
             }
-            layers.add(new ClockLayer2(role, file));
+            layers.add(new ClockFrame(role, file));
         }
         return layers;
     }
@@ -414,15 +417,15 @@ public final class WatchFaceConfigParser {
      * True only if some layer in either list has the HOUR, MINUTE or SECOND role. A clock with
      * only other roles is not kept by parseConfig.
      */
-    public static boolean hasTimeHand(Clock clock) {
+    public static boolean hasTimeHand(ClockState clock) {
         List listPlus = CollectionsKt.plus(clock.layers, clock.monoLayers);
         if (listPlus.isEmpty()) {
             return false;
         }
         Iterator it = listPlus.iterator();
         while (it.hasNext()) {
-            ResourceRef ref = ((ClockLayer2) it.next()).role;
-            if (ref == ResourceRef.HOUR || ref == ResourceRef.MINUTE || ref == ResourceRef.SECOND) {
+            ClockHand ref = ((ClockFrame) it.next()).role;
+            if (ref == ClockHand.HOUR || ref == ClockHand.MINUTE || ref == ClockHand.SECOND) {
                 return true;
             }
         }
