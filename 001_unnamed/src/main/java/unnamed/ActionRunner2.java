@@ -312,7 +312,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
                 ResultHolder resultHolder = (ResultHolder) second;
-                int pickerDefault = IconPickerActivity.DEFAULT_VALUE;
+                int pickerDefault = IconPickerActivity.$stable;
                 // -1 is Activity.RESULT_OK. The result is set before finish so it goes back with
                 // the finished activity.
                 pickerActivity.setResult(-1, resultHolder.intent);
@@ -347,7 +347,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 IconSet iconSet = (IconSet) first;
                 String iconName = (String) second;
                 LibraryStore store = LibraryStore.INSTANCE;
-                return LibraryStore.decodeZipBitmap(iconSet.file, iconName, 256);
+                return LibraryStore.loadZipBitmap(iconSet.file, iconName, 256);
             case 13:
                 PackageEntry row = (PackageEntry) first;
                 HomeTintScreens.startMoveOver((Context) second, row);

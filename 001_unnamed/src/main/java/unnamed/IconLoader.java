@@ -100,7 +100,7 @@ public final class IconLoader implements Function0 {
             case 1:
                 String str = (String) obj2;
                 Context context = (Context) obj3;
-                int i2 = IconPickerActivity.pickerMode;
+                int i2 = IconPickerActivity.$stable;
                 // No redraw file, or a file that does not decode, gives null.
                 File systemRedrawFile = Resolver.systemRedrawFile(str, null);
                 if (systemRedrawFile == null) {
@@ -117,7 +117,7 @@ public final class IconLoader implements Function0 {
             case 2:
                 LibraryIcon libraryIcon = (LibraryIcon) obj2;
                 Context context2 = (Context) obj3;
-                int i3 = IconPickerActivity.pickerMode;
+                int i3 = IconPickerActivity.$stable;
                 boolean z = libraryIcon.color;
                 String str2 = libraryIcon.file;
                 // Colour icons are scaled straight to size by size. Other icons go through the
@@ -175,10 +175,10 @@ public final class IconLoader implements Function0 {
                         // Selected entries decode directly at cell size. Available ones decode at
                         // 432 and are then thumbnailed down to cell size.
                         LibraryStore libraryStore = LibraryStore.INSTANCE;
-                        bitmap = LibraryStore.decodeZipBitmap(file, pathEntry.path, i4);
+                        bitmap = LibraryStore.loadZipBitmap(file, pathEntry.path, i4);
                     } else {
                         LibraryStore libraryStore2 = LibraryStore.INSTANCE;
-                        Bitmap decodeZipBitmap = LibraryStore.decodeZipBitmap(file, pathEntry.path, 432);
+                        Bitmap decodeZipBitmap = LibraryStore.loadZipBitmap(file, pathEntry.path, 432);
                         if (decodeZipBitmap == null) {
                             bitmap = null;
                         } else {
