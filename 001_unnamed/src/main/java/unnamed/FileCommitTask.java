@@ -154,7 +154,7 @@ public final class FileCommitTask implements Function0 {
                     // Entries and extras are saved before the callback and loader run, so both see
                     // the stored library.
                     ThemeRepository.saveLibrary(libraryId2, importResult.entries);
-                    ThemeRepository.saveExtras(libraryId2, importResult.extras);
+                    ThemeRepository.savePack(libraryId2, importResult.extras);
                     Function1 onRemoved3 = importResult.onRemoved;
                     if (onRemoved3 != null) {
                         try {

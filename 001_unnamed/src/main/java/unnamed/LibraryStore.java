@@ -177,7 +177,7 @@ public final class LibraryStore {
         // when this is called.
         ThemeRepository.saveLibrary(library.libraryId, pending.icons);
         String id = library.libraryId;
-        ThemeRepository.saveExtras(id, pending.extras);
+        ThemeRepository.savePack(id, pending.extras);
         File cover = pending.cover;
         if (cover != null) {
             ThemeRepository.saveCover(cover, id);
@@ -402,7 +402,7 @@ public final class LibraryStore {
             // The count is taken before aliasing removes entries, so the returned number includes
             // icons that end up written only as aliases.
             int count = entries.size();
-            PackExtras extras = ThemeRepository.loadExtras(libraryId);
+            PackExtras extras = ThemeRepository.loadPack(libraryId);
             // refs is a parallel view of entries as ExportRef; alias pruning filters refs, and
             // entries is then filtered to match it.
             ArrayList refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -2328,10 +2328,10 @@ public final class LibraryStore {
         for (Object o : libraries) {
             if (Intrinsics.areEqual(((LibraryRef) o).libraryId, libraryId)) {
                 List icons = ThemeRepository.loadLibrary(libraryId);
-                PackExtras extras = ThemeRepository.loadExtras(libraryId);
+                PackExtras extras = ThemeRepository.loadPack(libraryId);
                 ThemeRepository.ensureLoaded();
                 ThemeRepository.saveLibrary(libraryId, result.icons);
-                ThemeRepository.saveExtras(libraryId, result.extras);
+                ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
                 repository.updateLibraries(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
