@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -12,7 +13,7 @@ import android.os.Looper;
 public abstract class HomeTintPackManager {
     public static final MutableState tintPackName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableIntState tintPackProgress = SnapshotIntStateKt.mutableIntStateOf(0);
-    public static final ConverterLock pendingPacks = new ConverterLock();
+    public static final SnapshotStateMap pendingPacks = new SnapshotStateMap();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final MutableState tintPackSaveState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 

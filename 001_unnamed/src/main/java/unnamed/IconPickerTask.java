@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
 import kotlin.collections.MapsKt;
@@ -243,7 +244,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             case 1:
                 return new IconPickerTask((Function1) this.L$0, (String) this.L$1, (MutableState) this.L$2, continuation, (byte) 1);
             case 2:
-                IconPickerTask iconPickerTask2 = new IconPickerTask((ConverterLock) this.L$1, (Context) this.L$2, continuation, (byte) 2);
+                IconPickerTask iconPickerTask2 = new IconPickerTask((SnapshotStateMap) this.L$1, (Context) this.L$2, continuation, (byte) 2);
                 iconPickerTask2.L$0 = obj;
                 return iconPickerTask2;
             case 3:
@@ -359,7 +360,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 Unit unit = Unit.INSTANCE;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
-                ConverterLock converterLock = (ConverterLock) this.L$1;
+                SnapshotStateMap converterLock = (SnapshotStateMap) this.L$1;
                 // The ConfirmIntent entries are copied out before any launch, because the loop
                 // below writes back into converterLock under the same keys.
                 ArrayList arrayList = new ArrayList();

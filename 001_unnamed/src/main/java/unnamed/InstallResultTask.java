@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Handler;
@@ -19,9 +20,9 @@ public final class InstallResultTask implements Runnable {
     public final Context context;
     public final String packageName;
     public final BroadcastReceiver.PendingResult pendingResult;
-    public final ConverterLock callback;
+    public final SnapshotStateMap callback;
 
-    public InstallResultTask(int installType, Context context, String packageName, BroadcastReceiver.PendingResult pendingResult, ConverterLock callback) {
+    public InstallResultTask(int installType, Context context, String packageName, BroadcastReceiver.PendingResult pendingResult, SnapshotStateMap callback) {
         this.installType = installType;
         this.context = context;
         this.packageName = packageName;
@@ -31,7 +32,7 @@ public final class InstallResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ConverterLock callback = this.callback;
+        SnapshotStateMap callback = this.callback;
         int status = PackInstallReceiver.statusSuccess;
         int installType = this.installType;
         Context context = this.context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -33,7 +34,7 @@ import moe.dratenix.hometint.R;
  */
 public final class PackActionMenu implements Function4 {
     public final List items;
-    public final ConverterLock cache;
+    public final SnapshotStateMap cache;
     public final Context context;
     public final String packageName;
     public final int mode;
@@ -49,7 +50,7 @@ public final class PackActionMenu implements Function4 {
     public final MutableState installState;
     public final MutableIntState deleteRequest;
 
-    public PackActionMenu(List items, ConverterLock cache, Context context, String packageName, int mode, String apkPath,
+    public PackActionMenu(List items, SnapshotStateMap cache, Context context, String packageName, int mode, String apkPath,
             CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, ManagedActivityResultLauncher saveRequest,
             MutableState exportDir, ManagedActivityResultLauncher exportRequest, SnackbarHostState navigator, MutableState installState, MutableIntState deleteRequest) {
         this.items = items;
@@ -109,7 +110,7 @@ public final class PackActionMenu implements Function4 {
             }
             MutableState expanded = (MutableState) expandedValue;
             String key = entry.key;
-            ConverterLock cache = this.cache;
+            SnapshotStateMap cache = this.cache;
             CacheEntry cached = (CacheEntry) cache.get(key);
             // a stale cache entry is dropped once the installed version caught up with the pack
             if (cached == null || cached instanceof StaleEntry && pack != null && installed != null

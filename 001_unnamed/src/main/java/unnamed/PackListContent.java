@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -45,9 +46,9 @@ public final class PackListContent implements Function1 {
     public final String key;
     public final MutableState loadingState;
     public final MutableState errorState;
-    public final ConverterLock scrollState;
+    public final SnapshotStateMap scrollState;
 
-    public PackListContent(boolean z, String str, MutableState mutableState, ConverterLock converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHostState snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
+    public PackListContent(boolean z, String str, MutableState mutableState, SnapshotStateMap converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHostState snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
         this.showUnsupported = z;
         this.key = str;
         this.packsState = mutableState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -33,7 +34,7 @@ import java.util.zip.ZipFile;
  * states are shared by the whole process.
  */
 public abstract class ThemeImporter {
-   public static final ConverterLock conversionLock = new ConverterLock();
+   public static final SnapshotStateMap conversionLock = new SnapshotStateMap();
    public static final MutableState conversionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    public static final MutableIntState pendingRequests = SnapshotIntStateKt.mutableIntStateOf(0);
    public static final MutableState themeAssetState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

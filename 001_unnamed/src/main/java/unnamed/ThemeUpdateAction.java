@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -82,7 +83,7 @@ public final class ThemeUpdateAction implements Function1 {
                 XmlWriter.setValue(receiver6, name);
                 return unit;
             case 9:
-                ConverterLock converterLock = ActionRegistry.entries;
+                SnapshotStateMap converterLock = ActionRegistry.entries;
                 Progress progress = (Progress) value;
                 // The put is skipped when the stored entry already equals progress, so an
                 // unchanged value is not written again.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -136,7 +137,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
             case 1:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    ConverterLock converterLock = ThemeImporter.lock;
+                    SnapshotStateMap converterLock = ThemeImporter.conversionLock;
                     context.getClass();
                     // Kinds 1 and 8 do the same thing. The outcome, failure included, is wrapped
                     // in a Result so the caller can inspect the exception.
@@ -261,7 +262,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
             case 8:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    ConverterLock converterLock2 = ThemeImporter.lock;
+                    SnapshotStateMap converterLock2 = ThemeImporter.conversionLock;
                     context.getClass();
                     m = ThemeImporter.openThemeArchive(context, uri);
                 } catch (Throwable th13) {

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
 import unnamed.ConfirmIntent;
-import unnamed.ConverterLock;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import unnamed.HomeTintPackManager;
 import unnamed.IconPackManager;
 import unnamed.IconPackValidator;
@@ -28,7 +28,7 @@ public final class PackInstallReceiver extends BroadcastReceiver {
         // A missing or invalid pack name is dropped before any state changes.
         if (packName == null || !IconPackValidator.isValidPackageName(packName)) return;
         Context app = context.getApplicationContext();
-        ConverterLock state = HomeTintPackManager.pendingPacks;
+        SnapshotStateMap state = HomeTintPackManager.pendingPacks;
         // A broadcast without a status counts as a generic failure.
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS,
                 PackageInstaller.STATUS_FAILURE);
