@@ -516,7 +516,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                     List reasons = ReviewScreens.reportReasons;
                     // Always requests page 0, with the boolean taken from the fourth state at
                     // launch time.
-                    outcome = community.fetchReviewsPage(firstArg, secondArg, thirdArg, 0, (Boolean) fourthArg.getValue());
+                    outcome = community.fetchLibraryReviews(firstArg, secondArg, thirdArg, 0, (Boolean) fourthArg.getValue());
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
