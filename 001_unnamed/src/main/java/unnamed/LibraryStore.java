@@ -557,7 +557,7 @@ public final class LibraryStore {
             ArrayList files = new ArrayList<>();
             // The cover is taken from the color folder as "cover.png" when its file exists and is
             // placed first among the written files.
-            String coverIcon = library.coverIcon;
+            String coverIcon = library.cover;
             if (coverIcon != null) {
                 File cover = new File(ThemeRepository.colorsDir(), coverIcon.concat(".png"));
                 if (!cover.isFile()) {
