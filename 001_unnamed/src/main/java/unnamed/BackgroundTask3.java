@@ -147,7 +147,7 @@ public final class BackgroundTask3 implements Function0 {
                         // From API 33 the system shows its own clipboard confirmation, so the
                         // message appears only on older versions.
                         if (Build.VERSION.SDK_INT < 33) {
-                            resolver.showMessage(message);
+                            resolver.invoke(message);
                         }
                     }
                     return done;
@@ -295,7 +295,7 @@ public final class BackgroundTask3 implements Function0 {
                         clipboard.setPrimaryClip(ClipData.newPlainText(label, entry.text));
                     }
                     if (Build.VERSION.SDK_INT < 33) {
-                        resolver.showMessage(message);
+                        resolver.invoke(message);
                     }
                     return done;
                 }

@@ -34,7 +34,7 @@ public final class CommunityProfileContent implements Function2 {
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeHelpers.CommunityScreen(new ImageRepository(communityProfileActivity), composer3, 8);
                 } else {
-                    composer3.skipRest();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -588,13 +588,13 @@ public final class ComposableKindLambda implements Function2 {
 						ComposerFns.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
 						ComposerFns.set(setModifier, composer, textResolved);
 						ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-						MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0, 4094);
+						MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyLarge(), composer, 0, 0, 4094);
 						// The description and no-description branches use different group keys.
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
-							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentStyle;
-							MaterialText.text(description, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
+							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+							MaterialText.text(description, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
 						} else {
 							composer.startReplaceGroup(510325148);
 						}

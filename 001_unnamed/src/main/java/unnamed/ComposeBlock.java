@@ -51,11 +51,11 @@ public final class ComposeBlock implements Function2 {
             composer3.updateRememberedValue(slotValue3);
           }
           MeasurePolicy arr_val = (MeasurePolicy) slotValue3;
-          long contextKey = composer3.contextKey;
-          Density2 id = composer3.currentDensityOrDefault();
+          long contextKey = composer3.getCompositeKeyHashCode();
+          Density2 id = composer3.getCurrentCompositionLocalMap();
           Modifier anim_ui5_updater = ComposedModifierKt.materializeModifier(composer3, withAlpha);
           ComposeLogger.logger.getClass();
-          composer3.beginGroup();
+          composer3.startReusableNode();
           if (composer3.getInserting()) {
             composer3.createNode(ComposeUiNode.Companion.getConstructor());
           } else {

@@ -212,7 +212,7 @@ public final class ComposeBlockLambda implements Function2 {
                     result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
                 } else {
                     $composer5.startReplaceGroup(-109125619);
-                    result = ((androidx.compose.material3.MaterialTheme.Values) $composer5.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme().w;
+                    result = MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer5.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme(), 1);
                     $composer5.endReplaceGroup();
                 }
                 MaterialText.text(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 8186);
@@ -407,7 +407,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
                         nk0 colorsKey = er1.b;
-                        ReviewDialogs.badge(label, ((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme().c, ((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme().d, $composer10, 0);
+                        ReviewDialogs.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {
                         $composer10.startReplaceGroup(1857523458);

@@ -608,8 +608,8 @@ public final class ComposeContentLambda implements Function2
                MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().section;
-               MaterialText.text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
+               TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
+               MaterialText.text(rules, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
                if (value == null) {
@@ -639,7 +639,7 @@ public final class ComposeContentLambda implements Function2
                      // null.
                      error.getClass();
                      String message = ReportDialogs.errorMessage(resources, error);
-                     long titleColor = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().title;
+                     long titleColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 1);
                      MaterialText.text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                      PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
@@ -659,7 +659,7 @@ public final class ComposeContentLambda implements Function2
                      ResultKt.throwOnFailure(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
-                        MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                        MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-862707367);
@@ -739,17 +739,17 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            ProvidableCompositionLocal entryThemeKey = MaterialLocals.getLocalTheme();
-                           TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().highlight;
+                           TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodyMedium();
                            long textColor;
                            // Unavailable rows draw their caption color at 0.38 alpha. The color
                            // group keys differ so the composer can tell the two branches apart.
                            if (available) {
                               composer.startReplaceGroup(-1014019176);
-                              textColor = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption;
+                              textColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme(), 17);
                               composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1014017534);
-                              textColor = ColorValue.withAlpha(0.38F, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption);
+                              textColor = ColorValue.withAlpha(0.38F, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme(), 17));
                               composer.endReplaceGroup();
                            }
                            MaterialText.text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 4090);
@@ -757,8 +757,8 @@ public final class ComposeContentLambda implements Function2
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
-                              TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().section;
-                              MaterialText.text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
+                              TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodySmall();
+                              MaterialText.text(already, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
                               composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1369527053);
@@ -959,8 +959,8 @@ public final class ComposeContentLambda implements Function2
                // emitted.
                date.getClass();
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0, 4094);
-               TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().reasonColor;
+               MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodySmall(), composer, 0, 0, 4094);
+               TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
@@ -1001,7 +1001,7 @@ public final class ComposeContentLambda implements Function2
                }
                // One endGroup closes whichever of the two replace groups was opened above.
                composer.endReplaceGroup();
-               LinkStyles linkStyles = new LinkStyles(new SpanStyle(((MaterialTheme.Values) composer.consume(themeKey)).getTypography().body, 0L, null, null, null, null, null, 0L, null, null,
+               LinkStyles linkStyles = new LinkStyles(new SpanStyle(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), 0L, null, null, null, null, null, 0L, null, null,
                      null, 0L, Shadow.None, null, 61438), null, null, null);
                String rulesText = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                composer.startReplaceGroup(-268195673);
@@ -1131,7 +1131,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
-               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primaryColor), text, composer, 8);
+               StreamUtil.Annotated(TextComposables.Defaults.styleOf(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25)), text, composer, 8);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

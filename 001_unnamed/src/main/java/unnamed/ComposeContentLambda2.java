@@ -164,7 +164,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
                     MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
-                    TextKt.Text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(MaterialLocals.getLocalTheme())).getTypography().labelStyle, composer12, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelMedium(), composer12, 0, 0, 131070);
                     // Closes the node group opened by startReusableNode, after the icon and label
                     // have been placed inside it.
                     composer12.endNode();
@@ -211,7 +211,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
                         composer17.startReplaceGroup(-1413896202);
-                        MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((MaterialTheme.Values) composer17.consume(MaterialLocals.getLocalTheme())).getColorScheme().errorColor, composer17, 56, 4);
+                        MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, MaterialColors.colorOf(((MaterialTheme.Values) composer17.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1), composer17, 56, 4);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(-1413891959);

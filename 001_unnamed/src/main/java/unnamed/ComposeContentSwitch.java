@@ -217,8 +217,8 @@ public final class ComposeContentSwitch implements Function3 {
                     String text = StringResources_androidKt.stringResource(R.string.app_update_changes_failed, composer14, 0);
                     // Style and color both come from the theme composition local, so a different
                     // theme restyles this text.
-                    StyleSpec style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().bodyStyle;
-                    long color = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getColorScheme().secondaryColor;
+                    StyleSpec style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
+                    long color = MaterialColors.colorOf(((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 18);
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
                     MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 4088);

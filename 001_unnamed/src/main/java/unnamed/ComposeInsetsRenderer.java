@@ -208,7 +208,7 @@ public final class ComposeInsetsRenderer {
             boolean changed1 = composer.changed(copied.length);
             int length2 = copied.length;
             for (int index = 0; index < length2; index++) {
-                changed1 |= composer.changedAny(copied[index]);
+                changed1 |= composer.changed(copied[index]);
             }
             Object slot1 = composer.rememberedValue();
             // A new HandleHolder is stored only when the collected length or an element differs

@@ -233,7 +233,7 @@ public final class ComposeLambda3 implements Function2 {
                     ComposerFns.reconcile(composer4);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect);
                     // The group key is fixed, and transform's current int value is passed with it.
-                    composer4.startGroup(-1350495383, ((Number) transform.getValue()).intValue());
+                    composer4.startMovableGroup(-1350495383, ((Number) transform.getValue()).intValue());
 
                     boolean hasChanges = composer4.changed(positions) | composer4.changed(channelState);
                     Object transformLambda = composer4.rememberedValue();

@@ -29,7 +29,7 @@ public final class ComposeThemeItem implements Lambda4 {
       // When the caller gives no change state for scope or index, it is computed here: 4 or 32 for
       // changed, 2 or 16 for unchanged.
       if((flags & 6) == 0) {
-         dirty = (var3.changedFlow(dir) ? 4 : 2) | flags;
+         dirty = (var3.changed(dir) ? 4 : 2) | flags;
       } else {
          dirty = flags;
       }

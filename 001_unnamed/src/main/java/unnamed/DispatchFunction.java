@@ -117,7 +117,7 @@ public final class DispatchFunction implements Function1 {
                     if (observableState.getValue() != null) {
                         Object value = observableState.getValue();
                         value.getClass();
-                        result = ((Function1) spec.f).transform(value);
+                        result = ((Function1) spec.f).invoke(value);
                     }
                     mu2 record = observableState.getPolicy();
                     record.getClass();
@@ -342,7 +342,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 21: {
                 ChannelPair channelPair = (ChannelPair) obj2;
-                ((Function1) obj).transform(channelPair);
+                ((Function1) obj).invoke(channelPair);
                 return Unit.INSTANCE;
             }
             // Only ResultScreen nodes are visited, through their dialog, and give TRUE. Other
@@ -439,7 +439,7 @@ public final class DispatchFunction implements Function1 {
                         result = autofillValue.getToggleValue();
                     }
                     if (result != null) {
-                        switchNode.onToggle.transform(result);
+                        switchNode.onToggle.invoke(result);
                         break;
                     }
                 }

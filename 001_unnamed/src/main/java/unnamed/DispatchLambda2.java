@@ -137,7 +137,7 @@ public final class DispatchLambda2 implements Function1 {
                         CallbackHolder holder = (CallbackHolder) first;
                         String text = (String) second;
                         ((Boolean) arg).getClass();
-                        ((Function1) holder.onResult).apply(text);
+                        ((Function1) holder.onResult).invoke(text);
                         return unit;
                     }
                 case 7:

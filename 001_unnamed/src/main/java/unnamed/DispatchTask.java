@@ -165,7 +165,7 @@ public final class DispatchTask implements Function0 {
             case 6: {
                 AliasHolder aliasHolder = (AliasHolder) first;
                 String key = (String) second;
-                ((Function1) aliasHolder.handler).accept(key);
+                ((Function1) aliasHolder.handler).invoke(key);
                 return done;
             }
             case 7:
@@ -231,7 +231,7 @@ public final class DispatchTask implements Function0 {
                         ImmutableListBase items = Equality.wrap(transforms).items;
                         int count = items.count();
                         for (int index = 0; index < count; index++) {
-                            ((Function1) items.get(index)).accept(ref);
+                            ((Function1) items.get(index)).invoke(ref);
                         }
                         layout = ref.current;
                     }

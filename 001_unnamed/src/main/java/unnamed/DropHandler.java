@@ -41,7 +41,7 @@ public final class DropHandler implements DragListener {
                 // Drop permissions are requested before openUri, so access is granted before the
                 // URI is read.
                 this.activity.requestDragAndDropPermissions(event);
-                ((Function1) this.viewModelLazy.getValue()).openUri(uri);
+                ((Function1) this.viewModelLazy.getValue()).invoke(uri);
                 return true;
             }
         }

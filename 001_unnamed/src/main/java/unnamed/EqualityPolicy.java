@@ -1165,7 +1165,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       Object savedSpan = values.get(4);
       StructSpan span;
       if (savedSpan != null) {
-         Struct struct = (Struct)((Function1)Struct.SAVER.decoder).transform(savedSpan);
+         Struct struct = (Struct)((Function1)Struct.SAVER.decoder).invoke(savedSpan);
          span = new StructSpan(struct, text.length());
       } else {
          span = null;

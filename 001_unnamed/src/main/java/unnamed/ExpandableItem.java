@@ -39,7 +39,7 @@ public final class ExpandableItem implements ComposableFunction {
         flowHolder.getClass();
         // The content is built only when shouldSkip allows it; otherwise the whole group is
         // skipped.
-        if (composer3.shouldSkip(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Colors colorScheme = ((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getColorScheme();
             Object rememberedValue = composer3.rememberedValue();
             boolean expanded = this.expanded;
@@ -63,7 +63,7 @@ public final class ExpandableItem implements ComposableFunction {
             Modifier.Companion defaults2 = Modifier.Companion;
             Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer3, defaults2);
             ComposeLogger.INSTANCE.getClass();
-            composer3.startScope();
+            composer3.startReusableNode();
             // A new node is created only on first insertion; later passes reuse the existing node.
             if (composer3.getInserting()) {
                 composer3.createNode(ComposeUiNode.Companion.getConstructor());
@@ -94,7 +94,7 @@ public final class ExpandableItem implements ComposableFunction {
             Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
             Dialog2.animate(flaggedState, null, Dp2.dp(colorScheme.getStart(), 14).plus(Dp2.offset(colorScheme.getEnd(), 0.0f, 2)), Dp2.dpEnd(colorScheme.getStart(), 14).plus(Dp2.offsetEnd(colorScheme.getEnd(), 0.0f, 2)), null,
                     ComposableLambdaKt.rememberComposableLambda(-725061084, true, new Content(i6, this.content, i7), composer3, 54), composer3, 1572870);
-            composer3.endToggle(true);
+            composer3.endNode();
         } else {
             composer3.skipCurrentGroup();
         }

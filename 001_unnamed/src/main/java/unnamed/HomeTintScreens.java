@@ -549,7 +549,7 @@ public abstract class HomeTintScreens {
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
-            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelStyle;
+            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyLarge();
 
             // `changed & 14` passes label's own change bits on to the text call.
             MaterialText.text(label, ModifierPadding.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (changed & 14) & 0x3FF, 0, 4092);
@@ -659,8 +659,8 @@ public abstract class HomeTintScreens {
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-            TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().titleStyle;
-            long color = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().accentColor;
+            TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
+            long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25);
             MaterialText.text(title, ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (changed & 14) & 0x3FF, 0, 4088);
         } else {
             composer.skipToGroupEnd();

@@ -71,7 +71,7 @@ public final class IconPackRowContent implements Function2 {
                                     ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
                                             .then(FillModifiers.FILL_WIDTH),
                                     gridShape),
-                            ((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme().containerColor, Shapes.RECTANGLE),
+                            MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

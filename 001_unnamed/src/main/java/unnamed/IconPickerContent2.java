@@ -115,7 +115,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer.updateRememberedValue(rememberedSpec);
                         }
                         ItemSpec itemSpec = (ItemSpec) rememberedSpec;
-                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(ThemeTokens.theme)).getTypography().textStyle;
+                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(ThemeTokens.theme)).getTypography().getBodyMedium();
                         Density itemDensity = (Density) composer.consume(densityLocal);
                         LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
                         ArrayList labels = new ArrayList<>(Utils.sizeOrDefault(entries, 10));

@@ -83,8 +83,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // The text style and the color both come from the same Theme, read through
                     // MaterialTheme's local: the style is .b.k and the color is .a.w here.
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
-                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+                    long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 1);
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
                     // 16.0f as its fourth float and 7 as its last value.
@@ -104,10 +104,10 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     String text = StringResources_androidKt.stringResource(R.string.packs_launcher_unsupported, composer, 0);
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
-                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().s;
+                    long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
                     MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
@@ -137,8 +137,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
                     String text = StringResources_androidKt.stringResource(R.string.library_info_unreadable, composer, 0);
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
-                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+                    long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 1);
                     MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();

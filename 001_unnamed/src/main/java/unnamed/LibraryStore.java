@@ -1596,7 +1596,7 @@ public final class LibraryStore {
                         // The check runs after every entry, so when an entry adds nothing while
                         // the total sits on a multiple of 25, the same count is reported again.
                         if ((monoResults.size() + colorResults.size()) % 25 == 0) {
-                            obfuscatedConfig.onProgress(monoResults.size() + colorResults.size());
+                            obfuscatedConfig.invoke(monoResults.size() + colorResults.size());
                         }
                     }
                     // All generated mono icons are placed before all color ones in results.
@@ -1613,7 +1613,7 @@ public final class LibraryStore {
                     if (key != null) {
                         results.add(new LibraryEntry(entry.label, key, entry.component, null, false, null, 56));
                         if (results.size() % 25 == 0) {
-                            obfuscatedConfig.onProgress(results.size());
+                            obfuscatedConfig.invoke(results.size());
                         }
                     }
                 }
@@ -1628,7 +1628,7 @@ public final class LibraryStore {
                     if (key != null) {
                         results.add(new LibraryEntry(entry.label, key, entry.component, null, true, null, 40));
                         if (results.size() % 25 == 0) {
-                            obfuscatedConfig.onProgress(results.size());
+                            obfuscatedConfig.invoke(results.size());
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public final class MappingIterator implements Iterator, Bitmask {
 
     @Override
     public final Object next() {
-        return ((Function1) this.mapping.mapper).apply(this.iterator.next());
+        return ((Function1) this.mapping.mapper).invoke(this.iterator.next());
     }
 
     @Override

@@ -178,16 +178,16 @@ public final class ModInfoSection implements Function2 {
                 MenuItem item;
                 if (this.installedMode) {
                     Integer label = R.string.installed;
-                    long primary = colors.installedPrimary;
+                    long primary = MaterialColors.colorOf(colors, 26);
                     Color primaryColor = ColorValue.box(primary);
-                    long secondary = colors.installedSecondary;
+                    long secondary = MaterialColors.colorOf(colors, 10);
                     Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 } else {
                     Integer label = R.string.community_update;
-                    long primary = colors.updatePrimary;
+                    long primary = MaterialColors.colorOf(colors, 45);
                     Color primaryColor = ColorValue.box(primary);
-                    long secondary = colors.updateSecondary;
+                    long secondary = MaterialColors.colorOf(colors, 20);
                     Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 }
@@ -203,9 +203,9 @@ public final class ModInfoSection implements Function2 {
                     int compared = ver != null ? ver.intValue() : 0;
                     if (compared > 0) {
                         Integer label = R.string.mine_newer_here;
-                        long primary = colors.updatePrimary;
+                        long primary = MaterialColors.colorOf(colors, 45);
                         Color primaryColor = ColorValue.box(primary);
-                        long secondary = colors.updateSecondary;
+                        long secondary = MaterialColors.colorOf(colors, 20);
                         Color secondaryColor = ColorValue.box(secondary);
                         items.add(new MenuItem(label, primaryColor, secondaryColor));
                         break;
@@ -218,9 +218,9 @@ public final class ModInfoSection implements Function2 {
             if (this.isInstalled && this.mod.hidden) {
                 String id2 = this.mod.id;
                 Integer label = this.takenDownIds.contains(id2) ? R.string.mod_taken_down : R.string.community_hidden;
-                long primary = colors.takenDownPrimary;
+                long primary = MaterialColors.colorOf(colors, 2);
                 Color primaryColor = ColorValue.box(primary);
-                long secondary = colors.takenDownSecondary;
+                long secondary = MaterialColors.colorOf(colors, 8);
                 Color secondaryColor = ColorValue.box(secondary);
                 items.add(new MenuItem(label, primaryColor, secondaryColor));
             }

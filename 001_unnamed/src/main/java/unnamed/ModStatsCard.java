@@ -116,7 +116,7 @@ public final class ModStatsCard implements ComposableFunction {
             // from the followers store, not from info.
             Pair[] pairs = new Pair[4];
 
-            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().primaryText, this.modName, composer, 0, 0);
+            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getTitleLarge(), this.modName, composer, 0, 0);
 
             pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
             pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
@@ -135,7 +135,7 @@ public final class ModStatsCard implements ComposableFunction {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().secondaryText, composer, 0, 0, 131070);
+                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 131070);
             }
             else {
                 composer.startReplaceGroup(875570431);

@@ -59,7 +59,7 @@ public final class OverlayContent implements BiTransformer {
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
             Modifier paddedEffect = PaddingKt.padding(Modifier.Companion, paddingSpec);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedSpecs.columnArrangement, BitmapUtil.topBias, composer3, 0);
-            int hashCode = Long.hashCode(composer3.key);
+            int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
             Modifier resolvedEffect = ComposedModifierKt.materializeModifier(composer3, paddedEffect);
             composer3.startReusableNode();
@@ -122,7 +122,7 @@ public final class OverlayContent implements BiTransformer {
             }
             BiasLayoutModifier biasLayoutModifier = new BiasLayoutModifier(Icons.bottomBias);
             LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
-            int boxHashCode = Long.hashCode(composer3.key);
+            int boxHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalScope = composer3.getCurrentCompositionLocalMap();
             Modifier boxEffect = ComposedModifierKt.materializeModifier(composer3, biasLayoutModifier);
             composer3.startReusableNode();

@@ -230,7 +230,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 int flags = changed;
                 // Same derivation for the index argument: 4 means changed, 2 unchanged.
                 if ((changed & 6) == 0) {
-                    flags |= composer.hasIntChanged(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;

@@ -23,7 +23,7 @@ public abstract class RememberHelper {
             DensityCapture densityCapture = new DensityCapture(density, (byte) 0);
             TransactionScope transactionScope = new TransactionScope(densitySource, transformer2, densityCapture);
             rememberedValue = new RememberedResult(transactionScope, layerPositionTransform);
-            composer3.recordValue(rememberedValue);
+            composer3.updateRememberedValue(rememberedValue);
         }
         return (RememberedResult) rememberedValue;
     }

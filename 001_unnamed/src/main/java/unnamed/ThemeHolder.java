@@ -13,7 +13,7 @@ settingsLocal = new ProviderAdapter(factory, (byte) 0);
 public static final SettingsState rememberSettings(Composer composer3) {
 // Both return paths end the group so group start and end calls stay balanced.
 composer3.startReplaceGroup(282942128);
-SettingsProvider provider = (SettingsProvider) composer3.readLocal(settingsLocal);
+SettingsProvider provider = (SettingsProvider) composer3.consume(settingsLocal);
 // There is no settings provider in scope, so there is nothing to remember.
 if (provider == null) {
 composer3.endReplaceGroup();

@@ -165,7 +165,7 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
-                            TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().bodyStyle;
+                            TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyLarge();
                             MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
                             // Closes the row node; the next two calls close the replace group and
                             // then the inner column.

@@ -82,7 +82,7 @@ public final class TypeConverter implements Function1 {
                 boolean flagValue = ((Boolean) flag).booleanValue();
                 Object saved = list.get(3);
                 saved.getClass();
-                Object restored = ((Function1) ModelHolder.REGISTRY.converter).transform(saved);
+                Object restored = ((Function1) ModelHolder.REGISTRY.converter).invoke(saved);
                 restored.getClass();
                 return new ListItem((ModelHolder) restored, firstValue, secondValue, flagValue);
             case 6:

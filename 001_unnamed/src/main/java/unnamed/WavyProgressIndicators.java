@@ -55,9 +55,9 @@ public abstract class WavyProgressIndicators {
                 ProvidableCompositionLocal density = Locals.density;
                 // Both strokes default to 4 density units, converted to pixels with the density
                 // read from the composition at this moment.
-                float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float strokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
-                float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float trackStrokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.circularGapSize;
                 resolvedAmplitude = WavyIndicatorDefaults.amplitude;
@@ -124,9 +124,9 @@ public abstract class WavyProgressIndicators {
                 color = ThemeColors.resolve(25, composer);
                 trackColor = ThemeColors.resolve(31, composer);
                 ProvidableCompositionLocal density = Locals.density;
-                float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float strokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
-                float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float trackStrokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.linearGapSize;
                 stopSize = WavyIndicatorDefaults.stopSize;
@@ -193,9 +193,9 @@ public abstract class WavyProgressIndicators {
                 color = ThemeColors.resolve(25, composer);
                 trackColor = ThemeColors.resolve(31, composer);
                 ProvidableCompositionLocal density = Locals.density;
-                float strokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float strokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedStroke = StrokeValue.create(strokeWidth, 0.0F, 1, 0, 26);
-                float trackStrokeWidth = ((PixelDensity) composer.current(density)).toPx(4.0F);
+                float trackStrokeWidth = ((PixelDensity) composer.consume(density)).toPx(4.0F);
                 resolvedTrackStroke = StrokeValue.create(trackStrokeWidth, 0.0F, 1, 0, 26);
                 gapSize = WavyIndicatorDefaults.linearGapSize;
                 wavelength = WavyIndicatorDefaults.indeterminateWavelength;
