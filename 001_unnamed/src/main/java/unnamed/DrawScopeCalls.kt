@@ -1,5 +1,5 @@
 // The program's own helper for its Java callers of Compose's DrawScope, whose members taking or
-// giving value classes (Dp, Size, Offset, Color) have JVM names Java cannot call. The files name
+// giving value classes (Size, Offset, Color) have JVM names Java cannot call. The files name
 // the DrawScope `ActionContext`.
 package unnamed
 
@@ -7,13 +7,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import androidx.compose.ui.unit.Dp
 
 object DrawScopeCalls {
-    /** A length in dp in the scope's pixels. */
-    @JvmStatic
-    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { Dp(dp).toPx() }
-
     /** The packed Size of the scope's drawing area (width in the high 32 bits). */
     @JvmStatic
     fun getSize(scope: DrawScope): Long = scope.size.packedValue

@@ -489,11 +489,11 @@ public final class FunctionDispatcher implements Function1 {
 
                 final androidx.compose.ui.graphics.drawscope.DrawScope context = (androidx.compose.ui.graphics.drawscope.DrawScope) value;
 
-                final float px = DrawScopeCalls.toPx(context, 2.0f);
+                final float px = LayoutValues.toPx(context, 2.0f);
 
                 final long color = ColorValue.unbox(colorHolder.getValue());
 
-                final float pxToMove = DrawScopeCalls.toPx(context, 10.0f);
+                final float pxToMove = LayoutValues.toPx(context, 10.0f);
 
                 final float hPx = px / 2.0f;
 
@@ -502,7 +502,7 @@ public final class FunctionDispatcher implements Function1 {
                 if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
                     DrawScopeCalls.drawCircle(
                             context, ColorValue.unbox(colorHolder.getValue()),
-                            DrawScopeCalls.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,
+                            LayoutValues.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,
                             BrushDefaults.DEFAULT_BRUSH
                     );
                 }
