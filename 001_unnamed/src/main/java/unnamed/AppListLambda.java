@@ -75,7 +75,7 @@ public final class AppListLambda implements Function2 {
                     if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
                         String s = TextHelpers.trim(query.value().text.toString()).toString();
-                        AppCatalog catalog = (AppCatalog) catalogState.getValue();
+                        AppList catalog = (AppList) catalogState.getValue();
                         List list;
                         // An empty query or a missing catalog gives an empty list, not the whole
                         // catalog.
@@ -87,7 +87,7 @@ public final class AppListLambda implements Function2 {
                             while (index < size) {
                                 Object item = apps.get(index);
                                 index++;
-                                AppEntry entry = (AppEntry) item;
+                                ResolvedIcon entry = (ResolvedIcon) item;
                                 // keep apps whose label or package name contains the query
                                 if (!TextHelpers.contains(entry.info.label, s, true) && !TextHelpers.contains(entry.info.packageName(), s, true)) {
                                     continue;
@@ -136,10 +136,10 @@ public final class AppListLambda implements Function2 {
             case 1:
                 {
                     Resources resources = (Resources) first;
-                    AppEntry xgVar = (AppEntry) second;
-                    AppInfo info = xgVar.info;
+                    ResolvedIcon xgVar = (ResolvedIcon) second;
+                    Gallery info = xgVar.info;
                     Context context = (Context) third;
-                    AppCatalog catalog = (AppCatalog) fourth;
+                    AppList catalog = (AppList) fourth;
                     Composer gw2 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw2.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -430,12 +430,12 @@ public abstract class AppListUtils {
         ArrayList apps = new ArrayList<>();
         for (Gallery app : (Iterable<Gallery>) launcherApps) {
             float ruleScale = 1.0F;
-            AppEntry appEntry;
+            ResolvedIcon appEntry;
             if (omitGenerated) {
                 if (!SourceResolver.hasNativeSource(context, app)) {
                     appEntry = null;
                 } else {
-                    appEntry = new AppEntry(app, Resolver.Source.NATIVE, false, 1.0F);
+                    appEntry = new ResolvedIcon(app, Resolver.Source.NATIVE, false, 1.0F);
                 }
             } else {
                 AppRule rule = (AppRule) AppIcons.resolveIconEntry(current, app).second;
@@ -444,7 +444,7 @@ public abstract class AppListUtils {
                 }
                 // Effective scale is the global rules scale times the per-app scale. For example,
                 // 0.9 × 1.2 = 1.08; it is just the global scale when the app has no rule.
-                appEntry = new AppEntry(app, SourceResolver.resolveSource(context, app, rules), rule != null, rules.scale * ruleScale);
+                appEntry = new ResolvedIcon(app, SourceResolver.resolveSource(context, app, rules), rule != null, rules.scale * ruleScale);
             }
             if (appEntry != null) {
                 apps.add(appEntry);
@@ -458,7 +458,7 @@ public abstract class AppListUtils {
      * Ordinal 0 accepts all and 1 requires a rule; 2–6 each match one source. Any other ordinal
      * fails.
      */
-    public static final boolean matchesFilter(AppEntry entry, FilterKind kind) {
+    public static final boolean matchesFilter(ResolvedIcon entry, FilterKind kind) {
         switch (kind.ordinal()) {
             case 0:
                 return true;

@@ -44,8 +44,8 @@ public final class SettingsItemContent implements Function4 {
 
     /**
      * This is the only constructor for kinds 0 and 2, and arguments must match that branch's
-     * casts. For kind 0: a list of ResolvedIcon, a SelectionState or null, a Transformer2 and an
-     * ItemExtra. For kind 2: a KeyList, a Context, two MutableValue holders, and flag true when
+     * casts. For kind 0: a list of ResolvedIcon, a ListSpec or null, a Transformer2 and an
+     * AppList. For kind 2: a KeyList, a Context, two MutableValue holders, and flag true when
      * the system theme is dark.
      */
     public SettingsItemContent(List source, boolean flag, Object label, Object host, Object extra, byte kind) {
@@ -110,15 +110,15 @@ public final class SettingsItemContent implements Function4 {
                 // clear.
                 if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
-                    Gallery copyWithMeta = iconVar.target;
+                    Gallery copyWithMeta = iconVar.info;
                     float f = iconVar.scale;
                     Resolver.Source source = iconVar.source;
                     String key = copyWithMeta.key();
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
-                    SelectionState selection = (SelectionState) this.label;
+                    ListSpec selection = (ListSpec) this.label;
                     Function1 transformer2 = (Function1) this.host;
-                    ItemExtra itemExtra = (ItemExtra) this.extra;
+                    AppList itemExtra = (AppList) this.extra;
                     boolean z3 = false;
                     boolean z4 = this.flag;
                     // The enabled lookup runs only when flag is false and the layout mode is LIST;
@@ -128,7 +128,7 @@ public final class SettingsItemContent implements Function4 {
                         // when empty, so remembered slots of one branch are never matched against
                         // the other after the condition flips.
                         composer.startReplaceableGroup(265124639);
-                        String flattenToString = iconVar.target.component.flattenToString();
+                        String flattenToString = iconVar.info.component.flattenToString();
                         flattenToString.getClass();
                         Boolean boolIsEnabled = null;
                         if (composer.consume(SettingsLocals.LocalLayoutMode) == LayoutMode.LIST) {
@@ -186,7 +186,7 @@ public final class SettingsItemContent implements Function4 {
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     String customLabel = null;
-                    if (iconVar.custom) {
+                    if (iconVar.hasRule) {
                         customLabel = ComposeUtils2.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
                     } else {
                         composer.startReplaceableGroup(-370561080);
@@ -322,12 +322,12 @@ public final class SettingsItemContent implements Function4 {
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
                     String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
-                    List themeModeOptions = CollectionsKt.listOf(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
-                    ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
+                    List themeModeOptions = CollectionsKt.listOf(new Pair[]{new Pair(NightMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(NightMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(NightMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
+                    NightMode nightMode = (NightMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from
                     // flag: true means dark.
-                    if ((ThemeMode) UiSettings.nightMode.getValue() == ThemeMode.SYSTEM) {
+                    if ((NightMode) UiSettings.nightMode.getValue() == NightMode.SYSTEM) {
                         composer3.startReplaceableGroup(1640648841);
                         stringResource2 = StringResources.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3);
                         composer3.endReplaceableGroup();
@@ -349,8 +349,8 @@ public final class SettingsItemContent implements Function4 {
                     composer3.startReplaceableGroup(1022766382);
                     String stringResource3 = StringResources_androidKt.stringResource(R.string.color_mode, composer3, 0);
                     composer3.startReplaceableGroup(1022769386);
-                    Iterable iterable = ColorModes.ALL;
-                    // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
+                    Iterable iterable = ColorMode.ENTRIES;
+                    // Options keep the order of ColorMode.ENTRIES; SYSTEM gets the follow_system
                     // label, the rest their own label.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();

@@ -35,12 +35,12 @@ public abstract class UiSettings {
         Object obj;
         context.getClass();
         Context applicationContext = context.getApplicationContext();
-        Iterator it = NightMode.entries.iterator();
+        Iterator it = NightMode.ENTRIES.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
                 // Night mode is matched by enum name(), while color mode and scheme style are
-                // matched by their value field. toJson writes the same encodings.
+                // matched by their key field. toJson writes the same encodings.
                 if (Intrinsics.areEqual(((NightMode) next).name(), jSONObject.opt("night_mode"))) {
                     obj = next;
                     break;
@@ -51,7 +51,7 @@ public abstract class UiSettings {
             }
         }
         NightMode nightModeSetting = (NightMode) obj;
-        Iterator it2 = ColorMode.entries.iterator();
+        Iterator it2 = ColorMode.ENTRIES.iterator();
         Object any;
         while (true) {
             if (!it2.hasNext()) {
@@ -59,14 +59,14 @@ public abstract class UiSettings {
                 break;
             }
             any = it2.next();
-            // Uses equals against the raw JSON value, so the JSON type must match the value
+            // Uses equals against the raw JSON value, so the JSON type must match the key
             // field's type as well as its content.
-            if (((ColorMode) any).value.equals(jSONObject.opt("color_mode"))) {
+            if (((ColorMode) any).key.equals(jSONObject.opt("color_mode"))) {
                 break;
             }
         }
         ColorMode colorModeSetting = (ColorMode) any;
-        Iterator it3 = SchemeStyle.entries.iterator();
+        Iterator it3 = SchemeStyle.ENTRIES.iterator();
         Object any2;
         while (true) {
             if (!it3.hasNext()) {
@@ -74,7 +74,7 @@ public abstract class UiSettings {
                 break;
             }
             any2 = it3.next();
-            if (((SchemeStyle) any2).value.equals(jSONObject.opt("scheme_style"))) {
+            if (((SchemeStyle) any2).key.equals(jSONObject.opt("scheme_style"))) {
                 break;
             }
         }
@@ -82,7 +82,7 @@ public abstract class UiSettings {
         Object opt = jSONObject.opt("community");
         // Only a JSON boolean counts. A string such as "true" yields null.
         Boolean community = opt instanceof Boolean ? (Boolean) opt : null;
-        final UiSnapshot uiSnapshot = new UiSnapshot(nightModeSetting, colorModeSetting, schemeStyleSetting, community);
+        final PendingSettings uiSnapshot = new PendingSettings(nightModeSetting, colorModeSetting, schemeStyleSetting, community);
         // Runs after this method returns, never inline, even when called on the main thread.
         new Handler(Looper.getMainLooper()).post(new BackgroundTask(uiSnapshot, applicationContext, (byte) 13));
     }
@@ -109,7 +109,7 @@ public abstract class UiSettings {
         sharedPreferences.getClass();
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.getClass();
-        edit.putString("color_mode", colorMode2.value);
+        edit.putString("color_mode", colorMode2.key);
         edit.apply();
         boolean initialized = ThemeUtils.initialized;
         ThemeUtils.applyTheme(context);
@@ -198,7 +198,7 @@ public abstract class UiSettings {
         sharedPreferences.getClass();
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.getClass();
-        edit.putString("scheme_style", schemeStyle2.value);
+        edit.putString("scheme_style", schemeStyle2.key);
         edit.apply();
         boolean initialized = ThemeUtils.initialized;
         ThemeUtils.applyTheme(context);
@@ -219,10 +219,10 @@ public abstract class UiSettings {
                 json.put("night_mode", mode.name());
             }
             if (colorMode2 != null) {
-                json.put("color_mode", colorMode2.value);
+                json.put("color_mode", colorMode2.key);
             }
             if (style != null) {
-                json.put("scheme_style", style.value);
+                json.put("scheme_style", style.key);
             }
             json.put("community", isEnabled);
             return json;

@@ -12,4 +12,7 @@ public final class AboutActivity extends UndoActivity {
     public final NavDestination getScreenKey() {
         return AboutDestination.INSTANCE;
     }
+
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
 }

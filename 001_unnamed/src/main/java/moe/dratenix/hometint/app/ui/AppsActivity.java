@@ -49,4 +49,7 @@ public final class AppsActivity extends UndoActivity {
             scope.updateScope(new ComposeLambda2((byte) 10, flags, this));
         }
     }
+
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
 }

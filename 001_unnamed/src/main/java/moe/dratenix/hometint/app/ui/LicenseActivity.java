@@ -36,4 +36,7 @@ public final class LicenseActivity extends UndoActivity {
         if (scope == null) return;
         scope.updateScope(new LambdaDispatch((byte) 13, changed, this));
     }
+
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
 }

@@ -58,4 +58,7 @@ public final class MainActivity extends UndoActivity {
             new ImageRepository(this).dispatch(IconPacksKey.INSTANCE);
         }
     }
+
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
 }

@@ -80,4 +80,7 @@ public final class SettingsActivity extends UndoActivity {
     @Override public final NavDestination getScreenKey() {
         return SettingsKey.INSTANCE;
     }
+
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
 }
