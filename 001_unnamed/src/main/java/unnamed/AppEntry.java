@@ -11,6 +11,8 @@ public final class AppEntry {
     public final InstalledInfo installed;
     public final boolean outdated;
     public final boolean libraryMissing;
+    /** The row's key in the packs list and its menu cache: the pack's package name. */
+    public final String key;
 
     public AppEntry(String packageName, PackRecord pack, InstalledInfo installed, boolean outdated,
             boolean libraryMissing) {
@@ -19,5 +21,6 @@ public final class AppEntry {
         this.installed = installed;
         this.outdated = outdated;
         this.libraryMissing = libraryMissing;
+        this.key = packageName;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +68,7 @@ public final class AppListLambda implements Function2 {
                     SearchFieldState query = (SearchFieldState) first;
                     Function1 onOpen = (Function1) second;
                     ClickHandler handler = (ClickHandler) third;
-                    StateValue catalogState = (MutableStateValue) fourth;
+                    State catalogState = (State) fourth;
                     Composer gw = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps

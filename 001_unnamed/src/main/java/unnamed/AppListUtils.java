@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.SearchBarValue;
@@ -10,15 +11,24 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -78,14 +88,14 @@ public abstract class AppListUtils {
             // otherwise the remembered one is reused.
             boolean invalidPrefs = contextChanged | pickBits == 32;
             Object prefsSource = composer.rememberedValue();
-            EmptyMarker empty = Remembered.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalidPrefs || prefsSource == empty) {
                 prefsSource = new AppsSource(context, singlePick, null);
                 composer.updateRememberedValue(prefsSource);
             }
             // Keyed on the theme version, locales and scale, so a change to any of them recomputes
             // prefs.
-            StateValue prefs = StateHelpers.rememberPrefs(null, versionKey, locales, scaleKey, (BiTransformer) prefsSource, composer, 6);
+            State prefs = SnapshotStateKt.produceState(null, versionKey, locales, scaleKey, (Function2) prefsSource, composer, 6);
             // The next four states are created only on first composition and have no keys, so
             // their values survive recomposition unchanged.
             Object allItemsInit = composer.rememberedValue();
@@ -93,25 +103,25 @@ public abstract class AppListUtils {
                 allItemsInit = new DefaultValueFactory((byte) 14);
                 composer.updateRememberedValue(allItemsInit);
             }
-            StateValue allItems = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) allItemsInit, composer, 48);
+            MutableState allItems = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) allItemsInit, composer, 48);
             Object selectionInit = composer.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new DefaultValueFactory((byte) 15);
                 composer.updateRememberedValue(selectionInit);
             }
-            StateValue selectionMode = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) selectionInit, composer, 48);
+            MutableState selectionMode = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectionInit, composer, 48);
             Object workingInit = composer.rememberedValue();
             if (workingInit == empty) {
                 workingInit = new DefaultValueFactory((byte) 16);
                 composer.updateRememberedValue(workingInit);
             }
-            StateValue workingItemIds = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) workingInit, composer, 48);
+            MutableState workingItemIds = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) workingInit, composer, 48);
             Object batchInit = composer.rememberedValue();
             if (batchInit == empty) {
                 batchInit = new DefaultValueFactory((byte) 17);
                 composer.updateRememberedValue(batchInit);
             }
-            StateValue batchInProgress = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) batchInit, composer, 48);
+            MutableState batchInProgress = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) batchInit, composer, 48);
             // Same invalidation rule as the prefs source: context instance or singlePick.
             boolean invalidShowPrefs = pickBits == 32 | composer.changedInstance(context);
             Object showPrefsInit = composer.rememberedValue();
@@ -119,13 +129,13 @@ public abstract class AppListUtils {
                 showPrefsInit = new PreferencesValueFunction(context, singlePick);
                 composer.updateRememberedValue(showPrefsInit);
             }
-            StateValue showPrefs = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) showPrefsInit, composer, 0);
+            MutableState showPrefs = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) showPrefsInit, composer, 0);
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
-                snackbarValue = new SnackbarController();
+                snackbarValue = new SnackbarHostState();
                 composer.updateRememberedValue(snackbarValue);
             }
-            SnackbarController snackbarState = (SnackbarController) snackbarValue;
+            SnackbarHostState snackbarState = (SnackbarHostState) snackbarValue;
             // The key differs between pick and browse modes; it is also captured by the batch
             // apply action.
             String pageKey = ComposeHelpers.pageKey(singlePick ? "apps_pick" : "apps", composer);
@@ -185,8 +195,8 @@ public abstract class AppListUtils {
             Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
             SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
             ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
-            String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
-            Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
+            String searchHint = StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer, 0);
+            Dialog2.announceTitle(StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer, 0), composer, 0);
             String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
@@ -202,7 +212,7 @@ public abstract class AppListUtils {
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
-            MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
@@ -248,8 +258,8 @@ public abstract class AppListUtils {
                 // Presized to the label count; 10 is used when the size is unknown.
                 ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                 for (Pair entry : (Iterable<Pair>) labels) {
-                    Object kind = entry.first;
-                    String label = Strings.stringResource(((Number) entry.second).intValue(), composer);
+                    Object kind = entry.getFirst();
+                    String label = StringResources_androidKt.stringResource(((Number) entry.getSecond()).intValue(), composer, 0);
                     options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
@@ -306,8 +316,8 @@ public abstract class AppListUtils {
      * affected key's rule from before the update, or null when no name matched.
      */
     public static final LinkedHashMap applyKindToApps(Context context, List names, Rules.Kind targetKind) {
-        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
-        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(launcherApps, 10));
+        Iterable launcherApps = BitmapUtil.loadLauncherActivities(context, false);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(launcherApps, 10));
         int minCapacity = 16;
         // Sized from the launcher activity count, with at least 16 buckets.
         LinkedHashMap appsByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -329,7 +339,7 @@ public abstract class AppListUtils {
             Gallery app = (Gallery) appsByName.get((String) iterator.next());
             if (app != null) {
                 // Without the cached activity list, every app is keyed by package name.
-                List launcherActivities = AppIcons.launcherActivities;
+                List launcherActivities = BitmapUtil.launcherActivities;
                 String key;
                 if (launcherActivities == null) {
                     key = app.packageName();
@@ -344,7 +354,7 @@ public abstract class AppListUtils {
                             // Counts cached activities that share this package. A negative count
                             // means the int overflowed.
                             if (((Gallery) activityIterator.next()).packageName().equals(app.packageName()) && ++count < 0) {
-                                CollectionHelpers.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -406,7 +416,7 @@ public abstract class AppListUtils {
         Iterable keyList = (Iterable) keys;
         int previousCapacity;
         LinkedHashMap previous = new LinkedHashMap<>(
-                (previousCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
+                (previousCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
         for (Object name : keyList) {
             previous.put(name, (AppRule) currentConfig.rules.get((String) name));
         }
@@ -426,7 +436,7 @@ public abstract class AppListUtils {
         Rules rules = ThemeRepository.buildRules(ThemeRepository.config);
         long currentGen = ThemeRepository.generation;
         Config current = ThemeRepository.config;
-        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
+        Iterable launcherApps = BitmapUtil.loadLauncherActivities(context, false);
         ArrayList apps = new ArrayList<>();
         for (Gallery app : (Iterable<Gallery>) launcherApps) {
             float ruleScale = 1.0F;
@@ -438,7 +448,7 @@ public abstract class AppListUtils {
                     appEntry = new ResolvedIcon(app, Resolver.Source.NATIVE, false, 1.0F);
                 }
             } else {
-                AppRule rule = (AppRule) AppIcons.resolveIconEntry(current, app).second;
+                AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(current, app).getSecond();
                 if (rule != null) {
                     ruleScale = rule.scale;
                 }
@@ -491,7 +501,7 @@ public abstract class AppListUtils {
         labels[2] = generatedLabel;
         Pair noneLabel = new Pair(Rules.Kind.NONE, Integer.valueOf(R.string.source_art));
         labels[3] = noneLabel;
-        kindLabels = CollectionHelpers.asList(labels);
+        kindLabels = ArraysKt.asList(labels);
     }
 
 }

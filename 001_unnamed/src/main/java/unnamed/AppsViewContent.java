@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.State;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -13,17 +19,17 @@ import kotlin.jvm.functions.Function3;
  * Content of the apps view. It animates between two contents keyed on the show-sheet flag.
  */
 public final class AppsViewContent implements Function3 {
-    public final MutableState $contentState$delegate;
+    public final State $contentState$delegate;
     public final boolean $isDark;
-    public final DismissCallback $onDismiss;
+    public final ListSpec $onDismiss;
     public final Function1 $packViewModel;
-    public final NavigatorHost $navController;
+    public final SnackbarHostState $navController;
     public final ImageRepository $title;
     public final String $versionInfo;
     public final MutableState $showSheet$delegate;
     public final MutableState $themeTokens$delegate;
 
-    public AppsViewContent(MutableState mutableState, NavigatorHost navigatorHost, ImageRepository imageRepository, boolean z, MutableState mutableState2, Function1 transformer2, DismissCallback dismissCallback, MutableState mutableState3, String str) {
+    public AppsViewContent(MutableState mutableState, SnackbarHostState navigatorHost, ImageRepository imageRepository, boolean z, MutableState mutableState2, Function1 transformer2, ListSpec dismissCallback, State mutableState3, String str) {
         this.$showSheet$delegate = mutableState;
         this.$navController = navigatorHost;
         this.$title = imageRepository;
@@ -37,19 +43,19 @@ public final class AppsViewContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScopeUpdateScope scope = (ScopeUpdateScope) obj;
+        PaddingValues scope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         scope.getClass();
-        // When the caller has not said whether the scope changed, this records changed (4) or
+        // When the caller has not said whether the padding changed, this records changed (4) or
         // unchanged (2).
         if ((i & 6) == 0) {
             i |= composer.changed(scope) ? 4 : 2;
         }
-        // The body is skipped only when the masked bits equal 18 (scope reported unchanged). Bit 1
+        // The body is skipped only when the masked bits equal 18 (padding reported unchanged). Bit 1
         // is passed on separately.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            Palette palette = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+            ColorScheme palette = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
             Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
             valueOf.getClass();
             boolean changed = composer.changed(palette);
@@ -61,7 +67,7 @@ public final class AppsViewContent implements Function3 {
                 composer.updateRememberedValue(multiActionFunction);
                 rememberedValue = multiActionFunction;
             }
-            ContentTransitions.animatedContent(valueOf, null, (Function1) rememberedValue, null, "appsView", null, ComposableLambdaKt.rememberComposableLambda(-1381646038, true, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer, 54), composer, 1597440);
+            AnimatedContentKt.AnimatedContent(valueOf, Modifier.Companion, (Function1) rememberedValue, Alignment.Companion.getTopStart(), "appsView", (Function1) state -> state, ComposableLambdaKt.rememberComposableLambda(-1381646038, true, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer, 54), composer, 1597440, 0);
         } else {
             composer.skipToGroupEnd();
         }

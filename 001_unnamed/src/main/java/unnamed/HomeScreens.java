@@ -318,7 +318,7 @@ public abstract class HomeScreens {
 
          // The library status is produced again when the library count or the edition changes. A
          // null result means there is no migration hint.
-         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
+         State libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
          String librarySummary;
          if (persistedSettings.libraries.isEmpty()) {
             $composer.startReplaceableGroup(-1369845622);
@@ -354,7 +354,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(countLoader);
          }
 
-         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Function2)countLoader, $composer, 6);
+         State repackageCount = Spacer.produceCount(0, catalogVer, (Function2)countLoader, $composer, 6);
          String packCountSummary;
          // A repackage count of 0, including the initial value before loading finishes, shows no
          // pack count line.

@@ -11,6 +11,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -18,10 +24,10 @@ import android.content.Context;
  * Composable body that shows a progress indicator while isExpandedState holds true, and otherwise
  * a button whose click callback is remembered across recompositions.
  */
-public final class ScreenContent implements ComposableFunction {
+public final class ScreenContent implements Function3 {
 
     public final boolean enabled;
-    public final TaskScope viewModel;
+    public final CoroutineScope viewModel;
     public final Context context;
     public final ReviewActions navigator;
 
@@ -31,7 +37,7 @@ public final class ScreenContent implements ComposableFunction {
 
     public final String title;
 
-    public ScreenContent(TaskScope viewModel, MutableState isExpandedState, MutableState isLoadingState, ReviewActions navigator,
+    public ScreenContent(CoroutineScope viewModel, MutableState isExpandedState, MutableState isLoadingState, ReviewActions navigator,
                          Context context, String title, boolean enabled) {
         this.enabled = enabled;
         this.viewModel = viewModel;
@@ -45,22 +51,22 @@ public final class ScreenContent implements ComposableFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         FlowHolder flowHolder = (FlowHolder) scope;
-        GroupComposer composer = (GroupComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         flowHolder.getClass();
-        // The second argument is false only when bit 4 of changed is set and bit 0 is clear
+        // The first argument is false only when bit 4 of changed is set and bit 0 is clear
         // (changed & 0x11 == 16).
-        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            Modifier transform = ModifierPadding.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap density = composer.currentLocalMap();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier transform = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, transform);
-            ComposeLogger.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; otherwise the node already in
             // this slot is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
@@ -86,14 +92,14 @@ public final class ScreenContent implements ComposableFunction {
                 // changes, or nothing is remembered yet. Title and both flags are captured but not
                 // compared, so a new title alone keeps the earlier callback.
                 boolean changedEnabled = composer.changed(z);
-                TaskScope scopeValue = this.viewModel;
+                CoroutineScope scopeValue = this.viewModel;
                 boolean changedScope = changedEnabled | composer.changedInstance(scopeValue);
                 Context context2 = this.context;
                 boolean changedContext = changedScope | composer.changedInstance(context2);
                 ReviewActions navigator = this.navigator;
                 boolean changedNavigator = changedContext | composer.changedInstance(navigator);
                 Object obj = composer.rememberedValue();
-                if (changedNavigator || obj == SlotMarker.EMPTY) {
+                if (changedNavigator || obj == Composer.Companion.getEmpty()) {
                     ScreenContentCallback callback = new ScreenContentCallback(scopeValue, this.isLoadingState, isChecked2,
                             navigator, context2, this.title, z);
                     composer.updateRememberedValue(callback);
@@ -101,10 +107,10 @@ public final class ScreenContent implements ComposableFunction {
                 }
                 JsonAccess.button((Function0) ((FunctionReferenceImpl) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
             }
-            // end(false) closes the replace group opened in either branch; end(true) closes the
+            // endReplaceGroup closes the replace group opened in either branch; endNode closes the
             // reusable node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the existing group is kept as is.
             composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -45,7 +46,7 @@ public final class SettingsItemContent implements Function4 {
     /**
      * This is the only constructor for kinds 0 and 2, and arguments must match that branch's
      * casts. For kind 0: a list of ResolvedIcon, a ListSpec or null, a Transformer2 and an
-     * AppList. For kind 2: a KeyList, a Context, two MutableValue holders, and flag true when
+     * AppList. For kind 2: a List of keys, a Context, two MutableValue holders, and flag true when
      * the system theme is dark.
      */
     public SettingsItemContent(List source, boolean flag, Object label, Object host, Object extra, byte kind) {
@@ -90,7 +91,7 @@ public final class SettingsItemContent implements Function4 {
         switch (b) {
             case 0 -> {
                 int index = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder modifier = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes modifier = (ListItemShapes) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
                 Unit unit = Unit.INSTANCE;
@@ -169,7 +170,7 @@ public final class SettingsItemContent implements Function4 {
                         case 7 -> sourceLabelRes = R.string.stage_generated;
                         case 8 -> sourceLabelRes = R.string.source_art;
                         default -> {
-                            SwitchErrors.noBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
@@ -181,13 +182,13 @@ public final class SettingsItemContent implements Function4 {
                         composer.startReplaceableGroup(-1310044061);
                     } else {
                         composer.startReplaceableGroup(-1310046362);
-                        resolverSourceLabel2 = StringResources.stringResourceWithArgs(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer);
+                        resolverSourceLabel2 = StringResources_androidKt.stringResource(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer, 0);
                     }
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     String customLabel = null;
                     if (iconVar.hasRule) {
-                        customLabel = ComposeUtils2.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
+                        customLabel = groupedString(composer, 265139707, R.string.filter_custom);
                     } else {
                         composer.startReplaceableGroup(-370561080);
                         composer.endReplaceableGroup();
@@ -259,7 +260,7 @@ public final class SettingsItemContent implements Function4 {
             }
             case 1 -> {
                 int index2 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder4 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes composeBlockDispatcherPlaceholder4 = (ListItemShapes) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue3 = (Integer) obj4;
                 composeBlockDispatcherPlaceholder4.getClass();
@@ -274,7 +275,7 @@ public final class SettingsItemContent implements Function4 {
                     String str = reportTarget.libraryName;
                     // A review without a library name falls back to the review_page text.
                     if (str == null) {
-                        str = ComposeUtils2.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
+                        str = groupedString(composer2, -1071201171, R.string.review_page);
                     } else {
                         composer2.startReplaceableGroup(-1071201698);
                         composer2.endReplaceableGroup();
@@ -283,7 +284,7 @@ public final class SettingsItemContent implements Function4 {
                     Context context2 = (Context) this.extra;
                     // Menu items are built only when flag is set; otherwise the shared empty list
                     // is used and host is never called.
-                    List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : EmptyLists.EMPTY;
+                    List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : CollectionsKt.emptyList();
                     boolean changed4 = composer2.changed(context2) | composer2.changed(reportTarget);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -301,7 +302,7 @@ public final class SettingsItemContent implements Function4 {
             case 2 -> {
                 final ColorMode colorMode2 = ColorMode.SYSTEM;
                 int index3 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder modifier2 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes modifier2 = (ListItemShapes) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = (Integer) obj4;
                 Object empty2 = Composer.Companion.getEmpty();
@@ -318,7 +319,7 @@ public final class SettingsItemContent implements Function4 {
                 }
                 // "theme" and "spec" select their pickers; any other key shows the scheme-style
                 // row.
-                String key2 = (String) ((KeyList) this.data).get(index3);
+                String key2 = (String) ((List) this.data).get(index3);
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
                     String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
@@ -329,7 +330,7 @@ public final class SettingsItemContent implements Function4 {
                     // flag: true means dark.
                     if ((NightMode) UiSettings.nightMode.getValue() == NightMode.SYSTEM) {
                         composer3.startReplaceableGroup(1640648841);
-                        stringResource2 = StringResources.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3);
+                        stringResource2 = StringResources_androidKt.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3, 0);
                         composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(1640788495);
@@ -358,7 +359,7 @@ public final class SettingsItemContent implements Function4 {
                         ColorMode colorMode = (ColorMode) it.next();
                         String optionLabel;
                         if (colorMode == colorMode2) {
-                            optionLabel = ComposeUtils2.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
+                            optionLabel = groupedString(composer3, -679887495, R.string.follow_system);
                         } else {
                             composer3.startReplaceableGroup(-679886026);
                             composer3.endReplaceableGroup();
@@ -381,12 +382,12 @@ public final class SettingsItemContent implements Function4 {
                         stringResourceWithArgs = null;
                     } else {
                         composer3.startReplaceableGroup(1641329632);
-                        stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.system_uses, new Object[]{colorMode3.label}, composer3);
+                        stringResourceWithArgs = StringResources_androidKt.stringResource(R.string.system_uses, new Object[]{colorMode3.label}, composer3, 0);
                         composer3.endReplaceableGroup();
                     }
                     String stringResourceWithArgs2;
                     if (stringResourceWithArgs == null) {
-                        stringResourceWithArgs2 = ComposeUtils2.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
+                        stringResourceWithArgs2 = groupedString(composer3, 1022779225, R.string.color_mode_summary);
                     } else {
                         composer3.startReplaceableGroup(1022774792);
                         composer3.endReplaceableGroup();
@@ -424,7 +425,7 @@ public final class SettingsItemContent implements Function4 {
                         case 8 -> styleLabelRes = R.string.style_fruit_salad;
                         case 9 -> styleLabelRes = R.string.style_monochrome;
                         default -> {
-                            SwitchErrors.noBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
@@ -446,7 +447,7 @@ public final class SettingsItemContent implements Function4 {
             }
             default -> {
                 int index4 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder5 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes composeBlockDispatcherPlaceholder5 = (ListItemShapes) obj2;
                 Composer composer4 = (Composer) obj3;
                 int intValue5 = (Integer) obj4;
                 Object empty3 = Composer.Companion.getEmpty();
@@ -498,5 +499,13 @@ public final class SettingsItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    /** A string resource read inside its own replace group, as each branch of a row keeps one. */
+    private static String groupedString(Composer composer, int key, int resId) {
+        composer.startReplaceableGroup(key);
+        String text = StringResources_androidKt.stringResource(resId, composer, 0);
+        composer.endReplaceableGroup();
+        return text;
     }
 }

@@ -52,7 +52,7 @@ public final class SettingsRowContent implements Function4 {
      * in fifth, callback in sixth, snackbar host in seventh. Scope and resources sit in different
      * slots than in kind 1.
      */
-    public SettingsRowContent(KeyList keys, CoroutineScope scope, Context context, Resources resources, Config config, Function0 callback, SnackbarHostState snackbarHost) {
+    public SettingsRowContent(List keys, CoroutineScope scope, Context context, Resources resources, Config config, Function0 callback, SnackbarHostState snackbarHost) {
         this.kind = 4;
         this.first = keys;
         this.second = scope;
@@ -67,7 +67,7 @@ public final class SettingsRowContent implements Function4 {
      * Kind 5 layout. The languages list goes in second and context in fifth. The three states fill
      * third, fourth and sixth, and the language state fills seventh.
      */
-    public SettingsRowContent(KeyList keys, Context context, MutableState hintState, ArrayList languages, MutableState languagePickerState, MutableState hideIconState, MutableState languageState) {
+    public SettingsRowContent(List keys, Context context, MutableState hintState, ArrayList languages, MutableState languagePickerState, MutableState hideIconState, MutableState languageState) {
         this.kind = 5;
         this.first = keys;
         this.fifth = context;
@@ -260,7 +260,7 @@ public final class SettingsRowContent implements Function4 {
                 }
             case 2:
                 {
-                    KeyList keys = (KeyList) this.first;
+                    List keys = (List) this.first;
                     MutableListData packageField = (MutableListData) this.second;
                     ImportValidator importValidator = (ImportValidator) this.third;
                     HashSet knownPackages = (HashSet) this.fourth;
@@ -376,7 +376,7 @@ public final class SettingsRowContent implements Function4 {
                 }
             case 4:
                 {
-                    KeyList keys = (KeyList) this.first;
+                    List keys = (List) this.first;
                     CoroutineScope scope = (CoroutineScope) this.second;
                     Context context = (Context) this.fifth;
                     Resources resources = (Resources) this.third;
@@ -472,7 +472,7 @@ public final class SettingsRowContent implements Function4 {
                 }
             default:
                 {
-                    KeyList keys = (KeyList) this.first;
+                    List keys = (List) this.first;
                     Context context = (Context) this.fifth;
                     MutableState hintState = (MutableState) this.third;
                     ArrayList languages = (ArrayList) this.second;

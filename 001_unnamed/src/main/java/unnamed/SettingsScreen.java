@@ -122,7 +122,7 @@ public final class SettingsScreen implements Function1 {
 		final List scopeList = CollectionsKt.build(scopeItems);
 		if (!scopeList.isEmpty()) {
 			final int size = scopeList.size();
-			SectionKeys keys = new SectionKeys(scopeList, (byte) 6);
+			ListItemSelector keys = new ListItemSelector(scopeList, (byte) 4);
 			ComposeSwitchLambda scopeGroup = new ComposeSwitchLambda(scopeList, config, (byte) 9);
 			ComposableLambda iconSection = ComposableLambdaKt.composableLambdaInstance(-1132343085, true, scopeGroup);
 
@@ -137,7 +137,7 @@ public final class SettingsScreen implements Function1 {
 		}
 		List appearanceList = CollectionsKt.build(appearanceItems);
 
-		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.size(), new SectionKeys(appearanceList, (byte) 7), "appearance", ComposableLambdaKt.composableLambdaInstance(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
+		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.size(), new ListItemSelector(appearanceList, (byte) 4), "appearance", ComposableLambdaKt.composableLambdaInstance(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
 		List generalItems = CollectionsKt.createListBuilder();
 		// The language row appears only on API 33 and above, where Android offers per-app language
 		// settings.
@@ -157,7 +157,7 @@ public final class SettingsScreen implements Function1 {
 		}
 		List generalList = CollectionsKt.build(generalItems);
 		int generalSize = generalList.size();
-		SectionKeys generalKeys = new SectionKeys(generalList, (byte) 8);
+		ListItemSelector generalKeys = new ListItemSelector(generalList, (byte) 4);
 		SettingsRowContent settingsItem = new SettingsRowContent(generalList, context, this.langState, this.themes, this.themeState, this.hideState, this.communityState);
 		ComposableLambda generalSection = ComposableLambdaKt.composableLambdaInstance(-1690048393, true, settingsItem);
 		ContactComposables.w(lazyColumn, this.appearanceTitle, generalSize, generalKeys, null, generalSection, 8);
@@ -189,7 +189,7 @@ public final class SettingsScreen implements Function1 {
 		}
 		List backupList = CollectionsKt.build(toggles);
 		int backupSize = backupList.size();
-		SectionKeys backupKeys = new SectionKeys(backupList, (byte) 9);
+		ListItemSelector backupKeys = new ListItemSelector(backupList, (byte) 4);
 		SettingsScreenContent2 settingsItem3 = new SettingsScreenContent2(backupList, this.onExport, context, this.onImport, this.controller, this.onReset, this.navigator, this.resources, this.version, this.fontState, this.tintState, this.colorState);
 		ContactComposables.w(lazyColumn, this.backupTitle, backupSize, backupKeys, null, ComposableLambdaKt.composableLambdaInstance(-1520904618, true, settingsItem3), 8);
 		List debugItems = CollectionsKt.createListBuilder();
@@ -205,7 +205,7 @@ public final class SettingsScreen implements Function1 {
 		debugItems.add("log");
 		List debugList = CollectionsKt.build(debugItems);
 		int debugSize = debugList.size();
-		final SectionKeys debugKeys = new SectionKeys(debugList, (byte) 5);
+		final ListItemSelector debugKeys = new ListItemSelector(debugList, (byte) 4);
 		final SettingsRowContent iconSection2 = new SettingsRowContent(debugList, this.navigator, context, this.resources, config, this.onRestart, this.colorState);
 		ComposableLambda debugSection = ComposableLambdaKt.composableLambdaInstance(-1351760843, true, iconSection2);
 		ContactComposables.w(lazyColumn, this.debugTitle, debugSize, debugKeys, null, debugSection, 8);
