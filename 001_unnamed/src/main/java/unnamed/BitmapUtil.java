@@ -3,19 +3,30 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -79,21 +90,33 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static volatile List launcherActivities;
     public static volatile int changeSequence = -1;
     public static final BitmapUtil INSTANCE = new BitmapUtil();
-    public static final PointAlignment TOP_START = new PointAlignment(-1.0F, -1.0F);
-    public static final PointAlignment TOP_CENTER = new PointAlignment(0.0F, -1.0F);
-    public static final PointAlignment TOP_END = new PointAlignment(1.0F, -1.0F);
-    public static final PointAlignment CENTER_START = new PointAlignment(-1.0F, 0.0F);
-    public static final PointAlignment CENTER = new PointAlignment(0.0F, 0.0F);
-    public static final PointAlignment CENTER_END = new PointAlignment(1.0F, 0.0F);
-    public static final PointAlignment BOTTOM_START = new PointAlignment(-1.0F, 1.0F);
-    public static final PointAlignment BOTTOM_CENTER = new PointAlignment(0.0F, 1.0F);
-    public static final PointAlignment BOTTOM_END = new PointAlignment(1.0F, 1.0F);
-    public static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);
-    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0.0F);
-    public static final VerticalAlignment BOTTOM = new VerticalAlignment(1.0F);
-    public static final HorizontalAlignment START = new HorizontalAlignment(-1.0F);
-    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0.0F);
-    public static final HorizontalAlignment END = new HorizontalAlignment(1.0F);
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0F, -1.0F);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1.0F, -1.0F);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0F, 0.0F);
+    public static final BiasAlignment CENTER = new BiasAlignment(0.0F, 0.0F);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0F, 0.0F);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0F, 1.0F);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0F, 1.0F);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0F, 1.0F);
+    public static final BiasAlignment.Vertical TOP = new BiasAlignment.Vertical(-1.0F);
+    public static final BiasAlignment.Vertical CENTER_VERTICALLY = new BiasAlignment.Vertical(0.0F);
+    public static final BiasAlignment.Vertical BOTTOM = new BiasAlignment.Vertical(1.0F);
+    public static final BiasAlignment.Horizontal START = new BiasAlignment.Horizontal(-1.0F);
+    public static final BiasAlignment.Horizontal CENTER_HORIZONTALLY = new BiasAlignment.Horizontal(0.0F);
+    public static final BiasAlignment.Horizontal END = new BiasAlignment.Horizontal(1.0F);
+    /** The names the layout callers read the same alignments under. */
+    public static final BiasAlignment topStart = TOP_START;
+    public static final BiasAlignment topStartAlignment = TOP_START;
+    public static final BiasAlignment centerAlignment = CENTER;
+    public static final BiasAlignment.Horizontal topBias = START;
+    public static final BiasAlignment.Horizontal startBias = START;
+    public static final BiasAlignment.Vertical centerBias = CENTER_VERTICALLY;
+    /** The node setters the layout callers hand to the updater, under the names they read. */
+    public static final Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 labelSpec = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
     public static final BitmapUtil CONTENT_WRAPPER = new BitmapUtil();
     public static final BitmapUtil DENSITY_DEFAULTS = new BitmapUtil();
     public static final BitmapUtil CONFIG_DENSITY = new BitmapUtil();
@@ -119,7 +142,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final BitmapUtil ICON_HELPER = new BitmapUtil();
     public static final BitmapUtil PLATE_STORE = new BitmapUtil();
     public static final LayoutDirection defaultLayoutDirection = LayoutDirection.Ltr;
-    public static final FixedDensity defaultDensity = new FixedDensity(1.0F, 1.0F);
+    public static final Density defaultDensity = DensityKt.Density(1.0F, 1.0F);
     public static final BitmapUtil WALLPAPER_HELPER = new BitmapUtil();
     public static final BitmapUtil SIGNING_KEYS = new BitmapUtil();
     public static final EdgeValues UNSPECIFIED_EDGES = new EdgeValues(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
@@ -130,28 +153,33 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final BitmapUtil COLOR_DEFAULTS = new BitmapUtil();
     public static final BitmapUtil MONO_RENDERER = new BitmapUtil();
 
-    /** Returns the state colors of the current theme, creating and caching them on first use. */
-    public static StateColors paletteFor(Composer composer) {
-        // The state colors are built once per Palette instance and stored on it; a new palette
+    /** Returns the checkbox colors of the current theme, creating and caching them on first use. */
+    public static CheckboxColors paletteFor(Composer composer) {
+        // The checkbox colors are built once per colour scheme and stored on it; a new scheme
         // starts empty and builds its own.
-        Palette colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-        StateColors cached = colors.cachedStateColors;
+        ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+        CheckboxColors cached = colors.getDefaultCheckboxColorsCached$androidx_compose_material3_material3();
         if (cached == null) {
-            int stable = ColorDefaults.STABLE;
-            Palette source = colors;
-            cached = new StateColors(
+            int stable = CheckboxDefaults.$stable;
+            ColorScheme source = colors;
+            // The unchecked mark and box, and the disabled unchecked box, are transparent (packed 0).
+            long transparent = 0L;
+            cached = CheckboxPalette.checkboxColors(
                     MaterialColors.colorOf(source, 9),
+                    transparent,
+                    MaterialColors.colorOf(source, 34),
                     MaterialColors.colorOf(source, 25),
+                    transparent,
                     ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
+                    transparent,
                     ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
                     MaterialColors.colorOf(source, 25),
                     MaterialColors.colorOf(source, 18),
                     ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
                     ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
-                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17)),
-                    MaterialColors.colorOf(source, 34)
+                    ColorValue.withAlpha(0.38f, MaterialColors.colorOf(source, 17))
             );
-            source.cachedStateColors = cached;
+            source.setDefaultCheckboxColorsCached$androidx_compose_material3_material3(cached);
         }
         return cached;
     }
@@ -186,7 +214,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         Collator collator = Collator.getInstance();
         Iterable<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, android.os.Process.myUserHandle());
         activityList.getClass();
-        ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOrDefault(activityList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(activityList, 10));
         for (LauncherActivityInfo launcherActivityInfo : activityList) {
             arrayList2.add(new Gallery(
                     Objects.requireNonNull(launcherActivityInfo.getComponentName()),
@@ -197,7 +225,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         }
         // Sorting uses the default-locale Collator on the labels, so the order follows the user's
         // language rather than raw code points.
-        List sorted = ListUtil.sortedWith(arrayList2, new SwitchComparator(new SharedLambda(collator, (byte) 9), (byte) 0));
+        List sorted = CollectionsKt.sortedWith(arrayList2, new SwitchComparator(new ComparisonLambda(collator, (byte) 9), (byte) 0));
         // Published before return so labelFor sees the same list that callers got.
         launcherActivities = sorted;
         return sorted;
@@ -247,7 +275,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         );
     }
 
-    public static byte[] renderIcon(Context context, Gallery gallery, IconSource source, GenMode genMode) {
+    public static byte[] renderIcon(Context context, Gallery gallery, RenderKind source, GenMode genMode) {
         Drawable rawIcon;
         Bitmap decodeFile;
         Bitmap fromImportedMono;
@@ -387,7 +415,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             // 1.
             if (!arrayList.isEmpty() || pngBytes2 != null || bArr4 != null || f != 1.0f) {
                 // The scale is clamped to 0.01..2 before it is stored.
-                return new MutableFallback(arrayList, pngBytes2, bArr4, FloatRanges.coerceIn(f, 0.01f, 2.0f));
+                return new MutableFallback(arrayList, pngBytes2, bArr4, RangesKt.coerceIn(f, 0.01f, 2.0f));
             }
         }
         return null;
@@ -474,7 +502,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         File file = new File(context.getFilesDir(), "launcher_plate.png");
         // Identical bytes with an unchanged glyph scale return false without touching the file or
         // the preferences.
-        if (file.isFile() && file.length() == bArr.length && Arrays.equals(FileUtil.readBytes(file), bArr)) {
+        if (file.isFile() && file.length() == bArr.length && Arrays.equals(FilesKt.readBytes(file), bArr)) {
             if (context.getSharedPreferences("shape", 0).getFloat("glyph_scale", 1.0f) == f) {
                 return false;
             }
@@ -502,7 +530,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         // file systems.
         File createTempFile = File.createTempFile("launcher_plate.png.", ".tmp", context.getFilesDir());
         try {
-            FileUtil.writeBytes(createTempFile, bArr);
+            FilesKt.writeBytes(createTempFile, bArr);
             Files.move(createTempFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } finally {
             // After a successful move the temporary path no longer exists; on failure this removes
@@ -531,7 +559,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             return null;
         }
         try {
-            runCatching = LibraryStore.instance.decodeSampled(768, bArr);
+            runCatching = LibraryStore.decodeSampled(768, bArr);
         } catch (Throwable th) {
             runCatching = new Result.Failure(th);
         }
@@ -610,7 +638,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             String str3 = ((ResolveInfo) obj).activityInfo.name;
             str3.getClass();
             // Only activities named like a customization picker are kept.
-            if (StringUtil.endsWith(str3, ".CustomizationPickerActivity", false)) {
+            if (StringsKt.endsWith(str3, ".CustomizationPickerActivity", false)) {
                 arrayList.add(obj);
             }
         }
@@ -629,7 +657,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 break;
             }
         }
-        ResolveInfo resolveInfo2 = resolveInfo != null ? resolveInfo : (ResolveInfo) ListUtil.firstOrNull(arrayList);
+        ResolveInfo resolveInfo2 = resolveInfo != null ? resolveInfo : (ResolveInfo) CollectionsKt.firstOrNull(arrayList);
         if (resolveInfo2 == null) {
             return null;
         }
@@ -783,7 +811,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 height = 4.0f;
             }
             composerImpl.endDefaults();
-            String string = Strings.resource(moe.dratenix.hometint.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl);
+            String string = StringResources_androidKt.stringResource(moe.dratenix.hometint.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl, 0);
             int stable = PaddingDefaults.STABLE;
             Modifier modifier3 = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
             boolean f = composerImpl.changed(string);
