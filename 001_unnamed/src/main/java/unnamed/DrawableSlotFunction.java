@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableSlotFunction implements Callback3 {
+public final class DrawableSlotFunction implements Function3 {
     public final Object value;
     public final byte kind;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
@@ -70,7 +72,7 @@ public final class GradientMosaicFunction implements Function1 {
                 canvas.drawRect(0.0f, 0.0f, f2, f, paint);
                 if (!list.isEmpty()) {
                     // Lay the images out in a centered grid over the gradient.
-                    int columns = aIndex >= aIndex2 ? UiUtils.clamp((list.size() + 2) / 3, 1, 6) : 4;
+                    int columns = aIndex >= aIndex2 ? RangesKt.coerceIn((list.size() + 2) / 3, 1, 6) : 4;
                     // Rows are the ceiling of count/columns, capped at 3 when landscape or square
                     // and at 6 when portrait. Example, 7 images landscape: columns = 9/3 = 3 and
                     // rows = min(9/3, 3) = 3. Images past rows*columns are dropped by take.
@@ -87,7 +89,7 @@ public final class GradientMosaicFunction implements Function1 {
                     // Flags 3 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, for smooth downscaling.
                     Paint paint2 = new Paint(3);
                     int index = 0;
-                    for (Bitmap bitmap : (List<Bitmap>) CollectionUtils.take(list, rows * columns)) {
+                    for (Bitmap bitmap : (List<Bitmap>) CollectionsKt.take(list, rows * columns)) {
                         float f7 = ((index % columns) * cell) + f4;
                         float f8 = (cell - min2) / 2.0f;
                         float left = f7 + f8;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -39,9 +40,9 @@ public final class HideIconContent implements Function2 {
                 // The body runs unless the low two bits of changed equal 2; the skipped path must
                 // call skipToGroupEnd instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    SourceInfo info = (SourceInfo) mutableState.getValue();
+                    Resolver.Result info = (Resolver.Result) mutableState.getValue();
                     String str;
-                    // A null SourceInfo renders an empty string instead of leaving out the text
+                    // A null result renders an empty string instead of leaving out the text
                     // call.
                     if (info != null) {
                         Resolver.Source source = info.source;
@@ -49,7 +50,7 @@ public final class HideIconContent implements Function2 {
                         // The switch map turns enum ordinals into cases 1 to 8; a source with no
                         // entry reaches the default branch, which reports no matching branch and
                         // returns null instead of Unit.
-                        switch (SourceSwitchMap.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
+                        switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
                             case 1:
                                 resId = R.string.source_file;
                                 break;
@@ -75,14 +76,14 @@ public final class HideIconContent implements Function2 {
                                 resId = R.string.source_art;
                                 break;
                             default:
-                                WhenErrors.noBranchMatched();
+                                CoroutineErrors.noWhenBranchMatched();
                                 return null;
                         }
                         str = context.getString(resId);
                     } else {
                         str = "";
                     }
-                    TextKt.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +98,7 @@ public final class HideIconContent implements Function2 {
                     // recomposition.
                     boolean stateChanged = composer.changed((Boolean) mutableState.getValue());
                     Object remembered = composer.rememberedValue();
-                    if (stateChanged || remembered == ComposerEmpty.VALUE) {
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                         // True only if the app requests permissions (4096 = GET_PERMISSIONS)
                         // and the hidden-icon setting is not switched off.
                         boolean z3 = true;
@@ -109,9 +110,9 @@ public final class HideIconContent implements Function2 {
                                 requested = context.getPackageManager()
                                         .getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
                             } catch (Throwable th) {
-                                requested = new ResultFailure(th);
+                                requested = new Result.Failure(th);
                             }
-                            String[] strArr = (String[]) (!(requested instanceof ResultFailure) ? requested : null);
+                            String[] strArr = (String[]) (!(requested instanceof Result.Failure) ? requested : null);
                             if (strArr != null && strArr.length != 0) {
                                 Object setting;
                                 try {
@@ -120,10 +121,10 @@ public final class HideIconContent implements Function2 {
                                     setting = Settings.Global.getInt(context.getContentResolver(),
                                             "show_hidden_icon_apps_enabled", 1);
                                 } catch (Throwable th) {
-                                    setting = new ResultFailure(th);
+                                    setting = new Result.Failure(th);
                                 }
                                 Integer fallback = 1;
-                                if (((Number) (setting instanceof ResultFailure ? fallback : setting)).intValue() == 0) {
+                                if (((Number) (setting instanceof Result.Failure ? fallback : setting)).intValue() == 0) {
                                     z3 = false;
                                 }
                             } else {
@@ -140,16 +141,16 @@ public final class HideIconContent implements Function2 {
                     if ((Boolean) remembered) {
                         composer.startReplaceGroup(1604141703);
                         // Mask 262138 is 262142 minus 4, clearing the default bit for the color
-                        // argument so the highlight color is used.
-                        TextKt.text(StringResources_androidKt.stringResource(R.string.hide_icon_synthetic, composer, 0), null,
-                                ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, 0L, 0L,
+                        // argument so the theme's error color is used.
+                        MaterialText.text(StringResources_androidKt.stringResource(R.string.hide_icon_synthetic, composer, 0), null,
+                                MaterialColors.colorAt(1, composer), 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1604145532);
-                        TextKt.text(StringResources_androidKt.stringResource(R.string.hide_icon_summary, composer, 0), null, 0L, 0L,
+                        MaterialText.text(StringResources_androidKt.stringResource(R.string.hide_icon_summary, composer, 0), null, 0L, 0L,
                                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

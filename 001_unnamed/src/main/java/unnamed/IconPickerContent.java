@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
  * The one-argument constructor selects mode 1, which shows the dialog. The two-argument
- * constructor selects mode 0, which calls Content, and its int argument does not affect the mode.
+ * constructor selects mode 0, which calls renderContent, and its int argument does not affect the mode.
  */
 public final class IconPickerContent implements Function2 {
     public final byte mode;
@@ -49,8 +50,8 @@ public final class IconPickerContent implements Function2 {
                 final Composer composer4 = (Composer)o;
                 ((Integer)o2).getClass();
                 final int stability2 = IconPickerActivity.$stable;
-                // Calls Content again with fixed changed flags; the o2 value is not used.
-                activity.Content(ComposeRuntimeUtils.updateChangedFlags(1), composer4);
+                // Calls renderContent again with fixed changed flags; the o2 value is not used.
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 return instance;
             }
         }

@@ -40,12 +40,12 @@ public final class IconResolveTask implements Callable {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.context;
-                AndroidIcon androidIcon = (AndroidIcon) this.input;
+                Gallery androidIcon = (Gallery) this.input;
                 Rules rules = (Rules) this.rules;
                 try {
                     // Errors from resolving or rendering are caught and turned into a null result
                     // rather than thrown.
-                    objI = Resolver.resolve(context, androidIcon.packageName, androidIcon.componentName, rules, ThemeRepository.store);
+                    objI = Resolver.resolve(context, androidIcon.component, androidIcon.info, rules, ThemeRepository.store);
                 } catch (Throwable th) {
                     objI = new Result.Failure(th);
                 }
@@ -109,7 +109,7 @@ public final class IconResolveTask implements Callable {
             default:
                 ZipFile zipFile = (ZipFile) this.context;
                 Pair pair = (Pair) this.input;
-                EqualityMarker2 equalityMarker2 = (EqualityMarker2) this.rules;
+                ScopeHolder equalityMarker2 = (ScopeHolder) this.rules;
                 String name = (String) pair.getFirst();
                 Boolean flag = (Boolean) pair.getSecond();
                 byte[] entryBytes = PackageFlags.readEntry(zipFile, name, flag, equalityMarker2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -64,7 +66,7 @@ public abstract class SystemIconSlots {
     public static final String SHELL_FUNCTIONS = "set -e\nU=/data/oplus/uxicons\nH=/data/adb/hometint/uxicons\nJ=$H/journal\numask 077\nmkdir -p \"$H/backup\" \"$H/tmp\"\nchmod 700 /data/adb/hometint \"$H\" 2>/dev/null || true\nRD=\"\"\nfor d in \"$U\"/*; do\n  if [ -d \"$d\" ] && [ ! -L \"$d\" ] && [ \"$d\" != \"$U/choose\" ]; then RD=\"$d\"; break; fi\ndone\nRF=\"\"\nif [ -n \"$RD\" ]; then\n  for f in \"$RD\"/*.png; do if [ -f \"$f\" ] && [ ! -L \"$f\" ]; then RF=\"$f\"; break; fi; done\nfi\nlabel() { stat -c %C \"$1\" 2>/dev/null || ls -Zd \"$1\" | cut -d' ' -f1; }\nsame() { # reference target\n  chown \"$(stat -c %u:%g \"$1\")\" \"$2\"\n  chmod \"$(stat -c %a \"$1\")\" \"$2\"\n  chcon \"$(label \"$1\")\" \"$2\" 2>/dev/null || restorecon \"$2\"\n}\ndattrs() { if [ -n \"$RD\" ]; then same \"$RD\" \"$1\"; else chmod 755 \"$1\"; restorecon \"$1\"; fi; }\nfattrs() { if [ -n \"$RF\" ]; then same \"$RF\" \"$1\"; else chmod 644 \"$1\"; chcon \"$(label \"$U\")\" \"$1\" 2>/dev/null || true; fi; }\nSKIP=\" \"\ncontinue_pkg() { SKIP=\"$SKIP$1 \"; echo \"warn skip $1\"; }\nskipped() { case \"$SKIP\" in *\" $1 \"*) return 0;; esac; return 1; }\nfolder() { # pkg\n  d=\"$U/$1\"\n  [ -L \"$d\" ] && return 1\n  if [ ! -d \"$d\" ]; then\n    mkdir \"$d\" || return 1\n    echo \"+dir|$1\" >> \"$J\"\n    dattrs \"$d\" || return 1\n  fi\n  return 0\n}\nkeep_attr() { # file -> file.attr: owner, mode and label of what was there (a link has none of its own)\n  [ -L \"$1\" ] && return 0\n  echo \"$(stat -c '%u:%g %a' \"$1\") $(label \"$1\")\" > \"$2.attr\"\n}\nput_attr() { # file attrfile\n  [ -f \"$2\" ] || return 0\n  if [ ! -L \"$1\" ]; then\n    read -r o m c < \"$2\"\n    chown \"$o\" \"$1\" 2>/dev/null || true\n    chmod \"$m\" \"$1\" 2>/dev/null || true\n    chcon \"$c\" \"$1\" 2>/dev/null || true\n  fi\n  rm -f \"$2\"\n}\nput() { # pkg name source state\n  skipped \"$1\" && return 0\n  t=\"$U/$1/$2\"\n  if [ -z \"$4\" ]; then\n    if [ -e \"$t\" ] || [ -L \"$t\" ]; then\n      mkdir -p \"$H/backup/$1\"\n      cp -P \"$t\" \"$H/backup/$1/$2\"\n      keep_attr \"$t\" \"$H/backup/$1/$2\"\n      echo \"+bak|$1|$2\" >> \"$J\"\n    else\n      echo \"+new|$1|$2\" >> \"$J\"\n    fi\n  fi\n  n=\"$H/tmp/n.png\"\n  rm -f \"$n\"\n  cp \"$3\" \"$n\"\n  fattrs \"$n\"\n  mv -f \"$n\" \"$t\"\n}\nhide() { # pkg name\n  skipped \"$1\" && return 0\n  t=\"$U/$1/$2\"\n  if [ -e \"$t\" ] || [ -L \"$t\" ]; then\n    mkdir -p \"$H/backup/$1\"\n    keep_attr \"$t\" \"$H/backup/$1/$2\"\n    mv -f \"$t\" \"$H/backup/$1/$2\"\n    echo \"+hid|$1|$2\" >> \"$J\"\n  fi\n}\nundo_new() { rm -f \"$U/$1/$2\" 2>/dev/null || echo \"warn rm $1/$2\"; echo \"-|$1|$2\" >> \"$J\"; }\nundo_bak() {\n  b=\"$H/backup/$1/$2\"\n  t=\"$U/$1/$2\"\n  if [ -e \"$b\" ] || [ -L \"$b\" ]; then\n    if mv -f \"$b\" \"$t\" 2>/dev/null; then put_attr \"$t\" \"$b.attr\"; else echo \"warn restore $1/$2\"; fi\n  else\n    rm -f \"$t\" 2>/dev/null || true\n  fi\n  rm -f \"$b.attr\"\n  echo \"-|$1|$2\" >> \"$J\"\n}\nundo_dir() { [ -L \"$U/$1\" ] || rmdir \"$U/$1\" 2>/dev/null || true; echo \"-dir|$1\" >> \"$J\"; }\n\n";
 
     /** Journal entry kinds that record a changed icon file. */
-    public static final Set JOURNAL_KINDS = SetFactory.setOf(new String[]{"new", "bak", "hid"});
+    public static final Set JOURNAL_KINDS = SetsKt.setOf(new String[]{"new", "bak", "hid"});
 
     /**
      * A null fileName checks the package alone.
@@ -95,7 +97,7 @@ public abstract class SystemIconSlots {
         } catch (Throwable t) {
             resultObj = new Result.Failure(t);
         }
-        Throwable error = Outcome.errorOf(resultObj);
+        Throwable error = resultObj instanceof Result.Failure ? ((Result.Failure) resultObj).exception : null;
         final String str = "HomeTint";
         if (error != null) {
             Log.w(str, "system icons: no slots", error);

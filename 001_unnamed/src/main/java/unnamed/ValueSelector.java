@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.ContrastCurve;
+import com.google.android.material.color.utilities.TonalPalette;
+
 import java.util.function.Function;
 
 /**
@@ -26,7 +29,7 @@ public final class ValueSelector implements Function {
         double darkTone = 90.0;
         switch (kind) {
             case 0:
-                return new Interval(3.0, 3.0, 4.5, 7.0);
+                return new ContrastCurve(3.0, 3.0, 4.5, 7.0);
             case 1:
                 return ((ScoreInput) input).neutralPalette;
             case 2:
@@ -39,7 +42,7 @@ public final class ValueSelector implements Function {
                     return grayscale ? Double.valueOf(!dark ? 10.0 : darkTone) : Double.valueOf(dark ? 90.0 : lightTone);
                 }
             case 3:
-                return new Interval(3.0, 4.5, 7.0, 11.0);
+                return new ContrastCurve(3.0, 4.5, 7.0, 11.0);
             case 4:
                 return ((ScoreInput) input).primaryPalette;
             case 5:
@@ -62,9 +65,9 @@ public final class ValueSelector implements Function {
                         result = tone;
                     } else {
                         // Step the tone until the palette's chroma is reached or stops rising
-                        HuePalette palette = state.primaryPalette;
-                        double hue = palette.hue;
-                        double chroma = palette.chroma;
+                        TonalPalette palette = state.primaryPalette;
+                        double hue = palette.getHue();
+                        double chroma = palette.getChroma();
                         boolean brighten = state.isDark;
                         CurveSample closest = CurveSample.fromHueChromaTone(hue, chroma, tone);
                         double peak = closest.chroma;
@@ -95,21 +98,21 @@ public final class ValueSelector implements Function {
                     return result;
                 }
             case 6:
-                return new Interval(1.0, 1.0, 3.0, 4.5);
+                return new ContrastCurve(1.0, 1.0, 3.0, 4.5);
             case 7:
                 return ((ScoreInput) input).sourcePalette;
             case 8:
                 return ((ScoreInput) input).primaryPalette;
             case 9:
                 // Mode 1 uses a uniform 6.0 interval; other modes use 3, 7, 7, 11.
-                return ((ScoreInput) input).mode == 1 ? ScoreMath.uniform(6.0) : new Interval(3.0, 7.0, 7.0, 11.0);
+                return ((ScoreInput) input).mode == 1 ? ScoreMath.uniform(6.0) : new ContrastCurve(3.0, 7.0, 7.0, 11.0);
             case 10:
                 return ((ScoreInput) input).secondaryPalette;
             case 11:
                 {
                     ScoreInput state = (ScoreInput) input;
                     int mode = state.mode;
-                    HuePalette palette = state.secondaryPalette;
+                    TonalPalette palette = state.secondaryPalette;
                     boolean dark = state.isDark;
                     int variant = state.variant;
                     Double tone;
@@ -121,7 +124,7 @@ public final class ValueSelector implements Function {
                     } else {
                         // Variants 4 and 5 cap at 88 for blue hues, otherwise at 98 in dark mode
                         // and 100 in light.
-                        tone = ScoreMath.toneInRange(palette, 0.0, CurveSample.isBlueHue(palette.hue) ? 88.0 : dark ? 98.0 : 100.0, 1.0);
+                        tone = ScoreMath.toneInRange(palette, 0.0, CurveSample.isBlueHue(palette.getHue()) ? 88.0 : dark ? 98.0 : 100.0, 1.0);
                     }
                     return tone;
                 }
@@ -142,7 +145,7 @@ public final class ValueSelector implements Function {
                             return 1.5;
                         }
                         if (variant == 5) {
-                            return CurveSample.isGreenHue(state.tertiaryPalette.hue) ? 1.95 : 1.45;
+                            return CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? 1.95 : 1.45;
                         }
                         if (variant == 4) {
                             return 1.22;
@@ -152,7 +155,7 @@ public final class ValueSelector implements Function {
                 }
             case 15:
                 // Only mode 2 has an interval here; every other mode returns null.
-                return ((ScoreInput) input).mode == 2 ? new Interval(4.5, 4.5, 4.5, 4.5) : null;
+                return ((ScoreInput) input).mode == 2 ? new ContrastCurve(4.5, 4.5, 4.5, 4.5) : null;
             case 16:
                 return ((ScoreInput) input).sourcePalette;
             case 17:
@@ -164,7 +167,7 @@ public final class ValueSelector implements Function {
                     ScoreInput state = (ScoreInput) input;
                     int mode = state.mode;
                     boolean dark = state.isDark;
-                    HuePalette palette = state.primaryPalette;
+                    TonalPalette palette = state.primaryPalette;
                     int variant = state.variant;
                     // Mode 2 gives a tone below 90, or 90 for variant 2. Dark mode outside
                     // variants 2 and 4 gives a fixed 80.
@@ -187,7 +190,7 @@ public final class ValueSelector implements Function {
                         tone = 30.0;
                     } else {
                         boolean dark = state.isDark;
-                        HuePalette palette = state.neutralPalette;
+                        TonalPalette palette = state.neutralPalette;
                         tone = dark ? ScoreMath.toneNearMin(palette, 30.0, 93.0) : ScoreMath.toneInRange(palette, 0.0, 90.0, 1.0);
                     }
                     return tone;
@@ -197,7 +200,7 @@ public final class ValueSelector implements Function {
                     ScoreInput state = (ScoreInput) input;
                     // Mode 1 gives an interval only for a positive contrastLevel and null
                     // otherwise; other modes use 1, 1, 3, 4.5.
-                    return state.mode == 1 ? state.contrastLevel > 0.0 ? ScoreMath.uniform(1.5) : null : new Interval(1.0, 1.0, 3.0, 4.5);
+                    return state.mode == 1 ? state.contrastLevel > 0.0 ? ScoreMath.uniform(1.5) : null : new ContrastCurve(1.0, 1.0, 3.0, 4.5);
                 }
             case 25:
                 return ((ScoreInput) input).tertiaryPalette;
@@ -207,7 +210,7 @@ public final class ValueSelector implements Function {
                     // Light mode outside mode 2 gives 92 for a green tertiary hue, 88 for variant
                     // 4, and 90 otherwise. Every other case gives 15.
                     return !state.isDark && state.mode != 2
-                            ? CurveSample.isGreenHue(state.tertiaryPalette.hue) ? Double.valueOf(92.0)
+                            ? CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? Double.valueOf(92.0)
                             : state.variant == 4 ? Double.valueOf(88.0) : Double.valueOf(90.0) : Double.valueOf(15.0);
                 }
             case 27:
@@ -217,7 +220,7 @@ public final class ValueSelector implements Function {
                     // Unlike kind 14, these factors do not depend on mode.
                     return variant == 2 ? Double.valueOf(2.2)
                             : variant == 3 ? Double.valueOf(1.7)
-                            : variant == 5 ? Double.valueOf(CurveSample.isGreenHue(state.tertiaryPalette.hue) ? 2.3 : 1.6)
+                            : variant == 5 ? Double.valueOf(CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? 2.3 : 1.6)
                             : variant == 4 ? Double.valueOf(1.29) : Double.valueOf(1.0);
                 }
             case 28:
@@ -230,7 +233,7 @@ public final class ValueSelector implements Function {
                     boolean dark = state.isDark;
                     Double tone;
                     if (mode == 2) {
-                        HuePalette palette = state.secondaryPalette;
+                        TonalPalette palette = state.secondaryPalette;
                         if (variant != 3) {
                             // The cap is 100 for every variant except 3, which keeps 90.
                             darkTone = 100.0;
@@ -241,14 +244,14 @@ public final class ValueSelector implements Function {
                         // The shift is random between 0 and 7, so repeated calls can return
                         // different tones.
                         double shift = RandomMath.between(0.0, 7.0);
-                        tone = ScoreMath.adjustTone(palette.hue, palette.chroma, upper, shift);
+                        tone = ScoreMath.adjustTone(palette.getHue(), palette.getChroma(), upper, shift);
                     } else if (variant == 2) {
-                        HuePalette palette = state.secondaryPalette;
+                        TonalPalette palette = state.secondaryPalette;
                         tone = dark ? ScoreMath.toneInRange(palette, 0.0, 93.0, 1.0) : ScoreMath.toneInRange(palette, 0.0, 96.0, 1.0);
                     } else {
-                        HuePalette palette = state.secondaryPalette;
+                        TonalPalette palette = state.secondaryPalette;
                         tone = variant == 3 ? Double.valueOf(ScoreMath.toneInRange(palette, 0.0, dark ? 93.0 : 100.0, 1.0))
-                                : variant == 5 ? Double.valueOf(ScoreMath.toneInRange(palette, 75.0, CurveSample.isBlueHue(palette.hue) ? 88.0 : dark ? 93.0 : 100.0, 1.0))
+                                : variant == 5 ? Double.valueOf(ScoreMath.toneInRange(palette, 75.0, CurveSample.isBlueHue(palette.getHue()) ? 88.0 : dark ? 93.0 : 100.0, 1.0))
                                 : Double.valueOf(dark ? ScoreMath.toneInRange(palette, 0.0, 93.0, 1.0) : ScoreMath.toneInRange(palette, 72.0, 100.0, 1.0));
                     }
                     return tone;

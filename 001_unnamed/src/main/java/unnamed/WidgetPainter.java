@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +19,7 @@ import android.graphics.drawable.Drawable;
 /**
  * mode 0 updates a library icon path; every other mode composes a link text button.
  */
-public final class WidgetPainter implements BinaryCallback {
+public final class WidgetPainter implements Function2 {
     public final byte mode;
     public final Context context;
 
@@ -37,8 +38,8 @@ public final class WidgetPainter implements BinaryCallback {
                 LibraryIcon b = (LibraryIcon) newValue;
                 String path = b.file;
                 String currPath = a.file;
-                IconOrigin origin = a.from;
-                String originIcon = origin != null ? origin.iconPath : null;
+                LibraryMeta origin = a.from;
+                String originIcon = origin != null ? origin.file : null;
                 // Re-tints only when the current file differs from the origin icon path (null when
                 // there is no origin). Otherwise, or when loading fails, the new value's file is
                 // returned unchanged.
