@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
@@ -61,18 +64,18 @@ public final class ActionLambda implements Function1 {
             ((String)value).getClass();
             return Unit.INSTANCE;
          case 6:
-            ((XmlSerializer)value).getClass();
+            ((SemanticsPropertyReceiver)value).getClass();
             return Unit.INSTANCE;
          case 7: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          case 8: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          case 9:
@@ -260,9 +263,9 @@ public final class ActionLambda implements Function1 {
             return Boolean.TRUE;
          }
          case 28: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          default: {

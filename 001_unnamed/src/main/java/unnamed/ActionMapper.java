@@ -1,11 +1,15 @@
 /*
  * A Transformer2 that holds one string and a mode byte. apply casts its argument according to the
- * mode and either writes the string onto an XmlSerializer through XmlWriter and returns
+ * mode and either sets the string as a semantics property (content description, pane title or state
+ * description) on a SemanticsPropertyReceiver and returns
  * Unit.INSTANCE, or builds and returns a String. Modes 6, 23 and 27 are the only ones that return
  * a String, by breaking to the final return; all others return unit directly. The argument must be
  * of the type the chosen mode casts to, or apply throws ClassCastException.
  */
 package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.IndexedValue;
 import kotlin.Unit;
@@ -38,41 +42,40 @@ public final class ActionMapper implements Function1 {
         String text = this.value;
         switch (mode) {
             case 0: {
-                XmlWriter.writeName((XmlSerializer) obj, text);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, text);
                 return unit;
             }
             case 1: {
-                XmlSerializer serializer = (XmlSerializer) obj;
-                // getClass throws NullPointerException for a null serializer before writeElement
-                // runs. Modes 0, 3, 19 and 21 skip this check and hand the argument straight to
-                // XmlWriter.
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
+                // getClass throws NullPointerException for a null receiver before the description
+                // is set. Modes 0, 3, 19 and 21 skip this check.
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 2: {
-                XmlSerializer serializer = (XmlSerializer) obj;
-                // setFlag(1) runs before the name is written, while mode 7 calls setFlag(0) only
-                // after its element.
-                XmlWriter.setFlag(serializer, 1);
-                XmlWriter.writeName(serializer, text);
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
+                // The live region (Assertive) is set before the pane title, while mode 7 sets
+                // Polite only after its description.
+                SemanticsValues.setLiveRegion(serializer, 1);
+                SemanticsPropertiesKt.setPaneTitle(serializer, text);
                 return unit;
             }
             case 3: {
-                XmlWriter.writeElement((XmlSerializer) obj, text);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, text);
                 return unit;
             }
             case 4: {
-                XmlSerializer serializer = (XmlSerializer) obj;
-                XmlWriter.writeName(serializer, text);
-                // The scale is set to 0 after the name has been written.
-                XmlWriter.setScale(serializer, 0.0f);
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setPaneTitle(serializer, text);
+                // The traversal index is set to 0 after the pane title.
+                SemanticsPropertiesKt.setTraversalIndex(serializer, 0.0f);
                 return unit;
             }
             case 5: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 6: {
@@ -84,102 +87,102 @@ public final class ActionMapper implements Function1 {
                 break;
             }
             case 7: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
-                XmlWriter.setFlag(serializer, 0);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
+                SemanticsValues.setLiveRegion(serializer, 0);
                 return unit;
             }
             case 8: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 9: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 10: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 11: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 12: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 13: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 14: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 15: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 16: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 17: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 18: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeAttribute(serializer, text);
+                SemanticsPropertiesKt.setStateDescription(serializer, text);
                 return unit;
             }
             case 19: {
-                XmlSerializer serializer = (XmlSerializer) obj;
-                XmlWriter.writeElement(serializer, text);
-                // writeIndent(5) follows the element, the same sequence as mode 21.
-                XmlWriter.writeIndent(serializer, 5);
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
+                // Role Image (5) follows the description, the same sequence as mode 21.
+                SemanticsValues.setRole(serializer, 5);
                 return unit;
             }
             case 20: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 int pickerFlags = IconPickerActivity.$stable;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 21: {
-                XmlSerializer serializer = (XmlSerializer) obj;
-                XmlWriter.writeElement(serializer, text);
-                XmlWriter.writeIndent(serializer, 5);
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
+                SemanticsValues.setRole(serializer, 5);
                 return unit;
             }
             case 22: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 23: {
@@ -188,21 +191,21 @@ public final class ActionMapper implements Function1 {
                 break;
             }
             case 24: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 25: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 26: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             case 27: {
@@ -211,15 +214,15 @@ public final class ActionMapper implements Function1 {
                 break;
             }
             case 28: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
             default: {
-                XmlSerializer serializer = (XmlSerializer) obj;
+                SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver) obj;
                 serializer.getClass();
-                XmlWriter.writeElement(serializer, text);
+                SemanticsPropertiesKt.setContentDescription(serializer, text);
                 return unit;
             }
         }

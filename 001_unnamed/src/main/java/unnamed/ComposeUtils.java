@@ -1095,7 +1095,7 @@ public abstract class ComposeUtils {
         // dirty bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateBannerLambda(group, expanded, content, onView, onUndo, changed, (byte) 1);
+            scope.updateScope(new UpdateBannerLambda(group, expanded, content, onView, onUndo, changed, (byte) 1));
         }
     }
 
@@ -1219,7 +1219,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SnackbarPaneLambda(current, modifier, content, changed, (byte) 16);
+            scope.updateScope(new SnackbarPaneLambda(current, modifier, content, changed, (byte) 16));
         }
     }
 
@@ -1310,7 +1310,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NoticeRowLambda(info, kind, changed);
+            scope.updateScope(new NoticeRowLambda(info, kind, changed));
         }
     }
 
@@ -1385,8 +1385,8 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateCardLambda(info, kind, title, message, content, confirmLabel, pending, expanded, onConfirm,
-                    dismissLabel, onDismiss, changed, changed1);
+            scope.updateScope(new UpdateCardLambda(info, kind, title, message, content, confirmLabel, pending, expanded, onConfirm,
+                    dismissLabel, onDismiss, changed, changed1));
         }
     }
 
@@ -1451,7 +1451,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OfferLambda(offer, pending, expanded, content, onUpdate, onIgnore, changed, (byte) 1);
+            scope.updateScope(new OfferLambda(offer, pending, expanded, content, onUpdate, onIgnore, changed, (byte) 1));
         }
     }
 
@@ -1514,7 +1514,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2);
+            scope.updateScope(new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2));
         }
     }
 
@@ -1957,8 +1957,8 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRestartLambda(modifier, topBar, actualBottomBar, snackbarHost, actualButton, buttonPosition,
-                    containerColor, contentColor, actualInsets, content, changed, defaults);
+            scope.updateScope(new ScaffoldRestartLambda(modifier, topBar, actualBottomBar, snackbarHost, actualButton, buttonPosition,
+                    containerColor, contentColor, actualInsets, content, changed, defaults));
         }
     }
 
@@ -2015,8 +2015,8 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldContentLambda(buttonPosition, topBar, body, snackbarHost, floatingButton, insets, bottomBar,
-                    changed);
+            scope.updateScope(new ScaffoldContentLambda(buttonPosition, topBar, body, snackbarHost, floatingButton, insets, bottomBar,
+                    changed));
         }
     }
 
@@ -2050,7 +2050,7 @@ public abstract class ComposeUtils {
         ContentLambda actualSnackbar = snackbar;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdatesListLambda(queue, actualModifier, actualSnackbar, changed, (byte) 3);
+            scope.updateScope(new UpdatesListLambda(queue, actualModifier, actualSnackbar, changed, (byte) 3));
         }
     }
 
@@ -2184,8 +2184,8 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwipeDismissBoxLambda(state, background, actualModifier, enableStart, enableEnd, gesturesEnabled,
-                    onDismiss, content, changed, defaults);
+            scope.updateScope(new SwipeDismissBoxLambda(state, background, actualModifier, enableStart, enableEnd, gesturesEnabled,
+                    onDismiss, content, changed, defaults));
         }
     }
 
@@ -2417,8 +2417,8 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRestartLambda(checked, onCheckedChange, modifier, size, actualEnabled, shapes, actualColors,
-                    actualShapes, actualShadow, content, changed);
+            scope.updateScope(new ToggleRestartLambda(checked, onCheckedChange, modifier, size, actualEnabled, shapes, actualColors,
+                    actualShapes, actualShadow, content, changed));
         }
     }
 
@@ -2441,7 +2441,7 @@ public abstract class ComposeUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimatedContentLambda(transition, animation, initial, target, spec, changed);
+            scope.updateScope(new AnimatedContentLambda(transition, animation, initial, target, spec, changed));
         }
     }
 
