@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.CommunityAdminsActivity;
@@ -34,8 +35,8 @@ public final class AdminsContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 int intValue = (Integer) changedArg;
-                int i = CommunityAdminsActivity.A;
-                // Draws only when Q allows. If (changed & 3) equals 2, Q may skip, and T() is
+                int i = CommunityAdminsActivity.$stable;
+                // Draws only when shouldExecute allows. If (changed & 3) equals 2, it may skip, and skipToGroupEnd() is
                 // called instead.
                 if (composeComposable.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageRepository imageRepository = new ImageRepository(adminsActivity);
@@ -49,10 +50,10 @@ public final class AdminsContentLambda implements Function2 {
             default: {
                 Integer changed = (Integer) changedArg;
                 changed.getClass();
-                int i2 = CommunityAdminsActivity.A;
-                // The default branch passes X(1) as flags to activity.i.
-                int flagsFlagValue = ColorComponents.X(1);
-                adminsActivity.i(flagsFlagValue, composeComposable);
+                int i2 = CommunityAdminsActivity.$stable;
+                // The default branch passes updateChangedFlags(1) as flags to activity.renderContent.
+                int flagsFlagValue = RecomposeScopeImplKt.updateChangedFlags(1);
+                adminsActivity.renderContent(flagsFlagValue, composeComposable);
                 return unit;
             }
         }

@@ -971,7 +971,7 @@ public final class CommunityApi {
         Iterator iterator = installed.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((InstalledLibrary) item).remoteId != null) {
+            if (((LibraryRef) item).libId != null) {
                 linked.add(item);
             }
         }
@@ -1013,12 +1013,12 @@ public final class CommunityApi {
                             while (j < linkedSize) {
                                 Object entry = linked.get(j);
                                 j++;
-                                InstalledLibrary local = (InstalledLibrary) entry;
-                                String remoteId = local.remoteId;
+                                LibraryRef local = (LibraryRef) entry;
+                                String remoteId = local.libId;
                                 String localVersion = local.version;
-                                String localId = local.id;
+                                String localId = local.libraryId;
                                 if (Intrinsics.areEqual(remoteId, library.id) && !updates.containsKey(localId)) {
-                                    Integer comparison = VersionCompare.compare(version, localVersion);
+                                    Integer comparison = VersionUtil.compareVersions(version, localVersion);
                                     if (comparison != null ? comparison.intValue() > 0 : !version.equals(localVersion)) {
                                         updates.put(localId, new Pair(source, library));
                                     }

@@ -37,7 +37,7 @@ public final class CommunityLibraryComposable implements Function2 {
             case 0:
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
-                int i = CommunityLibraryActivity.NONE;
+                int i = CommunityLibraryActivity.$stable;
                 // The body runs only when shouldExecute agrees, given bit 0 and whether bits 0-1
                 // equal 2. Otherwise the group is skipped.
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
@@ -53,8 +53,8 @@ public final class CommunityLibraryComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
-                int i2 = CommunityLibraryActivity.NONE;
-                this.ComposableCommunityLibraryActivity.setContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                int i2 = CommunityLibraryActivity.$stable;
+                this.ComposableCommunityLibraryActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class CommunityProfileContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = integer;
-                int i = CommunityProfileActivity.NONE;
+                int i = CommunityProfileActivity.$stable;
                 // For example, flags 2 gives shouldRun(0, false) and flags 3 gives shouldRun(1,
                 // true). When it returns false, the rest of the body is skipped.
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -40,8 +40,8 @@ public final class CommunityProfileContent implements Function2 {
             default:
                 // A null flags value throws NullPointerException here.
                 integer.getClass();
-                int i2 = CommunityProfileActivity.NONE;
-                communityProfileActivity.content(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                int i2 = CommunityProfileActivity.$stable;
+                communityProfileActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
         }
     }

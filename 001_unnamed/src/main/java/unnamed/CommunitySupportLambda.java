@@ -35,7 +35,7 @@ public final class CommunitySupportLambda implements Function2 {
         switch (kind) {
             case 0:
                 int intValue = num.intValue();
-                int none = CommunitySupportActivity.NONE;
+                int none = CommunitySupportActivity.$stable;
                 // Low bits equal to 2 mean nothing changed, and the composer may then skip. A
                 // skipped body must still call skipToGroupEnd to keep groups balanced.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -46,7 +46,7 @@ public final class CommunitySupportLambda implements Function2 {
                 return unit;
             default:
                 num.getClass();
-                int none2 = CommunitySupportActivity.NONE;
+                int none2 = CommunitySupportActivity.$stable;
                 // kind 1 ignores the incoming mask, which is only null-checked, and always renders
                 // with updateFlags(1).
                 communitySupportActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);

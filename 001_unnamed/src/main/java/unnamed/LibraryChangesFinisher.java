@@ -26,12 +26,12 @@ public final class LibraryChangesFinisher implements Function0 {
         Activity activity2 = this.activity;
         switch (mode) {
             case 0: {
-                int value = LibraryChangesActivity.DEFAULT_VALUE;
+                int value = LibraryChangesActivity.$stable;
                 activity2.finish();
                 return unit;
             }
             default: {
-                int value = LibraryChangesActivity.DEFAULT_VALUE;
+                int value = LibraryChangesActivity.$stable;
                 activity2.finish();
                 return unit;
             }

@@ -24,7 +24,7 @@ public final class LibraryChangesLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         LibraryChangesActivity activity = this.activity;
         Composer gw = (Composer) obj;
-        int stableFlag = LibraryChangesActivity.DEFAULT_VALUE;
+        int stableFlag = LibraryChangesActivity.$stable;
         switch (kind) {
             case 0:
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), gw);

@@ -33,6 +33,8 @@ public final class LibraryRef {
     public final String ignored;
     public final Map skip;
     public final String designer;
+    /** The same value as libraryId, under the name most callers read; not a field of its own in equals, hashCode, toString or copyWith. */
+    public final String id;
 
     /**
      * Convenience constructor where bits of the last argument select defaults. Bits 64, 128, 256,
@@ -196,6 +198,7 @@ public final class LibraryRef {
         str7.getClass();
         str12.getClass();
         this.libraryId = str;
+        this.id = str;
         this.name = str2;
         this.enabled = z;
         this.count = i;

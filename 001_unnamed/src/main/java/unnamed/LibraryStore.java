@@ -205,7 +205,7 @@ public final class LibraryStore {
         String designer = library.designer;
         String author = library.author;
         json.put("name", name);
-        String packId = library.packId;
+        String packId = library.libId;
         // packId and homepage are written only when non-null, while author, designer, description,
         // version and license are skipped when empty; those five are read through length(), so
         // they must never be null.
@@ -311,9 +311,9 @@ public final class LibraryStore {
                 if (!hasNext) {
                     break;
                 }
-                LibraryEntry icon = (LibraryEntry) iterator.next();
+                LibraryIcon icon = (LibraryIcon) iterator.next();
                 boolean color = icon.color;
-                String key = icon.key;
+                String key = icon.file;
                 File dir = color ? ThemeRepository.colorsDir() : ThemeRepository.iconsDir();
                 String fileName = HashCombiner.append(key, ".png");
                 // Icons whose PNG is missing from the color or mono folder are skipped, so they
@@ -322,7 +322,7 @@ public final class LibraryStore {
                     if (color) {
                         suffix = "icon";
                     }
-                    String component = icon.component;
+                    String component = icon.target;
                     String entryName;
                     named: {
                         // Prefer a name derived from the component it belongs to.
@@ -359,7 +359,7 @@ public final class LibraryStore {
                             }
                         }
                         // Otherwise fall back to a sanitized, unique label.
-                        String safe = FILENAME_RULE.pattern.matcher(icon.label).replaceAll("_");
+                        String safe = FILENAME_RULE.pattern.matcher(icon.name).replaceAll("_");
                         // The label has had every FILENAME_RULE character replaced by an
                         // underscore and is trimmed here; the loop below then drops leading dots
                         // and underscores. For the label " .My:App " the steps give " .My_App ",
@@ -1176,7 +1176,7 @@ public final class LibraryStore {
      * Builds the label-based entry name: a color icon becomes "icons/.<name>_icon.png" and a mono
      * icon "icons/<name>.png", so "Maps" gives "icons/.Maps_icon.png" or "icons/Maps.png".
      */
-    public static final String iconEntryName(LibraryEntry icon, String name) {
+    public static final String iconEntryName(LibraryIcon icon, String name) {
         String prefix;
         String suffix;
         if (icon.color) {
@@ -1454,14 +1454,14 @@ public final class LibraryStore {
         Iterable all = ThemeRepository.config.libraries;
         ArrayList libraries = new ArrayList<>();
         for (Object o : all) {
-            if (!((LibraryRef) o).personal) {
+            if (!((LibraryRef) o).saved) {
                 libraries.add(o);
             }
         }
         if (deepLinkId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.libraryId, deepLinkEntry)) {
+                if (Intrinsics.areEqual(library.libId, deepLinkId) || Intrinsics.areEqual(library.libraryId, deepLinkEntry)) {
                     return new Pair(library, Boolean.TRUE);
                 }
             }
@@ -1470,13 +1470,13 @@ public final class LibraryStore {
         if (packId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (Intrinsics.areEqual(library.packId, packId)) {
+                if (Intrinsics.areEqual(library.libId, packId)) {
                     // A pack id match is exact only when the authors agree ignoring case, or
                     // either is empty, and the stored source id agrees with deepLinkId when both
                     // exist; otherwise the library is still returned, marked FALSE.
                     boolean authorMatches = library.author.length() == 0 || packIdentity.author.length() == 0
                             || StringsKt.equals(library.author, packIdentity.author, true);
-                    String sourceId = library.sourceId;
+                    String sourceId = library.libId;
                     boolean packageMatches = deepLinkId == null || sourceId == null || sourceId.equals(deepLinkId);
                     Boolean exact = authorMatches && packageMatches;
                     return new Pair(library, exact);
@@ -1489,7 +1489,7 @@ public final class LibraryStore {
         if (packIdentity.packId == null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (library.packId == null && StringsKt.equals(library.name, source, true)
+                if (library.libId == null && StringsKt.equals(library.name, source, true)
                         && StringsKt.equals(library.author, packIdentity.author, true)) {
                     return new Pair(library, Boolean.FALSE);
                 }
@@ -1584,13 +1584,13 @@ public final class LibraryStore {
                             if (mono != null) {
                                 // A generated mono icon keeps the label and component of the color
                                 // entry it came from.
-                                monoResults.add(new LibraryEntry(entry.label, mono, entry.component, null, false, null, 56));
+                                monoResults.add(new LibraryIcon(entry.label, mono, entry.component, null, false, null, 56));
                             }
                         }
                         if (keepColor) {
                             String key = reader.decodeCached(entry.entry, true);
                             if (key != null) {
-                                colorResults.add(new LibraryEntry(entry.label, key, entry.component, null, true, null, 40));
+                                colorResults.add(new LibraryIcon(entry.label, key, entry.component, null, true, null, 40));
                             }
                         }
                         // The check runs after every entry, so when an entry adds nothing while
@@ -1611,7 +1611,7 @@ public final class LibraryStore {
                     }
                     String key = reader.decodeCached(entry.entry, false);
                     if (key != null) {
-                        results.add(new LibraryEntry(entry.label, key, entry.component, null, false, null, 56));
+                        results.add(new LibraryIcon(entry.label, key, entry.component, null, false, null, 56));
                         if (results.size() % 25 == 0) {
                             obfuscatedConfig.invoke(results.size());
                         }
@@ -1626,7 +1626,7 @@ public final class LibraryStore {
                     }
                     String key = reader.decodeCached(entry.entry, true);
                     if (key != null) {
-                        results.add(new LibraryEntry(entry.label, key, entry.component, null, true, null, 40));
+                        results.add(new LibraryIcon(entry.label, key, entry.component, null, true, null, 40));
                         if (results.size() % 25 == 0) {
                             obfuscatedConfig.invoke(results.size());
                         }
@@ -1695,7 +1695,7 @@ public final class LibraryStore {
             // before the slash.
             HashSet matched = new HashSet<>();
             for (Object o : results) {
-                String component = ((LibraryEntry) o).component;
+                String component = ((LibraryIcon) o).target;
                 String packageName;
                 if (component != null) {
                     packageName = StringsKt.substringBefore(component, '/', component);
@@ -2267,21 +2267,21 @@ public final class LibraryStore {
      * the whole list before labels are compared, so a component match late in the list beats an
      * earlier label match.
      */
-    public static final LibraryEntry findMatchingEntry(List list, LibraryEntry iconEntry) {
+    public static final LibraryIcon findMatchingEntry(List list, LibraryIcon iconEntry) {
         boolean color = iconEntry.color;
         for (Object o : list) {
-            LibraryEntry entry = (LibraryEntry) o;
+            LibraryIcon entry = (LibraryIcon) o;
             if (entry.color != color) {
                 continue;
             }
-            String component = iconEntry.component;
-            if (component != null && Intrinsics.areEqual(entry.component, component)) {
+            String component = iconEntry.target;
+            if (component != null && Intrinsics.areEqual(entry.target, component)) {
                 return entry;
             }
         }
         for (Object o : list) {
-            LibraryEntry entry = (LibraryEntry) o;
-            if (entry.color == color && Intrinsics.areEqual(entry.label, iconEntry.label)) {
+            LibraryIcon entry = (LibraryIcon) o;
+            if (entry.color == color && Intrinsics.areEqual(entry.name, iconEntry.name)) {
                 return entry;
             }
         }
@@ -2294,25 +2294,25 @@ public final class LibraryStore {
      * candidate; null when no entry has that key. For path "com.example/com.example.Main", an
      * entry with component "com.example" is picked in the second pass.
      */
-    public static final LibraryEntry findEntry(List entries, String path, String res, boolean color) {
+    public static final LibraryIcon findEntry(List entries, String path, String res, boolean color) {
         ArrayList candidates = new ArrayList<>();
         for (Object o : entries) {
-            LibraryEntry entry = (LibraryEntry) o;
-            if (entry.color == color && Intrinsics.areEqual(entry.key, res)) {
+            LibraryIcon entry = (LibraryIcon) o;
+            if (entry.color == color && Intrinsics.areEqual(entry.file, res)) {
                 candidates.add(o);
             }
         }
         for (Object o : candidates) {
-            if (Intrinsics.areEqual(((LibraryEntry) o).component, path)) {
-                return (LibraryEntry) o;
+            if (Intrinsics.areEqual(((LibraryIcon) o).target, path)) {
+                return (LibraryIcon) o;
             }
         }
         for (Object o : candidates) {
-            if (Intrinsics.areEqual(((LibraryEntry) o).component, StringsKt.substringBefore(path, '/', path))) {
-                return (LibraryEntry) o;
+            if (Intrinsics.areEqual(((LibraryIcon) o).target, StringsKt.substringBefore(path, '/', path))) {
+                return (LibraryIcon) o;
             }
         }
-        return (LibraryEntry) CollectionsKt.firstOrNull(candidates);
+        return (LibraryIcon) CollectionsKt.firstOrNull(candidates);
     }
 
     /**
@@ -2360,7 +2360,7 @@ public final class LibraryStore {
         String key = ThemeRepository.cacheIconImage(bytes);
         LibraryRef personal = null;
         for (Object o : ThemeRepository.config.libraries) {
-            if (((LibraryRef) o).personal) {
+            if (((LibraryRef) o).saved) {
                 personal = (LibraryRef) o;
                 break;
             }
@@ -2368,37 +2368,37 @@ public final class LibraryStore {
         String libraryId;
         // A personal library whose id is null gets a fresh id here but is still passed on below as
         // the existing library.
-        if (personal == null || (libraryId = personal.id) == null) {
+        if (personal == null || (libraryId = personal.libraryId) == null) {
             libraryId = randomLibraryId();
         }
         Iterable existing = ThemeRepository.loadLibrary(libraryId);
         ArrayList kept = new ArrayList<>();
         for (Object o : existing) {
-            LibraryEntry entry = (LibraryEntry) o;
-            if (Intrinsics.areEqual(entry.key, key) && Intrinsics.areEqual(entry.component, component)) {
+            LibraryIcon entry = (LibraryIcon) o;
+            if (Intrinsics.areEqual(entry.file, key) && Intrinsics.areEqual(entry.target, component)) {
                 continue;
             }
             kept.add(o);
         }
         ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
         for (Object o : kept) {
-            LibraryEntry entry = (LibraryEntry) o;
+            LibraryIcon entry = (LibraryIcon) o;
             // Mono entries already bound to the same component are passed through
-            // LibraryEntry.copy before the new icon is appended; color entries are left as they
+            // LibraryIcon.copy before the new icon is appended; color entries are left as they
             // are.
-            if (!entry.color && Intrinsics.areEqual(entry.component, component)) {
-                entry = LibraryEntry.copy(entry, null, null, 59);
+            if (!entry.color && Intrinsics.areEqual(entry.target, component)) {
+                entry = LibraryIcon.copy(entry, null, null, 59);
             }
             updated.add(entry);
         }
-        ArrayList icons = (ArrayList) CollectionsKt.plus(updated, new LibraryEntry(label, key, component, source, false, null, 48));
+        ArrayList icons = (ArrayList) CollectionsKt.plus(updated, new LibraryIcon(label, key, component, source, false, null, 48));
         ThemeRepository.saveLibrary(libraryId, icons);
         // matchedCount is the number of distinct installed packages among all icons of the library
         // after the addition.
         Set installed = launchableActivities(context).keySet();
         HashSet matched = new HashSet<>();
         for (Object o : icons) {
-            String iconComponent = ((LibraryEntry) o).component;
+            String iconComponent = ((LibraryIcon) o).target;
             String packageName;
             if (iconComponent != null) {
                 packageName = StringsKt.substringBefore(iconComponent, '/', iconComponent);

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
@@ -43,6 +48,8 @@ public final class LibraryUpdates {
     public static final MutableIntState updateQueue = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public static final LibraryUpdates instance = new LibraryUpdates();
+    /** The same object as instance, under the name other callers read. */
+    public static final LibraryUpdates INSTANCE = instance;
 
     public static volatile boolean loadFailed = false;
     public static final MutableState pendingJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -101,7 +108,7 @@ public final class LibraryUpdates {
         }
 
         // Falls back to plain inequality when the versions can't be compared
-        Integer comparison = Versions.compare(newerVersion, currentVersion);
+        Integer comparison = VersionUtil.compareVersions(newerVersion, currentVersion);
         if(comparison != null ? comparison.intValue() <= 0 : newerVersion.equals(currentVersion)) {
             return UpdateAction.NONE;
         } else if(shouldAutoUpdate && library.community != null) {
@@ -116,7 +123,7 @@ public final class LibraryUpdates {
      * loadFailed records which of the two happened on the last read.
      */
     public static JSONObject readUpdatesJson(Context context) {
-        ReadResult result = n8.N(new File(context.getFilesDir(), "library_updates.json"), new Sanitizer((byte) 3));
+        LoadResult result = FileBytesKt.readWithBackup(new File(context.getFilesDir(), "library_updates.json"), new Sanitizer((byte) 3));
 
         // Set on every read, so it only reflects the latest call.
         loadFailed = result instanceof UnreadableResult;
@@ -145,13 +152,13 @@ public final class LibraryUpdates {
             Object found;
             try {
                 Map bundles = CommunityApi.findUpdates(ctx, libraries);
-                LinkedHashMap versions = new LinkedHashMap(wq1.R(bundles.size()));
+                LinkedHashMap versions = new LinkedHashMap(MapsKt.mapCapacity(bundles.size()));
                 found = versions;
 
                 for (Object obj2 : bundles.entrySet()) {
                     Map.Entry bundleId_library = (Map.Entry) obj2;
                     Pair jsValue_localId_library = (Pair) bundleId_library.getValue();
-                    LibraryRef library = (LibraryRef) jsValue_localId_library.getSecond();
+                    LibraryStrings library = (LibraryStrings) jsValue_localId_library.getSecond();
 
                     versions.put(bundleId_library.getKey(), library.version);
                 }
@@ -218,14 +225,14 @@ public final class LibraryUpdates {
                 return kotlin.collections.CollectionsKt.emptyList();
             }
 
-            Iterable iter = ComposeUtils.until(0, Math.min(auto.length(), 20));
+            Iterable iter = RangesKt.until(0, Math.min(auto.length(), 20));
 
             ArrayList temp = new ArrayList();
             records = temp;
 
             Iterator iter2 = iter.iterator();
             while(iter2.hasNext()) {
-                JSONObject record = auto.optJSONObject(((u71)iter2).nextInt());
+                JSONObject record = auto.optJSONObject(((IntIterator)iter2).nextInt());
 
                 Choice item;
                 if(record == null) {
@@ -242,7 +249,7 @@ public final class LibraryUpdates {
             records = new Result.Failure(th);
         }
 
-        return (List) (de2.a(records) == null ? records : kotlin.collections.CollectionsKt.emptyList());
+        return (List) (!(records instanceof Result.Failure) ? records : kotlin.collections.CollectionsKt.emptyList());
     }
 
     /**
@@ -264,7 +271,7 @@ public final class LibraryUpdates {
             } else {
                 Object found;
 
-                Config before = ConfigJsonCodec.parse(jsonBefore);
+                Config before = ConfigJsonCodec.parseConfig(jsonBefore);
                 Map rulesBefore = before.rules;
                 Map colorsBefore = before.colorRules;
 
@@ -273,7 +280,7 @@ public final class LibraryUpdates {
                     jsonAfter = new JSONObject();
                 }
 
-                Config after = ConfigJsonCodec.parse(jsonAfter);
+                Config after = ConfigJsonCodec.parseConfig(jsonAfter);
                 Map rulesAfter = after.rules;
                 Map colorsAfter = after.colorRules;
 
@@ -301,11 +308,11 @@ public final class LibraryUpdates {
                         keyList = null;
                     } else {
                         // No more than 5000 keys are read from one record.
-                        Iterable range = ComposeUtils.until(0, Math.min(jarraykeys.length(), 5000));
-                        ArrayList temp = new ArrayList(xv.x0(range, 10));
+                        Iterable range = RangesKt.until(0, Math.min(jarraykeys.length(), 5000));
+                        ArrayList temp = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator rangeIter = range.iterator();
                         while(rangeIter.hasNext()) {
-                            temp.add(jarraykeys.optString(((u71)rangeIter).nextInt()));
+                            temp.add(jarraykeys.optString(((IntIterator)rangeIter).nextInt()));
                         }
                         keyList = temp;
                     }
@@ -326,7 +333,7 @@ public final class LibraryUpdates {
                         temp.add(key);
                     }
 
-                    int capacity = wq1.R(xv.x0(temp, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(temp, 10));
                     // The capacity never goes below 16.
                     LinkedHashMap ruleChanges = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -346,7 +353,7 @@ public final class LibraryUpdates {
                         temp.add(key);
                     }
 
-                    int colorCapacity = wq1.R(xv.x0(temp, 10));
+                    int colorCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(temp, 10));
                     LinkedHashMap colorChanges = new LinkedHashMap(colorCapacity < 16 ? 16 : colorCapacity);
 
                     for(Object key : temp) {
@@ -359,9 +366,9 @@ public final class LibraryUpdates {
                     }
                     List icons = ConfigJsonCodec.parseIcons(iconsJson);
 
-                    // Both versions go through sanitizeVersion with the limit 20.
-                    String from = InputSanitizer.sanitizeVersion(20, json.optString("from"), false);
-                    String to = InputSanitizer.sanitizeVersion(20, json.optString("to"), false);
+                    // Both versions go through condenseAndTruncate with the limit 20.
+                    String from = InputSanitizer.condenseAndTruncate(20, json.optString("from"), false);
+                    String to = InputSanitizer.condenseAndTruncate(20, json.optString("to"), false);
                     long at = json.optLong("at");
 
                     JSONObject extrasJson = json.optJSONObject("extras");
@@ -392,9 +399,9 @@ public final class LibraryUpdates {
         Set ruleKeys = state.request.rules.keySet();
         CommitRequest request = state.request;
 
-        LinkedHashSet union = yp2.L(ruleKeys, (Iterable) request.colorRules.keySet());
+        LinkedHashSet union = (LinkedHashSet) SetsKt.plus(ruleKeys, (Iterable) request.colorRules.keySet());
 
-        List list = j8.a0(request.library);
+        List list = CollectionsKt.listOf(request.library);
 
         Map beforeRules = toFileMap(state, new Sanitizer((byte) 4));
         Map beforeColors = toRefMap(state, new Sanitizer((byte) 5));
@@ -517,7 +524,7 @@ public final class LibraryUpdates {
                                 catalog = new Result.Failure(th);
                             }
 
-                            Throwable throwable = de2.a(catalog);
+                            Throwable throwable = catalog instanceof Result.Failure ? ((Result.Failure) catalog).exception : null;
                             if(throwable != null) {
                                 Log.w("HomeTint", "community: catalog unavailable", throwable);
                             }
@@ -580,7 +587,7 @@ public final class LibraryUpdates {
                                 outcome = new Result.Failure(th);
                             }
 
-                            Throwable throwable = de2.a(outcome);
+                            Throwable throwable = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                             if(throwable != null) {
                                 Log.w("HomeTint", "library updates: " + libraryOrNull.libraryId + " not updated", throwable);
                             }
@@ -611,7 +618,7 @@ public final class LibraryUpdates {
                 Iterator iter = updateState.request.icons.iterator();
 
                 while(iter.hasNext()) {
-                    ThemeEntry icon = (ThemeEntry) iter.next();
+                    LibraryIcon icon = (LibraryIcon) iter.next();
 
                     if (!icon.color) {
                         displayFiles.add(icon.file);
@@ -692,9 +699,9 @@ public final class LibraryUpdates {
         }
 
         if(drawnFile != null) {
-            LibraryHandle parsed = LibraryStore.importFromFile(ctx, drawnFile, newLibrary.fileName);
+            IconSet parsed = LibraryStore.receiveFile(ctx, drawnFile, newLibrary.name);
 
-            Pair reference = LibraryStore.findLibrary(parsed.config, parsed.packageId, newLibrary.id, null);
+            Pair reference = LibraryStore.findLibrary(parsed.identity, parsed.title, newLibrary.id, null);
 
             // The import must find the library, its Boolean flag must be true, and its id must
             // match the one being updated.
@@ -708,7 +715,7 @@ public final class LibraryUpdates {
                 LibraryStore.deleteLibraryFiles(parsed);
                 loaded = null;
             } else {
-                synchronized (LibraryStore.lock) {
+                synchronized (LibraryStore.LOCK) {
                     loaded = (Pair) ThemeRepository.compute(new RepositoryAction(ctx, parsed, newLibrary.id, library.libraryId, (byte) 9));
                 }
             }
@@ -740,7 +747,7 @@ public final class LibraryUpdates {
                     // The new or merged record goes first, so it survives the 20-record cap in
                     // saveRecords. A merge keeps the earlier "from", library, icons and extras,
                     // takes the new "to" and timestamp, and resets seen to false.
-                    List nextRecords = j8.a0(existingRecord == null ? updateRecord
+                    List nextRecords = CollectionsKt.listOf(existingRecord == null ? updateRecord
                             : new Choice(updateRecord.libraryId, existingRecord.from, updateRecord.to, updateRecord.timestamp,
                             new CommitRequest(existingRecord.request.library, existingRecord.request.icons,
                                     mergeRecords(existingRecord.request.rules, updateRecord.request.rules),
@@ -780,7 +787,7 @@ public final class LibraryUpdates {
         try {
             ArrayList keys = instance.loadRecent(ctx);
 
-            ArrayList temp = new ArrayList(xv.x0(keys, 10));
+            ArrayList temp = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
 
             Iterator iter2 = keys.iterator();
             while(iter2.hasNext()) {
@@ -829,7 +836,7 @@ public final class LibraryUpdates {
      * save fails, the commit still stands and the failure is only logged.
      */
     public final void removeRecord(Context ctx, Choice state) {
-        synchronized (LibraryStore.lock) {
+        synchronized (LibraryStore.LOCK) {
             LibraryStore.commitChanges(state.request);
             ThemeRepository.INSTANCE.update(new ConfigUpdate(state, (byte) 24));
         }
@@ -885,9 +892,9 @@ public final class LibraryUpdates {
         String jsonData = wrapper.put("auto", array).toString();
 
         File file = new File(ctx.getFilesDir(), "library_updates.json");
-        byte[] jsonBytes = jsonData.getBytes(Encodings.DEFAULT);
+        byte[] jsonBytes = jsonData.getBytes(Charsets.UTF_8);
 
-        n8.c0(file, jsonBytes);
+        FileBytesKt.writeWithBackup(file, jsonBytes);
 
         // Change listeners are notified on the main thread after the write.
         mainHandler.post(new ChangeNotifier((byte) 4));

@@ -37,7 +37,7 @@ public final class ReviewListContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 int flags = dirty;
-                int marker = ReviewListActivity.classInitMarker;
+                int marker = ReviewListActivity.$stable;
                 // Skips only when bit 1 is clear and bit 2 is set.
                 if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ReviewScreens.showMyReviewsSummary(new ImageRepository(screen),
@@ -48,7 +48,7 @@ public final class ReviewListContent implements Function2 {
                 break;
             }
             default: {
-                int marker = ReviewListActivity.classInitMarker;
+                int marker = ReviewListActivity.$stable;
                 screen.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
             }
         }

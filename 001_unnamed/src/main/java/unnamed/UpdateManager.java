@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.SetsKt;
@@ -157,7 +163,7 @@ public final class UpdateManager {
         Ref.ObjectRef section = new Ref.ObjectRef();
         ArrayList paragraphs = new ArrayList();
         StringBuilder sb = new StringBuilder();
-        LineIterator lineIterator = new LineIterator(changelog);
+        Iterator lineIterator = StringsKt.lineSequence(changelog).iterator();
         while (lineIterator.hasNext()) {
             String line = StringsKt.trimEnd((String) lineIterator.next()).toString();
             boolean startsWith = StringsKt.startsWith(line, "## ", false);
@@ -167,7 +173,7 @@ public final class UpdateManager {
                 String heading = StringsKt.trim(StringsKt.removePrefix(line, "## ")).toString();
                 String headingVersion = StringsKt.substringBefore(heading, ' ', heading);
                 // only headings that parse as a version open a section
-                if (Versions.compareVersions(headingVersion, headingVersion) != null)
+                if (VersionUtil.compareVersions(headingVersion, headingVersion) != null)
                     str = headingVersion;
                 section.element = str;
             } else {
@@ -221,7 +227,7 @@ public final class UpdateManager {
             String obj = StringsKt.trim(sb.toString()).toString();
             obj.getClass();
             ValueMapper2 linkText = new ValueMapper2((byte) 29);
-            arrayList.add(StringPredicates.replace(StringPredicates.replace(StringPredicates.replace(markdownLinkPattern.replace(linkText, obj), "**", ""), "__", ""), "`", ""));
+            arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(markdownLinkPattern.replace(obj, linkText), "**", "", false), "__", "", false), "`", "", false));
         }
         // Always reset, so blank text never carries over into the next paragraph.
         sb.setLength(0);
@@ -232,9 +238,9 @@ public final class UpdateManager {
         String str = (String) changelogSection.element;
         if (str != null && !arrayList.isEmpty()) {
             // keep sections newer than this build and not newer than the release being shown
-            Integer cmp = Versions.compareVersions(str, "1.0.4");
+            Integer cmp = VersionUtil.compareVersions(str, "1.0.4");
             if ((cmp != null ? cmp.intValue() : -1) > 0) {
-                Integer cmpCurrent = Versions.compareVersions(str, currentVersion);
+                Integer cmpCurrent = VersionUtil.compareVersions(str, currentVersion);
                 // Keeps sections newer than 1.0.4 and not newer than the release being shown. A
                 // version that cannot be compared is dropped in both tests. Example: for release
                 // 1.2.0, the sections 1.0.5, 1.1.0 and 1.2.0 are kept, while 1.0.4 and 1.3.0 are
@@ -374,7 +380,7 @@ public final class UpdateManager {
                                                 // A byte[] in a set compares by identity, so each
                                                 // signature goes in as a list of its bytes and
                                                 // membership compares contents.
-                                                arrayList.add(ArrayUtils.toList(byteArray));
+                                                arrayList.add(ArraysKt.toList(byteArray));
                                             }
                                             Set currentSigners = CollectionsKt.toSet(arrayList);
                                             SigningInfo signingInfo2 = packageArchiveInfo.signingInfo;
@@ -395,12 +401,12 @@ public final class UpdateManager {
                                                     for (Signature signature2 : apkContentsSigners) {
                                                         byte[] byteArray2 = signature2.toByteArray();
                                                         byteArray2.getClass();
-                                                        newSignerList.add(ArrayUtils.toList(byteArray2));
+                                                        newSignerList.add(ArraysKt.toList(byteArray2));
                                                     }
                                                     newSigners = CollectionsKt.toSet(newSignerList);
                                                 }
                                                 if (newSigners == null) {
-                                                    newSigners = EmptySet.INSTANCE;
+                                                    newSigners = SetsKt.emptySet();
                                                 }
                                                 // With no current signers nothing can be matched, so
                                                 // the update is rejected rather than accepted.
@@ -508,7 +514,7 @@ public final class UpdateManager {
                 try (OutputStream outputStream = openSession.openWrite("base.apk", 0, file.length())) {
                     try (FileInputStream fileInputStream = new FileInputStream(file)) {
                         outputStream.getClass();
-                        StreamUtil.copyTo(fileInputStream, outputStream, 8192);
+                        ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                     }
                     // fsync makes sure the written bytes reach the session before commit.
                     openSession.fsync(outputStream);
@@ -612,7 +618,7 @@ public final class UpdateManager {
                                 Iterator iterator = indices.iterator();
                                 while (true) {
                                     IntIterator intIterator = (IntIterator) iterator;
-                                    if (!intIterator.hasNext) {
+                                    if (!intIterator.hasNext()) {
                                         break;
                                     }
                                     JSONObject asset = assetsJson.optJSONObject(intIterator.nextInt());
@@ -656,7 +662,7 @@ public final class UpdateManager {
                                             // A release counts as a test release if GitHub marks
                                             // it as a prerelease or if the version has a suffix
                                             // such as "-beta.1".
-                                            found.add(new Release(version, tag, releaseJson.optBoolean("prerelease") || StringsKt.contains$default(version, '-', false, 2, null), downloadUrl, optLong, longValue, page));
+                                            found.add(new Release(version, tag, releaseJson.optBoolean("prerelease") || StringsKt.contains(version, '-', false), downloadUrl, optLong, longValue, page));
                                         }
                                     }
                                 }
@@ -679,7 +685,7 @@ public final class UpdateManager {
         for (Object obj : list) {
             Release release = (Release) obj;
             if (includeTests || !release.test) {
-                Integer cmp = Versions.compareVersions(release.version, "1.0.4");
+                Integer cmp = VersionUtil.compareVersions(release.version, "1.0.4");
                 if ((cmp != null ? cmp.intValue() : -1) > 0) {
                     arrayList.add(obj);
                 }

@@ -26,7 +26,7 @@ public final class UploadRunner implements Function2 {
         switch (mode) {
             case 0:
                 int flags = changed;
-                int defaultValue = UploadActivity.DEFAULT_VALUE;
+                int defaultValue = UploadActivity.$stable;
                 // Bit 0 of flags, and whether the low two bits differ from 2, are passed to
                 // composer.Q; when it returns false, composer.T() runs instead of the body.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -41,7 +41,7 @@ public final class UploadRunner implements Function2 {
         
         // Mode 1 ignores the passed flags and calls activity.renderContent with RecomposeScopeImplKt.updateChangedFlags(1).
         changed.getClass();
-        int defaultValue = UploadActivity.DEFAULT_VALUE;
+        int defaultValue = UploadActivity.$stable;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         activity.renderContent(changedFlags, composer);
         return result;

@@ -8,6 +8,9 @@ import unnamed.UndoActivity;
 import unnamed.BitmapUtil;
 
 public final class CommunitySupportActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(482475664);

@@ -12,6 +12,9 @@ import unnamed.UndoActivity;
 import unnamed.r3;
 
 public final class CreateLibraryActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(377929642);

@@ -27,6 +27,9 @@ import unnamed.UndoActivity;
  * VIEW or SEND intents.
  */
 public final class LibraryActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
 
     public final MutableState incomingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 

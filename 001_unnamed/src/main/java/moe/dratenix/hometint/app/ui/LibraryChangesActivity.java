@@ -23,6 +23,9 @@ import unnamed.UndoActivity;
  * Without a `library` extra only the launched effect runs.
  */
 public final class LibraryChangesActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int changed, Composer composer) {
         composer.startRestartGroup(560219216);

@@ -11,6 +11,9 @@ import unnamed.UndoActivity;
  * Full-screen host for the review list.
  */
 public final class ReviewListActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int changed, Composer composer) {
         composer.startRestartGroup(66145150);

@@ -13,6 +13,9 @@ import unnamed.UpdateSection;
  * Full-screen host for the update screen.
  */
 public final class UpdateActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int changed, Composer composer) {
         composer.startRestartGroup(2045319664);

@@ -8,6 +8,9 @@ import unnamed.UndoActivity;
 import unnamed.UploadRunner;
 
 public final class UploadActivity extends UndoActivity {
+    /** Compose's stability flags of this class; callers read it to load the class. */
+    public static final int $stable = 8;
+
     @Override
     public final void renderContent(int changed, Composer composer) {
         composer.startRestartGroup(615273712);
