@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
 import kotlin.jvm.functions.Function0;
 
 public final class FloatValueSupplier implements Function0 {
     public final byte $switch_field;
-    public final FloatStateHolder holder;
+    public final InfiniteTransition.TransitionAnimationState holder;
 
     /**
      * The variant byte is only stored; invoke does not branch on it.
      */
-    public FloatValueSupplier(FloatStateHolder floatStateHolder, byte b) {
+    public FloatValueSupplier(InfiniteTransition.TransitionAnimationState floatStateHolder, byte b) {
         this.$switch_field = b;
         this.holder = floatStateHolder;
     }
@@ -17,6 +18,6 @@ public final class FloatValueSupplier implements Function0 {
     // Every variant reads the holder's current float value.
     @Override
     public final Object invoke() {
-        return Float.valueOf(((Number) this.holder.valueState.getValue()).floatValue());
+        return Float.valueOf(((Number) this.holder.getValue()).floatValue());
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The callback type EmptyCallbackImpl implements. No file calls a member of it, so it has none.
+ */
+public interface CallbackBase {}
