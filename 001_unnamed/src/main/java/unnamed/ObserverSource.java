@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members of its own to BaseListener.
+ * Adds no members of its own to kotlin.Function.
  */
-public interface ObserverSource extends BaseListener {
+public interface ObserverSource extends Function {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
 public final class SwitchComparator implements Comparator {
@@ -21,16 +23,16 @@ public final class SwitchComparator implements Comparator {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return ((Number) ((ComparisonLambda) source).f(o, o1)).intValue();
+                return ((Number) ((Function2) source).invoke(o, o1)).intValue();
             case 1:
-                return ((Number) ((TraceBuilder) source).f(o, o1)).intValue();
+                return ((Number) ((Function2) source).invoke(o, o1)).intValue();
             case 2:
                 // Kind 2 compares by each selector in turn. The first nonzero result wins, and an
                 // empty array or an all-equal run gives 0.
                 Function1[] selectors = (Function1[]) source;
                 int result = 0;
                 for (Function1 selector : selectors) {
-                    int r = n8.m(
+                    int r = ComparisonsKt.compareValues(
                         (Comparable) selector.invoke(o),
                         (Comparable) selector.invoke(o1)
                     );
@@ -41,7 +43,7 @@ public final class SwitchComparator implements Comparator {
                 }
                 return result;
             default:
-                return ((Number) ((ThemeResolver) source).f(o, o1)).intValue();
+                return ((Number) ((Function2) source).invoke(o, o1)).intValue();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+
 /**
  * Adds an accessor for a SpringSpec to BaseProvider.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of ValueProvider; it declares no members of its own.
+ */
+public interface BaseProvider {
+}
