@@ -275,14 +275,14 @@ public final class IconPackGenerator {
         AppFilterData appFilter = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, pack), pack);
         ArrayList items = appFilter.items;
         ComponentIndex itemScope = new ComponentIndex(items);
-        FallbackSpec fallback = appFilter.fallback;
+        Fallback fallback = appFilter.fallback;
         // The fallback composition is colour artwork, so it is dropped when colour is off.
         if (fallback == null || !colorMode.colorEnabled) {
             fallback = null;
         }
         List specs;
         if (colorMode.monoEnabled) {
-            specs = IconPackLoader.readAppFilterList(context, pack);
+            specs = IconPackLoader.loadEntries(context, pack);
         } else {
             specs = empty;
         }
@@ -1394,7 +1394,7 @@ public final class IconPackGenerator {
                         if (spec != null) {
                             ClockTag specClock = spec.clock;
                             if (specClock != null) {
-                                Drawable drawable = IconPackLoader.loadDrawableByName(context, pack, specClock.drawable);
+                                Drawable drawable = IconPackLoader.loadDrawable(context, pack, specClock.drawable);
                                 if (drawable != null) {
                                     LayerDrawable layerDrawable = toLayerDrawable(drawable, specClock);
                                     if (layerDrawable != null) {
@@ -1767,7 +1767,7 @@ public final class IconPackGenerator {
                                             String drawableName = filesJson.optString(fileId);
                                             // A drawable name that does not match the pattern is
                                             // not imported.
-                                            if (!FallbackSpec.DRAWABLE_NAME.matches(drawableName)) {
+                                            if (!Fallback.NAME_PATTERN.matches(drawableName)) {
                                                 drawableName = null;
                                             }
                                             if (drawableName != null) {
@@ -2207,7 +2207,7 @@ public final class IconPackGenerator {
                 cover, shape, null, license, homepage, null, libId, source, null, 8163360);
     }
 
-    public static Bitmap composeIconBitmap(Context context, String pack, FallbackSpec fallback, Gallery app,
+    public static Bitmap composeIconBitmap(Context context, String pack, Fallback fallback, Gallery app,
             int size) {
         Drawable icon = Resolver.rawIcon(context.getPackageManager(), app.info);
         Bitmap bitmap = null;

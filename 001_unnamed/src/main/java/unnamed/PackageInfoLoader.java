@@ -81,7 +81,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2<
                 }
                 boolean z = check0 instanceof Result.Failure;
                 AppFilterData appFilterData = (AppFilterData) (z ? null : check0);
-                List list = appFilterData != null ? appFilterData.entries : null;
+                List list = appFilterData != null ? appFilterData.items : null;
                 java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 if (list == null) {
                     list = emptyList;
@@ -105,7 +105,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2<
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : iconPackEntries) {
                     // Only entries with no target are kept for the name map.
-                    if (((ThemeSpec) obj2).target == null) {
+                    if (((ThemeSpec) obj2).component == null) {
                         arrayList3.add(obj2);
                     }
                 }

@@ -156,7 +156,7 @@ public abstract class ThemeImporter {
             if (pack != null) {
                Object entries;
                try {
-                  entries = IconPackLoader.readAppFilter(pack.resources, pack.packageName).entries;
+                  entries = IconPackLoader.readAppFilter(pack.resources, pack.packageName).items;
                } catch (Throwable e) {
                   entries = new Result.Failure(e);
                }

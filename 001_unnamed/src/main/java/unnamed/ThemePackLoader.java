@@ -68,8 +68,8 @@ public final class ThemePackLoader implements Function1 {
                                 } catch (Throwable t) {
                                     parsed = new Result.Failure(t);
                                 }
-                                AppFilter appFilter = (AppFilter) (parsed instanceof Result.Failure ? null : parsed);
-                                List filterEntries = appFilter != null ? appFilter.entries : null;
+                                AppFilterData appFilter = (AppFilterData) (parsed instanceof Result.Failure ? null : parsed);
+                                List filterEntries = appFilter != null ? appFilter.items : null;
                                 List entries = filterEntries == null ? EmptyCollections.LIST : filterEntries;
                                 ComponentIndex scopeHolder = new ComponentIndex(entries);
                                 boolean mono = librarySource.mono;
