@@ -19,6 +19,8 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -45,7 +47,7 @@ import moe.dratenix.hometint.core.Rules;
 public abstract class HomeScreens {
    /**
     * Shows one of two guide cards. Only LauncherGuide and MakeGuide are handled, and any other
-    * kind ends in Throwables.unreachable().
+    * kind ends in CoroutineErrors.noWhenBranchMatched().
     */
    public static final void guideCard(final GuideKind kind, final Modifier overrides, final Function0 onAction, Composer $composer, final int $changed) {
       $composer.startRestartGroup(-5458853);
@@ -92,7 +94,7 @@ public abstract class HomeScreens {
             if (!kind.equals(MakeGuide.INSTANCE)) {
                $composer.startReplaceableGroup(-950985243);
                $composer.endReplaceGroup();
-               Throwables.unreachable();
+               CoroutineErrors.noWhenBranchMatched();
                return;
             }
 
@@ -153,20 +155,20 @@ public abstract class HomeScreens {
     * branches that store nothing.
     */
    public static final void overview(final ImageRepository watcher, Composer $composer, final int $changed) {
-      EmptyMarker empty = EmptyKeys.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       $composer.startRestartGroup(-595035661);
       int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
       if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Resources res = (Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
-         int lockVer = ThemeRepository.lock.current();
+         int lockVer = ThemeRepository.lock.getIntValue();
          int logVer = LSPosedBridge.logVersion.current();
          int editionVer = ((Number)$composer.consume(WrittenPropsKt.localEdition)).intValue();
          Object rememberedStatus = $composer.rememberedValue();
          // Runs once per lifetime of this slot. A "last_active" value stored in the "ui"
          // preferences gives a GOOD status. Without it the initial status is null.
          if (rememberedStatus == empty) {
-            StateStore uiSettings = UiSettings.INSTANCE;
+            MutableState uiSettings = UiSettings.nightMode;
             String lastActive = ctx.getSharedPreferences("ui", 0).getString("last_active", null);
             if (lastActive != null) {
                StatusLevel level = StatusLevel.GOOD;
@@ -230,7 +232,7 @@ public abstract class HomeScreens {
          String scopeRequested = StringResources_androidKt.stringResource(R.string.scope_requested, $composer, 0);
          String logExportedMessage = StringResources_androidKt.stringResource(R.string.log_exported, $composer, 0);
          String logExportFailed = StringResources_androidKt.stringResource(R.string.export_failed, $composer, 0);
-         CreateDocumentContract diagnosticsLauncher = new CreateDocumentContract("text/plain");
+         ActivityResultContracts.CreateDocument diagnosticsLauncher = new ActivityResultContracts.CreateDocument("text/plain");
          boolean exportChanged = $composer.changedInstance(scope) | $composer.changedInstance(ctx) | $composer.changed(logExportedMessage) | $composer.changed(logExportFailed);
          Object exportHandler = $composer.rememberedValue();
          if (exportChanged || exportHandler == empty) {
@@ -260,7 +262,7 @@ public abstract class HomeScreens {
             }
          }
 
-         int capacity = CollectionHelpers.sizeOrDefault(enabledRules, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(enabledRules, 10);
          ArrayList rulePreview = new ArrayList<>(capacity);
          int size = enabledRules.size();
          int index = 0;
@@ -286,7 +288,7 @@ public abstract class HomeScreens {
                   break;
                default:
                   // Any stage other than the four listed ends in unreachable().
-                  Throwables.unreachable();
+                  CoroutineErrors.noWhenBranchMatched();
                   return;
             }
 
@@ -344,7 +346,7 @@ public abstract class HomeScreens {
 
          // Null parts are dropped, and the rest are joined with newlines. Example: library summary
          // "2 libraries" with no hint gives "2 libraries". Both null gives "", which becomes null.
-         String joinedSummary = JoinUtils.joinToString(ArrayHelpers.listOfNotNull(new String[]{librarySummary, migrateHint}), "\n", null, null, null, 62);
+         String joinedSummary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{librarySummary, migrateHint}), "\n", "", "", -1, "...", null);
          String packSummary = joinedSummary.length() == 0 ? null : joinedSummary;
          int catalogVer = PackCatalog.version.current();
          boolean countLoaderChanged = $composer.changedInstance(ctx);
@@ -755,7 +757,7 @@ public abstract class HomeScreens {
                return;
             }
             default:
-               Throwables.unreachable();
+               CoroutineErrors.noWhenBranchMatched();
                return;
          }
 
@@ -766,7 +768,7 @@ public abstract class HomeScreens {
             containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
          );
          Object remembered = $composer.rememberedValue();
-         if (remembered == EmptyKeys.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)24);
             $composer.updateRememberedValue(remembered);
          }
@@ -851,7 +853,7 @@ public abstract class HomeScreens {
             light, item, item, item, item, $composer, 16777168
          );
          Object remembered = $composer.rememberedValue();
-         if (remembered == EmptyKeys.EMPTY) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)23);
             $composer.updateRememberedValue(remembered);
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -28,7 +29,7 @@ public final class ScreenLambda implements Function2 {
     * A general constructor for kinds set by the caller: 2 reads second/third/text/fourth as row,
     * choice, shape and colors, and 4 reads them as callback, icon, colors and content.
     */
-   public ScreenLambda(Object h, Object i, ItemModifier modifier, boolean b, Object o, Object o1, int i1, byte b1) {
+   public ScreenLambda(Object h, Object i, Modifier modifier, boolean b, Object o, Object o1, int i1, byte b1) {
       this.kind = b1;
       this.second = h;
       this.third = i;
@@ -58,7 +59,7 @@ public final class ScreenLambda implements Function2 {
       this.text = title;
    }
 
-   public ScreenLambda(boolean flag, ItemModifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableContent content, int changed) {
+   public ScreenLambda(boolean flag, Modifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableContent content, int changed) {
       this.kind = 0;
       this.flag = flag;
       this.first = modifier;
@@ -78,7 +79,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = j;
    }
 
-   public ScreenLambda(ChoiceState h, ItemModifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
+   public ScreenLambda(ChoiceState h, Modifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
       this.kind = 1;
       this.second = h;
       this.first = e;
@@ -103,23 +104,23 @@ public final class ScreenLambda implements Function2 {
       // check shouldExecute and otherwise skip the group.
       switch (kind) {
          case 0: {
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             FieldSpec spec = (FieldSpec) second;
             FieldColors colors = (FieldColors) third;
             String label = (String) text;
             ComposableContent content = (ComposableContent) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1572871);
             ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
             return done;
          }
          case 1: {
             ChoiceState choice = (ChoiceState) second;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ChoiceShape shape = (ChoiceShape) third;
             ColorComponents colors = (ColorComponents) fourth;
             String label = (String) text;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean choiceChanged = composer.changed(choice);
@@ -142,10 +143,10 @@ public final class ScreenLambda implements Function2 {
          case 2: {
             ChoiceRow row = (ChoiceRow) second;
             ChoiceState choice = (ChoiceState) third;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ChoiceShape shape = (ChoiceShape) text;
             ColorComponents colors = (ColorComponents) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
             row.draw(choice, modifier, this.flag, shape, colors, composer, changed);
             return done;
@@ -156,7 +157,7 @@ public final class ScreenLambda implements Function2 {
             String subtitle = (String) second;
             Uri uri = (Uri) third;
             Function0 callback = (Function0) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(9);
             LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
             return done;
@@ -164,10 +165,10 @@ public final class ScreenLambda implements Function2 {
          case 4: {
             Function0 callback = (Function0) second;
             IconSpec icon = (IconSpec) third;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ColorComponents colors = (ColorComponents) text;
             ComposableContent content = (ComposableContent) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             ContactResolverKt.optionCard(RecomposeScopeImplKt.updateChangedFlags(1572865), content, callback, composer, colors, icon, modifier, this.flag);
             return done;
          }
@@ -177,7 +178,7 @@ public final class ScreenLambda implements Function2 {
             BarScroll scroll = (BarScroll) third;
             Function0 onBack = (Function0) fourth;
             String title = (String) text;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean compact = ListSpacing.isCompact(composer);
@@ -210,7 +211,7 @@ public final class ScreenLambda implements Function2 {
             MutableState state = (MutableState) second;
             ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) third;
             String label = (String) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The dialog exists only when flag is set and there is no install state. Otherwise

@@ -188,7 +188,7 @@ public final class SettingsItemContent implements Function4 {
                     composer.endReplaceableGroup();
                     String customLabel = null;
                     if (iconVar.hasRule) {
-                        customLabel = groupedString(composer, 265139707, R.string.filter_custom);
+                        customLabel = StringFormat.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
                     } else {
                         composer.startReplaceableGroup(-370561080);
                         composer.endReplaceableGroup();
@@ -275,7 +275,7 @@ public final class SettingsItemContent implements Function4 {
                     String str = reportTarget.libraryName;
                     // A review without a library name falls back to the review_page text.
                     if (str == null) {
-                        str = groupedString(composer2, -1071201171, R.string.review_page);
+                        str = StringFormat.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
                     } else {
                         composer2.startReplaceableGroup(-1071201698);
                         composer2.endReplaceableGroup();
@@ -359,7 +359,7 @@ public final class SettingsItemContent implements Function4 {
                         ColorMode colorMode = (ColorMode) it.next();
                         String optionLabel;
                         if (colorMode == colorMode2) {
-                            optionLabel = groupedString(composer3, -679887495, R.string.follow_system);
+                            optionLabel = StringFormat.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
                         } else {
                             composer3.startReplaceableGroup(-679886026);
                             composer3.endReplaceableGroup();
@@ -387,7 +387,7 @@ public final class SettingsItemContent implements Function4 {
                     }
                     String stringResourceWithArgs2;
                     if (stringResourceWithArgs == null) {
-                        stringResourceWithArgs2 = groupedString(composer3, 1022779225, R.string.color_mode_summary);
+                        stringResourceWithArgs2 = StringFormat.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
                     } else {
                         composer3.startReplaceableGroup(1022774792);
                         composer3.endReplaceableGroup();
@@ -499,13 +499,5 @@ public final class SettingsItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    /** A string resource read inside its own replace group, as each branch of a row keeps one. */
-    private static String groupedString(Composer composer, int key, int resId) {
-        composer.startReplaceableGroup(key);
-        String text = StringResources_androidKt.stringResource(resId, composer, 0);
-        composer.endReplaceableGroup();
-        return text;
     }
 }

@@ -17,6 +17,10 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ListItemShapes;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -141,7 +145,7 @@ public final class SettingsRowContent implements Function4 {
                     String rulesLink = (String) this.seventh;
                     State resultState = (MutableState) this.fourth;
                     int index = (Integer) obj;
-                    GroupedItemsShape modifier = (GroupedItemsShape) obj2;
+                    ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     int flags;
@@ -162,7 +166,7 @@ public final class SettingsRowContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         String key = (String) keys.get(index);
                         // Any key other than "source" and "privacy" renders the rules row.
-                        if (SettingsComposables.areEqual(key, "source")) {
+                        if (Intrinsics.areEqual(key, "source")) {
                             // Each branch opens its own replace group, so remembered values from
                             // one row type are not reused by another. Every start needs its
                             // endGroup before returning.
@@ -173,7 +177,7 @@ public final class SettingsRowContent implements Function4 {
                                 Object value = result.value;
                                 // A failed result shows no source name, the same as a missing
                                 // result.
-                                Catalog catalog = (Catalog) (value instanceof ResultFailure ? null : value);
+                                Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
                                 if (catalog != null) {
                                     sourceName = catalog.name;
                                 }
@@ -195,7 +199,7 @@ public final class SettingsRowContent implements Function4 {
                                     ComposableLambdaKt.rememberComposableLambda(-332204619, true, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer, 54), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
                                     flags & 0x70 | 0xc06000, 30316);
                             composer.endReplaceGroup();
-                        } else if (SettingsComposables.areEqual(key, "privacy")) {
+                        } else if (Intrinsics.areEqual(key, "privacy")) {
                             composer.startReplaceGroup(1044370196);
                             Integer icon = R.drawable.ic_gavel;
                             String title = StringResources_androidKt.stringResource(R.string.community_privacy, composer, 0);
@@ -237,7 +241,7 @@ public final class SettingsRowContent implements Function4 {
                     Resources resources = (Resources) this.second;
                     MutableIntState counter = (MutableIntState) this.fourth;
                     SnackbarHostState snackbarHost = (SnackbarHostState) this.seventh;
-                    GroupedItemsShape modifier = (GroupedItemsShape) obj2;
+                    ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
@@ -268,7 +272,7 @@ public final class SettingsRowContent implements Function4 {
                     MutableListData versionField = (MutableListData) this.sixth;
                     MutableListData homepageField = (MutableListData) this.seventh;
                     int index = (Integer) obj;
-                    GroupedItemsShape modifier = (GroupedItemsShape) obj2;
+                    ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     int flags;
@@ -283,7 +287,7 @@ public final class SettingsRowContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         String key = (String) keys.get(index);
                         // Any key other than "package" and "version" renders the homepage field.
-                        if (SettingsComposables.areEqual(key, "package")) {
+                        if (Intrinsics.areEqual(key, "package")) {
                             composer.startReplaceGroup(-23946268);
                             String label = StringResources_androidKt.stringResource(R.string.pack_package, composer, 0);
                             String error = StringResources_androidKt.stringResource(R.string.pack_package_invalid, composer, 0);
@@ -307,7 +311,7 @@ public final class SettingsRowContent implements Function4 {
                             // = 0x80.
                             ChannelBuilder.validatedTextField(label, packageField, modifier, 2, error, onChange, (Function1) validator, composer, flags << 3 & 0x380 | 0xc00, 0);
                             composer.endReplaceGroup();
-                        } else if (SettingsComposables.areEqual(key, "version")) {
+                        } else if (Intrinsics.areEqual(key, "version")) {
                             composer.startReplaceGroup(-23936305);
                             String label = StringResources_androidKt.stringResource(R.string.pack_version_name, composer, 0);
                             String error = StringResources_androidKt.stringResource(R.string.pack_version_invalid, composer, 0);
@@ -384,7 +388,7 @@ public final class SettingsRowContent implements Function4 {
                     Function0 callback = (Function0) this.sixth;
                     SnackbarHostState snackbarHost = (SnackbarHostState) this.seventh;
                     int index = (Integer) obj;
-                    GroupedItemsShape modifier = (GroupedItemsShape) obj2;
+                    ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     int flags;
@@ -480,7 +484,7 @@ public final class SettingsRowContent implements Function4 {
                     MutableState hideIconState = (MutableState) this.sixth;
                     State languageState = (MutableState) this.seventh;
                     int index = (Integer) obj;
-                    GroupedItemsShape modifier = (GroupedItemsShape) obj2;
+                    ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     int dirty;
@@ -493,7 +497,7 @@ public final class SettingsRowContent implements Function4 {
                     // modifier field already set in `changed` is kept as given.
                     int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty;
                     if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                        if (SettingsComposables.areEqual(keys.get(index), "hint")) {
+                        if (Intrinsics.areEqual(keys.get(index), "hint")) {
                             composer.startReplaceGroup(1670026628);
                             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
@@ -510,7 +514,7 @@ public final class SettingsRowContent implements Function4 {
                             composer.endReplaceGroup();
                         } else {
                             // Unknown keys pass all three checks and end up in the hide-icon row.
-                            if (SettingsComposables.areEqual(keys.get(index), "lang")) {
+                            if (Intrinsics.areEqual(keys.get(index), "lang")) {
                                 composer.startReplaceGroup(1670732467);
                                 Integer icon = R.drawable.ic_language;
                                 String title = StringResources_androidKt.stringResource(R.string.language, composer, 0);
@@ -520,7 +524,7 @@ public final class SettingsRowContent implements Function4 {
                                 // wins. An empty list leaves no match.
                                 for (int position = 0; position < size; position++) {
                                     Object candidate = languages.get(position);
-                                    if (SettingsComposables.areEqual(((Pair) candidate).first, LanguageTags.normalize((String) languageState.getValue()))) {
+                                    if (Intrinsics.areEqual(((Pair) candidate).first, LanguageTags.normalize((String) languageState.getValue()))) {
                                         match = candidate;
                                         break;
                                     }
@@ -542,7 +546,7 @@ public final class SettingsRowContent implements Function4 {
                                 composer.endReplaceGroup();
                                 return unit;
                             }
-                            if (SettingsComposables.areEqual(keys.get(index), "themes")) {
+                            if (Intrinsics.areEqual(keys.get(index), "themes")) {
                                 composer.startReplaceGroup(1671029602);
                                 // This is read from context on every pass, not from remembered
                                 // state, so the toggle shows the current preference.
@@ -562,7 +566,7 @@ public final class SettingsRowContent implements Function4 {
                                         ComposableLambdaKt.rememberComposableLambda(893014413, true, new ComposeContentLambda2((byte) 14, isHuaweiDevice), composer, 54), SettingsComposables.themesSupporting,
                                         insets, textStyle, null, null, SettingsComposables.themesHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
-                            } else if (SettingsComposables.areEqual(keys.get(index), "community")) {
+                            } else if (Intrinsics.areEqual(keys.get(index), "community")) {
                                 composer.startReplaceGroup(1671868121);
                                 // Also read fresh each pass. The handler below captures this
                                 // value, so it is rebuilt when the value changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemColors;
@@ -64,7 +65,7 @@ public final class SettingsScreenLambda implements Function4 {
      * Kind 1: data is the list of row keys, info the selection state, extra a list, and
      * stateSource the state holding the account info.
      */
-    public SettingsScreenLambda(ItemList data, SelectionState2 info, String versionName, String userName, boolean isEnabled, boolean isCollapsed, MutableState stateHolder, List extra, Context context, MutableState stateSource) {
+    public SettingsScreenLambda(List data, SelectionState2 info, String versionName, String userName, boolean isEnabled, boolean isCollapsed, MutableState stateHolder, List extra, Context context, MutableState stateSource) {
         this.kind = 1;
         this.data = data;
         this.info = info;
@@ -95,7 +96,7 @@ public final class SettingsScreenLambda implements Function4 {
                     String extraText = (String) this.extra;
                     Function0 stateSource = (Function0) this.stateSource;
                     int index = (Integer) arg1;
-                    IntUnaryOp scope = (IntUnaryOp) arg2;
+                    ListItemShapes scope = (ListItemShapes) arg2;
                     Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     int dirty;
@@ -217,13 +218,13 @@ public final class SettingsScreenLambda implements Function4 {
                 {
                     // index must lie within the key list; the key at that position selects the
                     // row.
-                    List items = (ItemList) this.data;
+                    List items = (List) this.data;
                     SelectionState2 selection = (SelectionState2) this.info;
                     boolean signingIn = selection.signedIn;
                     List extraList = (List) this.extra;
                     ReadableState accountState = (MutableState) this.stateSource;
                     int index = (Integer) arg1;
-                    IntUnaryOp scope = (IntUnaryOp) arg2;
+                    ListItemShapes scope = (ListItemShapes) arg2;
                     Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     int dirty;
@@ -265,7 +266,7 @@ public final class SettingsScreenLambda implements Function4 {
                                             int days = account1 != null ? account1.privateDays : 30;
                                             String[] parts = new String[2];
                                             parts[0] = privateLabel;
-                                            parts[1] = StringResources.pluralStringResource(R.plurals.upload_private_summary, quantity, new Object[]{days}, composer);
+                                            parts[1] = StringResources_androidKt.pluralStringResource(R.plurals.upload_private_summary, quantity, new Object[]{days}, composer, 0);
                                             List partList = Arrays.asList(parts);
                                             summary = CollectionsKt.joinToString(partList, ", ", "", "", -1, "...", null);
                                             composer.endReplaceableGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.ListItemShapes;
 
@@ -16,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -187,7 +189,7 @@ public final class SettingsSectionLambda implements Function4 {
                         Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
                         ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
-                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (ValueHolder) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (MutableState) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -257,10 +259,10 @@ public final class SettingsSectionLambda implements Function4 {
                         composer4.startReplaceGroup(523566584);
                         Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer4);
                         ListItemColors currentTextStyle3 = ContactComposables.currentTextStyle(composer4);
-                        boolean invalidate6 = composer4.changed((ValueHolder) stateThree);
+                        boolean invalidate6 = composer4.changed((MutableState) stateThree);
                         Object callback6 = composer4.rememberedValue();
                         if (invalidate6 || callback6 == empty) {
-                            callback6 = new StateLambda((ValueHolder) stateThree, (byte) 21);
+                            callback6 = new StateLambda((MutableState) stateThree, (byte) 21);
                             composer4.updateRememberedValue(callback6);
                         }
                         // flags4 & 112 keeps the modifier's bits in place, because the modifier is
@@ -285,10 +287,10 @@ public final class SettingsSectionLambda implements Function4 {
                     ListItemColors currentTextStyle4 = ContactComposables.currentTextStyle(composer5);
                     // The callback is keyed on stateOne alone. The account info and strings reach
                     // the two content lambdas instead.
-                    boolean invalidate7 = composer5.changed((ValueHolder) stateOne);
+                    boolean invalidate7 = composer5.changed((MutableState) stateOne);
                     Object callback7 = composer5.rememberedValue();
                     if (invalidate7 || callback7 == empty) {
-                        callback7 = new StateLambda((ValueHolder) stateOne, (byte) 18);
+                        callback7 = new StateLambda((MutableState) stateOne, (byte) 18);
                         composer5.updateRememberedValue(callback7);
                     }
                     ListItemLayouts.ScaffoldWithActions((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
@@ -322,14 +324,14 @@ public final class SettingsSectionLambda implements Function4 {
                             // The picker reads the current shape on every execution. The
                             // remembered callback only changes when the holder instance itself
                             // changes.
-                            IconShape shape = (IconShape) ((ValueHolder) contextRef).getValue();
+                            IconShape shape = (IconShape) ((MutableState) contextRef).getValue();
                             boolean invalidateShape = composer6.changed(contextRef);
                             Object shapeCallback = composer6.rememberedValue();
                             if (invalidateShape || shapeCallback == empty) {
-                                shapeCallback = new StateChangeLambda((ValueHolder) contextRef, (byte) 10);
+                                shapeCallback = new StateChangeLambda((MutableState) contextRef, (byte) 10);
                                 composer6.updateRememberedValue(shapeCallback);
                             }
-                            OptionPickers.OptionPicker(shapeTitle, modifier6, shapeList, shape, null, null, (ValueCallback) shapeCallback, composer6, flags6 & 112, 48);
+                            OptionPickers.OptionPicker(shapeTitle, modifier6, shapeList, shape, null, null, (Function1) shapeCallback, composer6, flags6 & 112, 48);
                             composer6.endReplaceGroup();
                         } else {
                             composer6.startReplaceGroup(693424317);
@@ -345,7 +347,7 @@ public final class SettingsSectionLambda implements Function4 {
                             // (flags6 << 3) & 896 moves bits 16/32/64 to 128/256/512, because
                             // buildChannel takes the modifier as its third parameter; 32 becomes
                             // 256.
-                            ChannelBuilder.buildChannel(homepageLabel, (TextFieldState2) stateTwo, modifier6, 5, homepageError, null, (ValueCallback) homepageCallback, composer6, (flags6 << 3) & 896 | 1575936, 32);
+                            ChannelBuilder.buildChannel(homepageLabel, (TextFieldState2) stateTwo, modifier6, 5, homepageError, null, (Function1) homepageCallback, composer6, (flags6 << 3) & 896 | 1575936, 32);
                             composer6.endReplaceGroup();
                         }
                     } else {
@@ -357,10 +359,10 @@ public final class SettingsSectionLambda implements Function4 {
                         boolean invalidate8 = composer6.changed(stateOne);
                         Object callback8 = composer6.rememberedValue();
                         if (invalidate8 || callback8 == empty) {
-                            callback8 = new SwitchLambda((ValueHolder) stateOne, (byte) 28);
+                            callback8 = new SwitchLambda((MutableState) stateOne, (byte) 28);
                             composer6.updateRememberedValue(callback8);
                         }
-                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((ValueHolder) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
+                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((MutableState) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
                         composer6.endReplaceGroup();
                     }
                 } else {
@@ -390,40 +392,40 @@ public final class SettingsSectionLambda implements Function4 {
                         styleOptions[0] = new Pair(DisplayStyle.MONET, StringResources_androidKt.stringResource(R.string.section_mono, composer7, 0));
                         styleOptions[1] = new Pair(DisplayStyle.COLOR, StringResources_androidKt.stringResource(R.string.section_color, composer7, 0));
                         List styleList = CollectionsKt.listOf(styleOptions);
-                        DisplayStyle style = (DisplayStyle) ((ValueHolder) stateTwo).getValue();
+                        DisplayStyle style = (DisplayStyle) ((MutableState) stateTwo).getValue();
                         boolean invalidateStyle = composer7.changed(stateTwo);
                         Object styleCallback = composer7.rememberedValue();
                         if (invalidateStyle || styleCallback == empty) {
-                            styleCallback = new StateChangeLambda((ValueHolder) stateTwo, (byte) 20);
+                            styleCallback = new StateChangeLambda((MutableState) stateTwo, (byte) 20);
                             composer7.updateRememberedValue(styleCallback);
                         }
-                        OptionPickers.OptionPicker(styleTitle, modifier7, styleList, style, null, null, (ValueCallback) styleCallback, composer7, flags7 & 112, 48);
+                        OptionPickers.OptionPicker(styleTitle, modifier7, styleList, style, null, null, (Function1) styleCallback, composer7, flags7 & 112, 48);
                         composer7.endReplaceGroup();
                     } else if (Intrinsics.areEqual(key2, "auto")) {
                         composer7.startReplaceGroup(-382154681);
                         String autoUpdateTitle = StringResources_androidKt.stringResource(R.string.pack_auto_update, composer7, 0);
-                        boolean booleanValue = ((Boolean) ((ValueHolder) contextRef).getValue()).booleanValue();
+                        boolean booleanValue = ((Boolean) ((MutableState) contextRef).getValue()).booleanValue();
                         boolean invalidate9 = composer7.changed(contextRef);
                         Object callback9 = composer7.rememberedValue();
                         if (invalidate9 || callback9 == empty) {
-                            callback9 = new StateChangeLambda((ValueHolder) contextRef, (byte) 21);
+                            callback9 = new StateChangeLambda((MutableState) contextRef, (byte) 21);
                             composer7.updateRememberedValue(callback9);
                         }
                         // The same shift as in the homepage field places the modifier in
                         // ToggleItem's third parameter slot.
-                        SettingRows.ToggleItem(autoUpdateTitle, booleanValue, modifier7, (ValueCallback) callback9, composer7, (flags7 << 3) & 896);
+                        SettingRows.ToggleItem(autoUpdateTitle, booleanValue, modifier7, (Function1) callback9, composer7, (flags7 << 3) & 896);
                         composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(-382148284);
                         String hideIconTitle = StringResources_androidKt.stringResource(R.string.hide_icon, composer7, 0);
-                        boolean booleanValue2 = ((Boolean) ((ValueHolder) stateThree).getValue()).booleanValue();
+                        boolean booleanValue2 = ((Boolean) ((MutableState) stateThree).getValue()).booleanValue();
                         boolean invalidate10 = composer7.changed(stateThree);
                         Object callback10 = composer7.rememberedValue();
                         if (invalidate10 || callback10 == empty) {
-                            callback10 = new StateChangeLambda((ValueHolder) stateThree, (byte) 22);
+                            callback10 = new StateChangeLambda((MutableState) stateThree, (byte) 22);
                             composer7.updateRememberedValue(callback10);
                         }
-                        SettingRows.ToggleItem(hideIconTitle, booleanValue2, modifier7, (ValueCallback) callback10, composer7, (flags7 << 3) & 896);
+                        SettingRows.ToggleItem(hideIconTitle, booleanValue2, modifier7, (Function1) callback10, composer7, (flags7 << 3) & 896);
                         composer7.endReplaceGroup();
                     }
                 } else {
@@ -450,52 +452,52 @@ public final class SettingsSectionLambda implements Function4 {
                             if (index8 != 2) {
                                 composer8.startReplaceGroup(-1266890423);
                                 String guideTitle = StringResources_androidKt.stringResource(R.string.pack_page_guide, composer8, 0);
-                                boolean booleanValue3 = ((Boolean) ((ValueHolder) stateThree).getValue()).booleanValue();
+                                boolean booleanValue3 = ((Boolean) ((MutableState) stateThree).getValue()).booleanValue();
                                 boolean invalidate11 = composer8.changed(stateThree);
                                 Object callback11 = composer8.rememberedValue();
                                 if (invalidate11 || callback11 == empty) {
-                                    callback11 = new StateChangeLambda((ValueHolder) stateThree, (byte) 19);
+                                    callback11 = new StateChangeLambda((MutableState) stateThree, (byte) 19);
                                     composer8.updateRememberedValue(callback11);
                                 }
-                                SettingRows.ToggleItem(guideTitle, booleanValue3, modifier8, (ValueCallback) callback11, composer8, (flags8 << 3) & 896);
+                                SettingRows.ToggleItem(guideTitle, booleanValue3, modifier8, (Function1) callback11, composer8, (flags8 << 3) & 896);
                                 composer8.endReplaceGroup();
                             } else {
                                 composer8.startReplaceGroup(-1266893847);
                                 String aboutTitle = StringResources_androidKt.stringResource(R.string.pack_page_about, composer8, 0);
-                                boolean booleanValue4 = ((Boolean) ((ValueHolder) contextRef).getValue()).booleanValue();
-                                boolean invalidate12 = composer8.changed((ValueHolder) contextRef);
+                                boolean booleanValue4 = ((Boolean) ((MutableState) contextRef).getValue()).booleanValue();
+                                boolean invalidate12 = composer8.changed((MutableState) contextRef);
                                 Object callback12 = composer8.rememberedValue();
                                 if (invalidate12 || callback12 == empty) {
-                                    callback12 = new StateChangeLambda((ValueHolder) contextRef, (byte) 18);
+                                    callback12 = new StateChangeLambda((MutableState) contextRef, (byte) 18);
                                     composer8.updateRememberedValue(callback12);
                                 }
-                                SettingRows.ToggleItem(aboutTitle, booleanValue4, modifier8, (ValueCallback) callback12, composer8, (flags8 << 3) & 896);
+                                SettingRows.ToggleItem(aboutTitle, booleanValue4, modifier8, (Function1) callback12, composer8, (flags8 << 3) & 896);
                                 composer8.endReplaceGroup();
                             }
                         } else {
                             composer8.startReplaceGroup(-1266897361);
                             String previewTitle = StringResources_androidKt.stringResource(R.string.pack_page_preview, composer8, 0);
-                            boolean booleanValue5 = ((Boolean) ((ValueHolder) stateTwo).getValue()).booleanValue();
+                            boolean booleanValue5 = ((Boolean) ((MutableState) stateTwo).getValue()).booleanValue();
                             boolean invalidate13 = composer8.changed(stateTwo);
                             Object callback13 = composer8.rememberedValue();
                             if (invalidate13 || callback13 == empty) {
-                                callback13 = new StateChangeLambda((ValueHolder) stateTwo, (byte) 17);
+                                callback13 = new StateChangeLambda((MutableState) stateTwo, (byte) 17);
                                 composer8.updateRememberedValue(callback13);
                             }
-                            SettingRows.ToggleItem(previewTitle, booleanValue5, modifier8, (ValueCallback) callback13, composer8, (flags8 << 3) & 896);
+                            SettingRows.ToggleItem(previewTitle, booleanValue5, modifier8, (Function1) callback13, composer8, (flags8 << 3) & 896);
                             composer8.endReplaceGroup();
                         }
                     } else {
                         composer8.startReplaceGroup(-1266900602);
                         String showTitle = StringResources_androidKt.stringResource(R.string.pack_page_show, composer8, 0);
-                        boolean booleanValue6 = ((Boolean) ((ValueHolder) stateOne).getValue()).booleanValue();
+                        boolean booleanValue6 = ((Boolean) ((MutableState) stateOne).getValue()).booleanValue();
                         boolean invalidate14 = composer8.changed(stateOne);
                         Object callback14 = composer8.rememberedValue();
                         if (invalidate14 || callback14 == empty) {
-                            callback14 = new StateChangeLambda((ValueHolder) stateOne, (byte) 16);
+                            callback14 = new StateChangeLambda((MutableState) stateOne, (byte) 16);
                             composer8.updateRememberedValue(callback14);
                         }
-                        SettingRows.ToggleItem(showTitle, booleanValue6, modifier8, (ValueCallback) callback14, composer8, (flags8 << 3) & 896);
+                        SettingRows.ToggleItem(showTitle, booleanValue6, modifier8, (Function1) callback14, composer8, (flags8 << 3) & 896);
                         composer8.endReplaceGroup();
                     }
                 } else {

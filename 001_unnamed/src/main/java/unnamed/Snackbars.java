@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -15,9 +16,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Result;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -61,8 +72,8 @@ public abstract class Snackbars {
      * same remembered state, so a single dialogState serves both pages.
      */
     public static final void CommunityPage(ImageRepository libraryTarget, String packageName, boolean publishOnOpen, Composer changed, int $changed) {
-        EmptyList2 emptyList = EmptyList2.instance;
-        ScoreRules Empty = ComposerSlots.empty;
+        List emptyList = CollectionsKt.emptyList();
+        Object Empty = Composer.Companion.getEmpty();
         changed.startRestartGroup(392121540);
         // $dirty packs one 3-bit slot per argument, ORed onto the caller's bits in $changed. Bits
         // 1-3 are for libraryTarget, 4-6 for packageName and 7-9 for publishOnOpen. Each ternary
@@ -89,7 +100,7 @@ public abstract class Snackbars {
                     $this$LaunchedEffect$iv = new TargetEffect(libraryTarget, null, (byte) 1);
                     changed.updateRememberedValue($this$LaunchedEffect$iv);
                 }
-                ScoreComputer.launchEffect((SuspendBlock) $this$LaunchedEffect$iv, changed, job);
+                ScoreComputer.launchEffect((Function2) $this$LaunchedEffect$iv, changed, job);
                 changed.endReplaceGroup();
                 // This branch returns early, so it closes the restart group itself. The restart
                 // re-runs CommunityPage with the original $changed rather than $dirty.
@@ -184,7 +195,7 @@ public abstract class Snackbars {
             }
             // The profile is produced again on a counter or token change; the producer block
             // itself is rebuilt only when the token or context changes.
-            MutableState profileState = ProducedStates.produceWithKeys(null, ratingsValue, displayText, (SuspendBlock) profileSlot, changed, 6);
+            State profileState = SnapshotStateKt.produceState(null, ratingsValue, displayText, (Function2) profileSlot, changed, 6);
             Integer accountKey = getIntValue(ratingsKey);
             Integer revisionKey = revision;
             boolean accountKeysChanged = changed.changed(displayText) | changed.changed(confirmedHandle) | changed.changedInstance(context);
@@ -195,7 +206,7 @@ public abstract class Snackbars {
             }
             // Account data reloads on the counter, the RefreshLocals revision, the token or the
             // confirmed handle.
-            MutableState accountState = ProducedStates.produceKeyed(accountKey, revisionKey, displayText, confirmedHandle, (SuspendBlock) accountSlot, changed);
+            State accountState = SnapshotStateKt.produceState(null, new Object[]{accountKey, revisionKey, displayText, confirmedHandle}, (Function2) accountSlot, changed, 0);
             Object dialogSlot = changed.rememberedValue();
             if (dialogSlot == Empty) {
                 dialogSlot = new SavedDefaults((byte) 3);
@@ -203,30 +214,30 @@ public abstract class Snackbars {
             }
             // These states use rememberSaved with no inputs, so they keep their value across
             // recreation. Each first value comes from its SavedDefaults factory.
-            MutableState dialogState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) dialogSlot, changed, 48);
+            MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) dialogSlot, changed, 48);
             Object selectedLibrarySlot = changed.rememberedValue();
             if (selectedLibrarySlot == Empty) {
                 selectedLibrarySlot = new SavedDefaults((byte) 4);
                 changed.updateRememberedValue(selectedLibrarySlot);
             }
-            MutableState selectedLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) selectedLibrarySlot, changed, 48);
+            MutableState selectedLibraryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectedLibrarySlot, changed, 48);
             Object selectedDecisionSlot = changed.rememberedValue();
             if (selectedDecisionSlot == Empty) {
                 selectedDecisionSlot = new SavedDefaults((byte) 5);
                 changed.updateRememberedValue(selectedDecisionSlot);
             }
-            MutableState selectedDecisionState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) selectedDecisionSlot, changed, 48);
+            MutableState selectedDecisionState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectedDecisionSlot, changed, 48);
             Object appealTextsSlot = changed.rememberedValue();
             if (appealTextsSlot == Empty) {
                 appealTextsSlot = new SavedDefaults((byte) 6);
                 changed.updateRememberedValue(appealTextsSlot);
             }
-            MutableState appealTextsState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) appealTextsSlot, changed, 48);
+            MutableState appealTextsState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) appealTextsSlot, changed, 48);
             // pendingState is a plain mutable starting at null and is not saved. Unlike its
             // neighbours, it resets when the page is recreated.
             Object pendingSlot = changed.rememberedValue();
             if (pendingSlot == Empty) {
-                pendingSlot = States.mutable(null);
+                pendingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(pendingSlot);
             }
             MutableState pendingState = (MutableState) pendingSlot;
@@ -235,7 +246,7 @@ public abstract class Snackbars {
                 tipLibrarySlot = new SavedDefaults((byte) 7);
                 changed.updateRememberedValue(tipLibrarySlot);
             }
-            MutableState tipLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) tipLibrarySlot, changed, 48);
+            MutableState tipLibraryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tipLibrarySlot, changed, 48);
             Object downloadCountsSlot = changed.rememberedValue();
             if (downloadCountsSlot == Empty) {
                 downloadCountsSlot = RotationStates.create();
@@ -265,11 +276,11 @@ public abstract class Snackbars {
                     // distinct keeps an entry from being listed twice under one key when its
                     // source key and remote key are equal.
                     Iterable keys = CollectionsKt.distinct(CollectionsKt.listOfNotNull(new String[]{sourceKey, remoteKey}));
-                    ArrayList pairs = new ArrayList<>(Sizes.sizeOr(keys, 10));
+                    ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
-                        pairs.add(Tuples.of(key, entry));
+                        pairs.add(new Pair(key, entry));
                     }
-                    Collect.addAllTo(pairs, keyedEntries);
+                    CollectionsKt.addAll(keyedEntries, pairs);
                 }
                 // Groups entries by key in first-seen key order, and entries sharing a key keep
                 // their installed order. For example, A with keys "x" and "y" followed by B with
@@ -277,15 +288,15 @@ public abstract class Snackbars {
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 int size = keyedEntries.size();
                 for (int index = 0; index < size; index++) {
-                    Tuple pair = (Tuple) keyedEntries.get(index);
-                    String key = (String) pair.first;
+                    Pair pair = (Pair) keyedEntries.get(index);
+                    String key = (String) pair.getFirst();
                     Object group = grouped.get(key);
                     if (group == null) {
                         ArrayList newGroup = new ArrayList<>();
                         grouped.put(key, newGroup);
                         group = newGroup;
                     }
-                    ((List) group).add((PageEntry) pair.second);
+                    ((List) group).add((PageEntry) pair.getSecond());
                 }
                 // The map instance itself is remembered, so readers get the same instance until a
                 // key above changes; changedInstance(installedByKey) further down relies on this.
@@ -304,14 +315,14 @@ public abstract class Snackbars {
             }
             // Installed ids start as an empty set and are produced again whenever
             // Counters.revision changes.
-            MutableState installedIdsState = ProducedStates.produceWithKey(emptySet, countsKey, (SuspendBlock) installedIdsSlot, changed, 6);
+            State installedIdsState = SnapshotStateKt.produceState(emptySet, countsKey, (Function2) installedIdsSlot, changed, 6);
             boolean errorHandlerChanged = changed.changedInstance(coroutineScope) | changed.changedInstance(resources);
             Object errorHandlerSlot = changed.rememberedValue();
             if (errorHandlerChanged || errorHandlerSlot == Empty) {
                 errorHandlerSlot = new ResultHandler(resources, ratingsKey, coroutineScope, navigator, (byte) 0);
                 changed.updateRememberedValue(errorHandlerSlot);
             }
-            ValueCallback errorHandler = (ValueCallback) errorHandlerSlot;
+            Function1 errorHandler = (Function1) errorHandlerSlot;
             // publishBits == 256 and targetBits == 4 are the "changed" codes of publishOnOpen and
             // libraryTarget in $dirty.
             int publishBits = $dirty & 0x380;
@@ -324,7 +335,7 @@ public abstract class Snackbars {
                 loginSlot = new LoginHandler(publishOnOpen, libraryTarget, ratingsKey);
                 changed.updateRememberedValue(loginSlot);
             }
-            SessionActions session = ReviewDialogs.session(displayText, errorHandler, (ValueCallback) loginSlot, changed, 0);
+            SessionActions session = ReviewDialogs.session(displayText, errorHandler, (Function1) loginSlot, changed, 0);
             AccountInfo codeAccount = getCommunityData(accountState);
             String code;
             if (codeAccount != null) {
@@ -348,7 +359,7 @@ public abstract class Snackbars {
                 codeDismissedSlot = new SavedDefaults((byte) 8);
                 changed.updateRememberedValue(codeDismissedSlot);
             }
-            MutableState codeDismissedState = (MutableState) ProducedStates.rememberSaved(codeInputs, (Function0) codeDismissedSlot, changed, 48);
+            MutableState codeDismissedState = (MutableState) RememberSaveableKt.rememberSaveable(codeInputs, (Function0) codeDismissedSlot, changed, 48);
             boolean showCodeDialog;
             // The code dialog needs a finished sync, a token, a non-empty code and no dismissal
             // for this pair. It shows only if CommunityApi.acknowledged returns false for the
@@ -365,7 +376,7 @@ public abstract class Snackbars {
                 publishRequestSlot = new FlagDefaults((byte) 1, publishOnOpen);
                 changed.updateRememberedValue(publishRequestSlot);
             }
-            MutableState publishRequestState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) publishRequestSlot, changed, 0);
+            MutableState publishRequestState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) publishRequestSlot, changed, 0);
             boolean syncChanged = changed.changed(publishRequestState) | changed.changed(displayText) | changed.changed(confirmedHandle)
                     | changed.changedInstance(session);
             Object syncSlot = changed.rememberedValue();
@@ -374,7 +385,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(syncSlot);
             }
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
-            ScoreComputer.launchEffect((SuspendBlock) syncSlot, changed, displayText);
+            ScoreComputer.launchEffect((Function2) syncSlot, changed, displayText);
             Result profileResult = getRepoState(profileState);
             // A FailureValue result counts as no profile, the same as a missing result.
             Profile profile = null;
@@ -405,7 +416,7 @@ public abstract class Snackbars {
                 } else {
                     liked = null;
                 }
-                likedSlot = States.mutable(liked == null ? emptySet : liked);
+                likedSlot = SnapshotStateKt.mutableStateOf(liked == null ? emptySet : liked, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(likedSlot);
             }
             MutableState likedState = (MutableState) likedSlot;
@@ -419,7 +430,7 @@ public abstract class Snackbars {
                 } else {
                     favorites = null;
                 }
-                favoritesSlot = States.mutable(favorites != null ? favorites : emptySet);
+                favoritesSlot = SnapshotStateKt.mutableStateOf(favorites != null ? favorites : emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(favoritesSlot);
             }
             MutableState favoriteState = (MutableState) favoritesSlot;
@@ -427,7 +438,7 @@ public abstract class Snackbars {
             boolean likeCountsChanged = changed.changed(getRepoState(profileState));
             Object likeCountsSlot = changed.rememberedValue();
             if (likeCountsChanged || likeCountsSlot == Empty) {
-                likeCountsSlot = States.mutable(EmptyMap2.instance);
+                likeCountsSlot = SnapshotStateKt.mutableStateOf(EmptyMap2.instance, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(likeCountsSlot);
             }
             MutableState likeCountsState = (MutableState) likeCountsSlot;
@@ -436,19 +447,19 @@ public abstract class Snackbars {
                 sortModeSlot = new SavedInitials((byte) 25);
                 changed.updateRememberedValue(sortModeSlot);
             }
-            MutableState sortModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) sortModeSlot, changed, 48);
+            MutableState sortModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) sortModeSlot, changed, 48);
             Object filterSlot = changed.rememberedValue();
             if (filterSlot == Empty) {
                 filterSlot = new SavedInitials((byte) 26);
                 changed.updateRememberedValue(filterSlot);
             }
-            MutableState filterState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) filterSlot, changed, 48);
+            MutableState filterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) filterSlot, changed, 48);
             Object listModeSlot = changed.rememberedValue();
             if (listModeSlot == Empty) {
                 listModeSlot = new SavedInitials((byte) 27);
                 changed.updateRememberedValue(listModeSlot);
             }
-            MutableState listModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) listModeSlot, changed, 48);
+            MutableState listModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) listModeSlot, changed, 48);
             Object tabSlot = changed.rememberedValue();
             if (publishBits == 256 || tabSlot == Empty) {
                 tabSlot = new FlagDefaults((byte) 0, publishOnOpen);
@@ -456,19 +467,19 @@ public abstract class Snackbars {
             }
             // tabState holds an int index, and index 1 is the author search. Its factory takes
             // publishOnOpen and is rebuilt when that argument changes.
-            MutableIntState tabState = (MutableIntState) ProducedStates.rememberSaved(new Object[0], (Function0) tabSlot, changed, 0);
+            MutableIntState tabState = (MutableIntState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tabSlot, changed, 0);
             Object querySlot = changed.rememberedValue();
             if (querySlot == Empty) {
                 querySlot = new SavedInitials((byte) 28);
                 changed.updateRememberedValue(querySlot);
             }
-            MutableState queryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) querySlot, changed, 48);
+            MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) querySlot, changed, 48);
             Object authorSearchSlot = changed.rememberedValue();
             if (authorSearchSlot == Empty) {
                 authorSearchSlot = new SavedInitials((byte) 29);
                 changed.updateRememberedValue(authorSearchSlot);
             }
-            ValueState authorSearchState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) authorSearchSlot, changed, 48);
+            ValueState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
             Integer tab = tabState.getIntValue();
             boolean tabChanged = changed.changed(tabState) | changed.changed(authorSearchState);
             Object tabEffectSlot = changed.rememberedValue();
@@ -477,7 +488,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(tabEffectSlot);
             }
             // CountEffect is keyed on the tab value, so it restarts on every tab switch.
-            ScoreComputer.launchEffect((SuspendBlock) tabEffectSlot, changed, tab);
+            ScoreComputer.launchEffect((Function2) tabEffectSlot, changed, tab);
             Integer searchKey = getIntValue(ratingsKey);
             String query = getStringState(queryState);
             Boolean authorSearch = (Boolean) authorSearchState.getValue();
@@ -489,7 +500,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(searchSlot);
             }
             // Author results are keyed on the counter, token, query text and author-search flag.
-            MutableState authorResults = ProducedStates.produceKeyed(searchKey, displayText, query, authorSearch, (SuspendBlock) searchSlot, changed);
+            State authorResults = SnapshotStateKt.produceState(null, new Object[]{searchKey, displayText, query, authorSearch}, (Function2) searchSlot, changed, 0);
             boolean authorTextsChanged = changed.changed((Result) authorResults.getValue());
             Object authorTextsSlot = changed.rememberedValue();
             if (authorTextsChanged || authorTextsSlot == Empty) {
@@ -507,7 +518,7 @@ public abstract class Snackbars {
                 }
                 // The map's capacity is never below 16; the library search below uses the same
                 // floor.
-                int capacity = Capacities.forSize(Sizes.sizeOr(users, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
                 Map texts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : users) {
                     UserSummary user = (UserSummary) item;
@@ -518,8 +529,8 @@ public abstract class Snackbars {
                     fields[0] = handle;
                     fields[1] = "@".concat(handle);
                     fields[2] = user.name;
-                    Tuple pair = Tuples.of(handle, CollectionsKt.joinToString(CollectionsKt.listOf(fields), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
-                    texts.put(pair.first, pair.second);
+                    Pair pair = new Pair(handle, CollectionsKt.joinToString(CollectionsKt.listOf(fields), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
+                    texts.put(pair.getFirst(), pair.getSecond());
                 }
                 changed.updateRememberedValue(texts);
                 authorTextsSlot = texts;
@@ -527,19 +538,19 @@ public abstract class Snackbars {
             Map authorTexts = (Map) authorTextsSlot;
             Object authorLibrariesSlot = changed.rememberedValue();
             if (authorLibrariesSlot == Empty) {
-                authorLibrariesSlot = States.mutable(emptyList);
+                authorLibrariesSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorLibrariesSlot);
             }
             ValueState authorLibrariesState = (MutableState) authorLibrariesSlot;
             Object avatarSlot = changed.rememberedValue();
             if (avatarSlot == Empty) {
-                avatarSlot = States.mutable(Boolean.FALSE);
+                avatarSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(avatarSlot);
             }
             MutableState avatarState = (MutableState) avatarSlot;
             Object authorTipsSlot = changed.rememberedValue();
             if (authorTipsSlot == Empty) {
-                authorTipsSlot = States.mutable(emptyList);
+                authorTipsSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorTipsSlot);
             }
             ValueState authorTipsState = (MutableState) authorTipsSlot;
@@ -548,13 +559,13 @@ public abstract class Snackbars {
                 tipOpenSlot = new SavedDefaults((byte) 0);
                 changed.updateRememberedValue(tipOpenSlot);
             }
-            MutableState tipOpenState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) tipOpenSlot, changed, 48);
+            MutableState tipOpenState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tipOpenSlot, changed, 48);
             Object pendingSourceSlot = changed.rememberedValue();
             if (pendingSourceSlot == Empty) {
                 pendingSourceSlot = new SavedDefaults((byte) 1);
                 changed.updateRememberedValue(pendingSourceSlot);
             }
-            MutableState pendingSourceState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) pendingSourceSlot, changed, 48);
+            MutableState pendingSourceState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) pendingSourceSlot, changed, 48);
             DocumentContract contract = new DocumentContract("application/json");
             boolean documentChanged = changed.changed(displayText) | changed.changedInstance(coroutineScope) | changed.changedInstance(context)
                     | changed.changedInstance(resources);
@@ -563,7 +574,7 @@ public abstract class Snackbars {
                 documentSlot = new DocumentHandler(displayText, coroutineScope, context, resources, navigator, ratingsKey, (byte) 4);
                 changed.updateRememberedValue(documentSlot);
             }
-            ManagedActivityResultLauncher documentLauncher = ScoreComputer.launcher(contract, (ValueCallback) documentSlot, changed);
+            ManagedActivityResultLauncher documentLauncher = ScoreComputer.launcher(contract, (Function1) documentSlot, changed);
             Result profileNow = getRepoState(profileState);
             boolean profileEffectChanged = changed.changed(profileState) | changed.changedInstance(context);
             Object profileEffectSlot = changed.rememberedValue();
@@ -571,9 +582,9 @@ public abstract class Snackbars {
                 profileEffectSlot = new ProfileEffect(profileState, context, null, (byte) 11);
                 changed.updateRememberedValue(profileEffectSlot);
             }
-            ScoreComputer.launchEffect((SuspendBlock) profileEffectSlot, changed, profileNow);
-            String mineLabel = Strings.text(R.string.community_mine, changed);
-            String librariesLabel = Strings.text(R.string.libraries, changed);
+            ScoreComputer.launchEffect((Function2) profileEffectSlot, changed, profileNow);
+            String mineLabel = StringResources_androidKt.stringResource(R.string.community_mine, changed, 0);
+            String librariesLabel = StringResources_androidKt.stringResource(R.string.libraries, changed, 0);
             AccountInfo trustAccount = getCommunityData(accountState);
             boolean trusted = trustAccount != null && trustAccount.trusted;
             AccountInfo decisionAccount = getCommunityData(accountState);
@@ -594,7 +605,7 @@ public abstract class Snackbars {
                     libraryBans.add(item);
                 }
             }
-            ArrayList bannedIds = new ArrayList<>(Sizes.sizeOr(libraryBans, 10));
+            ArrayList bannedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraryBans, 10));
             int banCount = libraryBans.size();
             for (int index = 0; index < banCount; index++) {
                 bannedIds.add(((Decision) libraryBans.get(index)).targetId);
@@ -622,7 +633,7 @@ public abstract class Snackbars {
                 if (profileLibraries == null) {
                     profileLibraries = emptyList;
                 }
-                int capacity = Capacities.forSize(Sizes.sizeOr(profileLibraries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(profileLibraries, 10));
                 Map texts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : profileLibraries) {
                     LibraryStrings library = (LibraryStrings) item;
@@ -638,10 +649,10 @@ public abstract class Snackbars {
                         String[] parts = new String[2];
                         parts[0] = translation.name;
                         parts[1] = translation.description;
-                        Collect.addAllTo(CollectionsKt.listOf(parts), translated);
+                        CollectionsKt.addAll(translated, CollectionsKt.listOf(parts));
                     }
-                    Tuple pair = Tuples.of(library.id, CollectionsKt.joinToString(CollectionsKt.plus(fields, translated), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
-                    texts.put(pair.first, pair.second);
+                    Pair pair = new Pair(library.id, CollectionsKt.joinToString(CollectionsKt.plus(fields, translated), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
+                    texts.put(pair.getFirst(), pair.getSecond());
                 }
                 changed.updateRememberedValue(texts);
                 librarySearchSlot = texts;
@@ -649,7 +660,7 @@ public abstract class Snackbars {
             Map librarySearchTexts = (Map) librarySearchSlot;
             if (packageName != null) {
                 changed.startReplaceGroup(-570786443);
-                boolean isSelf = StringAffixes.sameText(packageName, confirmedHandle);
+                boolean isSelf = StringsKt.equals(packageName, confirmedHandle, true);
                 Integer authorKey = getIntValue(ratingsKey);
                 Integer revisionValue = revision;
                 // The RefreshLocals revision keys the author page only on the viewer's own page. A
@@ -665,7 +676,7 @@ public abstract class Snackbars {
                     authorSlot = new AuthorProducer(displayText, context, packageName, null);
                     changed.updateRememberedValue(authorSlot);
                 }
-                MutableState authorState = ProducedStates.produceKeyed(authorKey, displayText, confirmedHandle, selfRevision, (SuspendBlock) authorSlot, changed);
+                State authorState = SnapshotStateKt.produceState(null, new Object[]{authorKey, displayText, confirmedHandle, selfRevision}, (Function2) authorSlot, changed, 0);
                 Result authorResult = getAuthorState(authorState);
                 AuthorPage page;
                 if (authorResult != null) {
@@ -682,12 +693,12 @@ public abstract class Snackbars {
                     pageEffectSlot = new SyncEffect(page, authorLibrariesState, avatarState, authorTipsState, null, (byte) 3);
                     changed.updateRememberedValue(pageEffectSlot);
                 }
-                ScoreComputer.launchEffect((SuspendBlock) pageEffectSlot, changed, page);
+                ScoreComputer.launchEffect((Function2) pageEffectSlot, changed, page);
                 boolean followingChanged = changed.changed(page);
                 Object followingSlot = changed.rememberedValue();
                 if (followingChanged || followingSlot == Empty) {
                     boolean following = page != null && page.following;
-                    followingSlot = States.mutable(following);
+                    followingSlot = SnapshotStateKt.mutableStateOf(following, SnapshotStateKt.structuralEqualityPolicy());
                     changed.updateRememberedValue(followingSlot);
                 }
                 MutableState followingState = (MutableState) followingSlot;
@@ -732,15 +743,15 @@ public abstract class Snackbars {
                             installedIdsState, downloadCounts, sortModeState, bannedSet);
                     changed.updateRememberedValue(contentSlot);
                 }
-                ScoreComputer.page(title, back, false, navigator, null, null, false, (ValueCallback) contentSlot, changed, 3072, 116);
+                ScoreComputer.page(title, back, false, navigator, null, null, false, (Function1) contentSlot, changed, 3072, 116);
                 changed.endReplaceGroup();
             } else {
                 // Search page: its title and hint come from resources, and the hint follows the
                 // selected tab.
                 changed.startReplaceGroup(-1126550249);
-                String communityTitle = Strings.text(R.string.community, changed);
+                String communityTitle = StringResources_androidKt.stringResource(R.string.community, changed, 0);
                 // Tab 1 is the author search and gets its own hint.
-                String searchHint = Strings.text(tabState.getIntValue() == 1 ? R.string.community_authors_search : R.string.community_search, changed);
+                String searchHint = StringResources_androidKt.stringResource(tabState.getIntValue() == 1 ? R.string.community_authors_search : R.string.community_search, changed, 0);
                 NavigationAction back = libraryTarget.navigation;
                 CommunityContent content = new CommunityContent(displayText, queryState, installedByKey, confirmedHandle, context, locale,
                         accountState, selectedDecisionState, dialogState, trusted, coroutineScope, resources, selectedLibraryState,
@@ -795,7 +806,7 @@ public abstract class Snackbars {
                             listModeState);
                     changed.updateRememberedValue(searchContentSlot);
                 }
-                Scaffolds.searchPage(communityTitle, searchHint, back, navigator, body, tabs, selectedTab, (ValueCallback) searchContentSlot,
+                Scaffolds.searchPage(communityTitle, searchHint, back, navigator, body, tabs, selectedTab, (Function1) searchContentSlot,
                         changed, 27648);
                 changed.endReplaceGroup();
             }
@@ -892,7 +903,7 @@ public abstract class Snackbars {
             // tipOpen flag and non-empty author tips.
             if (tipLibrary != null && displayText != null && !tipLibrary.tips.isEmpty()) {
                 changed.startReplaceGroup(-559706609);
-                String tipTitle = Strings.text(R.string.community_tip, changed);
+                String tipTitle = StringResources_androidKt.stringResource(R.string.community_tip, changed, 0);
                 List tips = tipLibrary.tips;
                 boolean openerChanged = changed.changedInstance(context) | changed.changed(displayText);
                 Object openerSlot = changed.rememberedValue();
@@ -900,7 +911,7 @@ public abstract class Snackbars {
                     openerSlot = new TipOpener(context, displayText, null, (byte) 0);
                     changed.updateRememberedValue(openerSlot);
                 }
-                SuspendBlock opener = (SuspendBlock) openerSlot;
+                Function2 opener = (Function2) openerSlot;
                 boolean dismissChanged = changed.changed(tipLibraryState);
                 Object dismissSlot = changed.rememberedValue();
                 if (dismissChanged || dismissSlot == Empty) {
@@ -914,12 +925,12 @@ public abstract class Snackbars {
                     resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 2);
                     changed.updateRememberedValue(resultSlot);
                 }
-                ValueCallback onResult = (ValueCallback) resultSlot;
+                Function1 onResult = (Function1) resultSlot;
                 TipSheets.show(tipTitle, tips, opener, dismiss, onResult, changed, 0);
                 changed.endReplaceGroup();
             } else if (hasTips(tipOpenState) && packageName != null && displayText != null && !((List) authorTipsState.getValue()).isEmpty()) {
                 changed.startReplaceGroup(-559274996);
-                String tipTitle = Strings.text(R.string.community_tip, changed);
+                String tipTitle = StringResources_androidKt.stringResource(R.string.community_tip, changed, 0);
                 List tips = (List) authorTipsState.getValue();
                 boolean openerChanged = changed.changedInstance(context) | changed.changed(displayText);
                 Object openerSlot = changed.rememberedValue();
@@ -927,7 +938,7 @@ public abstract class Snackbars {
                     openerSlot = new TipOpener(context, displayText, null, (byte) 1);
                     changed.updateRememberedValue(openerSlot);
                 }
-                SuspendBlock opener = (SuspendBlock) openerSlot;
+                Function2 opener = (Function2) openerSlot;
                 boolean dismissChanged = changed.changed(tipOpenState);
                 Object dismissSlot = changed.rememberedValue();
                 if (dismissChanged || dismissSlot == Empty) {
@@ -941,7 +952,7 @@ public abstract class Snackbars {
                     resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 3);
                     changed.updateRememberedValue(resultSlot);
                 }
-                TipSheets.show(tipTitle, tips, opener, dismiss, (ValueCallback) resultSlot, changed, 0);
+                TipSheets.show(tipTitle, tips, opener, dismiss, (Function1) resultSlot, changed, 0);
                 changed.endReplaceGroup();
             } else {
                 changed.startReplaceGroup(-558950178);
@@ -1009,20 +1020,20 @@ public abstract class Snackbars {
                             sourcesRefreshSlot = new SourcesRefresh(context, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(sourcesRefreshSlot);
                         }
-                        ValueCallback refresh = (ValueCallback) sourcesRefreshSlot;
+                        Function1 refresh = (Function1) sourcesRefreshSlot;
                         boolean removeChanged = changed.changedInstance(context) | changed.changed(dialogState);
                         Object removeSlot = changed.rememberedValue();
                         if (removeChanged || removeSlot == Empty) {
                             removeSlot = new SourceRemover(context, dialogState, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(removeSlot);
                         }
-                        ReviewDialogs.sources(apiCallsKey, displayText, defaultSource, close, add, refresh, (ValueCallback) removeSlot, changed, 0);
+                        ReviewDialogs.sources(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
                         changed.endReplaceGroup();
                         break;
                     }
                     case "appeal": {
                         changed.startReplaceGroup(-1126148505);
-                        String appealTitle = Strings.text(R.string.mod_appeal, changed);
+                        String appealTitle = StringResources_androidKt.stringResource(R.string.mod_appeal, changed, 0);
                         String initialText = "";
                         // The appeal text is restored per decision id from appealTextsState. A
                         // decision without saved text starts empty.
@@ -1030,21 +1041,21 @@ public abstract class Snackbars {
                         if (savedText != null) {
                             initialText = savedText;
                         }
-                        String confirmLabel = Strings.text(R.string.mod_appeal, changed);
-                        String hint = Strings.text(R.string.mod_appeal_hint, changed);
+                        String confirmLabel = StringResources_androidKt.stringResource(R.string.mod_appeal, changed, 0);
+                        String hint = StringResources_androidKt.stringResource(R.string.mod_appeal_hint, changed, 0);
                         boolean textChanged = changed.changed(selectedDecisionState) | changed.changed(appealTextsState);
                         Object textSlot = changed.rememberedValue();
                         if (textChanged || textSlot == Empty) {
                             textSlot = new ReasonPicker(selectedDecisionState, appealTextsState, (byte) 2);
                             changed.updateRememberedValue(textSlot);
                         }
-                        ValueCallback onText = (ValueCallback) textSlot;
+                        Function1 onText = (Function1) textSlot;
                         Object filterInputSlot = changed.rememberedValue();
                         if (filterInputSlot == Empty) {
                             filterInputSlot = new InputFilters((byte) 1);
                             changed.updateRememberedValue(filterInputSlot);
                         }
-                        ValueCallback inputFilter = (ValueCallback) filterInputSlot;
+                        Function1 inputFilter = (Function1) filterInputSlot;
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
@@ -1062,7 +1073,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(submitSlot);
                         }
                         ReviewDialogs.textInput(appealTitle, initialText, confirmLabel, null, false, true, hint, true, onText, inputFilter,
-                                dismiss, (ValueCallback) submitSlot, changed, 818085888, 24);
+                                dismiss, (Function1) submitSlot, changed, 818085888, 24);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1118,7 +1129,7 @@ public abstract class Snackbars {
                             reportTitle = null;
                         } else {
                             changed.startReplaceGroup(-547011520);
-                            reportTitle = Strings.text(R.string.community_report, changed) + " \u00b7 " + reportedName;
+                            reportTitle = StringResources_androidKt.stringResource(R.string.community_report, changed, 0) + " \u00b7 " + reportedName;
                             changed.endReplaceGroup();
                         }
                         boolean dismissChanged = changed.changed(dialogState);
@@ -1136,7 +1147,7 @@ public abstract class Snackbars {
                                     navigator, ratingsKey);
                             changed.updateRememberedValue(sendSlot);
                         }
-                        ReviewDialogs.report(reportTitle, null, dismiss, (SuspendBlock) sendSlot, changed, 0, 2);
+                        ReviewDialogs.report(reportTitle, null, dismiss, (Function2) sendSlot, changed, 0, 2);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1159,12 +1170,12 @@ public abstract class Snackbars {
                     }
                     case "report_name": {
                         changed.startReplaceGroup(-1126046828);
-                        String profileReportTitle = Strings.text(R.string.community_report_profile, changed);
+                        String profileReportTitle = StringResources_androidKt.stringResource(R.string.community_report_profile, changed, 0);
                         Iterable reasons = ReviewDialogs.reportReasons;
                         ArrayList shownReasons = new ArrayList<>();
                         for (Object reason : reasons) {
                             // the avatar reason only while the author shows one
-                            if (Intrinsics.areEqual(((Tuple) reason).first, "avatar") && !isAvatarShown(avatarState)) {
+                            if (Intrinsics.areEqual(((Pair) reason).getFirst(), "avatar") && !isAvatarShown(avatarState)) {
                                 continue;
                             }
                             shownReasons.add(reason);
@@ -1187,21 +1198,21 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(reporter);
                             sendSlot = reporter;
                         }
-                        ReviewDialogs.report(profileReportTitle, shownReasons, dismiss, (SuspendBlock) sendSlot, changed, 0, 0);
+                        ReviewDialogs.report(profileReportTitle, shownReasons, dismiss, (Function2) sendSlot, changed, 0, 0);
                         changed.endReplaceGroup();
                         break;
                     }
                     case "add": {
                         changed.startReplaceGroup(-1126355426);
-                        String addTitle = Strings.text(R.string.community_add_source, changed);
-                        String addLabel = Strings.text(R.string.community_add_source, changed);
-                        String invalidText = Strings.text(R.string.community_source_invalid, changed);
+                        String addTitle = StringResources_androidKt.stringResource(R.string.community_add_source, changed, 0);
+                        String addLabel = StringResources_androidKt.stringResource(R.string.community_add_source, changed, 0);
+                        String invalidText = StringResources_androidKt.stringResource(R.string.community_source_invalid, changed, 0);
                         Object validatorSlot = changed.rememberedValue();
                         if (validatorSlot == Empty) {
                             validatorSlot = new Validators((byte) 29);
                             changed.updateRememberedValue(validatorSlot);
                         }
-                        ValueCallback validator = (ValueCallback) validatorSlot;
+                        Function1 validator = (Function1) validatorSlot;
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
@@ -1220,13 +1231,13 @@ public abstract class Snackbars {
                         // The field starts with the https scheme prefilled, and input goes through
                         // the validator.
                         ReviewDialogs.textInput(addTitle, "https://", addLabel, invalidText, true, false, null, false, null, validator,
-                                dismiss, (ValueCallback) addSlot, changed, 805330992, 480);
+                                dismiss, (Function1) addSlot, changed, 805330992, 480);
                         changed.endReplaceGroup();
                         break;
                     }
                     case "name": {
                         changed.startReplaceGroup(-1126270233);
-                        String nameTitle = Strings.text(R.string.community_name, changed);
+                        String nameTitle = StringResources_androidKt.stringResource(R.string.community_name, changed, 0);
                         // The name field starts from the account's current name, or empty without
                         // an account.
                         AccountInfo nameAccount = getCommunityData(accountState);
@@ -1240,13 +1251,13 @@ public abstract class Snackbars {
                         if (currentName != null) {
                             initialName = currentName;
                         }
-                        String saveLabel = Strings.text(R.string.save, changed);
+                        String saveLabel = StringResources_androidKt.stringResource(R.string.save, changed, 0);
                         Object filterInputSlot = changed.rememberedValue();
                         if (filterInputSlot == Empty) {
                             filterInputSlot = new InputFilters((byte) 0);
                             changed.updateRememberedValue(filterInputSlot);
                         }
-                        ValueCallback inputFilter = (ValueCallback) filterInputSlot;
+                        Function1 inputFilter = (Function1) filterInputSlot;
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
@@ -1262,7 +1273,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(saveSlot);
                         }
                         ReviewDialogs.textInput(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
-                                dismiss, (ValueCallback) saveSlot, changed, 805306368, 504);
+                                dismiss, (Function1) saveSlot, changed, 805306368, 504);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1348,8 +1359,8 @@ public abstract class Snackbars {
                             changed.startReplaceGroup(-555488687);
                             // Re-reads dialogState to pick the title; "repo_link" gets its own,
                             // every other key the publish title.
-                            String repoTitle = Strings.text(Intrinsics.areEqual((String) dialogState.getValue(), "repo_link")
-                                    ? R.string.repo_link : R.string.repo_publish, changed);
+                            String repoTitle = StringResources_androidKt.stringResource(Intrinsics.areEqual((String) dialogState.getValue(), "repo_link")
+                                    ? R.string.repo_link : R.string.repo_publish, changed, 0);
                             boolean dismissChanged = changed.changed(dialogState);
                             Object dismissSlot = changed.rememberedValue();
                             if (dismissChanged || dismissSlot == Empty) {
@@ -1367,7 +1378,7 @@ public abstract class Snackbars {
                                         resources, locale, navigator, ratingsKey);
                                 changed.updateRememberedValue(submitSlot);
                             }
-                            ReviewDialogs.repo(displayText, repoTitle, dismiss, (ValueCallback) submitSlot, changed, 0);
+                            ReviewDialogs.repo(displayText, repoTitle, dismiss, (Function1) submitSlot, changed, 0);
                             changed.endReplaceGroup();
                         }
                         changed.endReplaceGroup();
@@ -1449,7 +1460,7 @@ public abstract class Snackbars {
         final String downloadCountsKey = wantedVotes.author;
         // Installed copies are looked up by library id, and none gives an empty list.
         List instances = (List) installedByPkg.get(id);
-        EmptyList2 emptyList = EmptyList2.instance;
+        List emptyList = CollectionsKt.emptyList();
         if (instances == null) {
             instances = emptyList;
         }
@@ -1479,9 +1490,9 @@ public abstract class Snackbars {
         // and ends paired.
         $composer.startReplaceGroup(300147012);
         List menu = CollectionsKt.createListBuilder();
-        // ownItem needs a non-null prefs that equals the author by sameText.
-        boolean ownItem = prefs != null && StringAffixes.sameText(downloadCountsKey, prefs);
-        final ScoreRules Empty = ComposerSlots.empty;
+        // ownItem needs a non-null prefs that equals the author ignoring case.
+        boolean ownItem = prefs != null && StringsKt.equals(downloadCountsKey, prefs, true);
+        final Object Empty = Composer.Companion.getEmpty();
         // A private library gets no review entry unless this is the owner menu.
         if (deleted && !ownerMenu) {
             $composer.startReplaceGroup(-277034640);
@@ -1926,13 +1937,13 @@ public abstract class Snackbars {
         switch (decision.status) {
             case "upheld":
                 groupKey = -577113845;
-                return StringFormat.groupText(composer, groupKey, R.string.mod_appeal_upheld, composer, false);
+                return StringFormat.formatWithIndex(composer, groupKey, R.string.mod_appeal_upheld, composer, false);
             case "overturned":
                 groupKey = -577111697;
-                return StringFormat.groupText(composer, groupKey, R.string.mod_appeal_overturned, composer, false);
+                return StringFormat.formatWithIndex(composer, groupKey, R.string.mod_appeal_overturned, composer, false);
             case "pending":
                 groupKey = -577115892;
-                return StringFormat.groupText(composer, groupKey, R.string.mod_appeal_pending, composer, false);
+                return StringFormat.formatWithIndex(composer, groupKey, R.string.mod_appeal_pending, composer, false);
             default:
                 composer.startReplaceGroup(-577109600);
                 String text;
@@ -1940,11 +1951,11 @@ public abstract class Snackbars {
                     composer.startReplaceGroup(-577109121);
                     Object[] args = new Object[1];
                     args[0] = formatDate(decision.deadline);
-                    text = Strings.format(R.string.mod_appeal_until, args, composer);
+                    text = StringResources_androidKt.stringResource(R.string.mod_appeal_until, args, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     groupKey = -577106965;
-                    text = StringFormat.groupText(composer, groupKey, R.string.mod_appeal_closed, composer, false);
+                    text = StringFormat.formatWithIndex(composer, groupKey, R.string.mod_appeal_closed, composer, false);
                 }
                 composer.endReplaceGroup();
                 return text;
@@ -1958,12 +1969,12 @@ public abstract class Snackbars {
     public static final String moderationReasonText(Decision decision, Composer composer) {
         switch (decision.kind) {
             case "account":
-                return StringFormat.groupText(composer, -1073998502, R.string.mod_account_banned, composer, false);
+                return StringFormat.formatWithIndex(composer, -1073998502, R.string.mod_account_banned, composer, false);
             case "name": {
                 composer.startReplaceGroup(-1073996512);
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
-                String text = Strings.format(R.string.mod_name_removed, args, composer);
+                String text = StringResources_androidKt.stringResource(R.string.mod_name_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
@@ -1971,7 +1982,7 @@ public abstract class Snackbars {
                 composer.startReplaceGroup(-1073994270);
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
-                String text = Strings.format(R.string.mod_review_removed, args, composer);
+                String text = StringResources_androidKt.stringResource(R.string.mod_review_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
@@ -1979,7 +1990,7 @@ public abstract class Snackbars {
                 composer.startReplaceGroup(-1073991999);
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
-                String text = Strings.format(R.string.mod_reply_removed, args, composer);
+                String text = StringResources_androidKt.stringResource(R.string.mod_reply_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
@@ -1987,7 +1998,7 @@ public abstract class Snackbars {
                 composer.startReplaceGroup(-1073989854);
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
-                String text = Strings.format(R.string.mod_library_banned, args, composer);
+                String text = StringResources_androidKt.stringResource(R.string.mod_library_banned, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
@@ -2044,15 +2055,15 @@ public abstract class Snackbars {
      * These readers cast the state's value without checks, so each state must hold the type named
      * in the method's return or null.
      */
-    public static final Result getRepoState(MutableState serviceReadyState) {
+    public static final Result getRepoState(State serviceReadyState) {
         return (Result) serviceReadyState.getValue();
     }
 
-    public static final AccountInfo getCommunityData(MutableState instance) {
+    public static final AccountInfo getCommunityData(State instance) {
         return (AccountInfo) instance.getValue();
     }
 
-    public static final Result getAuthorState(MutableState author) {
+    public static final Result getAuthorState(State author) {
         return (Result) author.getValue();
     }
 
