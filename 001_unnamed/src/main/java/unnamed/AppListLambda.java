@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -75,7 +76,7 @@ public final class AppListLambda implements Function2 {
                     // the previous output, so every composing branch must stay inside this check.
                     if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
-                        String s = TextHelpers.trim(query.value().text.toString()).toString();
+                        String s = StringsKt.trim((CharSequence) query.value().text.toString()).toString();
                         AppList catalog = (AppList) catalogState.getValue();
                         List list;
                         // An empty query or a missing catalog gives an empty list, not the whole
@@ -90,7 +91,7 @@ public final class AppListLambda implements Function2 {
                                 index++;
                                 ResolvedIcon entry = (ResolvedIcon) item;
                                 // keep apps whose label or package name contains the query
-                                if (!TextHelpers.contains(entry.info.label, s, true) && !TextHelpers.contains(entry.info.packageName(), s, true)) {
+                                if (!StringsKt.contains(entry.info.label, s, true) && !StringsKt.contains(entry.info.packageName(), s, true)) {
                                     continue;
                                 }
                                 matches.add(item);
@@ -161,7 +162,7 @@ public final class AppListLambda implements Function2 {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 0);
                                 gw2.updateRememberedValue(loader);
                             }
-                            Thunk defaults2 = (Thunk) loader;
+                            Function0 defaults2 = (Function0) loader;
                             // The painter is also keyed on isLargeScale, unlike the loader above.
                             // A scale change rebuilds only the painter.
                             boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
@@ -170,7 +171,7 @@ public final class AppListLambda implements Function2 {
                                 N3 = new NativeIconPainter(context, xgVar, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(N3);
                             }
-                            ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Thunk) N3, gw2, 0, 8);
+                            ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Function0) N3, gw2, 0, 8);
                             gw2.endReplaceGroup();
                         } else {
                             gw2.startReplaceGroup(-1016822064);
@@ -183,7 +184,7 @@ public final class AppListLambda implements Function2 {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 1);
                                 gw2.updateRememberedValue(loader);
                             }
-                            Thunk defaults2 = (Thunk) loader;
+                            Function0 defaults2 = (Function0) loader;
                             // This remember also depends on catalog, because the painter reads
                             // from it.
                             boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
@@ -193,7 +194,7 @@ public final class AppListLambda implements Function2 {
                                 gw2.updateRememberedValue(af2);
                                 N5 = af2;
                             }
-                            ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Thunk) N5, gw2, 0, 8);
+                            ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Function0) N5, gw2, 0, 8);
                             gw2.endReplaceGroup();
                         }
                     } else {

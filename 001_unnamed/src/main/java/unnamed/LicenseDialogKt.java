@@ -5,6 +5,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -30,13 +33,13 @@ public abstract class LicenseDialogKt {
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Object[] inputs = new Object[0];
          Object remembered = composer.rememberedValue();
-         SentinelValue empty = ComposerSentinel.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = new StateLambda((byte)15);
             composer.updateRememberedValue(remembered);
          }
 
-         ValueHolder2 customMode = (MutableState)RememberSaveable.rememberSaveable(inputs, (Function0)remembered, composer, 48);
+         MutableState customMode = (MutableState)RememberSaveableKt.rememberSaveable(inputs, (Function0)remembered, composer, 48);
          String title = StringResources_androidKt.stringResource(R.string.library_license, composer, 0);
          if ((Boolean)customMode.getValue()) {
             // Free-text entry for a license outside the predefined list
@@ -83,7 +86,7 @@ public abstract class LicenseDialogKt {
          }
 
          composer.startReplaceableGroup(1584914756);
-         int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenseNames, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenseNames, 10));
          LinkedHashMap descriptions = new LinkedHashMap(capacity >= 16 ? capacity : 16);
          Iterator iterator = licenseNames.iterator();
 
@@ -139,9 +142,9 @@ public abstract class LicenseDialogKt {
             customOption = null;
          }
 
-         ArrayList withCustom = CollectionsKt.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectorJVM.EMPTY);
+         List withCustom = CollectionsKt.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectionsKt.emptyList());
          String otherLabel = StringResources_androidKt.stringResource(R.string.license_other, composer, 0);
-         ArrayList allOptions = CollectionsKt2.plusElement(withCustom, new Pair("\u0000other", otherLabel));
+         List allOptions = CollectionsKt.plus(withCustom, new Pair("\u0000other", otherLabel));
          String selected;
          if (license.length() == 0) {
             selected = null;

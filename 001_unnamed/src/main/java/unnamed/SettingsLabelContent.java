@@ -121,7 +121,7 @@ public final class SettingsLabelContent implements Function2 {
                     // The person-remove icon is tinted with the theme's error color, read through
                     // MaterialTheme's local on each run. It pairs with kind 8's text in the same
                     // color.
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, composer, 56, 4);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, MaterialColors.colorAt(1, composer), composer, 56, 4);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -135,7 +135,7 @@ public final class SettingsLabelContent implements Function2 {
                     // This is the only text branch that passes a color, taken from the same theme
                     // error color as kind 7. It is also the only one whose trailing value is
                     // 262138 rather than 262142.
-                    MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, MaterialColors.colorAt(1, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -181,9 +181,9 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    // Kinds 12, 14 and 17 pass a drawable id straight to ResourceIcons.Icon. The
-                    // x01.b branches load a painter first.
-                    ResourceIcons.Icon(R.drawable.ic_account_circle, null, composer, 0, 2);
+                    // Kinds 12, 14 and 17 pass a drawable id straight to ContactComposables.DrawableIcon. The
+                    // MaterialIcon.icon branches load a painter first.
+                    ContactComposables.DrawableIcon(R.drawable.ic_account_circle, null, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -196,7 +196,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Painter icons other than kind 7 pass 0 as the fourth argument and 12 as the
                     // last one. Kind 7 passes the error color and 4.
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_file_open, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_file_open, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -207,7 +207,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    ResourceIcons.Icon(R.drawable.ic_reviews, null, composer, 0, 2);
+                    ContactComposables.DrawableIcon(R.drawable.ic_reviews, null, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -241,7 +241,7 @@ public final class SettingsLabelContent implements Function2 {
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kind 17 and kind 27 both show ic_grid_view, but through different calls.
-                    ResourceIcons.Icon(R.drawable.ic_grid_view, null, composer, 0, 2);
+                    ContactComposables.DrawableIcon(R.drawable.ic_grid_view, null, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -286,7 +286,7 @@ public final class SettingsLabelContent implements Function2 {
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kind 21 draws the same sync icon as the default branch.
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -297,7 +297,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_check, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_check, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -308,7 +308,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_cloud_download, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_cloud_download, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -330,7 +330,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_library_add, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_library_add, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -352,7 +352,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_grid_view, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_grid_view, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -376,7 +376,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
