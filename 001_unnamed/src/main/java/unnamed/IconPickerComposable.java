@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.material3.SearchBarState;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
@@ -127,13 +130,13 @@ public final class IconPickerComposable implements Function2 {
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    MeasurePolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
+                    MeasurePolicy layoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), BitmapUtil.START, composer2, 0);
                     // This hash is written onto the node below through SET_HASH.
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap densityCurrentDensity = composer2.getCurrentCompositionLocalMap();
-                    ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer2, ModifierDefaults.EMPTY);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     // Emit the column node and apply its properties
-                    composer2.startRestartGroup();
+                    composer2.startReusableNode();
                     // While inserting, a new node is created. Otherwise the existing one is
                     // reused, and the setters below update it either way.
                     if (composer2.getInserting()) {
@@ -182,8 +185,8 @@ public final class IconPickerComposable implements Function2 {
                         composableLambda23.invoke(composer2, 0);
                     }
                     composer2.endReplaceGroup();
-                    // This closes the restart group opened before the node. Every group started
-                    // above has a matching end.
+                    // This closes the node started above. Every group started above has a
+                    // matching end.
                     composer2.endNode();
                     // sheet is emitted after the column closes, outside that node.
                     SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, ComposableLambdaKt.rememberComposableLambda(-230767901, true, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2, 54), composer2, 3120);

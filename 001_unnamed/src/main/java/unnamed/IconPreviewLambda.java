@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -81,7 +83,7 @@ public final class IconPreviewLambda implements Function2 {
                 Composer composer2 = (Composer) o1;
                 int mask2 = ((Integer) o2).intValue();
                 if (composer2.shouldExecute((mask2 & 3) != 2, mask2 & 1)) {
-                    int density = ((androidx.compose.ui.unit.Density) composer2.consume(ContentLocals.LocalDensity)).d0(56.0f);
+                    int density = LayoutValues.roundToPx((androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), 56.0f);
                     Uri imageUri = request.uri;
                     long lastModified = request.lastModified;
                     long size = request.size;
@@ -112,7 +114,7 @@ public final class IconPreviewLambda implements Function2 {
                     }
                     Function1 resolver = (Function1) next;
                     Modifier modifier = y81.G(Modifier.Companion, resolver);
-                    MeasurePolicy policy = Flags.measurePolicy(BitmapUtil.topStartAlignment, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStartAlignment, false);
                     int id = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);

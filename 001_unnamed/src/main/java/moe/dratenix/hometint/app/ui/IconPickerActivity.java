@@ -36,6 +36,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
@@ -70,7 +71,6 @@ import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.CollectionsKt2;
 import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
@@ -99,13 +99,12 @@ import unnamed.Menus;
 import unnamed.NodeFactories;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
-import unnamed.Paddings;
+import unnamed.ModifierPadding;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
-import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
@@ -173,7 +172,7 @@ public final class IconPickerActivity extends UndoActivity {
                 loader = task;
             }
             // Icon list, reloaded whenever the query, locales or repository revision change.
-            MutableState pickedIconsState = SaveableStates.produce(null, query, locales, revisionKey, (Function2) loader, composer, 6);
+            MutableState pickedIconsState = (MutableState) SnapshotStateKt.produceState(null, query, locales, revisionKey, (Function2) loader, composer, 6);
 
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -406,7 +405,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             // Padding is applied after clip and click, so the 8dp vertical inset falls inside the
             // clickable card shape.
-            Modifier padded = Paddings.symmetric(clipped.then(clickModifier), 0.0F, 8.0F, 1);
+            Modifier padded = ModifierPadding.padding(clipped.then(clickModifier), 0.0F, 8.0F);
 
             Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
@@ -432,7 +431,7 @@ public final class IconPickerActivity extends UndoActivity {
             String label = item.label;
             TypeStyle labelStyle = ((ThemeTokens) composer.consume(themeLocal)).typography.labelStyle;
             long labelColor = ((ThemeTokens) composer.consume(themeLocal)).colors.subtleText;
-            TextComponents2.text(label, Paddings.each(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
+            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
                     24960, 109560);
             composer.endNode();
 
@@ -498,7 +497,7 @@ public final class IconPickerActivity extends UndoActivity {
         }
         // Suggested items are concatenated ahead of the others, e.g. [a(s), b, c(s)] becomes [a,
         // c, b].
-        addSection(list, this, onPick, null, CollectionsKt2.concat(suggested, all));
+        addSection(list, this, onPick, null, CollectionsKt.plus((java.util.Collection) suggested, (Iterable) all));
     }
 
     /**
