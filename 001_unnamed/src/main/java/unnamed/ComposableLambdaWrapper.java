@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableLambdaWrapper implements Function2 {
     public final byte state;
-    public final BaseListener delegate;
+    public final Object delegate;
     public final byte flags;
     public final Object first;
     public final Object second;
@@ -44,7 +47,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.UpdatesList((SnackbarHostState) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SnackbarHostKt.SnackbarHost((SnackbarHostState) this.first, (Modifier) this.second, (Function3) this.delegate, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }
@@ -59,7 +62,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.flags = (byte) flags;
     }
 
-    public ComposableLambdaWrapper(Object first, Object second, BaseListener delegate, int flags, byte state) {
+    public ComposableLambdaWrapper(Object first, Object second, Object delegate, int flags, byte state) {
         this.state = state;
         this.first = first;
         this.second = second;

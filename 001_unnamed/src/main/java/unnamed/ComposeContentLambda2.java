@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
@@ -118,7 +120,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer10, 56, 8);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, composer10, 0), null, ModifierSizes.size(Modifier.Companion, 16.0f), 0L, composer10, 56, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -163,8 +165,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The modifier is applied after end, unlike policy, locals and key hash; keep
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
-                    TextKt.Text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelMedium(), composer12, 0, 0, 131070);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, composer12, 0), null, ModifierSizes.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
+                    MaterialText.text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelMedium(), composer12, 0, 0, 4094);
                     // Closes the node group opened by startReusableNode, after the icon and label
                     // have been placed inside it.
                     composer12.endNode();
@@ -211,7 +213,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
                         composer17.startReplaceGroup(-1413896202);
-                        MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, MaterialColors.colorOf(((MaterialTheme.Values) composer17.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1), composer17, 56, 4);
+                        MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_error, composer17, 0), null, null, MaterialColors.colorOf(((MaterialTheme.Values) composer17.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1), composer17, 56, 4);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(-1413891959);
@@ -229,7 +231,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Both branches open a group so the single endGroup below balances either
                         // path; the false branch emits nothing inside it.
                         composer18.startReplaceGroup(-1252432168);
-                        MaterialIndicator.loadingIndicator(SizeKt.size(Modifier.Companion, 24.0f), 0L, null, composer18, 0, 6);
+                        MaterialIndicator.loadingIndicator(ModifierSizes.size(Modifier.Companion, 24.0f), 0L, null, composer18, 0, 6);
                     } else {
                         composer18.startReplaceGroup(-170644453);
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material3.MaterialTheme;
@@ -177,7 +181,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 if (composer12.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     // Past the halfway point the toggle shows a close icon instead of an add icon.
-                    IconPainter painter = ComposeUtils.loadPainterResource(((Number) toggleHolder.progress.create()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, 0, composer12);
+                    Painter painter = PainterResources_androidKt.painterResource(((Number) toggleHolder.progress.create()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, composer12, 0);
                     // The callback is rebuilt when the holder's bits read 4 (changed), or, with
                     // bit 8 set, when changedInstance reports a change.
                     boolean invalid = (intValue12 & 14) == 4 || (intValue12 & 8) != 0 && composer12.changedInstance(toggleHolder);
