@@ -34,14 +34,14 @@ public final class ActionLambda implements Function1 {
             String text = (String)value;
             // getClass() acts as a null check, so null input throws here.
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             // Capped at 40 with flag false and no trimming, unlike kinds 1 and 4.
             return InputSanitizer.condenseAndTruncate(40, text, false);
          }
          case 1: {
             String text = (String)value;
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             String trimmed = StringsKt.trim(InputSanitizer.condenseAndTruncate(2000, text, true)).toString();
             Object result = null;
             // A blank result becomes null, so callers never receive "". Kind 4 returns "" instead.
@@ -57,7 +57,7 @@ public final class ActionLambda implements Function1 {
          case 4: {
             String text = (String)value;
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             return StringsKt.trim(InputSanitizer.condenseAndTruncate(300, text, true)).toString();
          }
          case 5:
@@ -177,7 +177,7 @@ public final class ActionLambda implements Function1 {
                List parts = (List)chunk;
                ConditionItem item;
                if (parts.size() == 3) {
-                  Regex usernameRegex = SocialLinkValidator.USERNAME_REGEX;
+                  TempFilePattern usernameRegex = SocialLinkValidator.USERNAME_REGEX;
                   item = SocialLinkValidator.fromRawInput((String)parts.get(0), (String)parts.get(1), (String)parts.get(2));
                } else {
                   item = null;
@@ -228,7 +228,7 @@ public final class ActionLambda implements Function1 {
             // An empty URL counts as valid. A non-empty one must normalize to a non-null https
             // URL.
             if (url.length() != 0) {
-               Regex validator = InputSanitizer.textValidator;
+               TempFilePattern validator = InputSanitizer.textValidator;
                if (InputSanitizer.normalizeHttpsUrl(url) == null) {
                   return false;
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -298,7 +300,7 @@ public final class ComposableKindLambda implements Function2 {
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
@@ -377,7 +379,7 @@ public final class ComposableKindLambda implements Function2 {
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = PaddingKt.padding(modifier, padding);
-			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
@@ -470,7 +472,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
@@ -506,7 +508,7 @@ public final class ComposableKindLambda implements Function2 {
 
 			case 1: {
 				Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-				NodeSetter setKeyHash = BitmapUtil.labelSpec;
+				Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 				Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
@@ -514,8 +516,8 @@ public final class ComposableKindLambda implements Function2 {
 				ReadableState selection = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				HorizontalBias topBias = BitmapUtil.topBias;
-				AlignmentValue topStart = Alignment.TOP_START;
+				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
+				androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
 					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -553,7 +555,7 @@ public final class ComposableKindLambda implements Function2 {
 						}
 
 						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
-						VerticalBias centerBias = BitmapUtil.centerBias;
+						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -694,7 +696,7 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
-					MeasurePolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
+					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);

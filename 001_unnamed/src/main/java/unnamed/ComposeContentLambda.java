@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -178,7 +182,7 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -581,10 +585,10 @@ public final class ComposeContentLambda implements Function2
             MutableState selected = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            HorizontalAlignment topStart = Alignment.TOP_START;
+            androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             VerticalAlignment center = Alignment.CENTER;
-            VerticalBias centerBias = BitmapUtil.centerBias;
-            HorizontalBias topBias = BitmapUtil.topBias;
+            androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
             // Kind 0: a repository list. A null result shows a loading indicator, a Failure shows
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
@@ -620,7 +624,7 @@ public final class ComposeContentLambda implements Function2
                   Object payload = value.payload;
                   if (payload instanceof Result.Failure) {
                      composer.startReplaceGroup(-862725368);
-                     BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -707,7 +711,7 @@ public final class ComposeContentLambda implements Function2
                               composer.updateRememberedValue(onSelect);
                            }
                            Modifier selectable = Equality.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
-                           BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                           MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                            Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, selectable);
@@ -808,7 +812,7 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(semantics);
                }
                Modifier clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -849,7 +853,7 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(layoutListener);
                }
                Modifier observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
@@ -936,7 +940,7 @@ public final class ComposeContentLambda implements Function2
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -1112,8 +1116,8 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(clipShape);
                }
                Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
-               VerticalBias centerBias = BitmapUtil.centerBias;
-               BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
+               androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1272,7 +1276,7 @@ public final class ComposeContentLambda implements Function2
                PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                HorizontalBias bias = ((BiasHolder) holder).bias;
                Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);

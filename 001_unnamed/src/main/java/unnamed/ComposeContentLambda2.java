@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,10 +139,10 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Modifier padded = ModifierPadding.padding(Modifier.Companion, 8.0f, 2.0f);
-                    Alignment alignment = BitmapUtil.centerBias;
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.
-                    MeasurePolicy policy = BoxKt.rowPolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
                     // The key hash and density are captured before the node group opens and are
                     // written into it below.
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -92,7 +94,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue5 = (Integer) obj3;
                 platformSink4.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer5, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 8190);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -132,7 +134,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue8 = (Integer) obj3;
                 platformSink6.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer8, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 8190);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -188,13 +190,13 @@ public final class ComposeContentSwitch implements Function3 {
                     Object remembered = composer12.rememberedValue();
                     // EMPTY means nothing is remembered in this slot yet, so the first composition
                     // always creates the callback.
-                    if (invalid || remembered == ComposerSentinels.EMPTY) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Reusing the remembered callback while the holder is unchanged gives
                         // graphicsModifier the same instance on every recomposition.
                         remembered = new ToggleCallback(toggleHolder, (byte) 1);
                         composer12.updateRememberedValue(remembered);
                     }
-                    IconComposables.Icon(painter, null, StateFactory.graphicsModifier((Function0) remembered, composer12), 0L, composer12, 56, 8);
+                    MaterialIcon.icon(painter, null, StateFactory.graphicsModifier((Function0) remembered, composer12), 0L, composer12, 56, 8);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -221,7 +223,7 @@ public final class ComposeContentSwitch implements Function3 {
                     String text = StringResources_androidKt.stringResource(R.string.app_update_changes_failed, composer14, 0);
                     // Style and color both come from the theme composition local, so a different
                     // theme restyles this text.
-                    StyleSpec style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
+                    TextStyle style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 18);
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
@@ -247,7 +249,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue16 = (Integer) obj3;
                 platformSink10.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer16, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 8190);
                 } else {
                     composer16.skipToGroupEnd();
                 }

@@ -604,7 +604,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         // The precedence is: a started check, then a found release, then FAILED,
                         // then UP_TO_DATE with its time; any other status leaves the summary null.
                         if(v11) {
-                            status = StringFormat.groupedString(composer13, 371677156, R.string.status_checking, composer13, false);
+                            status = StringFormat.formatWithIndex(composer13, 371677156, R.string.status_checking, composer13, false);
                         }
                         else if(found != null) {
                             composer13.startReplaceGroup(371679924);
@@ -637,7 +637,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             }
                         }
                         else {
-                            status = StringFormat.groupedString(composer13, 371684134, R.string.app_update_failed, composer13, false);
+                            status = StringFormat.formatWithIndex(composer13, 371684134, R.string.app_update_failed, composer13, false);
                         }
                         Integer refresh = R.drawable.ic_refresh;
                         String label8 = StringResources_androidKt.stringResource(R.string.app_update_check, composer13, 0);
@@ -698,7 +698,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         // The test summary is shown only while downloadingState is true; otherwise
                         // the summary is null.
                         if(((Boolean)downloading.getValue()).booleanValue()) {
-                            summary = StringFormat.groupedString(composer13, 371751692, R.string.app_update_test_summary, composer13, false);
+                            summary = StringFormat.formatWithIndex(composer13, 371751692, R.string.app_update_test_summary, composer13, false);
                         }
                         else {
                             composer13.startReplaceGroup(-1360547231);

@@ -111,88 +111,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Returns the offset just after the grapheme at offset. Emoji are measured by the emoji
-     * service when it is loaded. When the service is absent or finds no emoji there, BreakIterator
-     * decides, and it returns DONE (-1) past the last boundary.
-     */
-    public static final int nextGraphemeBoundary(String text, int offset) {
-        GraphemeService service = getEmojiCompatOrNull();
-        Integer boundary = null;
-        if (service != null) {
-            if ((service.getStatus() != 1 ? 0 : 1) == 0) {
-                CoroutineErrors.warn("Not initialized yet");
-                return 0;
-            }
-            Preconditions.requireNonNull(text, "charSequence cannot be null");
-            SegmenterState segmenter = service.segmenter;
-            int spanEnd;
-            found: {
-                if (!segmenter.unavailable) {
-                    EmojiProcessor processor = segmenter.processor;
-                    if (offset >= 0 && offset < text.length()) {
-                        // An EmojiSpan already covering offset gives its end directly, without
-                        // reprocessing.
-                        if ((Object) text instanceof Spanned) {
-                            Spanned spanned = (Spanned) (Object) text;
-                            EmojiSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiSpan.class);
-                            if (spans.length > 0) {
-                                spanEnd = spanned.getSpanEnd(spans[0]);
-                                break found;
-                            }
-                        }
-                        // Otherwise only a window of 16 characters on each side of offset is
-                        // processed, clamped to the text. Offset 20 in a 30-character text scans
-                        // 4..30.
-                        EmojiRange range = (EmojiRange) processor.process(text, Math.max(0, offset - 16),
-                                Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true, 1, offset, null, null);
-                        if (range != null) {
-                            spanEnd = range.end;
-                        } else {
-                            spanEnd = -1;
-                        }
-                    } else {
-                        spanEnd = -1;
-                    }
-                } else {
-                    spanEnd = -1;
-                }
-            }
-            Integer boxedEnd = spanEnd;
-            // -1 means no emoji was found at offset, so BreakIterator is used.
-            if (spanEnd != -1) {
-                boundary = boxedEnd;
-            }
-        }
-        if (boundary != null) {
-            return boundary;
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.following(offset);
-    }
-
-    /**
-     * Asks about the character before offset, never going below 0. A result of -1 falls back to
-     * BreakIterator.preceding, which returns DONE (-1) at the start of the text.
-     */
-    public static final int previousGraphemeBoundary(String text, int offset) {
-        GraphemeService service = getEmojiCompatOrNull();
-        Integer boundary = null;
-        if (service != null) {
-            Integer candidate = service.previousBoundary(text, Math.max(0, offset - 1));
-            if (candidate.intValue() != -1) {
-                boundary = candidate;
-            }
-        }
-        if (boundary != null) {
-            return boundary;
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.preceding(offset);
-    }
-
-    /**
      * The offset is mapped from the fallback layout's coordinates only when both layouts exist and
      * are attached. Otherwise it is returned unchanged.
      */
@@ -212,16 +130,6 @@ public abstract class ComposeUtils {
             }
         }
         return offset;
-    }
-
-    public static final GraphemeService getEmojiCompatOrNull() {
-        if (GraphemeService.isAvailable()) {
-            GraphemeService service = GraphemeService.getInstance();
-            if (service.getStatus() == 1) {
-                return service;
-            }
-        }
-        return null;
     }
 
     public static final long packDoubleToLong(double value) {
@@ -301,50 +209,6 @@ public abstract class ComposeUtils {
      */
     public static final boolean isCanceledEvent(KeyEvent event) {
         return (event.getFlags() & 2) == 2;
-    }
-
-    /**
-     * Hit test against a path. A 0.01-wide square around the point is combined with the shape, and
-     * a non-empty result counts as a hit. Both pooled paths are reset before returning.
-     */
-    public static final boolean isPointInPath(float x, float y, CacheKey shape) {
-        float left = x - 0.005F;
-        float top = y - 0.005F;
-        float right = x + 0.005F;
-        float bottom = y + 0.005F;
-        CacheKey rect = PathPool.obtain();
-        // NaN coordinates are reported, but the test still runs.
-        if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-            PathPool.reportError("Invalid rectangle, make sure no value is NaN");
-        }
-        RectF bounds = rect.bounds;
-        if (bounds == null) {
-            bounds = new RectF();
-            rect.bounds = bounds;
-        }
-        bounds.set(left, top, right, bottom);
-        Path path = rect.path;
-        RectF rectBounds = rect.bounds;
-        path.addRect(rectBounds, Path.Direction.CCW);
-        CacheKey result = PathPool.obtain();
-        result.combine(shape, rect, 1);
-        boolean empty = result.path.isEmpty();
-        result.reset();
-        rect.reset();
-        return !empty;
-    }
-
-    /**
-     * radii packs the x radius in the high 32 bits and the y radius in the low 32. A point is
-     * inside when (dx/rx)² + (dy/ry)² ≤ 1. With radii (2, 1) and offset (1, 0.5) that sum is 0.25
-     * + 0.25 = 0.5. A zero radius never counts as inside, since its term becomes infinite or NaN.
-     */
-    public static final boolean isInsideEllipse(float x, float y, long radii, float centerX, float centerY) {
-        float dx = x - centerX;
-        float dy = y - centerY;
-        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
-        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
-        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
     }
 
     /**
@@ -618,7 +482,7 @@ public abstract class ComposeUtils {
                         new Object[]{group.fromVersion, group.toVersion}, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                message = StringFormat.groupedString(composer, 1314407385, R.string.auto_updated, composer, false);
+                message = StringFormat.formatWithIndex(composer, 1314407385, R.string.auto_updated, composer, false);
             }
             String title;
             LibraryInfo fallback;
@@ -695,7 +559,7 @@ public abstract class ComposeUtils {
                 iconKey = null;
                 id = null;
             }
-            StringBuilder builder = StringFormat.builderOf("notice:", kind, ":", id, ":");
+            StringBuilder builder = StringFormat.concatFive("notice:", kind, ":", id, ":");
             StringFormat.appendAll(builder, url, ":", iconKey, ":");
             String cacheKey = builder.append(version).toString();
             boolean invalid = ((dirty & 0xe) == 4 ? true : unchanged) | composer.changed(url) | composer.changedInstance(context)
@@ -1090,70 +954,6 @@ public abstract class ComposeUtils {
             }
         }
         return (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
-    }
-
-    /**
-     * Collects menu items and filters from the traversal, then builds the visible list.
-     */
-    public static final MenuItemsResult buildSnapshotSet(Modifier.Node node) {
-        ChannelPair menu = new ChannelPair();
-        FunctionRef addFilter = new FunctionRef(1, menu, ChannelPair.class, "addFilter",
-                "addFilter$androidx_compose_foundation_foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 10);
-        SnapshotLambda collector = new SnapshotLambda(menu, (byte) 21);
-        SnapshotLambda visitor = new SnapshotLambda(collector, addFilter);
-        SnapshotHelpers.traverse(node, SnapshotHelpers2.KEY, visitor);
-        ItemVector result = new ItemVector();
-        ItemVector items = menu.items;
-        Object[] content = items.content;
-        int size = items.size;
-        Object none = null;
-        int index = 0;
-        int atStart = 1;
-        MenuEntry lastAdded = null;
-        MenuDivider divider;
-        // Drops leading and repeated dividers and entries rejected by any filter
-        while (true) {
-            divider = MenuDivider.INSTANCE;
-            if (index >= size) {
-                break;
-            }
-            MenuEntry entry = (MenuEntry) content[index];
-            handled: {
-                if (atStart == 0 || entry != divider) {
-                    rejected: {
-                        if (entry != divider || lastAdded != divider) {
-                            if (entry != divider) {
-                                ItemVector filters = menu.filters;
-                                Object[] filterContent = filters.content;
-                                int filterCount = filters.size;
-                                for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                                    if (!(Boolean) ((Function1) filterContent[filterIndex]).invoke(entry)) {
-                                        break rejected;
-                                    }
-                                }
-                            }
-                            result.add(entry);
-                            atStart = 0;
-                            lastAdded = entry;
-                            break handled;
-                        }
-                    }
-                    atStart = 0;
-                }
-            }
-            index++;
-        }
-        // A trailing divider is dropped once all entries are placed.
-        if ((MenuEntry) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
-            result.removeAt(result.size - 1);
-        }
-        // The list view is created lazily and cached on the vector.
-        VectorListView listView = result.listView;
-        if (listView == null) {
-            listView = new VectorListView(result, (byte) 0);
-            result.listView = listView;
-        }
-        return new MenuItemsResult(listView);
     }
 
     /**

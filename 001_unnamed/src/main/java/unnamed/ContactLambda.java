@@ -122,7 +122,7 @@ public final class ContactLambda implements Function2 {
                     final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
                     final Border border = new Border(8.0f, new Errors((byte)2));
-                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, BitmapUtil.topBias, composer, 0);
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier transform = ComposedModifierKt.materializeModifier(composer, scrollTransform);
@@ -135,12 +135,12 @@ public final class ContactLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerFns.set(BitmapUtil.contentSpec, composer, measurePolicy);
-                    ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Integer keyHashValue = keyHash;
-                    ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     Updater.applyCompositeKey(composer);
-                    ComposerFns.set(BitmapUtil.surfaceSpec, composer, transform);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, transform);
                     final boolean expanded = this.expanded;
                     // The empty group in the else branch has its own key, so switching expanded
                     // swaps one group for another instead of shifting later groups.
