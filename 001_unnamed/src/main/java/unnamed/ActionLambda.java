@@ -119,7 +119,7 @@ public final class ActionLambda implements Function1 {
 
                // The walk stops at the first parent that is not a View, returning null if no tag
                // was found.
-               ViewParent parent = ComposerFns.parentOf(view);
+               ViewParent parent = ComposerFns.getParent(view);
                if (parent instanceof View) {
                   view = (View)parent;
                   continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -37,7 +39,7 @@ public final class ActionTask implements Function0 {
     /**
      * Variant 0: input is the review source, and callbackState is the loading flag.
      */
-    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, AppRule rules2, Resources resources, String str, SnackbarHostState navigator, String str2, MutableState flag) {
+    public ActionTask(ReviewSource reviewSource, CoroutineScope screenScope, ThemeFileManager themeFileManager, AppRule rules2, Resources resources, String str, SnackbarHostState navigator, String str2, MutableState flag) {
         this.variant = 0;
         this.input = reviewSource;
         this.scope = screenScope;
@@ -70,7 +72,7 @@ public final class ActionTask implements Function0 {
     /**
      * Variant 2: owner is the ReviewActions, and callbackState is the Store.
      */
-    public ActionTask(Review review, ScreenScope screenScope, ReviewActions reviewActions, Context context, String str, String str2, SnackbarHostState navigator, Resources resources, MutableIntState store) {
+    public ActionTask(Review review, CoroutineScope screenScope, ReviewActions reviewActions, Context context, String str, String str2, SnackbarHostState navigator, Resources resources, MutableIntState store) {
         this.variant = 2;
         this.input = review;
         this.scope = screenScope;
@@ -93,7 +95,7 @@ public final class ActionTask implements Function0 {
         switch (variant) {
             case 0: {
                 ReviewSource reviewSource = (ReviewSource) this.input;
-                ScreenScope scope0 = (ScreenScope) this.scope;
+                CoroutineScope scope0 = (CoroutineScope) this.scope;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
                 AppRule rules2 = (AppRule) this.appContext;
                 Resources resources = (Resources) this.resources;
@@ -182,7 +184,7 @@ public final class ActionTask implements Function0 {
             }
             default: {
                 Review review = (Review) this.input;
-                ScreenScope scope2 = (ScreenScope) this.scope;
+                CoroutineScope scope2 = (CoroutineScope) this.scope;
                 ReviewActions reviewActions = (ReviewActions) this.owner;
                 Context context = (Context) this.appContext;
                 String str = (String) this.first;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function3;
@@ -73,8 +79,8 @@ public final class ComposeLambda implements Function2 {
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					RoleValue role = new RoleValue(4);
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
-					HorizontalBias bias = z2.r;
-					RowMeasure measurePolicy = PainterResolver.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), bias, composer, 54);
+					androidx.compose.ui.Alignment.Vertical bias = z2.r;
+					MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), bias, composer, 54);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -96,7 +102,7 @@ public final class ComposeLambda implements Function2 {
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					Integer flags = 6;
-					icon.invoke(rx.a, composer, flags);
+					icon.invoke(RowScopeInstance.INSTANCE, composer, flags);
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();

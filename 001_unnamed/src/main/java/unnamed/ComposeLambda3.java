@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -208,8 +210,8 @@ public final class ComposeLambda3 implements Function2 {
                     Function1 layoutCallback = (Function1) state2;
                     Modifier.Companion base = Modifier.Companion;
                     Modifier narrowModifier = Alignment.onLayout(base, layoutCallback);
-                    AlignmentSpec alignment = Icons.topStartAlignment;
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
                     int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -244,7 +246,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer4.updateRememberedValue(transformLambda);
                     }
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
-                    MeasurePolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    MeasurePolicy rememberRowMeasureAndPlacePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);
@@ -256,7 +258,7 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberRowMeasureAndPlacePolicy);
                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity2);
-                    CompositionHelpers.setCompositeKeyHash(compositeKeyHashCode2, composer4, Icons.keyHashSpec, composer4);
+                    StringFormat.drawAndBind(compositeKeyHashCode2, composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect2);
                     // body receives label as its scope, with flags 6.
                     body.invoke(label, composer4, 6);

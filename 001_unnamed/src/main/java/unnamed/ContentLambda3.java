@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -148,7 +152,7 @@ public final class ContentLambda3 implements Function2 {
                     CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
                     Modifier modifier = Modifier.Companion;
-                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, z2.topBias, composer_42, 0);
+                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, androidx.compose.ui.Alignment.Companion.getStart(), composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
@@ -235,7 +239,7 @@ public final class ContentLambda3 implements Function2 {
                     }
 
                     Modifier effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
-                    nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    MeasurePolicy measure_policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
                     Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
@@ -396,7 +400,7 @@ public final class ContentLambda3 implements Function2 {
                         value6 = action_mapper;
                     }
                     Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
-                    nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    MeasurePolicy measure_policy_2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
                     Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
@@ -507,7 +511,7 @@ public final class ContentLambda3 implements Function2 {
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
                     Modifier effect9 = PaddingKt.padding(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
-                    MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
+                    MeasurePolicy measure_box = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
                     Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
@@ -541,7 +545,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier modifier_4 = Modifier.Companion;
                     PaddingValues padding_values_impl_3 = ButtonDefaults.INSTANCE.getContentPadding();
                     Modifier effect11 = PaddingKt.padding(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
-                    MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
+                    MeasurePolicy measure_box_2 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
                     Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
@@ -619,7 +623,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_418 = (Composer) object;
                 int i19 = (Integer) object2;
                 if (composer_418.shouldExecute((i19 & 3) != 2, i19 & 1)) {
-                    VerticalBias center_bias = z2.centerBias;
+                    androidx.compose.ui.Alignment.Vertical center_bias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
                     Modifier modifier_5 = Modifier.Companion;
@@ -632,7 +636,7 @@ public final class ContentLambda3 implements Function2 {
                         value7 = click_action;
                     }
                     Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
-                    MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
+                    MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(rounded_shape_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
