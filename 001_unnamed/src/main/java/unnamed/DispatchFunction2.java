@@ -461,7 +461,7 @@ public final class DispatchFunction2 implements Function1 {
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.
-                long color = ((Color) colorFor.invoke(progress.run())).value;
+                long color = ((Color) colorFor.invoke(progress.invoke())).value;
                 layer.configure(new LayerConfig(5, color));
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }

@@ -271,7 +271,7 @@ public final class DispatchLambda implements Function0 {
                            return Unit.INSTANCE;
                         }
 
-                        ((Function0) state.callback).run();
+                        ((Function0) state.callback).invoke();
                         return Unit.INSTANCE;
                      }
                      break;

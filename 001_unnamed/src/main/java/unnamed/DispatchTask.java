@@ -142,7 +142,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 3:
-                ((ResultHolder) first).value = ((Function0) second).call();
+                ((ResultHolder) first).value = ((Function0) second).invoke();
                 return done;
             case 4: {
                 ExitState state = (ExitStateImpl) first;
@@ -433,7 +433,7 @@ public final class DispatchTask implements Function0 {
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.
                 IconDataSource source = (IconDataSource) first;
-                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Function0) second).call()));
+                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Function0) second).invoke()));
                 return new PixelSize(pixelSize);
             }
         }

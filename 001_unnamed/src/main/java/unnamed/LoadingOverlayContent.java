@@ -58,14 +58,14 @@ public final class LoadingOverlayContent implements Function3 {
                     composer.updateRememberedValue(objK);
                 }
                 Button.progress(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1515884998);
                 PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                 ButtonColors colors2E = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                 ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(959821415, true, new LabelContent(primaryLabel, (byte) 14), composer, 54);
                 ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
             ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);

@@ -92,7 +92,7 @@ implements Function2<Object, Object, Object> {
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);
                 }
-                return new Result(outcome);
+                return Results.box(outcome);
             case 1:
                 ResultKt.throwOnFailure(object);
                 try {
@@ -100,7 +100,7 @@ implements Function2<Object, Object, Object> {
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);
                 }
-                return new Result(outcome);
+                return Results.box(outcome);
             default:
                 ResultKt.throwOnFailure(object);
                 try {
@@ -108,7 +108,7 @@ implements Function2<Object, Object, Object> {
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);
                 }
-                return new Result(outcome);
+                return Results.box(outcome);
         }
     }
 }

@@ -82,7 +82,7 @@ public final class SuspendWorker extends SuspendLambda implements Function1 {
                 // The cache task is handed to the executor and the callback then runs on this
                 // thread at once, without waiting for that task.
                 ThemeRepository.executor.execute(new DeferredTask((ColorCacheHolder) this.targetFile, (byte) 14));
-                ((Function0) this.registry).call();
+                ((Function0) this.registry).invoke();
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

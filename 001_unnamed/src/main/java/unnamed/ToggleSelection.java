@@ -63,7 +63,7 @@ public final class ToggleSelection implements Function0 {
         // A null key does nothing. A null name runs the holder's callback instead of toggling.
         if (this.key != null) {
             if (this.name == null) {
-                ((Function0) this.holder.callback).run();
+                ((Function0) this.holder.callback).invoke();
             }
             else {
                 final LibraryStrings libraryStrings;

@@ -145,7 +145,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                 } catch (Throwable th2) {
                     m = new Result.Failure(th2);
                 }
-                return new Result(m);
+                return Results.box(m);
             case 2:
                 ResultKt.throwOnFailure(obj);
                 try {
@@ -155,7 +155,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                 } catch (Throwable th3) {
                     m = new Result.Failure(th3);
                 }
-                return new Result(m);
+                return Results.box(m);
             case 3:
                 ResultKt.throwOnFailure(obj);
                 try {
@@ -268,7 +268,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                 } catch (Throwable th13) {
                     m = new Result.Failure(th13);
                 }
-                return new Result(m);
+                return Results.box(m);
             default:
                 ResultKt.throwOnFailure(obj);
                 try {
