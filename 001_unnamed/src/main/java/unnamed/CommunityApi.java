@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -10,6 +13,7 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -74,7 +78,7 @@ public final class CommunityApi {
     public static final List AVATAR_CHOICES = CollectionsKt.listOf(new String[]{"github", "custom", "none"});
     public static final TempFilePattern REPO_NAME_PATTERN = new TempFilePattern("");
     public static final TempFilePattern AVATAR_URL_PATTERN = new TempFilePattern(".*/files/avatar-([0-9a-f]{64})\\.png");
-    public static final ObservableValue STATE = ObservableValues.create(null);
+    public static final MutableStateFlow STATE = StateFlowKt.MutableStateFlow(null);
     public static final Object LOCK = new Object();
     public static final Set REPORT_REASONS = SetsKt.setOf(new String[]{"copyright", "inappropriate", "broken", "other", "repeated", "spam"});
     public static final Set APPEAL_STATUSES = SetsKt.setOf(new String[]{"", "pending", "upheld", "overturned"});
@@ -358,7 +362,7 @@ public final class CommunityApi {
     // Set bits in defaults select the default for method (4), body (8), token (16), progress (32) and etag (64).
     // Redirects are followed by hand so that every hop is checked again.
     public static HttpURLConnection connect(CommunityApi api, String source, String address, String method, Object body,
-            String token, ProgressListener progress, String etag, int defaults) {
+            String token, Function1 progress, String etag, int defaults) {
         try {
             String requestMethod;
             if ((defaults & 4) != 0) {
@@ -378,7 +382,7 @@ public final class CommunityApi {
             } else {
                 bearer = token;
             }
-            ProgressListener listener = (defaults & 0x20) != 0 ? new NoopTransformer((byte) 26) : progress;
+            Function1 listener = (defaults & 0x20) != 0 ? new NoopTransformer((byte) 26) : progress;
             String ifNoneMatch;
             if ((defaults & 0x40) != 0) {
                 ifNoneMatch = null;
@@ -468,7 +472,7 @@ public final class CommunityApi {
                                     }
                                     outputStream.write(buffer, 0, read);
                                     written += (long) read;
-                                    listener.onProgress((float) written / length);
+                                    listener.invoke(Float.valueOf((float) written / length));
                                 }
                             } catch (Throwable e1) {
                                 try {
@@ -944,8 +948,8 @@ public final class CommunityApi {
             }
             String filePath = (String) (path instanceof Result.Failure ? null : path);
             if (filePath != null) {
-                PatternMatch match = AVATAR_URL_PATTERN.matchWhole(filePath);
-                return match != null ? (String) ((GroupValues) match.groupValues()).get(1) : null;
+                VersionMatch match = AVATAR_URL_PATTERN.matchWhole(filePath);
+                return match != null ? match.groups().get(1) : null;
             }
         }
         return null;
@@ -1437,7 +1441,7 @@ public final class CommunityApi {
     }
 
     public static Uri getFileUri(Context context, File file) {
-        Uri uri = FileProvider.c(context, file, context.getPackageName() + ".files");
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
         return uri;
     }
 
@@ -1448,7 +1452,7 @@ public final class CommunityApi {
             byte[] iv = cipher.getIV();
             byte[] bytes = value.getBytes(Charsets.UTF_8);
             byte[] sealed = cipher.doFinal(bytes);
-            String encoded = Base64.encodeToString(ArrayCopies.concat(iv, sealed), 2);
+            String encoded = Base64.encodeToString(ArraysKt.plus(iv, sealed), 2);
             return encoded;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1911,7 +1915,7 @@ public final class CommunityApi {
 
     public final ReviewList fetchReviews(int offset, Context context, String source) throws MalformedURLException {
         if (offset >= 0) {
-            Map map = request(context, source, "GET", StringConcat.withNumber("api/v1/me/reviews?offset=", offset), null, new NoopTransformer((byte) 28));
+            Map map = request(context, source, "GET", "api/v1/me/reviews?offset=" + offset, null, new NoopTransformer((byte) 28));
             int total = JsonAccess.getInt("total", map);
             int index = 0;
             if (total < 0) {
@@ -2062,7 +2066,7 @@ public final class CommunityApi {
             } else {
                 part = MapsKt.emptyMap();
             }
-            LinkedHashMap merged = MapsKt.plus(map, part);
+            LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(map, part);
             String path = HashCombiner.concatThree("api/v1/reviews/", id, "/report");
             StringBuilder builder = new StringBuilder();
             FileBytesKt.appendJsonValue(builder, merged);
@@ -2288,7 +2292,7 @@ public final class CommunityApi {
     }
 
     // Signed-in request; a "signed_out" answer also drops the stored session.
-    public final Map request(Context context, String source, String method, String path, Object body, ProgressListener progress) {
+    public final Map request(Context context, String source, String method, String path, Object body, Function1 progress) {
         try {
             String token = loadSessionToken(context, source);
             if (token == null) {
@@ -2391,7 +2395,7 @@ public final class CommunityApi {
                     page.add(author);
                 }
             }
-            CollectionAdds.addAll(page, authors);
+            CollectionsKt.addAll(page, authors);
             if (page.size() < 100 || authors.size() >= JsonAccess.getInt("total", map)) {
                 break;
             }
@@ -2633,8 +2637,8 @@ public final class CommunityApi {
         return parseSupport(request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28)));
     }
 
-    public final Map requestJson(String source, String method, String path, Object body, String token, ProgressListener progress) {
-        HttpURLConnection connection = connect(this, source, StringJoins.plus(source, path), method, body, token, progress, null, 64);
+    public final Map requestJson(String source, String method, String path, Object body, String token, Function1 progress) {
+        HttpURLConnection connection = connect(this, source, source + path, method, body, token, progress, null, 64);
         try {
             return readResponse(connection);
         } finally {
@@ -2786,7 +2790,7 @@ public final class CommunityApi {
         new SecureRandom().nextBytes(random);
         String verifier = Base64.encodeToString(random, 11);
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] verifierBytes = verifier.getBytes(TextCharsets.VERIFIER);
+        byte[] verifierBytes = verifier.getBytes(Charsets.US_ASCII);
         String challenge = Base64.encodeToString(digest.digest(verifierBytes), 11);
         pairs[0] = new Pair("challenge", challenge);
         String packageName = context.getPackageName();
@@ -2933,7 +2937,7 @@ public final class CommunityApi {
 
     // Reuses a cached archive when its size and hash match; otherwise downloads into a temporary file,
     // checks size and hash, and moves it into place.
-    public final File downloadArchive(Context context, String source, LibraryStrings library, ProgressListener progress) {
+    public final File downloadArchive(Context context, String source, LibraryStrings library, Function1 progress) {
         try {
             long size = library.size;
             File dir = getCacheDir(context, null);
@@ -3048,7 +3052,7 @@ public final class CommunityApi {
                                     }
                                     digest.update(buffer, 0, read);
                                     stream.write(buffer, 0, read);
-                                    progress.onProgress((float) total / size);
+                                    progress.invoke(Float.valueOf((float) total / size));
                                 }
                             } catch (Throwable e4) {
                                 try {

@@ -14,11 +14,15 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +101,7 @@ public final class LibraryStore {
      */
     public static Uri shareLibrary(LibraryRef library, Context context) throws IOException {
         File dir = new File(context.getCacheDir(), "shared");
-        ZipIteratorState.deleteRecursively(dir);
+        FilesKt.deleteRecursively(dir);
         dir.mkdirs();
         File target = new File(dir, zipFileNameFor(library.name));
         FileOutputStream stream = new FileOutputStream(target);
@@ -106,15 +110,16 @@ public final class LibraryStore {
             // close on the success path runs on a stream that is already closed, which
             // FileOutputStream tolerates. On failure closeFinally closes it with the original
             // exception attached before rethrowing.
-            exportLibrary(library, stream, new ProgressLambda((byte) 6));
+            // Nobody follows the progress of a share.
+            exportLibrary(library, stream, (Function2) (written, total) -> Unit.INSTANCE);
         } catch (Throwable e) {
             CloseableKt.closeFinally(stream, e);
             throw e;
         }
         stream.close();
-        // The URI is built by FileProvider.c for the target file, under an authority made of the
+        // The URI is built by FileProvider for the target file, under an authority made of the
         // package name plus ".files".
-        return FileProvider.c(context, target, context.getPackageName() + ".files");
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".files", target);
     }
 
     /**
@@ -157,21 +162,21 @@ public final class LibraryStore {
             result = bitmap;
         } catch (Throwable e) {
             // Catching Throwable means even an OutOfMemoryError while decoding ends as a
-            // FailedResult, which the return maps to null instead of propagating.
-            result = new FailedResult(e);
+            // Result.Failure, which the return maps to null instead of propagating.
+            result = new Result.Failure(e);
         }
-        return (Bitmap) (!(result instanceof FailedResult) ? result : null);
+        return (Bitmap) (!(result instanceof Result.Failure) ? result : null);
     }
 
     /**
-     * Persists an import that was prepared earlier. ensureLoaded runs before any write; icons,
+     * Persists an import that was prepared earlier. extendDeadline runs before any write; icons,
      * then extras, then the optional cover are stored under the library's id, and only then does
      * updateLibraries apply the LibraryTask and commit finish the change, so the library is
      * registered after its files exist.
      */
     public static void saveImported(PendingLibrary pending) {
         ThemeRepository repository = ThemeRepository.INSTANCE;
-        ThemeRepository.ensureLoaded();
+        ThemeRepository.extendDeadline();
         LibraryRef library = pending.library;
         // The id comes from pending.library, so the LibraryRef must already carry its final id
         // when this is called.
@@ -291,7 +296,7 @@ public final class LibraryStore {
      * while this thread writes them, reporting progress after each. The caller's output is closed
      * together with the zip.
      */
-    public static int exportLibrary(LibraryRef library, OutputStream output, ProgressReporter progress) {
+    public static int exportLibrary(LibraryRef library, OutputStream output, Function2 progress) {
         try {
             // Holds every entry name already chosen, across mono and color icons, so no two
             // entries share a name.
@@ -346,7 +351,7 @@ public final class LibraryStore {
                                 builder.append("/");
                                 builder.append(suffix);
                             } else {
-                                builder = StringConcat.builderOf(packageName, "/", className, "_", suffix);
+                                builder = new StringBuilder(packageName).append("/").append(className).append("_").append(suffix);
                             }
                             entryName = builder.append(".png").toString();
                             // The component name is kept only if the package passes PATH_RULE, the
@@ -418,31 +423,31 @@ public final class LibraryStore {
             // strings are equal.
             if (extras != null) {
                 HashMap lines = new HashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) extras.dayIcons.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) extras.calendars.entrySet()) {
                     addToList(lines, (String) entry.getKey(),
                             "day:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) extras.monoDayIcons.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) extras.monoCalendars.entrySet()) {
                     addToList(lines, (String) entry.getKey(),
                             "monoday:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) extras.clocks.entrySet()) {
                     String key = (String) entry.getKey();
-                    ClockIcon clock = (ClockIcon) entry.getValue();
+                    ClockState clock = (ClockState) entry.getValue();
                     // A clock line has the form "clock:<layers>;<mono
                     // layers>;<hour>:<minute>:<second>", so clocks that differ only in their
                     // default time still count as different.
                     String layers = CollectionsKt.joinToString(clock.layers, ",", "", "", -1, "...", new ExportMappers((byte) 24));
                     String monoLayers = CollectionsKt.joinToString(clock.monoLayers, ",", "", "", -1, "...",
                             new ExportMappers((byte) 25));
-                    int defaultHour = clock.defaultHour;
-                    int defaultMinute = clock.defaultMinute;
-                    int defaultSecond = clock.defaultSecond;
+                    int defaultHour = clock.hour;
+                    int defaultMinute = clock.minute;
+                    int defaultSecond = clock.second;
                     addToList(lines, key,
-                            StringConcat.builderOf("clock:", layers, ";", monoLayers, ";").append(defaultHour).append(":")
+                            new StringBuilder("clock:").append(layers).append(";").append(monoLayers).append(";").append(defaultHour).append(":")
                             .append(defaultMinute).append(":").append(defaultSecond).toString());
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) extras.calendarBackgrounds.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) extras.dateBackgrounds.entrySet()) {
                     addToList(lines, (String) entry.getKey(), "background:" + (String) entry.getValue());
                 }
                 signatures = new LinkedHashMap<>(MapsKt.mapCapacity(lines.size()));
@@ -456,7 +461,7 @@ public final class LibraryStore {
             }
             // Without extras every component's signature is absent, which the duplicate check
             // below treats as an empty string.
-            Map empty = EmptyEntries.INSTANCE;
+            Map empty = MapsKt.emptyMap();
             if (signatures == null) {
                 signatures = empty;
             }
@@ -577,9 +582,9 @@ public final class LibraryStore {
                 Set aliased = aliasMap.keySet();
                 if (!aliased.isEmpty()) {
                     Iterable keys = aliased;
-                    extras = PackExtras.copy(extras, MapsKt.minus(extras.dayIcons, keys),
-                            MapsKt.minus(extras.monoDayIcons, keys), null, null, MapsKt.minus(extras.clocks, keys), null,
-                            MapsKt.minus(extras.calendarBackgrounds, keys), 181);
+                    extras = PackExtras.copy(extras, MapsKt.minus(extras.calendars, keys),
+                            MapsKt.minus(extras.monoCalendars, keys), null, null, MapsKt.minus(extras.clocks, keys), null,
+                            MapsKt.minus(extras.dateBackgrounds, keys), 181);
                 }
             }
             // For each stored key, the first exported path that uses it; layers, groups and
@@ -597,7 +602,7 @@ public final class LibraryStore {
                 extraFiles = EmptyList.INSTANCE;
             } else {
                 ArrayList extraEntries = new ArrayList<>();
-                FallbackImages fallback = extras.fallback;
+                Fallback fallback = extras.fallback;
                 if (fallback != null) {
                     // Backgrounds are numbered by position, not by how many resolved: for three
                     // backs whose second yields no file, the entries are ".iconback_1.png" and
@@ -606,7 +611,7 @@ public final class LibraryStore {
                     for (Object o : fallback.backs) {
                         File file = (File) resolver.resolve((String) o);
                         if (file != null) {
-                            extraEntries.add(new Pair(TextBuilder.concatNumber(".iconback_", number, ".png"), file));
+                            extraEntries.add(new Pair(".iconback_" + number + ".png", file));
                         }
                         number++;
                     }
@@ -628,8 +633,8 @@ public final class LibraryStore {
                 // Day icons and their mono counterparts are handled by the same loop, with "icon"
                 // or "monochrome" in the name.
                 Pair[] daySets = new Pair[2];
-                daySets[0] = new Pair(extras.dayIcons, "icon");
-                daySets[1] = new Pair(extras.monoDayIcons, "monochrome");
+                daySets[0] = new Pair(extras.calendars, "icon");
+                daySets[1] = new Pair(extras.monoCalendars, "monochrome");
                 for (Pair daySet : (List<Pair>) CollectionsKt.listOf(daySets)) {
                     Map icons = (Map) daySet.getFirst();
                     String kind = (String) daySet.getSecond();
@@ -646,7 +651,7 @@ public final class LibraryStore {
                         if (className.length() == 0) {
                             prefix = new StringBuilder(packageName).append("/.").append(kind).append("_").toString();
                         } else {
-                            prefix = StringConcat.builderOf(packageName, "/.", className, "_", kind).append("_").toString();
+                            prefix = new StringBuilder(packageName).append("/.").append(className).append("_").append(kind).append("_").toString();
                         }
                         // The six extra characters cover a day number of up to two digits plus
                         // ".png", so the longest name, for day 31, stays within 240.
@@ -665,7 +670,7 @@ public final class LibraryStore {
                             if (days.size() == 31) {
                                 int day = 1;
                                 for (Object o : days) {
-                                    extraEntries.add(new Pair(TextBuilder.concatNumber(prefix, day, ".png"), (File) o));
+                                    extraEntries.add(new Pair(prefix + day + ".png", (File) o));
                                     day++;
                                 }
                             }
@@ -677,7 +682,7 @@ public final class LibraryStore {
                 // be missing.
                 for (Map.Entry entry : (Set<Map.Entry>) extras.layers.entrySet()) {
                     String key = (String) entry.getKey();
-                    LayeredIcon value = (LayeredIcon) entry.getValue();
+                    Layer value = (Layer) entry.getValue();
                     String path = (String) pathByKey.get(key);
                     if (path != null) {
                         Pair names = IconPackLoader2.parseForegroundBackground(path);
@@ -710,7 +715,7 @@ public final class LibraryStore {
                     Pair[] layerSets = new Pair[2];
                     Map.Entry entry = (Map.Entry) clocks.next();
                     String key = (String) entry.getKey();
-                    ClockIcon value = (ClockIcon) entry.getValue();
+                    ClockState value = (ClockState) entry.getValue();
                     layerSets[0] = new Pair(value.layers, "clock_");
                     layerSets[1] = new Pair(value.monoLayers, "clock_mono_");
                     for (Pair layerSet : (List<Pair>) CollectionsKt.listOf(layerSets)) {
@@ -741,7 +746,7 @@ public final class LibraryStore {
                 }
                 // A calendar background is written under the name buildResourceName builds for its
                 // component; a null name or an unresolved file drops it.
-                for (Map.Entry entry : (Set<Map.Entry>) extras.calendarBackgrounds.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) extras.dateBackgrounds.entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     String name = IconPackLoader2.buildResourceName(key, "calendar_background.png");
@@ -766,17 +771,17 @@ public final class LibraryStore {
                 for (Object o : files) {
                     writtenNames.add((String) ((Pair) o).getFirst());
                 }
-                Iterable groups = extras.groups;
+                Iterable groups = extras.categories;
                 ArrayList groupEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
-                for (IconGroup group : (Iterable<IconGroup>) groups) {
+                for (Category group : (Iterable<Category>) groups) {
                     ArrayList paths = new ArrayList<>();
-                    for (String iconKey : (Iterable<String>) group.icons) {
+                    for (String iconKey : (Iterable<String>) group.files) {
                         String path = (String) pathByKey.get(iconKey);
                         if (path != null) {
                             paths.add(path);
                         }
                     }
-                    groupEntries.add(new Pair(group.name, paths));
+                    groupEntries.add(new Pair(group.title, paths));
                 }
                 // Groups and categories whose icons were all dropped or aliased are left out.
                 ArrayList nonEmptyGroups = new ArrayList<>();
@@ -785,7 +790,7 @@ public final class LibraryStore {
                         nonEmptyGroups.add(o);
                     }
                 }
-                Map categories = extras.categories;
+                Map categories = extras.special;
                 LinkedHashMap categoryPaths = new LinkedHashMap<>(MapsKt.mapCapacity(categories.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
                     Object key = entry.getKey();
@@ -808,7 +813,7 @@ public final class LibraryStore {
                 Map clockSpecs = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) extras.clocks.entrySet()) {
                     String key = (String) entry.getKey();
-                    ClockIcon value = (ClockIcon) entry.getValue();
+                    ClockState value = (ClockState) entry.getValue();
                     // keepClockRoles returns the layer roles only when every numbered image of
                     // that set was written, matching the choice made above; a clock with neither
                     // set left is dropped.
@@ -817,8 +822,8 @@ public final class LibraryStore {
                     if (layers.isEmpty() && monoLayers.isEmpty()) {
                         continue;
                     }
-                    clockSpecs.put(key, new ClockSpec(layers, monoLayers, value.defaultHour, value.defaultMinute,
-                            value.defaultSecond));
+                    clockSpecs.put(key, new ClockState(layers, monoLayers, value.hour, value.minute,
+                            value.second));
                 }
                 packInfo = new IconPack(nonEmptyGroups, nonEmptyCategories, clockSpecs);
                 if (nonEmptyGroups.isEmpty() && nonEmptyCategories.isEmpty() && clockSpecs.isEmpty()) {
@@ -829,7 +834,7 @@ public final class LibraryStore {
             }
             // Image files are read in parallel and written in order.
             ExecutorService service = Executors.newFixedThreadPool(
-                    Ranges.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
+                    RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
             ArrayList pending;
             ZipOutputStream zip;
             try {
@@ -856,7 +861,7 @@ public final class LibraryStore {
                 // to is not exported.
                 Float scale = null;
                 if (extras != null) {
-                    FallbackImages fallback = extras.fallback;
+                    Fallback fallback = extras.fallback;
                     if (fallback != null) {
                         float value = fallback.scale;
                         if (value != 1.0F && !files.isEmpty()) {
@@ -873,7 +878,7 @@ public final class LibraryStore {
                 // all JSON entries precede every picture.
                 writeLibraryJson(zip, library, aliasMap, scale);
                 if (extras != null) {
-                    Map entryPoints = extras.entryPoints;
+                    Map entryPoints = extras.components;
                     if (entryPoints != null) {
                         // An empty entry-points map is treated like a missing one, so the entry
                         // appears only when it has content.
@@ -883,7 +888,7 @@ public final class LibraryStore {
                         if (entryPoints != null) {
                             zip.putNextEntry(new ZipEntry("hometint-entry-points.json"));
                             StringBuilder builder = new StringBuilder();
-                            JsonText.appendMap(builder, entryPoints);
+                            FileBytesKt.appendJsonValue(builder, entryPoints);
                             byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
                             zip.write(bytes);
                             zip.closeEntry();
@@ -927,7 +932,7 @@ public final class LibraryStore {
                     written++;
                     // Progress counts written images only, against the number of queued images;
                     // the JSON entries are not counted.
-                    progress.report(written, pending.size());
+                    progress.invoke(Integer.valueOf(written), Integer.valueOf(pending.size()));
                 }
             } catch (Throwable e) {
                 // On failure the zip, and through it output, is closed with the exception
@@ -1106,7 +1111,7 @@ public final class LibraryStore {
         // found for that component; a clock where neither set resolves is dropped.
         for (Map.Entry entry : (Set<Map.Entry>) clockSpecs.entrySet()) {
             String key = (String) entry.getKey();
-            ClockSpec value = (ClockSpec) entry.getValue();
+            ClockState value = (ClockState) entry.getValue();
             List resolved = IconPackLoader2.resolveLayers(value.layers, (Map) clockLayers.get(key));
             List resolvedMono = IconPackLoader2.resolveLayers(value.monoLayers, (Map) monoClockLayers.get(key));
             ClockEntry clock;
@@ -1565,7 +1570,7 @@ public final class LibraryStore {
                             break;
                         }
                         if (tinted) {
-                            String path = entry.entry;
+                            String path = entry.path;
                             HashMap cache = reader.stringCache;
                             String mono;
                             // Mono encodings are cached by entry path, failures included as null,
@@ -1584,13 +1589,13 @@ public final class LibraryStore {
                             if (mono != null) {
                                 // A generated mono icon keeps the label and component of the color
                                 // entry it came from.
-                                monoResults.add(new LibraryIcon(entry.label, mono, entry.component, null, false, null, 56));
+                                monoResults.add(new LibraryIcon(entry.name, mono, entry.target, null, false, null, 56));
                             }
                         }
                         if (keepColor) {
-                            String key = reader.decodeCached(entry.entry, true);
+                            String key = reader.decodeCached(entry.path, true);
                             if (key != null) {
-                                colorResults.add(new LibraryIcon(entry.label, key, entry.component, null, true, null, 40));
+                                colorResults.add(new LibraryIcon(entry.name, key, entry.target, null, true, null, 40));
                             }
                         }
                         // The check runs after every entry, so when an entry adds nothing while
@@ -1609,9 +1614,9 @@ public final class LibraryStore {
                     if (results.size() >= 20000) {
                         break;
                     }
-                    String key = reader.decodeCached(entry.entry, false);
+                    String key = reader.decodeCached(entry.path, false);
                     if (key != null) {
-                        results.add(new LibraryIcon(entry.label, key, entry.component, null, false, null, 56));
+                        results.add(new LibraryIcon(entry.name, key, entry.target, null, false, null, 56));
                         if (results.size() % 25 == 0) {
                             obfuscatedConfig.invoke(results.size());
                         }
@@ -1624,9 +1629,9 @@ public final class LibraryStore {
                     if (isIconPack || results.size() >= 20000) {
                         break;
                     }
-                    String key = reader.decodeCached(entry.entry, true);
+                    String key = reader.decodeCached(entry.path, true);
                     if (key != null) {
-                        results.add(new LibraryIcon(entry.label, key, entry.component, null, true, null, 40));
+                        results.add(new LibraryIcon(entry.name, key, entry.target, null, true, null, 40));
                         if (results.size() % 25 == 0) {
                             obfuscatedConfig.invoke(results.size());
                         }
@@ -1669,12 +1674,12 @@ public final class LibraryStore {
                         if (!original.renameTo(pending)) {
                             Object copied;
                             try {
-                                ZipIteratorState.copyFile(original, pending, 6);
+                                FilesKt.copyTo(original, pending, false, 8192);
                                 copied = Boolean.TRUE;
                             } catch (Throwable e) {
-                                copied = new FailedResult(e);
+                                copied = new Result.Failure(e);
                             }
-                            if (!(Boolean) (copied instanceof FailedResult ? Boolean.FALSE : copied)) {
+                            if (!(Boolean) (copied instanceof Result.Failure ? Boolean.FALSE : copied)) {
                                 pending = null;
                             }
                         }
@@ -1818,7 +1823,7 @@ public final class LibraryStore {
         dir.mkdirs();
         File target = new File(dir, randomLibraryId().concat(".zip"));
         try {
-            ZipIteratorState.copyFile(file, target, 6);
+            FilesKt.copyTo(file, target, false, 8192);
             return prepareImport(context, target, name);
         } catch (Throwable e) {
             target.delete();
@@ -1927,7 +1932,7 @@ public final class LibraryStore {
     /**
      * Collects the roles of a clock set's layers in order, then checks the names "<prefix>1.png"
      * to "<prefix>N.png" built for component against writtenNames; a null resource name counts as
-     * missing. The roles, not the images, are what ClockSpec stores.
+     * missing. The roles, not the images, are what ClockState stores.
      */
     public static final List keepClockRoles(HashSet writtenNames, String component, List layers, String prefix) {
         ArrayList roles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
@@ -2033,9 +2038,9 @@ public final class LibraryStore {
         for (ClockEntry clock : (List<ClockEntry>) theme.clocks) {
             List clockLayers = clockLayers(loader, clock.layers, true);
             List monoLayers = clockLayers(loader, clock.monoLayers, false);
-            ClockSpec spec = clock.spec;
-            ClockIcon icon = new ClockIcon(clockLayers, monoLayers, spec.defaultHour, spec.defaultMinute,
-                    spec.defaultSecond);
+            ClockState spec = clock.spec;
+            ClockState icon = new ClockState(clockLayers, monoLayers, spec.hour, spec.minute,
+                    spec.second);
             // Only clocks with at least one usable set are stored, keyed by their component.
             if (clockLayers.isEmpty() && monoLayers.isEmpty()) {
                 continue;
@@ -2199,18 +2204,18 @@ public final class LibraryStore {
                 String cover = collected.cover;
                 int leftOut = collected.leftOut;
                 if (monoEntries.isEmpty() && colorEntries.isEmpty()) {
-                    throw new EmptyLibraryException();
+                    throw new NoIconsException();
                 }
                 ArrayList monoComponents = new ArrayList<>();
                 for (Object o : monoEntries) {
-                    String component = ((PathEntry) o).component;
+                    String component = ((PathEntry) o).target;
                     if (component != null) {
                         monoComponents.add(component);
                     }
                 }
                 ArrayList colorComponents = new ArrayList<>();
                 for (Object o : colorEntries) {
-                    String component = ((PathEntry) o).component;
+                    String component = ((PathEntry) o).target;
                     if (component != null) {
                         colorComponents.add(component);
                     }
@@ -2329,7 +2334,7 @@ public final class LibraryStore {
             if (Intrinsics.areEqual(((LibraryRef) o).libraryId, libraryId)) {
                 List icons = ThemeRepository.loadLibrary(libraryId);
                 PackExtras extras = ThemeRepository.loadPack(libraryId);
-                ThemeRepository.ensureLoaded();
+                ThemeRepository.extendDeadline();
                 ThemeRepository.saveLibrary(libraryId, result.icons);
                 ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
