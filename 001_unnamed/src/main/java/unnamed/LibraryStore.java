@@ -408,12 +408,12 @@ public final class LibraryStore {
             // icons that end up written only as aliases.
             int count = entries.size();
             PackExtras extras = ThemeRepository.loadPack(libraryId);
-            // refs is a parallel view of entries as ExportRef; alias pruning filters refs, and
+            // refs is a parallel copy of entries; alias pruning filters refs, and
             // entries is then filtered to match it.
             ArrayList refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (Object o : entries) {
                 ExportEntry entry = (ExportEntry) o;
-                refs.add(new ExportRef(entry.path, entry.key, entry.color));
+                refs.add(new ExportEntry(entry.path, entry.key, entry.color));
             }
             // Per-component description of everything besides the plain icons.
             Map signatures;
@@ -423,15 +423,15 @@ public final class LibraryStore {
             // strings are equal.
             if (extras != null) {
                 HashMap lines = new HashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) extras.calendars.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.calendars).entrySet()) {
                     addToList(lines, (String) entry.getKey(),
                             "day:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) extras.monoCalendars.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.monoCalendars).entrySet()) {
                     addToList(lines, (String) entry.getKey(),
                             "monoday:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) extras.clocks.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.clocks).entrySet()) {
                     String key = (String) entry.getKey();
                     ClockState clock = (ClockState) entry.getValue();
                     // A clock line has the form "clock:<layers>;<mono
@@ -447,7 +447,7 @@ public final class LibraryStore {
                             new StringBuilder("clock:").append(layers).append(";").append(monoLayers).append(";").append(defaultHour).append(":")
                             .append(defaultMinute).append(":").append(defaultSecond).toString());
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) extras.dateBackgrounds.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.dateBackgrounds).entrySet()) {
                     addToList(lines, (String) entry.getKey(), "background:" + (String) entry.getValue());
                 }
                 signatures = new LinkedHashMap<>(MapsKt.mapCapacity(lines.size()));
@@ -473,7 +473,7 @@ public final class LibraryStore {
             // order is export order, which decides which component counts as the original.
             LinkedHashMap byComponent = new LinkedHashMap<>();
             for (Object o : refs) {
-                ExportRef ref = (ExportRef) o;
+                ExportEntry ref = (ExportEntry) o;
                 int slot = ref.color ? 1 : 0;
                 String path = ref.path;
                 String component = IconPackLoader2.toComponentName(
@@ -531,7 +531,7 @@ public final class LibraryStore {
                     // is resolved exactly as when byComponent was built, so both passes agree on
                     // which paths belong to it.
                     for (Object o : refs) {
-                        ExportRef ref = (ExportRef) o;
+                        ExportEntry ref = (ExportEntry) o;
                         String path = ref.path;
                         TintTarget kind = ref.color ? colorKind : mono;
                         String component = IconPackLoader2.toComponentName(new ResourceSpec(path, path, kind),
@@ -547,7 +547,7 @@ public final class LibraryStore {
                 // selection pairs the alias map with the entries to write.
                 HashSet keptPaths = new HashSet<>();
                 for (Object o : refs) {
-                    keptPaths.add(((ExportRef) o).path);
+                    keptPaths.add(((ExportEntry) o).path);
                 }
                 ArrayList keptEntries = new ArrayList<>();
                 for (Object o : entries) {
@@ -680,7 +680,7 @@ public final class LibraryStore {
                 // Layers are exported only for keys written as icons; parseForegroundBackground derives the
                 // foreground and background entry names from that icon's path, and either side may
                 // be missing.
-                for (Map.Entry entry : (Set<Map.Entry>) extras.layers.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.layers).entrySet()) {
                     String key = (String) entry.getKey();
                     Layer value = (Layer) entry.getValue();
                     String path = (String) pathByKey.get(key);
@@ -746,7 +746,7 @@ public final class LibraryStore {
                 }
                 // A calendar background is written under the name buildResourceName builds for its
                 // component; a null name or an unresolved file drops it.
-                for (Map.Entry entry : (Set<Map.Entry>) extras.dateBackgrounds.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.dateBackgrounds).entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     String name = IconPackLoader2.buildResourceName(key, "calendar_background.png");
@@ -811,7 +811,7 @@ public final class LibraryStore {
                     }
                 }
                 Map clockSpecs = new LinkedHashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) extras.clocks.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) extras.clocks).entrySet()) {
                     String key = (String) entry.getKey();
                     ClockState value = (ClockState) entry.getValue();
                     // keepClockRoles returns the layer roles only when every numbered image of
@@ -1554,7 +1554,7 @@ public final class LibraryStore {
             PackExtras extras;
             try {
                 KeyGenerator source = new KeyGenerator(zip, (byte) 0);
-                ZipEntryReader reader = new ZipEntryReader(source);
+                PictureCache reader = new PictureCache(source);
                 // For a rewritten set each color picture can yield a generated mono icon, when
                 // generateMono is set, and a color icon, when keepColor is set. perEntry is how
                 // many results one entry may add, so with both flags on the loop stops once the
@@ -1580,7 +1580,7 @@ public final class LibraryStore {
                             } else {
                                 byte[] bytes = reader.readPicture(path);
                                 if (bytes != null) {
-                                    mono = (String) reader.monoEncoder.encode(bytes);
+                                    mono = (String) reader.decoder.invoke(bytes);
                                 } else {
                                     mono = null;
                                 }
@@ -1957,17 +1957,17 @@ public final class LibraryStore {
      * null when nothing survives, so callers treat no extras and empty extras alike.
      */
     public static PackExtras buildLibraryData(ParsedTheme theme, LambdaDispatch loader) {
-        ZipEntryReader reader = (ZipEntryReader) loader.reader;
+        PictureCache reader = (PictureCache) loader.target;
         Fallback fallback = theme.fallback;
-        FallbackImages fallbackImages;
+        Fallback fallbackImages;
         if (fallback != null) {
             Iterable backSpecs = (List) fallback.backs;
             ArrayList backs = new ArrayList<>();
             for (ResourceSpec spec : (Iterable<ResourceSpec>) backSpecs) {
-                // loader.load is called with TRUE for fallback, layer and calendar images, while
+                // loader is called with TRUE for fallback, layer and calendar images, while
                 // groups, categories, day icons and clocks decode through reader.decodeCached with
                 // their own color flag.
-                String key = (String) loader.load(spec.entry, Boolean.TRUE);
+                String key = (String) loader.invoke(spec.entry, Boolean.TRUE);
                 if (key != null) {
                     backs.add(key);
                 }
@@ -1975,18 +1975,18 @@ public final class LibraryStore {
             ResourceSpec maskSpec = (ResourceSpec) fallback.mask;
             String mask;
             if (maskSpec != null) {
-                mask = (String) loader.load(maskSpec.entry, Boolean.TRUE);
+                mask = (String) loader.invoke(maskSpec.entry, Boolean.TRUE);
             } else {
                 mask = null;
             }
             ResourceSpec uponSpec = (ResourceSpec) fallback.upon;
             String upon;
             if (uponSpec != null) {
-                upon = (String) loader.load(uponSpec.entry, Boolean.TRUE);
+                upon = (String) loader.invoke(uponSpec.entry, Boolean.TRUE);
             } else {
                 upon = null;
             }
-            FallbackImages candidate = new FallbackImages(backs, mask, upon, theme.scale);
+            Fallback candidate = new Fallback(backs, mask, upon, theme.scale);
             // A fallback whose images all failed is dropped instead of kept empty; the theme's
             // scale travels with it.
             fallbackImages = backs.isEmpty() && mask == null && upon == null ? null : candidate;
@@ -2019,13 +2019,13 @@ public final class LibraryStore {
         for (LayerSpec spec : (List<LayerSpec>) theme.layers) {
             // Layers are keyed by the base icon's stored key; an icon whose background and
             // foreground both failed is skipped, and the first layer per key wins.
-            String key = (String) loader.load(spec.icon.entry, Boolean.TRUE);
+            String key = (String) loader.invoke(spec.icon.entry, Boolean.TRUE);
             if (key != null) {
                 ResourceSpec backgroundSpec = spec.background;
-                String background = backgroundSpec != null ? (String) loader.load(backgroundSpec.entry, Boolean.TRUE) : null;
+                String background = backgroundSpec != null ? (String) loader.invoke(backgroundSpec.entry, Boolean.TRUE) : null;
                 ResourceSpec foregroundSpec = spec.foreground;
-                String foreground = foregroundSpec != null ? (String) loader.load(foregroundSpec.entry, Boolean.TRUE) : null;
-                LayeredIcon icon = new LayeredIcon(background, foreground);
+                String foreground = foregroundSpec != null ? (String) loader.invoke(foregroundSpec.entry, Boolean.TRUE) : null;
+                Layer icon = new Layer(background, foreground);
                 if (icon.images().isEmpty()) {
                     icon = null;
                 }
@@ -2071,7 +2071,7 @@ public final class LibraryStore {
         ArrayList calendarPairs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) calendars.entrySet()) {
             String key = (String) entry.getKey();
-            String icon = (String) loader.load(((ResourceSpec) entry.getValue()).entry, Boolean.TRUE);
+            String icon = (String) loader.invoke(((ResourceSpec) entry.getValue()).entry, Boolean.TRUE);
             Pair pair;
             if (icon != null) {
                 pair = new Pair(key, icon);
@@ -2086,7 +2086,7 @@ public final class LibraryStore {
         Map calendarMap = MapsKt.toMap(calendarPairs);
         PackExtras extras = new PackExtras(fallbackImages, dayIconMap(loader, theme.dayIcons, true), theme.entryPoints,
                 dayIconMap(loader, theme.monoDayIcons, false), groups, layers, clocks, nonEmptyCategories, calendarMap);
-        if (!extras.isEmpty()) {
+        if (!extras.isEmpty3()) {
             return extras;
         }
         return null;
@@ -2101,7 +2101,7 @@ public final class LibraryStore {
         for (DayIconSet set : (List<DayIconSet>) sets) {
             ArrayList keys = new ArrayList<>(31);
             for (ResourceSpec spec : (List<ResourceSpec>) set.days) {
-                String key = ((ZipEntryReader) loader.reader).decodeCached(spec.entry, color);
+                String key = ((PictureCache) loader.target).decodeCached(spec.entry, color);
                 if (key == null) {
                     break;
                 }
@@ -2125,7 +2125,7 @@ public final class LibraryStore {
         while (iterator.hasNext()) {
             Pair layer = (Pair) iterator.next();
             ClockHand hand = (ClockHand) layer.getFirst();
-            String key = ((ZipEntryReader) loader.reader).decodeCached(((ResourceSpec) layer.getSecond()).entry, color);
+            String key = ((PictureCache) loader.target).decodeCached(((ResourceSpec) layer.getSecond()).entry, color);
             if (key == null) {
                 return EmptyList.INSTANCE;
             }

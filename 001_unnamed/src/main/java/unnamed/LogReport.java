@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -81,7 +83,7 @@ public abstract class LogReport {
         b.append(context.getPackageName()).append(" (LSPosed)\n");
 
         section(b, "LSPosed");
-        FrameworkStatus status = FrameworkService.status();
+        FrameworkStatus status = LSPosedBridge.status();
         // A null status means the module's framework service is not connected, so nothing more can
         // be reported.
         if (status == null) {
@@ -90,7 +92,7 @@ public abstract class LogReport {
             b.append(status.framework).append(", API ").append(status.api).append('\n');
             b.append("launcher in scope: ").append(status.scoped).append('\n');
             b.append("launcher process: ")
-                    .append(status.target != null ? ComposeUtils.updateStatusName(status.target.mode)
+                    .append(status.target != null ? StringFormat.updateStatusName(status.target.mode)
                             : "not running with the module").append('\n');
         }
 
@@ -104,10 +106,9 @@ public abstract class LogReport {
                 : "no answer (the module isn't loaded in the launcher, or it is an older version)\n");
 
         section(b, "Configuration");
-        Prefs prefs = Prefs.INSTANCE;
         // Pretty-printed JSON with escaped slashes undone.
-        String config = Prefs.store.toJson().toString(1);
-        b.append(ox2.k0(config, "\\/", "/")).append('\n');
+        String config = ThemeRepository.config.toJson().toString(1);
+        b.append(StringsKt.replace(config, "\\/", "/", false)).append('\n');
 
         section(b, "App log");
         // -d dumps the buffer and exits, and -t 400 keeps only the last 400 lines. This normally
@@ -115,14 +116,14 @@ public abstract class LogReport {
         String appLog = runCommand("logcat", "-d", "-v", "threadtime", "-t", "400");
         b.append(appLog != null ? appLog : "unavailable\n");
 
-        out.write(b.toString().getBytes(tt.a));
+        out.write(b.toString().getBytes(Charsets.UTF_8));
     }
 
     /** Name for a report file, stamped with the current time. */
     public static String logFileName() {
         // The name has the pattern hometint-log-yyyyMMdd-HHmmss.txt, in local time with ASCII
         // digits.
-        return ComposeUtils.concat("hometint-log-",
+        return HashCombiner.concatThree("hometint-log-",
                 new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ROOT).format(new Date()), ".txt");
     }
 
@@ -139,7 +140,7 @@ public abstract class LogReport {
         try {
             // Merging stderr into stdout lets the single reader thread drain both. Otherwise a
             // full stderr pipe could stall the command until the timeout.
-            process = new ProcessBuilder(lj.B0(cmd)).redirectErrorStream(true).start();
+            process = new ProcessBuilder(ArraysKt.toList(cmd)).redirectErrorStream(true).start();
         } catch (Throwable e) {
             process = null;
         }

@@ -4,10 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.io.FilesKt;
 import kotlin.Pair;
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
+import kotlin.Triple;
 import kotlin.Result;
 import kotlin.Unit;
 import android.content.Context;
@@ -82,7 +84,7 @@ public abstract class PackAuthorKeys {
     public static final int GCM_TAG_BITS = 128;
     public static final int MAX_BACKUP_BYTES = 1024 * 1024;
 
-    public static final uc2 HEX64_PATTERN = new uc2("[0-9a-f]{64}");
+    public static final TempFilePattern HEX64_PATTERN = new TempFilePattern("[0-9a-f]{64}");
 
     /**
      * Starts at 0 and goes up by one on every saveKey, so watchers can tell that the author key
@@ -186,53 +188,53 @@ public abstract class PackAuthorKeys {
         Date now = new Date();
         if (bigInteger.signum() > 0) {
             String algorithm = keyPair.getPrivate().getAlgorithm();
-            na3 signatureSpec;
+            Triple signatureSpec;
             if (Intrinsics.areEqual(algorithm, "EC")) {
                 // The ECDSA AlgorithmIdentifier carries no parameters. The RSA form below needs an
                 // explicit NULL, which the boolean selects.
-                signatureSpec = new na3(new int[]{1, 2, 840, 10045, 4, 3, 2}, "SHA256withECDSA", Boolean.FALSE);
+                signatureSpec = new Triple(new int[]{1, 2, 840, 10045, 4, 3, 2}, "SHA256withECDSA", Boolean.FALSE);
             } else {
                 if (!Intrinsics.areEqual(algorithm, "RSA")) {
                     CoroutineErrors.fail("unsupported key algorithm " + keyPair.getPrivate().getAlgorithm());
                     return null;
                 }
-                signatureSpec = new na3(new int[]{1, 2, 840, 113549, 1, 1, 11}, "SHA256withRSA", Boolean.TRUE);
+                signatureSpec = new Triple(new int[]{1, 2, 840, 113549, 1, 1, 11}, "SHA256withRSA", Boolean.TRUE);
             }
-            int[] algorithmOid = (int[]) signatureSpec.d;
-            String signatureAlgorithm = (String) signatureSpec.e;
-            boolean withNullParams = (Boolean) signatureSpec.f;
+            int[] algorithmOid = (int[]) signatureSpec.getFirst();
+            String signatureAlgorithm = (String) signatureSpec.getSecond();
+            boolean withNullParams = (Boolean) signatureSpec.getThird();
             // AlgorithmIdentifier: SEQUENCE { OID, [NULL] }
-            byte[] algorithmId = FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeObjectIdentifier(algorithmOid),
+            byte[] algorithmId = FileBytesKt.encodeTlv(48, ArraysKt.plus(FileBytesKt.encodeObjectIdentifier(algorithmOid),
                     withNullParams ? FileBytesKt.encodeTlv(5, new byte[0]) : new byte[0]));
             byte[] commonNameOid = FileBytesKt.encodeObjectIdentifier(new int[]{2, 5, 4, 3});
-            byte[] nameBytes = safe.getBytes(tt.a);
+            byte[] nameBytes = safe.getBytes(Charsets.UTF_8);
             // Name: SEQUENCE { SET { SEQUENCE { CN, UTF8String } } }
             byte[] name = FileBytesKt.encodeTlv(48, FileBytesKt.encodeTlv(49,
-                    FileBytesKt.encodeTlv(48, lj.y0(commonNameOid, FileBytesKt.encodeTlv(12, nameBytes)))));
+                    FileBytesKt.encodeTlv(48, ArraysKt.plus(commonNameOid, FileBytesKt.encodeTlv(12, nameBytes)))));
             // [0] version v3
             byte[] version = FileBytesKt.encodeTlv(160, FileBytesKt.encodeTlv(2, new byte[]{2}));
             // toByteArray gives minimal two's-complement bytes, adding a leading zero when the top
             // bit is set, so the INTEGER stays positive.
             byte[] serial = bigInteger.toByteArray();
             // issuer and subject are the same name
-            byte[] tbsContent = lj.y0(lj.y0(lj.y0(lj.y0(lj.y0(version, FileBytesKt.encodeTlv(2, serial)),
+            byte[] tbsContent = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(version, FileBytesKt.encodeTlv(2, serial)),
                     algorithmId), name),
-                    FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeDerTime(now), FileBytesKt.encodeDerTime(date)))),
+                    FileBytesKt.encodeTlv(48, ArraysKt.plus(FileBytesKt.encodeDerTime(now), FileBytesKt.encodeDerTime(date)))),
                     name);
             // The public key's encoding is already a DER SubjectPublicKeyInfo, so it is appended
             // unchanged.
             byte[] publicKeyInfo = keyPair.getPublic().getEncoded();
-            byte[] tbsCertificate = FileBytesKt.encodeTlv(48, lj.y0(tbsContent, publicKeyInfo));
+            byte[] tbsCertificate = FileBytesKt.encodeTlv(48, ArraysKt.plus(tbsContent, publicKeyInfo));
             Signature signer = Signature.getInstance(signatureAlgorithm);
             signer.initSign(keyPair.getPrivate());
             signer.update(tbsCertificate);
             byte[] signatureBytes = signer.sign();
             // The outer AlgorithmIdentifier must be byte-identical to the one inside the signed
             // body.
-            byte[] certificateBody = lj.y0(tbsCertificate, algorithmId);
+            byte[] certificateBody = ArraysKt.plus(tbsCertificate, algorithmId);
             // signature as BIT STRING with no unused bits
-            byte[] certificateDer = FileBytesKt.encodeTlv(48, lj.y0(certificateBody,
-                    FileBytesKt.encodeTlv(3, lj.y0(new byte[]{0}, signatureBytes))));
+            byte[] certificateDer = FileBytesKt.encodeTlv(48, ArraysKt.plus(certificateBody,
+                    FileBytesKt.encodeTlv(3, ArraysKt.plus(new byte[]{0}, signatureBytes))));
             // Parsing the hand-built DER through CertificateFactory checks its structure and
             // yields a real X509Certificate.
             Certificate certificate = CertificateFactory.getInstance("X.509")
@@ -462,7 +464,7 @@ public abstract class PackAuthorKeys {
         iv.getClass();
         byte[] doFinal = cipher.doFinal(byteArray);
         doFinal.getClass();
-        writeAtomically(keyFile, lj.y0(iv, doFinal));
+        writeAtomically(keyFile, ArraysKt.plus(iv, doFinal));
         byteArray.getClass();
         // Zeroes the serialized plaintext once it is encrypted.
         Arrays.fill(byteArray, 0, byteArray.length, (byte) 0);

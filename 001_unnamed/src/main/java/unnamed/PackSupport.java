@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
+
 import kotlin.io.CloseableKt;
 
 import kotlin.io.FilesKt;
@@ -178,12 +181,12 @@ public abstract class PackSupport {
                     Preconditions2.throwIllegalArgument("Failed requirement.");
                     return null;
                 }
-                CroppedImageData image = new CroppedImageData(luminance, width, height, width, height);
+                PlanarYUVLuminanceSource image = new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false);
                 LinkedHashSet codes = QrCodeUtil.scanBarcodes(image);
                 if (codes.isEmpty()) {
                     // When nothing is found, the same luminance data is scanned again through
-                    // InvertedGrid.
-                    codes = QrCodeUtil.scanBarcodes(new InvertedGrid(image));
+                    // InvertedLuminanceSource.
+                    codes = QrCodeUtil.scanBarcodes(new InvertedLuminanceSource(image));
                 }
                 // An empty result on a downscaled pass moves on to the next size. Any other result
                 // ends the loop, and only a set with exactly one code yields a code; two or more
@@ -265,7 +268,7 @@ public abstract class PackSupport {
                 file.getClass();
                 String name = file.getName();
                 name.getClass();
-                int dot = StringSearch.indexOf(name, ".");
+                int dot = name.indexOf(".");
                 if (dot != -1) {
                     name = name.substring(0, dot);
                 }
