@@ -64,7 +64,7 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
         String libraryName = this.$libraryName;
         long updateId = this.$updateId;
         try {
-            ArrayList updates = LibraryUpdates.instance.loadUpdates(context);
+            ArrayList updates = LibraryUpdates.instance.loadRecent(context);
             Iterator it = updates.iterator();
             // Linear search. The first entry matching both name and id wins.
             while (true) {
@@ -109,13 +109,13 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
             LibraryRef base = diff.library;
             List changes = diff.icons;
             ThemeRepository repository = ThemeRepository.INSTANCE;
-            VersionDiff versionDiff = EqualityPolicy.diffVersions(base, changes, library,
+            DiffResult versionDiff = EqualityPolicy.diffVersions(base, changes, library,
                     ThemeRepository.loadLibrary(libraryName));
             outcome = new Pair(update, versionDiff);
         } catch (Throwable th) {
             outcome = new Result.Failure(th);
         }
-        Throwable failure = Result.exceptionOf(outcome);
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         // A missing update or library is returned silently, while any other failure is also logged
         // as a warning.
         if (failure != null && !(failure instanceof NoSuchElementException)) {

@@ -724,7 +724,7 @@ public final class LibraryStore {
                         ArrayList found = new ArrayList<>();
                         Iterator layerIterator = layers.iterator();
                         while (layerIterator.hasNext()) {
-                            File file = (File) resolver.resolve(((ClockLayer) layerIterator.next()).icon);
+                            File file = (File) resolver.resolve(((ClockLayer2) layerIterator.next()).icon);
                             if (file != null) {
                                 found.add(file);
                             }
@@ -980,7 +980,7 @@ public final class LibraryStore {
         for (Object o : specs) {
             ResourceSpec spec = (ResourceSpec) o;
             if (spec.kind == TintTarget.FALLBACK) {
-                String name = IconPackLoader2.parseLayer(spec.name);
+                String name = IconPackLoader2.parseLayer(spec.path);
                 if (name != null) {
                     if (name.equals("mask")) {
                         if (mask == null) {
@@ -1038,9 +1038,9 @@ public final class LibraryStore {
         LinkedHashMap colorByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object o : colorSpecs) {
             ResourceSpec spec = (ResourceSpec) o;
-            String name = spec.name;
+            String name = spec.path;
             String base = StringsKt.substringBeforeLast(name, '.', name);
-            String extension = StringsKt.substringAfterLast$default(spec.name, '.', null, 2, null).toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast$default(spec.path, '.', null, 2, null).toLowerCase(Locale.ROOT);
             colorByName.put(new StringBuilder(base).append(".").append(extension).toString(), o);
         }
         LinkedHashMap backgrounds = new LinkedHashMap<>();
@@ -1051,7 +1051,7 @@ public final class LibraryStore {
         for (Object o : specs) {
             ResourceSpec spec = (ResourceSpec) o;
             if (spec.kind == TintTarget.LAYER) {
-                LayerList layerList = IconPackLoader2.parseLayerList(spec.name);
+                LayerList layerList = IconPackLoader2.parseLayerList(spec.path);
                 if (layerList != null) {
                     ResourceSpec base = null;
                     for (Object name : (ArrayList) layerList.names) {
@@ -1088,7 +1088,7 @@ public final class LibraryStore {
             if (kind != TintTarget.CLOCK && kind != TintTarget.MONO_CLOCK) {
                 continue;
             }
-            ClockName clockName = IconPackLoader2.parseClockName(spec.name);
+            ClockLayer clockName = IconPackLoader2.parseClockName(spec.path);
             if (clockName != null) {
                 Map target;
                 if (clockName.mono) {
@@ -1096,13 +1096,13 @@ public final class LibraryStore {
                 } else {
                     target = clockLayers;
                 }
-                String component = clockName.component;
+                String component = clockName.target;
                 Object byRole = target.get(component);
                 if (byRole == null) {
                     byRole = new HashMap<>();
                     target.put(component, byRole);
                 }
-                ((HashMap) byRole).putIfAbsent(clockName.role, spec);
+                ((HashMap) byRole).putIfAbsent(clockName.number, spec);
             }
         }
         Map clockSpecs = packInfo.clocks;
@@ -1160,7 +1160,7 @@ public final class LibraryStore {
         for (Object o : specs) {
             ResourceSpec spec = (ResourceSpec) o;
             if (spec.kind == TintTarget.DATE_BACKGROUND) {
-                String component = IconPackLoader2.parseCalendarBackground(spec.name);
+                String component = IconPackLoader2.parseCalendarBackground(spec.path);
                 if (component != null) {
                     calendarSpecs.putIfAbsent(component, spec);
                 }
@@ -1331,7 +1331,7 @@ public final class LibraryStore {
             switch (kind.ordinal()) {
                 case 0:
                 case 1: {
-                    String entryName = spec.name;
+                    String entryName = spec.path;
                     // parseExtraIcon yields a tag for specially named entries; that tag, condensed
                     // and cut to 120 characters, becomes the label.
                     String extraTag = IconPackLoader2.parseExtraIcon(entryName);
@@ -1938,7 +1938,7 @@ public final class LibraryStore {
         ArrayList roles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
-            roles.add(((ClockLayer) iterator.next()).role);
+            roles.add(((ClockLayer2) iterator.next()).role);
         }
         // Every layer image must have been written, otherwise the clock is dropped.
         for (int index = 0; index < roles.size(); index++) {
@@ -2129,12 +2129,12 @@ public final class LibraryStore {
             if (key == null) {
                 return EmptyList.INSTANCE;
             }
-            result.add(new ClockLayer(hand, key));
+            result.add(new ClockLayer2(hand, key));
         }
         // A clock needs at least one moving hand.
         if (!result.isEmpty()) {
             for (Object o : result) {
-                ClockHand hand = ((ClockLayer) o).role;
+                ClockHand hand = ((ClockLayer2) o).role;
                 if (hand == ClockHand.HOUR || hand == ClockHand.MINUTE || hand == ClockHand.SECOND) {
                     return result;
                 }

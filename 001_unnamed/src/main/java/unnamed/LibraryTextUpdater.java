@@ -79,7 +79,7 @@ public final class LibraryTextUpdater implements Function1 {
                     if (ThemeRepository.config.debug) {
                         // A line is logged only when add reports a new entry, so a repeated key
                         // and text pair is not logged again.
-                        if (ShownTextCache.entries.add(key + "|" + value)) {
+                        if (ShownTextCache.cache.add(key + "|" + value)) {
                             Log.w("HomeTintUi", "text cut (" + key + ", " + Locale.getDefault().toLanguageTag() + "): " + value);
                         }
                     }
@@ -94,7 +94,7 @@ public final class LibraryTextUpdater implements Function1 {
                 return longPress ? newText : fallbackText;
 
             case 3:
-                ActionResult result = (ActionResult) obj;
+                Outcome result = (Outcome) obj;
                 String requestKey = this.key;
                 String operation = this.value;
                 Object registryScope = ActionRegistry.scope;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import java.util.List;
 import moe.dratenix.hometint.R;
 
 /**
- * kind 0 removes a QuickShareActivity and stores its undo request under "support". Any other kind
+ * kind 0 removes a TaggedEntry (a support link) and stores its undo request under "support". Any other kind
  * removes a ConditionItem under "contact".
  */
 public final class RemoveItemAction implements Function1 {
@@ -37,7 +38,7 @@ public final class RemoveItemAction implements Function1 {
                 int intValue = integer;
                 // The item is read before the list is rebuilt, so the request can carry it. An
                 // out-of-range index throws here, before any state changes.
-                QuickShareActivity item = (QuickShareActivity) ((List) itemsState.getValue()).get(intValue);
+                TaggedEntry item = (TaggedEntry) ((List) itemsState.getValue()).get(intValue);
                 Iterable value = (List) itemsState.getValue();
                 ArrayList returns = new ArrayList<>();
                 for (Object element : value) {
@@ -45,7 +46,7 @@ public final class RemoveItemAction implements Function1 {
                     // i turns negative only after Integer.MAX_VALUE elements, so this rejects
                     // lists too long to index.
                     if (i < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // keep every entry except the removed one
@@ -73,7 +74,7 @@ public final class RemoveItemAction implements Function1 {
                 for (Object element : value) {
                     int next = index + 1;
                     if (index < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (index != intValue) {

@@ -55,7 +55,7 @@ public final class UpdateNoticeContent implements Function1 {
             return unit;
         }
         Choice versionRange = (Choice) items.getFirst();
-        UpdateRecord record = (UpdateRecord) items.getSecond();
+        DiffResult record = (DiffResult) items.getSecond();
         String fromVersion = versionRange.from;
         String toVersion = versionRange.to;
         String noticeText;
