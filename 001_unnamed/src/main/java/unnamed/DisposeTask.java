@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.activity.compose.internal.BackHandlerCompat;
 import androidx.activity.compose.internal.BackHandlerDispatcherCompat;
+import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.SelectionState;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +40,9 @@ public final class DisposeTask implements DisposableEffectResult {
             case 0:
                 ((BackHandlerDispatcherCompat) obj2).removeHandler((BackHandlerCompat) obj);
                 return;
+            // Kind 1 is Compose animation's AnimatedContent: a content state leaves the visible list.
             case 1:
-                ((List) obj2).remove((RegisteredItem) obj);
+                ((List) obj2).remove(obj);
                 return;
             case 2:
                 Activity activity = (Activity) obj2;
@@ -49,24 +53,29 @@ public final class DisposeTask implements DisposableEffectResult {
                     ActionRegistry.requests.remove((String) obj);
                 }
                 return;
+            // Kind 3: an infinite transition's animation leaves it.
             case 3:
-                ObserverOwner owner = (ObserverOwner) obj2;
-                ValueObserver observer = (ValueObserver) obj;
-                owner.observers.unregister(observer);
+                InfiniteTransition owner = (InfiniteTransition) obj2;
+                InfiniteTransition.TransitionAnimationState observer = (InfiniteTransition.TransitionAnimationState) obj;
+                owner.removeAnimation$androidx_compose_animation_animation_core(observer);
                 return;
+            // Kind 4: a lazy layout's item key is again one composed before (its saveable state
+            // holder, a class Compose keeps private, is reached through SubscriptionHost).
             case 4:
-                ((SubscriptionHost) obj2).subscriptions.unsubscribe(obj);
+                ((SubscriptionHost) obj2).subscriptions.plusAssign(obj);
                 return;
             case 5:
                 ((BackHandlerDispatcherCompat) obj2).removeHandler((BackHandlerCompat) obj);
                 return;
+            // Kind 6: SelectionContainer lets go of its selection manager; kind 7: a text link's
+            // style annotator leaves its scope (whose list Compose keeps private: CallbackRegistry).
             case 6:
-                CallbackSlot slot = (CallbackSlot) obj2;
+                SelectionState slot = (SelectionState) obj2;
                 // The slot is cleared only if it still holds this handle, so an older dispose does
                 // not wipe a handle registered later.
-                if (slot.current == (CallbackHandle) obj) {
-                    slot.current = null;
-                    slot.state.setValue(null);
+                if (slot.getManager$androidx_compose_foundation_foundation() == (SelectionManager) obj) {
+                    slot.setManager$androidx_compose_foundation_foundation(null);
+                    slot.setSelection$androidx_compose_foundation_foundation(null);
                 }
                 return;
             case 7:
