@@ -324,7 +324,7 @@ public final class ConfigJsonCodec {
                   String license = InputSanitizer.condenseAndTruncate(80, libraryObject.optString("license"), false);
                   String homepage = InputSanitizer.normalizeHttpsUrl(libraryObject.optString("homepage"));
                   String community = InputSanitizer.normalizeHttpsUrl(libraryObject.optString("community"));
-                  String libraryId = InputSanitizer.sanitizeLibraryId(libraryObject.optString("lib_id"));
+                  String libraryId = InputSanitizer.sanitizeText(libraryObject.optString("lib_id"));
                   JSONObject sourceObject = libraryObject.optJSONObject("src");
                   LibrarySource source = null;
                   if(sourceObject != null) {
@@ -595,7 +595,7 @@ public final class ConfigJsonCodec {
                            }
 
                            if(originFile != null) {
-                              String libId = InputSanitizer.sanitizeLibraryId(originObject.optString("i"));
+                              String libId = InputSanitizer.sanitizeText(originObject.optString("i"));
                               String community = InputSanitizer.normalizeHttpsUrl(originObject.optString("c"));
                               String version = InputSanitizer.condenseAndTruncate(20, originObject.optString("v"), false);
                               String originTarget = InputSanitizer.normalizeRepoPath(originObject.optString("t"));

@@ -95,7 +95,7 @@ public abstract class HomeTintPacker {
     }
 
     /** Decodes description.xml, honouring UTF-16 byte order marks and a UTF-8 BOM. */
-    public static ThemeInfo parseDescription(byte[] data) {
+    public static DescriptionInfo parseDescription(byte[] data) {
         String xml;
         // The bytes are signed: -2,-1 is the FE FF big-endian byte order mark and -1,-2 is the FF
         // FE little-endian one. Either mark is cut off before decoding.
@@ -109,7 +109,7 @@ public abstract class HomeTintPacker {
         }
         // maxLength is 80 for names, 20 for the version and 500 for briefinfo. Only briefinfo may
         // span several lines.
-        return new ThemeInfo(readTag(xml, "title", 80, false), readTag(xml, "title-cn", 80, false),
+        return new DescriptionInfo(readTag(xml, "title", 80, false), readTag(xml, "title-cn", 80, false),
                 readTag(xml, "author", 80, false), readTag(xml, "designer", 80, false),
                 readTag(xml, "version", 20, false), readTag(xml, "briefinfo", 500, true));
     }
@@ -206,8 +206,8 @@ public abstract class HomeTintPacker {
         return "";
     }
 
-    public static String buildDescription(ThemeInfo themeInfo) {
-        String briefInfo = themeInfo.briefInfo;
+    public static String buildDescription(DescriptionInfo themeInfo) {
+        String briefInfo = themeInfo.brief;
         String author = themeInfo.author;
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<HwTheme>\n  <title>");
         String title = themeInfo.title;
@@ -675,13 +675,13 @@ public abstract class HomeTintPacker {
                     break;
                 }
             }
-            ThemeInfo themeInfo = null;
+            DescriptionInfo themeInfo = null;
             if (descriptionEntry != null) {
                 InputStream input = zipFile.getInputStream(descriptionEntry);
                 byte[] data;
                 try {
                     // At most 65536 bytes of description.xml are read. A null result leaves the
-                    // defaults of ThemeInfo().
+                    // empty values of a DescriptionInfo.
                     data = IconPackLoader2.readLimited(input, 65536);
                 } catch (Throwable e) {
                     try {
@@ -696,10 +696,10 @@ public abstract class HomeTintPacker {
                 }
             }
             if (themeInfo == null) {
-                themeInfo = new ThemeInfo();
+                themeInfo = new DescriptionInfo("", "", "", "", "", "");
             }
             String version = themeInfo.version;
-            String briefInfo = themeInfo.briefInfo;
+            String briefInfo = themeInfo.brief;
             String designer = themeInfo.designer;
             String titleCn = themeInfo.titleCn;
             LinkedHashSet collected = new LinkedHashSet<>();

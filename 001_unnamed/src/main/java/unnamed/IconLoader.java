@@ -224,7 +224,7 @@ public final class IconLoader implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context context4 = (Context) obj3;
-                ImageRequest imageRequest = (ImageRequest) obj2;
+                ThemeDocument imageRequest = (ThemeDocument) obj2;
                 List list = ThemeStore.themePackages;
                 context4.getClass();
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -235,12 +237,12 @@ public final class IconPackGenerator {
             PackOptions packOptions, List apps, ProgressListener progress) {
         List empty = EmptyList.INSTANCE;
         String pack = packOptions.pack;
-        PackInfo packInfo = Spacer.findPackInfo(context, pack);
+        PackageInfo packInfo = findPackInfo(context, pack);
         long version;
         // The version stored with the source is the pack's last update time. Without it the module
         // version code is used, and 0 when neither exists.
         if (packInfo != null) {
-            version = packInfo.lastUpdated;
+            version = packInfo.lastUpdateTime;
         } else {
             ModuleMeta meta = IconPackLoader.getPackInfo(context, pack);
             version = meta != null ? meta.versionCode : 0L;
@@ -2506,6 +2508,15 @@ public final class IconPackGenerator {
         return bytes != null ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
     }
 
+    /** The installed package's info, or null when it is not installed. */
+    public static PackageInfo findPackInfo(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     public static String normalizeComponentName(String component) {
         String stripped = StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}");
         String packageName = StringsKt.substringBefore(stripped, '/', stripped);
@@ -2544,10 +2555,10 @@ public final class IconPackGenerator {
                 if (source != null) {
                     String packName = source.packName;
                     if (packName != null) {
-                        PackInfo packInfo = Spacer.findPackInfo(context, packName);
+                        PackageInfo packInfo = findPackInfo(context, packName);
                         // An update is reported only when the installed pack's update time is
                         // newer than the one stored when it was imported.
-                        if (packInfo != null && packInfo.lastUpdated > source.packVersion) {
+                        if (packInfo != null && packInfo.lastUpdateTime > source.packVersion) {
                             String id = library.libraryId;
                             String versionName = packInfo.versionName;
                             update = new Pair(id, versionName);

@@ -66,7 +66,7 @@ public final class IconPackManager {
     // 翻译允许使用的语言白名单
     public static final List supportedLocales =
             CollectionsKt.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
-    public static final MutableIntState lock = SnapshotIntStateKt.mutableIntStateOf(0);
+    public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final MutableState loadingState =
             StateFactory.newState(Boolean.FALSE);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -669,6 +669,11 @@ public final class IconPackManager {
              arr.put(t);
         }
         return arr;
+    }
+
+    /** Tells the screens that show packs to read them again (revision goes up on the main thread). */
+    public static void notifyPacksChanged() {
+        mainHandler.post(new BackgroundTask2((byte) 3));
     }
 
     public static void scheduleCleanup() {

@@ -4,6 +4,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
@@ -19,7 +20,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
@@ -29,13 +32,13 @@ import java.util.NoSuchElementException;
 public final class IconPackTask implements Runnable {
     public final byte mode;
     public final Context context;
-    public final Pack pack;
+    public final PackRecord pack;
     public final Uri uri;
 
     /**
      * This constructor always sets mode 2, which runs the default export branch.
      */
-    public IconPackTask(Pack pack, Context context, Uri uri) {
+    public IconPackTask(PackRecord pack, Context context, Uri uri) {
         this.mode = 2;
         this.context = context;
         this.uri = uri;
@@ -44,7 +47,7 @@ public final class IconPackTask implements Runnable {
 
     @Override
     public final void run() {
-        Pack pack = this.pack;
+        PackRecord pack = this.pack;
         Uri uri = this.uri;
         Context context = this.context;
         switch (this.mode) {
@@ -58,21 +61,21 @@ public final class IconPackTask implements Runnable {
             case 1: {
                 String packageName = pack.packageName;
                 Handler handler = PackSaveState.mainHandler;
-                HomeTintPackManager manager;
+                IconPackManager manager;
                 Pair built;
                 try {
-                    HomeTintPackManager packs = HomeTintPackManager.INSTANCE;
+                    IconPackManager packs = IconPackManager.INSTANCE;
                     context.getClass();
                     // Both lists are scanned, so every known copy of this package counts toward
                     // the next version.
-                    ArrayList all = CollectionOps.plusAll(packs.getPacks(context), packs.getPendingPacks(context));
+                    List all = CollectionsKt.plus((Collection) packs.getPacks(context), (Iterable) packs.getPendingPacks(context));
                     ArrayList matching = new ArrayList<>();
                     int size = all.size();
                     int i = 0;
                     while (i < size) {
                         Object item = all.get(i);
                         i++;
-                        if (Intrinsics.areEqual(((Pack) item).packageName, packageName)) {
+                        if (Intrinsics.areEqual(((PackRecord) item).packageName, packageName)) {
                             matching.add(item);
                         }
                     }
@@ -80,17 +83,17 @@ public final class IconPackTask implements Runnable {
                     int matchingSize = matching.size();
                     int j = 0;
                     while (j < matchingSize) {
-                        Pack known = (Pack) matching.get(j);
+                        PackRecord known = (PackRecord) matching.get(j);
                         j++;
                         // Each known copy contributes the larger of its versionCode and
                         // savedVersion.
                         versions.add(Long.valueOf(Math.max(known.versionCode, known.savedVersion)));
                     }
-                    ArrayList withCurrent = CollectionOps.plus(versions, pack.versionCode);
-                    PackInfo info = HomeTintPackManager.readPackInfo(context, packageName);
+                    List withCurrent = CollectionsKt.plus((Collection) versions, (Object) pack.versionCode);
+                    InstalledInfo info = IconPackManager.readPackInfo(context, packageName);
                     // The installed version, or 0 when none is found, is added to the candidates.
                     // The list always has at least two entries, so the empty check never throws.
-                    Iterator iterator = CollectionOps.plus(withCurrent, info != null ? info.versionCode : 0L).iterator();
+                    Iterator iterator = CollectionsKt.plus((Collection) withCurrent, (Object) (info != null ? info.versionCode : 0L)).iterator();
                     if (!iterator.hasNext()) {
                         throw new NoSuchElementException();
                     }
@@ -105,9 +108,9 @@ public final class IconPackTask implements Runnable {
                     // For example, known versions 3 and 5, current 4 and installed 6 give a new
                     // build with version 7.
                     long maxVersion = ((Number) highest).longValue();
-                    manager = HomeTintPackManager.INSTANCE;
-                    built = HomeTintPackManager.installPack(context,
-                            Pack.copy(pack, null, maxVersion + 1L, null, false, 0, null, 0L, false, null, null, null,
+                    manager = IconPackManager.INSTANCE;
+                    built = IconPackManager.installPack(context,
+                            PackRecord.copy(pack, null, maxVersion + 1L, null, false, 0, null, 0L, false, null, null, null,
                                     false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427),
                             null, new ExportCallback((byte) 3));
                 } catch (Throwable buildError) {
@@ -124,7 +127,7 @@ public final class IconPackTask implements Runnable {
                 }
 
                 File buildFile = (File) built.getFirst();
-                Pack builtPack = (Pack) built.getSecond();
+                PackRecord builtPack = (PackRecord) built.getSecond();
                 boolean saved;
                 try {
                     // "wt" truncates, so an older, longer file leaves no trailing bytes.
@@ -162,7 +165,7 @@ public final class IconPackTask implements Runnable {
                     // The build output is only needed until it has been copied.
                     File parentFile = buildFile.getParentFile();
                     if (parentFile != null) {
-                        FileTools.deleteRecursively(parentFile);
+                        FilesKt.deleteRecursively(parentFile);
                     }
                 }
 
@@ -212,7 +215,7 @@ public final class IconPackTask implements Runnable {
     /**
      * Mode values other than 0 and 1 all run the export branch.
      */
-    public IconPackTask(Context context, Pack pack, Uri uri, byte mode) {
+    public IconPackTask(Context context, PackRecord pack, Uri uri, byte mode) {
         this.mode = mode;
         this.context = context;
         this.pack = pack;

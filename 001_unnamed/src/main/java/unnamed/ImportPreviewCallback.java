@@ -28,14 +28,12 @@ public final class ImportPreviewCallback implements Function2 {
                 Composer composer = (Composer) changed;
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity = this.activity;
-                int i = ImportPreviewActivity.C;
                 importPreviewActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) changed;
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity2 = this.activity;
-                int i2 = ImportPreviewActivity.C;
                 importPreviewActivity2.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import moe.dratenix.hometint.app.data.PackInstallReceiver;
+import android.content.pm.PackageInstaller;
 
 public final class InstallResultTask implements Runnable {
     public final int installType;
@@ -33,7 +33,7 @@ public final class InstallResultTask implements Runnable {
     @Override
     public final void run() {
         SnapshotStateMap callback = this.callback;
-        int status = PackInstallReceiver.statusSuccess;
+        int status = PackageInstaller.STATUS_SUCCESS;
         int installType = this.installType;
         Context context = this.context;
         String packageName = this.packageName;

@@ -26,7 +26,7 @@ public final class ThemeDetailsContent implements TriFunction {
    public final boolean isNightMode;
    public final Modifier themeState;
    public final MutableState updateState;
-   public final ImageRequest navigator;
+   public final ThemeDocument navigator;
    public final Context appContext;
    public final ThemeUpdate iconSource;
    public final Locale locale;
@@ -36,7 +36,7 @@ public final class ThemeDetailsContent implements TriFunction {
    public final MutableState replaceState;
    public final String themeName;
 
-   public ThemeDetailsContent(boolean isNightMode, Modifier themeState, MutableState updateState, ImageRequest navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
+   public ThemeDetailsContent(boolean isNightMode, Modifier themeState, MutableState updateState, ThemeDocument navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
       this.isNightMode = isNightMode;
       this.themeState = themeState;
       this.updateState = updateState;
@@ -53,9 +53,9 @@ public final class ThemeDetailsContent implements TriFunction {
 
    @Override
    public final Object composeContent(Object scope, Object composerArg, Object changedArg) {
-      ImageRequest navigator = this.navigator;
-      DescriptionInfo state = navigator.description;
-      CacheRecord rememberedThemeUpdate = navigator.record;
+      ThemeDocument navigator = this.navigator;
+      DescriptionInfo state = navigator.info;
+      CacheRecord rememberedThemeUpdate = navigator.cache;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // The body runs only when shouldExecute allows it from the changed bits; otherwise

@@ -342,11 +342,11 @@ public abstract class ThemeExporter {
         String designerName = designer.length() == 0 ? authorName : designer;
         String version = ThemeArchive.normalizeVersion(root.version);
         String description = root.description;
-        ThemeInfo info = new ThemeInfo(title, localizedTitle, authorName, designerName, version, description);
+        DescriptionInfo info = new DescriptionInfo(title, localizedTitle, authorName, designerName, version, description);
         writeThemePackage(context, info, iconEntriesByName, theme, out, new ByteLimit((byte) 22));
     }
 
-    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out, Function1 iconEntryFilter) {
+    public static int writeThemePackage(Context context, DescriptionInfo info, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out, Function1 iconEntryFilter) {
         try {
             // The system_accent palette colors exist only from API 31 on.
             int color1 = context.getColor(android.R.color.system_accent1_100);

@@ -178,10 +178,10 @@ public abstract class ThemeImporter {
          Object result;
          try {
             ZipFile zip = IconPackLoader2.openZip(input);
-            ThemeInfo info = null;
+            DescriptionInfo info = null;
 
             try {
-               if (HomeTintPacker.isIconPack(zip)) {
+               if (HomeTintPacker.isConvertible(zip)) {
                   ZipEntry entry = zip.getEntry("description.xml");
                   if (entry != null) {
                      InputStream stream = zip.getInputStream(entry);
@@ -197,19 +197,19 @@ public abstract class ThemeImporter {
                      if (bytes != null) {
                         Object parsed;
                         try {
-                           parsed = HomeTintPacker.parseThemeInfo(bytes);
+                           parsed = HomeTintPacker.parseDescription(bytes);
                         } catch (Throwable e) {
                            parsed = new Result.Failure(e);
                         }
 
-                        info = (ThemeInfo) (parsed instanceof Result.Failure ? null : parsed);
+                        info = (DescriptionInfo) (parsed instanceof Result.Failure ? null : parsed);
                      }
                   }
 
-                  // A missing or unusable description.xml still yields an empty ThemeInfo, so the
+                  // A missing or unusable description.xml still yields an empty DescriptionInfo, so the
                   // zip is accepted.
                   if (info == null) {
-                     info = new ThemeInfo();
+                     info = new DescriptionInfo("", "", "", "", "", "");
                   }
                }
             } catch (Throwable e) {
@@ -224,28 +224,28 @@ public abstract class ThemeImporter {
          }
 
          try {
-            ThemeInfo info = (ThemeInfo) (!(result instanceof Result.Failure) ? result : null);
+            DescriptionInfo info = (DescriptionInfo) (!(result instanceof Result.Failure) ? result : null);
             if (info == null) {
                throw new ThemeConversionException();
             }
 
             String title;
-            // Chinese locales prefer chineseName and others prefer name. Each falls back to the
+            // Chinese locales prefer titleCn and others prefer title. Each falls back to the
             // other, and to "Theme" when both are empty.
             if (Intrinsics.areEqual(context.getResources().getConfiguration().getLocales().get(0).getLanguage(), "zh")) {
-               title = info.chineseName;
+               title = info.titleCn;
                if (title.length() == 0) {
-                  title = info.name;
+                  title = info.title;
                }
             } else {
-               title = info.name;
+               title = info.title;
                if (title.length() == 0) {
-                  title = info.chineseName;
+                  title = info.titleCn;
                }
             }
 
             String label = title.length() == 0 ? "Theme" : title;
-            return new ConversionRequest(input, ThemeKind.THEME, label, info.subtitle);
+            return new ConversionRequest(input, ThemeKind.THEME, label, info.author);
          } catch (Throwable e) {
             input.delete();
             throw e;

@@ -54,7 +54,7 @@ public final class ThemeScreenContent implements Function2 {
      * Builds the kind 9 body. The locale is kept so the library name can be shown in that
      * language.
      */
-    public ThemeScreenContent(ImageRequest request, ThemeUpdate update, boolean flag, Locale locale) {
+    public ThemeScreenContent(ThemeDocument request, ThemeUpdate update, boolean flag, Locale locale) {
         kind = 9;
         first = request;
         this.second = update;
@@ -481,7 +481,7 @@ public final class ThemeScreenContent implements Function2 {
                 }
             case 9:
                 {
-                    ImageRequest request = (ImageRequest) first;
+                    ThemeDocument request = (ThemeDocument) first;
                     ThemeUpdate update = (ThemeUpdate) second;
                     LibraryRef library = update.library;
                     Locale locale = (Locale) third;
@@ -505,14 +505,14 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         ComposerFns.reconcile(composer);
                         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                        ThemeInfo info = request.info;
+                        DescriptionInfo info = request.info;
                         // Falls back to the file name when the theme has no name.
                         String title;
                         // Only a non-null empty name falls back to the file name. A null info or a
                         // null name leaves the title null.
-                        if (info != null && (title = info.name) != null) {
+                        if (info != null && (title = info.title) != null) {
                             if (title.length() == 0) {
-                                title = info.fileName;
+                                title = request.name;
                             }
                         } else {
                             title = null;
@@ -541,7 +541,7 @@ public final class ThemeScreenContent implements Function2 {
                         }
                         String libraryGone;
                         // Shown when the request names a library id but no library was resolved.
-                        if (request.libraryId != null && library == null) {
+                        if (request.cache != null && library == null) {
                             libraryGone = StringFormat.stringInGroup(composer, 1990864189, R.string.theme_library_gone, composer, false);
                         } else {
                             composer.startReplaceGroup(1587295115);

@@ -222,7 +222,7 @@ public abstract class ThemeStore {
         return isHuaweiBrand("HONOR") ? "Honor/Themes" : "Huawei/Themes";
     }
 
-    public static ThemeInfo readThemeEntry(Context context, Uri uri, String name, String stamp) {
+    public static DescriptionInfo readThemeEntry(Context context, Uri uri, String name, String stamp) {
         HashMap map = themeCache;
         // The lock is not held while the file is read. Two threads can read the same document, and
         // the last put wins.
@@ -230,17 +230,17 @@ public abstract class ThemeStore {
             Pair cached = (Pair) map.get(name);
             if (cached != null) {
                 if (!Intrinsics.areEqual(cached.getFirst(), stamp)) cached = null;
-                if (cached != null) return (ThemeInfo) cached.getSecond();
+                if (cached != null) return (DescriptionInfo) cached.getSecond();
             }
         }
-        ThemeInfo info;
+        DescriptionInfo info;
         try {
             InputStream input = context.getContentResolver().openInputStream(uri);
             if (input == null) {
                 info = null;
             } else {
                 try (InputStream stream = input) {
-                    info = (ThemeInfo) readZipEntry(stream, new ThemeFunction((byte) 27), new ThemeFunction((byte) 28));
+                    info = (DescriptionInfo) readZipEntry(stream, new ThemeFunction((byte) 27), new ThemeFunction((byte) 28));
                 }
             }
         } catch (Throwable e) {
