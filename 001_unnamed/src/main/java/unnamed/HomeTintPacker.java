@@ -9,9 +9,17 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.IntIterator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,6 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
@@ -51,11 +60,11 @@ public abstract class HomeTintPacker {
     /**
      * Insertion order is the layer order of a clock and fixes its file numbering.
      */
-    public static final LinkedHashMap CLOCK_LAYERS = MapUtils.linkedMapOf(
-            new Pair("ic_deskclock_dial", ResourceRef.BACKGROUND),
-            new Pair("ic_deskclock_hour", ResourceRef.HOUR),
-            new Pair("ic_deskclock_minute", ResourceRef.MINUTE),
-            new Pair("ic_deskclock_second", ResourceRef.SECOND));
+    public static final LinkedHashMap CLOCK_LAYERS = MapsKt.linkedMapOf(
+            new Pair("ic_deskclock_dial", ClockHand.BACKGROUND),
+            new Pair("ic_deskclock_hour", ClockHand.HOUR),
+            new Pair("ic_deskclock_minute", ClockHand.MINUTE),
+            new Pair("ic_deskclock_second", ClockHand.SECOND));
 
     public static final LinkedHashMap IMAGE_SIZES;
 
@@ -100,9 +109,9 @@ public abstract class HomeTintPacker {
         // The bytes are signed: -2,-1 is the FE FF big-endian byte order mark and -1,-2 is the FF
         // FE little-endian one. Either mark is cut off before decoding.
         if (data.length >= 2 && data[0] == -2 && data[1] == -1) {
-            xml = new String(data, 2, data.length - 2, TextCharsets.UTF_16BE);
+            xml = new String(data, 2, data.length - 2, Charsets.UTF_16BE);
         } else if (data.length >= 2 && data[0] == -1 && data[1] == -2) {
-            xml = new String(data, 2, data.length - 2, TextCharsets.UTF_16LE);
+            xml = new String(data, 2, data.length - 2, Charsets.UTF_16LE);
         } else {
             // A UTF-8 byte order mark decodes to U+FEFF and is removed as text.
             xml = StringsKt.removePrefix(new String(data, Charsets.UTF_8), "\ufeff");
@@ -119,7 +128,7 @@ public abstract class HomeTintPacker {
         int searchFrom = 0;
         String content;
         while (true) {
-            int open = StringsKt.indexOf$default(xml, "<".concat(tag), searchFrom, false, 4, null);
+            int open = StringsKt.indexOf(xml, "<".concat(tag), searchFrom, false);
             content = null;
             if (open < 0) {
                 break;
@@ -143,7 +152,7 @@ public abstract class HomeTintPacker {
                 continue;
             }
             // The start tag ends at the first '>' after the name, so any attributes are skipped.
-            int close = StringSearch.indexOfChar(xml, '>', searchFrom, 4);
+            int close = StringsKt.indexOf(xml, '>', searchFrom, false);
             Integer tagEnd = close;
             if (close < 0) {
                 tagEnd = null;
@@ -152,7 +161,7 @@ public abstract class HomeTintPacker {
                 int from;
                 int bodyStart = from = tagEnd.intValue() + 1;
                 while (true) {
-                    int end = StringsKt.indexOf$default(xml, "</".concat(tag), from, false, 4, null);
+                    int end = StringsKt.indexOf(xml, "</".concat(tag), from, false);
                     if (end < 0) {
                         break;
                     }
@@ -178,12 +187,12 @@ public abstract class HomeTintPacker {
             int pos = 0;
             // CDATA sections are copied verbatim, everything else has its entities decoded.
             while (true) {
-                int cdataStart = StringsKt.indexOf$default(content, "<![CDATA[", pos, false, 4, null);
+                int cdataStart = StringsKt.indexOf(content, "<![CDATA[", pos, false);
                 if (cdataStart < 0) {
                     break;
                 }
                 int textStart = cdataStart + 9;
-                int cdataEnd = StringsKt.indexOf$default(content, "]]>", textStart, false, 4, null);
+                int cdataEnd = StringsKt.indexOf(content, "]]>", textStart, false);
                 // An unterminated CDATA section ends the loop, so that section and everything
                 // after it are entity-decoded as plain text.
                 if (cdataEnd < 0) {
@@ -192,15 +201,15 @@ public abstract class HomeTintPacker {
                 String plain = content.substring(pos, cdataStart);
                 // Numeric entities take up to six hex or seven decimal digits. Named entities
                 // other than these five do not match the pattern.
-                builder.append(new TextPattern("&(#x[0-9A-Fa-f]{1,6}|#[0-9]{1,7}|lt|gt|amp|quot|apos);")
-                        .replace(new EntityDecoder((byte) 23), plain));
+                builder.append(new Regex("&(#x[0-9A-Fa-f]{1,6}|#[0-9]{1,7}|lt|gt|amp|quot|apos);")
+                        .replace(plain, new EntityDecoder((byte) 23)));
                 builder.append(content, textStart, cdataEnd);
                 pos = cdataEnd + 3;
             }
             String rest = content.substring(pos);
-            return InputSanitizer.sanitize(maxLength,
-                    builder.append(new TextPattern("&(#x[0-9A-Fa-f]{1,6}|#[0-9]{1,7}|lt|gt|amp|quot|apos);")
-                    .replace(new EntityDecoder((byte) 23), rest)).toString(), multiline);
+            return InputSanitizer.condenseAndTruncate(maxLength,
+                    builder.append(new Regex("&(#x[0-9A-Fa-f]{1,6}|#[0-9]{1,7}|lt|gt|amp|quot|apos);")
+                    .replace(rest, new EntityDecoder((byte) 23))).toString(), multiline);
         }
         // When no complete element is found, the result is "", never null.
         return "";
@@ -237,15 +246,15 @@ public abstract class HomeTintPacker {
     public static final String escapeXml(String text) {
         // "&" is replaced first so the entities added by the later replacements are not escaped
         // again. "a<b" gives "a&lt;b", not "a&amp;lt;b".
-        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(text, "&", "&amp;", false, 4, null), "<", "&lt;", false, 4, null), ">", "&gt;", false, 4, null), "\"", "&quot;", false, 4, null);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false), "\"", "&quot;", false);
     }
 
     /** Parses "dynamic_icons/&lt;package&gt;/&lt;name&gt;.png" into (package, lower-case name). */
     public static Pair parseDynamicIcon(String path) {
-        List parts = StringsKt.split$default(path, new char[]{'/'}, false, 0, 6, null);
-        // The path needs exactly three segments. The package segment must match PACKAGE_NAME and
+        List parts = StringsKt.split(path, new char[]{'/'}, false, 0);
+        // The path needs exactly three segments. The package segment must be a valid package name and
         // keeps its case; only the file name is lower-cased.
-        if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "dynamic_icons") && InputSanitizer.PACKAGE_NAME.matches((CharSequence) parts.get(1))) {
+        if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "dynamic_icons") && InputSanitizer.isValidLabel((String) parts.get(1))) {
             String fileName = ((String) parts.get(2)).toLowerCase(Locale.ROOT);
             if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".webp", false)) {
                 Object packageName = parts.get(1);
@@ -261,7 +270,7 @@ public abstract class HomeTintPacker {
         String lowerCase = path.toLowerCase(Locale.ROOT);
         // Only top-level .png or .webp files qualify. Any name starting with "icon_background",
         // such as "icon_background2.png", counts as a back.
-        if (!StringsKt.contains$default(lowerCase, '/', false, 2, null) && (StringsKt.endsWith(lowerCase, ".png", false) || StringsKt.endsWith(lowerCase, ".webp", false))) {
+        if (!StringsKt.contains(lowerCase, '/', false) && (StringsKt.endsWith(lowerCase, ".png", false) || StringsKt.endsWith(lowerCase, ".webp", false))) {
             String baseName = StringsKt.substringBeforeLast(lowerCase, '.', lowerCase);
             if (baseName.equals("icon_mask")) {
                 return "mask";
@@ -284,12 +293,12 @@ public abstract class HomeTintPacker {
         Pattern pattern = Pattern.compile("[^A-Za-z0-9]+");
         String slug = pattern.matcher(normalized).replaceAll("-");
         // Dashes are trimmed before the cut to 60 characters, so the cut can still end on a dash.
-        String shortened = StringsKt.take(StringSearch.trimChar(slug, '-'), 60);
+        String shortened = StringsKt.take(StringsKt.trim(slug, new char[]{'-'}), 60);
         return "HomeTint-" + (shortened.length() != 0 ? shortened : fallback) + ".hwt";
     }
 
     public static String iconFileName(String component) {
-        String parsed = InputSanitizer.parseComponent(component);
+        String parsed = InputSanitizer.normalizeRepoPath(component);
         if (parsed == null) {
             return null;
         }
@@ -328,7 +337,7 @@ public abstract class HomeTintPacker {
             // The extension is matched case-insensitively, but the returned name keeps its
             // original case.
             String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
-            if (IconPackLoader2.RESOURCE_NAME.matches(baseName)) {
+            if (Fallback.NAME_PATTERN.matches(baseName)) {
                 return baseName;
             }
         }
@@ -341,7 +350,7 @@ public abstract class HomeTintPacker {
         // ("com.app.Main", true), and base names other than foreground or background give null.
         String folder = StringsKt.substringBefore(path, '/', "");
         String fileName = StringsKt.substringAfterLast(path, '/', "").toLowerCase(Locale.ROOT);
-        if (folder.length() != 0 && !StringsKt.contains$default(fileName, '/', false, 2, null)) {
+        if (folder.length() != 0 && !StringsKt.contains(fileName, '/', false)) {
             boolean foreground = false;
             if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".webp", false)) {
                 String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
@@ -365,10 +374,10 @@ public abstract class HomeTintPacker {
      * Copies the theme archive, replacing icons from {@code replacements}, dropping adaptive layers of
      * components accepted by {@code exclusions} and letting {@code extraIcons} add further icons.
      */
-    public static ConversionResult replaceIcons(ZipFile zipFile, FileOutputStream output, EntryFunction replacements, EntryFunction exclusions, LambdaBlock extraIcons) throws IOException {
+    public static ConversionResult replaceIcons(ZipFile zipFile, FileOutputStream output, Function1 replacements, Function1 exclusions, LambdaBlock extraIcons) throws IOException {
         try {
-            LongRef totalBytes = new LongRef();
-            CountRef addedCount = new CountRef();
+            Ref.LongRef totalBytes = new Ref.LongRef();
+            Ref.IntRef addedCount = new Ref.IntRef();
             byte[] buffer = new byte[65536];
             Enumeration enumeration = zipFile.entries();
             ArrayList entries = Collections.list(enumeration);
@@ -381,7 +390,7 @@ public abstract class HomeTintPacker {
             // would later be skipped.
             for (Object item : entries) {
                 ZipEntry entry = (ZipEntry) item;
-                if (InputSanitizer.isUnsafeEntryName(entry.getName())) {
+                if (InputSanitizer.hasParentSegment(entry.getName())) {
                     throw new UnsafeEntryException(0);
                 }
             }
@@ -446,7 +455,7 @@ public abstract class HomeTintPacker {
                                 if (nextEntry == null) {
                                     break;
                                 }
-                                if (InputSanitizer.isUnsafeEntryName(nextEntry.getName())) {
+                                if (InputSanitizer.hasParentSegment(nextEntry.getName())) {
                                     throw new UnsafeEntryException(0);
                                 }
                                 iconCount++;
@@ -580,7 +589,7 @@ public abstract class HomeTintPacker {
                     }
                 }
                 zipOutput.close();
-                return new ConversionResult(replaced, addedCount.value);
+                return new ConversionResult(replaced, addedCount.element);
             } catch (Throwable e) {
                 try {
                     throw e;
@@ -594,7 +603,7 @@ public abstract class HomeTintPacker {
     }
 
     /** Copies the stream, failing once the archive total exceeds 512 MiB; a null output just drains. */
-    public static final void copyLimited(byte[] buffer, LongRef totalBytes, InputStream inputStream, ZipOutputStream zipOutputStream) throws IOException {
+    public static final void copyLimited(byte[] buffer, Ref.LongRef totalBytes, InputStream inputStream, ZipOutputStream zipOutputStream) throws IOException {
         while (true) {
             int read = inputStream.read(buffer);
             if (read < 0) {
@@ -602,7 +611,7 @@ public abstract class HomeTintPacker {
             }
             // The total is shared by all entries of one call, so the 512 MiB cap applies to the
             // whole archive, drained entries included.
-            if ((totalBytes.value += (long) read) > 536870912L) {
+            if ((totalBytes.element += (long) read) > 536870912L) {
                 break;
             }
             if (zipOutputStream != null) {
@@ -638,7 +647,7 @@ public abstract class HomeTintPacker {
 
     /** Returns the file name without its .png/.webp extension if it names a valid component. */
     public static String componentFromFileName(String fileName) {
-        if (!StringsKt.contains$default(fileName, '/', false, 2, null) && !StringsKt.contains$default(fileName, '\\', false, 2, null)) {
+        if (!StringsKt.contains(fileName, '/', false) && !StringsKt.contains(fileName, '\\', false)) {
             String lowerCase = fileName.toLowerCase(Locale.ROOT);
             int extensionLength;
             if (StringsKt.endsWith(lowerCase, ".png", false)) {
@@ -654,7 +663,7 @@ public abstract class HomeTintPacker {
             // The "x.y/" prefix makes parseComponent check the base name as the part after '/'.
             // The returned name keeps its case: "com.app.Main.PNG" gives "com.app.Main" when
             // accepted.
-            if (InputSanitizer.parseComponent("x.y/".concat(baseName)) != null) {
+            if (InputSanitizer.normalizeRepoPath("x.y/".concat(baseName)) != null) {
                 return baseName;
             }
         }
@@ -665,7 +674,7 @@ public abstract class HomeTintPacker {
     public static void convert(ZipFile zipFile, FileOutputStream fileOutputStream, FunctionDispatcher activityIcons) {
         try {
             Enumeration enumeration = zipFile.entries();
-            Iterator it = new ValueIterable(new TypedIterable(new EnumerationIterable(enumeration), (byte) 2)).iterator();
+            Iterator it = CollectionsKt.iterator(enumeration);
             ZipEntry descriptionEntry = null;
             while (it.hasNext()) {
                 ZipEntry entry = (ZipEntry) it.next();
@@ -714,30 +723,30 @@ public abstract class HomeTintPacker {
             }
             // Collected names come first, then candidates that were never collected, so when two
             // components resolve to the same path the collected one keeps it.
-            Set components = SetUtils.plus(collected, missing);
+            Set components = SetsKt.plus(collected, (Iterable) missing);
             HashSet componentSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(components, 12)));
-            IterableUtils.toCollection(components, componentSet);
+            CollectionsKt.toCollection(components, componentSet);
             HashMap iconPaths = new HashMap<>();
             HashSet usedPaths = new HashSet<>();
             for (String component : (Set<String>) components) {
                 String mapped = (String) activityIcons.invoke(component);
                 String path = null;
                 if (mapped != null) {
-                    path = InputSanitizer.parseComponent(mapped);
+                    path = InputSanitizer.normalizeRepoPath(mapped);
                 } else if (!StringsKt.endsWith(StringsKt.substringAfterLast(component, '.', component), "Activity", false)) {
                     // Skip names that only extend another listed component.
                     boolean extendsListed = false;
                     // Each shorter dot-prefix is tried, so "com.app.theme" is skipped when
                     // "com.app" is listed.
-                    for (int dot = StringsKt.lastIndexOf$default(component, '.', 0, false, 6, null); dot > 0; dot--, dot = StringsKt.lastIndexOf$default(component, '.', dot, false, 4, null)) {
+                    for (int dot = StringsKt.lastIndexOf(component, '.', 0, false); dot > 0; dot--, dot = StringsKt.lastIndexOf(component, '.', dot, false)) {
                         if (componentSet.contains(component.substring(0, dot))) {
                             extendsListed = true;
                             break;
                         }
                     }
                     if (!extendsListed) {
-                        String parsed = InputSanitizer.parseComponent(component);
-                        if (parsed != null && !StringsKt.contains$default(parsed, '/', false, 2, null)) {
+                        String parsed = InputSanitizer.normalizeRepoPath(component);
+                        if (parsed != null && !StringsKt.contains(parsed, '/', false)) {
                             path = parsed;
                         }
                     }
@@ -753,8 +762,8 @@ public abstract class HomeTintPacker {
             LinkedHashMap clockLayers = new LinkedHashMap<>();
             LinkedHashMap iconMappings = new LinkedHashMap<>();
             ArrayList iconBacks = new ArrayList<>();
-            ValueRef maskImage = new ValueRef();
-            ValueRef overlayImage = new ValueRef();
+            Ref.ObjectRef maskImage = new Ref.ObjectRef();
+            Ref.ObjectRef overlayImage = new Ref.ObjectRef();
             ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
             try {
                 // adaptiveLayers, clockLayers and iconMappings are handed to the consumer, and are
@@ -777,7 +786,7 @@ public abstract class HomeTintPacker {
                     ArrayList present = new ArrayList<>();
                     // Present layers keep CLOCK_LAYERS order: dial, hour, minute, second.
                     for (Object layer : layerValues) {
-                        if (layers.containsKey((ResourceRef) layer)) {
+                        if (layers.containsKey((ClockHand) layer)) {
                             present.add(layer);
                         }
                     }
@@ -787,7 +796,7 @@ public abstract class HomeTintPacker {
                     // A clock made of the dial alone is skipped.
                     boolean hasHand = false;
                     for (Object layer : present) {
-                        if ((ResourceRef) layer != ResourceRef.BACKGROUND) {
+                        if ((ClockHand) layer != ClockHand.BACKGROUND) {
                             hasHand = true;
                             break;
                         }
@@ -798,11 +807,11 @@ public abstract class HomeTintPacker {
                     // Files are numbered by position among the present layers. Dial, hour and
                     // minute give clock_1.png, clock_2.png and clock_3.png; without an hour, the
                     // minute becomes clock_2.png.
-                    IndexRange indices = CollectionsKt.getIndices(present);
+                    IntRange indices = CollectionsKt.getIndices(present);
                     ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                     Iterator indexIterator = indices.iterator();
-                    while (((IndexIterator) indexIterator).hasNextValue) {
-                        int index = ((IndexIterator) indexIterator).nextInt();
+                    while (indexIterator.hasNext()) {
+                        int index = ((IntIterator) indexIterator).nextInt();
                         paths.add(IconPackLoader2.buildResourceName(key, "clock_" + (index + 1) + ".png"));
                     }
                     boolean allResolved = true;
@@ -824,23 +833,23 @@ public abstract class HomeTintPacker {
                             throw null;
                         }
                         Object path = paths.get(index);
-                        writeStoredEntry(writtenNames, zipOutputStream, (String) path, (byte[]) MapsKt.getValue((ResourceRef) layer, layers));
+                        writeStoredEntry(writtenNames, zipOutputStream, (String) path, (byte[]) MapsKt.getValue(layers, (ClockHand) layer));
                         index = nextIndex;
                     }
                     clocks.put(key, new ClockState(present, empty, 0, 0, 0));
                 }
                 IconShapes shapes;
-                if (iconBacks.isEmpty() && maskImage.value == null && overlayImage.value == null) {
+                if (iconBacks.isEmpty() && maskImage.element == null && overlayImage.element == null) {
                     shapes = null;
                 } else {
-                    Object overlay = overlayImage.value;
+                    Object overlay = overlayImage.element;
                     // Back images are passed only when an overlay image exists; otherwise an empty
                     // list is used.
-                    shapes = BitmapUtils.buildIconShapes(overlay != null ? iconBacks : empty, (byte[]) maskImage.value, (byte[]) overlay);
+                    shapes = BitmapUtils.buildIconShapes(overlay != null ? iconBacks : empty, (byte[]) maskImage.element, (byte[]) overlay);
                 }
                 if (shapes != null) {
                     // At most 32 backs are written, named .iconback_1.png to .iconback_32.png.
-                    Iterator backIterator = IterableUtils.take(shapes.backs, 32).iterator();
+                    Iterator backIterator = CollectionsKt.take(shapes.backs, 32).iterator();
                     int index = 0;
                     while (backIterator.hasNext()) {
                         Object back = backIterator.next();
@@ -867,7 +876,7 @@ public abstract class HomeTintPacker {
                 }
                 // The icon pack manifest is written only when there are mappings or clocks.
                 if (!iconMappings.isEmpty() || !clocks.isEmpty()) {
-                    byte[] bytes = IconPackLoader2.toJson(new IconPackManifest(iconMappings, clocks, 1)).getBytes(Charsets.UTF_8);
+                    byte[] bytes = IconPackLoader2.toJson(new IconPack(CollectionsKt.emptyList(), iconMappings, clocks)).getBytes(Charsets.UTF_8);
                     writeStoredEntry(writtenNames, zipOutputStream, "hometint-icon-pack.json", bytes);
                 }
                 Map library = new LinkedHashMap<>();
@@ -915,7 +924,7 @@ public abstract class HomeTintPacker {
                     }
                 }
                 StringBuilder sb = new StringBuilder();
-                MiscUtils.appendJson(sb, library);
+                FileBytesKt.appendJsonValue(sb, library);
                 byte[] libraryBytes = sb.toString().getBytes(Charsets.UTF_8);
                 // This file is always written, and written last. isConvertible returns false for
                 // any archive holding it, so an output of convert is not accepted for conversion
@@ -952,8 +961,8 @@ public abstract class HomeTintPacker {
         // The component must have an entry in iconPaths. If neither layer decodes, nothing is
         // written and the component is not added to writtenAdaptive.
         if (!writtenAdaptive.contains(component)) {
-            Bitmap foreground = BitmapUtils.decodeBitmap(layers[0]);
-            Bitmap background = BitmapUtils.decodeBitmap(layers[1]);
+            Bitmap foreground = layers[0] != null ? BitmapFactory.decodeByteArray(layers[0], 0, layers[0].length) : null;
+            Bitmap background = layers[1] != null ? BitmapFactory.decodeByteArray(layers[1], 0, layers[1].length) : null;
             byte[] png;
             if (foreground == null && background == null) {
                 png = null;
@@ -979,7 +988,7 @@ public abstract class HomeTintPacker {
                 // Adaptive layers are 108 units with the middle 72 shown, so the output side is
                 // two thirds of the largest layer side, clamped to 1..512. Layers of 432 px give
                 // 288; layers of 1024 px give 682, which is cut to 512.
-                int size = ComposeUtils.coerceIn((MiscUtils.maxOf(new int[]{foregroundHeight, backgroundWidth, backgroundHeight}, foregroundWidth) << 1) / 3, 1, 512);
+                int size = RangesKt.coerceIn((ComparisonsKt.maxOf(foregroundWidth, new int[]{foregroundHeight, backgroundWidth, backgroundHeight}) << 1) / 3, 1, 512);
                 Resources system = Resources.getSystem();
                 Drawable backgroundDrawable;
                 if (background != null) {
@@ -1002,7 +1011,7 @@ public abstract class HomeTintPacker {
             }
             if (png != null) {
                 writtenAdaptive.add(component);
-                writeStoredEntry(writtenNames, zipOutputStream, iconPath((String) MapsKt.getValue(component, iconPaths)), png);
+                writeStoredEntry(writtenNames, zipOutputStream, iconPath((String) MapsKt.getValue(iconPaths, component)), png);
             }
         }
     }
@@ -1044,12 +1053,12 @@ public abstract class HomeTintPacker {
     }
 
     /** Feeds every icon entry, from a nested "icons" zip or the "icons/" folder, to the filter and consumer. */
-    public static void forEachIcon(ZipFile zipFile, Function1 filter, EntryConsumer consumer) throws IOException {
-        CountRef entryCount = new CountRef();
-        LongRef totalBytes = new LongRef();
+    public static void forEachIcon(ZipFile zipFile, Function1 filter, BiConsumer consumer) throws IOException {
+        Ref.IntRef entryCount = new Ref.IntRef();
+        Ref.LongRef totalBytes = new Ref.LongRef();
         byte[] buffer = new byte[16384];
         Enumeration enumeration = zipFile.entries();
-        Iterator it = new ValueIterable(new TypedIterable(new EnumerationIterable(enumeration), (byte) 2)).iterator();
+        Iterator it = CollectionsKt.iterator(enumeration);
         ZipEntry nestedIcons = null;
         while (it.hasNext()) {
             ZipEntry entry = (ZipEntry) it.next();
@@ -1077,7 +1086,7 @@ public abstract class HomeTintPacker {
                     if (nextEntry == null) {
                         break;
                     }
-                    if (InputSanitizer.isUnsafeEntryName(nextEntry.getName())) {
+                    if (InputSanitizer.hasParentSegment(nextEntry.getName())) {
                         throw new UnsafeEntryException(0);
                     }
                     // Directories are passed with a null name, so they still count toward the
@@ -1122,11 +1131,11 @@ public abstract class HomeTintPacker {
      * Reads one entry; accepted entries of at most 2 MiB go to the consumer. With {@code drain} the
      * stream is read to its end so a nested zip can move on to the next entry.
      */
-    public static final void readIconEntry(CountRef entryCount, Function1 filter, byte[] buffer, LongRef totalBytes, EntryConsumer consumer, String name, InputStream inputStream, boolean drain)
+    public static final void readIconEntry(Ref.IntRef entryCount, Function1 filter, byte[] buffer, Ref.LongRef totalBytes, BiConsumer consumer, String name, InputStream inputStream, boolean drain)
             throws IOException {
         // Directories and rejected entries count too, so the 20000 cap covers every entry seen in
         // the nested zip or the folder.
-        if (++entryCount.value > 20000) {
+        if (++entryCount.element > 20000) {
             throw new ThemeTooLargeException();
         }
         ByteArrayOutputStream collected = null;
@@ -1152,7 +1161,7 @@ public abstract class HomeTintPacker {
                 break;
             }
             read += (long) count;
-            if (totalBytes.value + read > 268435456L) {
+            if (totalBytes.element + read > 268435456L) {
                 throw new ThemeTooLargeException();
             }
             // Bytes past the limit are never collected. A drained nested entry keeps being read,
@@ -1168,7 +1177,7 @@ public abstract class HomeTintPacker {
                 break;
             }
         }
-        totalBytes.value += read;
+        totalBytes.element += read;
         // An entry larger than the limit is dropped entirely and never passed on in truncated
         // form. With a limit of 2097152, a 3 MiB icon reaches no consumer.
         if (collected != null && name != null && read <= limit) {

@@ -107,12 +107,12 @@ public abstract class ThemeExporter {
     }
 
     public static String buildExportFileName(LibraryRef root) {
-        LinkedHashMap clockIcons = ThemeArchive.clockIcons;
+        LinkedHashMap clockIcons = HomeTintPacker.CLOCK_LAYERS;
         String name = root.name;
 
         // Locale.ROOT keeps the eight year-month-day digits ASCII whatever the device locale is.
         String date = (new SimpleDateFormat("yyyyMMdd", Locale.ROOT)).format(new Date());
-        return ThemeArchive.buildTintName(name, date);
+        return HomeTintPacker.outputFileName(name, date);
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class ThemeExporter {
                 zip.putNextEntry(new ZipEntry("icons"));
                 // The nested archive must be closed before closeEntry, so that its central
                 // directory ends up inside the icons entry.
-                ZipOutputStream iconsZip = new ZipOutputStream(new NonClosingStream(zip, (byte) 2));
+                ZipOutputStream iconsZip = new ZipOutputStream(new NonClosingOutputStream(zip, (byte) 2));
                 HashSet written = new HashSet();
                 collectIconEntries.invoke(new ComposeBlockLambda(written, iconsZip, (byte) 0));
                 iconsZip.close();

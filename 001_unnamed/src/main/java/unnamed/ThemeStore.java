@@ -1,6 +1,14 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -28,6 +36,7 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -68,7 +78,11 @@ public abstract class ThemeStore {
      */
     public static final HashMap deletedMarks = new HashMap();
     public static volatile Boolean cachedHuaweiFlag;
-    public static final ThemeNamePattern nameParser = new ThemeNamePattern();
+    /**
+     * The leftovers of ThemeStore's own file moves: "." + a theme's file name (group 1), maybe a
+     * folder's " (n)" copy mark, then ".part", ".old" or ".deleted" (group 3).
+     */
+    public static final Regex nameParser = new Regex("^\\.(.+?)( \\(\\d+\\))?\\.(part|old|deleted)$", RegexOption.IGNORE_CASE);
 
     // Fingerprint of everything a generated theme depends on, used to tell when it is out of date.
     public static String computeStamp(Context context, LibraryRef library, boolean autoWallpaper) {
@@ -77,9 +91,9 @@ public abstract class ThemeStore {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             String libraryId = library.libraryId;
             List entries = ThemeRepository.loadLibrary(libraryId);
-            Iterator iterator = (Iterator<ThemeEntry>) entries.iterator();
+            Iterator iterator = (Iterator<LibraryIcon>) entries.iterator();
             while (iterator.hasNext()) {
-                ThemeEntry entry = (ThemeEntry) iterator.next();
+                LibraryIcon entry = (LibraryIcon) iterator.next();
                 // Each entry adds one '|'-separated line in list order, so reordering entries also
                 // changes the stamp.
                 byte[] fieldText = (entry.target + "|" + entry.file + "|" + entry.color + "\n").getBytes(Charsets.UTF_8);
@@ -88,12 +102,12 @@ public abstract class ThemeStore {
             File issueImage = ThemeRepository.findThemeFile(libraryId);
             if (!entries.isEmpty()) {
                 boolean allColors = true;
-                Iterator entryIterator = (Iterator<ThemeEntry>) entries.iterator();
+                Iterator entryIterator = (Iterator<LibraryIcon>) entries.iterator();
                 while (true) {
                     if (!entryIterator.hasNext()) {
                         break;
                     }
-                    ThemeEntry entry = (ThemeEntry) entryIterator.next();
+                    LibraryIcon entry = (LibraryIcon) entryIterator.next();
                     if (!entry.color) {
                         allColors = false;
                         break;
@@ -125,7 +139,7 @@ public abstract class ThemeStore {
             byte[] bytes = digest.digest();
             // The stamp is built from the first 12 digest bytes. Records compare it by string
             // equality, so changing this format makes every stored record look outdated.
-            return CollectionHelpers.joinToString(ByteArrays.copyOf(12, bytes), "", null, null, new ThemeFunction((byte) 26), 30);
+            return ArraysKt.joinToString(Arrays.copyOf(bytes, 12), "", "", "", -1, "...", new ThemeFunction((byte) 26));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -133,21 +147,20 @@ public abstract class ThemeStore {
 
     /**
      * takenLower must hold lowercased names, since matching is case-insensitive. For example,
-     * "Ocean.hwt" taken gives "Ocean-2.hwt", then "-3" and upward. If every number is taken, the
-     * problem is reported and null is returned.
+     * "Ocean.hwt" taken gives "Ocean-2.hwt", then "-3" and upward. If every number is taken,
+     * NoSuchElementException is thrown.
      */
     public static String uniqueName(String desiredName, HashSet takenLower) {
         String lower = desiredName.toLowerCase(Locale.ROOT);
         if (!takenLower.contains(lower)) return desiredName;
         String stem = StringsKt.removeSuffix(desiredName, ".hwt");
-        Iterator numbers = new StepRange(2, 999, 1).iterator();
+        Iterator numbers = new IntRange(2, 999).iterator();
         while (numbers.hasNext()) {
             String candidate = new StringBuilder(stem).append('-').append(((Number) numbers.next()).intValue()).append(".hwt").toString();
             String candidateLower = candidate.toLowerCase(Locale.ROOT);
             if (!takenLower.contains(candidateLower)) return candidate;
         }
-        ErrorReporter.report("Sequence contains no element matching the predicate.");
-        return null;
+        throw new NoSuchElementException("Sequence contains no element matching the predicate.");
     }
 
     public static String installTheme(Context context, Uri treeUri, ThemeDocument remote, LibraryRef library, File outFile, File baseFile) throws IOException, JSONException {
@@ -190,7 +203,7 @@ public abstract class ThemeStore {
     }
 
     public static boolean isHuaweiBrand(String brand) {
-        return StringPredicates.containsIgnoreCase(Build.MANUFACTURER, brand) || StringPredicates.containsIgnoreCase(Build.BRAND, brand);
+        return StringsKt.contains(Build.MANUFACTURER, brand, true) || StringsKt.contains(Build.BRAND, brand, true);
     }
 
     public static void copyUriToFile(Context context, Uri uri, File destination) throws IOException {
@@ -330,7 +343,7 @@ public abstract class ThemeStore {
                     String name = cursor.getString(1);
                     if (name == null || Intrinsics.areEqual(cursor.getString(4), "vnd.android.document/directory")) continue;
                     Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
-                    NameMatch match = nameParser.matchWhole(name);
+                    MatchResult match = nameParser.matchEntire(name);
                     // Names matched by nameParser are leftovers (backups, old copies). They are
                     // collected for cleanup and never listed as themes.
                     if (match != null) {
@@ -364,9 +377,9 @@ public abstract class ThemeStore {
             Iterator backupIterator = backupDocs.iterator();
             while (backupIterator.hasNext()) {
                 Pair pair = (Pair) backupIterator.next();
-                NameMatch match = (NameMatch) pair.getFirst();
+                MatchResult match = (MatchResult) pair.getFirst();
                 Uri uri = (Uri) pair.getSecond();
-                String full = match.matcher.group();
+                String full = match.getValue();
                 String action = (String) match.getGroupValues().get(3);
                 String lowerAction = action.toLowerCase(Locale.ROOT);
                 if (lowerAction.equals("deleted")) {
@@ -423,7 +436,7 @@ public abstract class ThemeStore {
                 // prefix or carry no '/'. A record dropped above for a size mismatch counts as not
                 // needed, so it is deleted here too.
                 if (StringsKt.startsWith(key, "rec:", false) && !neededKeys.contains(key)
-                        && (StringsKt.startsWith(key, prefix, false) || !StringsKt.contains$default(key, '/', false, 2, null))) {
+                        && (StringsKt.startsWith(key, prefix, false) || !StringsKt.contains(key, '/', false))) {
                     stale.put(key, entry.getValue());
                 }
             }
@@ -616,7 +629,7 @@ public abstract class ThemeStore {
             OutputStream stream = resolver.openOutputStream(uri, "wt");
             if (stream == null) throw new IOException("can't write " + uri);
             try (OutputStream output = stream; FileInputStream inputFile = new FileInputStream(file)) {
-                StreamUtil.copy(inputFile, output, 65536);
+                ByteStreamsKt.copyTo(inputFile, output, 65536);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -765,7 +778,7 @@ public abstract class ThemeStore {
                     try (FileOutputStream stream = new FileOutputStream(outFile)) {
                         ThemeExporter.exportTheme(context, installLibrary, stream);
                     }
-                    String defaultName = ThemeExporter.defaultFileName(installLibrary);
+                    String defaultName = ThemeExporter.buildExportFileName(installLibrary);
                     HashSet keys = new HashSet();
                     Iterator nameIterator = existingThemes.iterator();
                     while (nameIterator.hasNext()) {
@@ -837,16 +850,16 @@ public abstract class ThemeStore {
                     return tempName;
                 }
                 if (!(state instanceof InstallFailedState)) {
-                    throw new UnknownKindException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 InstallFailedState installFailed = (InstallFailedState) state;
                 try (FileOutputStream stream3 = new FileOutputStream(outFile)) {
-                    PackConverter.convert(context, new File(installFailed.path), stream3, new ActionLambda((byte) 20));
+                    ThemeImporter.installFromPack(context, new File(installFailed.path), stream3, new ActionLambda((byte) 20));
                 }
                 String date = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
                 // No pref record is written for a converted pack, so it is never reported as
                 // outdated.
-                String desiredName = ThemeNaming.fileName(installFailed.title, date);
+                String desiredName = HomeTintPacker.outputFileName(installFailed.title, date);
                 HashSet keys = new HashSet();
                 Iterator installedIterator = existingThemes.iterator();
                 while (installedIterator.hasNext()) {
@@ -885,7 +898,7 @@ public abstract class ThemeStore {
     }
 
     // Returns what reader makes of the first entry that matcher accepts; gives up after 512 MiB of skipped data.
-    public static Object readZipEntry(InputStream input, UnaryFunction matcher, UnaryFunction reader) throws IOException {
+    public static Object readZipEntry(InputStream input, Function1 matcher, Function1 reader) throws IOException {
         Object result = null;
         try (ZipInputStream zip = new ZipInputStream(input instanceof BufferedInputStream ? (BufferedInputStream) input : new BufferedInputStream(input, 8192))) {
             byte[] skipBuffer = new byte[65536];
