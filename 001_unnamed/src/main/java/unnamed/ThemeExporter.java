@@ -107,12 +107,12 @@ public abstract class ThemeExporter {
     }
 
     public static String buildExportFileName(LibraryRef root) {
-        LinkedHashMap clockIcons = ThemeArchive.clockIcons;
+        LinkedHashMap clockIcons = HomeTintPacker.CLOCK_LAYERS;
         String name = root.name;
 
         // Locale.ROOT keeps the eight year-month-day digits ASCII whatever the device locale is.
         String date = (new SimpleDateFormat("yyyyMMdd", Locale.ROOT)).format(new Date());
-        return ThemeArchive.buildTintName(name, date);
+        return HomeTintPacker.outputFileName(name, date);
     }
 
     /**
@@ -342,11 +342,11 @@ public abstract class ThemeExporter {
         String designerName = designer.length() == 0 ? authorName : designer;
         String version = ThemeArchive.normalizeVersion(root.version);
         String description = root.description;
-        ThemeInfo info = new ThemeInfo(title, localizedTitle, authorName, designerName, version, description);
+        DescriptionInfo info = new DescriptionInfo(title, localizedTitle, authorName, designerName, version, description);
         writeThemePackage(context, info, iconEntriesByName, theme, out, new ByteLimit((byte) 22));
     }
 
-    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out, Function1 iconEntryFilter) {
+    public static int writeThemePackage(Context context, DescriptionInfo info, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out, Function1 iconEntryFilter) {
         try {
             // The system_accent palette colors exist only from API 31 on.
             int color1 = context.getColor(android.R.color.system_accent1_100);
@@ -376,7 +376,7 @@ public abstract class ThemeExporter {
                 zip.putNextEntry(new ZipEntry("icons"));
                 // The nested archive must be closed before closeEntry, so that its central
                 // directory ends up inside the icons entry.
-                ZipOutputStream iconsZip = new ZipOutputStream(new NonClosingStream(zip, (byte) 2));
+                ZipOutputStream iconsZip = new ZipOutputStream(new NonClosingOutputStream(zip, (byte) 2));
                 HashSet written = new HashSet();
                 collectIconEntries.invoke(new ComposeBlockLambda(written, iconsZip, (byte) 0));
                 iconsZip.close();
