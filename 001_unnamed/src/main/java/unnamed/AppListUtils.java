@@ -13,6 +13,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 
@@ -161,7 +165,7 @@ public abstract class AppListUtils {
                 composer.startReplaceGroup(1969546956);
                 boolean selectingNow = (Boolean) selectionMode.getValue();
                 // Snapshot of the selected ids taken at this composition.
-                Set selectedIds = CollectionUtils2.toSet((List) workingItemIds.getValue());
+                Set selectedIds = CollectionsKt.toSet((List) workingItemIds.getValue());
                 boolean toggleChanged = composer.changed(selectionMode) | composer.changed(workingItemIds);
                 Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == empty) {
@@ -215,7 +219,7 @@ public abstract class AppListUtils {
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -231,10 +235,10 @@ public abstract class AppListUtils {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
-            InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
-            InsetsValue displayCutout = InsetsAccess.current(composer).displayCutout;
+            WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+            WindowInsets displayCutout = WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer, 6);
             // Content is inset by the union of system bars and display cutout.
-            UnionInsets insets = new UnionInsets(systemBars, displayCutout);
+            WindowInsets insets = WindowInsetsKt.union(systemBars, displayCutout);
             ComposeUtils.scaffold(scrollModifier,
                     ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
                                     selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
@@ -301,14 +305,14 @@ public abstract class AppListUtils {
     /**
      * Emits one lazy-list item per visible name. Nothing is emitted while appList is null.
      */
-    public static final void appItems(ListScope scope, List visibleNames, AppList appList, boolean singlePick, Function1 onDismiss, ListSpec multiActionBar) {
+    public static final void appItems(LazyListScope scope, List visibleNames, AppList appList, boolean singlePick, Function1 onDismiss, ListSpec multiActionBar) {
         if (appList == null) {
             return;
         }
         int size = visibleNames.size();
         ListItemSelector listItemSelector = new ListItemSelector(visibleNames, (byte) 0);
         SettingsItemContent content = new SettingsItemContent(visibleNames, singlePick, multiActionBar, onDismiss, appList, (byte) 0);
-        LazyHelpers.items(scope, null, size, listItemSelector, null, ComposableLambdaKt.composableLambdaInstance(-299165131, true, content), 8);
+        ContactComposables.w(scope, null, size, listItemSelector, null, ComposableLambdaKt.composableLambdaInstance(-299165131, true, content), 8);
     }
 
     /**

@@ -608,7 +608,7 @@ public abstract class Snackbars {
             ArrayList bannedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraryBans, 10));
             int banCount = libraryBans.size();
             for (int index = 0; index < banCount; index++) {
-                bannedIds.add(((Decision) libraryBans.get(index)).targetId);
+                bannedIds.add(((Decision) libraryBans.get(index)).library);
             }
             // bannedSet holds target ids. For example, standing bans on "L1" and an overturned one
             // on "L2" give {"L1"}.
@@ -1320,7 +1320,7 @@ public abstract class Snackbars {
                             ComposableLambda appealButton;
                             // The appeal button is offered only while the decision's appeal is
                             // open.
-                            if (openDecision.appealOpen) {
+                            if (openDecision.canAppeal) {
                                 changed.startReplaceGroup(-467569936);
                                 ComposableLambda button = ComposableLambdaKt.rememberComposableLambda(1472700719, true, new DialogLabels(dialogState, (byte) 4), changed, 54);
                                 changed.endReplaceGroup();
@@ -1535,7 +1535,7 @@ public abstract class Snackbars {
         Decision ban = null;
         while (idx.hasPrevious()) {
             Decision moderation = (Decision) idx.previous();
-            if (moderation.kind.equals("library") && !moderation.status.equals("overturned") && moderation.targetId.equals(id)) {
+            if (moderation.kind.equals("library") && !moderation.status.equals("overturned") && moderation.library.equals(id)) {
                 ban = moderation;
                 break;
             }
@@ -1947,10 +1947,10 @@ public abstract class Snackbars {
             default:
                 composer.startReplaceGroup(-577109600);
                 String text;
-                if (decision.appealOpen) {
+                if (decision.canAppeal) {
                     composer.startReplaceGroup(-577109121);
                     Object[] args = new Object[1];
-                    args[0] = formatDate(decision.deadline);
+                    args[0] = formatDate(decision.appealUntil);
                     text = StringResources_androidKt.stringResource(R.string.mod_appeal_until, args, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1973,7 +1973,7 @@ public abstract class Snackbars {
             case "name": {
                 composer.startReplaceGroup(-1073996512);
                 Object[] args = new Object[1];
-                args[0] = decision.subject;
+                args[0] = decision.libraryName;
                 String text = StringResources_androidKt.stringResource(R.string.mod_name_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
@@ -1981,7 +1981,7 @@ public abstract class Snackbars {
             case "review": {
                 composer.startReplaceGroup(-1073994270);
                 Object[] args = new Object[1];
-                args[0] = decision.subject;
+                args[0] = decision.libraryName;
                 String text = StringResources_androidKt.stringResource(R.string.mod_review_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
@@ -1989,7 +1989,7 @@ public abstract class Snackbars {
             case "reply": {
                 composer.startReplaceGroup(-1073991999);
                 Object[] args = new Object[1];
-                args[0] = decision.subject;
+                args[0] = decision.libraryName;
                 String text = StringResources_androidKt.stringResource(R.string.mod_reply_removed, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;
@@ -1997,7 +1997,7 @@ public abstract class Snackbars {
             default: {
                 composer.startReplaceGroup(-1073989854);
                 Object[] args = new Object[1];
-                args[0] = decision.subject;
+                args[0] = decision.libraryName;
                 String text = StringResources_androidKt.stringResource(R.string.mod_library_banned, args, composer, 0);
                 composer.endReplaceGroup();
                 return text;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.AppDetailKey;
-import unnamed.DetailRestartBlock;
+import unnamed.ScreenUpdate;
 import unnamed.IconPickerScreen;
 import unnamed.ImageRepository;
 import unnamed.SuspendDispatcher;
@@ -58,7 +58,7 @@ public final class AppDetailActivity extends UndoActivity {
                 // Without a component the screen only runs its effect and stops here
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new DetailRestartBlock(this, flags, (byte) 0));
+                    scope.updateScope(new ScreenUpdate((byte) 0, flags, this));
                 }
                 return;
             }
@@ -68,7 +68,7 @@ public final class AppDetailActivity extends UndoActivity {
         // Re-run this content when the scope is invalidated
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DetailRestartBlock(this, flags, (byte) 1));
+            scope.updateScope(new ScreenUpdate((byte) 0, flags, this));
         }
     }
 }
