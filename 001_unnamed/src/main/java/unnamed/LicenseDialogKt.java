@@ -71,7 +71,7 @@ public abstract class LicenseDialogKt {
             composer.endReplaceableGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.block = new LicenseRecomposeBlock(license, onSelect, onDismiss, changed, (byte)0);
+               scope.updateScope(new LicenseRecomposeBlock(license, onSelect, onDismiss, changed, (byte)0));
             }
             return;
          }
@@ -175,7 +175,7 @@ public abstract class LicenseDialogKt {
 
       scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new LicenseRecomposeBlock(license, onSelect, onDismiss, changed, (byte)1);
+         scope.updateScope(new LicenseRecomposeBlock(license, onSelect, onDismiss, changed, (byte)1));
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -121,7 +122,7 @@ public final class SettingsLabelContent implements Function2 {
                     // The person-remove icon is tinted with the theme's error color, read through
                     // MaterialTheme's local on each run. It pairs with kind 8's text in the same
                     // color.
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, MaterialColors.colorAt(1, composer), composer, 56, 4);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_person_remove, composer, 0), null, null, MaterialColors.colorAt(1, composer), composer, 56, 4);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -196,7 +197,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Painter icons other than kind 7 pass 0 as the fourth argument and 12 as the
                     // last one. Kind 7 passes the error color and 4.
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_file_open, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_file_open, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -286,7 +287,7 @@ public final class SettingsLabelContent implements Function2 {
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kind 21 draws the same sync icon as the default branch.
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_sync, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -297,7 +298,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_check, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -308,7 +309,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_cloud_download, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_cloud_download, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -330,7 +331,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_library_add, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_library_add, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -352,7 +353,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_grid_view, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_grid_view, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -376,7 +377,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
-                    MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_sync, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }

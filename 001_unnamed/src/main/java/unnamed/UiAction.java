@@ -53,7 +53,7 @@ public final class UiAction implements Function0 {
     /**
      * Sets kind 24. The extras and counter arguments are not stored.
      */
-    public UiAction(final Action action, final ActivityHolder activity, final Context context, Extras extras, MutableIntState counter) {
+    public UiAction(final GuideKind action, final ImageRepository activity, final Context context, Extras extras, MutableIntState counter) {
         kind = 24;
         second = action;
         first = activity;
@@ -84,7 +84,7 @@ public final class UiAction implements Function0 {
     /**
      * Sets kind 19: first holds the activity holder, second the library, context the context.
      */
-    public UiAction(final LibraryRef library, final Context context, final ActivityHolder activity) {
+    public UiAction(final LibraryRef library, final Context context, final ImageRepository activity) {
         kind = 19;
         second = library;
         this.context = context;
@@ -174,14 +174,14 @@ public final class UiAction implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                // OtherAction does nothing. NavAction starts the navigation intent and then the
+                // LauncherGuide does nothing. MakeGuide starts the navigation intent and then the
                 // pack editor. Any other action ends in noMatch and returns null.
                 case 24: {
-                    final Action action = (Action)o2;
-                    final ActivityHolder activityHolder = (ActivityHolder)o;
+                    final GuideKind action = (GuideKind)o2;
+                    final ImageRepository activityHolder = (ImageRepository)o;
                     final Context context2 = (Context)o3;
-                    if (!action.equals(OtherAction.INSTANCE)) {
-                        if (!action.equals(NavAction.INSTANCE)) {
+                    if (!action.equals(LauncherGuide.INSTANCE)) {
+                        if (!action.equals(MakeGuide.INSTANCE)) {
                             CoroutineErrors.noMatch();
                             return null;
                         }
@@ -249,7 +249,7 @@ public final class UiAction implements Function0 {
                 case 19: {
                     final LibraryRef libraryRef5 = (LibraryRef)o2;
                     final Context context3 = (Context)o3;
-                    final ActivityHolder activityHolder2 = (ActivityHolder)o;
+                    final ImageRepository activityHolder2 = (ImageRepository)o;
                     // Prepares with the library id before starting the navigation intent from the
                     // holder's activity.
                     MainExecutor.prepare(context3, libraryRef5.libraryId);
