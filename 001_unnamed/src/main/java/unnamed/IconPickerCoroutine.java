@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -215,7 +217,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -233,7 +235,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -261,14 +263,14 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                             // Example: id "abc" gives the path "api/v1/libraries/abc/repo".
                             community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
                         } else {
-                            CoroutineErrors.require("Failed requirement.");
+                            CoroutineErrors.failWith("Failed requirement.");
                         }
                     }
                     outcome = index != 0;
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -291,7 +293,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -306,7 +308,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 6: {
                 MutableState secondArg = (MutableState) this.secondArg;
@@ -329,7 +331,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // Galleries are dropped only when a library ref exists, the source's pack
                         // id equals this pack set's package name, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem((SnapshotMutableState) firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);
@@ -341,7 +343,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                     while (index < size1) {
                         Object item = kept.get(index);
                         index++;
-                        names.add(((Gallery) item).getId());
+                        names.add(((Gallery) item).key());
                     }
                     secondArg.setValue(names);
                 }
@@ -439,7 +441,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                                         bitmap1 = MonoGenerator.fromImportedMono(bitmap);
                                     } else {
                                         ThemeRepository repo = ThemeRepository.INSTANCE;
-                                        bitmap1 = MonoGenerator.fromBitmap(bitmap, repo.config.monoStyle);
+                                        bitmap1 = MonoGenerator.fromBitmap(bitmap, repo.config.genMode);
                                     }
                                     if (bitmap1 != null) {
                                         ThemeRepository repo = ThemeRepository.INSTANCE;
@@ -493,7 +495,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 }
                 // Only stream, read and close failures arrive here as FailureResult; they are
                 // logged and the result is null.
-                Throwable failure = de2.a(outcome);
+                Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (failure != null) {
                     Log.w("HomeTint", "replacing an icon failed", failure);
                 }
@@ -520,7 +522,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -535,7 +537,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             default: {
                 ExpandState secondArg = (ExpandState) this.secondArg;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Pair;
 import androidx.compose.runtime.EffectsKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,11 +63,11 @@ public abstract class IconPickerScreen {
             ThemeFileManager themeFileManager = (ThemeFileManager) rememberedManager;
             // The rule lookup is keyed on the repository generation. It is refreshed only when
             // that counter changes or the slot is empty.
-            int generation = ThemeRepository.generation.getIntValue();
+            int generation = ThemeRepository.lock.getIntValue();
             boolean generationChanged = composer.changed(generation);
             Object rememberedRule = composer.rememberedValue();
             if (generationChanged || rememberedRule == empty) {
-                rememberedRule = (AppRule) Icons.findRule(ThemeRepository.snapshot, icon).second;
+                rememberedRule = (AppRule) BitmapUtil.resolveIconEntry(ThemeRepository.config, icon).getSecond();
                 composer.updateRememberedValue(rememberedRule);
             }
             AppRule rule = (AppRule) rememberedRule;
@@ -128,7 +135,7 @@ public abstract class IconPickerScreen {
                     return;
             }
             Integer generationKey = generation;
-            LocaleList locales = AngleUtils.currentLocales(composer);
+            LocaleList locales = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
             boolean producerChanged = composer.changedInstance(context) | (iconDirty == 4 || composer.changedInstance(icon));
             Object producer = composer.rememberedValue();
             if (producerChanged || producer == empty) {
@@ -137,7 +144,7 @@ public abstract class IconPickerScreen {
             }
             // Starts as null and is produced again when the generation or the locales change.
             // Until then every availability check below treats the source as unavailable.
-            MutableState availability = StateHelpers.produceStateTwoKeys(null, generationKey, locales, (ComposeLambda) producer, composer, 6);
+            MutableState availability = (MutableState) SnapshotStateKt.produceState(null, generationKey, locales, (Function2) producer, composer, 6);
             Object rememberedSnackbar = composer.rememberedValue();
             // The snackbar state, coroutine scope and dialog flag have no keys. They are created
             // once and kept for the life of this call site.
@@ -160,7 +167,7 @@ public abstract class IconPickerScreen {
             }
             // Dialog visibility comes from rememberSaveable with no inputs, so no input change
             // resets it.
-            MutableState showLibraryDialog = (MutableState) StateHelpers.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
+            MutableState showLibraryDialog = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
             String imageUnusable = StringResources_androidKt.stringResource(R.string.image_unusable, composer, 0);
             String undo = StringResources_androidKt.stringResource(R.string.undo, composer, 0);
             String savedLibrary = StringResources_androidKt.stringResource(R.string.saved_library, composer, 0);
@@ -208,7 +215,7 @@ public abstract class IconPickerScreen {
             if (colorRuleChanged || rememberedColorRule == empty) {
                 // The color rule is looked up by the manager's display name and refreshed only on
                 // a generation change.
-                rememberedColorRule = (ColorRule) ThemeRepository.snapshot.colorRules.get(themeFileManager.displayName);
+                rememberedColorRule = (ColorRule) ThemeRepository.config.colorRules.get(themeFileManager.displayName);
                 composer.updateRememberedValue(rememberedColorRule);
             }
             ColorRule colorRule = (ColorRule) rememberedColorRule;
@@ -241,9 +248,9 @@ public abstract class IconPickerScreen {
                 String sourceType = colorRule.sourceType;
                 if (colorRule.source == null) {
                     colorSource = ColorSource.SYSTEM;
-                } else if (ObjectUtils.areEqual(sourceType, "library")) {
+                } else if (Intrinsics.areEqual(sourceType, "library")) {
                     colorSource = ColorSource.LIBRARY;
-                } else if (ObjectUtils.areEqual(sourceType, "pack")) {
+                } else if (Intrinsics.areEqual(sourceType, "pack")) {
                     colorSource = ColorSource.PACK;
                 } else {
                     colorSource = ColorSource.IMAGE;
@@ -265,7 +272,7 @@ public abstract class IconPickerScreen {
                 // color.
                 if (ordinal == 2) {
                     boolean anyColors = false;
-                    for (Object entry : ThemeRepository.snapshot.libraries) {
+                    for (Object entry : ThemeRepository.config.libraries) {
                         if (((LibraryEntry) entry).colorCount > 0) {
                             anyColors = true;
                             break;
@@ -306,7 +313,7 @@ public abstract class IconPickerScreen {
                     }
                 } else if (ordinal == 4) {
                     boolean anyIcons = false;
-                    for (Object entry : ThemeRepository.snapshot.libraries) {
+                    for (Object entry : ThemeRepository.config.libraries) {
                         LibraryEntry library = (LibraryEntry) entry;
                         // Only enabled libraries that hold at least one icon count.
                         if (library.iconsEnabled && library.iconCount > 0) {
@@ -360,7 +367,7 @@ public abstract class IconPickerScreen {
                         continue;
                     }
                     IconOrigin origin = rule.origin;
-                    if (ObjectUtils.areEqual(origin != null ? origin.kind : null, "library")) {
+                    if (Intrinsics.areEqual(origin != null ? origin.kind : null, "library")) {
                         continue;
                     }
                 }
@@ -404,7 +411,7 @@ public abstract class IconPickerScreen {
                 int size = libraryOptions.size();
                 for (int index = 0; index < size; index++) {
                     LibraryOption option = (LibraryOption) libraryOptions.get(index);
-                    String label = ComposeSupport.stringResource(option.labelRes, composer);
+                    String label = StringResources_androidKt.stringResource(option.labelRes, composer, 0);
                     items.add(new Pair(option, label));
                 }
                 composer.endReplaceGroup();
@@ -511,7 +518,7 @@ public abstract class IconPickerScreen {
             }
             // Shifting the target's bits left by 3 moves them into the next parameter's bits:
             // "changed" 4 becomes 32.
-            Pair result = (Pair) StateHelpers.produceStateOneKey(initial, target, (ComposeLambda) producer, composer, dirty << 3 & 0x70 | 8).getValue();
+            Pair result = (Pair) SnapshotStateKt.produceState(initial, target, (Function2) producer, composer, dirty << 3 & 0x70 | 8).getValue();
             Gallery resolved = (Gallery) result.getFirst();
             // Not yet resolved shows loading, resolved to null shows the label fallback, and
             // otherwise the picker is shown.

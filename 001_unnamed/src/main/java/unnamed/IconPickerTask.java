@@ -108,7 +108,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             result = new Result.Failure(th);
         }
         // Failures are wrapped, not thrown, so callers must inspect the Result.
-        return new Result(result);
+        return Results.box(result);
     }
 
     private final Object launchAllJobs(Object obj) {
@@ -167,7 +167,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             result = new Result.Failure(th);
         }
         // The action's result, or its failure, is wrapped in a Result instead of being thrown.
-        return new Result(result);
+        return Results.box(result);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 // The ConfirmIntent entries are copied out before any launch, because the loop
                 // below writes back into converterLock under the same keys.
                 ArrayList arrayList = new ArrayList();
-                Iterator entryIterator = converterLock.entries.iterator();
+                Iterator entryIterator = converterLock.getEntries().iterator();
                 while (entryIterator.hasNext()) {
                     Object obj3 = entryIterator.next();
                     if (((Map.Entry) obj3).getValue() instanceof ConfirmIntent) {
@@ -386,7 +386,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     ConfirmIntent confirmIntent = (ConfirmIntent) pair2.getSecond();
                     // The entry is marked pending before the launch. A failed start then
                     // overwrites it with an error, while a successful one leaves it pending.
-                    converterLock.put(str4, PendingState.INSTANCE);
+                    converterLock.put(str4, TintPackStatus.LOADING);
                     try {
                         ((Context) this.L$2).startActivity(confirmIntent.intent.addFlags(268435456));
                         valueOf = unit;
@@ -401,7 +401,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         if (message == null) {
                             message = exceptionOrNull.toString();
                         }
-                        converterLock.put(str4, new ErrorState(message, false));
+                        converterLock.put(str4, new InstallFailure(message, false));
                     }
                 }
                 return unit;
@@ -758,7 +758,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     ThemeRepository themeRepository4 = ThemeRepository.INSTANCE;
                     List<LibraryRef> list6 = ThemeRepository.config.libraries;
                     Map<String, String> mapFindUpdatedPacks = IconPackGenerator.findUpdatedPacks(context3, list6);
-                    LibraryUpdates libraryUpdates2 = LibraryUpdates.INSTANCE;
+                    LibraryUpdates libraryUpdates2 = LibraryUpdates.instance;
                     Map<String, String> mapSelectUpdatable = LibraryUpdates.selectUpdatable(context3, list6);
                     ArrayList arrayList11 = new ArrayList();
                     for (LibraryRef libraryRef6 : list6) {
@@ -780,7 +780,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     ThemeRepository themeRepository5 = ThemeRepository.INSTANCE;
                     ReflectiveMapFunction reflectiveMapFunction = new ReflectiveMapFunction(1, themeRepository5, ThemeRepository.class, "libraryIcons", "libraryIcons(Ljava/lang/String;)Ljava/util/List;", 0, (byte) 3);
                     ArrayList arrayList14 = LibraryIconCollector.collect(list6, reflectiveMapFunction);
-                    ArrayList arrayListLoadRecent = LibraryUpdates.INSTANCE.loadRecent(context3);
+                    ArrayList arrayListLoadRecent = LibraryUpdates.instance.loadRecent(context3);
                     ArrayList arrayList15 = new ArrayList();
                     Iterator it16 = arrayListLoadRecent.iterator();
                     while (it16.hasNext()) {
@@ -977,7 +977,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 Intent intent2 = (Intent) this.L$1;
                 if (intent2 != null) {
-                    UpdateStatus updateStatus = UpdateManager.status;
+                    MutableState updateStatus = UpdateManager.installState;
                     // The install state is cleared before the launch. A failed start reports its
                     // message through loadingState.
                     UpdateManager.installState.setValue(null);
@@ -989,7 +989,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     }
                     Throwable exceptionOrNull4 = (valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null);
                     if (exceptionOrNull4 != null) {
-                        UpdateStatus updateStatus2 = UpdateManager.status;
+                        MutableState updateStatus2 = UpdateManager.loadingState;
                         String message2 = exceptionOrNull4.getMessage();
                         if (message2 == null) {
                             message2 = exceptionOrNull4.toString();

@@ -156,9 +156,9 @@ public final class IconPickerActivity extends UndoActivity {
             // The query is created through rememberSaved, so the typed text is kept across
             // recreation. The loader below reads it from queryState.
             MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Function0) queryInit, composer, 48);
-            int revision = ThemeRepository.revision.getIntValue();
+            int revision = ThemeRepository.lock.getIntValue();
             String query = (String) queryState.getValue();
-            LocaleList locales = StateFactory.currentLocales(composer);
+            LocaleList locales = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
             Integer revisionKey = revision;
             int thisChanged = dirty & 0xe;
             // A new LoadIconsTask is built when the activity flag, the context or queryState
@@ -224,7 +224,7 @@ public final class IconPickerActivity extends UndoActivity {
             // Only "browse" mode looks up a library. It takes the first entry whose id equals the
             // "library" extra, and a missing extra matches only a null id.
             if (getMode().equals("browse")) {
-                Iterator it = ThemeRepository.libraryList.libraries.iterator();
+                Iterator it = ThemeRepository.config.libraries.iterator();
                 Object matchedLib;
                 do {
                     if (!it.hasNext()) {
@@ -232,7 +232,7 @@ public final class IconPickerActivity extends UndoActivity {
                         break;
                     }
                     matchedLib = it.next();
-                } while (!Intrinsics.areEqual(((LibraryRef) matchedLib).id, getIntent().getStringExtra("library")));
+                } while (!Intrinsics.areEqual(((LibraryRef) matchedLib).libraryId, getIntent().getStringExtra("library")));
                 LibraryRef library = (LibraryRef) matchedLib;
                 // An unknown library id leaves heading null, so the mode switch below supplies the
                 // title.
@@ -425,9 +425,9 @@ public final class IconPickerActivity extends UndoActivity {
 
             String key = item.key;
             ThemeRepository repository = ThemeRepository.INSTANCE;
-            // The image key appends ThemeRepository.iconVersion, e.g. key "k" at version 3 gives
+            // The image key appends ThemeRepository.generation, e.g. key "k" at version 3 gives
             // "k:3". The same item therefore gets a different key whenever the version changes.
-            IconImages.iconImage(key + ":" + ThemeRepository.iconVersion, 56.0F, null, null, item.tint, composer, 0, 12);
+            IconImages.iconImage(key + ":" + ThemeRepository.generation, 56.0F, null, null, item.tint, composer, 0, 12);
             String label = item.label;
             TypeStyle labelStyle = ((ThemeTokens) composer.consume(themeLocal)).typography.labelStyle;
             long labelColor = ((ThemeTokens) composer.consume(themeLocal)).colors.subtleText;
