@@ -169,7 +169,7 @@ public final class ComposableKindLambda implements Function2 {
 			String target = ((LibraryIcon) icon).target;
 			String shortTarget;
 			if (target != null) {
-				shortTarget = StringSearch.afterLastChar(target, '/', target);
+				shortTarget = StringsKt.substringAfterLast(target, '/', target);
 				// Short targets missing from knownTargets are not counted. Because targets is a
 				// set, "a/Main" and "b/Main" both become "Main" and count once.
 				if (!knownTargets.contains(shortTarget)) {
@@ -305,7 +305,7 @@ public final class ComposableKindLambda implements Function2 {
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
 			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
-			ComposeLog.instance.getClass();
+			ComposeUiNode.Companion.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
 			// the node.
@@ -373,7 +373,7 @@ public final class ComposableKindLambda implements Function2 {
 
 	private final Object composeRowContent(Object param1, Object param2) {
 		Modifier modifier = (Modifier) this.captured;
-		PaddingValuesImpl padding = (PaddingValuesImpl) this.captured1;
+		PaddingValues padding = (PaddingValues) this.captured1;
 		ComposableLambda content = (ComposableLambda) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
@@ -383,7 +383,7 @@ public final class ComposableKindLambda implements Function2 {
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
-			ComposeLog.instance.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -476,7 +476,7 @@ public final class ComposableKindLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -525,7 +525,7 @@ public final class ComposableKindLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -560,7 +560,7 @@ public final class ComposableKindLambda implements Function2 {
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
-						ComposeLog.instance.getClass();
+						ComposeUiNode.Companion.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -658,7 +658,7 @@ public final class ComposableKindLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -700,7 +700,7 @@ public final class ComposableKindLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -1051,7 +1051,7 @@ public final class ComposableKindLambda implements Function2 {
 							if (prefixAttr != null) {
 								String prefixValue = (String) prefixAttr.getSecond();
 								if (prefixValue != null) {
-									String prefix = StringSearch.trimmed(prefixValue).toString();
+									String prefix = StringsKt.trim(prefixValue).toString();
 									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
 										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOfSingle(componentName), null);
 									}
@@ -1080,7 +1080,7 @@ public final class ComposableKindLambda implements Function2 {
 					if (drawableAttr != null) {
 						String drawableValue = (String) drawableAttr.getSecond();
 						if (drawableValue != null) {
-							String trimmed = StringSearch.trimmed(drawableValue).toString();
+							String trimmed = StringsKt.trim(drawableValue).toString();
 							if (trimmed != null) {
 								// A leading "@drawable/" is removed before the name check, so
 								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
@@ -1175,7 +1175,7 @@ public final class ComposableKindLambda implements Function2 {
 							if (factorAttr != null) {
 								String factorValue = (String) factorAttr.getSecond();
 								if (factorValue != null) {
-									String raw = StringSearch.trimmed(factorValue).toString();
+									String raw = StringsKt.trim(factorValue).toString();
 									if (raw != null) {
 										Float parsedFactor;
 										// Non-numeric text, or a NumberFormatException, leaves the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -348,7 +350,7 @@ public final class ComposeContentLambda implements Function2
     * color. Reading that state here means a color change triggers recomposition.
     */
    private final Object renderScaffoldContent(Object arg, Object changedArg) {
-      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      PaddingValues padding = (PaddingValues) this.second;
       LayoutDirection direction = (LayoutDirection) this.fourth;
       ComposeLambda content = (ComposeLambda) this.first;
       ThemeHolder theme = (ThemeHolder) this.third;
@@ -366,7 +368,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 18: like kind 17, but the padding comes from the insets variant.
     */
    private final Object renderScaffoldContentLayout(Object arg, Object changedArg) {
-      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      PaddingValues padding = (PaddingValues) this.second;
       LayoutDirection direction = (LayoutDirection) this.fourth;
       ComposableLambda content = (ComposableLambda) this.first;
       ThemeHolder theme = (ThemeHolder) this.third;
@@ -464,7 +466,7 @@ public final class ComposeContentLambda implements Function2
       String label = (String) this.second;
       TextItem item = (TextItem) this.fourth;
       Function0 onClick = (Function0) this.first;
-      Transformations onChange = (Transformations) this.third;
+      Function1 onChange = (Function1) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       PackScreens.TextEntryRow(label, item, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -490,7 +492,7 @@ public final class ComposeContentLambda implements Function2
     * the user has picked a different, non-null value.
     */
    private final Object renderApplyButton(Object arg, Object changedArg) {
-      Transformations onApply = (Transformations) this.first;
+      Function1 onApply = (Function1) this.first;
       MutableState selection = (MutableState) this.second;
       String label = (String) this.third;
       Composer composer = (Composer) arg;
@@ -521,7 +523,7 @@ public final class ComposeContentLambda implements Function2
    private final Object renderConfirmButton(Object arg, Object changedArg) {
       SelectionValue pending = (SelectionValue) this.fourth;
       SelectionValue current = (SelectionValue) this.first;
-      Transformations onConfirm = (Transformations) this.third;
+      Function1 onConfirm = (Function1) this.third;
       MutableState busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -549,7 +551,7 @@ public final class ComposeContentLambda implements Function2
    private final Object recomposeSelectionRow(Object arg, Object changedArg) {
       SelectionValue value = (SelectionValue) this.second;
       RowConfig config = (RowConfig) this.fourth;
-      Transformations onSelect = (Transformations) this.first;
+      Function1 onSelect = (Function1) this.first;
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
@@ -811,7 +813,7 @@ public final class ComposeContentLambda implements Function2
                   semantics = new PredicateRule((byte) 7);
                   composer.updateRememberedValue(semantics);
                }
-               Modifier clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
+               Modifier clickable = Button.clickable(boxModifier, false, (Function1) semantics);
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -852,7 +854,7 @@ public final class ComposeContentLambda implements Function2
                   layoutListener = new FlagListener(expanded, (byte) 1);
                   composer.updateRememberedValue(layoutListener);
                }
-               Modifier observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
+               Modifier observed = Alignment.onLayout(boxModifier, (Function1) layoutListener);
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -887,7 +889,7 @@ public final class ComposeContentLambda implements Function2
          {
             String title = (String) second;
             List entries = (List) fourth;
-            Transformations onChange = (Transformations) third;
+            Function1 onChange = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -1042,7 +1044,7 @@ public final class ComposeContentLambda implements Function2
             String title = (String) second;
             String message = (String) fourth;
             Function0 onDismiss = (Function0) first;
-            Transformations onAction = (Transformations) third;
+            Function1 onAction = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             ReportDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -1051,7 +1053,7 @@ public final class ComposeContentLambda implements Function2
       case 7:
          {
             ServerInfo server = (ServerInfo) first;
-            Transformations onSubmit = (Transformations) third;
+            Function1 onSubmit = (Function1) third;
             MutableState submitEnabled = (MutableState) second;
             MutableState result = (MutableState) fourth;
             Composer composer = (Composer) arg;
@@ -1091,7 +1093,7 @@ public final class ComposeContentLambda implements Function2
             ContactKind contact = (ContactKind) second;
             ConditionItem condition = (ConditionItem) fourth;
             Function0 onClick = (Function0) first;
-            Transformations onChange = (Transformations) third;
+            Function1 onChange = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -1173,7 +1175,7 @@ public final class ComposeContentLambda implements Function2
                      Object next = iterator.next();
                      // Case-insensitive substring match on the icon name. For example, the query
                      // "cam" matches "Camera".
-                     if (StringSearch.containsIgnoreCase(((IconEntry) next).name, search, true)) {
+                     if (StringsKt.contains(((IconEntry) next).name, search, true)) {
                         matches.add(next);
                      }
                   }
@@ -1189,7 +1191,7 @@ public final class ComposeContentLambda implements Function2
                   composer.startReplaceGroup(1092390144);
                   SearchState gridState = new SearchState();
                   float horizontal = StateFactory.horizontalPadding(composer);
-                  PaddingValuesImpl padding = new PaddingValuesImpl(horizontal, 8.0F, horizontal, 8.0F);
+                  PaddingValues padding = ModifierPadding.paddingValues(horizontal, 8.0F);
                   // Uses | rather than || so that all three checks run. When the query is not
                   // empty, icons is a fresh list on every pass, so this content lambda is rebuilt
                   // each time.
@@ -1199,7 +1201,7 @@ public final class ComposeContentLambda implements Function2
                      content = new DispatchFunction3(activity, icons, onPick, (byte) 18);
                      composer.updateRememberedValue(content);
                   }
-                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Transformations) content, composer, 0, 2038);
+                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Function1) content, composer, 0, 2038);
                   composer.endReplaceGroup();
                }
             } else {
@@ -1267,7 +1269,7 @@ public final class ComposeContentLambda implements Function2
          {
             MutableState visible = (MutableState) second;
             ColorMath holder = (ColorMath) fourth;
-            PaddingValuesImpl padding = (PaddingValuesImpl) first;
+            PaddingValues padding = (PaddingValues) first;
             ComposableLambda content = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
@@ -1306,7 +1308,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 7 constructor. Note the order: the server goes in first, onSubmit in third, the enable
     * flag in second and the result flag in fourth.
     */
-   public ComposeContentLambda(ServerInfo server, Transformations onSubmit, MutableState submitEnabled, MutableState result) {
+   public ComposeContentLambda(ServerInfo server, Function1 onSubmit, MutableState submitEnabled, MutableState result) {
       this.kind = 7;
       this.first = server;
       this.third = onSubmit;
@@ -1342,7 +1344,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 25 constructor. The initial value goes in fourth, where the enabled check compares
     * against it.
     */
-   public ComposeContentLambda(Object initial, Transformations onApply, MutableState selection, String label) {
+   public ComposeContentLambda(Object initial, Function1 onApply, MutableState selection, String label) {
       this.kind = 25;
       this.fourth = initial;
       this.first = onApply;

@@ -217,7 +217,7 @@ public final class ComposeLambda3 implements Function2 {
                     int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect = ComposedModifierKt.materializeModifier(composer4, narrowModifier);
-                    ComposeLogger.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer4.startNode();
                     boolean inserting = composer4.getInserting();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

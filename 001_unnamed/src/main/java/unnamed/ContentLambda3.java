@@ -156,7 +156,7 @@ public final class ContentLambda3 implements Function2 {
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition the node is created; afterwards the existing node is
                     // reused. The values are then written into it. The group opened here is closed
@@ -243,7 +243,7 @@ public final class ContentLambda3 implements Function2 {
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
                     Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_2 = ComposeUiNode.Companion.getConstructor();
                     composer_44.startReusableNode();
                     if (composer_44.getInserting()) {
@@ -404,7 +404,7 @@ public final class ContentLambda3 implements Function2 {
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
                     Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_3 = ComposeUiNode.Companion.getConstructor();
                     composer_412.startReusableNode();
                     if (composer_412.getInserting()) {
@@ -515,7 +515,7 @@ public final class ContentLambda3 implements Function2 {
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
                     Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_4 = ComposeUiNode.Companion.getConstructor();
                     composer_414.startReusableNode();
                     if (composer_414.getInserting()) {
@@ -549,7 +549,7 @@ public final class ContentLambda3 implements Function2 {
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
                     Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_5 = ComposeUiNode.Companion.getConstructor();
                     composer_415.startReusableNode();
                     if (composer_415.getInserting()) {
@@ -640,7 +640,7 @@ public final class ContentLambda3 implements Function2 {
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_6 = ComposeUiNode.Companion.getConstructor();
                     composer_418.startReusableNode();
                     if (composer_418.getInserting()) {
