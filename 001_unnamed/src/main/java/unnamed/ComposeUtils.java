@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.ranges.IntRange;
+
 import androidx.compose.runtime.State;
 import kotlin.Triple;
 
@@ -98,16 +104,6 @@ public abstract class ComposeUtils {
             return LayoutCoordinatesKt.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, clipBounds);
         }
         return LayoutCoordinatesKt.boundsInRoot(LayoutValues.requireCoordinator(node, 8));
-    }
-
-    /**
-     * Approximate cube root. A first guess comes from the float's bit pattern, then two Newton
-     * steps for g³ = value refine it, each computing g − (g − value / g²) / 3.
-     */
-    public static final float cubeRoot(float value) {
-        float guess = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3L) + 709952852);
-        float refined = guess - (guess - value / (guess * guess)) * 0.33333334F;
-        return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
     /**
@@ -720,16 +716,6 @@ public abstract class ComposeUtils {
         }
     }
 
-    /**
-     * Keeps first and last. The step becomes 2 or -2 following the sign of the original step.
-     */
-    public static IntProgressionSpan toProgressionStep(IntSpan span) {
-        int first = span.first;
-        int last = span.last;
-        int step = span.step > 0 ? 2 : -2;
-        return new IntProgressionSpan(first, last, step);
-    }
-
     public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, ChoiceContent content,
             Function0 onPreview, Function0 onIgnore, Composer composer, int changed) {
         composer.startRestartGroup(596016033);
@@ -781,37 +767,6 @@ public abstract class ComposeUtils {
         if (scope != null) {
             scope.updateScope(new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2));
         }
-    }
-
-    /**
-     * Half-open range [start, end). Any end ≤ Integer.MIN_VALUE returns the empty range, because
-     * end − 1 would wrap around. (0, 3) gives 0..2.
-     */
-    public static IntSpan intRangeUntil(int start, int end) {
-        if (end <= Integer.MIN_VALUE) {
-            IntSpan empty = IntSpan.EMPTY;
-            return IntSpan.EMPTY;
-        }
-        return new IntSpan(start, end - 1, 1);
-    }
-
-    /**
-     * Integer average of item sizes plus spacing, or 0 for an empty page. Sizes 10 and 11 with
-     * spacing 4 give 21 / 2 + 4 = 14.
-     */
-    public static final int averageItemHeight(PageInfo info) {
-        List items = info.items;
-        boolean empty = items.isEmpty();
-        int index = 0;
-        if (empty) {
-            return 0;
-        }
-        int size = items.size();
-        int total = 0;
-        for (; index < size; index++) {
-            total += ((ItemMeasure) items.get(index)).size;
-        }
-        return total / items.size() + info.spacing;
     }
 
     /**
@@ -912,23 +867,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Throws on an empty range. Values below start or above end snap to that end, and anything
-     * else is returned as given.
-     */
-    public static Comparable coerceInRange(Comparable value, FloatSpan range) {
-        float end = range.end;
-        float start = range.start;
-        if (range.isEmpty()) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
-        }
-        if (FloatSpan.lessThan(value, start) && !FloatSpan.lessThan(start, value)) {
-            return start;
-        }
-        return FloatSpan.lessThan(Float.valueOf(end), value) && !FloatSpan.lessThan(value, Float.valueOf(end))
-                ? Float.valueOf(end) : value;
-    }
-
-    /**
      * Clamps the packed x to [left, right] and y to [top, bottom]. A NaN coordinate fails both
      * comparisons and passes through. The result is repacked with x high and y low.
      */
@@ -961,13 +899,13 @@ public abstract class ComposeUtils {
      * when all agree or the range is empty. With mask 0x0F, 0x12 and 0x22 count as equal.
      */
     public static final boolean bytesMatchMasked(byte[] first, byte[] second, int from, int to, int mask) {
-        IntProgressionSpan range = intRangeUntil(from, to);
+        IntRange range = RangesKt.until(from, to);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator iterator = range.iterator();
             int index;
             do {
-                SpanIterator spanIterator = (SpanIterator) iterator;
-                if (!spanIterator.hasNext) {
+                IntIterator spanIterator = (IntIterator) iterator;
+                if (!spanIterator.hasNext()) {
                     return false;
                 }
                 index = spanIterator.nextInt();

@@ -1843,4 +1843,72 @@ public final class ComposeUtilsCopies {
         }
         return new MenuItemsResult(listView);
     }
+
+    /**
+     * Keeps first and last. The step becomes 2 or -2 following the sign of the original step.
+     */
+    public static IntProgressionSpan toProgressionStep(IntSpan span) {
+        int first = span.first;
+        int last = span.last;
+        int step = span.step > 0 ? 2 : -2;
+        return new IntProgressionSpan(first, last, step);
+    }
+
+    /**
+     * Half-open range [start, end). Any end ≤ Integer.MIN_VALUE returns the empty range, because
+     * end − 1 would wrap around. (0, 3) gives 0..2.
+     */
+    public static IntSpan intRangeUntil(int start, int end) {
+        if (end <= Integer.MIN_VALUE) {
+            IntSpan empty = IntSpan.EMPTY;
+            return IntSpan.EMPTY;
+        }
+        return new IntSpan(start, end - 1, 1);
+    }
+
+    /**
+     * Throws on an empty range. Values below start or above end snap to that end, and anything
+     * else is returned as given.
+     */
+    public static Comparable coerceInRange(Comparable value, FloatSpan range) {
+        float end = range.end;
+        float start = range.start;
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+        }
+        if (FloatSpan.lessThan(value, start) && !FloatSpan.lessThan(start, value)) {
+            return start;
+        }
+        return FloatSpan.lessThan(Float.valueOf(end), value) && !FloatSpan.lessThan(value, Float.valueOf(end))
+                ? Float.valueOf(end) : value;
+    }
+
+    /**
+     * Integer average of item sizes plus spacing, or 0 for an empty page. Sizes 10 and 11 with
+     * spacing 4 give 21 / 2 + 4 = 14.
+     */
+    public static final int averageItemHeight(PageInfo info) {
+        List items = info.items;
+        boolean empty = items.isEmpty();
+        int index = 0;
+        if (empty) {
+            return 0;
+        }
+        int size = items.size();
+        int total = 0;
+        for (; index < size; index++) {
+            total += ((ItemMeasure) items.get(index)).size;
+        }
+        return total / items.size() + info.spacing;
+    }
+
+    /**
+     * Approximate cube root. A first guess comes from the float's bit pattern, then two Newton
+     * steps for g³ = value refine it, each computing g − (g − value / g²) / 3.
+     */
+    public static final float cubeRoot(float value) {
+        float guess = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3L) + 709952852);
+        float refined = guess - (guess - value / (guess * guess)) * 0.33333334F;
+        return refined - (refined - value / (refined * refined)) * 0.33333334F;
+    }
 }
