@@ -433,7 +433,7 @@ public abstract class ComposeUtils {
      * content 7–9, onView 10–12, onUndo 13–15. A slot the caller left 0 is filled here with 4
      * (changed) or 2 (unchanged), shifted into place. Bit 3 (8) makes group compare by instance.
      */
-    public static final void UpdateBanner(GroupKey group, boolean expanded, ChoiceContent content, Function0 onView,
+    public static final void UpdateBanner(GroupKey group, boolean expanded, Modifier content, Function0 onView,
             Function0 onUndo, Composer composer, int changed) {
         composer.startRestartGroup(984606868);
         int dirty;
@@ -585,7 +585,7 @@ public abstract class ComposeUtils {
      * every slot. The body is skipped only when all of those bits are set, bit 0 is clear, and
      * changed1 reads 2 in its low bits.
      */
-    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, ChoiceContent content,
+    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, Modifier content,
             String confirmLabel, boolean pending, boolean expanded, Function0 onConfirm, String dismissLabel,
             Function0 onDismiss, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-438583320);
@@ -656,7 +656,7 @@ public abstract class ComposeUtils {
         return new TaskContinuation(action, (byte) 2);
     }
 
-    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, ChoiceContent content,
+    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, Modifier content,
             Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
         LibraryInfo info = offer.info;
         composer.startRestartGroup(-1049588414);
@@ -716,7 +716,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, ChoiceContent content,
+    public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, Modifier content,
             Function0 onPreview, Function0 onIgnore, Composer composer, int changed) {
         composer.startRestartGroup(596016033);
         int dirty;

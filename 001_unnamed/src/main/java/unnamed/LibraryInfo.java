@@ -4,6 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -82,6 +83,16 @@ public final class LibraryInfo {
         this.aliases = aliases2;
         this.fallbackScale = fallbackScale2;
         this.broken = broken;
+    }
+
+    /**
+     * The name of the translation that best fits the locale, else the plain name (null when the
+     * library has none).
+     */
+    public final String getLabel(Locale locale) {
+        String match = InputSanitizer.findBestLocaleMatch(this.translations.keySet(), locale);
+        Translation translation = match != null ? (Translation) this.translations.get(match) : null;
+        return translation != null && translation.name != null ? translation.name : this.name;
     }
 
     @Override
