@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.net.Uri;
 import android.view.DragEvent;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Accepts a drop only when its clip data holds a URI, and hands the first such URI to openUri.
  */
-public final class DropHandler implements DragListener {
+public final class DropHandler implements DragAndDropTarget {
     public final Activity activity;
     public final MutableState viewModelLazy;
 
@@ -20,18 +25,18 @@ public final class DropHandler implements DragListener {
     }
 
     @Override
-    public final boolean onDrag(DragEventHolder holder) {
-        DragEvent event = holder.event;
+    public final boolean onDrop(DragAndDropEvent holder) {
+        DragEvent event = DragAndDrop_androidKt.toAndroidDragEvent(holder);
         Uri uri;
         ClipData clipData = event.getClipData();
         if (clipData != null) {
-            IntIterator iterator = (IntIterator) ComposeUtils.intRangeUntil(0, clipData.getItemCount()).iterator();
+            IntIterator iterator = RangesKt.until(0, clipData.getItemCount()).iterator();
             // Take the first clip item that carries a URI.
             do {
                 uri = null;
                 // Running out of items leaves uri null, so a clip with no URI item falls through
                 // to return false.
-                if (!iterator.hasNext) {
+                if (!iterator.hasNext()) {
                     break;
                 }
                 uri = clipData.getItemAt(iterator.nextInt()).getUri();

@@ -24,7 +24,7 @@ public final class FailureHandler extends FunctionReferenceImpl implements Funct
     public final SnackbarHostState snackbarHost;
 
     public FailureHandler(Resources resources, MutableIntState errorState, CoroutineScope scope, SnackbarHostState snackbarHost, byte kind) {
-        super(1, ScreenFailures.class, "failed", kind == 1 ? "UploadScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V" : "CommunityScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V", 0);
+        super(1, Snackbars.class, "failed", kind == 1 ? "UploadScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V" : "CommunityScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V", 0);
         this.kind = kind;
         this.resources = resources;
         this.errorState = errorState;
