@@ -972,15 +972,15 @@ public final class LibraryStore {
         IconPack packInfo = (IconPack) pack.iconPack;
         List dayIcons = CollectionsKt.take(IconPackLoader2.groupDayIcons(pack, false), 256);
         TreeMap backs = new TreeMap<>();
-        ArrayList specs = (ArrayList) pack.specs;
+        ArrayList specs = (ArrayList) pack.resources;
         ResourceSpec mask = null;
         ResourceSpec upon = null;
-        // Fallback specs are sorted by the layer name parseLayer extracts: the first "mask" and
+        // Fallback specs are sorted by the layer name parseExtraIcon extracts: the first "mask" and
         // the first "upon" win, and any other name is read as "back_" followed by a number.
         for (Object o : specs) {
             ResourceSpec spec = (ResourceSpec) o;
             if (spec.kind == TintTarget.FALLBACK) {
-                String name = IconPackLoader2.parseLayer(spec.path);
+                String name = IconPackLoader2.parseExtraIcon(spec.path);
                 if (name != null) {
                     if (name.equals("mask")) {
                         if (mask == null) {
@@ -1007,10 +1007,10 @@ public final class LibraryStore {
         if (backList.isEmpty() && mask == null && upon == null) {
             fallback = null;
         }
-        float scale = ((LibraryInfo) pack.info).scale;
+        float scale = ((LibraryInfo) pack.info).fallbackScale;
         Map entryPoints = (Map) pack.entryPoints;
         List monoDayIcons = CollectionsKt.take(IconPackLoader2.groupDayIcons(pack, true), 256);
-        Iterable groups = packInfo.groups;
+        Iterable groups = packInfo.categories;
         ArrayList groupSpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Pair group : (Iterable<Pair>) groups) {
             String name = (String) group.getFirst();
@@ -1040,7 +1040,7 @@ public final class LibraryStore {
             ResourceSpec spec = (ResourceSpec) o;
             String name = spec.path;
             String base = StringsKt.substringBeforeLast(name, '.', name);
-            String extension = StringsKt.substringAfterLast$default(spec.path, '.', null, 2, null).toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(spec.path, '.', spec.path).toLowerCase(Locale.ROOT);
             colorByName.put(new StringBuilder(base).append(".").append(extension).toString(), o);
         }
         LinkedHashMap backgrounds = new LinkedHashMap<>();
@@ -1051,17 +1051,17 @@ public final class LibraryStore {
         for (Object o : specs) {
             ResourceSpec spec = (ResourceSpec) o;
             if (spec.kind == TintTarget.LAYER) {
-                LayerList layerList = IconPackLoader2.parseLayerList(spec.path);
+                LayerCandidates layerList = IconPackLoader2.parseLayer(spec.path);
                 if (layerList != null) {
                     ResourceSpec base = null;
-                    for (Object name : (ArrayList) layerList.names) {
+                    for (Object name : (List) layerList.files) {
                         base = (ResourceSpec) colorByName.get((String) name);
                         if (base != null) {
                             break;
                         }
                     }
                     if (base != null) {
-                        (layerList.background ? backgrounds : foregrounds).putIfAbsent(base, spec);
+                        (!layerList.foreground ? backgrounds : foregrounds).putIfAbsent(base, spec);
                     }
                 }
             }
@@ -1143,7 +1143,7 @@ public final class LibraryStore {
             clockList.add(value);
         }
         List clockEntries = CollectionsKt.take(clockList, 64);
-        Map categories = packInfo.categories;
+        Map categories = packInfo.special;
         LinkedHashMap categorySpecs = new LinkedHashMap<>(MapsKt.mapCapacity(categories.size()));
         for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
             categorySpecs.put(entry.getKey(), IconPackLoader2.filterByOrder(pack, (List) entry.getValue()));
@@ -1196,9 +1196,9 @@ public final class LibraryStore {
 
     /**
      * Writes a rewritten copy of the archive to target through PackRewriter, using the launcher
-     * activities to resolve components. A ZipTooLargeException becomes a ThemeImportException; any
-     * other failure propagates unchanged. target is not deleted here; prepareImport removes it
-     * when this throws.
+     * activities to resolve components. A ZipTooLargeException becomes a BadArgumentException
+     * ("too large: theme"); any other failure propagates unchanged. target is not deleted here;
+     * prepareImport removes it when this throws.
      */
     public static void rewritePack(File file, File target, LinkedHashMap activities) throws IOException {
         try {
@@ -1233,7 +1233,7 @@ public final class LibraryStore {
                 }
                 zip.close();
             } catch (ZipTooLargeException e) {
-                throw new ThemeImportException("too large: theme");
+                throw new BadArgumentException("too large: theme");
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -1317,7 +1317,7 @@ public final class LibraryStore {
     public static ColorEntries collectEntries(LibraryData pack, ComponentSource classMap) {
         ArrayList monoEntries = new ArrayList<>();
         ArrayList colorEntries = new ArrayList<>();
-        ArrayList specs = (ArrayList) pack.specs;
+        ArrayList specs = (ArrayList) pack.resources;
         int budget = 20000;
         String cover = null;
         int leftOut = 0;
@@ -1342,7 +1342,7 @@ public final class LibraryStore {
                         // Otherwise the label is the last non-empty path segment without its
                         // extension: for "a/b/c.png" that is "c", which becomes "b/c" when the
                         // parent "b" passes the validator.
-                        Iterable parts = StringsKt.split$default(entryName, new char[]{'/'}, false, 0, 6, null);
+                        Iterable parts = StringsKt.split(entryName, new char[]{'/'}, false, 0);
                         ArrayList segments = new ArrayList<>();
                         for (Object part : parts) {
                             if (((String) part).length() > 0) {
@@ -1352,7 +1352,7 @@ public final class LibraryStore {
                         String leaf = (String) CollectionsKt.last(segments);
                         String name = StringsKt.substringBeforeLast(leaf, '.', leaf);
                         // A parent folder that is a valid name becomes part of the label.
-                        String parent = (String) CollectionsKt.getOrNull(segments.size() - 2, segments);
+                        String parent = (String) CollectionsKt.getOrNull(segments, segments.size() - 2);
                         if (parent != null && InputSanitizer.textValidator.matches(parent)) {
                             name = HashCombiner.concatThree(parent, "/", name);
                         }
@@ -2012,7 +2012,7 @@ public final class LibraryStore {
             // once 60000 is reached every later group takes nothing and, being empty, is skipped.
             total += keys.size();
             if (!keys.isEmpty()) {
-                groups.add(new IconGroup(name, keys));
+                groups.add(new Category(name, keys));
             }
         }
         Map layers = new LinkedHashMap<>();
@@ -2025,8 +2025,8 @@ public final class LibraryStore {
                 String background = backgroundSpec != null ? (String) loader.invoke(backgroundSpec.entry, Boolean.TRUE) : null;
                 ResourceSpec foregroundSpec = spec.foreground;
                 String foreground = foregroundSpec != null ? (String) loader.invoke(foregroundSpec.entry, Boolean.TRUE) : null;
-                Layer icon = new Layer(background, foreground);
-                if (icon.images().isEmpty()) {
+                Layer icon = new Layer(foreground, background);
+                if (icon.values().isEmpty()) {
                     icon = null;
                 }
                 if (icon != null) {
@@ -2098,9 +2098,9 @@ public final class LibraryStore {
      */
     public static final LinkedHashMap dayIconMap(LambdaDispatch loader, List sets, boolean color) {
         LinkedHashMap map = new LinkedHashMap<>();
-        for (DayIconSet set : (List<DayIconSet>) sets) {
+        for (IconCategory set : (List<IconCategory>) sets) {
             ArrayList keys = new ArrayList<>(31);
-            for (ResourceSpec spec : (List<ResourceSpec>) set.days) {
+            for (ResourceSpec spec : (List<ResourceSpec>) set.icons) {
                 String key = ((PictureCache) loader.target).decodeCached(spec.entry, color);
                 if (key == null) {
                     break;
@@ -2109,7 +2109,7 @@ public final class LibraryStore {
             }
             // Only complete months are kept.
             if (keys.size() == 31) {
-                map.put(set.component, keys);
+                map.put(set.title, keys);
             }
         }
         return map;
@@ -2196,7 +2196,7 @@ public final class LibraryStore {
                         info.author, info.id);
                 ComponentSource classMap = new ComponentSource(activities, (byte) 2);
                 if (IconPackLoader2.countEntries(pack, classMap) > 40000L) {
-                    throw new ThemeImportException("too large: aliases");
+                    throw new BadArgumentException("too large: aliases");
                 }
                 ColorEntries collected = collectEntries(pack, classMap);
                 ArrayList monoEntries = collected.monoEntries;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -451,9 +452,9 @@ public abstract class ReviewScreens {
          // flag with a null page shows nothing.
          if ((Boolean)editorVisible.getValue() && currentPage != null) {
             composer.startReplaceGroup(165036130);
-            Review existingReview = currentPage.existingReview;
+            Review existingReview = currentPage.mine;
             int maxLength = currentPage.maxLength;
-            int wordLimit = currentPage.wordLimit;
+            int wordLimit = currentPage.maxLines;
             boolean editorChanged = composer.changed(editorVisible);
             remembered = composer.rememberedValue();
             if (editorChanged || remembered == empty) {
@@ -489,7 +490,7 @@ public abstract class ReviewScreens {
          // showMyReviewsSummary passes to render.
          if (currentPage != null) {
             maxLength = currentPage.maxLength;
-            wordLimit = currentPage.wordLimit;
+            wordLimit = currentPage.maxLines;
          } else {
             maxLength = 500;
             wordLimit = 10;
@@ -515,13 +516,13 @@ public abstract class ReviewScreens {
    ) {
       ReviewPage page = (ReviewPage)pageState.getValue();
       if (page != null) {
-         if (page.canEdit || page.existingReview != null) {
+         if (page.canReview || page.mine != null) {
             editorVisible.setValue(Boolean.TRUE);
             return;
          }
 
          LibraryStrings library = (LibraryStrings)libraryState.getValue();
-         if (library != null && Intrinsics.areEqual(page.status, "not_downloaded") && installed) {
+         if (library != null && Intrinsics.areEqual(page.reason, "not_downloaded") && installed) {
             kotlinx.coroutines.BuildersKt.launch(
                coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14)
@@ -634,13 +635,13 @@ public abstract class ReviewScreens {
          // The word count uses the text after condensing and truncating to maxLength. The length
          // check uses the raw text, so typing past maxLength sets isOverLimit while the word count
          // stays capped.
-         String condensed = hx2.P0(InputSanitizer.condenseAndTruncate(maxLength, currentText, true)).toString();
+         String condensed = StringsKt.trim((CharSequence) InputSanitizer.condenseAndTruncate(maxLength, currentText, true)).toString();
          boolean isOverLimit = currentText.length() > maxLength;
-         boolean isOverWordLimit = hx2.C0(condensed).size() > wordLimit;
-         // Submission needs non-blank text (per hx2.y0) that differs from the existing review's
+         boolean isOverWordLimit = StringsKt.lines(condensed).size() > wordLimit;
+         // Submission needs non-blank text (per isBlank) that differs from the existing review's
          // text. With no existing review, equals(null) is false, so only the blank check applies.
          boolean canSubmit =
-            !hx2.y0(currentText) && !currentText.equals(existingReview != null ? existingReview.text : null);
+            !StringsKt.isBlank(currentText) && !currentText.equals(existingReview != null ? existingReview.text : null);
          boolean notSubmittable = !canSubmit;
          vf0 dialogProperties = new vf0(4, notSubmittable, notSubmittable);
          // The dismiss callback is rebuilt when canSubmit changes or the onDismiss field (57344)
