@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.material3.SnackbarHostState;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +48,7 @@ public final class CopyToClipboardAction implements Function0 {
         if (Build.VERSION.SDK_INT < 33) {
             // The snackbar runs in its own coroutine, so invoke returns before it appears.
             ClipboardCopyTask block = new ClipboardCopyTask(this.snackbarHostState, this.resources, null, (byte) 5);
-            BuildersKt.launch$default(this.scope, null, null, block, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }
