@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,10 +54,10 @@ public final class LayerListBuilder implements Function1 {
 					// A negative index means the counter wrapped, and this branch throws instead
 					// of continuing.
 					if (index < 0) {
-						j8.t0();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
-					ResourceRef role = ((ClockLayer2) next).role;
+					ClockHand role = ((ClockFrame) next).role;
 					// values needs at least as many entries as items. Entry i is the offset for
 					// layer i.
 					int offset = ((Number) values.get(index)).intValue();
