@@ -49,7 +49,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
             case 0: {
                 final Composer composer = (Composer)o;
                 final int changed = ((Number)o2).intValue();
-                ((ComposableLambda)this.receiver).invoke(changed, composer);
+                ((ComposableLambda)this.receiver).invoke(composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class FlagToggleAction implements Function0 {
     public final byte kind;
     public final HashCombiner2 callbacks;
-    public final ValueState flag;
+    public final MutableState flag;
 
-    public FlagToggleAction(byte b, HashCombiner2 hashCombiner2, ValueState valueState) {
+    public FlagToggleAction(byte b, HashCombiner2 hashCombiner2, MutableState valueState) {
         this.kind = b;
         this.callbacks = hashCombiner2;
         this.flag = valueState;

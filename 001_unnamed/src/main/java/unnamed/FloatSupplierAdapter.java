@@ -16,7 +16,7 @@ public final class FloatSupplierAdapter implements Function0 {
      * ClassCastException.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         float f;
         switch (this.mode) {
             case 0:
