@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -44,16 +50,16 @@ public abstract class ThemeExporter {
     /**
      * LinkedHashMap keeps the hour, minute, second order for anyone iterating this map.
      */
-    public static final LinkedHashMap clockHandIcons = MapsKt.mapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
+    public static final LinkedHashMap clockHandIcons = MapsKt.linkedMapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
-    public static final Set previewImagePaths = SetUtil.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
+    public static final Set previewImagePaths = SetsKt.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 
     // Groups entries by their target name; groups with several candidates are sorted.
     public static LinkedHashMap groupByName(List entries) {
         // Insertion order is the order in which each target is first seen, so the output order
         // follows the input list. Entries with a null target are dropped.
         LinkedHashMap map = new LinkedHashMap();
-        for (ThemeEntry entry : (List<ThemeEntry>) entries) {
+        for (LibraryIcon entry : (List<LibraryIcon>) entries) {
             String target = entry.target;
             if (target != null) {
                 Object theList = map.get(target);
@@ -71,7 +77,7 @@ public abstract class ThemeExporter {
             // Only groups with several candidates are sorted. The order decides which candidate
             // findFirstIcon tries first.
             if (list.size() > 1) {
-                ListUtil.sortWith(list, new IconOrder((byte) 14));
+                CollectionsKt.sortWith(list, new IconOrder((byte) 14));
             }
         }
 
@@ -91,13 +97,13 @@ public abstract class ThemeExporter {
             if (file2 != null) {
                 Object read;
                 try {
-                    read = FileUtil.readBytes(file2);
+                    read = FilesKt.readBytes(file2);
                 } catch (Throwable t) {
-                    // Any read failure, including errors, becomes an ErrorResult, so callers see
+                    // Any read failure, including errors, becomes a Result.Failure, so callers see
                     // null rather than an exception.
-                    read = new ErrorResult(t);
+                    read = new Result.Failure(t);
                 }
-                if (!(read instanceof ErrorResult)) {
+                if (!(read instanceof Result.Failure)) {
                     result = read;
                 }
                 bytes = (byte[]) result;
@@ -207,14 +213,14 @@ public abstract class ThemeExporter {
 
     /**
      * Writes an icon pack from an existing theme zip used as a template. The result is the sum of
-     * the two values writeIconPack returns, and zero is treated as an empty theme.
+     * the two values replaceIcons returns, and zero is treated as an empty theme.
      */
     public static int writeThemeZip(Context context, File sourceTemplate, LinkedHashMap iconEntriesByName, PackExtras theme, FileOutputStream out) throws IOException {
         LinkedHashMap iconsByTarget = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) iconEntriesByName.entrySet()) {
             String iconName = (String) entry.getKey();
             List entries = (List) entry.getValue();
-            String fileName = ThemeArchive.iconFileName(iconName);
+            String fileName = HomeTintPacker.iconFileName(iconName);
             if (fileName != null) {
                 // putIfAbsent lets the first name that maps to a given file stem win. Later names
                 // with the same stem are dropped.
@@ -231,9 +237,9 @@ public abstract class ThemeExporter {
         LinkedHashMap iconsByStem = new LinkedHashMap();
         HashMap stemBytes = new HashMap();
         ZipFile sourceZip = IconPackLoader2.openZip(sourceTemplate);
-        AnchorInfo sizes;
+        ConversionResult sizes;
         try {
-            sizes = ThemeArchive.writeIconPack(sourceZip, out, new IconResolver(stemBytes, iconsByStem, iconsByTarget, context), new IconResolver(iconsByStem, iconsByTarget, context, stemBytes), new LambdaBlock(iconsByTarget, iconsByStem, stemBytes, theme, context, (byte) 3));
+            sizes = HomeTintPacker.replaceIcons(sourceZip, out, new IconResolver(stemBytes, iconsByStem, iconsByTarget, context), new IconResolver(iconsByStem, iconsByTarget, context, stemBytes), new LambdaBlock(iconsByTarget, iconsByStem, stemBytes, theme, context, (byte) 3));
         } catch (Throwable t) {
             try {
                 throw t;
@@ -243,7 +249,7 @@ public abstract class ThemeExporter {
         }
         sourceZip.close();
 
-        int total = sizes.width + sizes.height;
+        int total = sizes.replaced + sizes.added;
         if (total == 0) {
             throw new EmptyThemeException();
         }
@@ -264,7 +270,7 @@ public abstract class ThemeExporter {
     public static final Pair findFirstIcon(LinkedHashMap index, Context context, String stem) {
         List candidates = (List) index.get(stem);
         if (candidates != null) {
-            for (ThemeEntry entry : (List<ThemeEntry>) candidates) {
+            for (LibraryIcon entry : (List<LibraryIcon>) candidates) {
                 byte[] bytes = loadIconBytes(context, entry.file, entry.color);
                 Pair pair;
                 if (bytes != null) {
@@ -288,10 +294,10 @@ public abstract class ThemeExporter {
     public static final boolean resolveIcon(LinkedHashMap iconCache, LinkedHashMap iconsByStem, Context context, HashMap iconBytes, String stem) {
         if (!iconCache.containsKey(stem)) {
             Pair pair = findFirstIcon(iconsByStem, context, stem);
-            ThemeEntry entry;
+            LibraryIcon entry;
             if (pair != null) {
                 iconBytes.put(stem, pair.getSecond());
-                entry = (ThemeEntry) pair.getFirst();
+                entry = (LibraryIcon) pair.getFirst();
             } else {
                 entry = null;
             }
@@ -315,7 +321,7 @@ public abstract class ThemeExporter {
         boolean hasIconEntries = false;
 
         for (String name : (Set<String>) keys) {
-            if (ThemeArchive.iconFileName(name) != null) {
+            if (HomeTintPacker.iconFileName(name) != null) {
                 hasIconEntries = true;
                 break;
             }
@@ -340,7 +346,7 @@ public abstract class ThemeExporter {
         String localizedTitle = root.localizedName(locale);
         String designer = root.designer;
         String designerName = designer.length() == 0 ? authorName : designer;
-        String version = ThemeArchive.normalizeVersion(root.version);
+        String version = HomeTintPacker.normalizeVersion(root.version);
         String description = root.description;
         DescriptionInfo info = new DescriptionInfo(title, localizedTitle, authorName, designerName, version, description);
         writeThemePackage(context, info, iconEntriesByName, theme, out, new ByteLimit((byte) 22));
@@ -352,8 +358,8 @@ public abstract class ThemeExporter {
             int color1 = context.getColor(android.R.color.system_accent1_100);
             int color2 = context.getColor(android.R.color.system_accent3_200);
             ArrayList iconEntries = new ArrayList();
-            EntryCounter counter = new EntryCounter();
-            LinkedHashMap clockIcons = ThemeArchive.clockIcons;
+            Ref.IntRef counter = new Ref.IntRef();
+            LinkedHashMap clockIcons = HomeTintPacker.CLOCK_LAYERS;
             LoadAction collectIconEntries = new LoadAction(iconEntriesByName, counter, iconEntryFilter, iconEntries, theme, context, (byte) 6);
             GradientMosaicFunction writePreviewImage = new GradientMosaicFunction(iconEntries, color1, color2);
             // 64 KiB buffer with level 9, trading speed for the smallest archive.
@@ -361,17 +367,17 @@ public abstract class ThemeExporter {
             try {
                 zip.setLevel(9);
                 // Each prefix is written as an empty entry before any content.
-                for (String prefix : (List<String>) ThemeArchive.resourcePrefixes) {
+                for (String prefix : (List<String>) HomeTintPacker.IMAGE_DIRECTORIES) {
                     zip.putNextEntry(new ZipEntry(prefix));
                     zip.closeEntry();
                 }
 
-                String descriptionXml = ThemeArchive.buildThemeXml(info);
-                Charset charset = TextEncoding.DEFAULT;
+                String descriptionXml = HomeTintPacker.buildDescription(info);
+                Charset charset = Charsets.UTF_8;
                 byte[] descriptionBytes = descriptionXml.getBytes(charset);
-                ThemeArchive.writeEntry(zip, "description.xml", descriptionBytes);
+                HomeTintPacker.writeEntry(zip, "description.xml", descriptionBytes);
                 byte[] unlockBytes = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<HWTheme>\n  <item style=\"slide\"/>\n</HWTheme>\n".getBytes(charset);
-                ThemeArchive.writeEntry(zip, "unlock/theme.xml", unlockBytes);
+                HomeTintPacker.writeEntry(zip, "unlock/theme.xml", unlockBytes);
                 // The "icons" entry is itself a nested zip archive.
                 zip.putNextEntry(new ZipEntry("icons"));
                 // The nested archive must be closed before closeEntry, so that its central
@@ -384,8 +390,8 @@ public abstract class ThemeExporter {
 
                 // The preview function shares the iconEntries list with the icon-collection step,
                 // so keep previews after the icons entry.
-                for (String previewPath : (Set<String>) ThemeArchive.previewSizes.keySet()) {
-                    ThemeArchive.writeEntry(zip, previewPath, (byte[]) writePreviewImage.invoke(previewPath));
+                for (String previewPath : (Set<String>) HomeTintPacker.IMAGE_SIZES.keySet()) {
+                    HomeTintPacker.writeEntry(zip, previewPath, (byte[]) writePreviewImage.invoke(previewPath));
                 }
             } catch (Throwable t) {
                 try {
@@ -396,7 +402,7 @@ public abstract class ThemeExporter {
             }
             zip.close();
 
-            int count = counter.count;
+            int count = counter.element;
             // The archive has already been written to out when this exception is raised.
             if (count == 0) {
                 throw new EmptyThemeException();
