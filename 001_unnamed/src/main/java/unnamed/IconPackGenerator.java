@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -234,7 +235,7 @@ public final class IconPackGenerator {
      * 19998 icons.
      */
     public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, PackColorMode colorMode,
-            PackOptions packOptions, List apps, ProgressListener progress) {
+            PackOptions packOptions, List apps, Function1 progress) {
         List empty = EmptyList.INSTANCE;
         String pack = packOptions.pack;
         PackageInfo packInfo = findPackInfo(context, pack);

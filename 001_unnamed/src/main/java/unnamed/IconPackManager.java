@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +71,7 @@ public final class IconPackManager {
             CollectionsKt.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
     public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final MutableState loadingState =
-            StateFactory.newState(Boolean.FALSE);
+            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final BackgroundTask2 flushTask = new BackgroundTask2((byte) 2);
 
@@ -92,16 +95,16 @@ public final class IconPackManager {
             }
             // 显式选了库却查不到它（库已被删/配置里没这个 id）：收成 ""
             if (libraryId != null && lib == null) return "";
-            Iterable launcherActivities = LauncherActivityLoader.load(ctx, false);
+            Iterable launcherActivities = BitmapUtil.loadLauncherActivities(ctx, false);
             // 没选库就用手机现行配置
             Config effective = lib != null ? toLibraryConfig(lib) : ThemeRepository.config;
             HashSet galleryNames = new HashSet<>();
-            for (AppEntry entry : (Iterable<AppEntry>) launcherActivities) {
+            for (Gallery entry : (Iterable<Gallery>) launcherActivities) {
                 galleryNames.add(entry.packageName());
             }
             ArrayList galleryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launcherActivities, 10));
-            for (AppEntry entry : (Iterable<AppEntry>) launcherActivities) {
-                galleryIds.add(entry.componentKey());
+            for (Gallery entry : (Iterable<Gallery>) launcherActivities) {
+                galleryIds.add(entry.key());
             }
             // 不在启动器列表里的应用所留下的配置项
             LinkedHashMap names = ThemeRepository.collectNames(effective, null);
@@ -141,7 +144,7 @@ public final class IconPackManager {
                 LibraryRef library = (LibraryRef) o;
                 if (!library.enabled) continue;
                 // Enabled libraries whose pack can't be loaded are left out of the hash.
-                LibraryPack pack = ThemeRepository.loadPack(library.libraryId);
+                PackExtras pack = ThemeRepository.loadPack(library.libraryId);
                 if (pack != null) {
                     packLibs.add(new Pair(library.libraryId, Integer.valueOf(pack.hashCode())));
                 }
@@ -173,7 +176,7 @@ public final class IconPackManager {
             // SHA-1 over the list's toString gives 20 bytes, which become 40 lowercase hex
             // characters.
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            byte[] digest = md.digest(all.toString().getBytes(CharsetHolder.DEFAULT));
+            byte[] digest = md.digest(all.toString().getBytes(Charsets.UTF_8));
             StringBuilder builder = new StringBuilder();
             for (byte b : digest) {
                 // %02x formats a Byte as unsigned, so -1 gives "ff" and every byte gives exactly
@@ -224,7 +227,7 @@ public final class IconPackManager {
      */
     public static Map parseTranslations(JSONObject object) {
         if (object == null) {
-            return NoEntries.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Map out = new LinkedHashMap<>();
         for (String locale : (List<String>) supportedLocales) {
@@ -258,7 +261,7 @@ public final class IconPackManager {
     public static final String sanitizeFilePart(String value) {
         Pattern pattern = Pattern.compile("[^\\p{L}\\p{N}._-]+");
         String replaced = pattern.matcher(value).replaceAll("_");
-        String trimmed = StringsKt.take(TextHelpers.trim(replaced, '_'), 60);
+        String trimmed = StringsKt.take(StringsKt.trim(replaced, new char[]{'_'}), 60);
         return trimmed.length() == 0 ? "pack" : trimmed;
     }
 
@@ -305,7 +308,7 @@ public final class IconPackManager {
      * gives region "HK", and "id" gives "in" with an empty region.
      */
     public static ResourceQualifier parseLocale(String tag) {
-        List parts = TextHelpers.split(tag, new char[]{'-'});
+        List parts = StringsKt.split(tag, new char[]{'-'}, false, 0);
         String lang = (String) parts.get(0);
         String alias;
         // 旧式语言代码
@@ -371,7 +374,7 @@ public final class IconPackManager {
             byte[] localEncoded = localCertificate != null ? localCertificate.getEncoded() : null;
             CertificateKeyPair authorKey = PackAuthorKeys.getAuthorKey(context);
             // Null certificates are dropped, so with neither key available no pack counts as ours.
-            ArrayList trusted = CollectionsKt.listOfNotNull(new byte[][]{localEncoded, authorKey != null ? authorKey.certificate.getEncoded() : null});
+            List trusted = CollectionsKt.listOfNotNull(new byte[][]{localEncoded, authorKey != null ? authorKey.certificate.getEncoded() : null});
             SigningInfo signingInfo = info.signingInfo;
             Signature[] signers;
             if (signingInfo != null) {
@@ -427,9 +430,9 @@ public final class IconPackManager {
     public static Config toLibraryConfig(LibraryRef library) {
         Iterable chain = Config.DEFAULT_CHAIN;
         ArrayList steps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chain, 10));
-        for (TaggedPair step : (Iterable<TaggedPair>) chain) {
+        for (ChainEntry step : (Iterable<ChainEntry>) chain) {
             Rules.Stage stage = step.stage;
-            steps.add(new TaggedPair(stage, stage == Rules.Stage.LIBRARY));
+            steps.add(new ChainEntry(stage, stage == Rules.Stage.LIBRARY));
         }
         List libraries = CollectionsKt.listOf(LibraryRef.copyWith(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
                 null, null, null, false, false, null, null, null, 8388603));
@@ -472,8 +475,8 @@ public final class IconPackManager {
      * whether the file is corrupt and is only written when that changes.
      */
     public static JSONObject readRecordsJson(Context context) {
-        ReadResult result = FileStore.readJson(new File(context.getFilesDir(), "icon_packs.json"), new ExportCallback((byte) 1));
-        boolean corrupt = result instanceof CorruptResult;
+        LoadResult result = FileBytesKt.readWithBackup(new File(context.getFilesDir(), "icon_packs.json"), new ExportCallback((byte) 1));
+        boolean corrupt = result instanceof UnreadableResult;
         MutableState state = loadingState;
         if (((Boolean) state.getValue()).booleanValue() != corrupt) {
             state.setValue(corrupt);
@@ -484,7 +487,7 @@ public final class IconPackManager {
         if (result.equals(MissingResult.INSTANCE)) {
             return new JSONObject();
         }
-        if (result.equals(CorruptResult.INSTANCE)) {
+        if (result.equals(UnreadableResult.INSTANCE)) {
             return null;
         }
         CoroutineErrors.noWhenBranchMatched();
@@ -601,7 +604,7 @@ public final class IconPackManager {
                         int missing = o.optInt("miss");
                         int missingCount = missing < 0 ? 0 : missing;
                         String rawLibrary = o.optString("lib");
-                        String library = LibraryIds.isValid(rawLibrary) ? rawLibrary : null;
+                        String library = ConfigJsonCodec.isLibraryId(rawLibrary) ? rawLibrary : null;
                         long storedVersion = o.optLong("svc");
                         long savedVersion = 0L;
                         // Negative saved versions read as 0. toJson writes svc only when it is
@@ -961,11 +964,11 @@ public final class IconPackManager {
         }
         File recordsFile = new File(context.getFilesDir(), "icon_packs.json");
         String json = new JSONObject().put("packs", toJson(packs)).put("pending", toJson(pending)).toString();
-        FileStore.writeBytes(recordsFile, json.getBytes(CharsetHolder.DEFAULT));
+        FileBytesKt.writeWithBackup(recordsFile, json.getBytes(Charsets.UTF_8));
         ArrayList all = (ArrayList) CollectionsKt.plus(packs, pending);
         ArrayList links = new ArrayList<>();
         for (Object o : all) {
-            MutableListHelpers.addAll(((PackRecord) o).supportList, links);
+            CollectionsKt.addAll(links, (Iterable) ((PackRecord) o).supportList);
         }
         ArrayList codes = new ArrayList<>();
         for (Object o : links) {
@@ -1042,14 +1045,14 @@ public final class IconPackManager {
             String versionName = info.versionName;
             File file = new File(directory,
                     buildApkName(name, versionName == null ? String.valueOf(info.getLongVersionCode()) : versionName));
-            FileUtil.copyTo(new File(applicationInfo.sourceDir), file, 4);
+            FilesKt.copyTo(new File(applicationInfo.sourceDir), file, true, 8192);
             try {
                 IconPackVerifier.verifyApk(context, file, packageName);
             } catch (Throwable verifyError) {
                 FilesKt.deleteRecursively(directory);
                 throw verifyError;
             }
-            return FileProvider.c(context, file, context.getPackageName() + ".files");
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
         }
         CoroutineErrors.fail("no application info");
         return null;

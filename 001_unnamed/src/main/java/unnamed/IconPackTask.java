@@ -52,15 +52,15 @@ public final class IconPackTask implements Runnable {
         Context context = this.context;
         switch (this.mode) {
             case 0: {
-                MutableState state = PackSaveState.state;
+                MutableState state = HomeTintPackManager.tintPackSaveState;
                 // Throws NullPointerException here if context is null, before any work starts.
                 context.getClass();
-                PackSaveState.writePack(pack, context, uri);
+                HomeTintPackManager.saveTintPack(pack, context, uri);
                 return;
             }
             case 1: {
                 String packageName = pack.packageName;
-                Handler handler = PackSaveState.mainHandler;
+                Handler handler = HomeTintPackManager.mainHandler;
                 IconPackManager manager;
                 Pair built;
                 try {
@@ -174,7 +174,7 @@ public final class IconPackTask implements Runnable {
                 return;
             }
             default: {
-                ProjectExporter exporter = ProjectExporter.INSTANCE;
+                IconPackExporter exporter = IconPackExporter.INSTANCE;
                 Object result;
                 try {
                     OutputStream out = context.getContentResolver().openOutputStream(uri);
@@ -182,7 +182,7 @@ public final class IconPackTask implements Runnable {
                         throw new IllegalStateException("no stream");
                     }
                     try {
-                        ProjectExporter.export(context, pack, out, new ExportCallback((byte) 4));
+                        IconPackExporter.export(context, pack, out, new ExportCallback((byte) 4));
                     } catch (Throwable exportError) {
                         CloseableKt.closeFinally(out, exportError);
                         throw exportError;
@@ -205,8 +205,8 @@ public final class IconPackTask implements Runnable {
                 boolean exported = !(result instanceof Result.Failure);
                 // Set to true only when the export and the close both completed. The pending value
                 // is cleared in either case.
-                ProjectExporter.lastResult.setValue(exported);
-                ProjectExporter.pending.setValue(null);
+                IconPackExporter.emptyStateFlow.setValue(exported);
+                IconPackExporter._emptyStateFlow.setValue(null);
                 return;
             }
         }

@@ -25,7 +25,7 @@ suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
         // Failures other than these two exception types report an unreadable file.
         reportConversionError(key, when (result.exceptionOrNull()) {
             is BadArgumentException -> R.string.convert_too_large
-            is ConversionRequestException -> R.string.convert_not_pack
+            is ThemeConversionException -> R.string.convert_not_pack
             else -> R.string.file_unreadable
         })
     } else {

@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -142,7 +143,7 @@ public abstract class ThemeImporter {
             // Remove leftovers older than an hour.
             for (File old : files) {
                if (now - old.lastModified() > 3600000L) {
-                  FileUtils.deleteQuietly(old);
+                  FilesKt.deleteRecursively(old);
                }
             }
          }
@@ -307,7 +308,7 @@ public abstract class ThemeImporter {
     * If opening the library fails, the source file is deleted. Once it is open, the library files
     * are deleted whether or not the job succeeds.
     */
-   public static Pair loadThemeResources(Context context, ConversionRequest request, ProgressListener listener) throws IOException {
+   public static Pair loadThemeResources(Context context, ConversionRequest request, Function1 listener) throws IOException {
       context.getClass();
       File file = request.file;
       String label = request.label;
