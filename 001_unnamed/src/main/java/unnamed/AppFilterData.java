@@ -4,15 +4,18 @@ import java.util.ArrayList;
 
 /**
  * An icon pack's app filter as IconPackLoader.parseAppFilter reads it: one ComponentItem per
- * drawable (the components it is listed for, in the filter's order) and the fallback that draws
- * the apps it does not list (null when the filter names no back, mask or upon image).
+ * drawable (the components it is listed for, in the filter's order), one per calendar prefix (its
+ * drawable is the prefix of the day drawables) and the fallback that draws the apps it does not
+ * list (null when the filter names no back, mask or upon image).
  */
 public final class AppFilterData {
     public final ArrayList items;
+    public final ArrayList calendars;
     public final Fallback fallback;
 
-    public AppFilterData(ArrayList items, Fallback fallback) {
+    public AppFilterData(ArrayList items, ArrayList calendars, Fallback fallback) {
         this.items = items;
+        this.calendars = calendars;
         this.fallback = fallback;
     }
 }

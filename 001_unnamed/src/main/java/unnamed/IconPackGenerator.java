@@ -9,6 +9,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -89,11 +95,11 @@ public final class IconPackGenerator {
                     merged.put(packageName, new Pair(label, item));
                     continue;
                 }
-                if (StringsKt.contains$default(component, '/', false, 2, null) && !merged.containsKey(component)) {
+                if (StringsKt.contains(component, '/', false) && !merged.containsKey(component)) {
                     Pair existing = (Pair) merged.get(packageName);
                     ComponentItem existingItem;
                     String existingDrawable;
-                    if (existing != null && (existingItem = (ComponentItem) existing.second) != null) {
+                    if (existing != null && (existingItem = (ComponentItem) existing.getSecond()) != null) {
                         existingDrawable = existingItem.drawable;
                     } else {
                         existingDrawable = null;
@@ -216,17 +222,17 @@ public final class IconPackGenerator {
      * The checks run in a fixed order, so an index that matches both the hour and minute index is
      * reported as the hour layer.
      */
-    public static ResourceRef layerKindAt(ClockTag clockTag, int i) {
+    public static ClockHand layerKindAt(ClockTag clockTag, int i) {
         if (i == clockTag.hourIndex) {
-            return ResourceRef.HOUR;
+            return ClockHand.HOUR;
         }
         if (i == clockTag.minuteIndex) {
-            return ResourceRef.MINUTE;
+            return ClockHand.MINUTE;
         }
         if (i == clockTag.secondIndex) {
-            return ResourceRef.SECOND;
+            return ClockHand.SECOND;
         }
-        return ResourceRef.STATIC;
+        return ClockHand.STATIC;
     }
 
     /**
@@ -327,7 +333,7 @@ public final class IconPackGenerator {
             if (component != null) {
                 // Calendar specs with a component are keyed as package/component, the same form
                 // that targets use.
-                key = StringAffixes.joinWith(key, "/", component);
+                key = key + "/" + component;
             }
             calendarSpecsByKey.put(key, o);
         }
@@ -374,9 +380,9 @@ public final class IconPackGenerator {
             for (Map.Entry entry : (Set<Map.Entry>) mergeComponentEntries(items, specsByPackage).entrySet()) {
                 String key = (String) entry.getKey();
                 Pair value = (Pair) entry.getValue();
-                String label = (String) value.first;
-                ComponentItem item = (ComponentItem) value.second;
-                boolean packageOnly = !StringsKt.contains$default(key, '/', false, 2, null);
+                String label = (String) value.getFirst();
+                ComponentItem item = (ComponentItem) value.getSecond();
+                boolean packageOnly = !StringsKt.contains(key, '/', false);
                 String target = key;
                 addComponentEntry(specsByKey, colorMode, calendarSpecsByKey, monoCalendars, clocksByDrawable,
                         monoCheckCache, context, pack, appFilterCache, colorImageCache, icons, adaptiveLayers, genMode,
@@ -391,7 +397,7 @@ public final class IconPackGenerator {
                 processed++;
                 // Progress is reported every 25 merged entries with the current icon count.
                 if (processed % 25 == 0) {
-                    progress.onProgress(icons.size());
+                    progress.invoke(icons.size());
                 }
                 // Stops at the same 19998 icon cap that addIconOnce enforces.
                 if (icons.size() >= 19998) {
@@ -635,7 +641,7 @@ public final class IconPackGenerator {
                 // appIndex starts at 0, so the first app reports progress, then every tenth app
                 // after it.
                 if (appIndex % 10 == 0) {
-                    progress.onProgress(icons.size());
+                    progress.invoke(icons.size());
                 }
                 appIndex = nextIndex;
             }
@@ -863,7 +869,7 @@ public final class IconPackGenerator {
                 }
                 String component = (String) componentIterator.next();
                 String normalized = InputSanitizer.normalizeRepoPath(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}"));
-                if (normalized != null && StringsKt.contains$default(normalized, '/', false, 2, null)) {
+                if (normalized != null && StringsKt.contains(normalized, '/', false)) {
                     String packageName = StringsKt.substringBefore(normalized, '/', normalized);
                     Object existing = declaredActivities.get(packageName);
                     if (existing == null) {
@@ -951,7 +957,7 @@ public final class IconPackGenerator {
         // An empty extras object is replaced by a fresh one built with different arguments, so the
         // merge below always has a base. noExtras is null on both branches, so the result holds no
         // extras when the merge yields nothing.
-        if (extras.isEmpty()) {
+        if (extras.isEmpty3()) {
             extras = null;
         }
         PackExtras noExtras;
@@ -998,7 +1004,7 @@ public final class IconPackGenerator {
             iconFile = null;
         }
         // The extras are dropped when the merged result is empty.
-        PackExtras finalExtras = !mergedExtras.isEmpty() ? mergedExtras : noExtras;
+        PackExtras finalExtras = !mergedExtras.isEmpty3() ? mergedExtras : noExtras;
         ComposeContentLambda task = new ComposeContentLambda(libraryInfo, icons, source, launchable, iconFile);
         return new ImportResult(icons, null, finalExtras, task, 14);
     }
@@ -1007,12 +1013,12 @@ public final class IconPackGenerator {
             Context context, String pack, String drawablePrefix) {
         // One drawable is tried per day number, named with the prefix followed by the number, such
         // as the prefix plus "7". A single missing day makes the whole list null.
-        IntSpan days = new SteppedIntSpan(1, 31, 1);
+        IntRange days = new IntRange(1, 31);
         ArrayList images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (true) {
-            IntSpanIterator dayIterator = (IntSpanIterator) iterator;
-            if (!dayIterator.hasNext) {
+            IntIterator dayIterator = (IntIterator) iterator;
+            if (!dayIterator.hasNext()) {
                 return images;
             }
             String drawableName = drawablePrefix + dayIterator.nextInt();
@@ -1292,7 +1298,7 @@ public final class IconPackGenerator {
                                                     // back to the empty list.
                                                     break noLayers;
                                                 }
-                                                ResourceRef role = ResourceRef.BACKGROUND;
+                                                ClockHand role = ClockHand.BACKGROUND;
                                                 colorLayers.add(new ClockLayer(role, file));
                                             }
                                         }
@@ -1302,7 +1308,7 @@ public final class IconPackGenerator {
                                             if (layer == null) {
                                                 break noLayers;
                                             }
-                                            ResourceRef role = layerKindAt(clockTag, i);
+                                            ClockHand role = layerKindAt(clockTag, i);
                                             String file = renderLayerToString(size, adaptiveIconDrawable, layer);
                                             if (file == null) {
                                                 break noLayers;
@@ -1341,7 +1347,7 @@ public final class IconPackGenerator {
                                             }
                                             // Fully transparent colour layers are skipped.
                                             if (colorLayer == null || colorLayer.getAlpha() != 0) {
-                                                ResourceRef role = layerKindAt(clockTag, i);
+                                                ClockHand role = layerKindAt(clockTag, i);
                                                 int ordinal = role.ordinal();
                                                 layer.setLevel(ordinal != 2 ? ordinal != 3 ? 0 : clockTag.hour * 60
                                                         : clockTag.minute);
@@ -1401,13 +1407,13 @@ public final class IconPackGenerator {
                                 if (drawable != null) {
                                     LayerDrawable layerDrawable = toLayerDrawable(drawable, specClock);
                                     if (layerDrawable != null) {
-                                        IntSpan range = Ranges.until(0, layerDrawable.getNumberOfLayers());
+                                        IntRange range = RangesKt.until(0, layerDrawable.getNumberOfLayers());
                                         int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
                                         specLayers = new ArrayList<>(capacity);
                                         Iterator iterator = range.iterator();
                                         while (true) {
-                                            IntSpanIterator layerIterator = (IntSpanIterator) iterator;
-                                            if (!layerIterator.hasNext) {
+                                            IntIterator layerIterator = (IntIterator) iterator;
+                                            if (!layerIterator.hasNext()) {
                                                 break built;
                                             }
                                             int index = layerIterator.nextInt();
@@ -1442,7 +1448,7 @@ public final class IconPackGenerator {
                                             if (bytes == null) {
                                                 break none;
                                             }
-                                            ResourceRef role = layerKindAt(specClock, index);
+                                            ClockHand role = layerKindAt(specClock, index);
                                             String file = ThemeRepository.cacheIconImage(bytes);
                                             specLayers.add(new ClockLayer(role, file));
                                         }
@@ -1485,8 +1491,8 @@ public final class IconPackGenerator {
                     while (index < size) {
                         Object o = allLayers.get(index);
                         index++;
-                        ResourceRef role = ((ClockLayer) o).role;
-                        if (role == ResourceRef.HOUR || role == ResourceRef.MINUTE || role == ResourceRef.SECOND) {
+                        ClockHand role = ((ClockLayer) o).role;
+                        if (role == ClockHand.HOUR || role == ClockHand.MINUTE || role == ClockHand.SECOND) {
                             break animated;
                         }
                     }
@@ -1505,13 +1511,13 @@ public final class IconPackGenerator {
             boolean directMode, GenMode mode, String target, String drawablePrefix) {
         // The day-1 drawable is checked first, as a quick test before all 31 days are checked.
         if (!monoCalendars.containsKey(target) && isMonochromeEnabled(colorMode, monoCheckCache, context, pack,
-                appFilterCache, StringJoin.plus(drawablePrefix, "1"))) {
-            IntSpan days = new SteppedIntSpan(1, 31, 1);
+                appFilterCache, drawablePrefix + "1")) {
+            IntRange days = new IntRange(1, 31);
             ArrayList drawableNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
             while (true) {
-                IntSpanIterator dayIterator = (IntSpanIterator) iterator;
-                if (!dayIterator.hasNext) {
+                IntIterator dayIterator = (IntIterator) iterator;
+                if (!dayIterator.hasNext()) {
                     break;
                 }
                 drawableNames.add(drawablePrefix + dayIterator.nextInt());
@@ -1627,7 +1633,7 @@ public final class IconPackGenerator {
                     file = null;
                 }
                 if (file != null) {
-                    byte[] bytes = FileBytes.read(file);
+                    byte[] bytes = FilesKt.readBytes(file);
                     Resolver.Source source = Resolver.Source.RULE_FILE;
                     return new Pair(bytes, source);
                 }
@@ -1696,7 +1702,7 @@ public final class IconPackGenerator {
                             // attached and then rethrown. Any failure while opening, reading or
                             // parsing becomes a FailureResult, so the root is null and the
                             // appfilter path runs instead.
-                            StreamCloser.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         } catch (Throwable closeFailure) {
                             failure = closeFailure;
@@ -1706,7 +1712,7 @@ public final class IconPackGenerator {
                     try {
                         stream.close();
                         if (bytes != null) {
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             String text = new String(bytes, charset);
                             parsed = new JSONObject(text);
                             break read;
@@ -1731,7 +1737,7 @@ public final class IconPackGenerator {
                     if (libraryJson != null) {
                         String libraryText = libraryJson.toString();
                         if (libraryText != null) {
-                            byte[] libraryBytes = libraryText.getBytes(TextCharsets.DEFAULT);
+                            byte[] libraryBytes = libraryText.getBytes(Charsets.UTF_8);
                             PackLibrary library = parser.parse(libraryBytes);
                             if (library != null) {
                                 if (library.id == null) {
@@ -1862,7 +1868,7 @@ public final class IconPackGenerator {
                             Gallery app = (Gallery) appIterator.next();
                             appKeys[0] = app.key();
                             appKeys[1] = app.packageName();
-                            CollectionCopy.copyInto(ArraysKt.asList(appKeys), allowed);
+                            CollectionsKt.addAll(allowed, appKeys);
                         }
                     }
                     ArrayList entries = payload.entries;
@@ -1949,9 +1955,9 @@ public final class IconPackGenerator {
                                     while (index < size) {
                                         Object o = allLayers.get(index);
                                         index++;
-                                        ResourceRef role = ((ClockLayer) o).role;
-                                        if (role == ResourceRef.HOUR || role == ResourceRef.MINUTE
-                                                || role == ResourceRef.SECOND) {
+                                        ClockHand role = ((ClockLayer) o).role;
+                                        if (role == ClockHand.HOUR || role == ClockHand.MINUTE
+                                                || role == ClockHand.SECOND) {
                                             break animated;
                                         }
                                     }
@@ -1979,7 +1985,7 @@ public final class IconPackGenerator {
                         // The fallback background is colour artwork, so it is kept only when
                         // colour is enabled.
                         Fallback keptBackground = colorEnabled ? background : null;
-                        Map emptyMap = EmptyEntries.MAP;
+                        Map emptyMap = MapsKt.emptyMap();
                         Map colorCalendars;
                         if (colorEnabled) {
                             Map sourceCalendars = sourceExtras.colorCalendars;
@@ -2107,7 +2113,7 @@ public final class IconPackGenerator {
                         }
                         extras = new PackExtras(keptBackground, colorCalendars, components, monoCalendars, categories,
                                 adaptiveLayers, keptClocks, specials, overrides);
-                        if (extras.isEmpty()) {
+                        if (extras.isEmpty3()) {
                             extras = null;
                         }
                     } else {
@@ -2528,7 +2534,7 @@ public final class IconPackGenerator {
         // "com.example/com.example.Main" before normalization.
         String className = StringsKt.substringAfter(stripped, '/', "");
         // Relative class names are resolved against the package.
-        if (TextPrefixes.startsWith(className, ".", false)) {
+        if (StringsKt.startsWith(className, ".", false)) {
             className = packageName.concat(className);
         }
         if (className.length() != 0) {
@@ -2571,7 +2577,7 @@ public final class IconPackGenerator {
                 updates.add(update);
             }
         }
-        return PairMaps.toMap(updates);
+        return MapsKt.toMap((Iterable) updates);
     }
 
     public static String encodeBitmap(Bitmap bitmap) {

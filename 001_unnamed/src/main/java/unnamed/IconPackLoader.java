@@ -152,9 +152,10 @@ public final class IconPackLoader {
     }
 
     /**
-     * Reads item (component, drawable, name), iconback (img1…), iconmask, iconupon and scale
-     * (factor) tags. Items that share a drawable become one ComponentItem, named by the first
-     * name given; the fallback scale defaults to 1.
+     * Reads item (component, drawable, name), calendar (component, prefix), iconback (img1…),
+     * iconmask, iconupon and scale (factor) tags. Items that share a drawable become one
+     * ComponentItem, named by the first name given, and calendars that share a prefix one
+     * calendar; the fallback scale defaults to 1.
      */
     public static AppFilterData parseAppFilter(XmlPullParser parser, String packageName) {
         try {
@@ -168,6 +169,7 @@ public final class IconPackLoader {
 
     private static AppFilterData parseAppFilterXml(XmlPullParser parser) throws Exception {
         LinkedHashMap byDrawable = new LinkedHashMap();
+        LinkedHashMap byPrefix = new LinkedHashMap();
         LinkedHashMap names = new LinkedHashMap();
         ArrayList backs = new ArrayList();
         String mask = null;
@@ -178,18 +180,23 @@ public final class IconPackLoader {
                 continue;
             }
             String tag = parser.getName();
-            if (tag.equals("item")) {
+            if (tag.equals("item") || tag.equals("calendar")) {
+                boolean calendar = tag.equals("calendar");
                 String component = parser.getAttributeValue(null, "component");
-                String drawable = parser.getAttributeValue(null, "drawable");
+                String drawable = parser.getAttributeValue(null, calendar ? "prefix" : "drawable");
                 if (component == null || drawable == null || drawable.length() == 0) {
                     continue;
                 }
-                List components = (List) byDrawable.get(drawable);
+                LinkedHashMap groups = calendar ? byPrefix : byDrawable;
+                List components = (List) groups.get(drawable);
                 if (components == null) {
                     components = new ArrayList();
-                    byDrawable.put(drawable, components);
+                    groups.put(drawable, components);
                 }
                 components.add(component);
+                if (calendar) {
+                    continue;
+                }
                 String name = parser.getAttributeValue(null, "name");
                 if (name != null && name.length() > 0 && !names.containsKey(drawable)) {
                     names.put(drawable, name);
@@ -217,8 +224,12 @@ public final class IconPackLoader {
             String drawable = (String) key;
             items.add(new ComponentItem(drawable, (List) byDrawable.get(drawable), (String) names.get(drawable)));
         }
+        ArrayList calendars = new ArrayList();
+        for (Object key : byPrefix.keySet()) {
+            calendars.add(new ComponentItem((String) key, (List) byPrefix.get(key), null));
+        }
         Fallback fallback = backs.isEmpty() && mask == null && upon == null ? null : new Fallback(backs, mask, upon, scale);
-        return new AppFilterData(items, fallback);
+        return new AppFilterData(items, calendars, fallback);
     }
 
     /**
