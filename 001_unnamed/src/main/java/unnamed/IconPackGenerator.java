@@ -1299,7 +1299,7 @@ public final class IconPackGenerator {
                                                     break noLayers;
                                                 }
                                                 ClockHand role = ClockHand.BACKGROUND;
-                                                colorLayers.add(new ClockLayer(role, file));
+                                                colorLayers.add(new ClockFrame(role, file));
                                             }
                                         }
                                         int numberOfLayers = layerDrawable.getNumberOfLayers();
@@ -1313,7 +1313,7 @@ public final class IconPackGenerator {
                                             if (file == null) {
                                                 break noLayers;
                                             }
-                                            colorLayers.add(new ClockLayer(role, file));
+                                            colorLayers.add(new ClockFrame(role, file));
                                         }
                                     }
                                     ArrayList monoLayers = new ArrayList<>();
@@ -1375,7 +1375,7 @@ public final class IconPackGenerator {
                                                     break noLayers;
                                                 }
                                                 String file = ThemeRepository.cacheIconImage(bytes);
-                                                monoLayers.add(new ClockLayer(role, file));
+                                                monoLayers.add(new ClockFrame(role, file));
                                             }
                                         }
                                     }
@@ -1450,7 +1450,7 @@ public final class IconPackGenerator {
                                             }
                                             ClockHand role = layerKindAt(specClock, index);
                                             String file = ThemeRepository.cacheIconImage(bytes);
-                                            specLayers.add(new ClockLayer(role, file));
+                                            specLayers.add(new ClockFrame(role, file));
                                         }
                                     }
                                 }
@@ -1482,7 +1482,7 @@ public final class IconPackGenerator {
             int hour = clockTag.hour;
             int minute = clockTag.minute;
             int second = clockTag.second;
-            Clock clock = new Clock(colorLayers, fallbackLayers, hour, minute, second);
+            ClockState clock = new ClockState(colorLayers, fallbackLayers, hour, minute, second);
             ArrayList allLayers = (ArrayList) CollectionsKt.plus(colorLayers, fallbackLayers);
             animated: {
                 if (!allLayers.isEmpty()) {
@@ -1491,7 +1491,7 @@ public final class IconPackGenerator {
                     while (index < size) {
                         Object o = allLayers.get(index);
                         index++;
-                        ClockHand role = ((ClockLayer) o).role;
+                        ClockHand role = ((ClockFrame) o).role;
                         if (role == ClockHand.HOUR || role == ClockHand.MINUTE || role == ClockHand.SECOND) {
                             break animated;
                         }
@@ -1929,13 +1929,13 @@ public final class IconPackGenerator {
                             }
                             Map.Entry entry = (Map.Entry) clockIterator.next();
                             String key = (String) entry.getKey();
-                            Clock value = (Clock) entry.getValue();
+                            ClockState value = (ClockState) entry.getValue();
                             if (keptTargets != null && !keptTargets.contains(key)) {
                                 continue;
                             }
                             List colorLayers;
                             if (colorEnabled) {
-                                colorLayers = value.colorLayers;
+                                colorLayers = value.layers;
                             } else {
                                 colorLayers = categories;
                             }
@@ -1946,7 +1946,7 @@ public final class IconPackGenerator {
                             int hour = value.hour;
                             int minute = value.minute;
                             int second = value.second;
-                            Clock clock = new Clock(colorLayers, monoLayers, hour, minute, second);
+                            ClockState clock = new ClockState(colorLayers, monoLayers, hour, minute, second);
                             ArrayList allLayers = (ArrayList) CollectionsKt.plus(colorLayers, monoLayers);
                             animated: {
                                 if (!allLayers.isEmpty()) {
@@ -1955,7 +1955,7 @@ public final class IconPackGenerator {
                                     while (index < size) {
                                         Object o = allLayers.get(index);
                                         index++;
-                                        ClockHand role = ((ClockLayer) o).role;
+                                        ClockHand role = ((ClockFrame) o).role;
                                         if (role == ClockHand.HOUR || role == ClockHand.MINUTE
                                                 || role == ClockHand.SECOND) {
                                             break animated;
