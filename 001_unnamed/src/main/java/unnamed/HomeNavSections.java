@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.material3.ListItemShapes;
 
@@ -150,7 +151,7 @@ public final class HomeNavSections implements Function4 {
                                     }
                                     String serverHost = StringsKt.removeSuffix(StringsKt.removePrefix(serverUrl, "https://"), "/");
                                     String login = CommunityApi.getLogin(context, serverUrl);
-                                    cached = CollectionsKt2.joinToString((ArrayList) ArraysKt.filterNotNullTo(new String[]{serverHost, login != null ? "@".concat(login) : null}, new ArrayList()), "\n", null, null, null, 62);
+                                    cached = CollectionsKt.joinToString((ArrayList) ArraysKt.filterNotNullTo(new String[]{serverHost, login != null ? "@".concat(login) : null}, new ArrayList()), "\n", "", "", -1, "...", null);
                                 } catch (Throwable error) {
                                     // Any failure while resolving leaves the subtitle null, and
                                     // the row still renders.
@@ -199,7 +200,7 @@ public final class HomeNavSections implements Function4 {
                     Integer icon = R.drawable.ic_reorder;
                     String title = StringResources_androidKt.stringResource(R.string.chain, composer, 0);
                     // Names are joined with " › ". Example: A and B give "A › B".
-                    String subtitle = CollectionsKt2.joinToString(chainNames, " \u203a ", null, null, null, 62);
+                    String subtitle = CollectionsKt.joinToString(chainNames, " \u203a ", "", "", -1, "...", null);
                     Boolean enabledState;
                     if (showTips) {
                         boolean featureFlag = FeatureFlags.enabled;

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -49,7 +55,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = label;
    }
 
-   public ScreenLambda(boolean flag, BarColors colors, BarInsets insets, BarScroll scroll, Function0 onBack, String title) {
+   public ScreenLambda(boolean flag, TopAppBarColors colors, WindowInsets insets, TopAppBarScrollBehavior scroll, Function0 onBack, String title) {
       this.kind = 5;
       this.flag = flag;
       this.first = colors;
@@ -59,7 +65,7 @@ public final class ScreenLambda implements Function2 {
       this.text = title;
    }
 
-   public ScreenLambda(boolean flag, Modifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableContent content, int changed) {
+   public ScreenLambda(boolean flag, Modifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableLambda content, int changed) {
       this.kind = 0;
       this.flag = flag;
       this.first = modifier;
@@ -108,7 +114,7 @@ public final class ScreenLambda implements Function2 {
             FieldSpec spec = (FieldSpec) second;
             FieldColors colors = (FieldColors) third;
             String label = (String) text;
-            ComposableContent content = (ComposableContent) fourth;
+            ComposableLambda content = (ComposableLambda) fourth;
             Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1572871);
             ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
@@ -167,15 +173,15 @@ public final class ScreenLambda implements Function2 {
             IconSpec icon = (IconSpec) third;
             Modifier modifier = (Modifier) first;
             ColorComponents colors = (ColorComponents) text;
-            ComposableContent content = (ComposableContent) fourth;
+            ComposableLambda content = (ComposableLambda) fourth;
             Composer composer = (Composer) arg;
             ContactResolverKt.optionCard(RecomposeScopeImplKt.updateChangedFlags(1572865), content, callback, composer, colors, icon, modifier, this.flag);
             return done;
          }
          case 5: {
-            BarColors colors = (BarColors) first;
-            BarInsets insets = (BarInsets) second;
-            BarScroll scroll = (BarScroll) third;
+            TopAppBarColors colors = (TopAppBarColors) first;
+            WindowInsets insets = (WindowInsets) second;
+            TopAppBarScrollBehavior scroll = (TopAppBarScrollBehavior) third;
             Function0 onBack = (Function0) fourth;
             String title = (String) text;
             Composer composer = (Composer) arg;
@@ -186,18 +192,18 @@ public final class ScreenLambda implements Function2 {
                // gives an inset of 8.
                float titleInset = DpValue.unbox(ListSpacing.padding(composer).first) - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
-               ComposableContent titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
-               ComposableContent navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
+               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
+               ComposableLambda navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
                // The large and medium bars use separate group keys, so switching flag does not
                // reuse slots from the other bar.
                if (flag) {
                   composer.startReplaceGroup(2114561917);
                   TopBars.large(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(2114732572);
                   TopBars.medium(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -227,7 +233,7 @@ public final class ScreenLambda implements Function2 {
 
                   // The input array is empty, so no key change ever resets the remembered
                   // visibility.
-                  MutableState dialogVisible = (MutableState) SaveableState.remember(inputs, (Function0) factory, composer, 48);
+                  MutableState dialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) factory, composer, 48);
                   boolean visible = (Boolean) dialogVisible.getValue();
                   boolean visibleChanged = composer.changed(dialogVisible);
                   Object dismiss = composer.rememberedValue();
@@ -238,7 +244,7 @@ public final class ScreenLambda implements Function2 {
                   }
 
                   // Back is intercepted only while the dialog is visible.
-                  ContactResolverKt.backHandler(visible, (Function0) dismiss, composer, 0);
+                  BackHandlerKt.BackHandler(visible, (Function0) dismiss, composer, 0, 0);
                   ColorUtils.dialog(
                      (Boolean) dialogVisible.getValue(),
                      ComposableLambdaKt.rememberComposableLambda(1148041480, true, new DialogText((byte) 1, dialogVisible, title), composer, 54),
@@ -248,10 +254,10 @@ public final class ScreenLambda implements Function2 {
                      composer,
                      24624
                   );
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(899361616);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();

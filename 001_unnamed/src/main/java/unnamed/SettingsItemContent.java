@@ -160,7 +160,7 @@ public final class SettingsItemContent implements Function4 {
                     // Goes through the switch-map entry for the source, not its raw ordinal.
                     // Entries outside 1 to 8 reach the default branch, which returns null instead
                     // of Unit.
-                    switch (ResolverSourceSwitch.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
+                    switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
                         case 1 -> sourceLabelRes = R.string.source_file;
                         case 2 -> sourceLabelRes = R.string.source_borrow_app;
                         case 3 -> sourceLabelRes = R.string.source_borrow_redraw;

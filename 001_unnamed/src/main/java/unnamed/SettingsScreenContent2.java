@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -193,7 +194,7 @@ public final class SettingsScreenContent2 implements Function4
                             subtitle = null;
                         } else {
                             composer.startReplaceableGroup(-614882061);
-                            subtitle = TextResources.stringResource(source.labelRes, composer);
+                            subtitle = StringResources_androidKt.stringResource(source.labelRes, composer, 0);
                             composer.endReplaceGroup();
                         }
                         // A null source is keyed as -1, so a missing source never matches any
@@ -309,7 +310,7 @@ public final class SettingsScreenContent2 implements Function4
                             items[2] = new Pair("none", noneLabel);
                             // The choice keys "github", "custom" and "none" are fixed, while their
                             // labels come from resources.
-                            List choices = CollectionHelpers.asList(items);
+                            List choices = ArraysKt.asList(items);
                             String caption = result.caption;
                             String hiddenLabel = StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0);
                             // The hidden label is shown only when the result is hidden and also

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import androidx.compose.runtime.State;
 import androidx.compose.material3.ListItemShapes;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -124,7 +126,7 @@ public final class SettingsScreenLambda implements Function4 {
                             // strings are non-empty. Otherwise comparison stays null and the
                             // generic notice is used.
                             if (version.length() > 0 && iconSet.latest.version.length() > 0) {
-                                VersionScheme scheme = VersionUtils.scheme;
+                                Regex scheme = VersionUtil.versionPattern;
                                 comparison = VersionUtil.compareVersions(iconSet.latest.version, version);
                             } else {
                                 comparison = null;
@@ -222,7 +224,7 @@ public final class SettingsScreenLambda implements Function4 {
                     SelectionState2 selection = (SelectionState2) this.info;
                     boolean signingIn = selection.signedIn;
                     List extraList = (List) this.extra;
-                    ReadableState accountState = (MutableState) this.stateSource;
+                    State accountState = (MutableState) this.stateSource;
                     int index = (Integer) arg1;
                     ListItemShapes scope = (ListItemShapes) arg2;
                     Composer composer = (Composer) arg3;
