@@ -28,6 +28,8 @@ import kotlin.Result;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -966,7 +968,7 @@ public abstract class Snackbars {
                     changed.endReplaceGroup();
                 } else {
                     changed.startReplaceGroup(-558867625);
-                    DialogOptions options = new DialogOptions(4, false, false);
+                    DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
                     Object dismissSlot = changed.rememberedValue();
                     if (dismissSlot == Empty) {
                         dismissSlot = new SavedDefaults((byte) 2);

@@ -1,0 +1,77 @@
+// Dialogs: material3's AlertDialog for the Java files, which call it as `alert` or `alertDialog`
+// with the dialog's slots, shape, packed colours and properties (no tonal elevation: it always
+// takes material3's default) and cannot reach AlertDialog under its mangled JVM name. Compose's
+// compiler gives these functions the JVM shape the callers use: the thirteen slots, the composer,
+// two change words and the default mask. A slot the callers leave out comes as null or, for a
+// colour, as 0; each takes material3's default then.
+@file:JvmName("Dialogs")
+
+package unnamed
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+import kotlin.Unit
+
+/** Shows material3's AlertDialog; null slots and 0 colours take its defaults. */
+@Composable
+fun alert(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier? = null,
+    dismissButton: (@Composable () -> Unit)?,
+    icon: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?,
+    text: (@Composable () -> Unit)?,
+    shape: Shape?,
+    containerColor: Long,
+    iconContentColor: Long,
+    titleContentColor: Long,
+    textContentColor: Long,
+    properties: DialogProperties?,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = confirmButton,
+        modifier = modifier ?: Modifier,
+        dismissButton = dismissButton,
+        icon = icon,
+        title = title,
+        text = text,
+        shape = shape ?: AlertDialogDefaults.shape,
+        containerColor = colorOr(containerColor, AlertDialogDefaults.containerColor),
+        iconContentColor = colorOr(iconContentColor, AlertDialogDefaults.iconContentColor),
+        titleContentColor = colorOr(titleContentColor, AlertDialogDefaults.titleContentColor),
+        textContentColor = colorOr(textContentColor, AlertDialogDefaults.textContentColor),
+        properties = properties ?: DialogProperties(),
+    )
+}
+
+/** The same dialog under the name the report dialogs call it by. */
+@Composable
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier? = null,
+    dismissButton: (@Composable () -> Unit)?,
+    icon: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?,
+    text: (@Composable () -> Unit)?,
+    shape: Shape?,
+    containerColor: Long,
+    iconContentColor: Long,
+    titleContentColor: Long,
+    textContentColor: Long,
+    properties: DialogProperties?,
+) = alert(
+    onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+    containerColor, iconContentColor, titleContentColor, textContentColor, properties,
+)
+
+/** A packed colour, or [default] where the caller left it at 0. */
+private fun colorOr(packed: Long, default: Color): Color =
+    if (packed == 0L) default else Color(packed.toULong())
