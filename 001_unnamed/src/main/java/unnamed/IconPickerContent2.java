@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Path;
@@ -78,10 +98,10 @@ public final class IconPickerContent2 implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeSetter labelSpec = UiNodeSpecs.labelSpec;
+                    Function2 contentSpec = ComposeUiNode.Companion.getSetModifier();
+                    Function2 labelSpec = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
+                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
                     List entries = (List) first;
                     Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
@@ -98,11 +118,11 @@ public final class IconPickerContent2 implements Function3 {
                         changedFlags |= composer.changed(layoutItem) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                        FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+                        FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
                         TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
-                        ProviderAdapter densityLocal = CompositionLocalsKt.getLocalDensity();
+                        ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) composer.consume(densityLocal);
-                        ProviderAdapter layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
+                        ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
                         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
                         // The measuring spec is rebuilt whenever the font resolver, text
                         // environment, density or layout direction changes. Otherwise the
@@ -115,22 +135,22 @@ public final class IconPickerContent2 implements Function3 {
                             composer.updateRememberedValue(rememberedSpec);
                         }
                         ItemSpec itemSpec = (ItemSpec) rememberedSpec;
-                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(ThemeTokens.theme)).getTypography().getBodyMedium();
+                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
                         Density itemDensity = (Density) composer.consume(densityLocal);
                         LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
-                        ArrayList labels = new ArrayList<>(Utils.sizeOrDefault(entries, 10));
+                        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) entries, 10));
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
                             // Labels are the `second` of each entry pair. The `first` of each pair
                             // is what gets compared with the selected value.
-                            labels.add((String) ((Pair) entryIterator.next()).second);
+                            labels.add((String) ((Pair) entryIterator.next()).getSecond());
                         }
                         // Measured sizes are remembered and only recomputed when the labels, the
                         // text style or the item density change.
                         boolean sizesChanged = composer.changed(labels) | composer.changed(textStyle) | composer.changed(itemDensity);
                         Object rememberedSizes = composer.rememberedValue();
                         if (sizesChanged || rememberedSizes == empty) {
-                            ArrayList measured = new ArrayList<>(Utils.sizeOrDefault(labels, 10));
+                            ArrayList measured = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) labels, 10));
                             rememberedSizes = measured;
                             int labelCount = labels.size();
                             int labelIndex = 0;
@@ -153,7 +173,7 @@ public final class IconPickerContent2 implements Function3 {
                         // the low 32 bits. For example, 0x0000006400000030 is 100 px wide and 48
                         // px tall.
                         Iterable textSizes = (List) rememberedSizes;
-                        ArrayList labelWidths = new ArrayList<>(Utils.sizeOrDefault(textSizes, 10));
+                        ArrayList labelWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) textSizes, 10));
                         for (IntSize textSize : (Iterable<IntSize>) textSizes) {
                             labelWidths.add(Float.valueOf((int) (textSize.getPackedValue() >> 32)));
                         }
@@ -166,7 +186,7 @@ public final class IconPickerContent2 implements Function3 {
                         widths[0] = new ItemWidth(wide);
                         float compact = ItemWidth.COMPACT;
                         widths[1] = new ItemWidth(compact);
-                        Iterator widthIterator = ListUtilsKt.listOf(widths).iterator();
+                        Iterator widthIterator = CollectionsKt.listOf(widths).iterator();
                         Object fittingWidth;
                         float rowWidth;
                         do {
@@ -190,7 +210,7 @@ public final class IconPickerContent2 implements Function3 {
                             // and 60 px with 24 px padding and an 8 px gap give 150 + 72 + 16 =
                             // 238 px. An empty list gives -gap and always fits.
                             rowWidth = PickerItems.horizontalPadding(itemDensity, itemDirection, candidate) * entryCount + labelSum;
-                        } while (!((entries.size() - 1) * spacing + rowWidth <= ConstraintsUtil.maxWidth(constraints)));
+                        } while (!((entries.size() - 1) * spacing + rowWidth <= LayoutValues.maxWidth(constraints)));
                         // This is null only when neither width fits, which sends control to the
                         // overflow branch below.
                         ItemWidth itemWidth = (ItemWidth) fittingWidth;
@@ -203,14 +223,14 @@ public final class IconPickerContent2 implements Function3 {
                             // calls before each return.
                             composer.startReplaceableGroup(-690232847);
                             float padding = PickerItems.horizontalPadding(itemDensity, itemDirection, itemWidth.value);
-                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifiers.EMPTY);
+                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifier.Companion);
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
-                                    UiNodeSpecs.rowAlignment, composer, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
+                                    Alignment.Companion.getTop(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             // On first composition a new node is created. On recomposition the
                             // existing node is reused, and the four setters below update it.
@@ -221,13 +241,13 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, rowPolicy);
                             ComposerFns.set(containerSpec, composer, localMap);
-                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, keyHash);
                             ComposerFns.set(contentSpec, composer, materialized);
                             composer.startReplaceableGroup(849661916);
-                            Iterator indexIterator = ListUtilsKt.indices(entries).iterator();
+                            Iterator indexIterator = CollectionsKt.getIndices(entries).iterator();
                             while (true) {
-                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                                if (!rangeIterator.hasNext) {
+                                IntIterator rangeIterator = (IntIterator) indexIterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 int position = rangeIterator.nextInt();
@@ -251,18 +271,18 @@ public final class IconPickerContent2 implements Function3 {
                         // px: 4 gives 476 and 3 gives 358, while 2 gives 16 + 40 + 130 + 64 = 250,
                         // so 2 are shown. The loop stops at 1 even if that still overflows.
                         for (visibleCount = entries.size() - 1; visibleCount > 1; visibleCount--) {
-                            Iterator visibleIterator = Grouping.take(labelWidths, visibleCount).iterator();
+                            Iterator visibleIterator = CollectionsKt.take(labelWidths, visibleCount).iterator();
                             float visibleSum = 0.0F;
                             while (visibleIterator.hasNext()) {
                                 visibleSum = ((Number) visibleIterator.next()).floatValue() + visibleSum;
                             }
                             float visible = visibleCount;
-                            if (!(visible * spacing + (visible * compactPadding + visibleSum) + buttonWidth > ConstraintsUtil.maxWidth(constraints))) {
+                            if (!(visible * spacing + (visible * compactPadding + visibleSum) + buttonWidth > LayoutValues.maxWidth(constraints))) {
                                 break;
                             }
                         }
                         // Everything after the visible prefix goes to the dropdown.
-                        List overflow = Grouping.drop(entries, visibleCount);
+                        List overflow = CollectionsKt.drop(entries, visibleCount);
                         Iterator overflowIterator = overflow.iterator();
                         Object selectedEntry;
                         // If the selected value is among the hidden entries, its pair is handed to
@@ -273,7 +293,7 @@ public final class IconPickerContent2 implements Function3 {
                                 break;
                             }
                             selectedEntry = overflowIterator.next();
-                        } while (!Intrinsics.areEqual(((Pair) selectedEntry).first, selected));
+                        } while (!Intrinsics.areEqual(((Pair) selectedEntry).getFirst(), selected));
                         Pair selectedPair = (Pair) selectedEntry;
                         // Menu state is remembered with no keys, so its expanded flag survives
                         // recomposition for as long as this group exists.
@@ -304,14 +324,14 @@ public final class IconPickerContent2 implements Function3 {
                             if (itemSize.compareTo(contentSize) < 0) {
                                 itemSize = contentSize;
                             }
-                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifiers.EMPTY));
+                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
-                                    UiNodeSpecs.centeredRowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
+                                    Alignment.Companion.getCenterVertically(), composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -320,13 +340,13 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, rowPolicy);
                             ComposerFns.set(containerSpec, composer, localMap);
-                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, keyHash);
                             ComposerFns.set(contentSpec, composer, materialized);
                             composer.startReplaceableGroup(-1302804047);
-                            Iterator indexIterator = LayoutExtensions.until(0, visibleCount).iterator();
+                            Iterator indexIterator = RangesKt.until(0, visibleCount).iterator();
                             while (true) {
-                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                                if (!rangeIterator.hasNext) {
+                                IntIterator rangeIterator = (IntIterator) indexIterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 // The last-item flag is always false here because the overflow
@@ -339,8 +359,8 @@ public final class IconPickerContent2 implements Function3 {
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -349,7 +369,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, boxPolicy);
                             ComposerFns.set(containerSpec, composer, boxLocalMap);
-                            ComposerSupport.setKeyHash(boxKeyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, boxKeyHash);
                             ComposerFns.set(contentSpec, composer, boxMaterialized);
                             OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
                             MenuColors menuColors = OverflowMenuDefaults.colors();
@@ -416,7 +436,7 @@ public final class IconPickerContent2 implements Function3 {
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
-                            ComposeLogger.logger.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer4.startNode();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);

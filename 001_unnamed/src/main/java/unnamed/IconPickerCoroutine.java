@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -145,12 +147,12 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 2: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (LibraryStrings) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
             case 3: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((String) firstArg, (Context) secondArg, (String) thirdArg, (Library) fourthArg, completion, (byte) 3);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((String) firstArg, (Context) secondArg, (String) thirdArg, (LibraryRef) fourthArg, completion, (byte) 3);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -181,7 +183,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             default: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((LengthHolder) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Ref.IntRef) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -224,13 +226,13 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
-                Library thirdArg = (Library) this.thirdArg;
+                LibraryStrings thirdArg = (LibraryStrings) this.thirdArg;
                 MutableFloatState fourthArg = (MutableFloatState) this.fourthArg;
                 Object outcome;
                 try {
                     // A new holder for each download, handed with the rotation state to the
                     // callback given to downloadArchive.
-                    LengthHolder holder = new LengthHolder();
+                    Ref.IntRef holder = new Ref.IntRef();
                     outcome = CommunityApi.INSTANCE.downloadArchive(firstArg, secondArg, thirdArg, new DispatchLambda2(holder, fourthArg, (byte) 15));
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
@@ -243,7 +245,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 String firstArg = (String) this.firstArg;
                 Context secondArg = (Context) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
-                Library fourthArg = (Library) this.fourthArg;
+                LibraryRef fourthArg = (LibraryRef) this.fourthArg;
                 Object outcome;
                 try {
                     // "sync" yields syncRepo's boolean. Any other value takes the delete path,
@@ -544,11 +546,11 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 CharSequence receiver = (CharSequence) this.receiver;
                 ResultKt.throwOnFailure(value);
                 int length = receiver.length();
-                LengthHolder firstArg = (LengthHolder) this.firstArg;
+                Ref.IntRef firstArg = (Ref.IntRef) this.firstArg;
                 // The step launches only when the text grew since the last run, the fourth state
                 // is true and the expand state is not empty. Example: last length 5, now 6, launch
                 // possible; now 4, no launch.
-                if (length > firstArg.value) {
+                if (length > firstArg.element) {
                     MutableState fourthArg = (MutableState) this.fourthArg;
                     ReviewFlags flags = ReviewFlags.INSTANCE;
                     if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
@@ -557,7 +559,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 }
                 // Stored on every run, including shrinking text, so the next comparison uses this
                 // length.
-                firstArg.value = length;
+                firstArg.element = length;
                 return Unit.INSTANCE;
             }
         }
