@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.RoundRectKt;
+
+import androidx.compose.animation.core.EasingKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -375,7 +381,7 @@ public final class IconPickerContent2 implements Function3 {
                             MenuColors menuColors = OverflowMenuDefaults.colors();
                             float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
                             MenuItemColors itemColors = OverflowItemDefaults.colors(composer);
-                            String moreChoices = ShapeOutline.stringResource(R.string.more_choices, composer);
+                            String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
@@ -404,7 +410,7 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // This is reached only when no label sizes were remembered, so there is no
                         // tallest height to take.
-                        LayoutHelpers.throwNoSuchElement();
+                        CoroutineErrors.noSuchElement();
                         return null;
                     }
                     composer.skipToGroupEnd();
@@ -415,7 +421,7 @@ public final class IconPickerContent2 implements Function3 {
                     MutableState mutableState = (MutableState) first;
                     IconPickerActivity iconPickerActivity = (IconPickerActivity) second;
                     Function2 function2 = (Function2) third;
-                    StateValue mutableState2 = (MutableState) fifth;
+                    MutableState mutableState2 = (MutableState) fifth;
                     String str3 = (String) fourth;
                     Item item = (Item) obj;
                     Composer composer4 = (Composer) obj2;
@@ -527,7 +533,7 @@ public final class IconPickerContent2 implements Function3 {
                     ShapeSpec endShape = (ShapeSpec) second;
                     Density density3 = (Density) third;
                     ProgressSource progressSource = (ProgressSource) fourth;
-                    StateValue mutableState3 = (MutableState) fifth;
+                    MutableState mutableState3 = (MutableState) fifth;
                     Path outlinePath = (Path) obj;
                     Size drawSize = (Size) obj2;
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
@@ -541,7 +547,7 @@ public final class IconPickerContent2 implements Function3 {
                             eased = 0.0F;
                         } else {
                             float fraction = progressValue.fraction;
-                            eased = Easings.DEFAULT.transform(fraction);
+                            eased = EasingKt.getFastOutSlowInEasing().transform(fraction);
                         }
                         // The radius follows whichever is larger, the remaining progress or the
                         // eased state fraction. A null state counts as 0.
@@ -553,9 +559,9 @@ public final class IconPickerContent2 implements Function3 {
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
-                            outlinePath.addRect(Geometry.rect(0L, drawSize.getPackedValue()));
+                            Path.addRect$default(outlinePath, new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), null, 2, null);
                         } else {
-                            Rect bounds = Geometry.rect(0L, drawSize.getPackedValue());
+                            Rect bounds = new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue()));
                             // Corner radius packed as an x/y float pair.
                             long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
                                     | Float.floatToRawIntBits(radius) & 0xffffffffL;
@@ -569,22 +575,22 @@ public final class IconPickerContent2 implements Function3 {
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
                                     | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
-                            outlinePath.addRoundRect(new RoundBounds(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                            Path.addRoundRect$default(outlinePath, RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), null, 2, null);
                         }
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
                         Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
                         if (outline instanceof Outline.Rectangle) {
-                            outlinePath.addRect(((Outline.Rectangle) outline).getRect());
+                            Path.addRect$default(outlinePath, ((Outline.Rectangle) outline).getRect(), null, 2, null);
                         } else if (outline instanceof Outline.Rounded) {
-                            outlinePath.addRoundRect(((Outline.Rounded) outline).getRoundRect());
+                            Path.addRoundRect$default(outlinePath, ((Outline.Rounded) outline).getRoundRect(), null, 2, null);
                         } else if (outline instanceof Outline.Generic) {
                             LayoutValues.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                         } else {
                             // An outline that is not a rect, a rounded rect or a path throws
                             // instead of being skipped.
-                            LayoutHelpers.throwNoWhenBranch();
+                            CoroutineErrors.noWhenBranchMatched();
                         }
                     }
                     return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.material3.SnackbarHostState;
 import android.content.res.Configuration;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -149,16 +152,16 @@ public abstract class IconPickerScreen {
             // The snackbar state, coroutine scope and dialog flag have no keys. They are created
             // once and kept for the life of this call site.
             if (rememberedSnackbar == empty) {
-                rememberedSnackbar = new SnackbarState();
+                rememberedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(rememberedSnackbar);
             }
-            SnackbarState snackbarState = (SnackbarState) rememberedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object[] noInputs = new Object[0];
             Object rememberedInitial = composer.rememberedValue();
             if (rememberedInitial == empty) {
@@ -452,7 +455,7 @@ public abstract class IconPickerScreen {
     }
 
     /** Launches a coroutine in {@code scope} that shows {@code label} through the snackbar. */
-    public static final void launchSelection(TaskScope scope, SnackbarState snackbar, String label) {
+    public static final void launchSelection(CoroutineScope scope, SnackbarHostState snackbar, String label) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(snackbar, label, null, (byte) 1));
     }
 

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SearchBarKt;
@@ -109,7 +110,6 @@ import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
-import unnamed.SnackbarState;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextAlignment;
@@ -182,10 +182,10 @@ public final class IconPickerActivity extends UndoActivity {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
-                snackbarValue = new SnackbarState();
+                snackbarValue = new SnackbarHostState();
                 composer.updateRememberedValue(snackbarValue);
             }
-            SnackbarState snackbarHost = (SnackbarState) snackbarValue;
+            SnackbarHostState snackbarHost = (SnackbarHostState) snackbarValue;
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
