@@ -56,7 +56,7 @@ public final class DrawableFetcher implements Function0 {
         ComponentItem componentEntry = calendarRepo.findItem(componentName.packageName(), componentName.component.getClassName());
         Drawable iconDrawable;
         if (componentEntry != null) {
-            iconDrawable = IconPackResources.loadDrawableByName(context, packName, componentEntry.drawable);
+            iconDrawable = IconPackLoader.loadDrawable(context, packName, componentEntry.drawable);
         } else {
             iconDrawable = null;
         }
@@ -75,7 +75,7 @@ public final class DrawableFetcher implements Function0 {
             }
             Drawable themedIconDrawable;
             if (themeEntry != null) {
-                themedIconDrawable = IconPackResources.getDrawableById(themeEntry.drawable, context, packName);
+                themedIconDrawable = IconPackLoader.getDrawableById(themeEntry.drawable, context, packName);
             } else {
                 themedIconDrawable = null;
             }
