@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import moe.dratenix.hometint.core.Rules;
@@ -25,7 +27,7 @@ public final class ClampedScaleBlock implements Function1 {
                 // True when the scale lies within [0, 1] but is neither 0 nor 1.
                 double d = (double) this.scale;
                 if (0.0d <= d && d <= 1.0d) {
-                    if (lj.t0(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)}, Float.valueOf(this.scale)) < 0) {
+                    if (ArraysKt.indexOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.0f)}, Float.valueOf(this.scale)) < 0) {
                         z = true;
                     }
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -30,7 +38,7 @@ public final class ComposeItemContent implements Function2 {
      * The first two constructors differ only in the order of their first two parameters, and that
      * order picks the variant.
      */
-    public ComposeItemContent(Function0 content, Modifier target, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda modifier, int flags) {
+    public ComposeItemContent(Function0 content, Modifier target, boolean enabled, Shape label, ButtonColors state, MutableInteractionSource source, ComposableLambda modifier, int flags) {
         this.variant = 0;
         this.content = content;
         this.target = target;
@@ -49,28 +57,28 @@ public final class ComposeItemContent implements Function2 {
                 final Function0 content = (Function0) this.content;
                 final Modifier target = (Modifier) this.target;
                 final boolean enabled = this.enabled;
-                final ButtonShape label = (ButtonShape) this.label;
+                final Shape label = (Shape) this.label;
                 final ButtonColors state = (ButtonColors) this.state;
-                final InteractionEmitter source = (InteractionEmitter) this.source;
+                final MutableInteractionSource source = (MutableInteractionSource) this.source;
                 final ComposableLambda modifier = (ComposableLambda) this.modifier;
                 final int flags = this.flags;
                 final Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
-                ChannelBuilder.FilledButton(ComposeRuntimeUtils.updateChangedFlags(flags | 1), modifier, content, composer3, state, target, source, label, enabled);
+                ChannelBuilder.FilledButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), modifier, content, composer3, state, target, source, label, enabled);
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 final Modifier target2 = (Modifier) this.target;
                 final Function0 content2 = (Function0) this.content;
                 final boolean enabled2 = this.enabled;
-                final ButtonShape label2 = (ButtonShape) this.label;
+                final Shape label2 = (Shape) this.label;
                 final ButtonColors state2 = (ButtonColors) this.state;
-                final InteractionEmitter source2 = (InteractionEmitter) this.source;
+                final MutableInteractionSource source2 = (MutableInteractionSource) this.source;
                 final ComposableLambda modifier2 = (ComposableLambda) this.modifier;
                 final int flags2 = this.flags;
                 final Composer composer4 = (Composer) o;
                 ((Integer) o2).getClass();
-                ChannelBuilder.OutlinedButton(ComposeRuntimeUtils.updateChangedFlags(flags2 | 1), modifier2, content2, composer4, state2, target2, source2, label2, enabled2);
+                ChannelBuilder.OutlinedButton(RecomposeScopeImplKt.updateChangedFlags(flags2 | 1), modifier2, content2, composer4, state2, target2, source2, label2, enabled2);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -114,7 +122,7 @@ public final class ComposeItemContent implements Function2 {
         }
     }
 
-    public ComposeItemContent(Modifier target, Function0 content, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda modifier, int flags) {
+    public ComposeItemContent(Modifier target, Function0 content, boolean enabled, Shape label, ButtonColors state, MutableInteractionSource source, ComposableLambda modifier, int flags) {
         this.variant = 1;
         this.target = target;
         this.content = content;

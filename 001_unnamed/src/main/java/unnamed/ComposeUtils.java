@@ -255,27 +255,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Follows the child links from start's node. The walk is skipped when the first node's
-     * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
-     * 2.
-     */
-    public static final Modifier.Node findNearestAncestorNode(Modifier.Node start, int kind) {
-        Modifier.Node child = start.getNode().getChild$androidx_compose_ui_ui();
-        if (child != null && (child.getAggregateChildKindSet$androidx_compose_ui_ui() & kind) != 0) {
-            for (; child != null; child = child.getChild$androidx_compose_ui_ui()) {
-                int kindSet = child.getKindSet$androidx_compose_ui_ui();
-                if ((kindSet & 2) != 0) {
-                    return null;
-                }
-                if ((kindSet & kind) != 0) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * The low 32 bits hold the raw float bits and the high bits come from bits. The mask stops a
      * negative float's sign extension from overwriting them. packIntToLong(2): 2.0f is 0x40000000,
      * so the result is 0x1_4000_0000.

@@ -1911,4 +1911,25 @@ public final class ComposeUtilsCopies {
         float refined = guess - (guess - value / (guess * guess)) * 0.33333334F;
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
+
+    /**
+     * Follows the child links from start's node. The walk is skipped when the first node's
+     * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
+     * 2.
+     */
+    public static final Modifier.Node findNearestAncestorNode(Modifier.Node start, int kind) {
+        Modifier.Node child = start.getNode().getChild$androidx_compose_ui_ui();
+        if (child != null && (child.getAggregateChildKindSet$androidx_compose_ui_ui() & kind) != 0) {
+            for (; child != null; child = child.getChild$androidx_compose_ui_ui()) {
+                int kindSet = child.getKindSet$androidx_compose_ui_ui();
+                if ((kindSet & 2) != 0) {
+                    return null;
+                }
+                if ((kindSet & kind) != 0) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
 }
