@@ -774,33 +774,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Ties return value, not minimum.
-     */
-    public static Comparable maxDp(Dp value, Dp minimum) {
-        if (value.compareTo(minimum) < 0) {
-            return minimum;
-        }
-        return value;
-    }
-
-    /**
-     * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
-     */
-    public static double coerceInDouble(double value, double minimum, double maximum) {
-        if (minimum > maximum) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
-                    + " is less than minimum " + minimum + ".");
-        }
-        if (value < minimum) {
-            return minimum;
-        }
-        if (value > maximum) {
-            return maximum;
-        }
-        return value;
-    }
-
-    /**
      * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
      */
     public static float coerceInFloat(float value, float minimum, float maximum) {
