@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -82,16 +86,16 @@ public final class ActionLambda implements Function1 {
             ((Long)value).getClass();
             return Unit.INSTANCE;
          case 10: {
-            ComposeLogger node = (ComposeLogger)value;
-            Job job;
-            if (node instanceof Job) {
-               job = (Job)node;
+            ComposeUiNode node = (ComposeUiNode)value;
+            LayoutNode job;
+            if (node instanceof LayoutNode) {
+               job = (LayoutNode)node;
             } else {
                job = null;
             }
 
-            // Values that are not a Job pass. Only a deactivated Job fails the check.
-            if (job != null && job.deactivated) {
+            // Nodes that are not a LayoutNode pass. Only a deactivated LayoutNode fails the check.
+            if (job != null && job.isDeactivated()) {
                StringBuilder builder = new StringBuilder("Apply is called on deactivated node ");
                builder.append(node);
                CoroutineErrors.fail(builder.toString());
