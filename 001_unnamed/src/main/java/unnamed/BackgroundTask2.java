@@ -76,7 +76,7 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 return;
             case 3:
-                MutableIntState revision = IconPackManager.revision;
+                MutableIntState revision = IconPackManager.lock;
                 revision.setIntValue(revision.getIntValue() + 1);
                 return;
             case 4:
@@ -91,7 +91,7 @@ public final class BackgroundTask2 implements Runnable {
                 synchronized (ThemeRepository.monitor) {
                     ThemeRepository.publish(z);
                 }
-                U53SpecificColors u53SpecificColors = SystemIconSlots.PACKAGE_PATTERN;
+                TempFilePattern u53SpecificColors = SystemIconSlots.PACKAGE_PATTERN;
                 Context context2 = ThemeRepository.appContext;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -144,7 +144,7 @@ public final class BackgroundTask2 implements Runnable {
                     return;
                 }
             case 8:
-                U53SpecificColors u53SpecificColors2 = SystemIconSlots.PACKAGE_PATTERN;
+                TempFilePattern u53SpecificColors2 = SystemIconSlots.PACKAGE_PATTERN;
                 Context context3 = ThemeRepository.appContext;
                 if (context3 != null) {
                     SystemIconSlots.refresh(context3, ThemeRepository.config);
@@ -159,7 +159,7 @@ public final class BackgroundTask2 implements Runnable {
                 // CopyOnWriteArraySet iterates a snapshot, so listeners may add or remove
                 // themselves without disturbing this loop.
                 for (Function0 listener : (CopyOnWriteArraySet<Function0>) ThemeRepository.listeners) {
-                    listener.create();
+                    listener.invoke();
                 }
                 return;
             case 10:
@@ -186,7 +186,7 @@ public final class BackgroundTask2 implements Runnable {
                 synchronized (ThemeRepository.monitor) {
                     ThemeRepository.publish(false);
                 }
-                U53SpecificColors u53SpecificColors3 = SystemIconSlots.PACKAGE_PATTERN;
+                TempFilePattern u53SpecificColors3 = SystemIconSlots.PACKAGE_PATTERN;
                 Context context4 = ThemeRepository.appContext;
                 if (context4 != null) {
                     SystemIconSlots.refresh(context4, ThemeRepository.config);
@@ -237,7 +237,7 @@ public final class BackgroundTask2 implements Runnable {
                 counter2.setIntValue(counter2.getIntValue() + 1);
                 // Listeners are iterated from a snapshot here too, after the revision is bumped.
                 for (Function0 listener2 : (CopyOnWriteArraySet<Function0>) LSPosedBridge.listeners) {
-                    listener2.create();
+                    listener2.invoke();
                 }
                 return;
         }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte switchId;
-    public final AppMetadata metadata;
+    public final PackRecord metadata;
 
-    public CoroutineTask(AppMetadata rules, Continuation completion, byte b) {
+    public CoroutineTask(PackRecord rules, Continuation completion, byte b) {
         super(2, completion);
         switchId = b;
         metadata = rules;
@@ -52,7 +52,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         byte switchId = this.switchId;
-        AppMetadata meta = this.metadata;
+        PackRecord meta = this.metadata;
 
         switch (switchId) {
             case 0: {
