@@ -230,7 +230,7 @@ public final class BackgroundTask3 implements Function0 {
                         Object result;
                         try {
                             Uri uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
-                                    "primary:".concat(ThemeStore.getFolderPath()));
+                                    "primary:".concat(ThemeStore.getThemesFolder()));
                             launcher.launch(uri);
                             result = done;
                         } catch (Throwable error) {

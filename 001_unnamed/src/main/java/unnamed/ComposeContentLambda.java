@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -395,8 +397,8 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Tokens.ProvideTheme(palette == null
-               ? Palettes.lightPalette(0L, 0L, 0L, JsonAccess.rgb(79, 55, 139), 0L, 0L, 0L, 0L, JsonAccess.rgb(74, 68, 88), 0L, 0L, 0L,
-               JsonAccess.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, JsonAccess.rgb(140, 29, 24), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+               ? Palettes.lightPalette(0L, 0L, 0L, ColorKt.Color(79, 55, 139, 255), 0L, 0L, 0L, 0L, ColorKt.Color(74, 68, 88, 255), 0L, 0L, 0L,
+               ColorKt.Color(99, 59, 72, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(140, 29, 24, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535) : palette,
                shapes == null ? ShapeSets.DEFAULT : shapes, new RippleConfig(), typeScale == null ? new TypeScale() : typeScale, content, composer, 0);
       } else {

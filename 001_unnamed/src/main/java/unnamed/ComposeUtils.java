@@ -283,9 +283,9 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(scopeValue);
         }
         CoroutineScope scope = (CoroutineScope) scopeValue;
-        int revision = ThemeRepository.revision.getInt();
+        int revision = ThemeRepository.lock.getIntValue();
         int refresh = ((Number) composer.consume(LocaleDefaults.LOCAL_REFRESH)).intValue();
-        int updateCount = LibraryUpdates.refreshCount.getInt();
+        int updateCount = LibraryUpdates.updateQueue.getIntValue();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
             ratingTickValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
