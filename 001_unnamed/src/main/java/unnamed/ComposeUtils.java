@@ -749,31 +749,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Share targets are added only for a non-collapsed selection in non-empty text. Dividers
-     * surround the group, and nothing is added when no targets resolve.
-     */
-    public static final void populateShareTargets(ChannelPair menu, Context context, boolean editable, CharSequence text,
-            long selection) {
-        if (!TextRanges.isCollapsed(selection) && text.length() != 0) {
-            PackageManager packageManager = context.getPackageManager();
-            List list = (List) ContentSection.shareTargets.invoke(context);
-            if (!list.isEmpty()) {
-                menu.addDivider();
-                int size = list.size();
-                for (int index = 0; index < size; index++) {
-                    ResolveInfo info = (ResolveInfo) list.get(index);
-                    ShareKeyLambda key = new ShareKeyLambda(index);
-                    String label = info.loadLabel(packageManager).toString();
-                    ShareActionLambda action = new ShareActionLambda(context, info, editable, text, selection);
-                    ShareMenuItem item = new ShareMenuItem(key, label, 0, action);
-                    menu.items.add(item);
-                }
-                menu.addDivider();
-            }
-        }
-    }
-
-    /**
      * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
      */
     public static float coerceInFloat(float value, float minimum, float maximum) {
