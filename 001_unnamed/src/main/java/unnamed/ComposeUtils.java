@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.ranges.RangesKt;
@@ -446,7 +454,7 @@ public abstract class ComposeUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!SnapshotState.areEqual(((LibraryInfo) candidate).id, group.id));
+            } while (!Intrinsics.areEqual(((LibraryInfo) candidate).id, group.id));
             LibraryInfo entry = (LibraryInfo) candidate;
             String message;
             // The from/to message needs both versions to be non-empty. Otherwise the plain
@@ -515,7 +523,7 @@ public abstract class ComposeUtils {
         boolean unchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
+            int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
             String version = null;
             LibrarySource source;
             String url;
@@ -555,7 +563,7 @@ public abstract class ComposeUtils {
     }
 
     public static final Modifier withKeyboardFocus(Modifier modifier) {
-        return ElevationModifier.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
+        return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 
     /**
@@ -614,7 +622,7 @@ public abstract class ComposeUtils {
             Function1 semantics = (Function1) remembered;
             // dirty >> 12 & 0xe moves content's slot (bits 13–15) into the first slot of the card
             // call.
-            CardLayout.card(content, ElevationModifier.semantics(EmptyModifier.INSTANCE, false, semantics), false,
+            CardLayout.card(content, SemanticsModifierKt.semantics(Modifier.Companion, false, semantics), false,
                     ComposableLambdaKt.rememberComposableLambda(-1681572269, true, new NoticeRowLambda(info, kind, (byte) 2), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1339195798, true, new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel), composer, 54),
                     colors, elevation, null, null,
@@ -668,7 +676,7 @@ public abstract class ComposeUtils {
             // The message shows old → new only when an old version exists and differs. Otherwise
             // it is just the new version string. The two branches use different group keys so the
             // composer keeps them apart.
-            if (info.version.length() != 0 && !SnapshotState.areEqual(currentVersion, message)) {
+            if (info.version.length() != 0 && !Intrinsics.areEqual(currentVersion, message)) {
                 composer.startReplaceGroup(662860705);
                 message = StringResources_androidKt.stringResource(R.string.value_change, new Object[]{currentVersion, message}, composer, 0);
             } else {
