@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function3;
@@ -80,7 +82,7 @@ public final class ChoiceListContent implements Function1 {
             LazyColumn.item(null, "loading", ComposableConstants.LOADING);
         }
         else {
-            ThemeConfig config = ThemeRepository.config;
+            Config config = ThemeRepository.config;
             Iterable entries = data.entries;
             ArrayList list = new ArrayList();
             for (Object element : entries) {
@@ -134,7 +136,7 @@ public final class ChoiceListContent implements Function1 {
                 LazyColumn.item(null, "empty", ComposableConstants.EMPTY);
             }
             else {
-                ArrayList rows = CollectionsKt.chunked(list, this.spanCount);
+                List rows = CollectionsKt.chunked(list, this.spanCount);
                 // size counts rows, not entries.
                 int size = rows.size();
                 KeyProvider keyProvider = new KeyProvider(rows, (byte)6);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.geometry.Rect;
 import kotlin.collections.CollectionsKt;
 
@@ -68,7 +70,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 // read exactly 146 (2 + 16 + 128).
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     AboutEntry aboutEntry = (AboutEntry) BytecodeAnalyzer.licenses.get(index);
-                    String concat = hx2.F0(hx2.I0(aboutEntry.label, " (", ""), ")");
+                    String concat = StringsKt.removeSuffix(StringsKt.substringAfter(aboutEntry.label, " (", ""), ")");
                     // An empty result becomes null before it goes into the list.
                     if (concat.length() == 0) {
                         concat = null;
@@ -77,7 +79,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     strings.getClass();
                     // A result of -1 means no " (" was found, and the whole label is used.
                     // Otherwise only the text before it is used.
-                    int parenIndex = hx2.w0(aboutEntry.label, " (", 0, false, 6);
+                    int parenIndex = StringsKt.indexOf(aboutEntry.label, " (", 0, false);
                     String input;
                     if (parenIndex != -1) {
                         input = aboutEntry.label.substring(0, parenIndex);

@@ -139,7 +139,7 @@ public final class ContactLambda implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Integer keyHashValue = keyHash;
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    Updater.applyCompositeKey(composer);
+                    ComposerFns.reconcile(composer);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, transform);
                     final boolean expanded = this.expanded;
                     // The empty group in the else branch has its own key, so switching expanded
@@ -147,7 +147,7 @@ public final class ContactLambda implements Function2 {
                     if (expanded) {
                         composer.startReplaceableGroup(778349873);
                         final ItemSpec itemSpec = new ItemSpec(0, 6, 119);
-                        HistoryEntry.show(text, ContactComposables.withScrollState(EmptyTransform.INSTANCE, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
+                        HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
                         composer.endReplaceableGroup();
                     }
                     else {
@@ -209,7 +209,7 @@ public final class ContactLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final ActionCallback actionCallback = (ActionCallback)rememberedValue;
-                    final Modifier emptyTransform = EmptyTransform.INSTANCE;
+                    final Modifier emptyTransform = Modifier.Companion;
                     // The scroll-state transform goes to the first field when expanded and to this
                     // one otherwise, so only one field gets it.
                     HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
