@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -85,10 +89,10 @@ public final class ComposableSwitchLambda implements Function3 {
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
+                    Modifier padded = ModifierPadding.padding(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    MeasurePolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
-                            ComposeStatics.START, composer, 0);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, alignment),
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // From startNode to endReplaceableGroup(true) at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
                     // paired.
@@ -174,8 +178,8 @@ public final class ComposableSwitchLambda implements Function3 {
                     // icon with the view_grid label.
                     int icon = ((Boolean) gridState.getValue()).booleanValue() ? R.drawable.ic_reorder
                             : R.drawable.ic_grid_view;
-                    String label = Strings.resource(((Boolean) gridState.getValue()).booleanValue() ? R.string.view_list
-                            : R.string.view_grid, composer);
+                    String label = StringResources_androidKt.stringResource(((Boolean) gridState.getValue()).booleanValue() ? R.string.view_list
+                            : R.string.view_grid, composer, 0);
                     // The non-short-circuit | makes both changed calls run on every pass.
                     boolean changed = composer.changed(gridState) | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
@@ -320,7 +324,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
-                        MeasurePolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -341,12 +345,12 @@ public final class ComposableSwitchLambda implements Function3 {
                         // grouping follows its locale.
                         String countText = format.format(count);
                         ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
-                        TextViews.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 131070);
-                        String label = Strings.resource(labelRes, composer);
+                        MaterialText.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 4094);
+                        String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                         TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-                        TextViews.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
-                                null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                        MaterialText.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
+                                null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                         composer.endReplaceableGroup();
                     }
                 } else {
@@ -366,7 +370,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         new OffsetTransformer(placeable, size, (byte) 3));
             }
             case 10: {
-                ValueSource widthFraction = (MutableState) this.first;
+                MutableState widthFraction = (MutableState) this.first;
                 OffsetSource offset = (OffsetSource) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
@@ -382,7 +386,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 11: {
                 OptionSet options = (OptionSet) this.first;
-                ValueSource selected = (MutableState) this.second;
+                MutableState selected = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 int stability = IconPickerActivity.$stable;
@@ -391,7 +395,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
                     if (value == null) {
-                        value = (String) ((Pair) ListHelpers.first(options.entries)).first;
+                        value = (String) ((Pair) CollectionsKt.first(options.entries)).getFirst();
                     }
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
@@ -423,12 +427,12 @@ public final class ComposableSwitchLambda implements Function3 {
                     NumberFormat integerInstance = NumberFormat.getIntegerInstance(locale);
                     objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
-                    String text = Strings.resourceFormat(R.string.import_left_out, objArr, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.import_left_out, objArr, composer, 0);
                     ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
                     TextStyle style = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
-                    TextViews.text(text, Paddings.only(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
-                            0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+                    MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
+                            0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -449,7 +453,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         int labelRes = ((Number) entry.first).intValue();
                         long background = ((Color) entry.second).packed;
                         long content = ((Color) entry.third).packed;
-                        ReportDialogs.ShowProgress(Strings.resource(labelRes, composer), background, content,
+                        ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(labelRes, composer, 0), background, content,
                                 composer, 0);
                     }
                 } else {
@@ -649,7 +653,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         // gives 150 dp.
                         float widthDp = LayoutValues.toDp((Density) composer.consume(Locals.LOCAL_DENSITY),
                                 image.bitmap.getWidth());
-                        ImageViews.image(image, caption, ModifierSizes.width(BaseModifier.INSTANCE, widthDp), composer,
+                        ImageViews.image(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), composer,
                                 0, 120);
                     }
                 } else {
