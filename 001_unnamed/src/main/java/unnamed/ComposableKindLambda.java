@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -595,7 +597,7 @@ public final class ComposableKindLambda implements Function2 {
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
-							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+							TextStyle descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
 							MaterialText.text(description, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
 						} else {
 							composer.startReplaceGroup(510325148);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.functions.Function1;
@@ -616,13 +618,13 @@ public final class ComposeContentLambda implements Function2
                MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
+               TextStyle sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
                MaterialText.text(rules, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
                if (value == null) {
                   composer.startReplaceGroup(-862728401);
-                  MaterialIndicator.loadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
+                  MaterialIndicator.loadingIndicator(ModifierSizes.height(modifier, 24.0F), 0L, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
                   Object payload = value.payload;
@@ -747,7 +749,7 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            ProvidableCompositionLocal entryThemeKey = MaterialLocals.getLocalTheme();
-                           TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodyMedium();
+                           TextStyle highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodyMedium();
                            long textColor;
                            // Unavailable rows draw their caption color at 0.38 alpha. The color
                            // group keys differ so the composer can tell the two branches apart.
@@ -765,7 +767,7 @@ public final class ComposeContentLambda implements Function2
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
-                              TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodySmall();
+                              TextStyle alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodySmall();
                               MaterialText.text(already, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
                               composer.endReplaceGroup();
                            } else {
@@ -968,7 +970,7 @@ public final class ComposeContentLambda implements Function2
                date.getClass();
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodySmall(), composer, 0, 0, 4094);
-               TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
+               TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
