@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -270,7 +272,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.updateRememberedValue(onClick);
 			}
 
-			Modifier clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Function1) onClick);
+			Modifier clickable = SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick);
 			boolean valueInvalid = composer.changedInstance(state);
 			Object valueLambda = composer.rememberedValue();
 			if (valueInvalid || valueLambda == emptyMarker) {
@@ -305,7 +307,7 @@ public final class ComposableKindLambda implements Function2 {
 			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Defaults base = Defaults.DEFAULT;
+			Modifier base = Modifier.Companion;
 			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeUiNode.Companion.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
@@ -477,7 +479,7 @@ public final class ComposableKindLambda implements Function2 {
 					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -521,7 +523,7 @@ public final class ComposableKindLambda implements Function2 {
 				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
 				androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Defaults base = Defaults.DEFAULT;
+					Modifier base = Modifier.Companion;
 					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -817,7 +819,7 @@ public final class ComposeContentLambda implements Function2
                   semantics = new PredicateRule((byte) 7);
                   composer.updateRememberedValue(semantics);
                }
-               Modifier clickable = Button.clickable(boxModifier, false, (Function1) semantics);
+               Modifier clickable = SemanticsModifierKt.semantics(boxModifier, false, (Function1) semantics);
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
