@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -184,7 +186,7 @@ public final class ContentLambda3 implements Function2 {
                     composer_42.endReplaceGroup();
                     // The items are rendered after the optional header, with 4 units of top
                     // padding.
-                    j8.renderItems(list, ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
+                    j8.renderItems(list, ModifierPadding.padding(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
                     composer_42.endNode();
                 } else {
                     composer_42.skipToGroupEnd();
@@ -208,7 +210,7 @@ public final class ContentLambda3 implements Function2 {
                         value2 = unit_action;
                     }
                     Function0 action_callback = (Function0) value2;
-                    Modifier effect2 = ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier effect2 = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer_43.changed(string);
                     Object value3 = composer_43.rememberedValue();
                     if (changed3 || value3 == element_key_tag) {
@@ -228,7 +230,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    Modifier effect3 = PaddingKt.padding(Modifier.Companion, Spacing.ZERO);
+                    Modifier effect3 = PaddingKt.padding(Modifier.Companion, ModifierPadding.paddingValues(0.0f, 0.0f));
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
                     // to the middle bias.
@@ -327,7 +329,7 @@ public final class ContentLambda3 implements Function2 {
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
                         composer_48.startReplaceGroup(-1033293256);
-                        ChannelBuilder.Icon(icon_ref, null, Modifiers.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
+                        ChannelBuilder.Icon(icon_ref, null, ModifierSizes.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
                         composer_48.endReplaceGroup();
                     } else {
                         composer_48.startReplaceGroup(-1557348554);
@@ -691,7 +693,7 @@ public final class ContentLambda3 implements Function2 {
                     // Both parts, name then hidden label, are joined into one line of text.
                     List list_2 = Arrays.asList(string_5, string_6);
                     list_2.getClass();
-                    MaterialText.text(j8.joinToString(list_2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
+                    MaterialText.text(CollectionsKt.joinToString(list_2, ", ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
                 } else {
                     composer_419.skipToGroupEnd();
                 }
