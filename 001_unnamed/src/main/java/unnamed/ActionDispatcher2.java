@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -392,10 +394,10 @@ public final class ActionDispatcher2 implements Function1 {
                     String iconPack;
                     String iconDrawable;
                     if (args != null) {
-                        pack = (String) wv.K0(0, args);
-                        iconPack = (String) wv.K0(1, args);
-                        iconDrawable = (String) wv.K0(2, args);
-                        component = (String) wv.K0(5, args);
+                        pack = (String) CollectionsKt.getOrNull(args, 0);
+                        iconPack = (String) CollectionsKt.getOrNull(args, 1);
+                        iconDrawable = (String) CollectionsKt.getOrNull(args, 2);
+                        component = (String) CollectionsKt.getOrNull(args, 5);
                     } else {
                         pack = null;
                         component = null;
