@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -141,8 +147,8 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer3 = (Composer) a;
                 int $changed3 = ((Integer) b).intValue();
                 if ($composer3.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
-                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer3.consume(z60.e);
-                    int sizePx = density.d0(56.0f);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer3.consume(CompositionLocalsKt.getLocalDensity());
+                    int sizePx = LayoutValues.roundToPx(density, 56.0f);
                     File libraryFile = library.file;
                     String archivePath = library.coverEntry;
                     if (archivePath != null) {
@@ -332,8 +338,8 @@ public final class ComposeBlockLambda implements Function2 {
                     String coverColor = ref2.coverColor;
                     int coverIconRes = ref2.colorCount;
                     int appCount = ref2.iconCount;
-                    androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) $composer9.consume(z60.e);
-                    int sizePx2 = density2.d0(56.0f);
+                    androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) $composer9.consume(CompositionLocalsKt.getLocalDensity());
+                    int sizePx2 = LayoutValues.roundToPx(density2, 56.0f);
                     // Precedence runs as follows: an explicit cover colour, then a generated image
                     // when either count is above zero, then a fixed resource icon.
                     if (coverColor != null) {
@@ -527,7 +533,7 @@ public final class ComposeBlockLambda implements Function2 {
                         CharSequence charSequence = tv.string;
                         if (charSequence != null) {
                             String string = charSequence.toString();
-                            if (string != null && !ox2.h0(string, ".xml", true)) {
+                            if (string != null && !StringsKt.endsWith(string, ".xml", true)) {
                                 InputStream input = res.openRawResource(num.intValue());
                                 try {
                                     input.getClass();
@@ -606,7 +612,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ($composer12.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
                     // The add icon is used when there is no merged metadata; otherwise the refresh
                     // icon is used.
-                    x01.b(ef1.X(merged == null ? R.drawable.ic_add : R.drawable.ic_refresh, 0, $composer12), label, null, 0L, $composer12, 8, 12);
+                    MaterialIcon.icon(PainterResources_androidKt.painterResource(merged == null ? R.drawable.ic_add : R.drawable.ic_refresh, $composer12, 0), label, null, 0L, $composer12, 8, 12);
                     return unit;
                 }
                 $composer12.skipToGroupEnd();
