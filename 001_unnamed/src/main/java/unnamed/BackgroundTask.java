@@ -1,5 +1,15 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.io.CloseableKt;
+
+import kotlin.text.Charsets;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -148,7 +158,7 @@ public final class BackgroundTask implements Runnable {
             IconPackRepository repository = IconPackRepository.INSTANCE;
             // Installed and pending packs are both searched. If either already has this sourceId,
             // no pack is created.
-            ArrayList packs = CollectionUtils.plus(repository.installedPacks(context), repository.pendingPacks(context));
+            List packs = CollectionsKt.plus(repository.installedPacks(context), repository.pendingPacks(context));
             int size = packs.size();
             Object existing = null;
             for(int i = 0; i < size; ++i) {
@@ -181,7 +191,7 @@ public final class BackgroundTask implements Runnable {
                   String fingerprint = signer != null ? signer.fingerprint : PackAuthorKeys.fingerprint((X509Certificate)CertStore.DEFAULT.load().certificate);
                   // The title is cut to 80 characters. The tint mode is MONET when the entry has
                   // any monet layers.
-                  IconPack pack = new IconPack(packId, StringUtils.take(libraryEntry.title, 80), 1L, libraryEntry.monetLayers > 0 ? TintMode.MONET : TintMode.COLOR, false,
+                  IconPack pack = new IconPack(packId, StringsKt.take(libraryEntry.title, 80), 1L, libraryEntry.monetLayers > 0 ? TintMode.MONET : TintMode.COLOR, false,
                         0L, true, fingerprint, libraryEntry.id, 28311040);
                   // 300000 ms gives a five-minute deadline for the install retries.
                   long deadline = SystemClock.uptimeMillis() + 300000L;
@@ -237,7 +247,7 @@ public final class BackgroundTask implements Runnable {
          BufferedReader reader;
          try {
             InputStream inputStream = process.getInputStream();
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
             // If stream setup fails, the method returns without touching output.
             reader = new BufferedReader(streamReader, 8192);
@@ -267,7 +277,7 @@ public final class BackgroundTask implements Runnable {
             try {
                // On a read failure the reader is closed with the failure attached as cause, and
                // errors from closing are ignored.
-               IoUtils.closeWithCause(reader, failure);
+               CloseableKt.closeFinally(reader, failure);
             } catch (Throwable ignored) {
             }
             return;
