@@ -14,7 +14,7 @@ import java.util.Map;
  * Each kind carries a different source type. g builds a fresh instance of the same kind around the
  * given continuation and runs its body at once.
  */
-public final class InitAction extends SuspendLambda implements Function1 {
+public final class InitAction extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind2;
     public final Object source;
 
@@ -40,7 +40,7 @@ public final class InitAction extends SuspendLambda implements Function1 {
             case 1: {
                 Continuation continuation =
                     (Continuation) completion;
-                new InitAction((ScreenState) source, continuation, (byte) 1).invokeSuspend(unit);
+                new InitAction((LibraryAdd) source, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class InitAction extends SuspendLambda implements Function1 {
             case 1: {
                 ResultKt.throwOnFailure(result);
                 ThemeRepository a1 = ThemeRepository.INSTANCE;
-                ScreenState ax = (ScreenState) source;
+                LibraryAdd ax = (LibraryAdd) source;
                 ThemeRepository.extendDeadline();
 
                 a1.update(new DispatchFunction(ax, (byte) 17));

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import moe.dratenix.hometint.core.Resolver;
 
 // Collects the keys of entries whose icon cannot be resolved to a glyph.
-public final class MissingGlyphCollector extends SuspendLambda implements Function2 {
+public final class MissingGlyphCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ThemeSource input;
     public final Context context;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -77,7 +78,7 @@ public final class SessionCoroutine extends SuspendLambda implements Function2<O
             // body.
             if (token != null) {
                try {
-                  api.requestJson(packageName, "POST", "api/v1/logout", new byte[0], token, new ResponseHandler((byte)27));
+                  api.requestJson(packageName, "POST", "api/v1/logout", new byte[0], token, new NoopTransformer((byte)27));
                } catch (Throwable e) {
                   // a failed logout request still clears the local session below
                }
@@ -97,7 +98,7 @@ public final class SessionCoroutine extends SuspendLambda implements Function2<O
                   CommunityApi api = CommunityApi.INSTANCE;
                   String source = CommunityApi.getSourceOrDefault(context, packageName);
                   if (source != null) {
-                     LibraryIndex library = api.fetchLibrary(context, source, packageName);
+                     LibraryStrings library = api.fetchLibrary(context, source, packageName);
                      outcome = new Pair(source, library);
                   } else {
                      outcome = null;
@@ -120,12 +121,12 @@ public final class SessionCoroutine extends SuspendLambda implements Function2<O
             IconPackManager manager = IconPackManager.INSTANCE;
             // The first pack whose id equals packageName is returned. With no match the pair is
             // (null, packs).
-            ArrayList packs = ResourceConfig.plus(manager.getPacks(context), manager.getPendingPacks(context));
+            ArrayList packs = (ArrayList) CollectionsKt.plus((java.util.Collection) manager.getPacks(context), (Iterable) manager.getPendingPacks(context));
             int size = packs.size();
             while (index < size) {
                Object pack = packs.get(index);
                index++;
-               if (Intrinsics.areEqual(((PackRecord)pack).id, packageName)) {
+               if (Intrinsics.areEqual(((PackRecord)pack).packageName, packageName)) {
                   found = pack;
                   break;
                }

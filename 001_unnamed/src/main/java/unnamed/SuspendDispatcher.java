@@ -24,11 +24,11 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
     public final Object receiver;
 
     public SuspendDispatcher(Object receiver, Continuation completion, byte kind) {
-        this.kind = kind;
-        this.receiver = receiver;
         // Arity 2 matches the two arguments that `invoke` receives: the scope and the
         // continuation.
         super(2, completion);
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override // unnamed.SuspendLambda
@@ -95,7 +95,7 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
-                ((DeferredAction) target).perform();
+                ((DeferredAction) target).invoke();
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * One class for six jobs chosen by mode. registry and targetFile hold different types per mode,
  * and the casts below must agree with the mode used at construction.
  */
-public final class SuspendWorker extends SuspendLambda implements Function1 {
+public final class SuspendWorker extends SuspendLambda implements Function1<Object, Object> {
     public final Object registry;
     public final Object targetFile;
     public final byte mode;

@@ -31,14 +31,11 @@ public final class SwitchableProducer implements Function0 {
                 UpdateManager.checkStartedState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
-            // Builds fresh text state from the payload text and timestamp, with a new undo
-            // controller over an empty history.
+            // Builds fresh text state from the payload text and timestamp (the selection), with
+            // an empty undo history.
             default: {
                 String updatedText = (String) this.payload;
-                EmptyList empty = EmptyList.INSTANCE;
-                HistoryBuffer history = new HistoryBuffer(empty, empty, 100);
-                UndoController undo = new UndoController(null, history);
-                return new TextFieldState2(updatedText, this.timestamp, undo, null);
+                return TextStates.textState(updatedText, this.timestamp);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class TagOrSelectionLambda implements Function1 {
     public final boolean withComponent;
 
     // kind == 0
-    public TagOrSelectionLambda(int resourceId, ItemEntry entry, boolean withComponent) {
+    public TagOrSelectionLambda(int resourceId, ThemeSpec entry, boolean withComponent) {
         this.kind = 0;
         this.resourceId = resourceId;
         this.payload = entry;
@@ -38,7 +38,7 @@ public final class TagOrSelectionLambda implements Function1 {
 
         switch (kind) {
             case 0: {
-                ItemEntry pk = (ItemEntry) this.payload;
+                ThemeSpec pk = (ThemeSpec) this.payload;
                 XmlElement element = (XmlElement) arg;
                 // Only ids with a non-zero top byte are accepted: 0x7f010203 passes, 0x00010203
                 // does not. A rejected id adds no attributes and returns null instead of Unit.

@@ -111,7 +111,7 @@ public final class ViewLinkAction implements Function0 {
               roleColors.add(color);
             }
           }
-          cw.A0(roleColors, collected);
+          CollectionsKt.toCollection(roleColors, collected);
         }
         return collected;
       case 11:
