@@ -326,8 +326,8 @@ public final class DispatchFunction implements Function1 {
             case 19: {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj2;
                 ((Float) obj).getClass();
-                // The argument is ignored, and the result is always density.E(56.0F).
-                return density.E(56.0F);
+                // The argument is ignored, and the result is always 56 dp in pixels.
+                return LayoutValues.toPx(density, 56.0F);
             }
             case 20: {
                 Drawable drawable = (Drawable) obj2;

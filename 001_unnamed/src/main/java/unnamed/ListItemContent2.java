@@ -10,6 +10,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.SwipeToDismissBoxKt;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,8 +24,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Composes the row for items.get(i). It passes a dismiss controller, a background lambda, a click
- * handler and a card to ef1.k.
+ * Composes the row for items.get(i). It passes a dismiss state, a background lambda, a click
+ * handler and a card to SwipeToDismissBox.
  */
 public final class ListItemContent2 implements Function4 {
     public final List items;
@@ -114,8 +119,8 @@ public final class ListItemContent2 implements Function4 {
         if (c.shouldExecute(i6, flags & i2)) {
             List list = this.items;
             // i must be a valid index into items, or list.get throws.
-            LibraryInfo library =
-                (LibraryInfo) list.get(i);
+            LibraryRef library =
+                (LibraryRef) list.get(i);
 
             Object k =
                 c.rememberedValue();
@@ -137,7 +142,7 @@ public final class ListItemContent2 implements Function4 {
 
             androidx.compose.ui.unit.Density density =
                 (androidx.compose.ui.unit.Density) c.consume(
-                    LocalValues.density
+                    CompositionLocalsKt.getLocalDensity()
                 );
 
             boolean dirty = c.changed(density);
@@ -160,7 +165,7 @@ public final class ListItemContent2 implements Function4 {
             c.endReplaceGroup();
 
             // The controller is keyed on libraryId, so a different library at this index gets a
-            // new DismissController.
+            // new dismiss state.
             boolean makeDismiss =
                 c.changed(library.libraryId);
 
@@ -169,13 +174,13 @@ public final class ListItemContent2 implements Function4 {
 
             if (makeDismiss || dismissState_ == p) {
                 dismissState_ =
-                    new DismissController(dismissThreshold);
+                    new SwipeToDismissBoxState(SwipeToDismissBoxValue.Settled, dismissThreshold);
                 c
                     .updateRememberedValue(dismissState_);
             }
 
-            DismissController dismissState =
-                (DismissController) dismissState_;
+            SwipeToDismissBoxState dismissState =
+                (SwipeToDismissBoxState) dismissState_;
 
             ComposableLambda dismissBackground =
                 ComposableLambdaKt.rememberComposableLambda(1893929733, true, new ContentLambda(
@@ -229,15 +234,15 @@ public final class ListItemContent2 implements Function4 {
                     ), c, 54);
 
             // The controller, background, click handler and card are passed in this order.
-            ef1.k(
+            SwipeToDismissBoxKt.SwipeToDismissBox(
                 dismissState,
-                dismissBackground,
+                (Function3) dismissBackground,
                 null,
                 false,
                 false,
                 false,
                 (Function1) selectClick,
-                card,
+                (Function3) card,
                 c,
                 12586040,
                 52

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -454,14 +455,14 @@ public final class MultiActionTask implements Function1 {
                                 String fileName = (String) handEntry.getValue();
                                 Pair match = null;
                                 for (Object item : frames) {
-                                    if (((Pair) item).first == hand) {
+                                    if (((Pair) item).getFirst() == hand) {
                                         match = (Pair) item;
                                         break;
                                     }
                                 }
-                                ValueTriple handTriple;
+                                Triple handTriple;
                                 if (match != null) {
-                                    handTriple = new ValueTriple(hand, fileName, match.second);
+                                    handTriple = new Triple(hand, fileName, match.getSecond());
                                 } else {
                                     handTriple = null;
                                 }
@@ -495,7 +496,7 @@ public final class MultiActionTask implements Function1 {
                                 // Dial layers keep their order in frames and are stacked in that
                                 // order, each stretched to the full square.
                                 for (Object item : frames) {
-                                    ClockHand part = (ClockHand) ((Pair) item).first;
+                                    ClockHand part = (ClockHand) ((Pair) item).getFirst();
                                     if (part != ClockHand.HOUR && part != ClockHand.MINUTE && part != ClockHand.SECOND) {
                                         dialLayers.add(item);
                                     }
@@ -505,7 +506,7 @@ public final class MultiActionTask implements Function1 {
                                     Canvas dialCanvas = new Canvas(dial);
                                     Paint paint = new Paint(2);
                                     for (Object item : dialLayers) {
-                                        Bitmap layer = (Bitmap) ((Pair) item).second;
+                                        Bitmap layer = (Bitmap) ((Pair) item).getSecond();
                                         float side = max;
                                         dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
                                     }
@@ -513,10 +514,10 @@ public final class MultiActionTask implements Function1 {
                                     writer.write(dialPath, ThemeRepository.toPngBytes(dial));
                                 }
                                 for (Object item : hands) {
-                                    ValueTriple valueTriple = (ValueTriple) item;
-                                    ClockHand clockHand = (ClockHand) valueTriple.first;
-                                    String fileName = (String) valueTriple.second;
-                                    Bitmap handBitmap = (Bitmap) valueTriple.third;
+                                    Triple valueTriple = (Triple) item;
+                                    ClockHand clockHand = (ClockHand) valueTriple.getFirst();
+                                    String fileName = (String) valueTriple.getSecond();
+                                    Bitmap handBitmap = (Bitmap) valueTriple.getThird();
                                     // Ordinal 2 turns by hour * 30 + minute / 2, ordinal 3 by
                                     // minute * 6, and every other ordinal by the clock's second *
                                     // 6. For hour 10 and minute 10 this gives 305 and 60 degrees.
@@ -656,10 +657,10 @@ public final class MultiActionTask implements Function1 {
                     children.add(scaleElement);
                 }
                 for (Object item : items) {
-                    ValueTriple valueTriple = (ValueTriple) item;
-                    String first = (String) valueTriple.first;
-                    String second = (String) valueTriple.second;
-                    String third = (String) valueTriple.third;
+                    Triple valueTriple = (Triple) item;
+                    String first = (String) valueTriple.getFirst();
+                    String second = (String) valueTriple.getSecond();
+                    String third = (String) valueTriple.getThird();
                     xmlElement.addChild(new DispatchTaskItem(first, second, third, aliasResolver, (byte) 6), "item");
                 }
                 for (Object item : calendars) {

@@ -17,16 +17,16 @@ import moe.dratenix.hometint.R;
  */
 public final class TextFormatter implements Function1 {
     public final byte kind;
-    public final LibraryInfo settings;
+    public final LibraryRef settings;
 
-    public TextFormatter(LibraryInfo settings, byte kind) {
+    public TextFormatter(LibraryRef settings, byte kind) {
         this.kind = kind;
         this.settings = settings;
     }
 
     public final Object invoke(Object before) {
         byte kind = this.kind;
-        LibraryInfo library = this.settings;
+        LibraryRef library = this.settings;
         switch (kind) {
             case 0: {
                 Config state = (Config) before;
@@ -65,10 +65,10 @@ public final class TextFormatter implements Function1 {
                 Iterable iterable = state.libraries;
                 // The size only sets the initial capacity of the list; 10 is passed as the
                 // fallback.
-                ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
-                for (LibraryInfo item : (Iterable<LibraryInfo>) iterable) {
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (LibraryRef item : (Iterable<LibraryRef>) iterable) {
                     if (Intrinsics.areEqual(item.libraryId, library.libraryId)) {
-                        item = LibraryInfo.copyWith(item, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
+                        item = LibraryRef.copyWith(item, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
                     }
                     items.add(item);
                 }
@@ -86,10 +86,10 @@ public final class TextFormatter implements Function1 {
                 Config state = (Config) before;
                 state.getClass();
                 Iterable iterable = state.libraries;
-                ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
-                for (LibraryInfo item : (Iterable<LibraryInfo>) iterable) {
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (LibraryRef item : (Iterable<LibraryRef>) iterable) {
                     if (Intrinsics.areEqual(item.libraryId, library.libraryId)) {
-                        item = LibraryInfo.copyWith(item, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
+                        item = LibraryRef.copyWith(item, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
                     }
                     items.add(item);
                 }
