@@ -83,7 +83,7 @@ public final class CommunityLinkAction implements Function0 {
          Snackbars.openUrl(this.context, "https://github.com/".concat(this.owner));
          return Unit.INSTANCE;
       case 6:
-         BuildersKt.launch(LibraryRegistry.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(this.context, this.owner, null, (byte)20));
+         BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(this.context, this.owner, null, (byte)20));
          return Unit.INSTANCE;
       case 7: {
          Context context = this.context;

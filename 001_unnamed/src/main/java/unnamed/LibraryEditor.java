@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collection;
+import androidx.activity.compose.LocalActivityKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -87,7 +93,7 @@ public abstract class LibraryEditor {
                     Iterator iterator = ThemeRepository.config.libraries.iterator();
                     while (iterator.hasNext()) {
                         Object candidate = iterator.next();
-                        if (Selection.areEqual(((LibraryRef) candidate).key, name)) {
+                        if (Intrinsics.areEqual(((LibraryRef) candidate).libraryId, name)) {
                             found = (LibraryRef) candidate;
                             break;
                         }
@@ -172,7 +178,7 @@ public abstract class LibraryEditor {
                 nextSlot13 = new ContextLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
-            SnapshotMutableState packListState = Spacer.observe((SuspendBlock) nextSlot13, state);
+            SnapshotMutableState packListState = Spacer.observe((Function2) nextSlot13, state);
             LocaleList findClassOrNull = StateFactory.localeList(state);
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
@@ -262,7 +268,7 @@ public abstract class LibraryEditor {
             }
             SnapshotMutableState MutableDoubleState15 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot21, state, 0);
             // The resource name is used when there is no library or the library has no name.
-            String MutableDoubleState16 = main.stringResource(R.string.default_library_name, state);
+            String MutableDoubleState16 = StringResources_androidKt.stringResource(R.string.default_library_name, state, 0);
             if (libraryRef != null) {
                 String DoubleState = libraryRef.name;
                 if (DoubleState != null) {
@@ -284,7 +290,7 @@ public abstract class LibraryEditor {
             TextFieldState TextFieldState3 = TextStates.rememberTextState(description == null ? "" : description, state, 0);
             // An existing library starts from its incremented version, and a new one starts at
             // "1.0".
-            String libraryRef2 = libraryRef != null ? VersionUtils.incrementVersion(libraryRef.version) : "1.0";
+            String libraryRef2 = libraryRef != null ? VersionUtil.incrementVersion(libraryRef.version) : "1.0";
             TextFieldState TextFieldState4 = TextStates.rememberTextState(libraryRef2, state, 0);
             boolean changed22 = state.changedInstance(libraryRef) | state.changedInstance(context);
             Object nextSlot22 = state.rememberedValue();
@@ -355,7 +361,7 @@ public abstract class LibraryEditor {
             // older key, or any result while no pack is selected, are ignored.
             if ((String) MutableDoubleState2.getValue() != null) {
                 Pair result = (Pair) dependencysolver4.getValue();
-                upToDate = Selection.areEqual(result != null ? (String) result.getFirst() : null, MutableDoubleState7);
+                upToDate = Intrinsics.areEqual(result != null ? (String) result.getFirst() : null, MutableDoubleState7);
             } else {
                 upToDate = false;
             }
@@ -388,7 +394,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot26);
             }
             ManagedActivityResultLauncher rememberCallback = ActivityResultRegistryKt.rememberLauncherForActivityResult(resultContract, (Function1) nextSlot26, state, 0);
-            Activity local = (Activity) state.consume(ContextRef.activity);
+            Activity local = (Activity) state.consume(LocalActivityKt.getLocalActivity());
             SnapshotMutableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
             SnapshotMutableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);
             Unit unit = Unit.INSTANCE;
@@ -416,7 +422,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot28);
             }
             // This restarts whenever uri changes.
-            EffectsKt.LaunchedEffect(uri, (SuspendBlock) nextSlot28, state, 0);
+            EffectsKt.LaunchedEffect(uri, (Function2) nextSlot28, state, 0);
             List packList = (List) packListState.getValue();
             boolean changed29 = state.changed(packListState) | (dirty & 112) == 32 | state.changed(MutableDoubleState9)
                     | state.changed(MutableDoubleState2) | state.changedInstance(uri) | state.changedInstance(rememberCallback)
@@ -429,9 +435,9 @@ public abstract class LibraryEditor {
                 nextSlot29 = binderthreadstate2;
             }
             // This restarts whenever the pack list changes.
-            EffectsKt.LaunchedEffect(packList, (SuspendBlock) nextSlot29, state, 0);
+            EffectsKt.LaunchedEffect(packList, (Function2) nextSlot29, state, 0);
             // With no library, the produced key set starts out empty rather than null.
-            EmptyKeySet DoubleState2 = libraryRef == null ? EmptyKeySet.INSTANCE : null;
+            Set DoubleState2 = libraryRef == null ? SetsKt.emptySet() : null;
             boolean changed30 = state.changedInstance(libraryRef);
             Object nextSlot30 = state.rememberedValue();
             if (changed30 || nextSlot30 == Composer.Companion.getEmpty()) {
@@ -450,7 +456,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot31);
             }
             // This reruns when either the pack set or the produced key set changes.
-            EffectsKt.LaunchedEffect(packSet, packKeys, (SuspendBlock) nextSlot31, state, 0);
+            EffectsKt.LaunchedEffect(packSet, packKeys, (Function2) nextSlot31, state, 0);
             Set iconKeySet = (Set) ValueHolder23.getValue();
             boolean changed32 = state.changedInstance(packIcons) | state.changed(ValueHolder23) | state.changed(MutableDoubleState12)
                     | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey);
@@ -460,7 +466,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot32);
             }
             // This reruns when either the pack icons or the produced key set changes.
-            EffectsKt.LaunchedEffect(packIcons, iconKeySet, (SuspendBlock) nextSlot32, state, 0);
+            EffectsKt.LaunchedEffect(packIcons, iconKeySet, (Function2) nextSlot32, state, 0);
             Object nextSlot33 = state.rememberedValue();
             if (nextSlot33 == Composer.Companion.getEmpty()) {
                 nextSlot33 = new CommunityExportAction2((byte) 5);
@@ -475,7 +481,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot34);
             }
             // This restarts whenever the module metadata changes.
-            EffectsKt.LaunchedEffect(moduleMeta, (SuspendBlock) nextSlot34, state, 0);
+            EffectsKt.LaunchedEffect(moduleMeta, (Function2) nextSlot34, state, 0);
             String MutableDoubleState23 = (String) MutableDoubleState10.getValue();
             boolean changed35 = state.changedInstance(moduleMeta) | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2)
                     | state.changed(TextFieldState) | state.changed(packLabel) | state.changed(TextFieldState2)
@@ -490,7 +496,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot35);
             }
             // This reruns when the metadata or the value of MutableDoubleState10 changes.
-            EffectsKt.LaunchedEffect(moduleMeta, MutableDoubleState23, (SuspendBlock) nextSlot35, state, 0);
+            EffectsKt.LaunchedEffect(moduleMeta, MutableDoubleState23, (Function2) nextSlot35, state, 0);
             PackColorMode colorMode3;
             // PACK mode takes its colour mode from the pack-side holder, and every other mode
             // takes it from the library-side holder.
@@ -558,7 +564,7 @@ public abstract class LibraryEditor {
             }
             // A null selection counts as empty. The set gives constant-time lookups in the loop
             // below.
-            Set illegalstateexception = Populate.toSet(selectedList == null ? EmptyList.INSTANCE : selectedList);
+            Set illegalstateexception = CollectionsKt.toSet((Iterable) selectedList == null ? EmptyList.INSTANCE : selectedList);
             // Number of shown icons that are currently selected
             int selectedCount;
             if (iconKeys.isEmpty()) {
@@ -580,14 +586,14 @@ public abstract class LibraryEditor {
             }
             // While an installation is running, saving stays disabled.
             boolean gzipinputstream = HomeTintInstaller.isInstalling();
-            String DoubleState3 = main.stringResource(R.string.loading, state);
-            String strong = main.stringResource(libraryRef != null ? R.string.update : R.string.create, state);
-            String cSaveTempFile = IconUtils.trim(TextFieldState.snapshot().text.toString()).toString();
-            String normalizehttpsurl = IconUtils.trim(TextFieldState5.snapshot().text.toString()).toString();
+            String DoubleState3 = StringResources_androidKt.stringResource(R.string.loading, state, 0);
+            String strong = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update : R.string.create, state, 0);
+            String cSaveTempFile = StringsKt.trim((CharSequence) TextFieldState.snapshot().text.toString()).toString();
+            String normalizehttpsurl = StringsKt.trim((CharSequence) TextFieldState5.snapshot().text.toString()).toString();
             boolean homepageValid;
             // An empty homepage is allowed. A non-empty one must normalise to an https URL.
             if (normalizehttpsurl.length() != 0) {
-                homepageValid = GIFEncoder.normalizeHttpsUrl(normalizehttpsurl) != null;
+                homepageValid = InputSanitizer.normalizeHttpsUrl(normalizehttpsurl) != null;
             } else {
                 homepageValid = true;
             }
@@ -597,7 +603,7 @@ public abstract class LibraryEditor {
             boolean cSaveTempFile2 = (selectAll || selectedCount > 0) && cSaveTempFile.length() > 0 && homepageValid
                     && !gzipinputstream
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
-            String aApplication = main.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state);
+            String aApplication = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state, 0);
             NavigationAction navigationAction = target.navigation;
             ScreenBlock content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
@@ -675,13 +681,13 @@ public abstract class LibraryEditor {
                 if (cause == null || (String) MutableDoubleState3.getValue() == null) {
                     cause = null;
                 }
-                String stringResource = main.stringResource(R.string.choose_pack, state);
+                String stringResource = StringResources_androidKt.stringResource(R.string.choose_pack, state, 0);
                 // The current pack goes to the end of the list, followed by the pack file entry
                 ArrayList otherPacks = new ArrayList<>();
                 Iterator iterator = list4.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (!Selection.areEqual(((Pack) next).packageName, cause != null ? cause.packageName : null)) {
+                    if (!Intrinsics.areEqual(((Pack) next).packageName, cause != null ? cause.packageName : null)) {
                         otherPacks.add(next);
                     }
                 }
@@ -701,11 +707,11 @@ public abstract class LibraryEditor {
                 }
                 // For example, packs A, B and C with B current become A, C, B and then the pack
                 // file entry.
-                ArrayList automaticnotificationlisteners = Populate.plusElement(
+                ArrayList automaticnotificationlisteners = (ArrayList) CollectionsKt.plus((Collection) 
                         CollectionsKt.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyList.INSTANCE),
-                        TuplesKt.to("", main.stringResource(R.string.pack_file, state)));
+                        TuplesKt.to("", StringResources_androidKt.stringResource(R.string.pack_file, state, 0)));
                 String selected = getStringValue(MutableDoubleState2);
-                String selectLabel = main.stringResource(R.string.select, state);
+                String selectLabel = StringResources_androidKt.stringResource(R.string.select, state, 0);
                 boolean changed40 = state.changed(MutableDoubleState8);
                 Object nextSlot40 = state.rememberedValue();
                 if (changed40 || nextSlot40 == Composer.Companion.getEmpty()) {
@@ -749,7 +755,7 @@ public abstract class LibraryEditor {
     public static final boolean containsItem(SnapshotMutableState setState, AnimationState2 animationState2) {
         Set set = (Set) setState.getValue();
         if (set == null) {
-            set = EmptyKeySet.INSTANCE;
+            set = SetsKt.emptySet();
         }
         return set.contains(animationState2.key()) || set.contains(animationState2.alias());
     }

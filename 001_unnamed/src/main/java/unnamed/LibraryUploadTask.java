@@ -36,7 +36,7 @@ public final class LibraryUploadTask implements Function1 {
     /**
      * Upload constructor; mode 3 reaches the default branch of invoke.
      */
-    public LibraryUploadTask(Context context, String server, LocalLibrary library, String oldMd5, boolean isPrivate) {
+    public LibraryUploadTask(Context context, String server, LibraryRef library, String oldMd5, boolean isPrivate) {
         this.mode = 3;
         this.primary = context;
         this.secondary = server;
@@ -143,7 +143,7 @@ public final class LibraryUploadTask implements Function1 {
                 default: {
                     Context context = (Context) primary;
                     String server = (String) secondary;
-                    LocalLibrary userInfo = (LocalLibrary) tertiary;
+                    LibraryRef userInfo = (LibraryRef) tertiary;
                     String oldMd5 = (String) quaternary;
                     Function1 onProgress = (Function1) argument;
                     onProgress.getClass();
@@ -174,7 +174,7 @@ public final class LibraryUploadTask implements Function1 {
                     }
                     try {
                         LibraryStore store = LibraryStore.INSTANCE;
-                        LibraryStore.writeArchive(userInfo, fileOutputStream, new ComposeLambda2(composableTarget, (byte) 20));
+                        LibraryStore.exportLibrary(userInfo, fileOutputStream, new ComposeLambda2(composableTarget, (byte) 20));
                     } catch (Throwable th) {
                         try {
                             // The stream is closed with the original error attached. Whether that
@@ -187,14 +187,14 @@ public final class LibraryUploadTask implements Function1 {
                             throw th2;
                         }
                     }
-                    LibraryRef libraryRef;
+                    LibraryStrings libraryRef;
                     try {
                         // The stream is closed before sending, so the whole archive is on disk.
                         fileOutputStream.close();
                         String replaceParam;
                         // A replace parameter is added only when oldMd5 is non-null and passes
-                        // isValidHash.
-                        if (oldMd5 != null && CommunityApi.isValidHash(oldMd5)) {
+                        // isValidId.
+                        if (oldMd5 != null && CommunityApi.isValidId(oldMd5)) {
                             replaceParam = "replace=".concat(oldMd5);
                         } else {
                             replaceParam = null;
@@ -212,14 +212,14 @@ public final class LibraryUploadTask implements Function1 {
                         );
                         // The "library" field of the response is parsed, and a null result is
                         // treated as a bad answer.
-                        libraryRef = CommunityApi.parseLibrary(server,
-                                JsonAccess.toJson(api.request(context, server, "POST", "api/v1/libraries".concat(query), file, new MultiActionFunction(composableTarget, (byte) 21)).get("library")));
+                        libraryRef = CommunityApi.parseLibraryEntry(server,
+                                JsonAccess.asMap(api.request(context, server, "POST", "api/v1/libraries".concat(query), file, new MultiActionFunction(composableTarget, (byte) 21)).get("library")));
                         if (libraryRef == null) {
                             throw new IOException("bad answer");
                         }
-                        // The hash is recorded per libraryId and server only after a successful
+                        // The remote id is recorded per libraryId and server only after a successful
                         // parse.
-                        CommunityApi.saveUploadedHash(context, userInfo.libraryId, server, libraryRef.hash);
+                        CommunityApi.saveUploadedHash(context, userInfo.libraryId, server, libraryRef.id);
                     } catch (Throwable th) {
                         file.delete();
                         throw th;
