@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -128,7 +134,7 @@ public abstract class ReportDialogs {
                 loader = new AvatarLoadTask(sizePx, null, context, avatarUrl, resolvedSource);
                 composer.updateRememberedValue(loader);
             }
-            BitmapImage image = (BitmapImage) StateEffects.produceState(cached, avatarUrl, sizeKey, resolvedSource, (ComposeLambda) loader, composer, avatarFlag).getValue();
+            BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
                 Modifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
@@ -150,7 +156,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShowAvatarRestart(username, avatarUrl, size, style, src, changed, defaults);
+            scope.updateScope(new ShowAvatarRestart(username, avatarUrl, size, style, src, changed, defaults));
         }
     }
 
@@ -176,7 +182,7 @@ public abstract class ReportDialogs {
                 loader = new LoadTask(extensionId, null, (byte) 13);
                 composer.updateRememberedValue(loader);
             }
-            ValueHolder2 result = StateEffects.produceState(null, extensionId, reloadValue, (ComposeLambda) loader, composer, dirty << 3 & 0x70 | 6);
+            State result = SnapshotStateKt.produceState(null, extensionId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);
             Result value = (Result) result.getValue();
             ServerInfo serverInfo;
             if (value != null) {
@@ -191,13 +197,13 @@ public abstract class ReportDialogs {
                 detailsInit = new ValueLambda((byte) 20);
                 composer.updateRememberedValue(detailsInit);
             }
-            ValueHolder2 details = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
+            MutableState details = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
             Result current = (Result) result.getValue();
             boolean consented;
             if (current != null && !(current.value instanceof Result.Failure)) {
                 String name;
                 if (serverInfo != null) {
-                    name = serverInfo.name;
+                    name = serverInfo.policies;
                 } else {
                     name = null;
                 }
@@ -212,12 +218,12 @@ public abstract class ReportDialogs {
                 effect = new ConsentEffect(consented, onSubmit, serverInfo, null);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((ComposeLambda) effect, composer, consentKey);
+            EffectsKt.LaunchedEffect(consentKey, (Function2) effect, composer, 0);
             // Nothing to ask while loading or once consent was already given
             if (consented || (Result) result.getValue() == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new DialogRestartLambda(extensionId, onDismiss, onSubmit, changed, (byte) 0);
+                    scope.updateScope(new DialogRestartLambda(extensionId, onDismiss, onSubmit, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -232,7 +238,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportDialogRestart(extensionId, shown, onDismiss, onSubmit, changed);
+            scope.updateScope(new ReportDialogRestart(extensionId, shown, onDismiss, onSubmit, changed));
         }
     }
 
@@ -317,7 +323,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartLambda(extensionId, textRes, changed, (byte) 0);
+            scope.updateScope(new TextRestartLambda(extensionId, textRes, changed, (byte) 0));
         }
     }
 
@@ -344,14 +350,14 @@ public abstract class ReportDialogs {
                 loader = new ErrorDialogLambda(context, itemId, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
-            ValueHolder2 result = StateEffects.produceState(null, itemId, reloadValue, (ComposeLambda) loader, composer, dirty << 3 & 0x70 | 6);
+            State result = SnapshotStateKt.produceState(null, itemId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);
             Object[] inputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
             if (confirmInit == empty) {
                 confirmInit = new ValueLambda((byte) 16);
                 composer.updateRememberedValue(confirmInit);
             }
-            ValueHolder2 confirmState = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
+            MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
             Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1340701637, true, new ComposableScreenLambda(onDismiss, (byte) 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(392649671, true, new TitleLambda(title, (byte) 20), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-81376312, true, new DialogContentLambda(result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
@@ -361,7 +367,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6);
+            scope.updateScope(new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6));
         }
     }
 
@@ -402,9 +408,9 @@ public abstract class ReportDialogs {
                 selectedInit = new ValueLambda((byte) 15);
                 composer.updateRememberedValue(selectedInit);
             }
-            ValueHolder selected = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
+            MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
             TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
-            String details = TextCleanup.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            String details = InputSanitizer.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
             if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
@@ -421,7 +427,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportFormRestart(extensionName, reasons, onDismiss, onSubmit, changed, defaults, (byte) 0);
+            scope.updateScope(new ReportFormRestart(extensionName, reasons, onDismiss, onSubmit, changed, defaults, (byte) 0));
         }
     }
 
@@ -442,7 +448,7 @@ public abstract class ReportDialogs {
                 selectionInit = new ListKeyLambda(initial, (byte) 0);
                 composer.updateRememberedValue(selectionInit);
             }
-            ValueHolder2 selection = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
+            MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
             Dialogs.alertDialog(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
@@ -452,7 +458,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectorRestart(options, initial, detail, onAppeal, onClose, onSubmitAppeal, onSubmitReport, changed);
+            scope.updateScope(new SelectorRestart(options, initial, detail, onAppeal, onClose, onSubmitAppeal, onSubmitReport, changed));
         }
     }
 
@@ -470,7 +476,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShowProgressRestart(name, color, contentColor, changed);
+            scope.updateScope(new ShowProgressRestart(name, color, contentColor, changed));
         }
     }
 
@@ -569,14 +575,14 @@ public abstract class ReportDialogs {
                 initializedInit = new ValueLambda((byte) 17);
                 composer.updateRememberedValue(initializedInit);
             }
-            ValueHolder2 initialized = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) initializedInit, composer, 48);
+            MutableState initialized = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initializedInit, composer, 48);
             boolean setupInvalid = composer.changed(initialized) | composer.changed(textState) | (dirty4 & 0x70) == 32;
             Object setup = composer.rememberedValue();
             if (setupInvalid || setup == empty) {
                 setup = new SetFlagTask(textState, initialText, initialized, null, (byte) 0);
                 composer.updateRememberedValue(setup);
             }
-            Effects.launchedEffect((ComposeLambda) setup, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) setup, composer, 0);
             String currentText = textState.snapshot().text.toString();
             String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
@@ -585,7 +591,7 @@ public abstract class ReportDialogs {
                 notify = new IconPickerTask(textChange, currentText, initialized, null, (byte) 1);
                 composer.updateRememberedValue(notify);
             }
-            Effects.launchedEffect((ComposeLambda) notify, composer, currentText);
+            EffectsKt.LaunchedEffect(currentText, (Function2) notify, composer, 0);
             // The sheet can't be dismissed while busy
             boolean dismissable = !busy;
             ContainerSpec properties = new ContainerSpec(4, dismissable, dismissable);
@@ -605,7 +611,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportSheetRestart(title, initialText, confirmLabel, hintValue, primaryFlag, secondaryFlag, noticeValue, busy, textChange, validate, onClose, onConfirm, changed, defaults);
+            scope.updateScope(new ReportSheetRestart(title, initialText, confirmLabel, hintValue, primaryFlag, secondaryFlag, noticeValue, busy, textChange, validate, onClose, onConfirm, changed, defaults));
         }
     }
 
@@ -780,21 +786,21 @@ public abstract class ReportDialogs {
             pendingInit = new ValueLambda((byte) 18);
             composer.updateRememberedValue(pendingInit);
         }
-        ValueHolder2 pending = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) pendingInit, composer, 48);
+        MutableState pending = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) pendingInit, composer, 48);
         Object[] inputs1 = new Object[0];
         Object pickedInit = composer.rememberedValue();
         if (pickedInit == empty) {
             pickedInit = new ValueLambda((byte) 19);
             composer.updateRememberedValue(pickedInit);
         }
-        Cell pickedCell = (Cell) StateEffects.rememberSaveable(inputs1, (Function0) pickedInit, composer, 48);
+        MutableState pickedCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs1, (Function0) pickedInit, composer, 48);
         Object[] inputs2 = new Object[0];
         Object sourceInit = composer.rememberedValue();
         if (sourceInit == empty) {
             sourceInit = new ValueLambda((byte) 21);
             composer.updateRememberedValue(sourceInit);
         }
-        Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
+        MutableState sourceCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
         Object submittingSlot = composer.rememberedValue();
         if (submittingSlot == empty) {
             submittingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -807,7 +813,7 @@ public abstract class ReportDialogs {
             dialogInit = new ValueLambda((byte) 22);
             composer.updateRememberedValue(dialogInit);
         }
-        ValueHolder2 dialogShown = (ValueHolder2) StateEffects.rememberSaveable(inputs3, (Function0) dialogInit, composer, 48);
+        MutableState dialogShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs3, (Function0) dialogInit, composer, 48);
         String pendingValue = (String) pending.getValue();
         int idFlag = changed & 0xe;
         int idBits = idFlag ^ 6;
@@ -824,7 +830,7 @@ public abstract class ReportDialogs {
             load = new ReportLoadTask(extensionId, onIconResult, onSubmit, pending, null, (byte) 4);
             composer.updateRememberedValue(load);
         }
-        Effects.launchedEffect((ComposeLambda) load, composer, extensionId);
+        EffectsKt.LaunchedEffect(extensionId, (Function2) load, composer, 0);
         boolean pickInvalid = composer.changed(pendingValue) | (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(sourceCell) | composer.changed(pickedCell)
                 | composer.changedInstance(context) | composer.changed(pending) | composer.changed(onSubmit);
         Object pick = composer.rememberedValue();
@@ -833,7 +839,7 @@ public abstract class ReportDialogs {
             composer.updateRememberedValue(picker);
             pick = picker;
         }
-        Effects.launchedEffect(pendingValue, extensionId, (ComposeLambda) pick, composer);
+        EffectsKt.LaunchedEffect(pendingValue, extensionId, (Function2) pick, composer, 0);
         if ((Boolean) dialogShown.getValue() && extensionId != null) {
             composer.startReplaceGroup(2107812447);
             boolean shownChanged = composer.changed(dialogShown);
@@ -879,7 +885,7 @@ public abstract class ReportDialogs {
         Object scopeSlot = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {
-            scopeSlot = Effects.createScope(composer);
+            scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeSlot);
         }
         TaskScope scope = (TaskScope) scopeSlot;
@@ -895,7 +901,7 @@ public abstract class ReportDialogs {
             confirmInit = new ValueLambda((byte) 14);
             composer.updateRememberedValue(confirmInit);
         }
-        ValueHolder2 confirmShown = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
+        MutableState confirmShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
         ValueHolder2 latestContinue = StateFactory.rememberUpdatedState(onContinue, composer);
         if ((Boolean) confirmShown.getValue() && extensionId != null) {
             composer.startReplaceGroup(-1019264673);
