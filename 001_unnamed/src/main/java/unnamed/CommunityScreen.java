@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.ResultKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -116,12 +120,12 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        ListScope lazyScope = (ListScope) receiver;
+        LazyListScope lazyScope = (LazyListScope) receiver;
         Unit unit = Unit.INSTANCE;
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
             EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
-            ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent), 1);
+            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
         int tab = selectedTab.get();
@@ -152,7 +156,7 @@ implements Function1 {
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
                 if (result == null) {
-                    ListScope.itemWithDefaults(lazyScope, null, "loading", WidgetDefaults.catalogLoading, 1);
+                    lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
                     return unit;
                 }
                 Object value = result.value;
@@ -161,28 +165,28 @@ implements Function1 {
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
                     RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
-                    ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent), 1);
+                    lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
                     return unit;
                 }
-                ArrayList entries = catalog.entries;
+                ArrayList entries = catalog.libraries;
                 Integer offlineNotice = R.string.community_offline;
-                Integer shownOffline = !catalog.offline ? null : offlineNotice;
+                Integer shownOffline = !catalog.cached ? null : offlineNotice;
                 Integer newerNotice = R.string.community_newer;
                 // listOfNotNull drops the unset flags, and the offline notice always comes before
                 // the newer one. With both flags set, two rows are added, keyed "notice:" plus
                 // each resource id.
-                ArrayList notices = CommonKt.listOfNotNull(new Integer[]{shownOffline, !catalog.newer ? null : newerNotice});
+                ArrayList notices = (ArrayList) CollectionsKt.listOfNotNull(new Integer[]{shownOffline, !catalog.newerFormat ? null : newerNotice});
                 int noticeCount = notices.size();
                 for (int index = 0; index < noticeCount; index++) {
                     int noticeRes = ((Number) notices.get(index)).intValue();
-                    String key = StringFormat.concat("notice:", noticeRes);
+                    String key = StringFormat.concatInt("notice:", noticeRes);
                     NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
                     lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
                 if (entries.isEmpty()) {
-                    ListScope.itemWithDefaults(lazyScope, null, "empty", WidgetDefaults.catalogEmpty, 1);
+                    lazyScope.item(null, "empty", WidgetDefaults.catalogEmpty);
                     return unit;
                 }
                 SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
@@ -235,11 +239,11 @@ implements Function1 {
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
                         installedIds, (byte) 3);
-                ListSections.section(lazyScope, null, sortedCount, catalogKeys, "catalog",
+                ContactComposables.ContactSection(lazyScope, null, sortedCount, catalogKeys, "catalog",
                         ComposableLambdaKt.composableLambdaInstance(1181479289, true, catalogContent));
                 // The footer is added only when the catalog has entries and always comes after
                 // them.
-                ListScope.itemWithDefaults(lazyScope, null, "footer", WidgetDefaults.catalogFooter, 1);
+                lazyScope.item(null, "footer", WidgetDefaults.catalogFooter);
                 return unit;
             }
             // account tab
@@ -247,22 +251,22 @@ implements Function1 {
             // Signed out, the page shows only the sign-in and about sections.
             if (accountToken == null) {
                 SignInContent signInContent = new SignInContent(signInLauncher, (byte) 3);
-                ListSections.sectionWithDefaults(lazyScope, null, 1, null, "sign_in",
+                ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "sign_in",
                         ComposableLambdaKt.composableLambdaInstance(1345947089, true, signInContent), 4);
             } else {
                 if (profile != null && !profile.restricted) {
                     AccountContent nameContent = new AccountContent(dialogState, profile, serverUrl, accountToken, (byte) 4);
-                    ListSections.sectionWithDefaults(lazyScope, null, 1, null, "me_name",
+                    ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "me_name",
                             ComposableLambdaKt.composableLambdaInstance(1850458541, true, nameContent), 4);
                 }
                 // The invite row needs an admin level above zero and an unrestricted account.
                 if (profile != null && profile.adminLevel > 0L && !profile.restricted) {
                     SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
                             reloadCounter, snackbarHost);
-                    ListSections.sectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
+                    ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
                             ComposableLambdaKt.composableLambdaInstance(-517861930, true, inviteContent), 4);
                 }
-                KeyList meBuilder = CommonKt.createListBuilder();
+                List meBuilder = CollectionsKt.createListBuilder();
                 // A pending deletion (deletionTime above zero) puts "deleting" first. Builder
                 // order is the order of the rows.
                 if (profile != null && profile.deletionTime > 0L) {
@@ -301,12 +305,12 @@ implements Function1 {
                     meBuilder.add("export");
                 }
                 // With no profile the key list is empty, and the "me" section has zero rows.
-                KeyList meKeys = CommonKt.build(meBuilder);
-                int meCount = meKeys.count();
+                List meKeys = CollectionsKt.build(meBuilder);
+                int meCount = meKeys.size();
                 KeyLookup meLookup = new KeyLookup(meKeys, (byte) 1);
                 ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
-                ListSections.section(lazyScope, null, meCount, meLookup, "me",
+                ContactComposables.ContactSection(lazyScope, null, meCount, meLookup, "me",
                         ComposableLambdaKt.composableLambdaInstance(133207784, true, meContent));
                 Iterable decisions;
                 if (profile != null) {
@@ -330,7 +334,7 @@ implements Function1 {
                 ItemKeys decisionKeys = new ItemKeys(sortedDecisions, (byte) 2);
                 ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
                 ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
-                ListSections.section(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
+                ContactComposables.ContactSection(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
                 int mineCount = mine.size();
@@ -340,30 +344,30 @@ implements Function1 {
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
                         installedIds, (byte) 1);
-                ListSections.section(lazyScope, mineHeader, mineCount, mineKeys, "mine",
+                ContactComposables.ContactSection(lazyScope, mineHeader, mineCount, mineKeys, "mine",
                         ComposableLambdaKt.composableLambdaInstance(2104980080, true, mineContent));
             }
             // The about rows appear on the account tab whether or not the user is signed in.
-            List aboutKeys = CommonKt.listOf(new String[]{"source", "privacy", "rules"});
+            List aboutKeys = CollectionsKt.listOf(new String[]{"source", "privacy", "rules"});
             int aboutCount = aboutKeys.size();
             ItemKeys aboutItemKeys = new ItemKeys(aboutKeys, (byte) 4);
             SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
-            ListSections.section(lazyScope, null, aboutCount, aboutItemKeys, "about",
+            ContactComposables.ContactSection(lazyScope, null, aboutCount, aboutItemKeys, "about",
                     ComposableLambdaKt.composableLambdaInstance(827901452, true, aboutContent));
             if (accountToken != null) {
-                KeyList leaveBuilder = CommonKt.createListBuilder();
+                List leaveBuilder = CollectionsKt.createListBuilder();
                 leaveBuilder.add("sign_out");
                 // "delete" needs a loaded profile with no deletion pending. Otherwise only
                 // "sign_out" is offered.
                 if (profile != null && profile.deletionTime == 0L) {
                     leaveBuilder.add("delete");
                 }
-                KeyList leaveKeys = CommonKt.build(leaveBuilder);
-                int leaveCount = leaveKeys.count();
+                List leaveKeys = CollectionsKt.build(leaveBuilder);
+                int leaveCount = leaveKeys.size();
                 KeyLookup leaveLookup = new KeyLookup(leaveKeys, (byte) 0);
                 AccountContent leaveContent = new AccountContent(leaveKeys, accountToken, accountActions, dialogState, (byte) 3);
-                ListSections.section(lazyScope, null, leaveCount, leaveLookup, "leave",
+                ContactComposables.ContactSection(lazyScope, null, leaveCount, leaveLookup, "leave",
                         ComposableLambdaKt.composableLambdaInstance(2070874874, true, leaveContent));
             }
             return unit;
@@ -376,28 +380,28 @@ implements Function1 {
         lazyScope.item("authors:sort", "chips", ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
-            ListScope.itemWithDefaults(lazyScope, null, "loading", WidgetDefaults.authorsLoading, 1);
+            lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
             return unit;
         }
         Object value = authors.value;
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (value instanceof Result.Failure) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
-            ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent), 1);
+            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
         }
-        CoreKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         List list = (List) value;
         // An empty author list gets its own empty item instead of an empty section.
         if (list.isEmpty()) {
-            ListScope.itemWithDefaults(lazyScope, null, "empty", WidgetDefaults.authorsEmpty, 1);
+            lazyScope.item(null, "empty", WidgetDefaults.authorsEmpty);
             return unit;
         }
-        CoreKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         int size = list.size();
         ItemKeys authorKeys = new ItemKeys(list, (byte) 7);
         ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
-        ListSections.section(lazyScope, null, size, authorKeys, "authors",
+        ContactComposables.ContactSection(lazyScope, null, size, authorKeys, "authors",
                 ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));
         return unit;
     }
