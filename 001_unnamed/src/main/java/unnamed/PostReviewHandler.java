@@ -1,5 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +62,7 @@ public final class PostReviewHandler extends FunctionReferenceImpl implements Fu
         PostReviewTask taskState = new PostReviewTask(this.actions, this.context, this.title,
             this.body, ai, hash, unchanged,
             this.resources, this.ratingState, null);
-        BuildersKt.launch$default(this.scope, null, null, taskState, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, taskState);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
@@ -54,7 +56,7 @@ public final class RemoveAvatarAction extends FunctionReferenceImpl implements F
                     // Loading is set before launching, so a repeated call returns early even
                     // before the coroutine starts.
                     mutableState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch$default(this.scope, null, null, new RemoveAvatarWithUndo(this.navigator, imageResult, null, this.scope, mutableState2, mutableState, this.pendingState, this.snackbarState, this.context, this.resources, this.avatarUrl, avatar), 3, null);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAvatarWithUndo(this.navigator, imageResult, null, this.scope, mutableState2, mutableState, this.pendingState, this.snackbarState, this.context, this.resources, this.avatarUrl, avatar));
                 }
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.collections.SetsKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.text.CharsKt;
 import kotlin.io.CloseableKt;
@@ -47,8 +51,8 @@ public abstract class SupportComposables {
      * Titles are lowercased with Locale.ROOT and stripped of whitespace before lookup, so entries
      * must already be lowercase with no spaces.
      */
-    public static final Set alipayKeywords = yp2.Z(new String[]{"alipay", "支付宝", "支付寶", "アリペイ", "알리페이"});
-    public static final Set wechatKeywords = yp2.Z(new String[]{"wechatpay", "weixinpay", "微信支付", "微信收款", "ウィーチャットペイ", "위챗페이"});
+    public static final Set alipayKeywords = SetsKt.setOf(new String[]{"alipay", "支付宝", "支付寶", "アリペイ", "알리페이"});
+    public static final Set wechatKeywords = SetsKt.setOf(new String[]{"wechatpay", "weixinpay", "微信支付", "微信收款", "ウィーチャットペイ", "위챗페이"});
 
     public static final wr1 paymentLabelResolver = new wr1(new StoreLambdas((byte) 28), new RestoreLambdas((byte) 21), (byte) 28);
 
@@ -110,7 +114,7 @@ public abstract class SupportComposables {
             // For CODE and QR the value comes from an image rather than from typing, so the value
             // field starts empty.
             final boolean isDirect = (qr == EntryKind.CODE || qr == EntryKind.QR);
-            TextFieldState titleField = TextStates.rememberTextState(link == null ? "" : link.title, composer, 0);
+            TextFieldState titleField = TextStates.rememberTextState(link == null ? "" : link.label, composer, 0);
             TextFieldState valueField = TextStates.rememberTextState(isDirect ? "" : link == null ? "" : link.value, composer, 0);
             int i4 = i3 & 112;
             Object primarySlot = composer.rememberedValue();
@@ -120,13 +124,13 @@ public abstract class SupportComposables {
                 primarySlot = new LinkStates(link, (byte) 0);
                 composer.updateRememberedValue(primarySlot);
             }
-            final MutableState primaryValue = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) primarySlot, composer, 0);
+            final MutableState primaryValue = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) primarySlot, composer, 0);
             Object scannedSlot = composer.rememberedValue();
             if (i4 == 32 || scannedSlot == sentinel2) {
                 scannedSlot = new LinkStates(link, (byte) 1);
                 composer.updateRememberedValue(scannedSlot);
             }
-            final MutableState scannedValue = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) scannedSlot, composer, 0);
+            final MutableState scannedValue = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) scannedSlot, composer, 0);
             Object busySlot = composer.rememberedValue();
             if (busySlot == sentinel2) {
                 busySlot = StateFactory.mutable(Boolean.FALSE);
@@ -139,7 +143,7 @@ public abstract class SupportComposables {
                 pickSlot = new InitialStates((byte) 16);
                 composer.updateRememberedValue(pickSlot);
             }
-            final MutableState pickState = (MutableState) SpanState.rememberSaved(objArr, (Function0) pickSlot, composer, 48);
+            final MutableState pickState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) pickSlot, composer, 48);
             LauncherContracts contract = new LauncherContracts((byte) 2);
             // The launch action captures all of these values, so a change in any of them replaces
             // the stored one.
@@ -158,10 +162,10 @@ public abstract class SupportComposables {
                 previewSlot = new ProduceTasks(primaryValue, context, resolver2, null, (byte) 10);
                 composer.updateRememberedValue(previewSlot);
             }
-            MutableState preview = SpanState.produce(null, value, (ComposeLambda) previewSlot, composer, 6);
-            uc2 idPattern = PackSupport.idPattern;
+            MutableState preview = (MutableState) SnapshotStateKt.produceState(null, value, (Function2) previewSlot, composer, 6);
+            TempFilePattern idPattern = PackSupport.idPattern;
             // The title is clipped to 40 characters before it is used for the link or shown back.
-            final String sanitize = LocaleMatcher.clip(40, titleField.snapshot().text.toString(), false);
+            final String sanitize = InputSanitizer.condenseAndTruncate(40, titleField.snapshot().text.toString(), false);
             String obj = StringsKt.trim(valueField.snapshot().text.toString()).toString();
             String normalized;
             // Ordinals 0 and 3 prefer a scanned value and fall back to the primary one. Ordinals 1
@@ -178,8 +182,8 @@ public abstract class SupportComposables {
                     normalized = PackSupport.sanitize(obj);
                     break;
                 case 2:
-                    uc2 pattern = LocaleMatcher.pattern;
-                    normalized = LocaleMatcher.normalizeHttpsUrl(obj);
+                    TempFilePattern pattern = InputSanitizer.textValidator;
+                    normalized = InputSanitizer.normalizeHttpsUrl(obj);
                     break;
                 default:
                     CoroutineErrors.unreachable();
@@ -234,7 +238,7 @@ public abstract class SupportComposables {
                 composer.updateRememberedValue(indexSlot);
             }
             // A null index means no link is open.
-            final MutableState selectedIndex = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) indexSlot, composer, 48);
+            final MutableState selectedIndex = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) indexSlot, composer, 48);
             StateFactory.bottomSheet(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(601161964, true, new ListContent(str, list, onMessage, selectedIndex, (byte) 6), composer, 54), composer, (i2 >> 9) & 14);
             Integer index = (Integer) selectedIndex.getValue();
             // An index past the end of the list gives null, so a shrunken list closes the dialog
@@ -259,7 +263,7 @@ public abstract class SupportComposables {
                     imageSlot = new QrRenderTask(isDirect, composerName, renderer, null);
                     composer.updateRememberedValue(imageSlot);
                 }
-                MutableState qrImage = SpanState.produce(null, str2, (ComposeLambda) imageSlot, composer, 6);
+                MutableState qrImage = (MutableState) SnapshotStateKt.produceState(null, str2, (Function2) imageSlot, composer, 6);
                 // Strings are resolved during composition so the callbacks can use them later.
                 final String savedMessage = StringResources_androidKt.stringResource(R.string.image_saved, composer, 0);
                 final String failedMessage = StringResources_androidKt.stringResource(R.string.support_image_failed, composer, 0);
@@ -372,7 +376,7 @@ public abstract class SupportComposables {
                 // CODE links are counted. A count that wraps below zero is treated as overflow and
                 // throws.
                 if (((TaggedEntry) composerName).kind == EntryKind.CODE && (count = count + 1) < 0) {
-                    CollectionUtils2.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -390,7 +394,7 @@ public abstract class SupportComposables {
                 }
             }
             // The capacity falls back to 10 only when the size of arrayList is not known.
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object next2 : arrayList) {
                 EntryKind kind = (EntryKind) next2;
                 arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
@@ -419,7 +423,7 @@ public abstract class SupportComposables {
         for (int i2 = 0; i2 < fileName.length(); i2 += 1) {
             char charAt = fileName.charAt(i2);
             // For example "My Pay/QR" becomes "My Pay_QR".
-            if (!Character.isLetterOrDigit(charAt) && !StringsKt.contains$default(" -_()", charAt, false, 2, null)) {
+            if (!Character.isLetterOrDigit(charAt) && !StringsKt.contains(" -_()", charAt, false)) {
                 charAt = '_';
             }
             arrayList.add(Character.valueOf(charAt));
@@ -516,7 +520,7 @@ public abstract class SupportComposables {
 
     // Codes titled with a known payment app name get that app's localized label.
     public static final String linkLabel(TaggedEntry link, Composer composer) {
-        String title = link.title;
+        String title = link.label;
         composer.startReplaceGroup(1949794642);
         if (link.kind == EntryKind.CODE || link.kind == EntryKind.QR) {
             Locale root = Locale.ROOT;
