@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -62,7 +63,7 @@ public abstract class AboutScreenSupport {
             composer.updateRememberedValue(rememberedProvider);
          }
 
-         MutableState showSupport = (MutableState)SpanState.rememberSaved(inputs, (Function0)rememberedProvider, composer, 48);
+         MutableState showSupport = (MutableState)RememberSaveableKt.rememberSaveable(inputs, (Function0)rememberedProvider, composer, 48);
          boolean contextChanged = composer.changedInstance(context);
          Object rememberedTask = composer.rememberedValue();
          // The producer task is rebuilt whenever the context instance changes.

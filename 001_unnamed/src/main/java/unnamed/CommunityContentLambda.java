@@ -280,7 +280,7 @@ public final class CommunityContentLambda implements Function2 {
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
-                     MaterialIndicator.loadingIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     MaterialIndicator.loadingIndicator(ModifierSizes.size(base, 24.0F), 0L, null, composer, 0, 6);
                      composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();
@@ -487,7 +487,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  CommunityDialogs.spacer(composer, Sizing.height(defaults, 8.0F));
+                  CommunityDialogs.spacer(composer, ModifierSizes.height(defaults, 8.0F));
                   LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
                   composer.endNode();
                } else {
@@ -685,7 +685,7 @@ public final class CommunityContentLambda implements Function2 {
                      tint = colors.onSurfaceVariant;
                   }
 
-                  IconImage.icon(thumb, null, Sizing.size(base, 16.0F), tint, composer, 56, 0);
+                  IconImage.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
                   MaterialText.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endNode();
                   // The byline is shown only when authorKey is non-null. A null byline is skipped

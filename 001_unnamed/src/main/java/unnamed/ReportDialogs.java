@@ -137,7 +137,7 @@ public abstract class ReportDialogs {
             BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
+                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), Shapes.CIRCLE);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
