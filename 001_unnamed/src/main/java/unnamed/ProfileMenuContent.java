@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.ui.Alignment;
@@ -93,14 +94,14 @@ public final class ProfileMenuContent implements Function4 {
                 if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // In arity 0, tabKeys always comes from the ArrayList constructor, so this
                     // cast holds only for that branch.
-                    Shape inferredType = (Shape) ((ArrayList) this.tabKeys).get(intValue);
-                    // An entry counts as selected only when it is the same Shape that the arity 0
-                    // constructor stored in profile.
-                    boolean imageStatusSatisfied = inferredType == (Shape) this.profile;
+                    IconSource inferredType = (IconSource) ((ArrayList) this.tabKeys).get(intValue);
+                    // An entry counts as selected only when it is the same IconSource that the
+                    // arity 0 constructor stored in profile.
+                    boolean imageStatusSatisfied = inferredType == (IconSource) this.profile;
                     Context context = this.context;
                     // AUTO shows where the last resolution came from. It stays blank while
                     // sourceState holds no ResolutionInfo.
-                    if (inferredType == Shape.AUTO) {
+                    if (inferredType == IconSource.AUTO) {
                         // Every branch opens and closes its own keyed group, even when empty. The
                         // keys differ per branch, so the composer can tell which branch ran last
                         // time.
@@ -152,7 +153,7 @@ public final class ProfileMenuContent implements Function4 {
                         // For borrow shapes the label is looked up through PackageManager. The
                         // result is remembered against the rule's arg, so the lookup runs again
                         // only when arg changes.
-                        if (inferredType == Shape.BORROW_APP || inferredType == Shape.BORROW_REDRAW) {
+                        if (inferredType == IconSource.BORROW_APP || inferredType == IconSource.BORROW_REDRAW) {
                             composer.startReplaceableGroup(230525382);
                             AppRule appRule = (AppRule) this.packageName;
                             boolean changed = composer.changed(appRule != null ? appRule.arg : null);
@@ -184,7 +185,7 @@ public final class ProfileMenuContent implements Function4 {
                             }
                             invoke = (String) rememberedValue;
                             composer.endReplaceableGroup();
-                        } else if (inferredType == Shape.LIBRARY || inferredType == Shape.PACK || inferredType == Shape.IMAGE || inferredType == Shape.MONO) {
+                        } else if (inferredType == IconSource.LIBRARY || inferredType == IconSource.PACK || inferredType == IconSource.IMAGE || inferredType == IconSource.MONO) {
                             composer.startReplaceableGroup(230685714);
                             composer.endReplaceableGroup();
                             AppRule appRule3 = (AppRule) this.packageName;
@@ -316,7 +317,7 @@ public final class ProfileMenuContent implements Function4 {
                                     String str3 = accountInfo2 != null ? accountInfo2.role : null;
                                     // Only the exact role "owner" gets the owner label. Any other
                                     // role, including a null one, shows as admin.
-                                    String stringResource3 = ResultKt.stringResource(Intrinsics.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2);
+                                    String stringResource3 = StringResources_androidKt.stringResource(Intrinsics.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2, 0);
                                     boolean changed3 = composer2.changedInstance(context);
                                     Object rememberedValue4 = composer2.rememberedValue();
                                     Object elementKeyTag = Composer.Companion.getEmpty();
@@ -342,7 +343,7 @@ public final class ProfileMenuContent implements Function4 {
                                     String stringResource4 = StringResources_androidKt.stringResource(R.string.me_reviews_received, composer2, 0);
                                     if (i > 0) {
                                         composer2.startReplaceableGroup(-836281284);
-                                        invoke = ResultKt.pluralStringResource(R.plurals.me_reviews_new, i, new Object[]{Integer.valueOf(i)}, composer2);
+                                        invoke = StringResources_androidKt.pluralStringResource(R.plurals.me_reviews_new, i, new Object[]{Integer.valueOf(i)}, composer2, 0);
                                     } else {
                                         composer2.startReplaceableGroup(-154859979);
                                         invoke = null;
@@ -496,7 +497,7 @@ public final class ProfileMenuContent implements Function4 {
                                     String stringResource9 = StringResources_androidKt.stringResource(R.string.me_reviews_written, composer2, 0);
                                     if (i2 > 0) {
                                         composer2.startReplaceableGroup(-836269156);
-                                        invoke = ResultKt.pluralStringResource(R.plurals.me_replies_new, i2, new Object[]{Integer.valueOf(i2)}, composer2);
+                                        invoke = StringResources_androidKt.pluralStringResource(R.plurals.me_replies_new, i2, new Object[]{Integer.valueOf(i2)}, composer2, 0);
                                     } else {
                                         composer2.startReplaceableGroup(-154484011);
                                         invoke = null;
@@ -546,10 +547,10 @@ public final class ProfileMenuContent implements Function4 {
     }
 
     /**
-     * Arity 0 renders shape choices. Here profile holds the current Shape, packageName an AppRule,
+     * Arity 0 renders shape choices. Here profile holds the current IconSource, packageName an AppRule,
      * sourceName a ThemeFileManager, and appInfo, resources and themeSource callbacks.
      */
-    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, Gallery animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
+    public ProfileMenuContent(ArrayList arrayList, IconSource shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, Gallery animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
         this.arity = (byte) 0;
         this.tabKeys = arrayList;
         this.profile = shape;
