@@ -5,7 +5,7 @@ import moe.dratenix.hometint.core.GenMode;
 
 public final class GenModeContinuation extends ContinuationImpl {
     public GenMode mode;
-    public ThemeFileState fileState;
+    public AppRule fileState;
     public Object result;
     public int label;
     public final ThemeFileManager manager;
