@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +29,15 @@ public final class IndexedSupplier implements Function0 {
                 ((MutableIntState) obj).setIntValue(index);
                 return Unit.INSTANCE;
             default:
-                return ((wm2) obj).f.b.c(index);
+                return ((SelectableInfo) obj).getTextLayoutResult().getLineForOffset(index);
         }
     }
 
     /**
-     * Kind 1: a() returns the value looked up by index through wm.
+     * Kind 1: a() returns the line of the selectable's text layout that holds the offset index
+     * (Compose's selection adjustment reads it lazily).
      */
-    public IndexedSupplier(wm2 wm, int index) {
+    public IndexedSupplier(SelectableInfo wm, int index) {
         this.kind = 1;
         this.target = wm;
         this.index = index;
