@@ -16,12 +16,12 @@ public final class PictureCache {
     public final HashMap byteCache;
     public final Function2 bytesSource;
     public final Function1 decoder;
-    public final ZipEntryReader loader;
+    public final Function1 loader;
     public Pair lastEntry;
     public final HashMap stringCache;
     public long totalBytes;
 
-    public PictureCache(ZipEntryReader loader) {
+    public PictureCache(Function1 loader) {
         ExportOptions options = new ExportOptions((byte) 7);
         FileLookup lookup = new FileLookup((byte) 28);
         bytesSource = options;
@@ -52,7 +52,7 @@ public final class PictureCache {
                 throw new ThemeTooLargeException("too large: ".concat("more than 256 MB of pictures"));
             }
             int i3 = (int) Math.min(2097152L, l);
-            InputStream inputStream = (InputStream) loader.open(path);
+            InputStream inputStream = (InputStream) loader.invoke(path);
             if (inputStream != null) {
                 byte[] copyOf;
                 try {

@@ -14,8 +14,8 @@ public final class ResultWrapper extends ContinuationImpl
     public final StateResolver owner;
     
     public ResultWrapper(final StateResolver owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

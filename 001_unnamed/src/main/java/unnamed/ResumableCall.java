@@ -13,7 +13,7 @@ public final class ResumableCall extends ContinuationImpl {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // OR with MIN_VALUE sets only the top bit of flags and leaves the other bits as they were.
       this.flags |= Integer.MIN_VALUE;
