@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import moe.dratenix.hometint.R;
 
 /**
  * Lambda body chosen by kind. Kind 0 draws a text label and any other kind draws an empty state,
  * while flag picks the string resource for each.
  */
-public final class PackActionHandler implements TriFunction {
+public final class PackActionHandler implements Function3 {
     public final byte kind;
     public final boolean flag;
 
@@ -41,7 +44,7 @@ public final class PackActionHandler implements TriFunction {
                 if (current.shouldExecute(hasChanges, value)) {
                     // When flag is true the label reads save-anyway, otherwise share-anyway.
                     value = this.flag ? R.string.pack_save_anyway : R.string.pack_share_anyway;
-                    MaterialText.text(StringResources.resolve(value, current), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(value, current, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +52,7 @@ public final class PackActionHandler implements TriFunction {
                 break;
             }
             default: {
-                FlowHolder holder = (FlowHolder) first;
+                LazyItemScope holder = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 holder.getClass();
@@ -64,7 +67,7 @@ public final class PackActionHandler implements TriFunction {
                     // flag chooses between the two empty-review messages. Both use the same
                     // reviews icon.
                     value = this.flag ? R.string.review_none : R.string.review_none_written;
-                    EmptyStateComposables.emptyState(StringResources.resolve(value, current), R.drawable.ic_reviews,
+                    ComposableConstants.emptyState(StringResources_androidKt.stringResource(value, current, 0), R.drawable.ic_reviews,
                             null, false, null, null, composer, 0, 60);
                 } else {
                     composer.skipToGroupEnd();
