@@ -109,7 +109,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2<
                         arrayList3.add(obj2);
                     }
                 }
-                Iterable filteredEntries = CollectionsKt2.snapshot(arrayList3);
+                Iterable filteredEntries = kotlin.collections.CollectionsKt.toList(arrayList3);
                 // Uses 10 when the size is unknown, and never sizes the map below 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(filteredEntries, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -453,7 +453,7 @@ public final class ThemeRepository {
         LinkedHashMap entries = collectEntries(config, hashSet);
         LinkedHashMap names = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            names.put(entry.getKey(), (String) ((Pair) entry.getValue()).second);
+            names.put(entry.getKey(), (String) ((Pair) entry.getValue()).getSecond());
         }
         return names;
     }
@@ -546,7 +546,7 @@ public final class ThemeRepository {
         }
         // Libraries named as a "library" origin by any rule are always included.
         for (AppRule rule : (Collection<AppRule>) config.rules.values()) {
-            ParsedLibraryFile origin = rule.origin;
+            IconOrigin origin = rule.origin;
             String libraryName = null;
             if (origin != null) {
                 if (!Intrinsics.areEqual(origin.kind, "library")) {
@@ -654,7 +654,7 @@ public final class ThemeRepository {
             if (rule.kind == Rules.Kind.FILE && rule.arg != null) {
                 image.add(rule.arg);
             }
-            ParsedLibraryFile origin = rule.origin;
+            IconOrigin origin = rule.origin;
             if (origin != null && origin.source != null) {
                 palette.add(origin.source);
             }
