@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -17,18 +19,18 @@ import java.util.ArrayList;
  */
 public final class HomeTintInstaller {
 
-   public static final MutableState isRunning = flow.create(Boolean.FALSE);
+   public static final MutableState isRunning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    public static final MutableIntState workQueue = SnapshotIntStateKt.mutableIntStateOf(0);
-   public static final MutableState installMode = flow.create(PackageAction.INSTALL);
-   public static final MutableState themeName = flow.create(null);
-   public static final MutableState installError = flow.create(null);
+   public static final MutableState installMode = SnapshotStateKt.mutableStateOf(PackageAction.INSTALL, SnapshotStateKt.structuralEqualityPolicy());
+   public static final MutableState themeName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+   public static final MutableState installError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
    public static volatile CommitRequest currentTheme;
 
    public static void applyTheme(
       Context context,
-      LibraryHandle theme,
+      IconSet theme,
       String model,
       String paintLabel,
       boolean withHandler,
@@ -45,7 +47,7 @@ public final class HomeTintInstaller {
       }
 
       Context applicationContext = context.getApplicationContext();
-      String safe = LocaleMatcher.sanitizeText(model);
+      String safe = InputSanitizer.sanitizeText(model);
       ActionHandler co = withHandler ? new ActionHandler(applicationContext, (byte) 0) : null;
       // A non-null label means an existing theme is updated, so it is also passed on as the
       // install's name.

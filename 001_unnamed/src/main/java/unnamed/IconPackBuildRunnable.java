@@ -66,7 +66,7 @@ public final class IconPackBuildRunnable implements Runnable {
                         try {
                             File it = packFile.getParentFile();
                             if (it != null) {
-                                iterables.deleteRecursivelySilently(it);
+                                kotlin.io.FilesKt.deleteRecursively(it);
                             }
                             throw th;
                         } catch (Throwable th2) {

@@ -315,7 +315,7 @@ public abstract class ThemeImporter {
 
       IconSet library;
       try {
-         library = LibraryStore.openLibrary(context, file, label);
+         library = LibraryStore.prepareImport(context, file, label);
       } catch (Throwable e) {
          file.delete();
          throw e;

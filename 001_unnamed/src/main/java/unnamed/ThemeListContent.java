@@ -86,7 +86,7 @@ public final class ThemeListContent implements Function1 {
         // zero items.
         List list = (List) flag.getValue();
         if (list == null) {
-            list = EmptyList2.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         //Append the empty state once the themes are loaded and the list is empty
         if (this.showEmptyState && (List) flag.getValue() != null) {
