@@ -17,6 +17,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,7 +47,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.function.BiConsumer;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
@@ -583,7 +583,7 @@ public abstract class HomeTintPacker {
                         putEntry(zipOutput, "icons", true);
                         ZipOutputStream iconsOutput = new ZipOutputStream(new NonClosingOutputStream(zipOutput, (byte) 1));
                         HashSet iconNames = new HashSet<>();
-                        extraIcons.invoke(new EntryWriterCallback(iconNames, iconsOutput, addedCount, (byte) 13));
+                        extraIcons.invoke(new ComposableKindLambda(iconNames, iconsOutput, addedCount, (byte) 13));
                         iconsOutput.close();
                         zipOutput.closeEntry();
                     }
@@ -643,6 +643,11 @@ public abstract class HomeTintPacker {
         }
         zipOutputStream.setLevel(level);
         zipOutputStream.putNextEntry(new ZipEntry(name));
+    }
+
+    /** The icon key of an icon file's name: its component (componentFromFileName). */
+    public static String iconKeyOf(String fileName) {
+        return componentFromFileName(fileName);
     }
 
     /** Returns the file name without its .png/.webp extension if it names a valid component. */
@@ -714,7 +719,7 @@ public abstract class HomeTintPacker {
             LinkedHashSet collected = new LinkedHashSet<>();
             Iterable candidates = new LinkedHashSet<>();
             // This pass has no output stream; it only fills candidates and collected.
-            forEachIcon(zipFile, new CollectingFilter(candidates, collected, (byte) 27), new CollectingConsumer(collected, (byte) 3));
+            forEachIcon(zipFile, new DispatchLambda2(candidates, collected, (byte) 27), new LambdaDispatch(collected, (byte) 3));
             ArrayList missing = new ArrayList<>();
             for (Object candidate : candidates) {
                 if (!collected.contains((String) candidate)) {
@@ -768,8 +773,8 @@ public abstract class HomeTintPacker {
             try {
                 // adaptiveLayers, clockLayers and iconMappings are handed to the consumer, and are
                 // written out only after this pass.
-                forEachIcon(zipFile, new IconFilter(iconPaths, writtenAdaptive, collected, (byte) 17),
-                        new IconEntryConsumer(iconBacks, maskImage, overlayImage, writtenAdaptive, iconPaths, writtenNames, zipOutputStream, collected, adaptiveLayers, clockLayers, iconMappings));
+                forEachIcon(zipFile, new DispatchFunction3(iconPaths, writtenAdaptive, collected, (byte) 17),
+                        new ThemeAssetImporter(iconBacks, maskImage, overlayImage, writtenAdaptive, iconPaths, writtenNames, zipOutputStream, collected, adaptiveLayers, clockLayers, iconMappings));
                 for (Map.Entry entry : (Set<Map.Entry>) adaptiveLayers.entrySet()) {
                     // layers[0] is the foreground and layers[1] the background. Components already
                     // in writtenAdaptive are skipped.
@@ -845,7 +850,7 @@ public abstract class HomeTintPacker {
                     Object overlay = overlayImage.element;
                     // Back images are passed only when an overlay image exists; otherwise an empty
                     // list is used.
-                    shapes = BitmapUtils.buildIconShapes(overlay != null ? iconBacks : empty, (byte[]) maskImage.element, (byte[]) overlay);
+                    shapes = BitmapUtil.buildIconPackage(overlay != null ? iconBacks : empty, (byte[]) maskImage.element, (byte[]) overlay);
                 }
                 if (shapes != null) {
                     // At most 32 backs are written, named .iconback_1.png to .iconback_32.png.
@@ -1053,7 +1058,7 @@ public abstract class HomeTintPacker {
     }
 
     /** Feeds every icon entry, from a nested "icons" zip or the "icons/" folder, to the filter and consumer. */
-    public static void forEachIcon(ZipFile zipFile, Function1 filter, BiConsumer consumer) throws IOException {
+    public static void forEachIcon(ZipFile zipFile, Function1 filter, Function2 consumer) throws IOException {
         Ref.IntRef entryCount = new Ref.IntRef();
         Ref.LongRef totalBytes = new Ref.LongRef();
         byte[] buffer = new byte[16384];
@@ -1131,7 +1136,7 @@ public abstract class HomeTintPacker {
      * Reads one entry; accepted entries of at most 2 MiB go to the consumer. With {@code drain} the
      * stream is read to its end so a nested zip can move on to the next entry.
      */
-    public static final void readIconEntry(Ref.IntRef entryCount, Function1 filter, byte[] buffer, Ref.LongRef totalBytes, BiConsumer consumer, String name, InputStream inputStream, boolean drain)
+    public static final void readIconEntry(Ref.IntRef entryCount, Function1 filter, byte[] buffer, Ref.LongRef totalBytes, Function2 consumer, String name, InputStream inputStream, boolean drain)
             throws IOException {
         // Directories and rejected entries count too, so the 20000 cap covers every entry seen in
         // the nested zip or the folder.
@@ -1182,7 +1187,7 @@ public abstract class HomeTintPacker {
         // form. With a limit of 2097152, a 3 MiB icon reaches no consumer.
         if (collected != null && name != null && read <= limit) {
             byte[] data = collected.toByteArray();
-            consumer.accept(name, data);
+            consumer.invoke(name, data);
         }
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,9 +26,9 @@ import java.util.zip.ZipOutputStream;
 public final class ThemeAssetImporter implements Function2 {
   public final ArrayList backgrounds;
 
-  public final rc2 maskHolder;
+  public final Ref.ObjectRef maskHolder;
 
-  public final rc2 fallbackHolder;
+  public final Ref.ObjectRef fallbackHolder;
 
   public final HashSet seenKeys;
 
@@ -45,22 +48,22 @@ public final class ThemeAssetImporter implements Function2 {
   public final Object invoke(Object path, Object data) {
     String entry = (String) path;
     byte[] content = (byte[]) data;
-    LinkedHashMap clockMap = ThemeArchive.clockIcons;
+    LinkedHashMap clockMap = HomeTintPacker.CLOCK_LAYERS;
     entry.getClass();
     content.getClass();
-    j42 dynInfo = ThemeArchive.parseDynamicIcon(entry);
-    ClockHand hand = dynInfo != null ? (ClockHand) clockMap.get((String) dynInfo.e) : null;
+    kotlin.Pair dynInfo = HomeTintPacker.parseDynamicIcon(entry);
+    ClockHand hand = dynInfo != null ? (ClockHand) clockMap.get((String) dynInfo.getSecond()) : null;
     boolean isClock = hand != null && hand != ClockHand.BACKGROUND;
     // Bytes whose image size cannot be read are dropped without error.
-    j42 dims = StreamUtil.readImageSize(new ByteArrayInputStream(content));
+    kotlin.Pair dims = ContributorsRepository.readImageSize(content);
     Unit result = Unit.INSTANCE;
     if (dims != null) {
-      Object heightVal = dims.e;
-      Object widthVal = dims.d;
+      Object heightVal = dims.getSecond();
+      Object widthVal = dims.getFirst();
       // Only the lower bound 16 is a literal in the checks below; the upper bound is read from
       // dimRange.
-      v71 dimRange = new v71(16, 4096, 1);
-      int maxSide = dimRange.e;
+      IntRange dimRange = new IntRange(16, 4096);
+      int maxSide = dimRange.getLast();
       Number wNum = (Number) widthVal;
       boolean sizeOk = false;
       // Clock layers only need their larger side in range, because non-background layers are
@@ -77,23 +80,23 @@ public final class ThemeAssetImporter implements Function2 {
         }
       }
       if (sizeOk) {
-        String role = ThemeArchive.iconRole(entry);
+        String role = HomeTintPacker.iconShapeKind(entry);
         if (role != null) {
           if (role.equals("back")) {
             ArrayList bgList = this.backgrounds;
             // At most 32 backgrounds are kept; later ones are dropped.
             if (bgList.size() < 32) bgList.add(content);
           } else if (role.equals("mask")) {
-            rc2 maskSlot = this.maskHolder;
+            Ref.ObjectRef maskSlot = this.maskHolder;
             // Only the first mask is kept. The fallback slot below follows the same first-wins
             // rule.
-            if (maskSlot.d == null) maskSlot.d = content;
+            if (maskSlot.element == null) maskSlot.element = content;
           } else {
-            rc2 fbSlot = this.fallbackHolder;
-            if (fbSlot.d == null) fbSlot.d = content;
+            Ref.ObjectRef fbSlot = this.fallbackHolder;
+            if (fbSlot.element == null) fbSlot.element = content;
           }
         } else {
-          String iKey = ThemeArchive.iconKeyOf(entry);
+          String iKey = HomeTintPacker.componentFromFileName(entry);
           HashSet skeySet = this.seenKeys;
           HashMap nameIndex = this.nameMap;
           HashSet writtenSet = this.writtenPaths;
@@ -101,23 +104,23 @@ public final class ThemeAssetImporter implements Function2 {
           if (iKey != null) {
             // The key is recorded in seenKeys before its image is written.
             skeySet.add(iKey);
-            String target = (String) MapOf.lookup(iKey, nameIndex);
-            ThemeArchive.writeStoredEntry(writtenSet, out, ThemeArchive.iconPathFor(target), content);
+            String target = (String) MapsKt.getValue(nameIndex, iKey);
+            HomeTintPacker.writeStoredEntry(writtenSet, out, HomeTintPacker.iconPath(target), content);
           } else {
-            j42 staticInfo = ThemeArchive.parseIconEntry(entry);
+            kotlin.Pair staticInfo = HomeTintPacker.parseAdaptiveLayer(entry);
             if (staticInfo != null) {
-              String pkgName = (String) staticInfo.d;
-              boolean isAlt = ((Boolean) staticInfo.e).booleanValue();
+              String pkgName = (String) staticInfo.getFirst();
+              boolean isAlt = ((Boolean) staticInfo.getSecond()).booleanValue();
               TempFilePattern emptyRegex = IconPackLoader2.excludedNamePattern;
-              String themedName = (String) MapOf.lookup(pkgName, nameIndex);
-              kotlin.Pair entries = IconPackLoader2.parseForegroundBackground(ThemeArchive.iconPathFor(themedName));
+              String themedName = (String) MapsKt.getValue(nameIndex, pkgName);
+              kotlin.Pair entries = IconPackLoader2.parseForegroundBackground(HomeTintPacker.iconPath(themedName));
               if (entries != null) {
                 String xmlPath = (String) entries.getFirst();
                 String pngFore = (String) entries.getSecond();
                 // Alternate images go to the first path of the pair, and the others go to the
                 // second.
                 String outPath = isAlt ? xmlPath : pngFore;
-                ThemeArchive.writeStoredEntry(writtenSet, out, outPath, content);
+                HomeTintPacker.writeStoredEntry(writtenSet, out, outPath, content);
                 // Excluded names still get their single image written above, but they never take
                 // part in pairing.
                 boolean skipPair = excludedNames.contains(pkgName);
@@ -138,21 +141,21 @@ public final class ThemeAssetImporter implements Function2 {
                   // The pending entry is then removed, so a later pair for the same name starts
                   // fresh.
                   if (pairArray[0] != null && pairArray[1] != null) {
-                    ThemeArchive.writeAdaptiveIcon(skeySet, nameIndex, writtenSet, out, pkgName, pairArray);
+                    HomeTintPacker.writeAdaptiveIcon(skeySet, nameIndex, writtenSet, out, pkgName, pairArray);
                     pairMap.remove(pkgName);
                   }
                 }
               }
             } else {
-              j42 dynResult = ThemeArchive.parseDynamicIcon(entry);
+              kotlin.Pair dynResult = HomeTintPacker.parseDynamicIcon(entry);
               if (dynResult != null) {
-                String calPkg = (String) dynResult.d;
-                String handKey = (String) dynResult.e;
+                String calPkg = (String) dynResult.getFirst();
+                String handKey = (String) dynResult.getSecond();
                 ClockHand clockHand = (ClockHand) clockMap.get(handKey);
                 // A hand key missing from clockIcons is treated as the calendar background image.
                 if (clockHand == null) {
                   String bgName = IconPackLoader2.buildResourceName(calPkg, "calendar_background.png");
-                  if (bgName != null) ThemeArchive.writeStoredEntry(writtenSet, out, bgName, content);
+                  if (bgName != null) HomeTintPacker.writeStoredEntry(writtenSet, out, bgName, content);
                 } else {
                   LinkedHashMap bucketMap = this.categoryImages;
                   // Packages already present are always accepted; new ones are accepted only while
@@ -197,7 +200,7 @@ public final class ThemeAssetImporter implements Function2 {
                   }
                 }
               } else {
-                String pngName = ThemeArchive.validImageName(entry);
+                String pngName = HomeTintPacker.matchedResourceName(entry);
                 if (pngName != null) {
                   LinkedHashMap cache = this.specialIcons;
                   // Repeated names are ignored, and at most 200 names are kept.
@@ -210,8 +213,8 @@ public final class ThemeAssetImporter implements Function2 {
                     String lowered = trimmed.toLowerCase(root);
                     lowered.getClass();
                     String assetPath = "special/" + prefix + lowered + tail;
-                    ThemeArchive.writeStoredEntry(writtenSet, out, assetPath, content);
-                    List listWrapper = j8.a0(assetPath);
+                    HomeTintPacker.writeStoredEntry(writtenSet, out, assetPath, content);
+                    List listWrapper = CollectionsKt.listOf(assetPath);
                     cache.put(pngName, listWrapper);
                   }
                 }
@@ -226,7 +229,7 @@ public final class ThemeAssetImporter implements Function2 {
 
   public final LinkedHashMap specialIcons;
 
-  public ThemeAssetImporter(ArrayList backgrounds, rc2 maskHolder, rc2 fallbackHolder, HashSet seenKeys, HashMap nameMap, HashSet writtenPaths, ZipOutputStream zipOut, LinkedHashSet excludedNames, LinkedHashMap pendingPairs, LinkedHashMap categoryImages, LinkedHashMap specialIcons) {
+  public ThemeAssetImporter(ArrayList backgrounds, Ref.ObjectRef maskHolder, Ref.ObjectRef fallbackHolder, HashSet seenKeys, HashMap nameMap, HashSet writtenPaths, ZipOutputStream zipOut, LinkedHashSet excludedNames, LinkedHashMap pendingPairs, LinkedHashMap categoryImages, LinkedHashMap specialIcons) {
     this.backgrounds = backgrounds;
     this.maskHolder = maskHolder;
     this.fallbackHolder = fallbackHolder;
