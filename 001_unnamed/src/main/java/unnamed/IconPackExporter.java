@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
@@ -46,7 +50,7 @@ public final class IconPackExporter {
         // The package name is checked before any building. It is used both in file contents and as
         // the zip's top-level folder.
         if (!IconPackValidator.isValidPackageName(str)) {
-            InputErrors.invalid(TextJoin.join("package name: ", str));
+            CoroutineErrors.failWith("package name: " + str);
             return;
         }
         byte b = 0;
@@ -61,7 +65,7 @@ public final class IconPackExporter {
         } finally {
             File parentFile = file.getParentFile();
             if (parentFile != null) {
-                FileUtils.deleteTree(parentFile);
+                FilesKt.deleteRecursively(parentFile);
             }
         }
         ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -77,7 +81,7 @@ public final class IconPackExporter {
         // The chosen label must already be in normalized form, meaning normalizing it again gives
         // the same string.
         if (!IconPackValidator.isValidPackageName(str) || !Intrinsics.areEqual(IconPackValidator.normalizeLabel(normalizeLabel), normalizeLabel)) {
-            Failures.fail("Check failed.");
+            CoroutineErrors.fail("Check failed.");
             return;
         }
         Set keySet = appMetadata.translations.keySet();
@@ -89,11 +93,11 @@ public final class IconPackExporter {
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOr(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             String str2 = (String) obj;
             IconPackManager iconPackManager = IconPackManager.INSTANCE;
-            arrayList2.add(IconPackManager.parseLocale(str2).tag());
+            arrayList2.add(IconPackManager.parseLocale(str2).toQualifierString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj3 : arrayList2) {
@@ -101,7 +105,7 @@ public final class IconPackExporter {
                 arrayList3.add(obj3);
             }
         }
-        List locales = CollectionsKt2.orderedList(CollectionsKt2.distinctItems(arrayList3));
+        List locales = CollectionsKt.sorted(CollectionsKt.distinct(arrayList3));
         if (!locales.isEmpty()) {
             // Each tag must be a resource-qualifier form, such as "de" or "pt-rBR". "pt-BR" would
             // fail.
@@ -110,18 +114,18 @@ public final class IconPackExporter {
             while (it.hasNext()) {
                 String str3 = (String) it.next();
                 if (!compile.matcher(str3).matches()) {
-                    Failures.fail("Check failed.");
+                    CoroutineErrors.fail("Check failed.");
                     return;
                 }
             }
         }
         // MIN_SDK is fixed at 31. TARGET_SDK is taken from this app's own targetSdkVersion, and
         // the locales are joined with ", ".
-        Map placeholders = MapUtils.fromPairs(new Pair("@PACKAGE@", str), new Pair("@VERSION_CODE@", String.valueOf(i2)), new Pair("@VERSION_NAME@", normalizeLabel), new Pair("@MIN_SDK@", "31"), new Pair("@TARGET_SDK@", String.valueOf(i)), new Pair("@PACK_LOCALES@", CollectionsKt2.joinText(locales, ", ", null, null, new ExportCallback((byte) 5), 30)));
+        Map placeholders = MapsKt.mapOf(new Pair("@PACKAGE@", str), new Pair("@VERSION_CODE@", String.valueOf(i2)), new Pair("@VERSION_NAME@", normalizeLabel), new Pair("@MIN_SDK@", "31"), new Pair("@TARGET_SDK@", String.valueOf(i)), new Pair("@PACK_LOCALES@", CollectionsKt.joinToString(locales, ", ", "", "", -1, "...", new ExportCallback((byte) 5))));
         InputStream open = context.getAssets().open("iconpack/project.zip");
         try {
             // Every entry is placed under "<package>/" so the zip has a single root folder.
-            copyZipEntries(open, lruCache2.entries, placeholders, str + "/", outputStream);
+            copyZipEntries(open, lruCache2.map, placeholders, str + "/", outputStream);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -161,9 +165,9 @@ public final class IconPackExporter {
                             String name = zipEntry.getName();
                             writeZipEntry(hashSet, zipOutputStream, str, name, byteArray);
                         } else {
-                            String str2 = new String(byteArray, tt.a);
+                            String str2 = new String(byteArray, Charsets.UTF_8);
                             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                                str2 = StringAffixes.replaceText(str2, (String) entry.getKey(), (String) entry.getValue());
+                                str2 = StringsKt.replace(str2, (String) entry.getKey(), (String) entry.getValue(), false);
                             }
                             // Any leftover @UPPER_CASE@ token aborts the export, so a placeholder
                             // with no value in the map is never written out.
@@ -171,7 +175,7 @@ public final class IconPackExporter {
                             if (!compile.matcher(str2).find()) {
                                 String name2 = zipEntry.getName();
                                 String targetName = StringsKt.removeSuffix(name2, ".in");
-                                byte[] bytes = str2.getBytes(tt.a);
+                                byte[] bytes = str2.getBytes(Charsets.UTF_8);
                                 writeZipEntry(hashSet, zipOutputStream, str, targetName, bytes);
                             } else {
                                 throw new IllegalStateException((zipEntry.getName() + ": not filled in").toString());
@@ -202,12 +206,12 @@ public final class IconPackExporter {
 
     /**
      * Names that start with "/" or contain ".." or "\" would escape the package folder, so they go
-     * to InputErrors.invalid. Duplicates go to Failures.report. Neither case writes the entry
+     * to CoroutineErrors.failWith. Duplicates go to CoroutineErrors.report. Neither case writes the entry
      * here.
      */
     public static final void writeZipEntry(HashSet hashSet, ZipOutputStream zipOutputStream, String str, String str2, byte[] bArr) throws IOException {
         if (StringsKt.startsWith(str2, "/", false) || StringsKt.contains(str2, "..", false) || StringsKt.contains(str2, '\\', false)) {
-            InputErrors.invalid("path: ".concat(str2));
+            CoroutineErrors.failWith("path: ".concat(str2));
         } else if (hashSet.add(str2)) {
             // hashSet records the name without the prefix. The prefix is added only to the entry
             // written to the zip.
@@ -215,7 +219,7 @@ public final class IconPackExporter {
             zipOutputStream.write(bArr);
             zipOutputStream.closeEntry();
         } else {
-            Failures.report(str2.concat(" twice"));
+            CoroutineErrors.report(str2.concat(" twice"));
         }
     }
 }
