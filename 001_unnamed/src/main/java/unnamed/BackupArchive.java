@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
@@ -14,11 +15,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,7 +44,7 @@ public abstract class BackupArchive {
     /**
      * Matches "s" followed by exactly 40 lowercase hex digits, 41 characters in all.
      */
-    public static final IdPattern sha1IdPattern = new IdPattern("s[0-9a-f]{40}");
+    public static final TempFilePattern sha1IdPattern = new TempFilePattern("s[0-9a-f]{40}");
 
     public static void writeBackup(OutputStream output) {
         try {
@@ -49,7 +52,7 @@ public abstract class BackupArchive {
             // Bitmap ids the current config points at.
             HashSet<String> fileIds = new HashSet<String>();
             HashSet<String> originSources = new HashSet<String>();
-            for (AppRule rules : cfg.rules.values()) {
+            for (AppRule rules : (Collection<AppRule>) cfg.rules.values()) {
                 if (rules.kind == Rules.Kind.FILE && rules.arg != null) fileIds.add(rules.arg);
                 if (rules.origin != null && rules.origin.source != null)
                     originSources.add(rules.origin.source);
@@ -62,10 +65,10 @@ public abstract class BackupArchive {
                 writeEntry(zip, "config.json", cfg.toJson().toString(1).getBytes(Charsets.UTF_8));
                 writeEntry(zip, "ui.json", UiSettings.toJson().toString(1).getBytes(Charsets.UTF_8));
                 HashSet<String> colorCovers = new HashSet<String>();
-                for (LibraryRef lib : cfg.libraries) {
-                    List<ThemeEntry> entries = ThemeRepository.loadLibrary(lib.libraryId);
+                for (LibraryRef lib : (List<LibraryRef>) cfg.libraries) {
+                    List<LibraryIcon> entries = ThemeRepository.loadLibrary(lib.libraryId);
                     writeEntry(zip, "libraries/" + lib.libraryId + ".json", ConfigJsonCodec.encodeIcons(entries).toString().getBytes(Charsets.UTF_8));
-                    for (ThemeEntry entry : entries) {
+                    for (LibraryIcon entry : entries) {
                         // An entry's color flag decides whether its file is looked up under
                         // colors/ or icons/.
                         if (entry.color) colorCovers.add(entry.file); else fileIds.add(entry.file);
@@ -76,14 +79,14 @@ public abstract class BackupArchive {
                     PackExtras pack = ThemeRepository.loadPack(lib.libraryId);
                     if (pack != null) {
                         writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(Charsets.UTF_8));
-                        for (String file : pack.collectFiles()) {
+                        for (String file : (List<String>) pack.collectFiles()) {
                             // Pack files have no flag, so the cover-id check picks their folder
                             // instead.
                             if (ConfigJsonCodec.isCoverId(file)) colorCovers.add(file); else fileIds.add(file);
                         }
                     }
                 }
-                for (ColorRule rule : cfg.colorRules.values()) {
+                for (ColorRule rule : (Collection<ColorRule>) cfg.colorRules.values()) {
                     if (rule.file != null) colorCovers.add(rule.file);
                 }
                 for (String covId : colorCovers) {
@@ -126,7 +129,7 @@ public abstract class BackupArchive {
 
     public static int restoreBackup(InputStream stream, DispatchFunction2 onProgress, boolean keepMatching, ActionHandler uiHandler) {
         try {
-            HashMap<String, List<ThemeEntry>> libraryEntries = new HashMap<String, List<ThemeEntry>>();
+            HashMap<String, List<LibraryIcon>> libraryEntries = new HashMap<String, List<LibraryIcon>>();
             HashMap<String, PackExtras> packEntries = new HashMap<String, PackExtras>();
             HashMap<String, byte[]> iconBitmaps = new HashMap<String, byte[]>();
             HashMap<String, byte[]> pendingColors = new HashMap<String, byte[]>();
@@ -142,11 +145,11 @@ public abstract class BackupArchive {
                     try {
                         if ((entry = zin.getNextEntry()) == null) break;
                     } catch (ZipException bad) {
-                        throw ArchivePaths.wrapZipException(bad);
+                        throw InputSanitizer.wrapZipException(bad);
                     }
                     // This check runs on every entry name, directories included, before anything
                     // else is done with the entry.
-                    if (ArchivePaths.hasParentSegment(entry.getName())) throw new UnsafeEntryException(0);
+                    if (InputSanitizer.hasParentSegment(entry.getName())) throw new UnsafeEntryException(0);
                     if (entry.isDirectory()) continue;
                     // More than 50,000 file entries fails the whole restore. Directory entries are
                     // skipped above, so they are not counted.
@@ -268,24 +271,24 @@ public abstract class BackupArchive {
             HashMap<String, String> imageIds = new HashMap<String, String>();
             int total = iconBitmaps.size() + pendingColors.size() + pendingSources.size();
             AtomicInteger converted = new AtomicInteger();
-            ArrayList<Pair<String, Callable2<String>>> signTasks = new ArrayList<Pair<String, Callable2<String>>>(total);
+            ArrayList<Pair<String, Function0>> signTasks = new ArrayList<Pair<String, Function0>>(total);
             for (var iconEntry : iconBitmaps.entrySet()) {
                 String id = iconEntry.getKey();
                 byte[] bytes = iconEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 0);
-                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Function0>(id, sign));
             }
             for (var colorEntry : pendingColors.entrySet()) {
                 String id = colorEntry.getKey();
                 byte[] bytes = colorEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 1);
-                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Function0>(id, sign));
             }
             for (var sourceEntry : pendingSources.entrySet()) {
                 String id = sourceEntry.getKey();
                 byte[] bytes = sourceEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 2);
-                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Function0>(id, sign));
             }
             // Pool size is the core count clamped to 2..8. For example, 1 core gives 2 threads and
             // 12 cores give 8.
@@ -294,11 +297,11 @@ public abstract class BackupArchive {
             int alreadyHere = 0;
             try {
                 ArrayList<Pair<String, Future<String>>> submitted = new ArrayList<Pair<String, Future<String>>>(CollectionsKt.collectionSizeOrDefault(signTasks, 10));
-                for (Pair<String, Callable2<String>> t : signTasks) {
+                for (Pair<String, Function0> t : signTasks) {
                     String id = t.getFirst();
-                    Callable2<String> sign = t.getSecond();
+                    Function0 sign = t.getSecond();
                     // Images already on this device are not imported again.
-                    Future<String> future = hasLocalImage(id) ? null : pool.submit(new FileHasher(sign, (byte) 0));
+                    Future<String> future = hasLocalImage(id) ? null : pool.submit(() -> (String) sign.invoke());
                     submitted.add(new Pair<String, Future<String>>(id, future));
                 }
                 int done = 0;
@@ -307,8 +310,8 @@ public abstract class BackupArchive {
                 // loop only runs when total > 0, so the division is safe. For example, 3 of 12
                 // gives 0.25.
                 for (var submit : submitted) {
-                    String id = submit.first;
-                    Future<String> future = submit.second;
+                    String id = submit.getFirst();
+                    Future<String> future = submit.getSecond();
                     String key;
                     if (future == null) {
                         imageIds.put(id, id);
@@ -336,7 +339,7 @@ public abstract class BackupArchive {
             Log.i("HomeTint", "restore: " + total + " images (" + alreadyHere + " already here, " + converted.get() + " kept as they are) in " + ((System.nanoTime() - restoreStart) / 1000000) + " ms");
             // Remap references; file rules whose image is missing are dropped.
             LinkedHashMap<String, AppRule> remapped = new LinkedHashMap<String, AppRule>();
-            for (var ruleEntry : backupCfg.rules.entrySet()) {
+            for (Map.Entry<String, AppRule> ruleEntry : ((Map<String, AppRule>) backupCfg.rules).entrySet()) {
                 String key = ruleEntry.getKey();
                 AppRule rules = ruleEntry.getValue();
                 // Only FILE rules carry an image id. Other kinds keep their arg unchanged.
@@ -348,12 +351,12 @@ public abstract class BackupArchive {
             }
             for (var libraryEntry : libraryEntries.entrySet()) {
                 String libId = libraryEntry.getKey();
-                List<ThemeEntry> entries = libraryEntry.getValue();
-                ArrayList<ThemeEntry> ok = new ArrayList<ThemeEntry>();
-                for (ThemeEntry entry : entries) {
+                List<LibraryIcon> entries = libraryEntry.getValue();
+                ArrayList<LibraryIcon> ok = new ArrayList<LibraryIcon>();
+                for (LibraryIcon entry : entries) {
                     String file = remapName(imageIds, entry.file);
                     // Entries whose image cannot be resolved are dropped from the saved library.
-                    ThemeEntry remappedEntry = file != null ? ThemeEntry.copy(entry, file, null, 61) : null;
+                    LibraryIcon remappedEntry = file != null ? LibraryIcon.copy(entry, file, null, 61) : null;
                     if (remappedEntry != null) ok.add(remappedEntry);
                 }
                 ThemeRepository.saveLibrary(libId, ok);
@@ -366,7 +369,7 @@ public abstract class BackupArchive {
             }
             // Only libraries whose entries came with the backup are linked.
             ArrayList<LibraryRef> libs = new ArrayList<LibraryRef>();
-            for (LibraryRef library : backupCfg.libraries) {
+            for (LibraryRef library : (List<LibraryRef>) backupCfg.libraries) {
                 if (libraryEntries.containsKey(library.libraryId)) libs.add(library);
             }
             ArrayList<LibraryRef> merged = new ArrayList<LibraryRef>(CollectionsKt.collectionSizeOrDefault(libs, 10));
@@ -376,7 +379,7 @@ public abstract class BackupArchive {
             }
             // Color rules whose cover is missing are skipped.
             LinkedHashMap<String, ColorRule> colors = new LinkedHashMap<String, ColorRule>();
-            for (var colorRuleEntry : backupCfg.colorRules.entrySet()) {
+            for (Map.Entry<String, ColorRule> colorRuleEntry : ((Map<String, ColorRule>) backupCfg.colorRules).entrySet()) {
                 String key2 = colorRuleEntry.getKey();
                 ColorRule rule = colorRuleEntry.getValue();
                 ColorRule c = rule;
@@ -435,11 +438,9 @@ public abstract class BackupArchive {
         try (ZipInputStream zin = new ZipInputStream(stream)) {
             // Only the first 8 entries are inspected, so a valid archive must place config.json
             // among them.
-            NextEntryReader next = new NextEntryReader(zin, (byte) 8);
-            SourceIterable entries = new SourceIterable(next, new SequenceStep(next, (byte) 7));
-            Iterator iterator = FlowUtils.take(new EntrySequence(entries), 8).iterator();
-            while (iterator.hasNext()) {
-                if (Intrinsics.areEqual(((ZipEntry) iterator.next()).getName(), "config.json")) {
+            ZipEntry entry;
+            for (int read = 0; read < 8 && (entry = zin.getNextEntry()) != null; read++) {
+                if (Intrinsics.areEqual(entry.getName(), "config.json")) {
                     return true;
                 }
             }
