@@ -6,6 +6,7 @@ import kotlin.io.CloseableKt;
 
 import kotlin.Pair;
 import kotlin.Result;
+import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -91,7 +92,7 @@ public final class IconLoader implements Function0 {
                 try {
                     Drawable applicationIcon = context0.getPackageManager().getApplicationIcon(appEntry.packageName);
                     applicationIcon.getClass();
-                    m = DrawableUtils.scaleDrawable(applicationIcon, i, i);
+                    m = DrawableKt.toBitmap(applicationIcon, i, i, null);
                 } catch (Throwable th) {
                     m = new Result.Failure(th);
                 }
@@ -201,7 +202,7 @@ public final class IconLoader implements Function0 {
                 try {
                     Drawable applicationIcon2 = context0.getPackageManager().getApplicationIcon(pack.packageName);
                     applicationIcon2.getClass();
-                    m = DrawableUtils.scaleDrawable(applicationIcon2, i, i);
+                    m = DrawableKt.toBitmap(applicationIcon2, i, i, null);
                 } catch (Throwable th2) {
                     m = new Result.Failure(th2);
                 }
@@ -213,7 +214,7 @@ public final class IconLoader implements Function0 {
                 try {
                     Drawable applicationIcon3 = context0.getPackageManager().getApplicationIcon(appInfoRow.packageName);
                     applicationIcon3.getClass();
-                    m = DrawableUtils.scaleDrawable(applicationIcon3, i, i);
+                    m = DrawableKt.toBitmap(applicationIcon3, i, i, null);
                 } catch (Throwable th3) {
                     m = new Result.Failure(th3);
                 }

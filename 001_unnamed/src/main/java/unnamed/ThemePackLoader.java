@@ -70,7 +70,7 @@ public final class ThemePackLoader implements Function1 {
                                 }
                                 AppFilterData appFilter = (AppFilterData) (parsed instanceof Result.Failure ? null : parsed);
                                 List filterEntries = appFilter != null ? appFilter.items : null;
-                                List entries = filterEntries == null ? EmptyCollections.LIST : filterEntries;
+                                List entries = filterEntries == null ? kotlin.collections.CollectionsKt.emptyList() : filterEntries;
                                 ComponentIndex scopeHolder = new ComponentIndex(entries);
                                 boolean mono = librarySource.mono;
                                 boolean color = librarySource.color;
@@ -101,8 +101,8 @@ public final class ThemePackLoader implements Function1 {
                                 // Library entries without a component are skipped. The rest may
                                 // hold either a component key or a bare package name.
                                 HashSet filterSet = new HashSet();
-                                for (LibraryEntry entry : (Iterable<LibraryEntry>) libraryEntries) {
-                                    String component = entry.component;
+                                for (LibraryIcon entry : (Iterable<LibraryIcon>) libraryEntries) {
+                                    String component = entry.target;
                                     if (component != null) {
                                         filterSet.add(component);
                                     }
