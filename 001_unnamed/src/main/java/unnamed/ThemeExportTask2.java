@@ -20,8 +20,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The constructor's argument order picks the variant: (Context, LibraryInfo, Uri) gives 0,
- * (Context, Uri, LibraryInfo) gives 1.
+ * The constructor's argument order picks the variant: (Context, LibraryRef, Uri) gives 0,
+ * (Context, Uri, LibraryRef) gives 1.
  */
 public final class ThemeExportTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
@@ -29,9 +29,9 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
    public final byte variant;
    public final Context context;
    public final Uri uri;
-   public final LibraryInfo library;
+   public final LibraryRef library;
 
-   public ThemeExportTask2(Context context, LibraryInfo library, Uri uri, Continuation continuation) {
+   public ThemeExportTask2(Context context, LibraryRef library, Uri uri, Continuation continuation) {
       super(2, continuation);
       this.variant = 0;
       this.context = context;
@@ -157,7 +157,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
 
             int written;
             try {
-               written = ThemePacker.writeLibrary(this.library, stream, new LambdaCallback((byte) 6));
+               written = LibraryStore.exportLibrary(this.library, stream, new LambdaCallback((byte) 6));
             } catch (Throwable t) {
                CloseableKt.closeFinally(stream, t);
                throw t;
@@ -174,7 +174,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
       }
    }
 
-   public ThemeExportTask2(Context context, Uri uri, LibraryInfo library, Continuation continuation) {
+   public ThemeExportTask2(Context context, Uri uri, LibraryRef library, Continuation continuation) {
       super(2, continuation);
       this.variant = 1;
       this.context = context;
