@@ -78,6 +78,8 @@ public final class ThemeRepository {
     public static final MutableState needsRebuild;
     public static final ConcurrentHashMap.KeySetView brokenLibraries;
     public static final MutableIntState lock;
+    /** lock under the name its readers use: the counter raised on every refresh (BackgroundTask2 kind 9). */
+    public static final MutableIntState revision;
     public static final ThumbnailerHolder bitmapCache;
     public static final Log2 store;
     public static final Map packCache;
@@ -94,6 +96,7 @@ public final class ThemeRepository {
         needsRebuild = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         brokenLibraries = ConcurrentHashMap.newKeySet();
         lock = SnapshotIntStateKt.mutableIntStateOf(0);
+        revision = lock;
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
         store = new Log2((byte) 0);
         packCache = Collections.synchronizedMap(new HashMap<>());
@@ -761,6 +764,17 @@ public final class ThemeRepository {
         File dir = new File(appContext.getFilesDir(), "colors");
         dir.mkdirs();
         return dir;
+    }
+
+    /**
+     * Called before a library or the config is written: the config read at start must be the one
+     * on disk. While config.json can't be read (UNREADABLE) nothing may be saved over it, so this
+     * throws until a backup is restored or the settings are reset.
+     */
+    public static void ensureLoaded() {
+        if (isUnreadable()) {
+            throw new IllegalStateException("config.json can't be read");
+        }
     }
 
     public static File configFile() {
