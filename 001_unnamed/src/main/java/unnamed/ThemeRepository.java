@@ -782,7 +782,7 @@ public final class ThemeRepository {
     }
 
     public static boolean isUnreadable() {
-        return ((LoadStatus) loadState.getValue()) == LoadStatus.UNREADABLE;
+        return ((ConfigLoadState) loadState.getValue()) == ConfigLoadState.UNREADABLE;
     }
 
     public static File iconsDir() {

@@ -48,8 +48,8 @@ import unnamed.ColorMode;
 import unnamed.ComponentEntry;
 import unnamed.Config;
 import unnamed.ConfigChangeListener;
-import unnamed.ConfigLoadResult;
 import unnamed.ConfigLoadState;
+import unnamed.LoadResult;
 import unnamed.ContributorsRepository;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
@@ -277,13 +277,13 @@ public final class HomeTintApp extends Application {
         // An OK result may come from the previous copy. A missing file starts from a default
         // Config with no load state. An unreadable file also starts from a default Config but is
         // marked UNREADABLE.
-        ConfigLoadResult obj2 = FileBytesKt.readWithBackup(ThemeRepository.configFile(), converter);
+        LoadResult obj2 = FileBytesKt.readWithBackup(ThemeRepository.configFile(), converter);
         if (obj2 instanceof OkResult) {
             OkResult okResult = (OkResult) obj2;
             ThemeRepository.config = (Config) okResult.value;
-            ConfigLoadState loadState = okResult.fromPrevious ? ConfigLoadState.FROM_PREVIOUS : null;
+            ConfigLoadState loadState = okResult.fromBackup ? ConfigLoadState.FROM_PREVIOUS : null;
             ThemeRepository.loadState.setValue(loadState);
-            if (okResult.fromPrevious) {
+            if (okResult.fromBackup) {
                 Log.w("HomeTint", "config.json unreadable or missing: its previous copy is used");
             }
         } else if (obj2 instanceof MissingResult) {
@@ -295,8 +295,8 @@ public final class HomeTintApp extends Application {
             ThemeRepository.config = new Config(null, null, null, null, 511);
             ThemeRepository.loadState.setValue(ConfigLoadState.UNREADABLE);
         } else {
-            // Any other result ends onCreate here, skipping all remaining setup.
-            CoroutineErrors.reportUnhandled();
+            // No other result exists; one would end onCreate here with NoWhenBranchMatchedException.
+            CoroutineErrors.noWhenBranchMatched();
             return;
         }
 
