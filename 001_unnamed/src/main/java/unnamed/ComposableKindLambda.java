@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -268,7 +272,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.updateRememberedValue(onClick);
 			}
 
-			Modifier clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Function1) onClick);
+			Modifier clickable = SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick);
 			boolean valueInvalid = composer.changedInstance(state);
 			Object valueLambda = composer.rememberedValue();
 			if (valueInvalid || valueLambda == emptyMarker) {
@@ -303,7 +307,7 @@ public final class ComposableKindLambda implements Function2 {
 			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Defaults base = Defaults.DEFAULT;
+			Modifier base = Modifier.Companion;
 			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeUiNode.Companion.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
@@ -475,7 +479,7 @@ public final class ComposableKindLambda implements Function2 {
 					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -519,7 +523,7 @@ public final class ComposableKindLambda implements Function2 {
 				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
 				androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Defaults base = Defaults.DEFAULT;
+					Modifier base = Modifier.Companion;
 					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -595,7 +599,7 @@ public final class ComposableKindLambda implements Function2 {
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
-							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+							TextStyle descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
 							MaterialText.text(description, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
 						} else {
 							composer.startReplaceGroup(510325148);

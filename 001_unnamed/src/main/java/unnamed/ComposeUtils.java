@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.ranges.RangesKt;
@@ -255,27 +263,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Follows the child links from start's node. The walk is skipped when the first node's
-     * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
-     * 2.
-     */
-    public static final Modifier.Node findNearestAncestorNode(Modifier.Node start, int kind) {
-        Modifier.Node child = start.getNode().getChild$androidx_compose_ui_ui();
-        if (child != null && (child.getAggregateChildKindSet$androidx_compose_ui_ui() & kind) != 0) {
-            for (; child != null; child = child.getChild$androidx_compose_ui_ui()) {
-                int kindSet = child.getKindSet$androidx_compose_ui_ui();
-                if ((kindSet & 2) != 0) {
-                    return null;
-                }
-                if ((kindSet & kind) != 0) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * The low 32 bits hold the raw float bits and the high bits come from bits. The mask stops a
      * negative float's sign extension from overwriting them. packIntToLong(2): 2.0f is 0x40000000,
      * so the result is 0x1_4000_0000.
@@ -304,9 +291,9 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(scopeValue);
         }
         CoroutineScope scope = (CoroutineScope) scopeValue;
-        int revision = ThemeRepository.revision.getInt();
+        int revision = ThemeRepository.lock.getIntValue();
         int refresh = ((Number) composer.consume(LocaleDefaults.LOCAL_REFRESH)).intValue();
-        int updateCount = LibraryUpdates.refreshCount.getInt();
+        int updateCount = LibraryUpdates.updateQueue.getIntValue();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
             ratingTickValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -467,7 +454,7 @@ public abstract class ComposeUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!SnapshotState.areEqual(((LibraryInfo) candidate).id, group.id));
+            } while (!Intrinsics.areEqual(((LibraryInfo) candidate).id, group.id));
             LibraryInfo entry = (LibraryInfo) candidate;
             String message;
             // The from/to message needs both versions to be non-empty. Otherwise the plain
@@ -536,7 +523,7 @@ public abstract class ComposeUtils {
         boolean unchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
+            int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
             String version = null;
             LibrarySource source;
             String url;
@@ -576,7 +563,7 @@ public abstract class ComposeUtils {
     }
 
     public static final Modifier withKeyboardFocus(Modifier modifier) {
-        return ElevationModifier.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
+        return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 
     /**
@@ -635,7 +622,7 @@ public abstract class ComposeUtils {
             Function1 semantics = (Function1) remembered;
             // dirty >> 12 & 0xe moves content's slot (bits 13–15) into the first slot of the card
             // call.
-            CardLayout.card(content, ElevationModifier.semantics(EmptyModifier.INSTANCE, false, semantics), false,
+            CardLayout.card(content, SemanticsModifierKt.semantics(Modifier.Companion, false, semantics), false,
                     ComposableLambdaKt.rememberComposableLambda(-1681572269, true, new NoticeRowLambda(info, kind, (byte) 2), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1339195798, true, new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel), composer, 54),
                     colors, elevation, null, null,
@@ -689,7 +676,7 @@ public abstract class ComposeUtils {
             // The message shows old → new only when an old version exists and differs. Otherwise
             // it is just the new version string. The two branches use different group keys so the
             // composer keeps them apart.
-            if (info.version.length() != 0 && !SnapshotState.areEqual(currentVersion, message)) {
+            if (info.version.length() != 0 && !Intrinsics.areEqual(currentVersion, message)) {
                 composer.startReplaceGroup(662860705);
                 message = StringResources_androidKt.stringResource(R.string.value_change, new Object[]{currentVersion, message}, composer, 0);
             } else {
@@ -767,58 +754,6 @@ public abstract class ComposeUtils {
         if (scope != null) {
             scope.updateScope(new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2));
         }
-    }
-
-    /**
-     * Share targets are added only for a non-collapsed selection in non-empty text. Dividers
-     * surround the group, and nothing is added when no targets resolve.
-     */
-    public static final void populateShareTargets(ChannelPair menu, Context context, boolean editable, CharSequence text,
-            long selection) {
-        if (!TextRanges.isCollapsed(selection) && text.length() != 0) {
-            PackageManager packageManager = context.getPackageManager();
-            List list = (List) ContentSection.shareTargets.invoke(context);
-            if (!list.isEmpty()) {
-                menu.addDivider();
-                int size = list.size();
-                for (int index = 0; index < size; index++) {
-                    ResolveInfo info = (ResolveInfo) list.get(index);
-                    ShareKeyLambda key = new ShareKeyLambda(index);
-                    String label = info.loadLabel(packageManager).toString();
-                    ShareActionLambda action = new ShareActionLambda(context, info, editable, text, selection);
-                    ShareMenuItem item = new ShareMenuItem(key, label, 0, action);
-                    menu.items.add(item);
-                }
-                menu.addDivider();
-            }
-        }
-    }
-
-    /**
-     * Ties return value, not minimum.
-     */
-    public static Comparable maxDp(Dp value, Dp minimum) {
-        if (value.compareTo(minimum) < 0) {
-            return minimum;
-        }
-        return value;
-    }
-
-    /**
-     * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
-     */
-    public static double coerceInDouble(double value, double minimum, double maximum) {
-        if (minimum > maximum) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
-                    + " is less than minimum " + minimum + ".");
-        }
-        if (value < minimum) {
-            return minimum;
-        }
-        if (value > maximum) {
-            return maximum;
-        }
-        return value;
     }
 
     /**

@@ -1911,4 +1911,77 @@ public final class ComposeUtilsCopies {
         float refined = guess - (guess - value / (guess * guess)) * 0.33333334F;
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
+
+    /**
+     * Follows the child links from start's node. The walk is skipped when the first node's
+     * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
+     * 2.
+     */
+    public static final Modifier.Node findNearestAncestorNode(Modifier.Node start, int kind) {
+        Modifier.Node child = start.getNode().getChild$androidx_compose_ui_ui();
+        if (child != null && (child.getAggregateChildKindSet$androidx_compose_ui_ui() & kind) != 0) {
+            for (; child != null; child = child.getChild$androidx_compose_ui_ui()) {
+                int kindSet = child.getKindSet$androidx_compose_ui_ui();
+                if ((kindSet & 2) != 0) {
+                    return null;
+                }
+                if ((kindSet & kind) != 0) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ties return value, not minimum.
+     */
+    public static Comparable maxDp(Dp value, Dp minimum) {
+        if (value.compareTo(minimum) < 0) {
+            return minimum;
+        }
+        return value;
+    }
+
+    /**
+     * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
+     */
+    public static double coerceInDouble(double value, double minimum, double maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                    + " is less than minimum " + minimum + ".");
+        }
+        if (value < minimum) {
+            return minimum;
+        }
+        if (value > maximum) {
+            return maximum;
+        }
+        return value;
+    }
+
+    /**
+     * Share targets are added only for a non-collapsed selection in non-empty text. Dividers
+     * surround the group, and nothing is added when no targets resolve.
+     */
+    public static final void populateShareTargets(ChannelPair menu, Context context, boolean editable, CharSequence text,
+            long selection) {
+        if (!TextRanges.isCollapsed(selection) && text.length() != 0) {
+            PackageManager packageManager = context.getPackageManager();
+            List list = (List) ContentSection.shareTargets.invoke(context);
+            if (!list.isEmpty()) {
+                menu.addDivider();
+                int size = list.size();
+                for (int index = 0; index < size; index++) {
+                    ResolveInfo info = (ResolveInfo) list.get(index);
+                    ShareKeyLambda key = new ShareKeyLambda(index);
+                    String label = info.loadLabel(packageManager).toString();
+                    ShareActionLambda action = new ShareActionLambda(context, info, editable, text, selection);
+                    ShareMenuItem item = new ShareMenuItem(key, label, 0, action);
+                    menu.items.add(item);
+                }
+                menu.addDivider();
+            }
+        }
+    }
 }
