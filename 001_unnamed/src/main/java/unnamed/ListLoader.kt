@@ -1,18 +1,75 @@
+// ListLoader: the dialog that picks one of a few options and applies it, as the Java files call
+// it (`showChoiceDialog`: title, the options as (value, label) pairs, the option chosen at first
+// or null, the apply button's label, what dismissing does, an optional message, what applying the
+// chosen value does). Apply is enabled once an option is chosen; applying closes the dialog.
+@file:JvmName("ListLoader")
+
 package unnamed
 
-import android.content.Context
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import kotlin.Unit
 
-class ListLoader(private val appContext:Context,private val type:Int) {
-    suspend fun run(state:ValueHolder<List< Any?>?>) {
-        val context=appContext.applicationContext
-        // The cached lists are shown first. A null result leaves state unchanged, and a second
-        // load runs only when probe returns true.
-        val cached=withContext(Dispatchers.IO) { loadLists(context,type) }
-        if(cached!=null)state.value=cached
-        if(!withContext(Dispatchers.IO) { probe(context) })return
-        val fresh=withContext(Dispatchers.IO) { loadLists(context,type) }
-        if(fresh!=null)state.value=fresh
-    }
+/** Shows the options as radio rows under [title]; Apply hands the chosen value to [onApply]. */
+@Composable
+fun showChoiceDialog(
+    title: String,
+    options: List<Pair<Any?, String>>,
+    initial: Any?,
+    actionLabel: String,
+    onDismiss: () -> Unit,
+    message: String? = null,
+    onApply: (Any?) -> Unit,
+) {
+    var chosen by remember { mutableStateOf(initial) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    onApply(chosen)
+                    onDismiss()
+                },
+                enabled = chosen != null,
+            ) { Text(actionLabel) }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+        },
+        title = { Text(title) },
+        text = {
+            Column(Modifier.selectableGroup()) {
+                if (message != null) {
+                    Text(message)
+                }
+                for ((value, label) in options) {
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .selectable(selected = value == chosen, role = Role.RadioButton) { chosen = value },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected = value == chosen, onClick = null)
+                        Text(label)
+                    }
+                }
+            }
+        },
+    )
 }
