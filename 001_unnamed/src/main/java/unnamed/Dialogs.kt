@@ -1,6 +1,7 @@
 // Dialogs: material3's AlertDialog for the Java files, which call it as `alert` or `alertDialog`
 // with the dialog's slots, shape, packed colours and properties (no tonal elevation: it always
-// takes material3's default) and cannot reach AlertDialog under its mangled JVM name. Compose's
+// takes material3's default) and cannot reach AlertDialog under its mangled JVM name. The slots are
+// plain functions of the composer (what Java's ComposableLambda is), run inside AlertDialog's own. Compose's
 // compiler gives these functions the JVM shape the callers use: the thirteen slots, the composer,
 // two change words and the default mask. A slot the callers leave out comes as null or, for a
 // colour, as 0; each takes material3's default then.
@@ -11,6 +12,8 @@ package unnamed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -21,12 +24,12 @@ import kotlin.Unit
 @Composable
 fun alert(
     onDismissRequest: () -> Unit,
-    confirmButton: @Composable () -> Unit,
+    confirmButton: (Composer, Int) -> Any?,
     modifier: Modifier? = null,
-    dismissButton: (@Composable () -> Unit)?,
-    icon: (@Composable () -> Unit)?,
-    title: (@Composable () -> Unit)?,
-    text: (@Composable () -> Unit)?,
+    dismissButton: ((Composer, Int) -> Any?)?,
+    icon: ((Composer, Int) -> Any?)?,
+    title: ((Composer, Int) -> Any?)?,
+    text: ((Composer, Int) -> Any?)?,
     shape: Shape?,
     containerColor: Long,
     iconContentColor: Long,
@@ -36,12 +39,12 @@ fun alert(
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = confirmButton,
+        confirmButton = { confirmButton(currentComposer, 0) },
         modifier = modifier ?: Modifier,
-        dismissButton = dismissButton,
-        icon = icon,
-        title = title,
-        text = text,
+        dismissButton = dismissButton?.let { slot -> { slot(currentComposer, 0) } },
+        icon = icon?.let { slot -> { slot(currentComposer, 0) } },
+        title = title?.let { slot -> { slot(currentComposer, 0) } },
+        text = text?.let { slot -> { slot(currentComposer, 0) } },
         shape = shape ?: AlertDialogDefaults.shape,
         containerColor = colorOr(containerColor, AlertDialogDefaults.containerColor),
         iconContentColor = colorOr(iconContentColor, AlertDialogDefaults.iconContentColor),
@@ -55,12 +58,12 @@ fun alert(
 @Composable
 fun alertDialog(
     onDismissRequest: () -> Unit,
-    confirmButton: @Composable () -> Unit,
+    confirmButton: (Composer, Int) -> Any?,
     modifier: Modifier? = null,
-    dismissButton: (@Composable () -> Unit)?,
-    icon: (@Composable () -> Unit)?,
-    title: (@Composable () -> Unit)?,
-    text: (@Composable () -> Unit)?,
+    dismissButton: ((Composer, Int) -> Any?)?,
+    icon: ((Composer, Int) -> Any?)?,
+    title: ((Composer, Int) -> Any?)?,
+    text: ((Composer, Int) -> Any?)?,
     shape: Shape?,
     containerColor: Long,
     iconContentColor: Long,

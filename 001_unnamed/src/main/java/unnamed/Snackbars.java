@@ -29,7 +29,6 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import androidx.compose.ui.window.DialogProperties;
-import androidx.compose.ui.window.SecureFlagPolicy;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -968,7 +967,7 @@ public abstract class Snackbars {
                     changed.endReplaceGroup();
                 } else {
                     changed.startReplaceGroup(-558867625);
-                    DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
+                    DialogProperties options = new DialogProperties(false, false, true);
                     Object dismissSlot = changed.rememberedValue();
                     if (dismissSlot == Empty) {
                         dismissSlot = new SavedDefaults((byte) 2);
@@ -1304,7 +1303,7 @@ public abstract class Snackbars {
                         // dialogState keeps its value.
                         Decision openDecision = null;
                         if (decisionOwner != null) {
-                            ArrayList ownDecisions = decisionOwner.decisions;
+                            List ownDecisions = decisionOwner.decisions;
                             int decisionCount = ownDecisions.size();
                             for (int index = 0; index < decisionCount; index++) {
                                 Object item = ownDecisions.get(index);

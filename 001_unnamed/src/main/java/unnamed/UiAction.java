@@ -358,7 +358,7 @@ public final class UiAction implements Function0 {
                 case 11: {
                     final Context context6 = (Context)o3;
                     final IconSet set = (IconSet)o2;
-                    final ImageRepository imageRepository3 = (ImageRepository)o;
+                    final Function1 imageRepository3 = (Function1)o;
                     final ImportResult i2 = LibraryStore.importLibrary(context6, set, null, PackColorMode.COLOR, false, imageRepository3);
                     final String m = LibraryStore.randomLibraryId();
                     // The imported icons are registered under a fresh id only while the pack is
@@ -605,7 +605,7 @@ public final class UiAction implements Function0 {
                         final List rest = CollectionsKt.drop(list1, 1);
                         list1 = CollectionsKt.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
                     }
-                    final ArrayList merged = CollectionsKt.plus(list, list1);
+                    final List merged = CollectionsKt.plus(list, list1);
                     final boolean complete = selectionSource.isComplete();
                     return new TraceResult(merged, complete);
                 }
