@@ -107,7 +107,6 @@ import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ScreenContentLambda2;
-import unnamed.SemanticRole;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
 import unnamed.StateFactory;
@@ -378,7 +377,7 @@ public final class IconPickerActivity extends UndoActivity {
             // handler and cannot be picked from the tile.
             if (item.selection != null) {
                 composer.startReplaceGroup(212835313);
-                SemanticRole role = new SemanticRole(0);
+                int role = 0; // Role.Button
                 boolean clickInvalid = ((dirty & 0x380) == 256 || composer.changedInstance(this)) | composer.changedInstance(item);
                 Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
@@ -390,7 +389,7 @@ public final class IconPickerActivity extends UndoActivity {
             } else if (item.detail != null) {
                 // Items with a detail open a menu instead of picking directly.
                 composer.startReplaceGroup(212838389);
-                SemanticRole role = new SemanticRole(0);
+                int role = 0; // Role.Button
                 Object onClick = composer.rememberedValue();
                 if (onClick == empty) {
                     onClick = new StateLambda(menuExpanded, (byte) 23);
