@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.SearchBarValue;
@@ -78,10 +80,9 @@ import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
-import unnamed.FillModifier;
 import unnamed.HeaderLambda;
 import unnamed.IconDetail;
-import unnamed.IconImages;
+import unnamed.ContactComposables;
 import unnamed.IconItem;
 import unnamed.IconLambda;
 import unnamed.IconListScope;
@@ -97,15 +98,12 @@ import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
-import unnamed.NodeFactories;
-import unnamed.NodeHelpers;
 import unnamed.NodeRef;
 import unnamed.ModifierPadding;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ScreenContentLambda2;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
@@ -115,11 +113,10 @@ import unnamed.TextAlignment;
 import unnamed.TextComponents2;
 import unnamed.TextFieldState2;
 import unnamed.TextFieldStates;
-import unnamed.ThemeLocals;
 import unnamed.ThemeRepository;
-import unnamed.ThemeTokens;
+import unnamed.MaterialColors;
+import unnamed.MaterialLocals;
 import unnamed.ToolbarContent;
-import unnamed.TypeStyle;
 import unnamed.UndoActivity;
 
 /**
@@ -370,8 +367,8 @@ public final class IconPickerActivity extends UndoActivity {
             ComposerFns.set(setModifier, composer, materialized);
 
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            ProvidableCompositionLocal themeLocal = ThemeLocals.localTokens;
-            Modifier clipped = ClipKt.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
+            ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
+            Modifier clipped = ClipKt.clip(fillWidth, ((MaterialTheme.Values) composer.consume(themeLocal)).getShapes().getMedium());
             Modifier clickModifier;
             // selection takes priority over detail. If an item has neither, it gets no click
             // handler and cannot be picked from the tile.
@@ -419,17 +416,17 @@ public final class IconPickerActivity extends UndoActivity {
             }
             ComposerFns.set(setMeasurePolicy, composer, columnPolicy);
             ComposerFns.set(setLocals, composer, columnLocals);
-            NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerFns.drawIcon(setKeyHash, composer, columnKeyHash);
             ComposerFns.set(setModifier, composer, columnModifier);
 
             String key = item.key;
             ThemeRepository repository = ThemeRepository.INSTANCE;
             // The image key appends ThemeRepository.generation, e.g. key "k" at version 3 gives
             // "k:3". The same item therefore gets a different key whenever the version changes.
-            IconImages.iconImage(key + ":" + ThemeRepository.generation, 56.0F, null, null, item.tint, composer, 0, 12);
+            ContactComposables.cachedImage(key + ":" + ThemeRepository.generation, 56.0F, null, null, (Function0) item.tint, composer, 0, 12);
             String label = item.label;
-            TypeStyle labelStyle = ((ThemeTokens) composer.consume(themeLocal)).typography.labelStyle;
-            long labelColor = ((ThemeTokens) composer.consume(themeLocal)).colors.subtleText;
+            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getLabelMedium();
+            long labelColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
             TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
                     24960, 109560);
             composer.endNode();
