@@ -117,7 +117,7 @@ public final class GradientMosaicFunction implements Function1 {
                 // IllegalArgumentException is raised.
                 if (start < 0 || start > end || end > text.length()) {
                     int length = text.length();
-                    Checks.illegalArgument(StringUtils.rangeMessage(start, end, "start(", ") or end(", ") is out of range [0..")
+                    Preconditions2.throwIllegalArgument(HashCombiner.buildMixed(start, end, "start(", ") or end(", ") is out of range [0..")
                             .append(length).append("], or start > end!").toString());
                 }
                 Path path = new Path();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -263,9 +267,9 @@ public abstract class IconPickerScreen {
             String description = availabilityValue != null ? availabilityValue.description : null;
 
             // Sources that are not available stay listed only while they are the selected one.
-            EnumEntryList colorEntries = ColorSource.ENTRIES;
+            EnumEntries colorEntries = ColorSource.ENTRIES;
             ArrayList colorOptions = new ArrayList();
-            EntryIterator colorIterator = new EntryIterator(colorEntries, (byte) 0);
+            Iterator colorIterator = colorEntries.iterator();
             while (colorIterator.hasNext()) {
                 Object next = colorIterator.next();
                 ColorSource option = (ColorSource) next;
@@ -295,9 +299,9 @@ public abstract class IconPickerScreen {
                 colorOptions.add(next);
             }
 
-            EnumEntryList iconEntries = IconSource.ENTRIES;
+            EnumEntries iconEntries = IconSource.ENTRIES;
             ArrayList iconOptions = new ArrayList();
-            EntryIterator iconIterator = new EntryIterator(iconEntries, (byte) 0);
+            Iterator iconIterator = iconEntries.iterator();
             while (iconIterator.hasNext()) {
                 Object next = iconIterator.next();
                 IconSource option = (IconSource) next;
@@ -341,9 +345,9 @@ public abstract class IconPickerScreen {
                 iconOptions.add(next);
             }
 
-            EnumEntryList libraryEntries = LibraryOption.ENTRIES;
+            EnumEntries libraryEntries = LibraryOption.ENTRIES;
             ArrayList libraryOptions = new ArrayList();
-            EntryIterator libraryIterator = new EntryIterator(libraryEntries, (byte) 0);
+            Iterator libraryIterator = libraryEntries.iterator();
             while (libraryIterator.hasNext()) {
                 Object next = libraryIterator.next();
                 int ordinal = ((LibraryOption) next).ordinal();
