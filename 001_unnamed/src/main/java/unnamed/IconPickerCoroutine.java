@@ -263,7 +263,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // runs instead.
                         if (CommunityApi.isValidId(libraryId)) {
                             // Example: id "abc" gives the path "api/v1/libraries/abc/repo".
-                            community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
+                            community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new NoopTransformer((byte) 28));
                         } else {
                             CoroutineErrors.failWith("Failed requirement.");
                         }

@@ -94,12 +94,12 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
         try {
             CommunityApi communityApi = CommunityApi.INSTANCE;
             Context context = reviewActions.context;
-            String str = reviewActions.tag;
+            String str = reviewActions.packageName;
             String str2 = item.id;
             // An invalid id takes the failure branch. That branch runs inside the try, so whatever
             // it throws comes back as a failure in the Result.
             if (CommunityApi.isValidId(str2)) {
-                communityApi.request(context, str, "DELETE", HashCombiner.concatThree("api/v1/reviews/", str2, "/reply"), null, new ReplyTransform((byte) 28));
+                communityApi.request(context, str, "DELETE", HashCombiner.concatThree("api/v1/reviews/", str2, "/reply"), null, new NoopTransformer((byte) 28));
             } else {
                 Preconditions2.throwIllegalArgument("Failed requirement.");
             }
