@@ -84,7 +84,7 @@ public final class IconActionRunner implements Function0 {
         this.extra = isSaving;
     }
 
-    public IconActionRunner(LibraryRef libraryInfo, LibraryHandle handle, String str, Context context, String str2, Function0 callback, MutableState flag) {
+    public IconActionRunner(LibraryRef libraryInfo, IconSet handle, String str, Context context, String str2, Function0 callback, MutableState flag) {
         this.caseId = (byte) 2;
         this.scope = libraryInfo;
         this.target = handle;
@@ -112,7 +112,7 @@ public final class IconActionRunner implements Function0 {
             case 2:
                 // In this case scope holds the LibraryRef and may be null; the library id is then
                 // passed as null.
-                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryRef) this.scope) != null ? ((LibraryRef) this.scope).libraryId : null, false);
+                Coroutines.dismissInstaller((IconSet) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryRef) this.scope) != null ? ((LibraryRef) this.scope).libraryId : null, false);
                 return Unit.INSTANCE;
             case 3:
                 Function0 close = (Function0) this.scope;
