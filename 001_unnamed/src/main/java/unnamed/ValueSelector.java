@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.color.utilities.ContrastCurve;
+import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.TonalPalette;
 
 import java.util.function.Function;
@@ -69,27 +70,27 @@ public final class ValueSelector implements Function {
                         double hue = palette.getHue();
                         double chroma = palette.getChroma();
                         boolean brighten = state.isDark;
-                        CurveSample closest = CurveSample.fromHueChromaTone(hue, chroma, tone);
-                        double peak = closest.chroma;
+                        Hct closest = Hct.from(hue, chroma, tone);
+                        double peak = closest.getChroma();
                         // The search runs only when the starting tone falls short of the palette's
                         // chroma.
                         if (peak < chroma) {
-                            while (closest.chroma < chroma) {
+                            while (closest.getChroma() < chroma) {
                                 // Dark mode steps the tone up by 1 and light mode steps it down by
                                 // 1.
                                 tone += !brighten ? -1.0 : 1.0;
-                                CurveSample candidate = CurveSample.fromHueChromaTone(hue, chroma, tone);
-                                double candidateChroma = candidate.chroma;
+                                Hct candidate = Hct.from(hue, chroma, tone);
+                                double candidateChroma = candidate.getChroma();
                                 // Stop when chroma drops below the best seen or comes within 0.4
                                 // of the target. For example, a target of 48 and a candidate of
                                 // 47.7 stops the loop.
                                 if (peak > candidateChroma || Math.abs(candidateChroma - chroma) < 0.4) {
                                     break;
                                 }
-                                if (Math.abs(candidate.chroma - chroma) < Math.abs(closest.chroma - chroma)) {
+                                if (Math.abs(candidate.getChroma() - chroma) < Math.abs(closest.getChroma() - chroma)) {
                                     closest = candidate;
                                 }
-                                peak = Math.max(peak, candidate.chroma);
+                                peak = Math.max(peak, candidate.getChroma());
                             }
                         }
                         // This is the last stepped tone, including the step that caused the break.
@@ -124,7 +125,7 @@ public final class ValueSelector implements Function {
                     } else {
                         // Variants 4 and 5 cap at 88 for blue hues, otherwise at 98 in dark mode
                         // and 100 in light.
-                        tone = ScoreMath.toneInRange(palette, 0.0, CurveSample.isBlueHue(palette.getHue()) ? 88.0 : dark ? 98.0 : 100.0, 1.0);
+                        tone = ScoreMath.toneInRange(palette, 0.0, HueRanges.isBlueHue(palette.getHue()) ? 88.0 : dark ? 98.0 : 100.0, 1.0);
                     }
                     return tone;
                 }
@@ -145,7 +146,7 @@ public final class ValueSelector implements Function {
                             return 1.5;
                         }
                         if (variant == 5) {
-                            return CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? 1.95 : 1.45;
+                            return HueRanges.isGreenHue(state.tertiaryPalette.getHue()) ? 1.95 : 1.45;
                         }
                         if (variant == 4) {
                             return 1.22;
@@ -210,7 +211,7 @@ public final class ValueSelector implements Function {
                     // Light mode outside mode 2 gives 92 for a green tertiary hue, 88 for variant
                     // 4, and 90 otherwise. Every other case gives 15.
                     return !state.isDark && state.mode != 2
-                            ? CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? Double.valueOf(92.0)
+                            ? HueRanges.isGreenHue(state.tertiaryPalette.getHue()) ? Double.valueOf(92.0)
                             : state.variant == 4 ? Double.valueOf(88.0) : Double.valueOf(90.0) : Double.valueOf(15.0);
                 }
             case 27:
@@ -220,7 +221,7 @@ public final class ValueSelector implements Function {
                     // Unlike kind 14, these factors do not depend on mode.
                     return variant == 2 ? Double.valueOf(2.2)
                             : variant == 3 ? Double.valueOf(1.7)
-                            : variant == 5 ? Double.valueOf(CurveSample.isGreenHue(state.tertiaryPalette.getHue()) ? 2.3 : 1.6)
+                            : variant == 5 ? Double.valueOf(HueRanges.isGreenHue(state.tertiaryPalette.getHue()) ? 2.3 : 1.6)
                             : variant == 4 ? Double.valueOf(1.29) : Double.valueOf(1.0);
                 }
             case 28:
@@ -251,7 +252,7 @@ public final class ValueSelector implements Function {
                     } else {
                         TonalPalette palette = state.secondaryPalette;
                         tone = variant == 3 ? Double.valueOf(ScoreMath.toneInRange(palette, 0.0, dark ? 93.0 : 100.0, 1.0))
-                                : variant == 5 ? Double.valueOf(ScoreMath.toneInRange(palette, 75.0, CurveSample.isBlueHue(palette.getHue()) ? 88.0 : dark ? 93.0 : 100.0, 1.0))
+                                : variant == 5 ? Double.valueOf(ScoreMath.toneInRange(palette, 75.0, HueRanges.isBlueHue(palette.getHue()) ? 88.0 : dark ? 93.0 : 100.0, 1.0))
                                 : Double.valueOf(dark ? ScoreMath.toneInRange(palette, 0.0, 93.0, 1.0) : ScoreMath.toneInRange(palette, 72.0, 100.0, 1.0));
                     }
                     return tone;
