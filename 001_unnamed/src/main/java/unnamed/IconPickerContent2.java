@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.MenuItemColors;
+
+import androidx.compose.material3.MenuDefaults;
+
 import androidx.compose.ui.geometry.RoundRectKt;
 
 import androidx.compose.animation.core.EasingKt;
@@ -185,7 +189,7 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
-                        float spacing = itemDensity.toPx(OverflowMenuDefaults.itemSpacing);
+                        float spacing = LayoutValues.toPx(itemDensity, OverflowMenuDefaults.itemSpacing);
                         // Try the wide item width first, then the compact one, until all entries fit into one row.
                         ItemWidth[] widths = new ItemWidth[2];
                         float wide = ItemWidth.WIDE;
@@ -269,7 +273,7 @@ public final class IconPickerContent2 implements Function3 {
                         float compactWidth = ItemWidth.COMPACT;
                         float compactPadding = PickerItems.horizontalPadding(itemDensity, itemDirection, compactWidth);
                         long buttonSize = TargetTransformCoordinates.dpSize(32.0F, 32.0F);
-                        float buttonWidth = itemDensity.toPx(DpSizes.width(buttonSize));
+                        float buttonWidth = LayoutValues.toPx(itemDensity, DpSizes.width(buttonSize));
                         int visibleCount;
                         // Counts down from `size - 1`. The row must hold one gap per visible item,
                         // plus padding, labels and the button. For example, labels of 60, 70, 80
@@ -325,9 +329,9 @@ public final class IconPickerContent2 implements Function3 {
                                     maxHeight = height;
                                 }
                             }
-                            float contentHeight = itemDensity.toDp(maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
+                            float contentHeight = LayoutValues.toDp(itemDensity, maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
                             Dp contentSize = DpValue.box(contentHeight);
-                            if (itemSize.compareTo(contentSize) < 0) {
+                            if (DpValue.compare(DpValue.unbox(itemSize), DpValue.unbox(contentSize)) < 0) {
                                 itemSize = contentSize;
                             }
                             Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
@@ -380,7 +384,7 @@ public final class IconPickerContent2 implements Function3 {
                             OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
                             MenuColors menuColors = OverflowMenuDefaults.colors();
                             float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
-                            MenuItemColors itemColors = OverflowItemDefaults.colors(composer);
+                            MenuItemColors itemColors = MenuDefaults.INSTANCE.itemColors(composer, 6);
                             String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
