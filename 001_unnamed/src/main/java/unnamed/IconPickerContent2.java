@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.material3.MenuItemColors;
 
 import androidx.compose.material3.MenuDefaults;
@@ -427,7 +433,7 @@ public final class IconPickerContent2 implements Function3 {
                     Function2 function2 = (Function2) third;
                     MutableState mutableState2 = (MutableState) fifth;
                     String str3 = (String) fourth;
-                    Item item = (Item) obj;
+                    PaddingValues item = (PaddingValues) obj;
                     Composer composer4 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
                     int stability = IconPickerActivity.$stable;
@@ -441,7 +447,7 @@ public final class IconPickerContent2 implements Function3 {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
-                            Modifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
+                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
@@ -470,7 +476,7 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
-                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(Modifier.Companion, false, semanticsBlock), 0L, null, composer4, 0, 6);
                             composer4.endReplaceableGroup();
                             composer4.endReplaceableGroup();
                         } else {
@@ -513,7 +519,7 @@ public final class IconPickerContent2 implements Function3 {
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
                         PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
                         ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
-                        Modifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
                         boolean changed4 = composer5.changedInstance(arrayList6) | composer5.changedInstance(coroutineScope) | composer5.changedInstance(context)
