@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.material3.MenuItemColors;
+
+import androidx.compose.material3.MenuDefaults;
+
 import androidx.compose.ui.geometry.RoundRectKt;
 
 import androidx.compose.animation.core.EasingKt;
@@ -185,7 +195,7 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
-                        float spacing = itemDensity.toPx(OverflowMenuDefaults.itemSpacing);
+                        float spacing = LayoutValues.toPx(itemDensity, OverflowMenuDefaults.itemSpacing);
                         // Try the wide item width first, then the compact one, until all entries fit into one row.
                         ItemWidth[] widths = new ItemWidth[2];
                         float wide = ItemWidth.WIDE;
@@ -269,7 +279,7 @@ public final class IconPickerContent2 implements Function3 {
                         float compactWidth = ItemWidth.COMPACT;
                         float compactPadding = PickerItems.horizontalPadding(itemDensity, itemDirection, compactWidth);
                         long buttonSize = TargetTransformCoordinates.dpSize(32.0F, 32.0F);
-                        float buttonWidth = itemDensity.toPx(DpSizes.width(buttonSize));
+                        float buttonWidth = LayoutValues.toPx(itemDensity, DpSizes.width(buttonSize));
                         int visibleCount;
                         // Counts down from `size - 1`. The row must hold one gap per visible item,
                         // plus padding, labels and the button. For example, labels of 60, 70, 80
@@ -325,9 +335,9 @@ public final class IconPickerContent2 implements Function3 {
                                     maxHeight = height;
                                 }
                             }
-                            float contentHeight = itemDensity.toDp(maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
+                            float contentHeight = LayoutValues.toDp(itemDensity, maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
                             Dp contentSize = DpValue.box(contentHeight);
-                            if (itemSize.compareTo(contentSize) < 0) {
+                            if (DpValue.compare(DpValue.unbox(itemSize), DpValue.unbox(contentSize)) < 0) {
                                 itemSize = contentSize;
                             }
                             Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
@@ -380,7 +390,7 @@ public final class IconPickerContent2 implements Function3 {
                             OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
                             MenuColors menuColors = OverflowMenuDefaults.colors();
                             float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
-                            MenuItemColors itemColors = OverflowItemDefaults.colors(composer);
+                            MenuItemColors itemColors = MenuDefaults.INSTANCE.itemColors(composer, 6);
                             String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
@@ -423,7 +433,7 @@ public final class IconPickerContent2 implements Function3 {
                     Function2 function2 = (Function2) third;
                     MutableState mutableState2 = (MutableState) fifth;
                     String str3 = (String) fourth;
-                    Item item = (Item) obj;
+                    PaddingValues item = (PaddingValues) obj;
                     Composer composer4 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
                     int stability = IconPickerActivity.$stable;
@@ -437,7 +447,7 @@ public final class IconPickerContent2 implements Function3 {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
-                            Modifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
+                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
@@ -466,7 +476,7 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
-                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(Modifier.Companion, false, semanticsBlock), 0L, null, composer4, 0, 6);
                             composer4.endReplaceableGroup();
                             composer4.endReplaceableGroup();
                         } else {
@@ -509,7 +519,7 @@ public final class IconPickerContent2 implements Function3 {
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
                         PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
                         ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
-                        Modifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
                         boolean changed4 = composer5.changedInstance(arrayList6) | composer5.changedInstance(coroutineScope) | composer5.changedInstance(context)
