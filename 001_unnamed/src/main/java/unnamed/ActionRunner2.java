@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
+
+import androidx.compose.runtime.collection.MutableVector;
+
+import androidx.compose.ui.node.DelegatingNode;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
+import androidx.compose.ui.node.SemanticsModifierNode;
+
+import androidx.compose.ui.node.LayoutNode;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.NodeChain;
@@ -235,36 +249,36 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 context.startActivity(new Intent(context, PackEditActivity.class).putExtra("package", packageName));
                 return unit;
             case 9:
-                TreeNode node = (TreeNode) first;
+                LayoutNode node = (LayoutNode) first;
                 Ref.ObjectRef ref = (Ref.ObjectRef) second;
-                NodeChain chain = node.nodes;
+                NodeChain chain = node.getNodes$androidx_compose_ui_ui();
                 // Walk the chain and let every node of kind 8 write into the shared receiver
                 if ((chain.getTail$androidx_compose_ui_ui().getAggregateChildKindSet$androidx_compose_ui_ui() & 8) != 0) {
-                    for (Modifier.Node current = chain.getHead$androidx_compose_ui_ui(); current != null; current = current.child) {
-                        if ((current.kindSet & 8) != 0) {
+                    for (Modifier.Node current = chain.getHead$androidx_compose_ui_ui(); current != null; current = current.getChild$androidx_compose_ui_ui()) {
+                        if ((current.getKindSet$androidx_compose_ui_ui() & 8) != 0) {
                             Modifier.Node pending = current;
-                            NodeBuffer buffer = null;
+                            MutableVector buffer = null;
                             while (pending != null) {
-                                if (pending instanceof SwipeActions) {
-                                    SwipeActions actions = (SwipeActions) pending;
-                                    // A loading node replaces the receiver with a fresh
-                                    // SwipeState.
-                                    if (actions.isLoading()) {
-                                        SwipeState state = new SwipeState();
+                                if (pending instanceof SemanticsModifierNode) {
+                                    SemanticsModifierNode actions = (SemanticsModifierNode) pending;
+                                    // A node that clears its descendants' semantics replaces the
+                                    // receiver with a fresh SemanticsConfiguration.
+                                    if (actions.getShouldClearDescendantSemantics()) {
+                                        SemanticsConfiguration state = new SemanticsConfiguration();
                                         ref.element = state;
-                                        state.loading = true;
+                                        state.setClearingSemantics(true);
                                     }
-                                    // When no loading node came first, ref.element must already hold
-                                    // a SwipeState, or this cast fails.
-                                    if (actions.isSelected()) {
-                                        ((SwipeState) ref.element).selected = true;
+                                    // When no clearing node came first, ref.element must already hold
+                                    // a SemanticsConfiguration, or this cast fails.
+                                    if (actions.getShouldMergeDescendantSemantics()) {
+                                        ((SemanticsConfiguration) ref.element).setMergingSemanticsOfDescendants(true);
                                     }
-                                    actions.bind((PropertyReceiver) ref.element);
-                                } else if ((pending.kindSet & 8) != 0 && (pending instanceof DelegatingNode)) {
-                                    Modifier.Node delegate = ((DelegatingNode) pending).delegate;
+                                    actions.applySemantics((SemanticsPropertyReceiver) ref.element);
+                                } else if ((pending.getKindSet$androidx_compose_ui_ui() & 8) != 0 && (pending instanceof DelegatingNode)) {
+                                    Modifier.Node delegate = ((DelegatingNode) pending).getDelegate$androidx_compose_ui_ui();
                                     int matches = 0;
                                     while (delegate != null) {
-                                        if ((delegate.kindSet & 8) != 0) {
+                                        if ((delegate.getKindSet$androidx_compose_ui_ui() & 8) != 0) {
                                             matches++;
                                             // A single matching delegate is followed directly,
                                             // without allocating the buffer. From the second match
@@ -274,7 +288,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                                 pending = delegate;
                                             } else {
                                                 if (buffer == null) {
-                                                    buffer = new NodeBuffer(0, new Modifier.Node[16]);
+                                                    buffer = new MutableVector(new Modifier.Node[16], 0);
                                                 }
                                                 if (pending != null) {
                                                     buffer.add(pending);
@@ -283,7 +297,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                                 buffer.add(delegate);
                                             }
                                         }
-                                        delegate = delegate.next;
+                                        delegate = delegate.getChild$androidx_compose_ui_ui();
                                     }
                                     // With exactly one match the loop continues on that delegate.
                                     // Zero or several matches fall through to take the next
@@ -293,7 +307,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                     }
                                 }
                                 // The inner walk ends when this yields null.
-                                pending = CollectionHelpers.popOrNull(buffer);
+                                pending = DelegatableNodeKt.access$pop(buffer);
                             }
                         }
                     }
