@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -100,7 +104,7 @@ public final class ComposeContentLambda implements Function2
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The size in pixels depends on the current density, so it is one of the remember keys
          // below. A density change therefore builds a new load task.
-         int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(56.0F);
+         int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
          String cacheKey = "pack-app:" + pack.packageName + ":" + app.key;
          // Non-short-circuit | is deliberate: each changed* call reads and updates its own slot in
          // the composer, so every check must run on every pass. With || a true first check would
