@@ -237,7 +237,7 @@ public final class ComposableKindLambda implements Function2 {
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
-			int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
+			int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
@@ -1259,7 +1259,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
+					int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the
