@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarState;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -82,10 +84,10 @@ public final class AccumulatorOperator implements Function2 {
             }
             case 7: {
                 Float[] values = new Float[3];
-                Range c = (Range) obj2;
-                values[0] = c.value;
-                values[1] = c.firstState.getAngle();
-                values[2] = c.secondState.getAngle();
+                TopAppBarState c = (TopAppBarState) obj2;
+                values[0] = c.getHeightOffsetLimit();
+                values[1] = c.getHeightOffset();
+                values[2] = c.getContentOffset();
                 return CollectionsKt.listOf(values);
             }
             default:
