@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.Owner;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -136,15 +142,15 @@ public final class ActionLambda implements Function1 {
          }
          case 13: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
-            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            ProvidableCompositionLocal ownerKey = CompositionLocalsKt.getLocalOwner();
             density.getClass();
-            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getUriHandler();
+            return ((Owner)density.getCurrentValue(ownerKey)).getUriHandler();
          }
          case 14: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
-            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            ProvidableCompositionLocal ownerKey = CompositionLocalsKt.getLocalOwner();
             density.getClass();
-            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getSoundEffect();
+            return ((Owner)density.getCurrentValue(ownerKey)).getSoundEffect();
          }
          case 15: {
             AppEntry entry = (AppEntry)value;
