@@ -78,6 +78,8 @@ public final class ThemeRepository {
     public static final MutableState needsRebuild;
     public static final ConcurrentHashMap.KeySetView brokenLibraries;
     public static final MutableIntState lock;
+    /** lock under the name its readers use: the counter raised on every refresh (BackgroundTask2 kind 9). */
+    public static final MutableIntState revision;
     public static final ThumbnailerHolder bitmapCache;
     public static final Log2 store;
     public static final Map packCache;
@@ -94,6 +96,7 @@ public final class ThemeRepository {
         needsRebuild = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         brokenLibraries = ConcurrentHashMap.newKeySet();
         lock = SnapshotIntStateKt.mutableIntStateOf(0);
+        revision = lock;
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
         store = new Log2((byte) 0);
         packCache = Collections.synchronizedMap(new HashMap<>());
@@ -453,7 +456,7 @@ public final class ThemeRepository {
         LinkedHashMap entries = collectEntries(config, hashSet);
         LinkedHashMap names = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            names.put(entry.getKey(), (String) ((Pair) entry.getValue()).second);
+            names.put(entry.getKey(), (String) ((Pair) entry.getValue()).getSecond());
         }
         return names;
     }
@@ -546,7 +549,7 @@ public final class ThemeRepository {
         }
         // Libraries named as a "library" origin by any rule are always included.
         for (AppRule rule : (Collection<AppRule>) config.rules.values()) {
-            ParsedLibraryFile origin = rule.origin;
+            IconOrigin origin = rule.origin;
             String libraryName = null;
             if (origin != null) {
                 if (!Intrinsics.areEqual(origin.kind, "library")) {
@@ -654,7 +657,7 @@ public final class ThemeRepository {
             if (rule.kind == Rules.Kind.FILE && rule.arg != null) {
                 image.add(rule.arg);
             }
-            ParsedLibraryFile origin = rule.origin;
+            IconOrigin origin = rule.origin;
             if (origin != null && origin.source != null) {
                 palette.add(origin.source);
             }
@@ -763,12 +766,23 @@ public final class ThemeRepository {
         return dir;
     }
 
+    /**
+     * Called before a library or the config is written: the config read at start must be the one
+     * on disk. While config.json can't be read (UNREADABLE) nothing may be saved over it, so this
+     * throws until a backup is restored or the settings are reset.
+     */
+    public static void ensureLoaded() {
+        if (isUnreadable()) {
+            throw new IllegalStateException("config.json can't be read");
+        }
+    }
+
     public static File configFile() {
         return new File(appContext.getFilesDir(), "config.json");
     }
 
     public static boolean isUnreadable() {
-        return ((LoadStatus) loadState.getValue()) == LoadStatus.UNREADABLE;
+        return ((ConfigLoadState) loadState.getValue()) == ConfigLoadState.UNREADABLE;
     }
 
     public static File iconsDir() {

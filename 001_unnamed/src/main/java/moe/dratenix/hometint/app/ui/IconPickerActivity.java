@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.SearchBarKt;
@@ -36,6 +37,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
@@ -70,7 +72,6 @@ import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.CollectionsKt2;
 import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
@@ -99,18 +100,16 @@ import unnamed.Menus;
 import unnamed.NodeFactories;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
-import unnamed.Paddings;
+import unnamed.ModifierPadding;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
-import unnamed.SaveableStates;
 import unnamed.ScreenContentLambda2;
 import unnamed.SemanticRole;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
-import unnamed.SnackbarState;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextAlignment;
@@ -157,9 +156,9 @@ public final class IconPickerActivity extends UndoActivity {
             // The query is created through rememberSaved, so the typed text is kept across
             // recreation. The loader below reads it from queryState.
             MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Function0) queryInit, composer, 48);
-            int revision = ThemeRepository.revision.getIntValue();
+            int revision = ThemeRepository.lock.getIntValue();
             String query = (String) queryState.getValue();
-            LocaleList locales = StateFactory.currentLocales(composer);
+            LocaleList locales = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
             Integer revisionKey = revision;
             int thisChanged = dirty & 0xe;
             // A new LoadIconsTask is built when the activity flag, the context or queryState
@@ -173,7 +172,7 @@ public final class IconPickerActivity extends UndoActivity {
                 loader = task;
             }
             // Icon list, reloaded whenever the query, locales or repository revision change.
-            MutableState pickedIconsState = SaveableStates.produce(null, query, locales, revisionKey, (Function2) loader, composer, 6);
+            MutableState pickedIconsState = (MutableState) SnapshotStateKt.produceState(null, query, locales, revisionKey, (Function2) loader, composer, 6);
 
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -183,10 +182,10 @@ public final class IconPickerActivity extends UndoActivity {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
-                snackbarValue = new SnackbarState();
+                snackbarValue = new SnackbarHostState();
                 composer.updateRememberedValue(snackbarValue);
             }
-            SnackbarState snackbarHost = (SnackbarState) snackbarValue;
+            SnackbarHostState snackbarHost = (SnackbarHostState) snackbarValue;
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
@@ -225,7 +224,7 @@ public final class IconPickerActivity extends UndoActivity {
             // Only "browse" mode looks up a library. It takes the first entry whose id equals the
             // "library" extra, and a missing extra matches only a null id.
             if (getMode().equals("browse")) {
-                Iterator it = ThemeRepository.libraryList.libraries.iterator();
+                Iterator it = ThemeRepository.config.libraries.iterator();
                 Object matchedLib;
                 do {
                     if (!it.hasNext()) {
@@ -233,7 +232,7 @@ public final class IconPickerActivity extends UndoActivity {
                         break;
                     }
                     matchedLib = it.next();
-                } while (!Intrinsics.areEqual(((LibraryRef) matchedLib).id, getIntent().getStringExtra("library")));
+                } while (!Intrinsics.areEqual(((LibraryRef) matchedLib).libraryId, getIntent().getStringExtra("library")));
                 LibraryRef library = (LibraryRef) matchedLib;
                 // An unknown library id leaves heading null, so the mode switch below supplies the
                 // title.
@@ -406,7 +405,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             // Padding is applied after clip and click, so the 8dp vertical inset falls inside the
             // clickable card shape.
-            Modifier padded = Paddings.symmetric(clipped.then(clickModifier), 0.0F, 8.0F, 1);
+            Modifier padded = ModifierPadding.padding(clipped.then(clickModifier), 0.0F, 8.0F);
 
             Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composer, 48);
@@ -426,13 +425,13 @@ public final class IconPickerActivity extends UndoActivity {
 
             String key = item.key;
             ThemeRepository repository = ThemeRepository.INSTANCE;
-            // The image key appends ThemeRepository.iconVersion, e.g. key "k" at version 3 gives
+            // The image key appends ThemeRepository.generation, e.g. key "k" at version 3 gives
             // "k:3". The same item therefore gets a different key whenever the version changes.
-            IconImages.iconImage(key + ":" + ThemeRepository.iconVersion, 56.0F, null, null, item.tint, composer, 0, 12);
+            IconImages.iconImage(key + ":" + ThemeRepository.generation, 56.0F, null, null, item.tint, composer, 0, 12);
             String label = item.label;
             TypeStyle labelStyle = ((ThemeTokens) composer.consume(themeLocal)).typography.labelStyle;
             long labelColor = ((ThemeTokens) composer.consume(themeLocal)).colors.subtleText;
-            TextComponents2.text(label, Paddings.each(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
+            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
                     24960, 109560);
             composer.endNode();
 
@@ -498,7 +497,7 @@ public final class IconPickerActivity extends UndoActivity {
         }
         // Suggested items are concatenated ahead of the others, e.g. [a(s), b, c(s)] becomes [a,
         // c, b].
-        addSection(list, this, onPick, null, CollectionsKt2.concat(suggested, all));
+        addSection(list, this, onPick, null, CollectionsKt.plus((java.util.Collection) suggested, (Iterable) all));
     }
 
     /**
