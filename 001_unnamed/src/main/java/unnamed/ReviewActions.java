@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -90,7 +91,7 @@ public final class ReviewActions {
                 // With nothing selected, no sheet is drawn. A restart block is still attached, so
                 // the sheet runs again once a review is selected.
                 if (t == null) {
-                    restartScope = cmp.getRecomposeScope();
+                    restartScope = cmp.endRestartGroup();
                     if (restartScope != null) {
                         restartBlock = new SheetContentLambda(this, maxReviewChars, maxReplyChars, changedFlags, (byte) 0);
                         restartScope.updateScope(restartBlock);
@@ -144,7 +145,7 @@ public final class ReviewActions {
                                     rememberedValue = new Function1(maxReviewChars, maxReplyChars, (byte) 2);
                                     cmp.updateRememberedValue(rememberedValue);
                                 }
-                                final Callback1 aliasResolver = (Callback1) rememberedValue;
+                                final Function1 aliasResolver = (Function1) rememberedValue;
                                 // The dismiss and submit callbacks capture this, and the submit
                                 // callback also captures t. They are rebuilt when these change so
                                 // they never close over an old review.
@@ -161,7 +162,7 @@ public final class ReviewActions {
                                     rememberedValue2 = new ArchiveFilter(this, t, (byte) 28);
                                     cmp.updateRememberedValue(rememberedValue2);
                                 }
-                                ReviewDialogs.ReviewSheet(s, text, string4, s3, false, true, null, true, null, aliasResolver, dismiss, (Callback1) rememberedValue2, cmp, 12779520, 336);
+                                ReportDialogs.ReportSheet(s, text, string4, s3, false, true, null, true, null, aliasResolver, dismiss, (Function1) rememberedValue2, cmp, 12779520, 336);
                                 cmp.endReplaceableGroup();
                                 break content;
                             }
@@ -202,7 +203,7 @@ public final class ReviewActions {
                         rememberedValue1 = new ReportSheetLambda(this, t, c3);
                         cmp.updateRememberedValue(rememberedValue1);
                     }
-                    ReviewDialogs.ReportForm(stringRes, reportReasons, dismiss, (Callback2) rememberedValue1, cmp, 0, 0);
+                    ReportDialogs.ReportForm(stringRes, reportReasons, dismiss, (ComposeLambda) rememberedValue1, cmp, 0, 0);
                     cmp.endReplaceableGroup();
                 } else {
                     cmp.startReplaceableGroup(-512963342);
@@ -214,7 +215,7 @@ public final class ReviewActions {
         }
         // The restart block is attached after both drawing and skipping, so later passes run Sheet
         // again with the same limits and flags.
-        restartScope = cmp.getRecomposeScope();
+        restartScope = cmp.endRestartGroup();
         if (restartScope == null) {
             return;
         }
@@ -225,10 +226,10 @@ public final class ReviewActions {
     /**
      * Builds the menu for one review, with reply actions first and report actions after them.
      */
-    public final MenuItems buildMenuItems(final Review review, final boolean canReport, final boolean mine) {
+    public final List buildMenuItems(final Review review, final boolean canReport, final boolean mine) {
         Objects.requireNonNull(review);
         final ReviewReply reply = review.reply;
-        final MenuItems menuItems = ListBuilders.create();
+        final List menuItems = CollectionsKt.createListBuilder();
         if (review.canReply) {
             // A new reply is offered only when none exists. A deleted reply gets no edit, no
             // delete and no new reply.
@@ -249,16 +250,16 @@ public final class ReviewActions {
         if (canReport && !mine && reply != null && !reply.hidden && !reply.removed) {
             menuItems.add(new MenuItem(R.string.review_report_reply, R.drawable.ic_error, new MenuAction(this, review, (byte) 1)));
         }
-        return ListBuilders.build(menuItems);
+        return CollectionsKt.build(menuItems);
     }
 
     public final void onError(final Throwable throwable) {
         // These three codes send the screen back through onBack first. The error message is shown
         // in every case.
-        if (throwable instanceof ApiError && CollectionHelpers.listOf(new String[]{"not_found", "taken_down", "signed_out"}).contains(((ApiError)throwable).code)) {
+        if (throwable instanceof ApiException && CollectionsKt.listOf(new String[]{"not_found", "taken_down", "signed_out"}).contains(((ApiException)throwable).code)) {
             onBack.invoke();
         }
-        showError(ReviewDialogs.errorMessage(resources, throwable));
+        showError(ReportDialogs.errorMessage(resources, throwable));
     }
 
     public final void showError(final String s) {
