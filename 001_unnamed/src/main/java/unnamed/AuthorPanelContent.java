@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
@@ -163,8 +165,8 @@ public final class AuthorPanelContent implements Function1 {
             // one entry per contact index
             Iterator iterator = CollectionsKt.getIndices(developer.contacts).iterator();
             while (true) {
-               IndexIterator indexIterator = (IndexIterator)iterator;
-               if (!indexIterator.hasMore) {
+               IntIterator indexIterator = (IntIterator)iterator;
+               if (!indexIterator.hasNext()) {
                   break;
                }
                // For example, two contacts give "contact:0" and "contact:1".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -51,7 +52,7 @@ public abstract class UpdateSection implements Keyed {
             }
 
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                // The early return still installs the restart block so this scope can recompose
@@ -63,7 +64,7 @@ public abstract class UpdateSection implements Keyed {
          }
 
          composer.startReplaceGroup(117702011);
-         composer.endReplaceGroup(false);
+         composer.endReplaceGroup();
          int refreshKey = ((Number) composer.consume(AppLocals.refreshKey)).intValue();
          Intent installIntent = (Intent) UpdateManager.installState.getValue();
          Integer key = refreshKey;
@@ -88,7 +89,7 @@ public abstract class UpdateSection implements Keyed {
          State localNotes = SnapshotStateKt.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
          Float progress = (Float) UpdateManager.downloadingState.getValue();
          String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
-         String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
+         String versionLabel = StringResources_androidKt.stringResource(R.string.version_value, new Object[]{release.version}, composer, 0);
          Function0 action = target.navigation;
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1053134440, true, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer, 54);
          // The click handler captures every one of these values, so any change rebuilds it.
@@ -168,8 +169,8 @@ public abstract class UpdateSection implements Keyed {
     */
    public static final Object[] insertPair(Object[] array, int index, Object key, Object value) {
       Object[] result = new Object[array.length + 2];
-      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
-      ArrayCopy.copyInto(array, result, index + 2, index, array.length);
+      ArraysKt.copyInto(array, result, 0, 0, index);
+      ArraysKt.copyInto(array, result, index + 2, index, array.length);
       result[index] = key;
       result[index + 1] = value;
       return result;
@@ -180,8 +181,8 @@ public abstract class UpdateSection implements Keyed {
     */
    public static final Object[] removePair(int index, Object[] array) {
       Object[] result = new Object[array.length - 2];
-      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
-      ArrayCopy.copyInto(array, result, index, index + 2, array.length);
+      ArraysKt.copyInto(array, result, 0, 0, index);
+      ArraysKt.copyInto(array, result, index, index + 2, array.length);
       return result;
    }
 
@@ -190,8 +191,8 @@ public abstract class UpdateSection implements Keyed {
     */
    public static final Object[] removeElement(int index, Object[] array) {
       Object[] result = new Object[array.length - 1];
-      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
-      ArrayCopy.copyInto(array, result, index, index + 1, array.length);
+      ArraysKt.copyInto(array, result, 0, 0, index);
+      ArraysKt.copyInto(array, result, index, index + 1, array.length);
       return result;
    }
 
