@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.collections.CollectionsKt;
@@ -82,7 +84,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                   // The icon and the label read the same Boolean, so check goes with "following"
                   // and person_add goes with "follow".
-                  IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
+                  IconRenderer.icon(PainterResources_androidKt.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, gw, 0), null, ColorProvider.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
                   SpacerRenderer.spacer(gw, ColorProvider.size(d, ButtonSizes.getIconSpacing()));
                   MaterialText.text(StringResources_androidKt.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 8190);
                } else {
@@ -136,7 +138,7 @@ public final class CommunityLambda implements Function3 {
                      messageRes = R.string.review_none_down;
                   } else {
                      if (value != null) {
-                        CoroutineErrors.throwNoWhenBranch();
+                        CoroutineErrors.noWhenBranch();
                         // This line is never reached, because the call above throws.
                         return none;
                      }

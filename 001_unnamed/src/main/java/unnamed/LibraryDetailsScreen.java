@@ -137,7 +137,7 @@ public final class LibraryDetailsScreen implements Function1 {
         final Map translations = metadata.translations;
         // Picks the translation key that best fits the locale. With no match, or a match with null
         // text, the plain metadata description is used.
-        final String localeKey = InputSanitizer.matchLocale((Collection)translations.keySet(), this.locale);
+        final String localeKey = InputSanitizer.findBestLocaleMatch((Collection)translations.keySet(), this.locale);
         Translation translation;
         if (localeKey != null) {
             translation = (Translation)translations.get(localeKey);
