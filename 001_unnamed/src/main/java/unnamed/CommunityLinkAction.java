@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,7 +28,7 @@ public final class CommunityLinkAction implements Function0 {
     * origin is ignored. This constructor always uses kind 8, so owner is treated as a link to
     * view.
     */
-   public CommunityLinkAction(LinkOrigin origin, Context context, String owner) {
+   public CommunityLinkAction(LazyListScope origin, Context context, String owner) {
       this.kind = 8;
       this.context = context;
       this.owner = owner;

@@ -107,11 +107,11 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ClockLayer2 layer = (ClockLayer2) obj;
+                    ClockFrame layer = (ClockFrame) obj;
                     // A null layer yields a plain drawable item. Otherwise the item carries a
                     // rotation derived from the layer's role and the shape's angle.
                     if (layer != null) {
-                        ResourceRef role = layer.role;
+                        ClockHand role = layer.role;
                         Pair rotation = IconPackBuilder.rotationFor(role,shape.angle);
                         XmlElement rotated = new XmlElement("item");
                         // groupingIcons is indexed in step with group, so it must have at least as

@@ -724,7 +724,7 @@ public final class LibraryStore {
                         ArrayList found = new ArrayList<>();
                         Iterator layerIterator = layers.iterator();
                         while (layerIterator.hasNext()) {
-                            File file = (File) resolver.resolve(((ClockLayer2) layerIterator.next()).icon);
+                            File file = (File) resolver.resolve(((ClockFrame) layerIterator.next()).file);
                             if (file != null) {
                                 found.add(file);
                             }
@@ -1938,7 +1938,7 @@ public final class LibraryStore {
         ArrayList roles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
-            roles.add(((ClockLayer2) iterator.next()).role);
+            roles.add(((ClockFrame) iterator.next()).role);
         }
         // Every layer image must have been written, otherwise the clock is dropped.
         for (int index = 0; index < roles.size(); index++) {
@@ -2129,12 +2129,12 @@ public final class LibraryStore {
             if (key == null) {
                 return EmptyList.INSTANCE;
             }
-            result.add(new ClockLayer2(hand, key));
+            result.add(new ClockFrame(hand, key));
         }
         // A clock needs at least one moving hand.
         if (!result.isEmpty()) {
             for (Object o : result) {
-                ClockHand hand = ((ClockLayer2) o).role;
+                ClockHand hand = ((ClockFrame) o).role;
                 if (hand == ClockHand.HOUR || hand == ClockHand.MINUTE || hand == ClockHand.SECOND) {
                     return result;
                 }
