@@ -155,13 +155,13 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 if (found == null) {
                     found = (LibraryRef) ref.element;
                 }
-                // Count the icons that are not excluded
+                // Count the mono icons; color icons are not counted
                 if (!chunks.isEmpty()) {
                     int chunkCount = chunks.size();
                     for (int c = 0; c < chunkCount; c++) {
                         Object chunk = chunks.get(c);
-                        // Excluded icons are not counted; a count that wraps negative throws.
-                        if (!((LibraryIcon) chunk).excluded && ++count < 0) {
+                        // Color icons are not counted; a count that wraps negative throws.
+                        if (!((LibraryIcon) chunk).color && ++count < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -190,7 +190,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 } else {
                     updatedRefs = CollectionsKt.plus(libraryRefs, updated);
                 }
-                return Config.copy(homeTintConfig, null, 0.0f, null, false, null, updatedRefs, null, null, false, 479);
+                return Config.copy(homeTintConfig, null, 0.0f, null, false, null, (ArrayList) updatedRefs, null, null, false, 479);
 
 
 
