@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -72,7 +73,7 @@ public final class LibraryMetadata implements Function2 {
             Composer composer = (Composer)o;
             // Here bit 0 is ORed onto the result of updateChangedFlags rather than onto its input.
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
-            lambda.call(this.first, this.second, this.third, composer, changedFlags);
+            lambda.invoke(this.first, this.second, this.third, composer, Integer.valueOf(changedFlags));
             return unit;
          }
          case 5: {
@@ -81,14 +82,14 @@ public final class LibraryMetadata implements Function2 {
             return unit;
          }
          case 6: {
-            LibraryHandle handle = (LibraryHandle)first;
+            IconSet handle = (IconSet)first;
             ArrayList entries = (ArrayList)second;
-            ChangelogSection section = (ChangelogSection)third;
+            Ref.ObjectRef section = (Ref.ObjectRef)third;
             String tag = (String)owner;
             // Kind 6 is not composable: o is the key string and o1 is ignored.
             String key = (String)o;
-            String name = handle.name;
-            LibraryDetails details = handle.details;
+            String name = handle.title;
+            LookupRequest details = handle.identity;
             int resolvedCount = 0;
             int openCount;
             // An empty list gives 0 for both counts.
@@ -101,41 +102,41 @@ public final class LibraryMetadata implements Function2 {
                while (index < size) {
                   Object entry = entries.get(index);
                   index++;
-                  // openCount counts unresolved entries and resolvedCount counts resolved ones.
-                  // For example, resolved flags [true, false, false] give openCount 2 and
-                  // resolvedCount 1. A count that wraps negative throws.
-                  if (!((ChangeEntry)entry).resolved && ++openCount < 0) {
+                  // openCount counts mono icons and resolvedCount color ones. For example, color
+                  // flags [true, false, false] give openCount 2 and resolvedCount 1. A count that
+                  // wraps negative throws.
+                  if (!((LibraryIcon)entry).color && ++openCount < 0) {
                      CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
             }
 
-            String version = details.version;
-            String summary = details.summary;
             String author = details.author;
+            String description = details.description;
+            String version = details.version;
             if (!entries.isEmpty()) {
                int size = entries.size();
                int index = 0;
                while (index < size) {
                   Object entry = entries.get(index);
                   index++;
-                  if (((ChangeEntry)entry).resolved && ++resolvedCount < 0) {
+                  if (((LibraryIcon)entry).color && ++resolvedCount < 0) {
                      CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
             }
 
-            // section.text must be a String, or the cast throws.
-            String sectionText = (String)section.text;
-            LinkSet links = details.links;
-            Map extras = details.extras;
+            // section.element must be a String, or the cast throws.
+            String sectionText = (String)section.element;
+            IconShape shape = details.shape;
+            Map translations = details.translations;
             String license = details.license;
-            String licenseUrl = details.licenseUrl;
-            String iconUrl = details.iconUrl;
             String homepage = details.homepage;
-            return new LibraryInfo(key, name, false, openCount, this.flags, version, summary, author, resolvedCount, sectionText, links, extras, license, licenseUrl, tag, homepage, null, iconUrl, 4063264);
+            String designer = details.designer;
+            String packId = details.packId;
+            return new LibraryRef(key, name, false, openCount, this.flags, author, description, version, resolvedCount, sectionText, shape, translations, license, homepage, tag, packId, null, designer, 4063264);
          }
          default: {
             Composer composer = (Composer)o;
@@ -146,9 +147,9 @@ public final class LibraryMetadata implements Function2 {
    }
 
    /**
-    * Fixes kind 6, the LibraryInfo-building branch.
+    * Fixes kind 6, the branch that builds a LibraryRef for an imported IconSet.
     */
-   public LibraryMetadata(LibraryHandle first, ArrayList second, ChangelogSection third, int flags, String owner) {
+   public LibraryMetadata(IconSet first, ArrayList second, Ref.ObjectRef third, int flags, String owner) {
       this.kind = 6;
       this.first = first;
       this.second = second;
