@@ -613,7 +613,7 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   // Content is emitted before the overlay, so both become children of the same box
                   // in that order. Swapping these two calls changes the child order.
-                  content.render(composer, 0);
+                  content.invoke(composer, Integer.valueOf(0));
                   overlay.content(onClick, composer, 6);
                   composer.endNode();
                } else {

@@ -133,7 +133,7 @@ public abstract class LibraryEditor {
             ValueHolder2 ValueHolder22 = (ValueHolder2) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot7, state, 48);
             Object nextSlot8 = state.rememberedValue();
             if (nextSlot8 == Composer.Companion.getEmpty()) {
-                nextSlot8 = StateFactory.mutableState(Boolean.FALSE);
+                nextSlot8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot8);
             }
             SnapshotMutableState MutableDoubleState4 = (SnapshotMutableState) nextSlot8;

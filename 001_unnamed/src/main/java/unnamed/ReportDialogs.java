@@ -97,7 +97,7 @@ public abstract class ReportDialogs {
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(size);
+            int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), size);
             int sourceChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object defaultSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

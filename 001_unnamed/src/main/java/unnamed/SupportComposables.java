@@ -133,7 +133,7 @@ public abstract class SupportComposables {
             final MutableState scannedValue = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) scannedSlot, composer, 0);
             Object busySlot = composer.rememberedValue();
             if (busySlot == sentinel2) {
-                busySlot = StateFactory.mutable(Boolean.FALSE);
+                busySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(busySlot);
             }
             MutableState busy = (MutableState) busySlot;
