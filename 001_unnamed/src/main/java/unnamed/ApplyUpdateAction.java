@@ -121,6 +121,6 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
         if (failure != null && !(failure instanceof NoSuchElementException)) {
             Log.w("HomeTint", "changes: unreadable", failure);
         }
-        return new Result(outcome);
+        return Results.box(outcome);
     }
 }

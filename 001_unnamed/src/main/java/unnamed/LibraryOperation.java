@@ -128,7 +128,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value = new Result.Failure(throwable);
                 }
-                return new de2(value);
+                return Results.box(value);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -149,7 +149,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value2 = new Result.Failure(throwable);
                 }
-                return new de2(value2);
+                return Results.box(value2);
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -159,7 +159,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value3 = new Result.Failure(throwable);
                 }
-                return new de2(value3);
+                return Results.box(value3);
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -168,7 +168,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value4 = new Result.Failure(throwable);
                 }
-                return new de2(value4);
+                return Results.box(value4);
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -177,7 +177,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value5 = new Result.Failure(throwable);
                 }
-                return new de2(value5);
+                return Results.box(value5);
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -199,7 +199,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value6 = new Result.Failure(throwable);
                 }
-                return new de2(value6);
+                return Results.box(value6);
             case 6:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -208,7 +208,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value7 = new Result.Failure(throwable);
                 }
-                return new de2(value7);
+                return Results.box(value7);
             default:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
@@ -231,7 +231,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                 } catch (Throwable throwable) {
                     value8 = new Result.Failure(throwable);
                 }
-                return new de2(value8);
+                return Results.box(value8);
         }
     }
 }
