@@ -496,7 +496,7 @@ public abstract class ReviewScreens {
             wordLimit = 10;
          }
 
-         actions.render(maxLength, wordLimit, composer, 0);
+         actions.Sheet(maxLength, wordLimit, composer, 0);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -955,7 +955,7 @@ public abstract class ReviewScreens {
          }
 
          zh3.o(label, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
-         actions.render(500, 10, composer, 54);
+         actions.Sheet(500, 10, composer, 54);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1008,7 +1008,7 @@ public abstract class ReviewScreens {
 
    /**
     * The cases follow ReviewRating declaration order, so reordering the enum changes which text
-    * each level shows. Any ordinal above 8 reaches de.p() and then returns null.
+    * each level shows. Any ordinal above 8 reaches CoroutineErrors.noWhenBranch(), which throws.
     */
    public static final String getRatingLevelText(ReviewRating level, Composer composer) {
       switch (level.ordinal()) {
@@ -1031,7 +1031,7 @@ public abstract class ReviewScreens {
          case 8:
             return StringResources_androidKt.stringResource(R.string.rating_level_overwhelmingly_negative, composer, 0);
          default:
-            de.p();
+            CoroutineErrors.noWhenBranch();
             return null;
       }
    }
