@@ -2,6 +2,7 @@ package moe.dratenix.hometint.app;
 
 import kotlin.text.StringsKt;
 import kotlin.Result;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,6 @@ import unnamed.NightModeEntries;
 import unnamed.OkResult;
 import unnamed.RefreshListener;
 import unnamed.Release;
-import unnamed.ResultSupport;
 import unnamed.SchemeStyle;
 import unnamed.SelectionPublisher;
 import unnamed.SelectionRules;
@@ -82,14 +82,13 @@ import unnamed.ShapeRules;
 import unnamed.SpacingRule;
 import unnamed.StateOwner;
 import unnamed.StrokeStyle;
-import unnamed.TempFilePattern;
 import unnamed.ThemeRepository;
 import unnamed.TypedConverter;
 import unnamed.UiSettings;
 import unnamed.UnreadableResult;
 import unnamed.UpdateChannel;
 import unnamed.UpdateManager;
-import unnamed.VersionUtils;
+import unnamed.VersionUtil;
 import unnamed.XposedServiceHelper;
 
 public final class HomeTintApp extends Application {
@@ -204,9 +203,9 @@ public final class HomeTintApp extends Application {
                         break parse;
                     }
                     String tagName = json.getString("tag");
-                    TempFilePattern vp = UpdateManager.versionPattern;
+                    Regex vp = UpdateManager.versionPattern;
                     tagName.getClass();
-                    if (!vp.matches2(tagName)) {
+                    if (!vp.matches(tagName)) {
                         release = null;
                         break parse;
                     }
@@ -249,7 +248,7 @@ public final class HomeTintApp extends Application {
                 state = UpdateManager.checkingState;
                 // The release is kept only if it is newer than 1.0.4; an uncomparable version
                 // counts as -1 and is dropped.
-                Integer compare = VersionUtils.compareVersions(release.version, "1.0.4");
+                Integer compare = VersionUtil.compareVersions(release.version, "1.0.4");
                 if ((compare != null ? compare.intValue() : -1) <= 0
                         || !(Boolean) UpdateManager.downloadingState.getValue() && release.test) {
                     release = null;
@@ -455,7 +454,7 @@ public final class HomeTintApp extends Application {
                     result4 = new Result.Failure(th);
                 }
 
-                Throwable except = ResultSupport.exceptionOrNull(result4);
+                Throwable except = result4 instanceof Result.Failure ? ((Result.Failure) result4).exception : null;
                 if (except != null) {
                     Log.w("HomeTint", "library update check not scheduled", except);
                 }
