@@ -11,8 +11,8 @@ import android.content.Context;
 
 /**
  * Two-argument suspend task sharing one class. kind 0 reports a user through CommunityApi, and any
- * other kind submits. In both cases the captured context and pack strings are passed through
- * unchanged.
+ * other kind reports a library. In both cases the captured context and pack strings are passed
+ * through unchanged.
  */
 public final class IconPackInstallTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object capturedScope;
@@ -98,7 +98,7 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
                 String str3 = this.$packLabel;
                 String str4 = this.$packSource;
                 try {
-                    CommunityApi.INSTANCE.submit(context, str, str2, str3, str4);
+                    CommunityApi.INSTANCE.reportLibrary(context, str, str2, str3, str4);
                 } catch (Throwable t) {
                     runCatching = new Result.Failure(t);
                 }
