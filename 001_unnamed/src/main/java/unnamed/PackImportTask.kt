@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
@@ -11,16 +12,16 @@ import moe.dratenix.hometint.R
 // result it replaces.
 suspend fun cachePackConversion(context: Context, uri: Uri, key: String) {
     // The conversion runs on the IO dispatcher; the result is stored only after it returns.
-    val result = withContext(Dispatchers.IO) { UriConversionTask(context, uri) }
-    val previous = conversionLock.put(key, result)
+    val result = withContext(Dispatchers.IO, UriTask(context, uri, null, 1) as suspend CoroutineScope.() -> Any?) as Result<*>
+    val previous = ThemeImporter.conversionLock.put(key, result) as Result<*>?
     // A failed earlier result has no file, so only a successful one is deleted.
-    previous?.getOrNull()?.file?.delete()
+    (previous?.getOrNull() as ConversionRequest?)?.file?.delete()
 }
 
 // Converts the file behind the Uri and applies it when it is a pack; otherwise reports why not.
 suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
-    val result = withContext(Dispatchers.IO) { UriTask(context, uri) }
-    val theme = result.getOrNull()
+    val result = withContext(Dispatchers.IO, UriTask(context, uri, null, 8) as suspend CoroutineScope.() -> Any?) as Result<*>
+    val theme = result.getOrNull() as ConversionRequest?
     if (theme == null) {
         // Failures other than these two exception types report an unreadable file.
         reportConversionError(key, when (result.exceptionOrNull()) {
@@ -35,7 +36,7 @@ suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
             file.delete()
             reportConversionError(key, R.string.convert_not_pack)
         } else {
-            ThemeApplier.apply(context, InstallFailedState(Objects.requireNonNull(file.path), theme.details))
+            ThemeApplier.applyTheme(context, InstallFailedState(Objects.requireNonNull(file.path), theme.label))
         }
     }
 }

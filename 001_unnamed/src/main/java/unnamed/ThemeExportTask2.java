@@ -137,7 +137,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
                } catch (Throwable ignored) {
                }
             } else {
-               ThemeImporter.cleanUp(this.context, this.uri);
+               ThemeImporter.deleteEmptyDocument(this.context, this.uri);
             }
          }
 
