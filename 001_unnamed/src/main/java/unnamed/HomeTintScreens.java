@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.io.CloseableKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -102,7 +105,7 @@ public abstract class HomeTintScreens {
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 
-            final String importFailed = StringFormat.string(R.string.import_failed, composer);
+            final String importFailed = StringResources_androidKt.stringResource(R.string.import_failed, composer, 0);
             DocumentPicker importContract = new DocumentPicker((byte) 0);
             // The import handler captures scope, resources and context, so it is rebuilt when any
             // of those instances change. Otherwise a stale context would be kept.
@@ -133,10 +136,10 @@ public abstract class HomeTintScreens {
             // Keyed on settingsState, so the effect restarts only when a different settingsState
             // instance is passed in.
             EffectsKt.LaunchedEffect(settingsState, (Function2) settingsEffect, composer, 0);
-            String shareLabel = StringFormat.string(R.string.share, composer);
-            String applyLabel = StringFormat.string(R.string.apply, composer);
+            String shareLabel = StringResources_androidKt.stringResource(R.string.share, composer, 0);
+            String applyLabel = StringResources_androidKt.stringResource(R.string.apply, composer, 0);
 
-            final String exportFailed = StringFormat.string(R.string.export_failed, composer);
+            final String exportFailed = StringResources_androidKt.stringResource(R.string.export_failed, composer, 0);
             Object[] exportInputs = new Object[0];
             Object exportInit = composer.rememberedValue();
             if (exportInit == empty) {
@@ -144,7 +147,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(exportInit);
             }
             MutableState exportFile = (MutableState) RememberSaveableKt.rememberSaveable(exportInputs, (Function0) exportInit, composer, 48);
-            DocumentCreator zipContract = new DocumentCreator("application/zip");
+            ActivityResultContracts.CreateDocument zipContract = new ActivityResultContracts.CreateDocument("application/zip");
             // The zip and binary export handlers share exportFile and differ only in the trailing
             // mode byte (0 and 1).
             boolean zipHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
@@ -155,7 +158,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(zipHandler);
             }
             ManagedActivityResultLauncher zipLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(zipContract, (Function1) zipHandler, composer, 0);
-            DocumentCreator binaryContract = new DocumentCreator("application/octet-stream");
+            ActivityResultContracts.CreateDocument binaryContract = new ActivityResultContracts.CreateDocument("application/octet-stream");
             boolean binaryHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
                     | composer.changedInstance(resources) | composer.changed(exportFailed);
             Object binaryHandler = composer.rememberedValue();
@@ -164,7 +167,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(binaryHandler);
             }
             ManagedActivityResultLauncher binaryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(binaryContract, (Function1) binaryHandler, composer, 0);
-            EmptyListValue emptyList = EmptyListValue.INSTANCE;
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
             Integer revisionKey = revision;
             boolean listProducerChanged = composer.changedInstance(context);
             Object listProducer = composer.rememberedValue();
@@ -191,34 +194,34 @@ public abstract class HomeTintScreens {
             // Items whose Boolean `second` is false become the other launchers. Source order is
             // kept.
             for (Object item : allLaunchers) {
-                if (!(Boolean) ((Pair) item).second) {
+                if (!(Boolean) ((Pair) item).getSecond()) {
                     otherPairs.add(item);
                 }
             }
-            ArrayList otherLaunchers = new ArrayList<>(CollectionUtil.sizeOrDefault(otherPairs, 10));
+            ArrayList otherLaunchers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherPairs, 10));
             int otherCount = otherPairs.size();
             int otherIndex = 0;
             while (otherIndex < otherCount) {
                 Object item = otherPairs.get(otherIndex);
                 otherIndex++;
-                otherLaunchers.add((PackageEntry) ((Pair) item).first);
+                otherLaunchers.add((PackageEntry) ((Pair) item).getFirst());
             }
             Iterable allLaunchers2 = (List) launchers.getValue();
             ArrayList migratablePairs = new ArrayList<>();
             // The complementary pass: items whose `second` is true are the launchers offered for
             // migration. Every item lands in exactly one of the two lists.
             for (Object item : allLaunchers2) {
-                if ((Boolean) ((Pair) item).second) {
+                if ((Boolean) ((Pair) item).getSecond()) {
                     migratablePairs.add(item);
                 }
             }
-            ArrayList migratableLaunchers = new ArrayList<>(CollectionUtil.sizeOrDefault(migratablePairs, 10));
+            ArrayList migratableLaunchers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(migratablePairs, 10));
             int migratableCount = migratablePairs.size();
             int migratableIndex = 0;
             while (migratableIndex < migratableCount) {
                 Object item = migratablePairs.get(migratableIndex);
                 migratableIndex++;
-                migratableLaunchers.add((PackageEntry) ((Pair) item).first);
+                migratableLaunchers.add((PackageEntry) ((Pair) item).getFirst());
             }
             Object[] migrateInputs = new Object[0];
             Object migrateInit = composer.rememberedValue();
@@ -242,7 +245,7 @@ public abstract class HomeTintScreens {
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
-                rememberedPackageMap = SnapshotStateKt.mutableStateOf(EmptyMapValue.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedPackageMap = SnapshotStateKt.mutableStateOf(kotlin.collections.MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;
@@ -297,7 +300,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(libraryInit);
             }
             MutableState libraryFile = (MutableState) RememberSaveableKt.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);
-            DocumentCreator libraryBinaryContract = new DocumentCreator("application/octet-stream");
+            ActivityResultContracts.CreateDocument libraryBinaryContract = new ActivityResultContracts.CreateDocument("application/octet-stream");
             // The binary and APK handlers share libraryFile and libraryKey and differ only in mode
             // byte 0 or 1.
             boolean libraryBinaryChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
@@ -307,7 +310,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(libraryBinaryHandler);
             }
             ManagedActivityResultLauncher libraryBinaryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(libraryBinaryContract, (Function1) libraryBinaryHandler, composer, 0);
-            DocumentCreator apkContract = new DocumentCreator("application/vnd.android.package-archive");
+            ActivityResultContracts.CreateDocument apkContract = new ActivityResultContracts.CreateDocument("application/vnd.android.package-archive");
             boolean apkChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
             Object apkHandler = composer.rememberedValue();
             if (apkChanged || apkHandler == empty) {
@@ -382,14 +385,14 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(imageHandler);
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageHandler, composer, 0);
-            String migrateHeader = StringFormat.string(R.string.migrate_header, composer);
+            String migrateHeader = StringResources_androidKt.stringResource(R.string.migrate_header, composer, 0);
             // The migrate dialog is composed only while the saved flag is true. The else branch
             // opens an empty group, so both paths keep the same group structure.
             if ((Boolean) migrateDialogVisible.getValue()) {
                 composer.startReplaceGroup(1915772846);
-                String migrateTitle = StringFormat.string(R.string.migrate_from_launcher, composer);
+                String migrateTitle = StringResources_androidKt.stringResource(R.string.migrate_from_launcher, composer, 0);
                 // Each migratable launcher becomes a (packageName, label) option, in list order.
-                ArrayList options = new ArrayList<>(CollectionUtil.sizeOrDefault(migratableLaunchers, 10));
+                ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(migratableLaunchers, 10));
                 int optionCount = migratableLaunchers.size();
                 int optionIndex = 0;
                 while (optionIndex < optionCount) {
@@ -400,7 +403,7 @@ public abstract class HomeTintScreens {
                     String label = launcher.label;
                     options.add(new Pair(packageName, label));
                 }
-                String selectLabel = StringFormat.string(R.string.select, composer);
+                String selectLabel = StringResources_androidKt.stringResource(R.string.select, composer, 0);
                 boolean dismissChanged = composer.changed(migrateDialogVisible);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
@@ -422,7 +425,7 @@ public abstract class HomeTintScreens {
                 composer.startReplaceGroup(1916198569);
                 composer.endReplaceGroup();
             }
-            String librariesTitle = StringFormat.string(R.string.libraries, composer);
+            String librariesTitle = StringResources_androidKt.stringResource(R.string.libraries, composer, 0);
             Object backAction = composer.rememberedValue();
             if (backAction == empty) {
                 backAction = new BackAction((byte) 29);
