@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +66,7 @@ public final class ThemeScreenContent implements Function2 {
     @Override
     public final Object invoke(Object arg, Object changedArg) {
         byte kind = this.kind;
-        Defaults baseModifier = Defaults.EMPTY;
+        Modifier baseModifier = Modifier.Companion;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
@@ -90,7 +91,7 @@ public final class ThemeScreenContent implements Function2 {
                     // composer stays aligned with the groups this body would have written.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
-                        Defaults base = Defaults.EMPTY;
+                        Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
@@ -164,7 +165,7 @@ public final class ThemeScreenContent implements Function2 {
                             StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
-                            String label = ComposeResources.stringResource(labelRes, composer);
+                            String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                             TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyLarge();
                             MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
                             // Closes the row node; the next two calls close the replace group and
@@ -243,7 +244,7 @@ public final class ThemeScreenContent implements Function2 {
                     Palette palette = (Palette) third;
                     Composer composer = (Composer) arg;
                     // changedArg is not read here; the flags come from a fixed value.
-                    int flags = ComposeResources.updateChangedFlags(49);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                     UiKit.iconRow(icon, modifier, this.flag, palette, composer, flags);
                     return unit;
                 }
@@ -401,7 +402,7 @@ public final class ThemeScreenContent implements Function2 {
                     Function1 transformer = (Function1) third;
                     Composer composer = (Composer) arg;
                     // As in kind 2, changedArg is not read.
-                    int flags = ComposeResources.updateChangedFlags(49);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                     UiKit.textEntry(name, this.flag, callback, transformer, composer, flags);
                     return unit;
                 }
@@ -536,7 +537,7 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(1587105427);
                             // The library name is rendered in the stored locale.
-                            source = ComposeResources.stringResource(R.string.theme_from, new Object[]{library.localizedName(locale)}, composer);
+                            source = StringResources_androidKt.stringResource(R.string.theme_from, new Object[]{library.localizedName(locale)}, composer, 0);
                             composer.endReplaceGroup();
                         }
                         String libraryGone;
@@ -580,7 +581,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.startReplaceGroup(1990872038);
                             String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                            Badges.badge(label, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().primary, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onPrimary, composer, 0);
+                            Badges.badge(label, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 9), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1587664016);
