@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import kotlin.Result;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -720,11 +721,11 @@ public abstract class HomeTintScreens {
         entryId.getClass();
         // Config must be loaded before the update reads it.
         ThemeRepository.ensureLoaded();
-        Result removed = new Result();
+        Ref.ObjectRef removed = new Ref.ObjectRef();
         // The update writes what it removed into `removed`. Null means nothing matched, and then
         // no snackbar is posted.
         config.update(new ChangelogSection(removed, entryId, false, (byte) 11));
-        ThemeKind removedValue = (ThemeKind) removed.value;
+        ThemeKind removedValue = (ThemeKind) removed.element;
         if (removedValue == null) {
             return;
         }
