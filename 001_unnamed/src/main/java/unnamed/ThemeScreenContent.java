@@ -521,7 +521,7 @@ public final class ThemeScreenContent implements Function2 {
                         String unreadable;
                         // The unreadable line appears only when there is no theme info.
                         if (info == null) {
-                            unreadable = StringFormat.stringInGroup(composer, 1990856315, R.string.theme_unreadable, composer, false);
+                            unreadable = StringFormat.formatWithIndex(composer, 1990856315, R.string.theme_unreadable, composer, false);
                         } else {
                             // An empty group is written on the branches that show nothing. This
                             // keeps the same number of groups whichever branch runs.
@@ -543,7 +543,7 @@ public final class ThemeScreenContent implements Function2 {
                         String libraryGone;
                         // Shown when the request names a library id but no library was resolved.
                         if (request.cache != null && library == null) {
-                            libraryGone = StringFormat.stringInGroup(composer, 1990864189, R.string.theme_library_gone, composer, false);
+                            libraryGone = StringFormat.formatWithIndex(composer, 1990864189, R.string.theme_library_gone, composer, false);
                         } else {
                             composer.startReplaceGroup(1587295115);
                             composer.endReplaceGroup();
