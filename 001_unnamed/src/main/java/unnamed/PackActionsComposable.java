@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
@@ -30,7 +31,7 @@ import moe.dratenix.hometint.R;
  * apply to this pack. Every field is captured so the remembered actions can be rebuilt when one of
  * them changes.
  */
-public final class PackActionsComposable implements TriFunction {
+public final class PackActionsComposable implements Function3 {
     public final Modifier stateBundle;
     public final LibraryRef libraryRef;
     public final SnapshotMutableState expandedState;

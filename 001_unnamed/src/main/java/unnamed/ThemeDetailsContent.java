@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
@@ -22,7 +26,7 @@ import moe.dratenix.hometint.R;
  * Composable body for the theme details screen: a scaffold plus an action list whose entries
  * depend on the read-only, update, description and isNightMode inputs.
  */
-public final class ThemeDetailsContent implements TriFunction {
+public final class ThemeDetailsContent implements Function3 {
    public final boolean isNightMode;
    public final Modifier themeState;
    public final MutableState updateState;
@@ -52,7 +56,7 @@ public final class ThemeDetailsContent implements TriFunction {
    }
 
    @Override
-   public final Object composeContent(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       ThemeDocument navigator = this.navigator;
       DescriptionInfo state = navigator.info;
       CacheRecord rememberedThemeUpdate = navigator.cache;
@@ -63,7 +67,7 @@ public final class ThemeDetailsContent implements TriFunction {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.
@@ -116,7 +120,7 @@ public final class ThemeDetailsContent implements TriFunction {
          // group with a different key. This keeps the group structure matching whichever branch
          // runs.
          composer.startReplaceGroup(619755015);
-         List actions = ActionLists.create();
+         List actions = CollectionsKt.createListBuilder();
          boolean isReadOnly = this.isReadOnly;
          Context pickerContext = this.pickerContext;
          // Update is offered only when the theme is editable, a remembered update exists and
@@ -203,7 +207,7 @@ public final class ThemeDetailsContent implements TriFunction {
          // This closes whichever group was opened in the Delete branch above.
          composer.endReplaceGroup();
          // items is taken after every add, so it holds the final action list.
-         List items = ActionLists.snapshot(actions);
+         List items = CollectionsKt.build(actions);
          composer.endReplaceGroup();
          // updateState must hold a Boolean. Any other value makes this cast throw.
          boolean expanded = (Boolean) updateState.getValue();
