@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Renders one theme choice as a toggle that is checked when it is the selected theme.
  */
-public final class ComposeThemeItem implements Lambda4 {
+public final class ComposeThemeItem implements Function4 {
    public final ArrayList items;
    public final MutableState selectedTheme;
 

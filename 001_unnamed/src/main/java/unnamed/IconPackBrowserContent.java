@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -25,7 +26,7 @@ import moe.dratenix.hometint.R;
  * Composable body for the icon pack browser list. It receives the search terms, the composer and
  * the change flags, and shows either the author list or the library list.
  */
-public final class IconPackBrowserContent implements ComposableFunction {
+public final class IconPackBrowserContent implements Function3 {
     public final String $query;
     public final MutableState $authorFilter;
     public final Map $authorNames;
