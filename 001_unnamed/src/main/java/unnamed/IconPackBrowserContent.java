@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -139,7 +140,7 @@ public final class IconPackBrowserContent implements Function3 {
                 // If authors are not loaded yet, an empty list is used, so the filter runs and the
                 // "no matching authors" message shows.
                 if (authors == null) {
-                    authors = EmptyList2.INSTANCE;
+                    authors = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // Keep only authors whose display name contains every search term
                 ArrayList filteredAuthors = new ArrayList<>();
@@ -166,7 +167,7 @@ public final class IconPackBrowserContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(339702312);
                     float paddingH = Dimensions.horizontalPadding(composer);
-                    PaddingValues contentPadding = new PaddingValues(paddingH, 8.0f, paddingH, 8.0f);
+                    PaddingValues contentPadding = ModifierPadding.paddingValues(paddingH, 8.0f);
                     MutableState authorFilter = this.$authorFilter;
                     // The list content is rebuilt only when the filtered list, the filter state or
                     // the query changes, or on first composition. Otherwise the remembered
@@ -227,7 +228,7 @@ public final class IconPackBrowserContent implements Function3 {
                     // The filtered libraries go through sortItems first and are then sorted with a
                     // LibraryComparator built from the terms and locale. The empty check below
                     // runs on this final list.
-                    List sortedLibraries = CollectionUtils2.sortedWith(
+                    List sortedLibraries = kotlin.collections.CollectionsKt.sortedWith(
                             Snackbars.sortItems(locale, openDetails, libraryFilter, filteredLibraries),
                             new LibraryComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
@@ -237,7 +238,7 @@ public final class IconPackBrowserContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(339729570);
                         float paddingH2 = Dimensions.horizontalPadding(composer);
-                        PaddingValues contentPadding2 = new PaddingValues(paddingH2, 8.0f, paddingH2, 8.0f);
+                        PaddingValues contentPadding2 = ModifierPadding.paddingValues(paddingH2, 8.0f);
                         Map authorNames = this.$authorNames;
                         String packName = this.$packName;
                         Context context = this.$context;
