@@ -248,7 +248,7 @@ public final class DeferredTask implements Runnable {
                     result = new Result.Failure(th);
                 }
                 // A failure from restoreSnapshot is only logged as a warning and never rethrown.
-                Throwable error = de2.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     Log.w("HomeTint", "settings: undo failed", error);
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -147,10 +148,10 @@ public final class DispatchLambda implements Function0 {
          case 3: {
                Composer2 mode = (Composer2) this.captured1;
                ThemeFileManager manager = (ThemeFileManager) this.captured2;
-               Function0 pickerLauncher = (Function0) this.captured3;
+               ManagedActivityResultLauncher pickerLauncher = (ManagedActivityResultLauncher) this.captured3;
                Context context = (Context) this.captured4;
                ComponentName component = ((Gallery) this.captured5).component;
-               Function0 imageLauncher = (Function0) this.captured6;
+               ManagedActivityResultLauncher imageLauncher = (ManagedActivityResultLauncher) this.captured6;
 
                // Ordinal 0 opens with no info and 1 opens with file info. 2 and 3 start the picker
                // in "color" or "pack" mode for the component, and 4 picks any image type.

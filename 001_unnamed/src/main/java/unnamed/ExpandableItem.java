@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ListItemColors;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import moe.dratenix.hometint.R;
 
-public final class ExpandableItem implements ComposableFunction {
+public final class ExpandableItem implements Function3 {
     public final boolean expanded;
     public final int index;
     public final Function0 action;
@@ -31,8 +32,8 @@ public final class ExpandableItem implements ComposableFunction {
         this.content = composableLambda2;
     }
 
-    @Override // unnamed.ComposableFunction
-    public final Object render(Object p, Object p2, Object p3) {
+    @Override
+    public final Object invoke(Object p, Object p2, Object p3) {
         FlowHolder flowHolder = (FlowHolder) p;
         Composer composer3 = (Composer) p2;
         int intValue = ((Integer) p3).intValue();

@@ -50,8 +50,8 @@ public final class ExpandableTitleContent implements Function2 {
                 float p = this.padding;
                 // A padding equal to zero keeps the default modifier. A positive one pads through
                 // WidgetDefaults. Any other value replaces the modifier with size(p).
-                if (!mh0.b(p, 0.0F)) {
-                    if (mh0.a(p, 0.0F) > 0) {
+                if (!DpValue.isEqual(p, 0.0F)) {
+                    if (DpValue.compare(p, 0.0F) > 0) {
                         tmpModifier = ModifierPadding.padding(tmpModifier, p, 0.0F, 0.0F, 0.0F, 14);
                     } else {
                         tmpModifier = ComposableConstants.size(p);

@@ -265,12 +265,12 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 try {
                     ThemeStore store = ThemeStore.INSTANCE;
                     // The state's current value is read once, at run time. Errors come back inside
-                    // the ResultHolder and are not thrown.
+                    // the Result and are not thrown.
                     result = store.read(context, name, (String) valueState.getValue());
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
@@ -297,7 +297,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 6: {
                 ResultKt.throwOnFailure(obj);
@@ -310,7 +310,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 7: {
                 ResultKt.throwOnFailure(obj);
@@ -323,7 +323,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 8: {
                 MutableState keysState = (MutableState) this.shouldDispatchUpdates;
@@ -384,9 +384,9 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 // Lookup and import share the cache lock, so two calls with one key import once.
                 // Only successes are cached, so a failed import is tried again on the next call.
                 synchronized (cache) {
-                    ResultHolder cached = (ResultHolder) ImportCache.results.get(key);
+                    Result cached = (Result) ImportCache.results.get(key);
                     if (cached != null) {
-                        value = cached.value;
+                        value = Results.getOrNull(cached);
                     } else {
                         try {
                             value = IconImporter.importZip(applicationContext, uri, name);
@@ -394,9 +394,9 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                             value = new Result.Failure(t);
                         }
                         if (!(value instanceof Result.Failure)) {
-                            ImportCache.results.put(key, new ResultHolder(value));
+                            ImportCache.results.put(key, Results.box(value));
                         } else {
-                            Throwable error = ResultHolder.exceptionOrNull(value);
+                            Throwable error = Results.exceptionOrNull(value);
                             // An archive without icons is an expected outcome and is not logged.
                             if (error != null && !(error instanceof NoIconsException)) {
                                 Log.w("HomeTint", "import: zip refused", error);
@@ -404,7 +404,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         }
                     }
                 }
-                return new ResultHolder(value);
+                return Results.box(value);
             }
             case 10: {
                 ResultKt.throwOnFailure(obj);
@@ -443,7 +443,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 12: {
                 ResultKt.throwOnFailure(obj);
@@ -457,7 +457,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             case 13: {
                 ResultKt.throwOnFailure(obj);
@@ -471,7 +471,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                return new ResultHolder(result);
+                return Results.box(result);
             }
             default: {
                 ResultKt.throwOnFailure(obj);

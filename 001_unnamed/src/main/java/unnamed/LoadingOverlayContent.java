@@ -49,15 +49,15 @@ public final class LoadingOverlayContent implements Function3 {
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
                 String strA = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-                Modifier effectH = ModifierSizes.size(ModifierRoot.EMPTY, 48.0f);
+                Modifier effectH = ModifierSizes.size(Modifier.Companion, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);
                 Object objK = composer.rememberedValue();
-                if (zF || objK == ComposerEmpty.VALUE) {
+                if (zF || objK == Composer.Companion.getEmpty()) {
                     objK = new ActionMapper(strA, (byte) 26);
                     composer.updateRememberedValue(objK);
                 }
-                Button.progress(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
+                LoadingIndicators.loadingIndicator(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1515884998);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonColors;
@@ -29,7 +30,7 @@ import moe.dratenix.hometint.R;
  * Author header: avatar and four stats in a row, label, optional description, then a banner or
  * follow button.
  */
-public final class ModStatsCard implements ComposableFunction {
+public final class ModStatsCard implements Function3 {
     public final AuthorSummary info;
     public final AuthorPage tags;
     public final boolean showBanner;

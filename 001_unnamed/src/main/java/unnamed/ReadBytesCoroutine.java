@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -147,7 +151,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     if (!file.isFile()) {
                         file = null;
                     }
-                    avatar = file != null ? ImageUtils.decodeBitmap(op0.k0(file)) : null;
+                    avatar = file != null ? ImageUtils.decodeBitmap(FilesKt.readBytes(file)) : null;
                 } catch (Throwable th) {
                     avatar = new Result.Failure(th);
                 }
@@ -168,7 +172,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 }
                 Object meta;
                 try {
-                    meta = op0.l0(new File(context.getCacheDir(), "author_avatar.meta"));
+                    meta = FilesKt.readLines(new File(context.getCacheDir(), "author_avatar.meta"), Charsets.UTF_8);
                 } catch (Throwable th) {
                     meta = new Result.Failure(th);
                 }
@@ -212,7 +216,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         httpURLConnection.setReadTimeout(10000);
                         httpURLConnection.setRequestProperty("User-Agent", "HomeTint/1.0.4");
                         if (str != null) {
-                            String etag = !hx2.y0(str) ? str : null;
+                            String etag = !StringsKt.isBlank(str) ? str : null;
                             if (etag != null) {
                                 httpURLConnection.setRequestProperty("If-None-Match", etag);
                             }
@@ -248,7 +252,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                                         byteArrayOutputStream.write(buffer, 0, read);
                                     } while (byteArrayOutputStream.size() <= 1048576);
                                 } catch (Throwable th) {
-                                    k7.t(inputStream, th);
+                                    CloseableKt.closeFinally(inputStream, th);
                                     throw th;
                                 }
                                 inputStream.close();
@@ -266,20 +270,20 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                                 // old image stays.
                                 String tempPath = file.getPath() + ".tmp";
                                 File tempFile = new File(tempPath);
-                                op0.n0(tempFile, bytes);
+                                FilesKt.writeBytes(tempFile, bytes);
                                 if (!tempFile.renameTo(file)) {
                                     tempFile.delete();
                                 }
                                 File metaFile = new File(context.getCacheDir(), "author_avatar.meta");
                                 String url = resolveAllowedUrl.toString();
                                 String headerField = httpURLConnection.getHeaderField("ETag");
-                                String metaText = url + "\n" + hx2.O0(headerField == null ? "" : headerField, 200);
-                                Charset charset = tt.a;
+                                String metaText = url + "\n" + StringsKt.take(headerField == null ? "" : headerField, 200);
+                                Charset charset = Charsets.UTF_8;
                                 FileOutputStream fileOutputStream = new FileOutputStream(metaFile);
                                 try {
-                                    op0.o0(fileOutputStream, metaText, charset);
+                                    FilesKt.writeTextImpl(fileOutputStream, metaText, charset);
                                 } catch (Throwable th) {
-                                    k7.t(fileOutputStream, th);
+                                    CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 fileOutputStream.close();
@@ -336,7 +340,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 File existing = keyFile.isFile() ? keyFile : null;
                 // The key is read before the file is deleted so the caller receives the previous
                 // key, or null when no file existed.
-                byte[] bytes = existing != null ? op0.k0(existing) : null;
+                byte[] bytes = existing != null ? FilesKt.readBytes(existing) : null;
                 keyFile.delete();
                 // The cached key is cleared and keyGeneration is bumped even when there was no
                 // file.
@@ -353,7 +357,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 if (existing == null) {
                     return null;
                 }
-                return op0.k0(existing);
+                return FilesKt.readBytes(existing);
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
@@ -362,7 +366,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 if (existing == null) {
                     return null;
                 }
-                return op0.k0(existing);
+                return FilesKt.readBytes(existing);
             }
             case 6:
                 ResultKt.throwOnFailure(obj);
@@ -610,15 +614,15 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 } else {
                     bundleStatus = null;
                 }
-                LabelledCode labelledCode = frameworkStatus.state;
+                LabelledCode labelledCode = frameworkStatus.target;
                 StatusInfo statusInfo;
                 // The branches are ordered by priority and the first match wins. A missing scope
                 // outranks every bundle error.
-                if (!frameworkStatus.inScope) {
+                if (!frameworkStatus.scoped) {
                     statusInfo = new StatusInfo(StatusLevel.WARN, R.string.status_no_scope, context7.getString(R.string.status_no_scope_body), StatusAction.SCOPE, null);
                 } else if (bundleStatus != null && bundleStatus.guardDisabled) {
                     statusInfo = new StatusInfo(StatusLevel.BAD, R.string.status_guard, context7.getString(R.string.status_guard_body), StatusAction.REARM, null);
-                } else if ((bundleStatus != null ? bundleStatus.error : null) != null && ox2.m0(bundleStatus.error, "launcher has no ", false)) {
+                } else if ((bundleStatus != null ? bundleStatus.error : null) != null && StringsKt.startsWith(bundleStatus.error, "launcher has no ", false)) {
                     statusInfo = new StatusInfo(StatusLevel.BAD, R.string.status_incompatible, context7.getString(R.string.status_incompatible_body, bundleStatus.launcherVersion == null ? "?" : bundleStatus.launcherVersion, bundleStatus.error), null, null);
                 } else if ((bundleStatus != null ? bundleStatus.error : null) != null) {
                     statusInfo = new StatusInfo(StatusLevel.BAD, R.string.status_broken, context7.getString(R.string.status_broken_body, bundleStatus.error), StatusAction.EXPORT_LOG, null);
@@ -646,7 +650,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     statusInfo = new StatusInfo(statusLevel2, R.string.status_themed_off, themedOffBody, BitmapUtil.findWallpaperPickerIntent(context7) != null ? StatusAction.ICON_STYLE : StatusAction.THEMED_ON, null);
                 } else {
                     StatusLevel statusLevel3 = StatusLevel.GOOD;
-                    String frameworkDetail = context7.getString(R.string.value_detail, context7.getString(R.string.status_framework, frameworkStatus.frameworkName), "API " + frameworkStatus.apiLevel);
+                    String frameworkDetail = context7.getString(R.string.value_detail, context7.getString(R.string.status_framework, frameworkStatus.framework), "API " + frameworkStatus.api);
                     String launcherDetail = null;
                     String launcherVersion;
                     if (bundleStatus != null && (launcherVersion = bundleStatus.launcherVersion) != null) {

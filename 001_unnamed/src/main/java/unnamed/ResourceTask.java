@@ -143,7 +143,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         // Every branch passes the incoming obj to ResultKt.throwOnFailure before doing any work. Any
         // throwable from the request is caught and stored as a FailureResult. Return shapes differ
-        // by variant. Variants 0 to 10 wrap the value or failure in de2. Variant 11 returns a
+        // by variant. Variants 0 to 10 wrap the value or failure in a Result. Variant 11 returns a
         // Boolean. Variants 12, 14 and the default return null on failure. Variant 13 returns text
         // on failure.
         switch (this.variant) {
@@ -155,7 +155,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th) {
                     obj = new Result.Failure(th);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -173,7 +173,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th2) {
                     obj = new Result.Failure(th2);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -190,7 +190,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th3) {
                     obj = new Result.Failure(th3);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -201,7 +201,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th4) {
                     obj = new Result.Failure(th4);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -216,7 +216,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th5) {
                     obj = new Result.Failure(th5);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -225,7 +225,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th6) {
                     obj = new Result.Failure(th6);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 6:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -235,7 +235,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th7) {
                     obj = new Result.Failure(th7);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 7:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -244,7 +244,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th8) {
                     obj = new Result.Failure(th8);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 8:
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -255,7 +255,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th9) {
                     obj = new Result.Failure(th9);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 9:
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -264,7 +264,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th10) {
                     obj = new Result.Failure(th10);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 10:
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -273,7 +273,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 } catch (Throwable th11) {
                     obj = new Result.Failure(th11);
                 }
-                return new de2(obj);
+                return Results.box(obj);
             case 11:
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
@@ -312,7 +312,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 // On failure the result is NonNullText holding the throwable's message, or its
                 // toString when the message is null. On success the verify result is returned
                 // directly.
-                Throwable error = de2.a(obj);
+                Throwable error = Results.exceptionOrNull(obj);
                 String message;
                 return error != null ? new NonNullText((message = error.getMessage()) == null ? error.toString() : message) : obj;
             case 14:

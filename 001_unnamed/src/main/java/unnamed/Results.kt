@@ -8,3 +8,9 @@ package unnamed
  * failure stays a failure.
  */
 fun box(value: Any?): Result<Any?>? = Result.success(value)
+
+/** The failure's throwable when [value] is a coroutine step's failed raw outcome, else null. */
+fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+
+/** The success value held by a boxed [result] (null for a failure). */
+fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()

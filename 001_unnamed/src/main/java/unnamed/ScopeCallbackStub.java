@@ -39,7 +39,7 @@ public final class ScopeCallbackStub extends Binder implements IInterface {
         if (i == 2) {
             ArrayList<String> arrayListCreateStringArrayList = parcel.createStringArrayList();
             Handler handler = LSPosedBridge.mainHandler;
-            handler.post(new DeferredTask(valueHolder4.handler, (byte) 16));
+            handler.post(new DeferredTask(valueHolder4.value, (byte) 16));
             ScopeRequests.pending.remove(valueHolder4);
             return true;
         }
@@ -49,7 +49,7 @@ public final class ScopeCallbackStub extends Binder implements IInterface {
         }
         String string = parcel.readString();
         Handler handler = LSPosedBridge.mainHandler;
-        handler.post(new BackgroundTask(valueHolder4.handler, string, (byte) 15));
+        handler.post(new BackgroundTask(valueHolder4.value, string, (byte) 15));
         ScopeRequests.pending.remove(valueHolder4);
         return true;
     }

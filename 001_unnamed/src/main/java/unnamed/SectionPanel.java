@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +15,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class SectionPanel implements ComposableFunction {
+public final class SectionPanel implements Function3 {
     private final byte variant;
     public final Object owner;
     public final Context context;
@@ -38,7 +39,7 @@ public final class SectionPanel implements ComposableFunction {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
