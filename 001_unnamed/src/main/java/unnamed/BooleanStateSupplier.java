@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanStateSupplier implements Function0 {
@@ -16,13 +17,14 @@ public final class BooleanStateSupplier implements Function0 {
         switch (this.kind) {
             case 0: {
                 ReportTarget target = this.target;
-                // Without a target, null is wrapped instead of a Boolean.
-                return AngleUtils.wrap(target != null ? Boolean.valueOf(target.enabled) : null);
+                // The state starts at the target's flag; without a target it holds null, not a
+                // Boolean.
+                return SnapshotStateKt.mutableStateOf(target != null ? Boolean.valueOf(target.enabled) : null, SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 ReportTarget target = this.target;
-                // Without a target this wraps false; otherwise it wraps target.active.
-                return AngleUtils.wrap(target != null && target.active);
+                // The state starts at target.active, or false without a target.
+                return SnapshotStateKt.mutableStateOf(target != null && target.active, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

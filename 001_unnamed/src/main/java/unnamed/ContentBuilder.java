@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,12 +35,12 @@ import kotlin.jvm.functions.Function2;
                     // The body runs unless the low two bits of flags equal 2 and the composer
                     // allows skipping; T() handles the skipped case.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Ref aref = PainterResolver.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy aref = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int ref = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                         Modifier.Companion defaults = Modifier.Companion;
                         Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, defaults);
-                        ComposeLogger.b.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
 
                         // When T is set, a new node is created via k; otherwise the current node
@@ -62,10 +66,10 @@ import kotlin.jvm.functions.Function2;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1934898958);
-                            HistoryEntry.n(composer, as2.c(defaults, 8.0f));
+                            SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0f), composer, 6);
                             // This row appears only if spec has a fallback or a placeholder, after
                             // an 8-unit spacer, with children spaced 8 units apart.
-                            j8.k(null, new aj(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
+                            FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
