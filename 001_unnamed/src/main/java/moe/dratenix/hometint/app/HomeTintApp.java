@@ -2,6 +2,7 @@ package moe.dratenix.hometint.app;
 
 import kotlin.text.StringsKt;
 import kotlin.Result;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,8 +49,8 @@ import unnamed.ColorMode;
 import unnamed.ComponentEntry;
 import unnamed.Config;
 import unnamed.ConfigChangeListener;
-import unnamed.ConfigLoadResult;
 import unnamed.ConfigLoadState;
+import unnamed.LoadResult;
 import unnamed.ContributorsRepository;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
@@ -70,7 +71,6 @@ import unnamed.NightModeEntries;
 import unnamed.OkResult;
 import unnamed.RefreshListener;
 import unnamed.Release;
-import unnamed.ResultSupport;
 import unnamed.SchemeStyle;
 import unnamed.SelectionPublisher;
 import unnamed.SelectionRules;
@@ -82,14 +82,13 @@ import unnamed.ShapeRules;
 import unnamed.SpacingRule;
 import unnamed.StateOwner;
 import unnamed.StrokeStyle;
-import unnamed.TempFilePattern;
 import unnamed.ThemeRepository;
 import unnamed.TypedConverter;
 import unnamed.UiSettings;
 import unnamed.UnreadableResult;
 import unnamed.UpdateChannel;
 import unnamed.UpdateManager;
-import unnamed.VersionUtils;
+import unnamed.VersionUtil;
 import unnamed.XposedServiceHelper;
 
 public final class HomeTintApp extends Application {
@@ -204,9 +203,9 @@ public final class HomeTintApp extends Application {
                         break parse;
                     }
                     String tagName = json.getString("tag");
-                    TempFilePattern vp = UpdateManager.versionPattern;
+                    Regex vp = UpdateManager.versionPattern;
                     tagName.getClass();
-                    if (!vp.matches2(tagName)) {
+                    if (!vp.matches(tagName)) {
                         release = null;
                         break parse;
                     }
@@ -249,7 +248,7 @@ public final class HomeTintApp extends Application {
                 state = UpdateManager.checkingState;
                 // The release is kept only if it is newer than 1.0.4; an uncomparable version
                 // counts as -1 and is dropped.
-                Integer compare = VersionUtils.compareVersions(release.version, "1.0.4");
+                Integer compare = VersionUtil.compareVersions(release.version, "1.0.4");
                 if ((compare != null ? compare.intValue() : -1) <= 0
                         || !(Boolean) UpdateManager.downloadingState.getValue() && release.test) {
                     release = null;
@@ -277,13 +276,13 @@ public final class HomeTintApp extends Application {
         // An OK result may come from the previous copy. A missing file starts from a default
         // Config with no load state. An unreadable file also starts from a default Config but is
         // marked UNREADABLE.
-        ConfigLoadResult obj2 = FileBytesKt.readWithBackup(ThemeRepository.configFile(), converter);
+        LoadResult obj2 = FileBytesKt.readWithBackup(ThemeRepository.configFile(), converter);
         if (obj2 instanceof OkResult) {
             OkResult okResult = (OkResult) obj2;
             ThemeRepository.config = (Config) okResult.value;
-            ConfigLoadState loadState = okResult.fromPrevious ? ConfigLoadState.FROM_PREVIOUS : null;
+            ConfigLoadState loadState = okResult.fromBackup ? ConfigLoadState.FROM_PREVIOUS : null;
             ThemeRepository.loadState.setValue(loadState);
-            if (okResult.fromPrevious) {
+            if (okResult.fromBackup) {
                 Log.w("HomeTint", "config.json unreadable or missing: its previous copy is used");
             }
         } else if (obj2 instanceof MissingResult) {
@@ -295,8 +294,8 @@ public final class HomeTintApp extends Application {
             ThemeRepository.config = new Config(null, null, null, null, 511);
             ThemeRepository.loadState.setValue(ConfigLoadState.UNREADABLE);
         } else {
-            // Any other result ends onCreate here, skipping all remaining setup.
-            CoroutineErrors.reportUnhandled();
+            // No other result exists; one would end onCreate here with NoWhenBranchMatchedException.
+            CoroutineErrors.noWhenBranchMatched();
             return;
         }
 
@@ -455,7 +454,7 @@ public final class HomeTintApp extends Application {
                     result4 = new Result.Failure(th);
                 }
 
-                Throwable except = ResultSupport.exceptionOrNull(result4);
+                Throwable except = result4 instanceof Result.Failure ? ((Result.Failure) result4).exception : null;
                 if (except != null) {
                     Log.w("HomeTint", "library update check not scheduled", except);
                 }
