@@ -16,8 +16,8 @@ public abstract class RulesKindSwitchMap {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$moe$dratenix$hometint$core$Rules$Kind = iArr;
-        // EntryType ordinals 0 to 6 map directly to labels 1 to 7.
-        int[] iArr2 = new int[EntryType.values().length];
+        // FilterKind ordinals 0 to 6 map directly to labels 1 to 7.
+        int[] iArr2 = new int[FilterKind.values().length];
         try {
             iArr2[0] = 1;
         } catch (NoSuchFieldError e) {
