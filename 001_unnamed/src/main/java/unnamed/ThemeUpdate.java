@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * A stored theme with what the update check found for it: whether a newer version is available,
- * and the library its cache record came from (null when it has none or that library is gone).
+ * A stored theme as the update check sees it: the theme, whether its library holds a newer build
+ * of it, and the library it was built from (null when the theme has no cache record or its library
+ * is gone). The migration probe makes one per listed theme.
  */
 public final class ThemeUpdate {
     public final ThemeDocument theme;
     public final boolean updateAvailable;
-    public final LibraryRef library;
+    public final LibraryRef source;
 
-    public ThemeUpdate(ThemeDocument theme, boolean updateAvailable, LibraryRef library) {
+    public ThemeUpdate(ThemeDocument theme, boolean updateAvailable, LibraryRef source) {
         this.theme = theme;
         this.updateAvailable = updateAvailable;
-        this.library = library;
+        this.source = source;
     }
 }
