@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -70,7 +71,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -86,7 +87,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
