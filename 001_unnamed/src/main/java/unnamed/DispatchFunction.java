@@ -119,11 +119,11 @@ public final class DispatchFunction implements Function1 {
                         value.getClass();
                         result = ((Function1) spec.f).invoke(value);
                     }
-                    mu2 record = observableState.getPolicy();
+                    androidx.compose.runtime.SnapshotMutationPolicy record = observableState.getPolicy();
                     record.getClass();
                     result = SnapshotStateKt.mutableStateOf(result, record);
                 } else {
-                    CoroutineErrors.failRequirement("Failed requirement.");
+                    CoroutineErrors.failWith("Failed requirement.");
                 }
                 return result;
             }
@@ -354,7 +354,7 @@ public final class DispatchFunction implements Function1 {
                     delegate.transform(((ResultScreen) node).dialog);
                     result = Boolean.TRUE;
                 } else {
-                    CoroutineErrors.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    CoroutineErrors.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
                 return result;
             }

@@ -176,20 +176,21 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 8: {
-            xi arrangement = (xi)this.target;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal)this.target;
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)first;
-            p70 constraints = (p70)second;
-            // An unbounded width is reported through n61.a before any columns are computed.
-            if (p70.i(constraints.a) == Integer.MAX_VALUE) {
-               n61.a("LazyVerticalGrid's width should be bound by parent.");
+            long constraints = LayoutValues.unboxConstraints(second);
+            // An unbounded width is reported (IllegalArgumentException) before any columns are
+            // computed.
+            if (LayoutValues.maxWidth(constraints) == Integer.MAX_VALUE) {
+               CoroutineErrors.failWith("LazyVerticalGrid's width should be bound by parent.");
             }
 
-            int width = p70.i(constraints.a);
+            int width = LayoutValues.maxWidth(constraints);
             arrangement.getClass();
-            int spacing = density.d0(0.0F);
+            int spacing = LayoutValues.roundToPx(density, 0.0F);
             // Columns are the number of minimum cells plus spacing that fit, with at least 1.
-            // Example: width 1003 px, d0(80) = 200 px and spacing 0 give 5 columns.
-            int count = Math.max((width + spacing) / (density.d0(80.0F) + spacing), 1);
+            // Example: width 1003 px, 80 dp = 200 px and spacing 0 give 5 columns.
+            int count = Math.max((width + spacing) / (LayoutValues.roundToPx(density, 80.0F) + spacing), 1);
             int available = width - (count - 1) * spacing;
             int cellSize = available / count;
             // Leftover pixels go one each to the first cells. With 1003 px over 5 columns, each

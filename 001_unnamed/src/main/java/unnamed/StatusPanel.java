@@ -91,7 +91,7 @@ public final class StatusPanel implements Function1 {
         // The trouble item is added only when scope is non-null.
         if (this.scope != null) {
             LazyItemLambda oVar = new LazyItemLambda(this.scope, (byte) 8);
-            x6.w(lazyListScope, null, 1, null, "trouble", ComposableLambdaKt.composableLambdaInstance(-1857284276, true, oVar), 4);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "trouble", ComposableLambdaKt.composableLambdaInstance(-1857284276, true, oVar), 4);
         }
         TroubleState troubleState = (TroubleState) this.trouble.getValue();
         // A null trouble state gives a null mode, which is not HIDDEN, so the settings block is
@@ -101,27 +101,27 @@ public final class StatusPanel implements Function1 {
         Resources resources = this.resources;
         if (a != hidden) {
             Context context = this.context;
-            x6.w(lazyListScope, null, 1, null, null, ComposableLambdaKt.composableLambdaInstance(-1868831723, true, new SettingsScreenContent2(this.strings, this.version, resources, context, this.settings, this.primaryText, this.secondaryText, this.tertiaryText, this.trouble, this.movedState, this.prefs, this.prefsHolder)), 12);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, null, ComposableLambdaKt.composableLambdaInstance(-1868831723, true, new SettingsScreenContent2(this.strings, this.version, resources, context, this.settings, this.primaryText, this.secondaryText, this.tertiaryText, this.trouble, this.movedState, this.prefs, this.prefsHolder)), 12);
         }
         // The moved item appears only while movedCount holds a value; its number is read again on
         // each pass.
         Integer num = (Integer) this.movedCount.getValue();
         if (num != null) {
             int intValue = num.intValue();
-            x6.w(lazyListScope, null, 1, null, "moved", ComposableLambdaKt.composableLambdaInstance(743389883, true, new MovedItemContent(intValue, lazyListScope, this.context, this.movedHolder)), 4);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "moved", ComposableLambdaKt.composableLambdaInstance(743389883, true, new MovedItemContent(intValue, lazyListScope, this.context, this.movedHolder)), 4);
         }
         MutableState checkingState = UpdateManager.checkingState;
         // The update item comes from the shared UpdateManager state, not from a constructor
         // argument.
         Release release = (Release) UpdateManager.checkingState.getValue();
         if (release != null) {
-            x6.w(lazyListScope, null, 1, null, "app_update", ComposableLambdaKt.composableLambdaInstance(1842227284, true, new ComposeSwitchLambda(release, this.context, (byte) 8)), 4);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "app_update", ComposableLambdaKt.composableLambdaInstance(1842227284, true, new ComposeSwitchLambda(release, this.context, (byte) 8)), 4);
         }
         GuideEntry guideEntry = (GuideEntry) this.guideState.getValue();
         if (guideEntry != null) {
             // Only this item passes a label (guideLabel) in the second position; the others pass
             // null.
-            x6.w(lazyListScope, this.guideLabel, 1, null, "guide", ComposableLambdaKt.composableLambdaInstance(-94701430, true, new ThemeSettingsBlock(guideEntry, this.actions, this.context, lazyListScope, this.actionsHolder, (byte) 3)), 4);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, this.guideLabel, 1, null, "guide", ComposableLambdaKt.composableLambdaInstance(-94701430, true, new ThemeSettingsBlock(guideEntry, this.actions, this.context, lazyListScope, this.actionsHolder, (byte) 3)), 4);
         }
         // Navigator entries go between the guide item and the section list.
         ef1.T(lazyListScope, this.navigator, resources);
@@ -129,9 +129,9 @@ public final class StatusPanel implements Function1 {
         // Entry 3 is null unless community mode is on, and entry 5 is null unless showUpdate is
         // true; c0.size() becomes the section item count.
         ArrayList c0 = (ArrayList) ArraysKt.filterNotNullTo(new Integer[]{0, 1, 2, isCommunityEnabled ? Integer.valueOf(3) : null, 4, this.showUpdate ? Integer.valueOf(5) : null}, new ArrayList());
-        x6.w(lazyListScope, this.title, c0.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1529387654, true, new HomeNavSections(c0, this.extraText, this.actions, this.extraList, this.labelOne, this.context, this.labelTwo, this.labelThree, this.showHints, this.hintCount)), 12);
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, this.title, c0.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1529387654, true, new HomeNavSections(c0, this.extraText, this.actions, this.extraList, this.labelOne, this.context, this.labelTwo, this.labelThree, this.showHints, this.hintCount)), 12);
         // The secondary list always has exactly two items.
-        x6.w(lazyListScope, this.guideTitle, 2, null, null, ComposableLambdaKt.composableLambdaInstance(248117489, true, new SecondaryListContent(this.context, this.actions, this.showHints, this.hintCount)), 12);
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, this.guideTitle, 2, null, null, ComposableLambdaKt.composableLambdaInstance(248117489, true, new SecondaryListContent(this.context, this.actions, this.showHints, this.hintCount)), 12);
         return Unit.INSTANCE;
     }
 }
