@@ -152,7 +152,7 @@ public final class LambdaBlock implements Function1 {
                 // The callback is fetched through keyed each time a result is delivered, so the
                 // value held at delivery time is the one invoked.
                 KeyedState keyed = new KeyedState(callbackState, (byte) 0);
-                ValueHolder callback = (MutableState) keyed.state;
+                MutableState callback = (MutableState) keyed.state;
                 Bundle resultBundle = tabRegistry.bundle;
                 Map codeToTab = tabRegistry.keys;
                 LinkedHashMap pendingByTab = tabRegistry.pending;
@@ -374,7 +374,7 @@ public final class LambdaBlock implements Function1 {
                         }
                     }
                 } else {
-                    crossAxisCount.getIntValue()++;
+                    crossAxisCount.setIntValue(crossAxisCount.getIntValue() + 1);
                 }
 
                 return Unit.INSTANCE;
@@ -533,8 +533,8 @@ public final class LambdaBlock implements Function1 {
             // from arg1, and the rule maps are filtered unless the arg2 flag is true.
             case 7: {
                 LibraryRef tr = (LibraryRef) this.arg0;
-                ValueHolder cb = (MutableState) this.arg1;
-                ValueHolder cbTheme = (MutableState) this.arg2;
+                MutableState cb = (MutableState) this.arg1;
+                MutableState cbTheme = (MutableState) this.arg2;
                 List iconPacks = (List) this.arg4;
                 List iconPackApps = (List) this.arg3;
                 Config c = (Config) obj;

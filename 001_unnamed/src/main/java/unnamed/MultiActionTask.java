@@ -16,6 +16,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Triple;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Ref;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -222,8 +224,8 @@ public final class MultiActionTask implements Function1 {
             }
             case 5: {
                 String labelText = (String) this.label;
-                ValueHolder statsState = (MutableHolder) this.primary;
-                MutableHolder loadingState = (MutableHolder) this.secondary;
+                MutableState statsState = (MutableState) this.primary;
+                MutableState loadingState = (MutableState) this.secondary;
                 ViewState viewState = (ViewState) this.tertiary;
                 Context context = (Context) this.quaternary;
                 String extraText = (String) this.extra;
@@ -260,7 +262,7 @@ public final class MultiActionTask implements Function1 {
             }
             case 6: {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.primary;
-                PixelGrid writtenCount = (PixelGrid) this.secondary;
+                Ref.IntRef writtenCount = (Ref.IntRef) this.secondary;
                 Function1 progress = (Function1) this.tertiary;
                 ArrayList previews = (ArrayList) this.label;
                 PackExtras themeData = (PackExtras) this.quaternary;
@@ -290,8 +292,8 @@ public final class MultiActionTask implements Function1 {
                             // Counting, previews and adaptive layers follow only a write that
                             // returned true.
                             if ((Boolean) writer.write(targetName, bytes)) {
-                                int written = writtenCount.kind + 1;
-                                writtenCount.kind = written;
+                                int written = writtenCount.element + 1;
+                                writtenCount.element = written;
                                 // Progress is reported on every tenth written icon (10, 20, ...).
                                 // A final partial batch, such as the 23rd icon, produces no
                                 // report.
@@ -316,7 +318,7 @@ public final class MultiActionTask implements Function1 {
                 // Background, clock, calendar and extra icon files are written only when at least
                 // one app icon was written and theme data exists. Otherwise only the app icons are
                 // produced.
-                if (writtenCount.kind > 0 && themeData != null) {
+                if (writtenCount.element > 0 && themeData != null) {
                     Fallback background = themeData.fallback;
                     if (background != null) {
                         // At most the first 32 background sources are loaded. Sources that fail to
@@ -425,7 +427,7 @@ public final class MultiActionTask implements Function1 {
                         writer.write("icon_border.png", borderBytes);
                     }
                     HashSet clockDirs = new HashSet<>();
-                    for (Map.Entry entry : (Set<Map.Entry>) themeData.clocks.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.clocks.entrySet()) {
                         String key = (String) entry.getKey();
                         ClockSpec clock = (ClockSpec) entry.getValue();
                         // The dir is the text after the last '/', or the whole key when there is
@@ -581,7 +583,7 @@ public final class MultiActionTask implements Function1 {
                         }
                     }
                     HashSet calendarDirs = new HashSet<>();
-                    for (Map.Entry entry : (Set<Map.Entry>) themeData.calendars.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.calendars.entrySet()) {
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
                         String dir = StringOps.afterLast(key, '/', key);
@@ -594,7 +596,7 @@ public final class MultiActionTask implements Function1 {
                             }
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) themeData.special.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.special.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
                         if (IconIdHelper.companion.isKnown(key)) {
@@ -841,11 +843,11 @@ public final class MultiActionTask implements Function1 {
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.primary;
-                MutableHolder firstState = (MutableHolder) this.secondary;
+                MutableState firstState = (MutableState) this.secondary;
                 Context context = (Context) this.tertiary;
-                MutableHolder secondState = (MutableHolder) this.label;
-                MutableHolder thirdState = (MutableHolder) this.quaternary;
-                MutableHolder fourthState = (MutableHolder) this.extra;
+                MutableState secondState = (MutableState) this.label;
+                MutableState thirdState = (MutableState) this.quaternary;
+                MutableState fourthState = (MutableState) this.extra;
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17));
@@ -859,7 +861,7 @@ public final class MultiActionTask implements Function1 {
                 Context context = (Context) this.tertiary;
                 Locale locale = (Locale) this.label;
                 Resources resources = (Resources) this.quaternary;
-                ValueHolder changesState = (MutableHolder) this.extra;
+                MutableState changesState = (MutableState) this.extra;
                 LazyItemList lazyListScope = (LazyItemList) obj;
                 List keys = CollectionsKt.createListBuilder();
                 keys.add("version");
