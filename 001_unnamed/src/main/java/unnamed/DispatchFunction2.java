@@ -210,8 +210,8 @@ public final class DispatchFunction2 implements Function1 {
                 // going from 0.30 to 0.305 is skipped and 0.30 to 0.32 is reported. Reaching 1.0
                 // is always reported, even after a smaller step. A drop below the last value is
                 // never reported unless it is at least 1.0.
-                if (progress - last.value >= 0.01F || progress >= 1.0F) {
-                    last.value = progress;
+                if (progress - last.element >= 0.01F || progress >= 1.0F) {
+                    last.element = progress;
                     onProgress.invoke(new Progress(progress, 1));
                 }
                 return unit;
@@ -461,7 +461,7 @@ public final class DispatchFunction2 implements Function1 {
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.
-                long color = ((Color) colorFor.invoke(progress.invoke())).value;
+                long color = ColorValue.unbox(colorFor.invoke(progress.invoke()));
                 layer.configure(new LayerConfig(5, color));
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }

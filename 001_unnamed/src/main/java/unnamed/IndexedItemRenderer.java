@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +21,7 @@ import java.util.Set;
  * Snackbars.LibraryActions: modes 0, 2 and every other value behave the same, and only mode 1
  * differs.
  */
-public final class IndexedItemRenderer implements pv0 {
+public final class IndexedItemRenderer implements Function4 {
   public final byte mode;
 
   public final String label;
@@ -54,7 +55,7 @@ public final class IndexedItemRenderer implements pv0 {
   public final MutableState elevation;
 
   @Override
-  public final Object p(Object index, Object state, Object composer, Object changed) {
+  public final Object invoke(Object index, Object state, Object composer, Object changed) {
     int bits = (Integer) index;
     Modifier savedState = (Modifier) state;
     Composer comp = (Composer) composer;

@@ -156,11 +156,11 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 8: {
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) target;
+                androidx.compose.runtime.State mutableStateHolder = (androidx.compose.runtime.State) target;
 
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
 
-                long color = ((Color) mutableStateHolder.getValue()).a;
+                long color = ColorValue.unbox(mutableStateHolder.getValue());
                 // The color is applied only when it differs from the one built from all-zero
                 // components.
                 if (!(color == JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {

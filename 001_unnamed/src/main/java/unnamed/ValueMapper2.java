@@ -51,17 +51,17 @@ public final class ValueMapper2 implements Function1 {
                 return (ComposeRenderer) obj;
             case 10:
                 CompositionLocalAccessorScope density2 = (CompositionLocalAccessorScope) obj;
-                ProviderAdapter providerAdapter = ResourceKeys.configKey;
+                androidx.compose.runtime.CompositionLocal providerAdapter = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
                 density2.getClass();
-                // Modes 10 and 11 both take the Context from configKey. Mode 11 also resolves
-                // resourceKey but discards the result.
+                // Modes 10 and 11 both take the Context from LocalContext. Mode 11 also reads
+                // LocalConfiguration but discards the result.
                 return ((Context) density2.getCurrentValue(providerAdapter)).getResources().getConfiguration();
             case 11:
                 CompositionLocalAccessorScope density22 = (CompositionLocalAccessorScope) obj;
-                ProviderAdapter providerAdapter2 = ResourceKeys.resourceKey;
+                androidx.compose.runtime.CompositionLocal providerAdapter2 = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 density22.getClass();
                 density22.getCurrentValue(providerAdapter2);
-                return ((Context) density22.getCurrentValue(ResourceKeys.configKey)).getResources();
+                return ((Context) density22.getCurrentValue(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             case 12:
                 return ComposeValues.toColor((ColorSource) obj);
             case 13:
