@@ -163,7 +163,7 @@ public abstract class AboutScreenSupport {
                composer.updateRememberedValue(rememberedAction);
             }
 
-            SupportComposables.supportDialog(supportTitle, supportLinks, supportTask, onDismiss, (Function1)rememberedAction, composer, 0);
+            SupportComposables.linkViewer(supportTitle, supportLinks, supportTask, onDismiss, (Function1)rememberedAction, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1601372691);

@@ -285,7 +285,7 @@ public final class ProfileMenuContent implements Function4 {
                                     Iterable<TaggedEntry> iterable = emptyList;
                                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     for (TaggedEntry taggedEntry : iterable) {
-                                        arrayList.add(SupportComposables.resolvePaymentLabel(taggedEntry, composer2));
+                                        arrayList.add(SupportComposables.linkLabel(taggedEntry, composer2));
                                     }
                                     composer2.endReplaceableGroup();
                                     String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
