@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
     public final class ContentBuilder implements Function2 {
         public final byte kind;
@@ -69,7 +70,7 @@ import kotlin.jvm.functions.Function2;
                             SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0f), composer, 6);
                             // This row appears only if spec has a fallback or a placeholder, after
                             // an 8-unit spacer, with children spaced 8 units apart.
-                            FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
+                            FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
