@@ -37,7 +37,7 @@ fun emptyState(
     modifier: Modifier? = null,
     compact: Boolean = false,
     detail: String? = null,
-    action: (@Composable () -> Unit)? = null,
+    action: (@Composable () -> kotlin.Unit)? = null,
 ) {
     Column(
         (modifier ?: Modifier).fillMaxWidth().padding(if (compact) 16.dp else 32.dp),
