@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -39,16 +40,16 @@ public final class ThemePreviewContent implements Function1 {
     public final MutableState state;
     public final AppRule rule;
     public final ThemeFileManager fileManager;
-    public final ScreenAction onPick;
-    public final ScreenAction onApply;
-    public final ScreenAction onReset;
-    public final ScreenAction onOpenColor;
+    public final Function0 onPick;
+    public final Function0 onApply;
+    public final Function0 onReset;
+    public final Function0 onOpenColor;
     public final CoroutineScope scope;
     public final String tag;
     public final Composer2 composer;
     public final String subtitle;
-    public final ScreenAction onColorPick;
-    public final ScreenAction onColorSave;
+    public final Function0 onColorPick;
+    public final Function0 onColorSave;
     public final ArrayList ruleList;
     public final String firstLabel;
     public final String secondLabel;
@@ -56,7 +57,7 @@ public final class ThemePreviewContent implements Function1 {
     public final String footerLabel;
     public final androidx.compose.material3.SnackbarHostState snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -105,16 +106,16 @@ public final class ThemePreviewContent implements Function1 {
         MutableState mutableState = this.state;
         AppRule appRule = this.rule;
         ThemeFileManager themeFileManager = this.fileManager;
-        ScreenAction onPick = this.onPick;
-        ScreenAction onApply = this.onApply;
-        ScreenAction onReset = this.onReset;
-        ScreenAction onOpenColor = this.onOpenColor;
+        Function0 onPick = this.onPick;
+        Function0 onApply = this.onApply;
+        Function0 onReset = this.onReset;
+        Function0 onOpenColor = this.onOpenColor;
         CoroutineScope coroutineScope = this.scope;
         String str5 = this.tag;
         Composer2 composer2 = this.composer;
         String str6 = this.subtitle;
-        ScreenAction onColorPick = this.onColorPick;
-        ScreenAction onColorSave = this.onColorSave;
+        Function0 onColorPick = this.onColorPick;
+        Function0 onColorSave = this.onColorSave;
         ArrayList arrayList3 = this.ruleList;
         String str7 = this.firstLabel;
         String str8 = this.secondLabel;
