@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,7 +92,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 // instead of applying, and only when loading is not set.
                 if (key.equals("custom") && ((ImageResult) this.items).customAvatar == null) {
                     if (!((Boolean) this.loading.getValue()).booleanValue()) {
-                        ((PickerLauncher) this.pendingState).launch(he1.c());
+                        ((ActivityResultLauncher) this.pendingState).launch(he1.c());
                     }
                 } else {
                     MutableState selected = (MutableState) this.selectedState;
@@ -117,7 +118,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 // The counter decides between replacing and appending. With 3 entries, a count of
                 // 1 replaces the second entry, and a count of 3 or -1 appends the new entry as a
                 // fourth.
-                int index = ((MutableIntState) this.pendingValue).getCount();
+                int index = ((MutableIntState) this.pendingValue).getIntValue();
                 List updated;
                 if (index >= 0 && index < count) {
                     // replace the entry at the current index
@@ -131,7 +132,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         // The counter is read again for each element. This matches index only
                         // while nothing changes the counter during the loop.
-                        if (i3 == ((MutableIntState) this.pendingValue).getCount()) {
+                        if (i3 == ((MutableIntState) this.pendingValue).getIntValue()) {
                             element = entry;
                         }
                         updated.add(element);
@@ -191,7 +192,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null));
                         break;
                     case 5:
-                        ((PickerLauncher) this.items).launch(LogReport.logFileName());
+                        ((ActivityResultLauncher) this.items).launch(LogReport.logFileName());
                         break;
                     case 6:
                         // loading must hold a non-null Boolean here, or unboxing throws. The
@@ -212,7 +213,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                     case 8:
                         UiSettings.setMoveHint(this.context, false);
-                        ((MutableIntState) this.pendingValue).setCount(((MutableIntState) this.pendingValue).getCount() + 1);
+                        ((MutableIntState) this.pendingValue).setIntValue(((MutableIntState) this.pendingValue).getIntValue() + 1);
                         Object registryScope = ActionRegistry.scope;
                         EventRequest request = new EventRequest(new Sanitizer((byte) 22), R.string.undo, null, "hint", null, false, 84);
                         // The request is stored in ActionRegistry.requests under themeId.
@@ -248,7 +249,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 2. items holds the ImageResult, pendingState the picker launcher and pendingValue the
      * Counter.
      */
-    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHostState callbacks, MutableIntState counter) {
+    public ThemeActionContinuation2(ImageResult imageResult, ActivityResultLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHostState callbacks, MutableIntState counter) {
         this.state = (byte) 2;
         this.items = imageResult;
         this.pendingState = launcher;
@@ -267,7 +268,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 4. items holds the picker launcher, and selectedState, pendingState and callbackOwner
      * hold Strings.
      */
-    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHostState callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, MutableIntState counter, String callbackOwner) {
+    public ThemeActionContinuation2(CoroutineScope scope, Context context, ActivityResultLauncher launcher, String themeId, SnackbarHostState callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, MutableIntState counter, String callbackOwner) {
         this.state = (byte) 4;
         this.scope = scope;
         this.context = context;
