@@ -75,19 +75,19 @@ public final class IconPackBuildRunnable implements Runnable {
                         }
                     }
                     // The status task is posted before installation begins.
-                    handler.post(new PackStatusTask(request, (byte) 10));
+                    handler.post(new DeferredTask(request, (byte) 10));
                     try {
-                        Coroutines.installPackage(context, packFile, packageName);
+                        IconPackManager.installPackage(context, packFile, packageName);
                         return;
                     } catch (Throwable t) {
                         Log.w("HomeTint", "icon pack: install failed", t);
                         IconPackManager.INSTANCE.removePackRecords(context, packageName);
-                        handler.post(new PackFailureTask(request, t, (byte) 1));
+                        handler.post(new ErrorCacheRunnable(request, t, (byte) 1));
                         return;
                     }
                 }
                 Log.w("HomeTint", "icon pack: build failed", failure);
-                handler.post(new PackFailureTask(request, failure, (byte) 0));
+                handler.post(new ErrorCacheRunnable(request, failure, (byte) 0));
                 return;
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import moe.dratenix.hometint.app.data.PackInstallReceiver;
+import kotlin.io.ByteStreamsKt;
+import java.io.OutputStream;
+import java.io.FileInputStream;
+import android.content.pm.PackageInstaller;
+import android.app.PendingIntent;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
@@ -672,6 +678,42 @@ public final class IconPackManager {
              arr.put(t);
         }
         return arr;
+    }
+
+    /**
+     * Installs a built icon pack through the package installer. Its status broadcasts go to
+     * PackInstallReceiver with the pack's package name; the build folder is deleted whether the
+     * session was committed or not, and a failed session is abandoned.
+     */
+    public static void installPackage(Context context, File apk, String packageName) throws IOException {
+        PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+        PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+        params.setAppPackageName(packageName);
+        int sessionId = installer.createSession(params);
+        try {
+            try (PackageInstaller.Session session = installer.openSession(sessionId)) {
+                try (OutputStream out = session.openWrite("base.apk", 0, apk.length());
+                     FileInputStream in = new FileInputStream(apk)) {
+                    ByteStreamsKt.copyTo(in, out, 8192);
+                    session.fsync(out);
+                }
+                Intent status = new Intent(context, PackInstallReceiver.class)
+                        .putExtra("moe.dratenix.hometint.extra.PACK", packageName);
+                session.commit(PendingIntent.getBroadcast(context, sessionId, status,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
+            }
+        } catch (Throwable t) {
+            try {
+                installer.abandonSession(sessionId);
+            } catch (Throwable ignored) {
+            }
+            throw t;
+        } finally {
+            File folder = apk.getParentFile();
+            if (folder != null) {
+                FilesKt.deleteRecursively(folder);
+            }
+        }
     }
 
     /** Tells the screens that show packs to read them again (revision goes up on the main thread). */
