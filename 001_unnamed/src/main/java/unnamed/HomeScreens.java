@@ -686,13 +686,13 @@ public abstract class HomeScreens {
    }
 
    /**
-    * Status card whose colours depend on info.status. Severity is compared by ordinal, and null
-    * counts as -1.
+    * Status card whose colours depend on info.level. The extra action (severity) is compared by
+    * ordinal, and null counts as -1.
     */
    public static final void statusCard(
       final StatusInfo info,
       final Modifier overrides,
-      Severity severity,
+      StatusAction severity,
       Function1 onAction,
       Composer $composer,
       final int $changed
@@ -722,7 +722,7 @@ public abstract class HomeScreens {
          Pair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
          // 4 draws nothing. Anything else ends in unreachable().
-         switch (info.status.ordinal()) {
+         switch (info.level.ordinal()) {
             case 0: {
                long surface = palette.surface;
                long surfaceVariant = palette.surfaceVariant;

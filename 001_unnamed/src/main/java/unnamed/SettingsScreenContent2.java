@@ -383,11 +383,11 @@ public final class SettingsScreenContent2 implements Function4
                     // Until a status is stored, the card shows a placeholder in the checking
                     // state.
                     StatusInfo status = info == null
-                        ? new StatusInfo(CheckStatus.CHECKING, R.string.status_checking, null, null, null)
+                        ? new StatusInfo(StatusLevel.CHECKING, R.string.status_checking, null, null, null)
                         : info;
                     // The move prompt is attached only while the launch flag is true. A null value
                     // there would throw on unboxing.
-                    PendingAction pendingAction = ((Boolean) launchFlag.getValue()).booleanValue() ? PendingAction.MOVE : null;
+                    StatusAction pendingAction = ((Boolean) launchFlag.getValue()).booleanValue() ? StatusAction.MOVE : null;
                     CoroutineScope scope = this.actions;
                     boolean changed1 = composer.changedInstance(scope) | composer.changed(this.packageName);
                     Resources res = this.resources;
