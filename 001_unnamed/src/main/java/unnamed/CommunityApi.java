@@ -111,7 +111,7 @@ public final class CommunityApi {
                             if (url != null) {
                                 String author = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("author", map), false);
                                 String description = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", map), true);
-                                Map translations = ParseHelpers.translations(Sanitizers.TRANSLATION, JsonAccess.asMap(map.get("translations")));
+                                Map translations = AppTextHelper.filterTranslations(LibraryInfo.DefaultPadding, JsonAccess.asMap(map.get("translations")));
                                 String license = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("license", map), false);
                                 String homepage = InputSanitizer.normalizeHttpsUrl(JsonAccess.getString("homepage", map));
                                 String version = InputSanitizer.condenseAndTruncate(20, JsonAccess.getString("version", map), false);
