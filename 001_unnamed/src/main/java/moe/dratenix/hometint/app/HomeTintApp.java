@@ -48,10 +48,10 @@ import unnamed.BinderHolder;
 import unnamed.ColorMode;
 import unnamed.ComponentEntry;
 import unnamed.Config;
-import unnamed.ConfigChangeListener;
 import unnamed.ConfigLoadState;
 import unnamed.LoadResult;
 import unnamed.ContributorsRepository;
+import unnamed.DefaultValueProvider;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
 import unnamed.Dispatcher;
@@ -470,7 +470,7 @@ public final class HomeTintApp extends Application {
         AutoBackup.signedInFlow.setValue(failedBool);
         String backupName = application.getSharedPreferences("auto_backup", 0).getString("name", null);
         AutoBackup.lastError.setValue(backupName);
-        ConfigChangeListener backupListener = new ConfigChangeListener((byte) 18);
+        DefaultValueProvider backupListener = new DefaultValueProvider((byte) 18);
         // The backup listener is registered after AutoBackup.app is set, since the listener runs
         // against it.
         ThemeRepository.listeners.add(backupListener);
