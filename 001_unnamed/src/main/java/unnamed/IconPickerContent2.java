@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -482,7 +486,7 @@ public final class IconPickerContent2 implements Function3 {
                         } else {
                             composer4.startReplaceableGroup(1851410791);
                             composer4.endReplaceableGroup();
-                            ListScrollState listState = ListScrollStates.remember(composer4);
+                            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer4, 0, 3);
                             LazyListConfig listConfig = new LazyListConfig();
                             PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
                             Modifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
