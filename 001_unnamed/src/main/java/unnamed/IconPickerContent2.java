@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonDefaults;
+
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -521,8 +529,8 @@ public final class IconPickerContent2 implements Function3 {
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
-                        PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
-                        ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
+                        PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors buttonPalette = ButtonDefaults.INSTANCE.buttonColors(composer5, 6);
                         Modifier buttonModifier = ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
@@ -543,8 +551,8 @@ public final class IconPickerContent2 implements Function3 {
                 }
             default:
                 {
-                    ShapeSpec startShape = (ShapeSpec) first;
-                    ShapeSpec endShape = (ShapeSpec) second;
+                    Shape startShape = (Shape) first;
+                    Shape endShape = (Shape) second;
                     Density density3 = (Density) third;
                     ProgressSource progressSource = (ProgressSource) fourth;
                     MutableState mutableState3 = (MutableState) fifth;
@@ -553,7 +561,7 @@ public final class IconPickerContent2 implements Function3 {
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
                     // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
                     // other pair snaps between the two shapes.
-                    if (startShape == RectangleShapes.RECTANGLE && endShape == Dialog2.roundShape) {
+                    if (startShape == RectangleShapeKt.getRectangleShape() && endShape == Dialog2.roundShape) {
                         float remaining = 1.0F - progressSource.fraction();
                         ProgressValue progressValue = (ProgressValue) mutableState3.getValue();
                         float eased;
