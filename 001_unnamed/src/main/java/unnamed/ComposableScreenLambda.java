@@ -1,7 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +40,8 @@ public final class ComposableScreenLambda implements Function2 {
             // is false and the composer may skip this group. Skipping must call skipToGroupEnd so
             // the group stays balanced.
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind0Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ScreenButtonIcons.kind0Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -47,9 +51,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind1Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ScreenButtonIcons.kind1Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -59,9 +62,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind2Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ScreenButtonIcons.kind2Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -71,9 +73,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind3Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ScreenButtonIcons.kind3Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -83,9 +84,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind4Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ScreenButtonIcons.kind4Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -95,9 +95,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind5Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ExtraButtonIcons.kind5Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -107,10 +106,9 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
                // Uses the styled variant, which takes one more argument than iconButton.
-               Buttons.styledIconButton(this.content, colors, null, false, null, null, null, ToggleButtonIcons.kind6Icon, composer, 805306368, 508);
+               Buttons.styledIconButton(this.content, shapes, null, false, null, null, null, ToggleButtonIcons.kind6Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -120,9 +118,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, BarButtonIcons.kind7Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) BarButtonIcons.kind7Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -132,9 +129,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind8Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ExtraButtonIcons.kind8Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -144,9 +140,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind9Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ExtraButtonIcons.kind9Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -156,8 +151,7 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
                // Remember the wrapped callback until the callback itself changes.
                boolean changed = composer.changed(this.content);
                Object remembered = composer.rememberedValue();
@@ -169,7 +163,7 @@ public final class ComposableScreenLambda implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
                // The cast holds because only CallbackWrapper instances are stored in this slot.
-               Buttons.iconButton((Function0) remembered, colors, null, false, null, null, ActionButtonIcons.kind10Icon, composer, 805306368, 508);
+               ButtonKt.TextButton((Function0) remembered, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ActionButtonIcons.kind10Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -179,8 +173,7 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
                // Same remembering as kind 10, but the wrapper is built with kind 4 instead of 5.
                boolean changed = composer.changed(this.content);
                Object remembered = composer.rememberedValue();
@@ -188,7 +181,7 @@ public final class ComposableScreenLambda implements Function2 {
                   remembered = new CallbackWrapper(this.content, (byte) 4);
                   composer.updateRememberedValue(remembered);
                }
-               Buttons.iconButton((Function0) remembered, colors, null, false, null, null, ActionButtonIcons.kind11Icon, composer, 805306368, 508);
+               ButtonKt.TextButton((Function0) remembered, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ActionButtonIcons.kind11Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -198,9 +191,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, MiscButtonIcons.kind12Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) MiscButtonIcons.kind12Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -210,9 +202,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.kind13Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ActionButtonIcons.kind13Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -233,9 +224,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, PanelButtonIcons.kind15Icon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) PanelButtonIcons.kind15Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -245,9 +235,8 @@ public final class ComposableScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
-               ButtonColorSet colors = ButtonStyles.colors(composer);
-               Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.defaultKindIcon, composer, 805306368, 508);
+               ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
+               ButtonKt.TextButton(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ActionButtonIcons.defaultKindIcon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
