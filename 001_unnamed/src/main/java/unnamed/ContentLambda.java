@@ -2,14 +2,19 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconButtonShapes;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
- * render a button around label content. Any other kind renders a LabelRow.
+ * render an icon button around label content. Any other kind renders a LabelRow.
  */
 public final class ContentLambda implements Function2 {
    public final byte kind;
@@ -48,19 +53,14 @@ public final class ContentLambda implements Function2 {
          // The second argument is false only when the low two bits of changed equal 2. In every
          // other case the group is composed.
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Palette palette = ((MaterialTheme.Values) composer.consume(ThemeKeys.current)).getColorScheme();
-            // The pair is built once per palette and cached on it, so later calls reuse the same
-            // instance.
-            ColorPair colors = palette.cachedPair;
-            if (colors == null) {
-               colors = new ColorPair(PaletteTokens.color(palette, 6), PaletteTokens.color(palette, 14));
-               palette.cachedPair = colors;
-            }
+            // The default icon button shapes, which material3 builds once per theme's Shapes and
+            // caches there.
+            IconButtonShapes shapes = IconButtonDefaults.INSTANCE.shapes(composer, 6);
 
             // The two button branches differ only in the group key and the LabelContent kind (3 or
             // 5). Keep the keys distinct so their remembered blocks don't collide.
-            ContentBlock content = ComposableLambdaKt.rememberComposableLambda(1306002846, true, new LabelContent((byte)3, index, label), composer, 54);
-            Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1306002846, true, new LabelContent((byte)3, index, label), composer, 54);
+            IconButtonKt.IconButton(this.onClick, shapes, (Modifier) null, false, null, null, (Function2) content, composer, 1572864, 60);
          } else {
             composer.skipToGroupEnd();
          }
@@ -71,15 +71,10 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Palette palette = ((MaterialTheme.Values) composer.consume(ThemeKeys.current)).getColorScheme();
-            ColorPair colors = palette.cachedPair;
-            if (colors == null) {
-               colors = new ColorPair(PaletteTokens.color(palette, 6), PaletteTokens.color(palette, 14));
-               palette.cachedPair = colors;
-            }
+            IconButtonShapes shapes = IconButtonDefaults.INSTANCE.shapes(composer, 6);
 
-            ContentBlock content = ComposableLambdaKt.rememberComposableLambda(-790412368, true, new LabelContent((byte)5, index, label), composer, 54);
-            Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-790412368, true, new LabelContent((byte)5, index, label), composer, 54);
+            IconButtonKt.IconButton(this.onClick, shapes, (Modifier) null, false, null, null, (Function2) content, composer, 1572864, 60);
          } else {
             composer.skipToGroupEnd();
          }
@@ -89,7 +84,7 @@ public final class ContentLambda implements Function2 {
       default: {
          Composer composer = (Composer)first;
          ((Integer)second).getClass();
-         int flags = GroupFlags.update(1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
          LabelRow.render(index, label, this.onClick, composer, flags);
          return result;
       }
