@@ -332,12 +332,12 @@ public final class DispatchFunction implements Function1 {
             case 20: {
                 Drawable drawable = (Drawable) obj2;
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                Canvas2 canvas = actionContext.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = actionContext.getDrawContext().getCanvas();
                 // size packs the width's float bits in the upper 32 bits and the height's in the
                 // lower 32. Both are truncated, so 100.7 by 50.2 gives bounds of 0, 0, 100, 50.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) >> 32)),
                         (int) Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) & 4294967295L)));
-                drawable.draw(CanvasAdapter.toAndroid(canvas));
+                drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 21: {

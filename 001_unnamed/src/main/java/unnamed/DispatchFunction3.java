@@ -323,7 +323,7 @@ public final class DispatchFunction3 implements Function1 {
                     // A null factory, or a factory that returns null, means the node declines the
                     // drag.
                     if (factory != null) {
-                        target = (DropTarget) factory.transform(event);
+                        target = (DropTarget) factory.invoke(event);
                     } else {
                         target = null;
                     }

@@ -169,7 +169,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 7:
-                ((Function1) first).accept((PendingItem) second);
+                ((Function1) first).invoke((PendingItem) second);
                 return done;
             case 8: {
                 Context context = (Context) first;

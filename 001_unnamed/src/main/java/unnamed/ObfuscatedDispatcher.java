@@ -105,7 +105,7 @@ public final class ObfuscatedDispatcher implements Function1 {
             case 7:
                 Modifier2 modifier2 = (Modifier2) this.target;
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) p;
-                Canvas2 canvas = actionContext.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = actionContext.getDrawContext().getCanvas();
                 Function2 function2 = modifier2.callback;
                 // The callback is optional; with none, nothing is drawn into the canvas.
                 if (function2 != null) {
@@ -120,7 +120,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 chain.handle(event2);
                 Function1 transformer2 = chain.next;
                 if (transformer2 != null) {
-                    transformer2.run(event2);
+                    transformer2.invoke(event2);
                 }
                 result = Unit.INSTANCE;
                 break;
