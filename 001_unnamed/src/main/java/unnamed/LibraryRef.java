@@ -33,7 +33,10 @@ public final class LibraryRef {
     public final String ignored;
     public final Map skip;
     public final String designer;
-    /** The same value as libraryId, under the name most callers read; not a field of its own in equals, hashCode, toString or copyWith. */
+    /**
+     * The same value as libraryId, under the name most callers read; it is no field of its own in
+     * equals, hashCode, toString or copyWith.
+     */
     public final String id;
 
     /**
