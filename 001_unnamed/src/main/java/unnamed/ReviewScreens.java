@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
@@ -682,7 +684,7 @@ public abstract class ReviewScreens {
       }
    }
 
-   public static final void showReviewCard(Review review, String position, cn1 modifier, String contactIndex, List nearbyContacts, Function0 onEdit, Composer composer, int changed, int defaults) {
+   public static final void showReviewCard(Review review, String position, ListItemShapes modifier, String contactIndex, List nearbyContacts, Function0 onEdit, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(2051617020);
       int dirty;
       // The review field is computed only when changed leaves bits 1-2 clear. Bit 8 of changed
