@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -41,16 +42,16 @@ public final class LibraryImportTask implements Function1 {
     public final ImageRepository cacheConfig;
     public final boolean verbose;
     public final MutableState filterState;
-    public final Function0 sortMode;
+    public final ManagedActivityResultLauncher sortMode;
     public final CoroutineScope sortOrder;
     public final String searchText;
     public final MutableState tagState;
-    public final Function0 selectedState;
-    public final Function0 favoriteMode;
+    public final ManagedActivityResultLauncher selectedState;
+    public final ManagedActivityResultLauncher favoriteMode;
     public final MutableState historyState;
     public final androidx.compose.material3.SnackbarHostState preferences;
 
-    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, MutableState existingState, String appPackage, Context context, String libraryPath, Locale locale, MutableState settingsState, MutableState pageState, ImageRepository cacheConfig, boolean verbose, MutableState filterState, Function0 sortMode, CoroutineScope sortOrder, String searchText, MutableState tagState, Function0 selectedState, Function0 favoriteMode, MutableState historyState, androidx.compose.material3.SnackbarHostState preferences) {
+    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, MutableState existingState, String appPackage, Context context, String libraryPath, Locale locale, MutableState settingsState, MutableState pageState, ImageRepository cacheConfig, boolean verbose, MutableState filterState, ManagedActivityResultLauncher sortMode, CoroutineScope sortOrder, String searchText, MutableState tagState, ManagedActivityResultLauncher selectedState, ManagedActivityResultLauncher favoriteMode, MutableState historyState, androidx.compose.material3.SnackbarHostState preferences) {
         this.dryRun = dryRun;
         this.converter = converter;
         this.assets = assets;
