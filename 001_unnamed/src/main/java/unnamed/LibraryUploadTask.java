@@ -201,7 +201,7 @@ public final class LibraryUploadTask implements Function1 {
                         }
                         // Null entries are dropped. A valid hash plus private gives
                         // "?replace=<hash>&private=1", and neither gives an empty query.
-                        ArrayList listOf = CollectionsKt.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
+                        ArrayList listOf = (ArrayList) CollectionsKt.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
                         String query = "";
                         if (!listOf.isEmpty()) {
                             query = CollectionsKt.joinToString(listOf, "&", "?", "", -1, "...", null);

@@ -49,7 +49,7 @@ public final class ProfileMenuContent implements Function4 {
     public final Object themeSource;
     public final Object settings;
     public final Function0 sourceLabel;
-    public final AbstractList tabKeys;
+    public final List tabKeys;
     public final MutableState sourceState;
 
     public ProfileMenuContent(List mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {

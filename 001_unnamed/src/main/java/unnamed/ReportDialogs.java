@@ -174,7 +174,7 @@ public abstract class ReportDialogs {
                 reloadSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(reloadSlot);
             }
-            ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
+            MutableState reloadKey = (MutableState) reloadSlot;
             Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
             int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object loader = composer.rememberedValue();
@@ -230,7 +230,7 @@ public abstract class ReportDialogs {
             }
             Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
-                    ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
+                    ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
             shown = true;
         } else {
@@ -261,7 +261,7 @@ public abstract class ReportDialogs {
             Matcher matcher = pattern.matcher(text);
             List<String> parts;
             if (!matcher.find()) {
-                parts = CollectionsKt.single(text.toString());
+                parts = CollectionsKt.listOf(text.toString());
             } else {
                 ArrayList<String> pieces = new ArrayList<>(10);
                 int start = 0;
@@ -342,7 +342,7 @@ public abstract class ReportDialogs {
                 reloadSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(reloadSlot);
             }
-            ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
+            MutableState reloadKey = (MutableState) reloadSlot;
             Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
             boolean invalid = composer.changedInstance(context) | (dirty & 0xe) == 4;
             Object loader = composer.rememberedValue();
@@ -806,7 +806,7 @@ public abstract class ReportDialogs {
             submittingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(submittingSlot);
         }
-        ValueHolder2 submitting = (ValueHolder2) submittingSlot;
+        MutableState submitting = (MutableState) submittingSlot;
         Object[] inputs3 = new Object[0];
         Object dialogInit = composer.rememberedValue();
         if (dialogInit == empty) {
@@ -894,7 +894,7 @@ public abstract class ReportDialogs {
             messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(messageSlot);
         }
-        ValueHolder2 message = (ValueHolder2) messageSlot;
+        MutableState message = (MutableState) messageSlot;
         Object[] inputs = new Object[0];
         Object confirmInit = composer.rememberedValue();
         if (confirmInit == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -295,7 +297,7 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkItem(final TaggedEntry link, final CardRenderer cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
+    public static final void linkItem(final TaggedEntry link, final ListItemShapes cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(-896324413);
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
