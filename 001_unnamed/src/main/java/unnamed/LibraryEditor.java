@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.util.Collection;
 import androidx.activity.compose.LocalActivityKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -78,7 +80,7 @@ public abstract class LibraryEditor {
             SnackbarHostState snackbarHost = (SnackbarHostState) nextSlot2;
             // The flow producer is keyed on this value and on the locale list, so a change in
             // either one restarts it.
-            Integer valueOf = ThemeRepository.lock.next();
+            Integer valueOf = ThemeRepository.lock.getIntValue();
             // (dirty & 896) == 256 holds only when name was reported changed.
             boolean changed3 = (dirty & 896) == 256;
             Object nextSlot3 = state.rememberedValue();
@@ -130,7 +132,7 @@ public abstract class LibraryEditor {
                 nextSlot7 = new CommunityExportAction2((byte) 7);
                 state.updateRememberedValue(nextSlot7);
             }
-            ValueHolder2 ValueHolder22 = (ValueHolder2) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot7, state, 48);
+            MutableIntState ValueHolder22 = (MutableIntState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot7, state, 48);
             Object nextSlot8 = state.rememberedValue();
             if (nextSlot8 == Composer.Companion.getEmpty()) {
                 nextSlot8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -148,7 +150,7 @@ public abstract class LibraryEditor {
             String MutableDoubleState6 = (String) MutableDoubleState2.getValue();
             String MutableDoubleState7;
             if (MutableDoubleState6 != null) {
-                int versionKey = ValueHolder22.next();
+                int versionKey = ValueHolder22.getIntValue();
                 MutableDoubleState7 = new StringBuilder(MutableDoubleState6).append("/").append(versionKey).toString();
             } else {
                 MutableDoubleState7 = null;

@@ -353,8 +353,8 @@ public abstract class ReviewScreens {
          androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshKey, flagValue, widthKey, login, (Function2) remembered, composer, 0);
          // installed is true only when some LibraryRef in ThemeRepository.config.libraries has an
          // id matching itemId under z81.b. An empty list gives false. The scan runs again only
-         // when the value of ThemeRepository.lock.g() changes.
-         boolean librariesChanged = composer.changed(ThemeRepository.lock.g());
+         // when the value of ThemeRepository.lock changes.
+         boolean librariesChanged = composer.changed(ThemeRepository.lock.getIntValue());
          remembered = composer.rememberedValue();
          if (librariesChanged || remembered == empty) {
             List libraries = ThemeRepository.config.libraries;
