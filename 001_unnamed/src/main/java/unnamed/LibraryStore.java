@@ -171,7 +171,7 @@ public final class LibraryStore {
     /**
      * Persists an import that was prepared earlier. extendDeadline runs before any write; icons,
      * then extras, then the optional cover are stored under the library's id, and only then does
-     * updateLibraries apply the LibraryTask and commit finish the change, so the library is
+     * update apply the LibraryTask and commit finish the change, so the library is
      * registered after its files exist.
      */
     public static void saveImported(PendingLibrary pending) {
@@ -187,7 +187,7 @@ public final class LibraryStore {
         if (cover != null) {
             ThemeRepository.saveCover(cover, id);
         }
-        repository.updateLibraries(new LibraryTask(pending, (byte) 21));
+        repository.update(new LibraryTask(pending, (byte) 21));
         repository.commit();
     }
 
@@ -2339,7 +2339,7 @@ public final class LibraryStore {
                 ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
-                repository.updateLibraries(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
+                repository.update(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
                 repository.commit();
                 LibraryRef library = (LibraryRef) updated.element;
                 if (library != null) {
@@ -2422,9 +2422,9 @@ public final class LibraryStore {
         libraryRef.element = personal == null
                 ? new LibraryRef(libraryId, libraryName, true, 0, 0, null, null, null, 0, null, null, null, null, null,
                 null, null, null, null, 8388544) : personal;
-        // The icon list is already saved; AddIconAction then records the library and the count
-        // through updateLibraries.
-        ThemeRepository.INSTANCE.updateLibraries(new AddIconAction(libraryRef, icons, matchedCount, libraryId, (byte) 3));
+        // The icon list is already saved; GroupedUpdate (kind 3) then records the library and the count
+        // through update.
+        ThemeRepository.INSTANCE.update(new GroupedUpdate(libraryRef, icons, matchedCount, libraryId, (byte) 3));
         return (LibraryRef) libraryRef.element;
     }
 
