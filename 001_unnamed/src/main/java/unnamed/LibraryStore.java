@@ -1718,7 +1718,7 @@ public final class LibraryStore {
             // The pending file is handed back wrapped in a LibraryTask, so applying it is left to
             // the caller.
             LibraryTask pendingAction = pending != null ? new LibraryTask(pending, (byte) 22) : null;
-            ImportApply action = new ImportApply(iconSet, results, coverRef, matchedCount, displayName);
+            LibraryMetadata action = new LibraryMetadata(iconSet, results, coverRef, matchedCount, displayName);
             return new ImportResult(results, pendingAction, extras, action, 6);
         } catch (Throwable e) {
             throw sneakyThrow(e);
