@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ScrollState;
@@ -253,8 +254,7 @@ public final class CommunityContentLambda implements Function2 {
                   ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
                   Modifier.Companion base = Modifier.Companion;
                   Modifier scrolled = ScrollKt.verticalScroll(base, scroll, true, null, false);
-                  Errors alignment = new Errors((byte) 2);
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(16.0F), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -632,8 +632,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Errors columnAlign = new Errors((byte) 2);
-                  SpacedArrangement spacing = new SpacedArrangement(4.0F, columnAlign);
+                  Arrangement.HorizontalOrVertical spacing = SpacedBy.of(4.0F);
                   HorizontalBias start = BitmapUtil.START;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -658,8 +657,7 @@ public final class CommunityContentLambda implements Function2 {
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                  Errors rowAlign = new Errors((byte) 2);
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
+                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -778,10 +776,8 @@ public final class CommunityContentLambda implements Function2 {
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-716381803);
-                     Errors horizontalAlign = new Errors((byte) 2);
-                     SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
-                     Errors verticalAlign = new Errors((byte) 2);
-                     FlowLayoutKt.FlowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
+                     Arrangement.HorizontalOrVertical horizontal = SpacedBy.of(4.0F);
+                     FlowLayoutKt.FlowRow(null, horizontal, SpacedBy.of(4.0F), null, 0, 0,
                            ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }
@@ -794,8 +790,7 @@ public final class CommunityContentLambda implements Function2 {
                      boolean replyRemoved = reply.removed;
                      composer.startReplaceGroup(-716003541);
                      Modifier replyPadding = ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                     Errors replyAlign = new Errors((byte) 2);
-                     MeasurePolicy replyPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
+                     MeasurePolicy replyPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(2.0F), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
                      Modifier replyModifier = ComposedModifierKt.materializeModifier(composer, replyPadding);

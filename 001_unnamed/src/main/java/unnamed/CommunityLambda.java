@@ -115,7 +115,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
-                  FlowLayoutKt.FlowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
+                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
                } else {
                   gw.skipToGroupEnd();
                }
