@@ -280,7 +280,7 @@ public final class CommunityContentLambda implements Function2 {
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
-                     MaterialIndicator.loadingIndicator(ModifierSizes.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     LoadingIndicators.loadingIndicator(ModifierSizes.size(base, 24.0F), composer, 0);
                      composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();
