@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -248,13 +252,14 @@ public abstract class ReportDialogs {
         int dirty = (composer.changed(extensionId) ? 4 : 2) | changed | (composer.changed(textRes) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
+            // Links are underlined in the theme's primary colour (MaterialColors token 25).
+            TextLinkStyles linkStyles = new TextLinkStyles(SpanStyles.of(MaterialColors.colorAt(25, composer),
+                    TextDecoration.Companion.getUnderline()), null, null, null);
             String rules = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
             String privacy = StringResources_androidKt.stringResource(R.string.community_privacy, composer, 0);
-            String text = StringResources.stringResource(textRes, new Object[]{"", ""}, composer);
+            String text = StringResources_androidKt.stringResource(textRes, new Object[]{"", ""}, composer, 0);
             composer.startReplaceGroup(-635759958);
-            AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
             composer.startReplaceGroup(-635759003);
             // Split the text around its placeholders, keeping the separators as parts
             Pattern pattern = Pattern.compile("");
@@ -275,7 +280,6 @@ public abstract class ReportDialogs {
             for (String part : parts) {
                 boolean isRules = Intrinsics.areEqual(part, "");
                 Object empty = Composer.Companion.getEmpty();
-                StringBuilder out = builder.text;
                 if (isRules) {
                     composer.startReplaceGroup(-749459125);
                     boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
@@ -285,9 +289,9 @@ public abstract class ReportDialogs {
                         composer.updateRememberedValue(action);
                     }
                     HelpLinkAction rulesAction = (HelpLinkAction) action;
-                    int index = builder.pushAnnotation(new StringAnnotation("rules", linkStyles, rulesAction));
+                    int index = builder.pushLink(new LinkAnnotation.Clickable("rules", linkStyles, rulesAction));
                     try {
-                        out.append(rules);
+                        builder.append(rules);
                     } finally {
                         builder.pop(index);
                     }
@@ -301,9 +305,9 @@ public abstract class ReportDialogs {
                         composer.updateRememberedValue(action);
                     }
                     HelpLinkAction privacyAction = (HelpLinkAction) action;
-                    int index = builder.pushAnnotation(new StringAnnotation("privacy", linkStyles, privacyAction));
+                    int index = builder.pushLink(new LinkAnnotation.Clickable("privacy", linkStyles, privacyAction));
                     try {
-                        out.append(privacy);
+                        builder.append(privacy);
                     } finally {
                         builder.pop(index);
                     }
@@ -311,11 +315,11 @@ public abstract class ReportDialogs {
                 } else {
                     composer.startReplaceGroup(-749442357);
                     composer.endReplaceGroup();
-                    out.append(part);
+                    builder.append(part);
                 }
             }
             composer.endReplaceGroup();
-            AnnotatedText annotated = builder.toAnnotatedString();
+            AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
             TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
         } else {
