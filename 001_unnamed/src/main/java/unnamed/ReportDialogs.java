@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.LinkAnnotation;
@@ -471,7 +473,7 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(-1563362597);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
             Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
