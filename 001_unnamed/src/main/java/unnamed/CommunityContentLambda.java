@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -187,7 +188,7 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                     MaterialText.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 4094);
+                     MaterialText.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyLarge(), composer, 0, 0, 4094);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
                      // way the check goes.
@@ -304,7 +305,7 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error;
+                        long errorColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1);
                         MaterialText.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                         PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
@@ -324,18 +325,18 @@ public final class CommunityContentLambda implements Function2 {
                      } else if (serverInfo != null) {
                         // A server that is not supported shows only the region error. None of the
                         // operator or country details are built.
-                        if (!serverInfo.isSupported) {
+                        if (!serverInfo.available) {
                            composer.startReplaceGroup(-2106479581);
-                           MaterialText.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                           MaterialText.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
-                           // Language and fallback language are joined, skipping nulls. An empty
+                           // The operator and the contact are joined, skipping nulls. An empty
                            // result is turned into null further down, so no "who" line is
                            // formatted for it.
-                           List names = Arrays.asList(new String[]{serverInfo.language, serverInfo.fallbackLanguage});
+                           List names = Arrays.asList(new String[]{serverInfo.operator, serverInfo.contact});
                            String operators = Lists.joinNonNull(names);
-                           String region = serverInfo.regionCode;
+                           String region = serverInfo.country;
                            // An empty region code is treated as absent, so no Locale is built and
                            // no "where" line appears.
                            if (region.length() == 0) {
@@ -405,7 +406,7 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primary;
+                  long primary = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25);
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
@@ -806,7 +807,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelLarge;
+                     TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelLarge();
                      MaterialText.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -148,7 +149,7 @@ public final class CommunityLambda implements Function3 {
 
                   String message = StringResources_androidKt.stringResource(messageRes, gw, 0);
                   ProvidableCompositionLocal b = MaterialLocals.getLocalTheme();
-                  ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().getBodyMedium();
+                  TextStyle k = ((MaterialTheme.Values) gw.consume(b)).getTypography().getBodyMedium();
                   long s = MaterialColors.colorOf(((MaterialTheme.Values) gw.consume(b)).getColorScheme(), 18);
                   MaterialText.text(message, ModifierPadding.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 4088);
                } else {
