@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -627,7 +628,7 @@ public final class CommunityContentLambda implements Function2 {
             {
                String bylineText = (String) fifth;
                Review review = (Review) first;
-               ThemeColors colors = (ThemeColors) third;
+               ColorScheme colors = (ColorScheme) third;
                String ratingText = (String) second;
                String authorKey = (String) fourth;
                Composer composer = (Composer) arg;
@@ -679,9 +680,9 @@ public final class CommunityContentLambda implements Function2 {
                   PainterRef thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
                   long tint;
                   if (review.positive) {
-                     tint = colors.primary;
+                     tint = MaterialColors.colorOf(colors, 25);
                   } else {
-                     tint = colors.onSurfaceVariant;
+                     tint = MaterialColors.colorOf(colors, 18);
                   }
 
                   IconImage.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
@@ -713,7 +714,7 @@ public final class CommunityContentLambda implements Function2 {
                   // emits no element, but a group is still opened and closed.
                   if (text.length() > 0) {
                      composer.startReplaceGroup(-577325164);
-                     MaterialText.text(text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                     MaterialText.text(text, null, MaterialColors.colorOf(colors, 17), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                   } else {
                      composer.startReplaceGroup(-717179185);
                   }
@@ -724,9 +725,9 @@ public final class CommunityContentLambda implements Function2 {
                   // either the user's own or still has an author name.
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {
                      Integer label = R.string.review_anonymous_label;
-                     long background = colors.secondaryContainer;
+                     long background = MaterialColors.colorOf(colors, 31);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onSecondaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 14);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -735,16 +736,16 @@ public final class CommunityContentLambda implements Function2 {
                   // review never also gets the hidden badge.
                   if (review.removed) {
                      Integer label = R.string.review_removed;
-                     long background = colors.errorContainer;
+                     long background = MaterialColors.colorOf(colors, 2);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onErrorContainer;
+                     long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   } else if (review.hidden) {
                      Integer label = R.string.community_hidden;
-                     long background = colors.errorContainer;
+                     long background = MaterialColors.colorOf(colors, 2);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onErrorContainer;
+                     long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -753,18 +754,18 @@ public final class CommunityContentLambda implements Function2 {
                   // then new reply.
                   if (review.isNew) {
                      Integer label = R.string.review_new;
-                     long background = colors.primaryContainer;
+                     long background = MaterialColors.colorOf(colors, 26);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onPrimaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
                   if (review.hasNewReply) {
                      Integer label = R.string.review_new_reply;
-                     long background = colors.primaryContainer;
+                     long background = MaterialColors.colorOf(colors, 26);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onPrimaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -808,14 +809,14 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
                      TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelLarge();
-                     MaterialText.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
+                     MaterialText.text(replyLabel, null, MaterialColors.colorOf(colors, 25), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike
                      // the review's own date, it carries no edited label.
                      long replyTime = replyEditedAt <= 0L ? reply.createdAt : replyEditedAt;
                      String replyDate = DateFormat.getDateInstance(2).format(new Date(replyTime));
                      MaterialText.text(replyDate, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
-                     MaterialText.text(reply.text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                     MaterialText.text(reply.text, null, MaterialColors.colorOf(colors, 17), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                      // The status chip appears only for a removed or hidden reply. Removed takes
                      // precedence in the label.
                      if (!replyRemoved && !reply.hidden) {
@@ -824,7 +825,7 @@ public final class CommunityContentLambda implements Function2 {
                      } else {
                         composer.startReplaceGroup(972121921);
                         ReviewDialogs.statusChip(StringResources_androidKt.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer, 0),
-                              colors.errorContainer, colors.onErrorContainer, composer, 0);
+                              MaterialColors.colorOf(colors, 2), MaterialColors.colorOf(colors, 8), composer, 0);
                         composer.endReplaceGroup();
                      }
 
@@ -936,7 +937,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 7: review must be non-null because render reads its fields directly. authorKey only
     * decides whether bylineText is shown.
     */
-   public CommunityContentLambda(String bylineText, Review review, ThemeColors colors, String ratingText, String authorKey) {
+   public CommunityContentLambda(String bylineText, Review review, ColorScheme colors, String ratingText, String authorKey) {
       this.kind = 7;
       this.fifth = bylineText;
       this.first = review;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ListItemShapes;
 
 import kotlin.text.StringsKt;
@@ -551,20 +552,20 @@ public abstract class ReviewScreens {
             return;
          }
 
-         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
+         ColorScheme colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
          // The bands rely on ReviewRating order. Ordinals 0 to 3 are the positive levels, 4 is
          // mixed, and 5 and above are negative. getRatingLevelText depends on the same order.
          if (ratingLevel.ordinal() < 4) {
             composer.startReplaceGroup(2102468874);
-            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.c, colors.d, composer, 0);
+            ReportDialogs.ShowProgress(getRatingLevelText(ratingLevel, composer), MaterialColors.colorOf(colors, 26), MaterialColors.colorOf(colors, 10), composer, 0);
             composer.endReplaceGroup();
          } else if (ratingLevel.ordinal() > 4) {
             composer.startReplaceGroup(2102472198);
-            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.y, colors.z, composer, 0);
+            ReportDialogs.ShowProgress(getRatingLevelText(ratingLevel, composer), MaterialColors.colorOf(colors, 2), MaterialColors.colorOf(colors, 8), composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(2102475084);
-            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.l, colors.m, composer, 0);
+            ReportDialogs.ShowProgress(getRatingLevelText(ratingLevel, composer), MaterialColors.colorOf(colors, 45), MaterialColors.colorOf(colors, 20), composer, 0);
             composer.endReplaceGroup();
          }
       }
@@ -742,7 +743,7 @@ public abstract class ReviewScreens {
             editAction = onEdit;
          }
 
-         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
+         ColorScheme colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme();
          String author = review.authorName();
          if (author == null) {
             composer.startReplaceGroup(213975877);
@@ -755,7 +756,7 @@ public abstract class ReviewScreens {
 
          String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.positive ? R.string.review_up : R.string.review_down, composer, 0);
          ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
-         ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer, 54);
+         ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
          // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
          if (nearbyContacts.isEmpty()) {
@@ -984,7 +985,7 @@ public abstract class ReviewScreens {
          }
 
          nk0 themeLocal = er1.b;
-         kw colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme();
+         ColorScheme colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme();
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
@@ -992,11 +993,11 @@ public abstract class ReviewScreens {
          long containerColor;
          long contentColor;
          if (isOwner) {
-            containerColor = colors.c;
-            contentColor = colors.d;
+            containerColor = MaterialColors.colorOf(colors, 26);
+            contentColor = MaterialColors.colorOf(colors, 10);
          } else {
-            containerColor = colors.h;
-            contentColor = colors.i;
+            containerColor = MaterialColors.colorOf(colors, 31);
+            contentColor = MaterialColors.colorOf(colors, 14);
          }
 
          vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
