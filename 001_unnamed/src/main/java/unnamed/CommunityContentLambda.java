@@ -575,7 +575,7 @@ public final class CommunityContentLambda implements Function2 {
                // key, otherArg is ignored, and the generator's result is returned instead of the
                // unit value.
                String key = (String) arg;
-               return IconPackGenerator.generate(key, info, list, source, set, text);
+               return IconPackGenerator.buildPackInfo(key, info, list, source, set, text);
             }
          case 6:
             {

@@ -520,17 +520,17 @@ public abstract class LibraryEditor {
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : matches) {
                 LibraryMatch alarmclockservice = (LibraryMatch) next2;
-                // Entries whose source is ORIGINAL are kept only when the colour mode includes
-                // originals.
-                if (colorMode3.includesOriginal || alarmclockservice.source != Resolver.Source.ORIGINAL) {
+                // Entries whose source is ORIGINAL are kept only when the colour mode takes the
+                // colour (original) icons.
+                if (colorMode3.colorEnabled || alarmclockservice.source != Resolver.Source.ORIGINAL) {
                     arrayList.add(next2);
                 }
             }
             List packIconList;
             if (packIcons != null) {
-                // Original icons are appended after the pack icons only when the colour mode
-                // includes originals.
-                packIconList = CollectionsKt.plus(packIcons.icons, colorMode3.includesOriginal ? packIcons.originals : EmptyList.INSTANCE);
+                // Original icons are appended after the pack icons only when the colour mode takes
+                // colour icons.
+                packIconList = CollectionsKt.plus(packIcons.icons, colorMode3.colorEnabled ? packIcons.originals : EmptyList.INSTANCE);
             } else {
                 packIconList = null;
             }

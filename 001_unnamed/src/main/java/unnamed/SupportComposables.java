@@ -539,13 +539,13 @@ public abstract class SupportComposables {
             }
             String sb2 = sb.toString();
             if (alipayKeywords.contains(sb2)) {
-                title = StringFormat.groupedString(composer, 1146918741, R.string.pay_alipay, composer, false);
+                title = StringFormat.formatWithIndex(composer, 1146918741, R.string.pay_alipay, composer, false);
             } else if (!wechatKeywords.contains(sb2)) {
                 // An empty group keeps the group structure the same as in the matching branches.
                 composer.startReplaceGroup(1146922583);
                 composer.endReplaceGroup();
             } else {
-                title = StringFormat.groupedString(composer, 1146920885, R.string.pay_wechat, composer, false);
+                title = StringFormat.formatWithIndex(composer, 1146920885, R.string.pay_wechat, composer, false);
             }
         }
         composer.endReplaceGroup();
