@@ -590,8 +590,8 @@ public abstract class LibraryEditor {
             boolean gzipinputstream = HomeTintInstaller.isInstalling();
             String DoubleState3 = StringResources_androidKt.stringResource(R.string.loading, state, 0);
             String strong = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update : R.string.create, state, 0);
-            String cSaveTempFile = StringsKt.trim((CharSequence) TextFieldState.snapshot().text.toString()).toString();
-            String normalizehttpsurl = StringsKt.trim((CharSequence) TextFieldState5.snapshot().text.toString()).toString();
+            String cSaveTempFile = StringsKt.trim((CharSequence) TextFieldState.getText().toString()).toString();
+            String normalizehttpsurl = StringsKt.trim((CharSequence) TextFieldState5.getText().toString()).toString();
             boolean homepageValid;
             // An empty homepage is allowed. A non-empty one must normalise to an https URL.
             if (normalizehttpsurl.length() != 0) {

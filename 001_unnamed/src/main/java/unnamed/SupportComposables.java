@@ -167,8 +167,8 @@ public abstract class SupportComposables {
             MutableState preview = (MutableState) SnapshotStateKt.produceState(null, value, (Function2) previewSlot, composer, 6);
             TempFilePattern idPattern = PackSupport.idPattern;
             // The title is clipped to 40 characters before it is used for the link or shown back.
-            final String sanitize = InputSanitizer.condenseAndTruncate(40, titleField.snapshot().text.toString(), false);
-            String obj = StringsKt.trim(valueField.snapshot().text.toString()).toString();
+            final String sanitize = InputSanitizer.condenseAndTruncate(40, titleField.getText().toString(), false);
+            String obj = StringsKt.trim(valueField.getText().toString()).toString();
             String normalized;
             // Ordinals 0 and 3 prefer a scanned value and fall back to the primary one. Ordinals 1
             // and 2 normalize the typed text, and either may give null.
