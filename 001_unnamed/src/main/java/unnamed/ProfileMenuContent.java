@@ -280,7 +280,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // shown as not_set.
                                     Iterable emptyList = accountInfo != null ? accountInfo.support : null;
                                     if (emptyList == null) {
-                                        emptyList = EmptyList.EMPTY;
+                                        emptyList = EmptyList.INSTANCE;
                                     }
                                     Iterable<TaggedEntry> iterable = emptyList;
                                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -381,7 +381,7 @@ public final class ProfileMenuContent implements Function4 {
                                     }
                                     Iterable links = accountInfo4 != null ? accountInfo4.contacts : null;
                                     if (links == null) {
-                                        links = EmptyList.EMPTY;
+                                        links = EmptyList.INSTANCE;
                                     }
                                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                                     for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
