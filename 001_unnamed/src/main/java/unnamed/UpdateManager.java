@@ -6,7 +6,6 @@ import kotlin.collections.IntIterator;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import kotlin.text.Regex;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.SetsKt;
@@ -83,10 +82,10 @@ public final class UpdateManager {
      * An optional v or V, one to four numeric parts and an optional suffix of up to 20 characters.
      * Example: "v1.2.3-beta.1" passes.
      */
-    public static final Regex versionPattern = new Regex("[vV]?\\d{1,9}(\\.\\d{1,9}){0,3}(-[0-9A-Za-z.]{1,20})?");
+    public static final TempFilePattern versionPattern = new TempFilePattern("[vV]?\\d{1,9}(\\.\\d{1,9}){0,3}(-[0-9A-Za-z.]{1,20})?");
     public static final Set supportedLocales = SetsKt.setOf(new String[]{
             "en", "zh-Hans", "zh-Hant", "ja", "ko", "de", "es", "fr", "pt-BR", "ru", "tr", "ar", "vi", "id"});
-    public static final Regex markdownLinkPattern = new Regex("\\[([^\\]]+)]\\([^)]*\\)");
+    public static final TempFilePattern markdownLinkPattern = new TempFilePattern("\\[([^\\]]+)]\\([^)]*\\)");
 
     /**
      * Accepts only https on an allowed host, with no user info, no fragment, and the default port
@@ -227,7 +226,7 @@ public final class UpdateManager {
             String obj = StringsKt.trim(sb.toString()).toString();
             obj.getClass();
             ValueMapper2 linkText = new ValueMapper2((byte) 29);
-            arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(markdownLinkPattern.replace(obj, linkText), "**", "", false), "__", "", false), "`", "", false));
+            arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(markdownLinkPattern.replaceAll(linkText, obj), "**", "", false), "__", "", false), "`", "", false));
         }
         // Always reset, so blank text never carries over into the next paragraph.
         sb.setLength(0);
