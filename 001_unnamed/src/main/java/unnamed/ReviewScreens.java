@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ListItemShapes;
 
@@ -42,12 +44,11 @@ public abstract class ReviewScreens {
     * Each entry pairs a reason key string with the string resource shown for it.
     */
    public static final List reportReasons =
-         j8
-            .b0(
-               new j42[] {
-                  new j42("spam", R.string.reason_spam),
-                  new j42("inappropriate", R.string.reason_inappropriate),
-                  new j42("other", R.string.reason_other)
+         CollectionsKt.listOf(
+               new Pair[] {
+                  new Pair("spam", Integer.valueOf(R.string.reason_spam)),
+                  new Pair("inappropriate", Integer.valueOf(R.string.reason_inappropriate)),
+                  new Pair("other", Integer.valueOf(R.string.reason_other))
                }
             );
 
