@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -65,7 +67,7 @@ public final class LibraryListContent implements Function3 {
                         int part2 = index + 1;
                         // The index went negative, which means it wrapped past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ValueTriple tuple = (ValueTriple) part1;
