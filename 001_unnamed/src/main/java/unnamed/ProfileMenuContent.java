@@ -418,7 +418,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // In arity 1, packageName holds the author name, shown with a
                                     // leading '@'. The link action is rebuilt when the context or
                                     // that name changes.
-                                    String invoke4 = StringConcat.concat("@", (String) this.packageName);
+                                    String invoke4 = "@" + (String) this.packageName;
                                     boolean changed6 = composer2.changedInstance(context) | composer2.changed(this.packageName);
                                     Object rememberedValue7 = composer2.rememberedValue();
                                     Object elementKeyTag2 = Composer.Companion.getEmpty();
