@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -73,7 +75,7 @@ public abstract class AboutScreenSupport {
          }
 
          MutableState loaded = SpanState.rememberProduced((ComposeLambda)rememberedTask, composer);
-         int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(Dimens.IMAGE_SIZE);
+         int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), Dimens.IMAGE_SIZE);
          // The boxed pixel size keys the produced list, so a size change restarts loading.
          Integer sizeKey = sizePx;
          // The loader is rebuilt when either the context or the pixel size changes.
@@ -85,7 +87,7 @@ public abstract class AboutScreenSupport {
          }
 
          ComposeLambda listLoader = (ComposeLambda)rememberedLoader;
-         MutableState listState = SpanState.rememberProducedFor(EmptyValues.INITIAL, sizeKey, listLoader, composer, 6);
+         MutableState listState = (MutableState) SnapshotStateKt.produceState(EmptyValues.INITIAL, sizeKey, (Function2) listLoader, composer, 6);
          // Only the first locale's language is checked. The links are rebuilt only when this flag
          // flips.
          boolean chinese = Intrinsics.areEqual(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0).getLanguage(), "zh");
