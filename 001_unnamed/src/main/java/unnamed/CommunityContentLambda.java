@@ -140,7 +140,7 @@ public final class CommunityContentLambda implements Function2 {
                   // the same fixed order on every pass.
                   composer.startReplaceGroup(-2011783417);
                   for (String server : (Iterable<String>) servers) {
-                     Modifier rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
+                     Modifier rowHeight = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
                      boolean isSelected = Intrinsics.areEqual(server, (String) selected.getValue());
                      ContentOptions role = new ContentOptions(3);
                      boolean changedSelect = composer.changed(selected) | composer.changed(server);
@@ -414,7 +414,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   ReviewDialogs.linkText(R.string.community_consent_terms, 0, composer, termsLink);
-                  Modifier checkRow = Sizing.minHeight(Sizing.FULL_WIDTH, 48.0F);
+                  Modifier checkRow = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F);
                   // The checked state comes from ageConfirmed. The toggle callback is rebuilt when
                   // ageConfirmed changes or the slot holds the EMPTY marker.
                   boolean confirmed = (Boolean) ageConfirmed.getValue();

@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -18,3 +19,6 @@ fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /** Modifier.height(height), in dp. */
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** Modifier.heightIn(min = height), in dp: at least that tall. */
+fun minHeight(modifier: Modifier, height: Float): Modifier = modifier.heightIn(min = height.dp)
