@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ScrollState;
@@ -137,7 +140,7 @@ public final class CommunityContentLambda implements Function2 {
                   // the same fixed order on every pass.
                   composer.startReplaceGroup(-2011783417);
                   for (String server : (Iterable<String>) servers) {
-                     Modifier rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
+                     Modifier rowHeight = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
                      boolean isSelected = Intrinsics.areEqual(server, (String) selected.getValue());
                      ContentOptions role = new ContentOptions(3);
                      boolean changedSelect = composer.changed(selected) | composer.changed(server);
@@ -186,7 +189,7 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                     MaterialText.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 4094);
+                     MaterialText.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyLarge(), composer, 0, 0, 4094);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
                      // way the check goes.
@@ -253,8 +256,7 @@ public final class CommunityContentLambda implements Function2 {
                   ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
                   Modifier.Companion base = Modifier.Companion;
                   Modifier scrolled = ScrollKt.verticalScroll(base, scroll, true, null, false);
-                  Errors alignment = new Errors((byte) 2);
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(16.0F), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -280,7 +282,7 @@ public final class CommunityContentLambda implements Function2 {
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
-                     MaterialIndicator.loadingIndicator(ModifierSizes.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     LoadingIndicators.loadingIndicator(ModifierSizes.size(base, 24.0F), composer, 0);
                      composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();
@@ -304,7 +306,7 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error;
+                        long errorColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1);
                         MaterialText.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                         PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
@@ -324,18 +326,18 @@ public final class CommunityContentLambda implements Function2 {
                      } else if (serverInfo != null) {
                         // A server that is not supported shows only the region error. None of the
                         // operator or country details are built.
-                        if (!serverInfo.isSupported) {
+                        if (!serverInfo.available) {
                            composer.startReplaceGroup(-2106479581);
-                           MaterialText.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                           MaterialText.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
-                           // Language and fallback language are joined, skipping nulls. An empty
+                           // The operator and the contact are joined, skipping nulls. An empty
                            // result is turned into null further down, so no "who" line is
                            // formatted for it.
-                           List names = Arrays.asList(new String[]{serverInfo.language, serverInfo.fallbackLanguage});
+                           List names = Arrays.asList(new String[]{serverInfo.operator, serverInfo.contact});
                            String operators = Lists.joinNonNull(names);
-                           String region = serverInfo.regionCode;
+                           String region = serverInfo.country;
                            // An empty region code is treated as absent, so no Locale is built and
                            // no "where" line appears.
                            if (region.length() == 0) {
@@ -405,14 +407,14 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme().primary;
+                  long primary = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25);
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
                   }
 
                   ReviewDialogs.linkText(R.string.community_consent_terms, 0, composer, termsLink);
-                  Modifier checkRow = Sizing.minHeight(Sizing.FULL_WIDTH, 48.0F);
+                  Modifier checkRow = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F);
                   // The checked state comes from ageConfirmed. The toggle callback is rebuilt when
                   // ageConfirmed changes or the slot holds the EMPTY marker.
                   boolean confirmed = (Boolean) ageConfirmed.getValue();
@@ -573,7 +575,7 @@ public final class CommunityContentLambda implements Function2 {
                // key, otherArg is ignored, and the generator's result is returned instead of the
                // unit value.
                String key = (String) arg;
-               return IconPackGenerator.generate(key, info, list, source, set, text);
+               return IconPackGenerator.buildPackInfo(key, info, list, source, set, text);
             }
          case 6:
             {
@@ -626,14 +628,13 @@ public final class CommunityContentLambda implements Function2 {
             {
                String bylineText = (String) fifth;
                Review review = (Review) first;
-               ThemeColors colors = (ThemeColors) third;
+               ColorScheme colors = (ColorScheme) third;
                String ratingText = (String) second;
                String authorKey = (String) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  Errors columnAlign = new Errors((byte) 2);
-                  SpacedArrangement spacing = new SpacedArrangement(4.0F, columnAlign);
+                  Arrangement.HorizontalOrVertical spacing = SpacedBy.of(4.0F);
                   HorizontalBias start = BitmapUtil.START;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -658,8 +659,7 @@ public final class CommunityContentLambda implements Function2 {
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                  Errors rowAlign = new Errors((byte) 2);
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
+                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -680,9 +680,9 @@ public final class CommunityContentLambda implements Function2 {
                   PainterRef thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
                   long tint;
                   if (review.positive) {
-                     tint = colors.primary;
+                     tint = MaterialColors.colorOf(colors, 25);
                   } else {
-                     tint = colors.onSurfaceVariant;
+                     tint = MaterialColors.colorOf(colors, 18);
                   }
 
                   IconImage.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
@@ -714,7 +714,7 @@ public final class CommunityContentLambda implements Function2 {
                   // emits no element, but a group is still opened and closed.
                   if (text.length() > 0) {
                      composer.startReplaceGroup(-577325164);
-                     MaterialText.text(text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                     MaterialText.text(text, null, MaterialColors.colorOf(colors, 17), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                   } else {
                      composer.startReplaceGroup(-717179185);
                   }
@@ -725,9 +725,9 @@ public final class CommunityContentLambda implements Function2 {
                   // either the user's own or still has an author name.
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {
                      Integer label = R.string.review_anonymous_label;
-                     long background = colors.secondaryContainer;
+                     long background = MaterialColors.colorOf(colors, 31);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onSecondaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 14);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -736,16 +736,16 @@ public final class CommunityContentLambda implements Function2 {
                   // review never also gets the hidden badge.
                   if (review.removed) {
                      Integer label = R.string.review_removed;
-                     long background = colors.errorContainer;
+                     long background = MaterialColors.colorOf(colors, 2);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onErrorContainer;
+                     long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   } else if (review.hidden) {
                      Integer label = R.string.community_hidden;
-                     long background = colors.errorContainer;
+                     long background = MaterialColors.colorOf(colors, 2);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onErrorContainer;
+                     long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -754,18 +754,18 @@ public final class CommunityContentLambda implements Function2 {
                   // then new reply.
                   if (review.isNew) {
                      Integer label = R.string.review_new;
-                     long background = colors.primaryContainer;
+                     long background = MaterialColors.colorOf(colors, 26);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onPrimaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
                   if (review.hasNewReply) {
                      Integer label = R.string.review_new_reply;
-                     long background = colors.primaryContainer;
+                     long background = MaterialColors.colorOf(colors, 26);
                      Color backgroundColor = ColorValue.box(background);
-                     long foreground = colors.onPrimaryContainer;
+                     long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
@@ -778,10 +778,8 @@ public final class CommunityContentLambda implements Function2 {
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-716381803);
-                     Errors horizontalAlign = new Errors((byte) 2);
-                     SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
-                     Errors verticalAlign = new Errors((byte) 2);
-                     FlowLayoutKt.FlowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
+                     Arrangement.HorizontalOrVertical horizontal = SpacedBy.of(4.0F);
+                     FlowLayoutKt.FlowRow(null, horizontal, SpacedBy.of(4.0F), null, 0, 0,
                            ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }
@@ -794,8 +792,7 @@ public final class CommunityContentLambda implements Function2 {
                      boolean replyRemoved = reply.removed;
                      composer.startReplaceGroup(-716003541);
                      Modifier replyPadding = ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                     Errors replyAlign = new Errors((byte) 2);
-                     MeasurePolicy replyPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
+                     MeasurePolicy replyPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(2.0F), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
                      Modifier replyModifier = ComposedModifierKt.materializeModifier(composer, replyPadding);
@@ -811,15 +808,15 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().labelLarge;
-                     MaterialText.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
+                     TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getLabelLarge();
+                     MaterialText.text(replyLabel, null, MaterialColors.colorOf(colors, 25), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike
                      // the review's own date, it carries no edited label.
                      long replyTime = replyEditedAt <= 0L ? reply.createdAt : replyEditedAt;
                      String replyDate = DateFormat.getDateInstance(2).format(new Date(replyTime));
                      MaterialText.text(replyDate, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
-                     MaterialText.text(reply.text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
+                     MaterialText.text(reply.text, null, MaterialColors.colorOf(colors, 17), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                      // The status chip appears only for a removed or hidden reply. Removed takes
                      // precedence in the label.
                      if (!replyRemoved && !reply.hidden) {
@@ -828,7 +825,7 @@ public final class CommunityContentLambda implements Function2 {
                      } else {
                         composer.startReplaceGroup(972121921);
                         ReviewDialogs.statusChip(StringResources_androidKt.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer, 0),
-                              colors.errorContainer, colors.onErrorContainer, composer, 0);
+                              MaterialColors.colorOf(colors, 2), MaterialColors.colorOf(colors, 8), composer, 0);
                         composer.endReplaceGroup();
                      }
 
@@ -940,7 +937,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 7: review must be non-null because render reads its fields directly. authorKey only
     * decides whether bylineText is shown.
     */
-   public CommunityContentLambda(String bylineText, Review review, ThemeColors colors, String ratingText, String authorKey) {
+   public CommunityContentLambda(String bylineText, Review review, ColorScheme colors, String ratingText, String authorKey) {
       this.kind = 7;
       this.fifth = bylineText;
       this.first = review;

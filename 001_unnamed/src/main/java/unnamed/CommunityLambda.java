@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -115,7 +116,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
-                  FlowLayoutKt.FlowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
+                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -148,7 +149,7 @@ public final class CommunityLambda implements Function3 {
 
                   String message = StringResources_androidKt.stringResource(messageRes, gw, 0);
                   ProvidableCompositionLocal b = MaterialLocals.getLocalTheme();
-                  ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().getBodyMedium();
+                  TextStyle k = ((MaterialTheme.Values) gw.consume(b)).getTypography().getBodyMedium();
                   long s = MaterialColors.colorOf(((MaterialTheme.Values) gw.consume(b)).getColorScheme(), 18);
                   MaterialText.text(message, ModifierPadding.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 4088);
                } else {

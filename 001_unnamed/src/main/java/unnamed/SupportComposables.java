@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -165,8 +167,8 @@ public abstract class SupportComposables {
             MutableState preview = (MutableState) SnapshotStateKt.produceState(null, value, (Function2) previewSlot, composer, 6);
             TempFilePattern idPattern = PackSupport.idPattern;
             // The title is clipped to 40 characters before it is used for the link or shown back.
-            final String sanitize = InputSanitizer.condenseAndTruncate(40, titleField.snapshot().text.toString(), false);
-            String obj = StringsKt.trim(valueField.snapshot().text.toString()).toString();
+            final String sanitize = InputSanitizer.condenseAndTruncate(40, titleField.getText().toString(), false);
+            String obj = StringsKt.trim(valueField.getText().toString()).toString();
             String normalized;
             // Ordinals 0 and 3 prefer a scanned value and fall back to the primary one. Ordinals 1
             // and 2 normalize the typed text, and either may give null.
@@ -295,7 +297,7 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkItem(final TaggedEntry link, final CardRenderer cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
+    public static final void linkItem(final TaggedEntry link, final ListItemShapes cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(-896324413);
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
@@ -537,13 +539,13 @@ public abstract class SupportComposables {
             }
             String sb2 = sb.toString();
             if (alipayKeywords.contains(sb2)) {
-                title = StringFormat.groupedString(composer, 1146918741, R.string.pay_alipay, composer, false);
+                title = StringFormat.formatWithIndex(composer, 1146918741, R.string.pay_alipay, composer, false);
             } else if (!wechatKeywords.contains(sb2)) {
                 // An empty group keeps the group structure the same as in the matching branches.
                 composer.startReplaceGroup(1146922583);
                 composer.endReplaceGroup();
             } else {
-                title = StringFormat.groupedString(composer, 1146920885, R.string.pay_wechat, composer, false);
+                title = StringFormat.formatWithIndex(composer, 1146920885, R.string.pay_wechat, composer, false);
             }
         }
         composer.endReplaceGroup();
