@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.ui.graphics.Shape;
@@ -463,7 +465,7 @@ public final class IconPickerContent2 implements Function3 {
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             composer4.startNode();
                             if (composer4.getInserting()) {
@@ -581,7 +583,7 @@ public final class IconPickerContent2 implements Function3 {
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
-                            Path.addRect$default(outlinePath, new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), null, 2, null);
+                            outlinePath.addRect(new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), Path.Direction.CounterClockwise);
                         } else {
                             Rect bounds = new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue()));
                             // Corner radius packed as an x/y float pair.
@@ -597,16 +599,16 @@ public final class IconPickerContent2 implements Function3 {
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
                                     | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
-                            Path.addRoundRect$default(outlinePath, RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), null, 2, null);
+                            outlinePath.addRoundRect(RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), Path.Direction.CounterClockwise);
                         }
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
                         Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
                         if (outline instanceof Outline.Rectangle) {
-                            Path.addRect$default(outlinePath, ((Outline.Rectangle) outline).getRect(), null, 2, null);
+                            outlinePath.addRect(((Outline.Rectangle) outline).getRect(), Path.Direction.CounterClockwise);
                         } else if (outline instanceof Outline.Rounded) {
-                            Path.addRoundRect$default(outlinePath, ((Outline.Rounded) outline).getRoundRect(), null, 2, null);
+                            outlinePath.addRoundRect(((Outline.Rounded) outline).getRoundRect(), Path.Direction.CounterClockwise);
                         } else if (outline instanceof Outline.Generic) {
                             LayoutValues.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                         } else {
