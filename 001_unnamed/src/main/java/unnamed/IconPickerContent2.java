@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.intl.LocaleList;
+
+import androidx.compose.ui.text.TextMeasurer;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -117,7 +123,7 @@ public final class IconPickerContent2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptySlot empty = SlotValues.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Object second = this.second;
         Unit unit = Unit.INSTANCE;
@@ -136,11 +142,11 @@ public final class IconPickerContent2 implements Function3 {
                     Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
                     String str2 = (String) fifth;
-                    LayoutItem layoutItem = (LayoutItem) obj;
+                    BoxWithConstraintsScope layoutItem = (BoxWithConstraintsScope) obj;
                     Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     layoutItem.getClass();
-                    long constraints = layoutItem.constraints;
+                    long constraints = LayoutValues.constraints(layoutItem);
                     // If the caller left this argument's change bits unset, they are filled in
                     // from `composer.changed`, so the skip test below works for both kinds of
                     // caller.
@@ -149,7 +155,7 @@ public final class IconPickerContent2 implements Function3 {
                     }
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-                        TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
+                        LocaleList textEnvironment = (LocaleList) composer.consume(CompositionLocalsKt.getLocalLocaleList());
                         ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) composer.consume(densityLocal);
                         ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
@@ -161,10 +167,10 @@ public final class IconPickerContent2 implements Function3 {
                                 | composer.changed(layoutDirection.ordinal()) | composer.changed(8);
                         Object rememberedSpec = composer.rememberedValue();
                         if (specChanged || rememberedSpec == empty) {
-                            rememberedSpec = new ItemSpec(fontResolver, textEnvironment, density, layoutDirection, 8);
+                            rememberedSpec = new TextMeasurer(fontResolver, textEnvironment, density, layoutDirection, 8);
                             composer.updateRememberedValue(rememberedSpec);
                         }
-                        ItemSpec itemSpec = (ItemSpec) rememberedSpec;
+                        TextMeasurer itemSpec = (TextMeasurer) rememberedSpec;
                         TextStyle textStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
                         Density itemDensity = (Density) composer.consume(densityLocal);
                         LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
@@ -188,13 +194,14 @@ public final class IconPickerContent2 implements Function3 {
                                 Object labelObject = labels.get(labelIndex);
                                 labelIndex++;
                                 String label = (String) labelObject;
-                                long measureConstraints = PackedPadding.create(0, 0, 0, 0, 15);
-                                LayoutDirection specDirection = itemSpec.layoutDirection;
-                                Density specDensity = itemSpec.density;
-                                FontResolver specFontResolver = itemSpec.fontResolver;
-                                TextEnvironment specEnvironment = itemSpec.textEnvironment;
-                                long size = ItemSpec.measure(itemSpec, new AnnotatedText(label), textStyle, true, 1, measureConstraints, specDirection,
-                                        specDensity, specFontResolver, specEnvironment, 32).size;
+                                long measureConstraints = TextMeasures.unbounded();
+                                // The measurer was built from these four values, so they are its defaults.
+                                LayoutDirection specDirection = layoutDirection;
+                                Density specDensity = density;
+                                FontFamily.Resolver specFontResolver = fontResolver;
+                                LocaleList specEnvironment = textEnvironment;
+                                long size = TextMeasures.measure(itemSpec, label, textStyle, true, 1, measureConstraints, specDirection,
+                                        specDensity, specFontResolver, specEnvironment);
                                 measured.add(LayoutValues.intSize(size));
                             }
                             composer.updateRememberedValue(rememberedSizes);
