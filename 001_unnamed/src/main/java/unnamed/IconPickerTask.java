@@ -533,7 +533,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                             String packageName = unflattenFromString.getPackageName();
                             zB = IconPackLoader.componentMatches(componentItem, packageName, unflattenFromString.getClassName());
                         }
-                        arrayList3.add(new PickerItem(itemKey, str7, zB, new Intent().putExtra("pack", str5).putExtra("drawable", componentItem.name), str7 + " " + componentItem.name, new IconLoadAction(componentItem, context, str5, dimensionPixelSize, (byte) 4), 32));
+                        arrayList3.add(new IconItem(itemKey, str7, zB, new Intent().putExtra("pack", str5).putExtra("drawable", componentItem.name), str7 + " " + componentItem.name, new IconLoadAction(componentItem, context, str5, dimensionPixelSize, (byte) 4), 32));
                     }
                     List list4 = findIconPacks;
                     // Seeded with the appfilter drawable names, so the drawable list adds only
@@ -549,7 +549,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                             if (str9 == null) {
                                 str9 = pickableItem.drawable;
                             }
-                            arrayList3.add(new PickerItem("pack:" + str5 + ":" + pickableItem.drawable, str9, false, new Intent().putExtra("pack", str5).putExtra("drawable", pickableItem.drawable), HashCombiner.joinFive(str9, " ", pickableItem.drawable, " ", pickableItem.category), new IconLoadAction(pickableItem, context, str5, dimensionPixelSize, (byte) 5), 32));
+                            arrayList3.add(new IconItem("pack:" + str5 + ":" + pickableItem.drawable, str9, false, new Intent().putExtra("pack", str5).putExtra("drawable", pickableItem.drawable), HashCombiner.joinFive(str9, " ", pickableItem.drawable, " ", pickableItem.category), new IconLoadAction(pickableItem, context, str5, dimensionPixelSize, (byte) 5), 32));
                         }
                     }
                     // The tabs list every installed pack as (package name, label), whichever pack
@@ -606,7 +606,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         ComponentName unflattenFromString2 = stringExtra2 != null ? ComponentName.unflattenFromString(stringExtra2) : null;
                         // A redraw item is selected when its package equals the target's package.
                         // Redraw mode returns no tabs.
-                        arrayList6.add(new PickerItem(strJoinTwo2, str13, Intrinsics.areEqual(str12, unflattenFromString2 != null ? unflattenFromString2.getPackageName() : null), new Intent().putExtra("pkg", str12), null, new IconLoader(dimensionPixelSize, context, str12), 48));
+                        arrayList6.add(new IconItem(strJoinTwo2, str13, Intrinsics.areEqual(str12, unflattenFromString2 != null ? unflattenFromString2.getPackageName() : null), new Intent().putExtra("pkg", str12), null, new IconLoader(dimensionPixelSize, context, str12), 48));
                     }
                     return new PickerResult(emptyList, arrayList6);
                 }
@@ -701,7 +701,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     ComponentName unflattenFromString3 = stringExtra4 != null ? ComponentName.unflattenFromString(stringExtra4) : null;
                     // Selected when the icon's target equals either the target's package or its
                     // "package/class" form.
-                    arrayList9.add(new PickerItem(strJoinTwo3, str, (unflattenFromString3 == null || (!Intrinsics.areEqual(str15, unflattenFromString3.getPackageName()) && !Intrinsics.areEqual(str15, unflattenFromString3.getPackageName() + "/" + unflattenFromString3.getClassName()))) ? false : true, intent, str + " " + libraryIcon2.name, iconPickerActivity.getMode().equals("browse") ? new BrowseTarget(libraryIcon2, libraryRef2.libraryId) : null, new IconLoader(libraryIcon2, dimensionPixelSize, context)));
+                    arrayList9.add(new IconItem(strJoinTwo3, str, (unflattenFromString3 == null || (!Intrinsics.areEqual(str15, unflattenFromString3.getPackageName()) && !Intrinsics.areEqual(str15, unflattenFromString3.getPackageName() + "/" + unflattenFromString3.getClassName()))) ? false : true, intent, str + " " + libraryIcon2.name, iconPickerActivity.getMode().equals("browse") ? new BrowseTarget(libraryIcon2, libraryRef2.libraryId) : null, new IconLoader(libraryIcon2, dimensionPixelSize, context)));
                 }
                 // Tabs cover every library that passed the filter, not only the chosen one, named
                 // for the first configured locale.

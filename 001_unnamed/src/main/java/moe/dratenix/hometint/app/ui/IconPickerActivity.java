@@ -81,7 +81,6 @@ import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
 import unnamed.HeaderLambda;
-import unnamed.IconDetail;
 import unnamed.ContactComposables;
 import unnamed.IconItem;
 import unnamed.IconLambda;
@@ -433,7 +432,7 @@ public final class IconPickerActivity extends UndoActivity {
 
             // The dropdown is emitted only for items with a detail. Its dismiss callback and the
             // tile click share the same menuExpanded state.
-            IconDetail detail = item.detail;
+            Object detail = item.detail;
             if (detail != null) {
                 composer.startReplaceGroup(212873045);
                 boolean expanded = (Boolean) menuExpanded.getValue();
