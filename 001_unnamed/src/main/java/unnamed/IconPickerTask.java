@@ -434,7 +434,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         Pack firstPack = (Pack) CollectionsKt.firstOrNull(findIconPacks);
                         if (firstPack == null) {
                             // With no icon pack installed, the result has empty tabs and no items.
-                            return new PickerResult(emptyList, emptyList);
+                            return new LoadedIcons(emptyList, emptyList);
                         }
                         str5 = firstPack.packageName;
                     }
@@ -560,7 +560,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         Pack pack2 = (Pack) it7.next();
                         arrayList5.add(new Pair(pack2.packageName, pack2.label));
                     }
-                    return new PickerResult(arrayList5, arrayList3);
+                    return new LoadedIcons(arrayList5, arrayList3);
                 }
                 if (mode.equals("redraw")) {
                     // The linked set keeps a package found in several directories once, in
@@ -608,7 +608,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         // Redraw mode returns no tabs.
                         arrayList6.add(new IconItem(strJoinTwo2, str13, Intrinsics.areEqual(str12, unflattenFromString2 != null ? unflattenFromString2.getPackageName() : null), new Intent().putExtra("pkg", str12), null, new IconLoader(dimensionPixelSize, context, str12), 48));
                     }
-                    return new PickerResult(emptyList, arrayList6);
+                    return new LoadedIcons(emptyList, arrayList6);
                 }
                 String stringExtra3 = iconPickerActivity.getIntent().getStringExtra("library");
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
@@ -642,7 +642,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 if (libraryRef2 == null) {
                     libraryRef2 = (LibraryRef) CollectionsKt.firstOrNull(arrayList7);
                     if (libraryRef2 == null) {
-                        return new PickerResult(emptyList, emptyList);
+                        return new LoadedIcons(emptyList, emptyList);
                     }
                 }
                 PackageManager packageManager3 = context.getPackageManager();
@@ -711,7 +711,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     LibraryRef libraryRef3 = (LibraryRef) it12.next();
                     arrayList10.add(new Pair(libraryRef3.libraryId, libraryRef3.localizedName(locale)));
                 }
-                return new PickerResult(arrayList10, arrayList9);
+                return new LoadedIcons(arrayList10, arrayList9);
             case 4:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
