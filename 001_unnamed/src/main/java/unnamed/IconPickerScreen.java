@@ -86,7 +86,7 @@ public abstract class IconPickerScreen {
             }
             IconSource current;
             // A missing rule maps to -1 and shares AUTO with mapped kind 1.
-            switch (kind == null ? -1 : EnumSwitchMaps.KIND_MAP[kind.ordinal()]) {
+            switch (kind == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$gw[kind.ordinal()]) {
                 case -1:
                 case 1:
                     current = IconSource.AUTO;
@@ -252,8 +252,8 @@ public abstract class IconPickerScreen {
             if (colorRule == null) {
                 colorSource = ColorSource.AUTO;
             } else {
-                String sourceType = colorRule.sourceType;
-                if (colorRule.source == null) {
+                String sourceType = colorRule.from;
+                if (colorRule.file == null) {
                     colorSource = ColorSource.SYSTEM;
                 } else if (Intrinsics.areEqual(sourceType, "library")) {
                     colorSource = ColorSource.LIBRARY;
