@@ -280,7 +280,7 @@ public abstract class IconPickerScreen {
                 if (ordinal == 2) {
                     boolean anyColors = false;
                     for (Object entry : ThemeRepository.config.libraries) {
-                        if (((LibraryEntry) entry).colorCount > 0) {
+                        if (((LibraryRef) entry).color > 0) {
                             anyColors = true;
                             break;
                         }
@@ -321,9 +321,9 @@ public abstract class IconPickerScreen {
                 } else if (ordinal == 4) {
                     boolean anyIcons = false;
                     for (Object entry : ThemeRepository.config.libraries) {
-                        LibraryEntry library = (LibraryEntry) entry;
+                        LibraryRef library = (LibraryRef) entry;
                         // Only enabled libraries that hold at least one icon count.
-                        if (library.iconsEnabled && library.iconCount > 0) {
+                        if (library.enabled && library.count > 0) {
                             anyIcons = true;
                             break;
                         }
