@@ -119,11 +119,11 @@ public final class DispatchFunction implements Function1 {
                         value.getClass();
                         result = ((Function1) spec.f).invoke(value);
                     }
-                    mu2 record = observableState.getPolicy();
+                    androidx.compose.runtime.SnapshotMutationPolicy record = observableState.getPolicy();
                     record.getClass();
                     result = SnapshotStateKt.mutableStateOf(result, record);
                 } else {
-                    CoroutineErrors.failRequirement("Failed requirement.");
+                    CoroutineErrors.failWith("Failed requirement.");
                 }
                 return result;
             }
@@ -326,18 +326,18 @@ public final class DispatchFunction implements Function1 {
             case 19: {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj2;
                 ((Float) obj).getClass();
-                // The argument is ignored, and the result is always density.E(56.0F).
-                return density.E(56.0F);
+                // The argument is ignored, and the result is always 56 dp in pixels.
+                return LayoutValues.toPx(density, 56.0F);
             }
             case 20: {
                 Drawable drawable = (Drawable) obj2;
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                Canvas2 canvas = actionContext.getDrawContext().getCanvas();
+                androidx.compose.ui.graphics.Canvas canvas = actionContext.getDrawContext().getCanvas();
                 // size packs the width's float bits in the upper 32 bits and the height's in the
                 // lower 32. Both are truncated, so 100.7 by 50.2 gives bounds of 0, 0, 100, 50.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) >> 32)),
                         (int) Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) & 4294967295L)));
-                drawable.draw(CanvasAdapter.toAndroid(canvas));
+                drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -354,7 +354,7 @@ public final class DispatchFunction implements Function1 {
                     delegate.transform(((ResultScreen) node).dialog);
                     result = Boolean.TRUE;
                 } else {
-                    CoroutineErrors.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    CoroutineErrors.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
                 return result;
             }

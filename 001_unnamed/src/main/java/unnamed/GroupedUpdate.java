@@ -107,11 +107,11 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ClockLayer2 layer = (ClockLayer2) obj;
+                    ClockFrame layer = (ClockFrame) obj;
                     // A null layer yields a plain drawable item. Otherwise the item carries a
                     // rotation derived from the layer's role and the shape's angle.
                     if (layer != null) {
-                        ResourceRef role = layer.role;
+                        ClockHand role = layer.role;
                         Pair rotation = IconPackBuilder.rotationFor(role,shape.angle);
                         XmlElement rotated = new XmlElement("item");
                         // groupingIcons is indexed in step with group, so it must have at least as
@@ -155,13 +155,13 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 if (found == null) {
                     found = (LibraryRef) ref.element;
                 }
-                // Count the icons that are not excluded
+                // Count the mono icons; color icons are not counted
                 if (!chunks.isEmpty()) {
                     int chunkCount = chunks.size();
                     for (int c = 0; c < chunkCount; c++) {
                         Object chunk = chunks.get(c);
-                        // Excluded icons are not counted; a count that wraps negative throws.
-                        if (!((LibraryIcon) chunk).excluded && ++count < 0) {
+                        // Color icons are not counted; a count that wraps negative throws.
+                        if (!((LibraryIcon) chunk).color && ++count < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -190,7 +190,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 } else {
                     updatedRefs = CollectionsKt.plus(libraryRefs, updated);
                 }
-                return Config.copy(homeTintConfig, null, 0.0f, null, false, null, updatedRefs, null, null, false, 479);
+                return Config.copy(homeTintConfig, null, 0.0f, null, false, null, (ArrayList) updatedRefs, null, null, false, 479);
 
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,8 +45,8 @@ public final class SettingsItemContent implements Function4 {
 
     /**
      * This is the only constructor for kinds 0 and 2, and arguments must match that branch's
-     * casts. For kind 0: a list of ResolvedIcon, a SelectionState or null, a Transformer2 and an
-     * ItemExtra. For kind 2: a KeyList, a Context, two MutableValue holders, and flag true when
+     * casts. For kind 0: a list of ResolvedIcon, a ListSpec or null, a Transformer2 and an
+     * AppList. For kind 2: a List of keys, a Context, two MutableValue holders, and flag true when
      * the system theme is dark.
      */
     public SettingsItemContent(List source, boolean flag, Object label, Object host, Object extra, byte kind) {
@@ -90,7 +91,7 @@ public final class SettingsItemContent implements Function4 {
         switch (b) {
             case 0 -> {
                 int index = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder modifier = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes modifier = (ListItemShapes) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
                 Unit unit = Unit.INSTANCE;
@@ -110,15 +111,15 @@ public final class SettingsItemContent implements Function4 {
                 // clear.
                 if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
-                    Gallery copyWithMeta = iconVar.target;
+                    Gallery copyWithMeta = iconVar.info;
                     float f = iconVar.scale;
                     Resolver.Source source = iconVar.source;
                     String key = copyWithMeta.key();
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
-                    SelectionState selection = (SelectionState) this.label;
+                    ListSpec selection = (ListSpec) this.label;
                     Function1 transformer2 = (Function1) this.host;
-                    ItemExtra itemExtra = (ItemExtra) this.extra;
+                    AppList itemExtra = (AppList) this.extra;
                     boolean z3 = false;
                     boolean z4 = this.flag;
                     // The enabled lookup runs only when flag is false and the layout mode is LIST;
@@ -128,7 +129,7 @@ public final class SettingsItemContent implements Function4 {
                         // when empty, so remembered slots of one branch are never matched against
                         // the other after the condition flips.
                         composer.startReplaceableGroup(265124639);
-                        String flattenToString = iconVar.target.component.flattenToString();
+                        String flattenToString = iconVar.info.component.flattenToString();
                         flattenToString.getClass();
                         Boolean boolIsEnabled = null;
                         if (composer.consume(SettingsLocals.LocalLayoutMode) == LayoutMode.LIST) {
@@ -159,7 +160,7 @@ public final class SettingsItemContent implements Function4 {
                     // Goes through the switch-map entry for the source, not its raw ordinal.
                     // Entries outside 1 to 8 reach the default branch, which returns null instead
                     // of Unit.
-                    switch (ResolverSourceSwitch.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
+                    switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
                         case 1 -> sourceLabelRes = R.string.source_file;
                         case 2 -> sourceLabelRes = R.string.source_borrow_app;
                         case 3 -> sourceLabelRes = R.string.source_borrow_redraw;
@@ -169,7 +170,7 @@ public final class SettingsItemContent implements Function4 {
                         case 7 -> sourceLabelRes = R.string.stage_generated;
                         case 8 -> sourceLabelRes = R.string.source_art;
                         default -> {
-                            SwitchErrors.noBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
@@ -181,13 +182,13 @@ public final class SettingsItemContent implements Function4 {
                         composer.startReplaceableGroup(-1310044061);
                     } else {
                         composer.startReplaceableGroup(-1310046362);
-                        resolverSourceLabel2 = StringResources.stringResourceWithArgs(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer);
+                        resolverSourceLabel2 = StringResources_androidKt.stringResource(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer, 0);
                     }
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     String customLabel = null;
-                    if (iconVar.custom) {
-                        customLabel = ComposeUtils2.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
+                    if (iconVar.hasRule) {
+                        customLabel = StringFormat.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
                     } else {
                         composer.startReplaceableGroup(-370561080);
                         composer.endReplaceableGroup();
@@ -259,7 +260,7 @@ public final class SettingsItemContent implements Function4 {
             }
             case 1 -> {
                 int index2 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder4 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes composeBlockDispatcherPlaceholder4 = (ListItemShapes) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue3 = (Integer) obj4;
                 composeBlockDispatcherPlaceholder4.getClass();
@@ -274,7 +275,7 @@ public final class SettingsItemContent implements Function4 {
                     String str = reportTarget.libraryName;
                     // A review without a library name falls back to the review_page text.
                     if (str == null) {
-                        str = ComposeUtils2.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
+                        str = StringFormat.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
                     } else {
                         composer2.startReplaceableGroup(-1071201698);
                         composer2.endReplaceableGroup();
@@ -283,7 +284,7 @@ public final class SettingsItemContent implements Function4 {
                     Context context2 = (Context) this.extra;
                     // Menu items are built only when flag is set; otherwise the shared empty list
                     // is used and host is never called.
-                    List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : EmptyLists.EMPTY;
+                    List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : CollectionsKt.emptyList();
                     boolean changed4 = composer2.changed(context2) | composer2.changed(reportTarget);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -301,7 +302,7 @@ public final class SettingsItemContent implements Function4 {
             case 2 -> {
                 final ColorMode colorMode2 = ColorMode.SYSTEM;
                 int index3 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder modifier2 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes modifier2 = (ListItemShapes) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = (Integer) obj4;
                 Object empty2 = Composer.Companion.getEmpty();
@@ -318,18 +319,18 @@ public final class SettingsItemContent implements Function4 {
                 }
                 // "theme" and "spec" select their pickers; any other key shows the scheme-style
                 // row.
-                String key2 = (String) ((KeyList) this.data).get(index3);
+                String key2 = (String) ((List) this.data).get(index3);
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
                     String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
-                    List themeModeOptions = CollectionsKt.listOf(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
-                    ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
+                    List themeModeOptions = CollectionsKt.listOf(new Pair[]{new Pair(NightMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(NightMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(NightMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
+                    NightMode nightMode = (NightMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from
                     // flag: true means dark.
-                    if ((ThemeMode) UiSettings.nightMode.getValue() == ThemeMode.SYSTEM) {
+                    if ((NightMode) UiSettings.nightMode.getValue() == NightMode.SYSTEM) {
                         composer3.startReplaceableGroup(1640648841);
-                        stringResource2 = StringResources.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3);
+                        stringResource2 = StringResources_androidKt.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3, 0);
                         composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(1640788495);
@@ -349,8 +350,8 @@ public final class SettingsItemContent implements Function4 {
                     composer3.startReplaceableGroup(1022766382);
                     String stringResource3 = StringResources_androidKt.stringResource(R.string.color_mode, composer3, 0);
                     composer3.startReplaceableGroup(1022769386);
-                    Iterable iterable = ColorModes.ALL;
-                    // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
+                    Iterable iterable = ColorMode.ENTRIES;
+                    // Options keep the order of ColorMode.ENTRIES; SYSTEM gets the follow_system
                     // label, the rest their own label.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
@@ -358,7 +359,7 @@ public final class SettingsItemContent implements Function4 {
                         ColorMode colorMode = (ColorMode) it.next();
                         String optionLabel;
                         if (colorMode == colorMode2) {
-                            optionLabel = ComposeUtils2.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
+                            optionLabel = StringFormat.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
                         } else {
                             composer3.startReplaceableGroup(-679886026);
                             composer3.endReplaceableGroup();
@@ -381,12 +382,12 @@ public final class SettingsItemContent implements Function4 {
                         stringResourceWithArgs = null;
                     } else {
                         composer3.startReplaceableGroup(1641329632);
-                        stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.system_uses, new Object[]{colorMode3.label}, composer3);
+                        stringResourceWithArgs = StringResources_androidKt.stringResource(R.string.system_uses, new Object[]{colorMode3.label}, composer3, 0);
                         composer3.endReplaceableGroup();
                     }
                     String stringResourceWithArgs2;
                     if (stringResourceWithArgs == null) {
-                        stringResourceWithArgs2 = ComposeUtils2.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
+                        stringResourceWithArgs2 = StringFormat.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
                     } else {
                         composer3.startReplaceableGroup(1022774792);
                         composer3.endReplaceableGroup();
@@ -424,7 +425,7 @@ public final class SettingsItemContent implements Function4 {
                         case 8 -> styleLabelRes = R.string.style_fruit_salad;
                         case 9 -> styleLabelRes = R.string.style_monochrome;
                         default -> {
-                            SwitchErrors.noBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
@@ -446,7 +447,7 @@ public final class SettingsItemContent implements Function4 {
             }
             default -> {
                 int index4 = (Integer) obj;
-                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder5 = (ComposeBlockDispatcherPlaceholder) obj2;
+                ListItemShapes composeBlockDispatcherPlaceholder5 = (ListItemShapes) obj2;
                 Composer composer4 = (Composer) obj3;
                 int intValue5 = (Integer) obj4;
                 Object empty3 = Composer.Companion.getEmpty();
