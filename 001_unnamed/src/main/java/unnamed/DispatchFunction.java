@@ -144,7 +144,7 @@ public final class DispatchFunction implements Function1 {
                 float floatValue = (Float) obj;
                 MutableIntState counter = scrollState.a;
                 float f = counter.getIntValue() + floatValue + scrollState.g;
-                float coerced = RangeUtils.coerceIn(f, 0.0F, scrollState.f.get());
+                float coerced = kotlin.ranges.RangesKt.coerceIn(f, 0.0F, scrollState.f.get());
                 boolean unchanged = f == coerced;
                 float f2 = coerced - counter.getIntValue();
                 int round = Math.round(f2);

@@ -375,8 +375,8 @@ public final class DispatchFunction3 implements Function1 {
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
                 float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
-                int placeX = MathUtil.roundToInt(x);
-                int placeY = MathUtil.roundToInt(y);
+                int placeX = kotlin.math.MathKt.roundToInt(x);
+                int placeY = kotlin.math.MathKt.roundToInt(y);
                 placement.withMotionFrameOfReferencePlacement(scope -> {
                     scope.place(placeable, placeX, placeY, 0.0f);
                     return Unit.INSTANCE;
@@ -630,7 +630,7 @@ public final class DispatchFunction3 implements Function1 {
                         List libraries = state.libraries;
                         ContextLabeler labeler = new ContextLabeler(context, (byte) 0);
                         Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
-                        int capacity = MapSizing.mapCapacity(IterableSizes.collectionSizeOrDefault(matches, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                         // The map capacity never drops below 16.
                         int initialCapacity = capacity >= 16 ? capacity : 16;
                         // Matches are keyed by their original mapping, so lookups depend on
@@ -854,8 +854,8 @@ public final class DispatchFunction3 implements Function1 {
                     float trailingIconWidthPx = show.toPx(align.endPadding(show.getLayoutDirection()));
                     // The width is aligned within the space between the start and end padding,
                     // then shifted by the start padding.
-                    float left = alignment.align(MathUtil.roundToInt(width),
-                            MathUtil.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
+                    float left = alignment.align(kotlin.math.MathKt.roundToInt(width),
+                            kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
                             show.getLayoutDirection()) + leadingIconWidthPx;
                     // For example, width 100, a ring of 8 px and left 20 give center 70 and a clip
                     // from 12 to 128.
@@ -895,7 +895,7 @@ public final class DispatchFunction3 implements Function1 {
                 // A null bitmap removes the key; otherwise the key is added or replaced in a new
                 // map, so the state always receives a new instance.
                 if (bitmap == null) {
-                    map = MapOps.without(key, (Map) data.getValue());
+                    map = kotlin.collections.MapsKt.minus((Map) data.getValue(), key);
                 } else {
                     Map current = (Map) data.getValue();
                     if (current.isEmpty()) {

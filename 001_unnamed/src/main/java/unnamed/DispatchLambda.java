@@ -128,14 +128,14 @@ public final class DispatchLambda implements Function0 {
                String extraKey = manager.extraKey;
                Object extraEntry = snapshot.entries.get(extraKey);
                entryPairs[1] = new KeyValue(extraKey, extraEntry);
-               Map entries = MapUtils.mapOfPairs(entryPairs);
+               Map entries = kotlin.collections.MapsKt.mapOf(entryPairs);
                String targetExtraKey = manager.target.key();
                Object targetExtra = snapshot.extras.get(manager.target.key());
                extraPairs[0] = new KeyValue(targetExtraKey, targetExtra);
                String secondExtraKey = manager.extraKey;
                Object secondExtra = snapshot.extras.get(secondExtraKey);
                extraPairs[1] = new KeyValue(secondExtraKey, secondExtra);
-               Map extras = MapUtils.mapOfPairs(extraPairs);
+               Map extras = kotlin.collections.MapsKt.mapOf(extraPairs);
                SnapshotRestore restore = new SnapshotRestore(entries, extras, (byte) 3);
                // Reset must follow the capture above; otherwise restore would hold the values
                // after the reset.

@@ -164,18 +164,18 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       // Keys for every listed library, rateable or not, so only unlisted libraries lose their
       // entry below.
-      ArrayList sinceKeys = new ArrayList<>(CollectionOps.sizeOrDefault(libraries, 10));
+      ArrayList sinceKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(libraries, 10));
       Iterator iterator = libraries.iterator();
       while (iterator.hasNext()) {
          sinceKeys.add("since:" + ((LibraryRef) iterator.next()).libraryId);
       }
 
-      Set known = IterableOps.toSet(sinceKeys);
+      Set known = kotlin.collections.CollectionsKt.toSet(sinceKeys);
       // Drop the entries of libraries that are no longer listed
       Iterable<String> storedKeys = (Iterable) prefs.getAll().keySet();
       ArrayList stale = new ArrayList<>();
       for (String key : storedKeys) {
-         if (TextOps.startsWith(key, "since:", false) && !known.contains(key)) {
+         if (kotlin.text.StringsKt.startsWith(key, "since:", false) && !known.contains(key)) {
             stale.add(key);
          }
       }
@@ -357,7 +357,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
       }
 
-      List removed = IterableOps.toList(removedMap.values());
+      List removed = kotlin.collections.CollectionsKt.toList(removedMap.values());
       return new DiffResult(added, changed, removed, unchanged, EmptyList.INSTANCE);
    }
 
@@ -420,7 +420,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          if (canPalette) {
             Function1[] selectors = new Function1[]{new KeySelector((byte)29), new ValueSelector((byte)0)};
             // This sort fixes the palette order; pixel indexes, PLTE and tRNS all follow it.
-            List uniq = IterableOps.sortedWith(counts.keySet(), new SwitchComparator(selectors, (byte)2));
+            List uniq = kotlin.collections.CollectionsKt.sortedWith(counts.keySet(), new SwitchComparator(selectors, (byte)2));
             HashMap indexOf = new HashMap(uniq.size() << 1);
             int index = 0;
             for (Object color : uniq) {
@@ -449,7 +449,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
                byte[] row = new byte[stride];
 
                for (int x = 0; x < width; ++x) {
-                  int idx = ((Number)MapLookups.getValue(opaque[y * width + x], indexOf)).intValue();
+                  int idx = ((Number)kotlin.collections.MapsKt.getValue(indexOf, opaque[y * width + x])).intValue();
                   int bit = x * bits;
                   // Pixels pack from the most significant bits; at 2 bits, x = 3 starts at bit 6
                   // of byte 0 and shifts by 8 - 2 - 6 = 0 into the lowest two bits.
@@ -563,7 +563,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             Pair[] options = new Pair[]{new Pair(0, 0), new Pair(-1, 1)};
             byte[] bestIdat = null;
 
-            for (Pair opt : (List<Pair>) ListHelpers.listOf(options)) {
+            for (Pair opt : (List<Pair>) kotlin.collections.CollectionsKt.listOf(options)) {
                int fterKey = ((Number)opt.getFirst()).intValue();
                int strategy = ((Number)opt.getSecond()).intValue();
                byte[][] table = chHeader.table;
@@ -726,7 +726,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       String author = ek.author;
       String version = ek.version;
       String name = ek.name;
-      List out = ListHelpers.newBuilder();
+      List out = kotlin.collections.CollectionsKt.createListBuilder();
       // A new name is only proposed when the local one was not renamed and the incoming one is
       // non-empty.
       if (!ek.renamed && incomingName.length() > 0 && !incomingName.equals(name)) {
@@ -756,7 +756,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          out.add(new FieldChange(ChangeField.DESCRIPTION, description, incomingDescription));
       }
 
-      return ListHelpers.build(out);
+      return kotlin.collections.CollectionsKt.build(out);
    }
 
    /**
@@ -815,7 +815,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             bytes = IconPackLoader2.readLimited(in, maxBytes);
          } catch (Throwable error) {
             try {
-               CloseHelper.closeFinally(in, error);
+               kotlin.io.CloseableKt.closeFinally(in, error);
             } catch (Throwable closeError) {
                cur.addAndGet(toTake);
                throw closeError;
@@ -858,20 +858,20 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          File zipFile = iconSet.file;
          ArrayList bundlesLocal = toBundles(ThemeRepository.loadLibrary(ek.libraryId));
          ArrayList entriesOff = iconSet.entriesOff;
-         ArrayList offRequests = new ArrayList<>(CollectionOps.sizeOrDefault(entriesOff, 10));
+         ArrayList offRequests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entriesOff, 10));
          int offCount = entriesOff.size();
          for (int i = 0; i < offCount; ++i) {
             offRequests.add(new Pair(((PathEntry)entriesOff.get(i)).path, Boolean.FALSE));
          }
 
-         ArrayList onRequests = new ArrayList<>(CollectionOps.sizeOrDefault(entries, 10));
+         ArrayList onRequests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
          int onCount = entries.size();
          for (int i = 0; i < onCount; ++i) {
             onRequests.add(new Pair(((PathEntry)entries.get(i)).path, Boolean.TRUE));
          }
 
          // One task per distinct (path, colored) pair; the same path may still run once per flag.
-         Iterable combinedEntries = IterableOps.distinct(IterableOps.plus(offRequests, onRequests));
+         Iterable combinedEntries = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((java.util.Collection) offRequests, (Iterable) onRequests));
          HashMap entryResults = new HashMap();
          // Between 2 and 8 threads, whatever the core count.
          ExecutorService service = Executors.newFixedThreadPool(IntBounds.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
@@ -886,7 +886,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          try {
-            ArrayList tasks = new ArrayList(CollectionOps.sizeOrDefault(combinedEntries, 10));
+            ArrayList tasks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(combinedEntries, 10));
             for (Pair request : (Iterable<Pair>) combinedEntries) {
                // All tasks read the same ZipFile, which stays open until every future has been
                // read.
@@ -918,7 +918,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             }
          } catch (Throwable error) {
             try {
-               CloseHelper.closeFinally(jarFile, error);
+               kotlin.io.CloseableKt.closeFinally(jarFile, error);
             } catch (Throwable closeError) {
                service.shutdownNow();
                throw closeError;
@@ -956,7 +956,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             }
          }
 
-         ArrayList bundlesRemote = IterableOps.plus(iconsOff, iconsOn);
+         ArrayList bundlesRemote = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) iconsOff, (Iterable) iconsOn);
          DiffResult res = diffBundles(bundlesLocal, bundlesRemote, new IconMatcher((byte)9));
          // A fresh budget for the content comparison, independent of the first pass.
          ScopeHolder sh = new ScopeHolder((byte)20);
@@ -966,7 +966,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             try {
                res = diffBundles(bundlesLocal, bundlesRemote, new ComposeBlockLambda(zf, sh, (byte)15));
             } catch (Throwable error) {
-               CloseHelper.closeFinally(zf, error);
+               kotlin.io.CloseableKt.closeFinally(zf, error);
                throw error;
             }
             zf.close();
@@ -993,7 +993,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Wraps stored icons as DiffIcon values that point to their file through a plain path.
     */
    public static ArrayList toBundles(List icons) {
-      ArrayList out = new ArrayList(CollectionOps.sizeOrDefault(icons, 10));
+      ArrayList out = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(icons, 10));
 
       for (LibraryIcon it : (List<LibraryIcon>) icons) {
          String file = it.file;
@@ -1242,7 +1242,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       values[2] = (int)(state.getValue().selection & 0xffffffffL);
       values[3] = SessionSaver.save(saver, state.session);
       values[4] = savedSpan;
-      return ListHelpers.listOf(values);
+      return kotlin.collections.CollectionsKt.listOf(values);
    }
 
    @Override

@@ -365,7 +365,7 @@ public final class MultiActionTask implements Function1 {
                         // Worked example: max 192 and scale 0.8 give round(153.6) - 1 = 153, so
                         // offset is (192 - 153) / 2 = 19 and the inner square spans 19 to 172. A
                         // scale of 0 or below still leaves an inner side of 1.
-                        int inner = MathUtil.clamp(MathKt.roundToInt(scale * side) - 1, 1, max);
+                        int inner = kotlin.ranges.RangesKt.coerceIn(MathKt.roundToInt(scale * side) - 1, 1, max);
                         int offset = (max - inner) / 2;
                         Bitmap maskBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(maskBitmap);
@@ -434,7 +434,7 @@ public final class MultiActionTask implements Function1 {
                         // none, so "a/b/clock" gives "clock". Keys that differ only before the
                         // last '/' share one output folder, and only the first exported clock
                         // fills it.
-                        String dir = StringOps.afterLast(key, '/', key);
+                        String dir = kotlin.text.StringsKt.substringAfterLast(key, '/', key);
                         if (!clockDirs.contains(dir)) {
                             Iterable layers = clock.layers;
                             int minute = clock.minute;
@@ -570,7 +570,7 @@ public final class MultiActionTask implements Function1 {
                                     // within [2, rotatedSize]. Extent 9 becomes 11 and then width
                                     // 10, cut from x = 91 to 101, which still covers x = 100. The
                                     // full height is always kept.
-                                    int width = MathUtil.clamp(extent / 2 << 1, 2, rotatedSize);
+                                    int width = kotlin.ranges.RangesKt.coerceIn(extent / 2 << 1, 2, rotatedSize);
                                     Bitmap cropped = Bitmap.createBitmap(rotated, (rotatedSize - width) / 2, 0, width, rotatedSize);
                                     writer.write(handPath, ThemeRepository.toPngBytes(cropped));
                                 }
@@ -586,7 +586,7 @@ public final class MultiActionTask implements Function1 {
                     for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.calendars.entrySet()) {
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
-                        String dir = StringOps.afterLast(key, '/', key);
+                        String dir = kotlin.text.StringsKt.substringAfterLast(key, '/', key);
                         if (!calendarDirs.contains(dir)) {
                             byte[] bytes = ThemeExporter.readBytes(value);
                             // A dir is marked only after a successful write. A failed read or
@@ -734,7 +734,7 @@ public final class MultiActionTask implements Function1 {
                     // For a kept local entry, translations are copied and those with null text are
                     // dropped. Otherwise the incoming map is used as is.
                     if (keepLocal) {
-                        LinkedHashMap copied = new LinkedHashMap<>(MapCapacity.forSize(translations.size()));
+                        LinkedHashMap copied = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(translations.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) translations.entrySet()) {
                             copied.put(entry.getKey(), Translation.copy((Translation) entry.getValue(), 2));
                         }
@@ -780,7 +780,7 @@ public final class MultiActionTask implements Function1 {
                             ek.updatedAt, null, 4220888);
                     List sections = importResult.sections;
                     // Both rule maps are rebuilt in their original key order.
-                    Map updatedAppRules = new LinkedHashMap<>(MapCapacity.forSize(appRules.size()));
+                    Map updatedAppRules = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(appRules.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) appRules.entrySet()) {
                         String ruleKey = (String) entry.getKey();
                         AppRule appRule = (AppRule) entry.getValue();
@@ -800,7 +800,7 @@ public final class MultiActionTask implements Function1 {
                         }
                         updatedAppRules.put(ruleKey, appRule);
                     }
-                    Map updatedColorRules = new LinkedHashMap<>(MapCapacity.forSize(colorRules.size()));
+                    Map updatedColorRules = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(colorRules.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) colorRules.entrySet()) {
                         String ruleKey = (String) entry.getKey();
                         ColorRule colorRule = (ColorRule) entry.getValue();

@@ -58,7 +58,7 @@ public final class OpenEntryAction implements Function0 {
         String str = this.entry.id;
         List list = (List) this.entriesByKey.get(str);
         // Only the first ref is used. A missing key takes the else branch.
-        LibraryRef libraryRef = list != null ? (LibraryRef) CollectionUtils.firstOrNull(list) : null;
+        LibraryRef libraryRef = list != null ? (LibraryRef) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         Context context = this.context;
         ImageRepository activityHolder = this.activityHolder;
         if (libraryRef != null) {

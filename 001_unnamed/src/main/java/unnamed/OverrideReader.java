@@ -104,7 +104,7 @@ public abstract class OverrideReader {
                             // Counts activities with the same label and throws rather than
                             // wrapping if the int count overflows.
                             if (((Gallery) it.next()).packageName().equals(gallery2.packageName()) && ++sameLabel < 0) {
-                                CollectionChecks.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                             }
                         }
                     }
@@ -249,7 +249,7 @@ public abstract class OverrideReader {
             }
         }
         // A key with both an icon and a color rule is counted once.
-        LinkedHashSet overridden = Helpers.plus(linkedHashMap.keySet(), (Iterable) linkedHashMap2.keySet());
+        LinkedHashSet overridden = (LinkedHashSet) kotlin.collections.SetsKt.plus(linkedHashMap.keySet(), (Iterable) linkedHashMap2.keySet());
         // Snapshot of the current rules for every key that gets overridden
         Iterable ruleKeys = linkedHashMap.keySet();
         // Both snapshot maps get at least this capacity.
@@ -388,7 +388,7 @@ public abstract class OverrideReader {
         try {
             int user = android.os.Process.myUserHandle().hashCode();
             // Copies the launcher database (and its WAL) into the cache directory, refusing links and oversized files
-            ShellResult shell = Helpers.runShell(TextUtil.trimIndent("\n                for d in /data/user/" + user + "/" + str2 + " /data_mirror/data_ce/null/" + user + "/" + str2 + " /data/data/" + str2 + "; do\n                  f=\"$d/databases/" + str3 + "\"\n                  [ -L \"$d/databases\" ] && continue\n                  [ -f \"$f\" ] || continue\n                  { [ -L \"$f\" ] || [ -L \"$f-wal\" ]; } && { echo \"link\"; exit 0; }\n                  s=$(stat -L -c %s \"$f\" 2>/dev/null || echo 0)\n                  w=0; [ -f \"$f-wal\" ] && w=$(stat -L -c %s \"$f-wal\" 2>/dev/null || echo 0)\n                  [ $((s + w)) -le 67108864 ] || { echo \"large\"; exit 0; }\n                  head -c 67108864 \"$f\" > '" + overrideFileDb.getPath() + "' || exit 3\n                  if [ -f \"$f-wal\" ]; then head -c 67108864 \"$f-wal\" > '" + overrideFileWal.getPath() + "' || exit 3; fi\n                  echo \"found\"; exit 0\n                done\n                echo \"none\"\n            "), 30000L);
+            ShellResult shell = Helpers.runShell(kotlin.text.StringsKt.trimIndent("\n                for d in /data/user/" + user + "/" + str2 + " /data_mirror/data_ce/null/" + user + "/" + str2 + " /data/data/" + str2 + "; do\n                  f=\"$d/databases/" + str3 + "\"\n                  [ -L \"$d/databases\" ] && continue\n                  [ -f \"$f\" ] || continue\n                  { [ -L \"$f\" ] || [ -L \"$f-wal\" ]; } && { echo \"link\"; exit 0; }\n                  s=$(stat -L -c %s \"$f\" 2>/dev/null || echo 0)\n                  w=0; [ -f \"$f-wal\" ] && w=$(stat -L -c %s \"$f-wal\" 2>/dev/null || echo 0)\n                  [ $((s + w)) -le 67108864 ] || { echo \"large\"; exit 0; }\n                  head -c 67108864 \"$f\" > '" + overrideFileDb.getPath() + "' || exit 3\n                  if [ -f \"$f-wal\" ]; then head -c 67108864 \"$f-wal\" > '" + overrideFileWal.getPath() + "' || exit 3; fi\n                  echo \"found\"; exit 0\n                done\n                echo \"none\"\n            "), 30000L);
             // Null output means the shell gave no result. Only a timeout is reported differently
             // from no overrides.
             String str4 = shell.output;
@@ -436,7 +436,7 @@ public abstract class OverrideReader {
             Log.w("HomeTint", "overrides: reading " + str2 + " failed", th);
             return noOverrideState;
         } finally {
-            FileOps.deleteRecursively(directory);
+            kotlin.io.FilesKt.deleteRecursively(directory);
         }
     }
 

@@ -164,14 +164,14 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 list.getClass();
                 // Round-trips the rule chain through its comma-joined text. This first parse gets
                 // no library text.
-                Rules parse = Rules.parse("", "", CollectionsKt2.joinToString(list, ",", null, null, new TypedConverter((byte) 11), 30), buildRules.scale, buildRules.genMode.id, false, 0L);
+                Rules parse = Rules.parse("", "", kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", new TypedConverter((byte) 11)), buildRules.scale, buildRules.genMode.id, false, 0L);
                 parse.getClass();
-                String libraryText = CollectionsKt2.joinToString(buildRules.library.entrySet(), "\n", null, null, new TypedConverter((byte) 12), 30);
+                String libraryText = kotlin.collections.CollectionsKt.joinToString(buildRules.library.entrySet(), "\n", "", "", -1, "...", new TypedConverter((byte) 12));
                 List list2 = parse.chain;
                 list2.getClass();
                 // The second parse passes the library entries joined one per line, so only
                 // `parse2` carries them into `resolveSource`.
-                Rules parse2 = Rules.parse("", libraryText, CollectionsKt2.joinToString(list2, ",", null, null, new TypedConverter((byte) 13), 30), parse.scale, parse.genMode.id, false, 0L);
+                Rules parse2 = Rules.parse("", libraryText, kotlin.collections.CollectionsKt.joinToString(list2, ",", "", "", -1, "...", new TypedConverter((byte) 13)), parse.scale, parse.genMode.id, false, 0L);
                 parse2.getClass();
                 Resolver.Source resolveSource = SourceResolver.resolveSource(context, gallery, parse2);
                 // Resolved with the original rules and the repository store, separately from the
@@ -214,7 +214,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             // `++count < 0` is true only when the int counter wraps past its
                             // maximum.
                             if (((Gallery) appIterator.next()).packageName().equals(gallery.packageName()) && ++count < 0) {
-                                CollectionErrors.throwCountOverflow();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

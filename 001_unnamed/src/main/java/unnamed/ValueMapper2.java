@@ -109,7 +109,7 @@ public final class ValueMapper2 implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 // True for strings starting with "image/".
-                return Boolean.valueOf(StringPredicates.startsWith(str, "image/", false));
+                return Boolean.valueOf(kotlin.text.StringsKt.startsWith(str, "image/", false));
             case 28:
                 float fFloatValue = (Float) obj;
                 UpdateState updateState = UpdateManager.state;
