@@ -244,7 +244,7 @@ public final class DispatchFunction implements Function1 {
                 et channel = disposableSlot.channel;
                 channel.getClass();
                 if (!Intrinsics.areEqual(disposableSlot.channel, channel)) {
-                    Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    CoroutineErrors.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 dw1 watchSet = disposableSlot.set;
                 Object single = disposableSlot.single;
@@ -262,7 +262,7 @@ public final class DispatchFunction implements Function1 {
                     }
                 } else {
                     if (single != null) {
-                        Checks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        CoroutineErrors.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.a(obj);
                 }

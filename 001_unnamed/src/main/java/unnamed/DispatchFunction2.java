@@ -512,7 +512,7 @@ public final class DispatchFunction2 implements Function1 {
                 LibraryStrings library = (LibraryStrings) second;
                 String current = (String) first;
                 String input = (String) o;
-                String trimmed = LocaleMatcher.condenseAndTruncate(20, input, false);
+                String trimmed = InputSanitizer.condenseAndTruncate(20, input, false);
                 // Blank input gives null. When a library exists and the current value is
                 // non-empty, only input that compares greater is accepted, and a null comparison
                 // counts as equal and is rejected.

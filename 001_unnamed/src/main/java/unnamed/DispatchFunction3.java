@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.ApproachMeasureScope;
@@ -316,7 +317,7 @@ public final class DispatchFunction3 implements Function1 {
                     // A target left over from an earlier session is reported before a new one is
                     // created.
                     if (dragAndDropNode.thisTarget != null) {
-                        RuntimeChecks.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                        CoroutineErrors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
                     Function1 factory = dragAndDropNode.targetFactory;
                     DropTarget target;
@@ -474,8 +475,8 @@ public final class DispatchFunction3 implements Function1 {
                 boolean accepted = false;
                 // The start target itself is never accepted, and landing on the root is reported
                 // as an error rather than passed to onFound.
-                if (!CommonUtils.areEqual(candidate, start)) {
-                    if (CommonUtils.areEqual(candidate, manager.root)) {
+                if (!Intrinsics.areEqual(candidate, start)) {
+                    if (Intrinsics.areEqual(candidate, manager.root)) {
                         CoroutineErrors.error("Focus search landed at the root.");
                         return null;
                     }
@@ -513,7 +514,7 @@ public final class DispatchFunction3 implements Function1 {
                                 String stringAssetName = (String) assetName.getSecond();
                                 // Besides the known assets, the single extra name
                                 // "calendar_background" is also accepted.
-                                if (AssetUris.knownAssets.containsKey(stringAssetName) || CommonUtils.areEqual(stringAssetName, "calendar_background")) {
+                                if (AssetUris.knownAssets.containsKey(stringAssetName) || Intrinsics.areEqual(stringAssetName, "calendar_background")) {
                                     valid = true;
                                 }
                             } else if (AssetUris.parseOther(uri) != null) {
@@ -610,7 +611,7 @@ public final class DispatchFunction3 implements Function1 {
                         break;
                     }
                     foundLibrary = iterator.next();
-                } while (!CommonUtils.areEqual(((IconLibrary) foundLibrary).id, libraryId));
+                } while (!Intrinsics.areEqual(((IconLibrary) foundLibrary).id, libraryId));
                 IconLibrary library = (IconLibrary) foundLibrary;
                 if (library != null) {
                     Iterator replacementIterator = state.libraries.iterator();
@@ -621,7 +622,7 @@ public final class DispatchFunction3 implements Function1 {
                             break;
                         }
                         foundReplacement = replacementIterator.next();
-                    } while (!CommonUtils.areEqual(((IconLibrary) foundReplacement).id, replacementId));
+                    } while (!Intrinsics.areEqual(((IconLibrary) foundReplacement).id, replacementId));
                     IconLibrary replacement = (IconLibrary) foundReplacement;
                     if (replacement != null) {
                         LibraryRepository sameRepository = LibraryRepository.INSTANCE;
@@ -647,7 +648,7 @@ public final class DispatchFunction3 implements Function1 {
                             IconSource source = mapping.source;
                             if (source != null) {
                                 IconLibrary owner = LibraryMatcher.findLibrary(source, libraries);
-                                if (CommonUtils.areEqual(owner != null ? owner.id : null, replacement.id)) {
+                                if (Intrinsics.areEqual(owner != null ? owner.id : null, replacement.id)) {
                                     MappingMatch match = (MappingMatch) byOriginal.get(mapping);
                                     // With no match, only the source's library id and version are
                                     // switched.
@@ -699,7 +700,7 @@ public final class DispatchFunction3 implements Function1 {
                 while (index < size) {
                     Object candidate = apps.get(index);
                     index++;
-                    if (CommonUtils.areEqual(((AppEntry) candidate).packageName, packageName)) {
+                    if (Intrinsics.areEqual(((AppEntry) candidate).packageName, packageName)) {
                         match = candidate;
                         break;
                     }

@@ -874,7 +874,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          Iterable combinedEntries = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((java.util.Collection) offRequests, (Iterable) onRequests));
          HashMap entryResults = new HashMap();
          // Between 2 and 8 threads, whatever the core count.
-         ExecutorService service = Executors.newFixedThreadPool(IntBounds.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
+         ExecutorService service = Executors.newFixedThreadPool(kotlin.ranges.RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
          // One budget shared by every task of this pass.
          ScopeHolder budget = new ScopeHolder((byte)20);
          ZipFile jarFile;

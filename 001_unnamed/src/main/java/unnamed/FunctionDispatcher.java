@@ -499,7 +499,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 DrawScopeCalls.drawCircle(context, color, pxToMove - hPx, StrokeValue.create(px, 0.0f, 0, 0, 30));
 
-                if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
+                if (DpValue.compare(DpValue.unbox(dpHolder.getValue()), 0.0f) > 0) {
                     DrawScopeCalls.drawCircle(
                             context, ColorValue.unbox(colorHolder.getValue()),
                             LayoutValues.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,

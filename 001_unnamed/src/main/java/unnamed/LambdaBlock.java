@@ -198,7 +198,7 @@ public final class LambdaBlock implements Function1 {
 
                 // A saved result is parsed through the contract from its data and result code,
                 // then removed from the bundle so a later registration does not deliver it again.
-                ResultRecord result = (ResultRecord) BundleUtils.getParcelable(resultBundle, tabId, ResultRecord.class);
+                ResultRecord result = (ResultRecord) androidx.core.os.BundleCompat.getParcelable(resultBundle, tabId, ResultRecord.class);
                 if (result != null) {
                     resultBundle.remove(tabId);
                     int code = result.resultCode;

@@ -892,7 +892,7 @@ public final class MultiActionTask implements Function1 {
                     if (result instanceof Result.Failure) {
                         lazyListScope.item("changes_failed", "notice", ReleaseContent.failedNotice);
                     } else {
-                        Outcomes.throwIfFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         Iterator iterator = ((Iterable) result).iterator();
                         while (iterator.hasNext()) {
                             Changelog changelog = (Changelog) iterator.next();

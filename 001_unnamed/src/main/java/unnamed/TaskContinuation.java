@@ -299,7 +299,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 if (exportResult != null) {
                     // Progress is cleared before the message is shown.
                     ExportProgress.current.setValue(null);
-                    Throwable th2 = Success.exceptionOrNull(exportResult.result);
+                    Throwable th2 = Results.exceptionOrNull(exportResult.result);
                     int messageRes = R.string.export_failed;
                     ExportKind exportKind = exportResult.kind;
                     if (th2 != null) {

@@ -66,7 +66,7 @@ public final class TaskRunner implements DisposableEffectResult {
                         results.remove(sha);
                     }
                     if (pending.containsKey(sha)) {
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + sha + ": " + (ActivityResult) BundleHelper.getParcelable(pending, sha, ActivityResult.class));
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + sha + ": " + (ActivityResult) androidx.core.os.BundleCompat.getParcelable(pending, sha, ActivityResult.class));
                         pending.remove(sha);
                     }
                     // A container that is still registered for this key after cleanup is treated

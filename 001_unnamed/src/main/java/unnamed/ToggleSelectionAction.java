@@ -65,7 +65,7 @@ public final class ToggleSelectionAction implements Function0 {
                 Set set = (Set) selectedKeys.getValue();
                 LibraryStrings config = this.config;
                 String id = config.id;
-                selectedKeys.setValue(select ? LongArraySearch.M(set, id) : LongArraySearch.I(set, id));
+                selectedKeys.setValue(select ? kotlin.collections.SetsKt.plus(set, id) : kotlin.collections.SetsKt.minus(set, id));
                 MutableState counts = this.counts;
                 Map map = (Map) counts.getValue();
                 String id2 = config.id;
