@@ -35,10 +35,10 @@ public final class DefaultValueProvider implements Function0 {
                 case 0:
                     return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 1:
-                    BaseModifier baseModifier = RenderPolicy.POLICY;
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     // nextInt gives 0..2147418111, so the result lies in 65536..Integer.MAX_VALUE
                     // and is never below 65536.
-                    return Integer.valueOf(RenderPolicy.POLICY.random().nextInt(2147418112) + 65536);
+                    return Integer.valueOf(random.nextInt(2147418112) + 65536);
                 case 2:
                     String uuid = UUID.randomUUID().toString();
                     return uuid;
