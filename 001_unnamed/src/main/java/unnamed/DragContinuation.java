@@ -10,7 +10,7 @@ public final class DragContinuation extends ContinuationImpl {
     public float D$0;
     public DragScope L$0;
     public DragEvent L$1;
-    public LongRef L$2;
+    public kotlin.jvm.internal.Ref.LongRef L$2;
     public DragVelocity L$3;
     public boolean Z$0;
     public int label;

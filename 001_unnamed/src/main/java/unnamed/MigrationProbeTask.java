@@ -274,8 +274,8 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Object result;
                 try {
                     ThemeRepository themeRepository = ThemeRepository.INSTANCE;
-                    ThemeConfig config = ThemeRepository.config;
-                    List packs = IconPacks.collectPacks(context, false);
+                    Config config = ThemeRepository.config;
+                    List packs = BitmapUtil.loadLauncherActivities(context, false);
                     // The snapshot combines packs, rules, library keys and the current
                     // ThemeRepository.generation. Any failure returns null rather than a partial
                     // snapshot.

@@ -52,11 +52,11 @@ public final class MissingGlyphCollector extends SuspendLambda implements Functi
         Context context = this.context;
         ArrayList arrayList = new ArrayList<>();
         for (Object record : records) {
-            Entry iconRecord = (Entry) record;
+            Gallery iconRecord = (Gallery) record;
             Object missing;
             try {
                 // The entry counts as missing when the resolved glyph is null.
-                missing = Resolver.resolve(context, iconRecord.packageName, iconRecord.className, themeSource.rules, ThemeRepository.store).glyph == null;
+                missing = Resolver.resolve(context, iconRecord.packageName(), iconRecord.component.getClassName(), themeSource.rules, ThemeRepository.store).glyph == null;
             } catch (Throwable th) {
                 missing = new Result.Failure(th);
             }
@@ -72,7 +72,7 @@ public final class MissingGlyphCollector extends SuspendLambda implements Functi
         HashSet hashSet = new HashSet<>();
         // Entries that share a key() add only one element to the set.
         for (Object missingRecord : arrayList) {
-            hashSet.add(((Entry) missingRecord).key());
+            hashSet.add(((Gallery) missingRecord).key());
         }
         return hashSet;
     }

@@ -53,7 +53,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;

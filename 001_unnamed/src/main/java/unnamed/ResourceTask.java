@@ -169,7 +169,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                     str.getClass();
                     // The result is the response's "deleteAt" value as a Long, with 0L as the
                     // fallback given to ColorLerp.getLong. The DELETE sends a null body.
-                    obj = new Long(JsonAccess.getLong(communityApi.request(context, str, "DELETE", "api/v1/me", null, new RequestTransformer((byte) 28)), "deleteAt", 0L));
+                    obj = new Long(JsonAccess.getLong(communityApi.request(context, str, "DELETE", "api/v1/me", null, new NoopTransformer((byte) 28)), "deleteAt", 0L));
                 } catch (Throwable th2) {
                     obj = new Result.Failure(th2);
                 }
@@ -185,7 +185,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                     str2.getClass();
                     // The POST sends an empty byte array, not null. Variant 4 repeats this same
                     // request. On success the result is ub3.a.
-                    communityApi2.request(context2, str2, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
+                    communityApi2.request(context2, str2, "POST", "api/v1/me/restore", new byte[0], new NoopTransformer((byte) 28));
                     obj = Unit.INSTANCE;
                 } catch (Throwable th3) {
                     obj = new Result.Failure(th3);
@@ -211,7 +211,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                     String str3 = this.key;
                     context3.getClass();
                     str3.getClass();
-                    communityApi3.request(context3, str3, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
+                    communityApi3.request(context3, str3, "POST", "api/v1/me/restore", new byte[0], new NoopTransformer((byte) 28));
                     obj = Unit.INSTANCE;
                 } catch (Throwable th5) {
                     obj = new Result.Failure(th5);

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendState extends ContinuationImpl {
     public Object result;
     public DragScope scheduler;
-    public LongRef client;
+    public kotlin.jvm.internal.Ref.LongRef client;
     public RequestObserver observer;
     public DragPoint request;
     public LambdaDispatch pendingJob;

@@ -91,7 +91,7 @@ public final class TagOrSelectionLambda implements Function1 {
                     cursor = start2 - tag.length();
                 }
                 state.overwrite = this.withComponent;
-                int clamped = ComposeUtils.coerceInInt(cursor, 0, state.text.length());
+                int clamped = kotlin.ranges.RangesKt.coerceIn(cursor, 0, state.text.length());
                 long selValue = TextRangeKt.TextRange(clamped, clamped);
                 state.setSelection(selValue);
 
