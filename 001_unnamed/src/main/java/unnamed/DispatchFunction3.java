@@ -331,7 +331,7 @@ public final class DispatchFunction3 implements Function1 {
                     dragAndDropNode.thisTarget = target;
                     boolean found = target != null;
                     if (found) {
-                        ((DragAndDropManagerImpl) NodeUtils.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
+                        ((DragAndDropManagerImpl) androidx.compose.ui.node.DelegatableNodeKt.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
                     }
                     // The flag is ORed, so one accepting node keeps it true for the rest of the
                     // traversal.
@@ -369,7 +369,7 @@ public final class DispatchFunction3 implements Function1 {
                     throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
-                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
+                float directionSign = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
                 AxisOrientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
@@ -392,9 +392,9 @@ public final class DispatchFunction3 implements Function1 {
                 long scaled;
                 // Reversal negates both packed components before an axis is chosen.
                 if (node.reverseDirection) {
-                    scaled = OffsetMath.scale(-1.0F, delta);
+                    scaled = ComposeValues.offsetTimes(-1.0F, delta);
                 } else {
-                    scaled = OffsetMath.scale(1.0F, delta);
+                    scaled = ComposeValues.offsetTimes(1.0F, delta);
                 }
                 NoOpDragScope noOpScope = DragSupport.noOpDragScope;
                 // Packed offsets hold x in the high 32 bits and y in the low 32 bits, each as a
@@ -446,7 +446,7 @@ public final class DispatchFunction3 implements Function1 {
                             return null;
                         }
                         ScaleConfig exitScale = exitData.scale;
-                        long exitOrigin = exitScale != null ? exitScale.pivot : PivotMath.pack(0.5F, 0.5F);
+                        long exitOrigin = exitScale != null ? exitScale.pivot : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
                         pivot = new TransformPivot(exitOrigin);
                     }
                 } else {
@@ -464,7 +464,7 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 // When no pivot is found, the result falls back to the midpoint pair (0.5, 0.5); a
                 // fresh pivot is returned in every case.
-                long origin = pivot != null ? pivot.packed : PivotMath.pack(0.5F, 0.5F);
+                long origin = pivot != null ? pivot.packed : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
                 return new TransformPivot(origin);
             }
             case 16: {

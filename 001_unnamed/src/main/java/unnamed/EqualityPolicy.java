@@ -1171,7 +1171,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          span = null;
       }
 
-      long selection = RangePacking.pack(start, end);
+      long selection = androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
       InputSessionState session = SessionSaver.restore(savedSession);
       return new TextFieldState2(text, selection, session, span);
    }

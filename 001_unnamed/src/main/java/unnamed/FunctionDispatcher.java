@@ -98,19 +98,19 @@ public final class FunctionDispatcher implements Function1 {
                 final DragState dragState = (DragState) second;
                 pendingRequests = (PendingRequests) value;
 
-                final ThreadSnapshot snapshot = SnapshotUtils.current();
+                final androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer = null;
                 if (snapshot != null) {
-                    observer = snapshot.observer();
+                    observer = snapshot.getReadObserver();
                 }
 
                 // The start index is read without the current snapshot's read observer.
-                final ThreadSnapshot previousSnapshot = SnapshotUtils.makeCurrent(snapshot);
+                final androidx.compose.runtime.snapshots.Snapshot previousSnapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
                 final int startIndex;
                 try {
                     startIndex = dragState.getStartIndex();
                 } finally {
-                    SnapshotUtils.restore(snapshot, previousSnapshot, observer);
+                    androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, observer);
                 }
 
                 i = 0;
@@ -175,18 +175,18 @@ public final class FunctionDispatcher implements Function1 {
 
                 pendingRequests = (PendingRequests) value;
 
-                final ThreadSnapshot snapshot2 = SnapshotUtils.current();
+                final androidx.compose.runtime.snapshots.Snapshot snapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer2 = null;
                 if (snapshot2 != null) {
-                    observer2 = snapshot2.observer();
+                    observer2 = snapshot2.getReadObserver();
                 }
 
-                final ThreadSnapshot previousSnapshot2 = SnapshotUtils.makeCurrent(snapshot2);
+                final androidx.compose.runtime.snapshots.Snapshot previousSnapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot2);
                 final int startIndex2;
                 try {
                     startIndex2 = dragStateFloat.getStartIndex();
                 } finally {
-                    SnapshotUtils.restore(snapshot2, previousSnapshot2, observer2);
+                    androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot2, previousSnapshot2, observer2);
                 }
 
                 i = 0;
