@@ -57,7 +57,7 @@ public final class ExpandableItem implements Function3 {
             int i5 = !((Boolean) flaggedState.first.getValue()).booleanValue() && !((Boolean) flaggedState.second.getValue()).booleanValue() ? 0 : 1;
             int i6 = this.index;
             int i7 = i6 + 1;
-            String stringResource = ResultKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3, 0);
             MeasurePolicy resolve = ColumnKt.columnMeasurePolicy(Alignment.center, BitmapUtil.topBias, composer3, 0);
             int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();

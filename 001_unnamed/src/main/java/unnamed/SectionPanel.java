@@ -56,7 +56,7 @@ public final class SectionPanel implements Function3 {
                 Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
                 if (composer.shouldExecute((num & 17) != 16, num & 1)) {
-                    Modifier transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier transform = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
