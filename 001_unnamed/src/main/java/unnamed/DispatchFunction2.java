@@ -109,7 +109,7 @@ public final class DispatchFunction2 implements Function1 {
                 // An inverted delta flips the dispatched offset by scaling it by -1.
                 float sign = delta.inverted ? -1.0F : 1.0F;
                 long position = delta.position;
-                sink.dispatch(1, OffsetMath.scale(sign, state.orientation == Axis.Horizontal
+                sink.dispatch(1, ComposeValues.offsetTimes(sign, state.orientation == Axis.Horizontal
                         ? OffsetMath.copy(position, 0.0F, 1)
                         : OffsetMath.copy(position, 0.0F, 2)));
                 return unit;
@@ -512,7 +512,7 @@ public final class DispatchFunction2 implements Function1 {
                 LibraryStrings library = (LibraryStrings) second;
                 String current = (String) first;
                 String input = (String) o;
-                String trimmed = LocaleMatcher.condenseAndTruncate(20, input, false);
+                String trimmed = InputSanitizer.condenseAndTruncate(20, input, false);
                 // Blank input gives null. When a library exists and the current value is
                 // non-empty, only input that compares greater is accepted, and a null comparison
                 // counts as equal and is rejected.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.ApproachMeasureScope;
@@ -316,7 +317,7 @@ public final class DispatchFunction3 implements Function1 {
                     // A target left over from an earlier session is reported before a new one is
                     // created.
                     if (dragAndDropNode.thisTarget != null) {
-                        RuntimeChecks.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                        CoroutineErrors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
                     Function1 factory = dragAndDropNode.targetFactory;
                     DropTarget target;
@@ -330,7 +331,7 @@ public final class DispatchFunction3 implements Function1 {
                     dragAndDropNode.thisTarget = target;
                     boolean found = target != null;
                     if (found) {
-                        ((DragAndDropManagerImpl) NodeUtils.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
+                        ((DragAndDropManagerImpl) androidx.compose.ui.node.DelegatableNodeKt.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
                     }
                     // The flag is ORed, so one accepting node keeps it true for the rest of the
                     // traversal.
@@ -368,15 +369,15 @@ public final class DispatchFunction3 implements Function1 {
                     throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
-                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
+                float directionSign = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
                 AxisOrientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
                 float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
-                int placeX = MathUtil.roundToInt(x);
-                int placeY = MathUtil.roundToInt(y);
+                int placeX = kotlin.math.MathKt.roundToInt(x);
+                int placeY = kotlin.math.MathKt.roundToInt(y);
                 placement.withMotionFrameOfReferencePlacement(scope -> {
                     scope.place(placeable, placeX, placeY, 0.0f);
                     return Unit.INSTANCE;
@@ -391,9 +392,9 @@ public final class DispatchFunction3 implements Function1 {
                 long scaled;
                 // Reversal negates both packed components before an axis is chosen.
                 if (node.reverseDirection) {
-                    scaled = OffsetMath.scale(-1.0F, delta);
+                    scaled = ComposeValues.offsetTimes(-1.0F, delta);
                 } else {
-                    scaled = OffsetMath.scale(1.0F, delta);
+                    scaled = ComposeValues.offsetTimes(1.0F, delta);
                 }
                 NoOpDragScope noOpScope = DragSupport.noOpDragScope;
                 // Packed offsets hold x in the high 32 bits and y in the low 32 bits, each as a
@@ -445,7 +446,7 @@ public final class DispatchFunction3 implements Function1 {
                             return null;
                         }
                         ScaleConfig exitScale = exitData.scale;
-                        long exitOrigin = exitScale != null ? exitScale.pivot : PivotMath.pack(0.5F, 0.5F);
+                        long exitOrigin = exitScale != null ? exitScale.pivot : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
                         pivot = new TransformPivot(exitOrigin);
                     }
                 } else {
@@ -463,7 +464,7 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 // When no pivot is found, the result falls back to the midpoint pair (0.5, 0.5); a
                 // fresh pivot is returned in every case.
-                long origin = pivot != null ? pivot.packed : PivotMath.pack(0.5F, 0.5F);
+                long origin = pivot != null ? pivot.packed : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
                 return new TransformPivot(origin);
             }
             case 16: {
@@ -474,8 +475,8 @@ public final class DispatchFunction3 implements Function1 {
                 boolean accepted = false;
                 // The start target itself is never accepted, and landing on the root is reported
                 // as an error rather than passed to onFound.
-                if (!CommonUtils.areEqual(candidate, start)) {
-                    if (CommonUtils.areEqual(candidate, manager.root)) {
+                if (!Intrinsics.areEqual(candidate, start)) {
+                    if (Intrinsics.areEqual(candidate, manager.root)) {
                         CoroutineErrors.error("Focus search landed at the root.");
                         return null;
                     }
@@ -513,7 +514,7 @@ public final class DispatchFunction3 implements Function1 {
                                 String stringAssetName = (String) assetName.getSecond();
                                 // Besides the known assets, the single extra name
                                 // "calendar_background" is also accepted.
-                                if (AssetUris.knownAssets.containsKey(stringAssetName) || CommonUtils.areEqual(stringAssetName, "calendar_background")) {
+                                if (AssetUris.knownAssets.containsKey(stringAssetName) || Intrinsics.areEqual(stringAssetName, "calendar_background")) {
                                     valid = true;
                                 }
                             } else if (AssetUris.parseOther(uri) != null) {
@@ -610,7 +611,7 @@ public final class DispatchFunction3 implements Function1 {
                         break;
                     }
                     foundLibrary = iterator.next();
-                } while (!CommonUtils.areEqual(((IconLibrary) foundLibrary).id, libraryId));
+                } while (!Intrinsics.areEqual(((IconLibrary) foundLibrary).id, libraryId));
                 IconLibrary library = (IconLibrary) foundLibrary;
                 if (library != null) {
                     Iterator replacementIterator = state.libraries.iterator();
@@ -621,7 +622,7 @@ public final class DispatchFunction3 implements Function1 {
                             break;
                         }
                         foundReplacement = replacementIterator.next();
-                    } while (!CommonUtils.areEqual(((IconLibrary) foundReplacement).id, replacementId));
+                    } while (!Intrinsics.areEqual(((IconLibrary) foundReplacement).id, replacementId));
                     IconLibrary replacement = (IconLibrary) foundReplacement;
                     if (replacement != null) {
                         LibraryRepository sameRepository = LibraryRepository.INSTANCE;
@@ -630,7 +631,7 @@ public final class DispatchFunction3 implements Function1 {
                         List libraries = state.libraries;
                         ContextLabeler labeler = new ContextLabeler(context, (byte) 0);
                         Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
-                        int capacity = MapSizing.mapCapacity(IterableSizes.collectionSizeOrDefault(matches, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                         // The map capacity never drops below 16.
                         int initialCapacity = capacity >= 16 ? capacity : 16;
                         // Matches are keyed by their original mapping, so lookups depend on
@@ -647,7 +648,7 @@ public final class DispatchFunction3 implements Function1 {
                             IconSource source = mapping.source;
                             if (source != null) {
                                 IconLibrary owner = LibraryMatcher.findLibrary(source, libraries);
-                                if (CommonUtils.areEqual(owner != null ? owner.id : null, replacement.id)) {
+                                if (Intrinsics.areEqual(owner != null ? owner.id : null, replacement.id)) {
                                     MappingMatch match = (MappingMatch) byOriginal.get(mapping);
                                     // With no match, only the source's library id and version are
                                     // switched.
@@ -699,7 +700,7 @@ public final class DispatchFunction3 implements Function1 {
                 while (index < size) {
                     Object candidate = apps.get(index);
                     index++;
-                    if (CommonUtils.areEqual(((AppEntry) candidate).packageName, packageName)) {
+                    if (Intrinsics.areEqual(((AppEntry) candidate).packageName, packageName)) {
                         match = candidate;
                         break;
                     }
@@ -854,8 +855,8 @@ public final class DispatchFunction3 implements Function1 {
                     float trailingIconWidthPx = show.toPx(align.endPadding(show.getLayoutDirection()));
                     // The width is aligned within the space between the start and end padding,
                     // then shifted by the start padding.
-                    float left = alignment.align(MathUtil.roundToInt(width),
-                            MathUtil.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
+                    float left = alignment.align(kotlin.math.MathKt.roundToInt(width),
+                            kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
                             show.getLayoutDirection()) + leadingIconWidthPx;
                     // For example, width 100, a ring of 8 px and left 20 give center 70 and a clip
                     // from 12 to 128.
@@ -895,7 +896,7 @@ public final class DispatchFunction3 implements Function1 {
                 // A null bitmap removes the key; otherwise the key is added or replaced in a new
                 // map, so the state always receives a new instance.
                 if (bitmap == null) {
-                    map = MapOps.without(key, (Map) data.getValue());
+                    map = kotlin.collections.MapsKt.minus((Map) data.getValue(), key);
                 } else {
                     Map current = (Map) data.getValue();
                     if (current.isEmpty()) {

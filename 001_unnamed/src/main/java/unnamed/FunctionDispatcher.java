@@ -98,19 +98,19 @@ public final class FunctionDispatcher implements Function1 {
                 final DragState dragState = (DragState) second;
                 pendingRequests = (PendingRequests) value;
 
-                final ThreadSnapshot snapshot = SnapshotUtils.current();
+                final androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer = null;
                 if (snapshot != null) {
-                    observer = snapshot.observer();
+                    observer = snapshot.getReadObserver();
                 }
 
                 // The start index is read without the current snapshot's read observer.
-                final ThreadSnapshot previousSnapshot = SnapshotUtils.makeCurrent(snapshot);
+                final androidx.compose.runtime.snapshots.Snapshot previousSnapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
                 final int startIndex;
                 try {
                     startIndex = dragState.getStartIndex();
                 } finally {
-                    SnapshotUtils.restore(snapshot, previousSnapshot, observer);
+                    androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, observer);
                 }
 
                 i = 0;
@@ -175,18 +175,18 @@ public final class FunctionDispatcher implements Function1 {
 
                 pendingRequests = (PendingRequests) value;
 
-                final ThreadSnapshot snapshot2 = SnapshotUtils.current();
+                final androidx.compose.runtime.snapshots.Snapshot snapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer2 = null;
                 if (snapshot2 != null) {
-                    observer2 = snapshot2.observer();
+                    observer2 = snapshot2.getReadObserver();
                 }
 
-                final ThreadSnapshot previousSnapshot2 = SnapshotUtils.makeCurrent(snapshot2);
+                final androidx.compose.runtime.snapshots.Snapshot previousSnapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot2);
                 final int startIndex2;
                 try {
                     startIndex2 = dragStateFloat.getStartIndex();
                 } finally {
-                    SnapshotUtils.restore(snapshot2, previousSnapshot2, observer2);
+                    androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot2, previousSnapshot2, observer2);
                 }
 
                 i = 0;
@@ -499,7 +499,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 DrawScopeCalls.drawCircle(context, color, pxToMove - hPx, StrokeValue.create(px, 0.0f, 0, 0, 30));
 
-                if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
+                if (DpValue.compare(DpValue.unbox(dpHolder.getValue()), 0.0f) > 0) {
                     DrawScopeCalls.drawCircle(
                             context, ColorValue.unbox(colorHolder.getValue()),
                             LayoutValues.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,
