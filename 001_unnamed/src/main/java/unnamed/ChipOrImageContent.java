@@ -1,7 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -50,15 +54,15 @@ implements Function3 {
                     // on to the option list.
                     Pair[] options = new Pair[3];
                     options[0] = allOption;
-                    String missingLabel = CoreKt.stringResource(missingRes, composer);
+                    String missingLabel = StringResources_androidKt.stringResource(missingRes, composer, 0);
                     options[1] = new Pair(FilterKind.MISSING, missingLabel);
                     String customLabel = StringResources_androidKt.stringResource(R.string.filter_custom, composer, 0);
                     options[2] = new Pair(FilterKind.CUSTOM, customLabel);
-                    List optionList = CommonKt.listOf(options);
-                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
-                    CommonKt.flowRow(ModifierPadding.padding(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                    List optionList = CollectionsKt.listOf(options);
+                    Arrangement.HorizontalOrVertical arrangement = SpacedBy.of(8.0F);
+                    FlowLayoutKt.FlowRow(ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                             arrangement, null, null, 0, 0,
-                            ComposableLambdaKt.rememberComposableLambda(-1734330751, true, new OptionsList(optionList, second, (byte) 0), composer, 54),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1734330751, true, new OptionsList(optionList, second, (byte) 0), composer, 54),
                             composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -71,8 +75,8 @@ implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The "pick" label shows only when both first and second are null. If either
                     // is set, the label reads "change".
-                    MaterialText.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null
-                            ? R.string.support_pick_image : R.string.support_change_image, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null
+                            ? R.string.support_pick_image : R.string.support_change_image, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
