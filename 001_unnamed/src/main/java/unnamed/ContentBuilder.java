@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function3;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1934898958);
-                            SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0f), composer, 6);
+                            SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0f), composer, 0);
                             // This row appears only if spec has a fallback or a placeholder, after
                             // an 8-unit spacer, with children spaced 8 units apart.
                             FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
