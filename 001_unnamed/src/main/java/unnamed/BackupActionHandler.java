@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class BackupActionHandler implements Function1 {
                 SnackbarHostState store = this.store;
                 Resources resources = this.resources;
                 Context context2 = this.context;
-                BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress, store, resources, context2, uri, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress, store, resources, context2, uri, null));
                 return unit;
             case 1:
                 Uri uri2 = (Uri) obj;
@@ -55,7 +57,7 @@ public final class BackupActionHandler implements Function1 {
                     SnackbarHostState store2 = this.store;
                     Resources resources2 = this.resources;
                     Context context3 = this.context;
-                    BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null));
                 }
                 return unit;
             case 2:
@@ -66,7 +68,7 @@ public final class BackupActionHandler implements Function1 {
                     SnackbarHostState store3 = this.store;
                     Resources resources3 = this.resources;
                     // The two string ids give the message for success and for failure.
-                    BuildersKt.launch$default(scope, null, null, new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed, action, scope, store3, resources3, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed, action, scope, store3, resources3));
                 }
                 return unit;
             default:
@@ -76,7 +78,7 @@ public final class BackupActionHandler implements Function1 {
                     CoroutineScope scope2 = this.scope;
                     SnackbarHostState store4 = this.store;
                     Resources resources4 = this.resources;
-                    BuildersKt.launch$default(scope2, null, null, new ShowToastCoroutine(R.string.log_exported, R.string.export_failed, action2, scope2, store4, resources4, null), 3, null);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastCoroutine(R.string.log_exported, R.string.export_failed, action2, scope2, store4, resources4));
                 }
                 return unit;
         }
