@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class IconImportAction implements Function1 {
         Cancellable cancellable = new Cancellable(this.host, this.resolver, (byte)7);
         ThemeUpdate update = this.update;
         String message = update.messages.text(this.enabled);
-        BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3, null);
+        BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null));
         return Unit.INSTANCE;
     }
 }
