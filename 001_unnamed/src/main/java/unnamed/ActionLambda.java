@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.node.Owner;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
@@ -31,14 +44,14 @@ public final class ActionLambda implements Function1 {
             String text = (String)value;
             // getClass() acts as a null check, so null input throws here.
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             // Capped at 40 with flag false and no trimming, unlike kinds 1 and 4.
             return InputSanitizer.condenseAndTruncate(40, text, false);
          }
          case 1: {
             String text = (String)value;
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             String trimmed = StringsKt.trim(InputSanitizer.condenseAndTruncate(2000, text, true)).toString();
             Object result = null;
             // A blank result becomes null, so callers never receive "". Kind 4 returns "" instead.
@@ -54,41 +67,41 @@ public final class ActionLambda implements Function1 {
          case 4: {
             String text = (String)value;
             text.getClass();
-            Regex validator = InputSanitizer.textValidator;
+            TempFilePattern validator = InputSanitizer.textValidator;
             return StringsKt.trim(InputSanitizer.condenseAndTruncate(300, text, true)).toString();
          }
          case 5:
             ((String)value).getClass();
             return Unit.INSTANCE;
          case 6:
-            ((XmlSerializer)value).getClass();
+            ((SemanticsPropertyReceiver)value).getClass();
             return Unit.INSTANCE;
          case 7: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          case 8: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          case 9:
             ((Long)value).getClass();
             return Unit.INSTANCE;
          case 10: {
-            ComposeLogger node = (ComposeLogger)value;
-            Job job;
-            if (node instanceof Job) {
-               job = (Job)node;
+            ComposeUiNode node = (ComposeUiNode)value;
+            LayoutNode job;
+            if (node instanceof LayoutNode) {
+               job = (LayoutNode)node;
             } else {
                job = null;
             }
 
-            // Values that are not a Job pass. Only a deactivated Job fails the check.
-            if (job != null && job.deactivated) {
+            // Nodes that are not a LayoutNode pass. Only a deactivated LayoutNode fails the check.
+            if (job != null && job.isDeactivated()) {
                StringBuilder builder = new StringBuilder("Apply is called on deactivated node ");
                builder.append(node);
                CoroutineErrors.fail(builder.toString());
@@ -116,7 +129,7 @@ public final class ActionLambda implements Function1 {
 
                // The walk stops at the first parent that is not a View, returning null if no tag
                // was found.
-               ViewParent parent = ComposerFns.parentOf(view);
+               ViewParent parent = ComposerFns.getParent(view);
                if (parent instanceof View) {
                   view = (View)parent;
                   continue;
@@ -129,15 +142,15 @@ public final class ActionLambda implements Function1 {
          }
          case 13: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
-            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            ProvidableCompositionLocal ownerKey = CompositionLocalsKt.getLocalOwner();
             density.getClass();
-            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getUriHandler();
+            return ((Owner)density.getCurrentValue(ownerKey)).getUriHandler();
          }
          case 14: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
-            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            ProvidableCompositionLocal ownerKey = CompositionLocalsKt.getLocalOwner();
             density.getClass();
-            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getSoundEffect();
+            return ((Owner)density.getCurrentValue(ownerKey)).getSoundEffect();
          }
          case 15: {
             AppEntry entry = (AppEntry)value;
@@ -174,7 +187,7 @@ public final class ActionLambda implements Function1 {
                List parts = (List)chunk;
                ConditionItem item;
                if (parts.size() == 3) {
-                  Regex usernameRegex = SocialLinkValidator.USERNAME_REGEX;
+                  TempFilePattern usernameRegex = SocialLinkValidator.USERNAME_REGEX;
                   item = SocialLinkValidator.fromRawInput((String)parts.get(0), (String)parts.get(1), (String)parts.get(2));
                } else {
                   item = null;
@@ -225,7 +238,7 @@ public final class ActionLambda implements Function1 {
             // An empty URL counts as valid. A non-empty one must normalize to a non-null https
             // URL.
             if (url.length() != 0) {
-               Regex validator = InputSanitizer.textValidator;
+               TempFilePattern validator = InputSanitizer.textValidator;
                if (InputSanitizer.normalizeHttpsUrl(url) == null) {
                   return false;
                }
@@ -260,9 +273,9 @@ public final class ActionLambda implements Function1 {
             return Boolean.TRUE;
          }
          case 28: {
-            XmlSerializer serializer = (XmlSerializer)value;
+            SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;
             serializer.getClass();
-            XmlWriter.write(serializer, 0);
+            SemanticsValues.setRole(serializer, 0);
             return Unit.INSTANCE;
          }
          default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.State;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -67,15 +69,15 @@ public final class AppListLambda implements Function2 {
                     SearchFieldState query = (SearchFieldState) first;
                     Function1 onOpen = (Function1) second;
                     ClickHandler handler = (ClickHandler) third;
-                    StateValue catalogState = (MutableStateValue) fourth;
+                    State catalogState = (State) fourth;
                     Composer gw = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps
                     // the previous output, so every composing branch must stay inside this check.
                     if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
-                        String s = TextHelpers.trim(query.value().text.toString()).toString();
-                        AppCatalog catalog = (AppCatalog) catalogState.getValue();
+                        String s = StringsKt.trim((CharSequence) query.value().text.toString()).toString();
+                        AppList catalog = (AppList) catalogState.getValue();
                         List list;
                         // An empty query or a missing catalog gives an empty list, not the whole
                         // catalog.
@@ -87,9 +89,9 @@ public final class AppListLambda implements Function2 {
                             while (index < size) {
                                 Object item = apps.get(index);
                                 index++;
-                                AppEntry entry = (AppEntry) item;
+                                ResolvedIcon entry = (ResolvedIcon) item;
                                 // keep apps whose label or package name contains the query
-                                if (!TextHelpers.contains(entry.info.label, s, true) && !TextHelpers.contains(entry.info.packageName(), s, true)) {
+                                if (!StringsKt.contains(entry.info.label, s, true) && !StringsKt.contains(entry.info.packageName(), s, true)) {
                                     continue;
                                 }
                                 matches.add(item);
@@ -136,10 +138,10 @@ public final class AppListLambda implements Function2 {
             case 1:
                 {
                     Resources resources = (Resources) first;
-                    AppEntry xgVar = (AppEntry) second;
-                    AppInfo info = xgVar.info;
+                    ResolvedIcon xgVar = (ResolvedIcon) second;
+                    Gallery info = xgVar.info;
                     Context context = (Context) third;
-                    AppCatalog catalog = (AppCatalog) fourth;
+                    AppList catalog = (AppList) fourth;
                     Composer gw2 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -160,7 +162,7 @@ public final class AppListLambda implements Function2 {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 0);
                                 gw2.updateRememberedValue(loader);
                             }
-                            Thunk defaults2 = (Thunk) loader;
+                            Function0 defaults2 = (Function0) loader;
                             // The painter is also keyed on isLargeScale, unlike the loader above.
                             // A scale change rebuilds only the painter.
                             boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
@@ -169,7 +171,7 @@ public final class AppListLambda implements Function2 {
                                 N3 = new NativeIconPainter(context, xgVar, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(N3);
                             }
-                            ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Thunk) N3, gw2, 0, 8);
+                            ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Function0) N3, gw2, 0, 8);
                             gw2.endReplaceGroup();
                         } else {
                             gw2.startReplaceGroup(-1016822064);
@@ -182,7 +184,7 @@ public final class AppListLambda implements Function2 {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 1);
                                 gw2.updateRememberedValue(loader);
                             }
-                            Thunk defaults2 = (Thunk) loader;
+                            Function0 defaults2 = (Function0) loader;
                             // This remember also depends on catalog, because the painter reads
                             // from it.
                             boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
@@ -192,7 +194,7 @@ public final class AppListLambda implements Function2 {
                                 gw2.updateRememberedValue(af2);
                                 N5 = af2;
                             }
-                            ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Thunk) N5, gw2, 0, 8);
+                            ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Function0) N5, gw2, 0, 8);
                             gw2.endReplaceGroup();
                         }
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -143,12 +147,12 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 2: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (LibraryStrings) thirdArg, (MutableFloatState) fourthArg, completion, (byte) 2);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
             case 3: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((String) firstArg, (Context) secondArg, (String) thirdArg, (Library) fourthArg, completion, (byte) 3);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((String) firstArg, (Context) secondArg, (String) thirdArg, (LibraryRef) fourthArg, completion, (byte) 3);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -179,7 +183,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             default: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((LengthHolder) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Ref.IntRef) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -215,25 +219,25 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
-                Library thirdArg = (Library) this.thirdArg;
+                LibraryStrings thirdArg = (LibraryStrings) this.thirdArg;
                 MutableFloatState fourthArg = (MutableFloatState) this.fourthArg;
                 Object outcome;
                 try {
                     // A new holder for each download, handed with the rotation state to the
                     // callback given to downloadArchive.
-                    LengthHolder holder = new LengthHolder();
+                    Ref.IntRef holder = new Ref.IntRef();
                     outcome = CommunityApi.INSTANCE.downloadArchive(firstArg, secondArg, thirdArg, new DispatchLambda2(holder, fourthArg, (byte) 15));
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -241,7 +245,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 String firstArg = (String) this.firstArg;
                 Context secondArg = (Context) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
-                Library fourthArg = (Library) this.fourthArg;
+                LibraryRef fourthArg = (LibraryRef) this.fourthArg;
                 Object outcome;
                 try {
                     // "sync" yields syncRepo's boolean. Any other value takes the delete path,
@@ -259,16 +263,16 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // runs instead.
                         if (CommunityApi.isValidId(libraryId)) {
                             // Example: id "abc" gives the path "api/v1/libraries/abc/repo".
-                            community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
+                            community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new NoopTransformer((byte) 28));
                         } else {
-                            CoroutineErrors.require("Failed requirement.");
+                            CoroutineErrors.failWith("Failed requirement.");
                         }
                     }
                     outcome = index != 0;
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -291,7 +295,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -306,7 +310,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 6: {
                 MutableState secondArg = (MutableState) this.secondArg;
@@ -329,7 +333,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // Galleries are dropped only when a library ref exists, the source's pack
                         // id equals this pack set's package name, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packageName) && !LibraryEditor.containsItem((SnapshotMutableState) firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);
@@ -341,7 +345,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                     while (index < size1) {
                         Object item = kept.get(index);
                         index++;
-                        names.add(((Gallery) item).getId());
+                        names.add(((Gallery) item).key());
                     }
                     secondArg.setValue(names);
                 }
@@ -439,7 +443,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                                         bitmap1 = MonoGenerator.fromImportedMono(bitmap);
                                     } else {
                                         ThemeRepository repo = ThemeRepository.INSTANCE;
-                                        bitmap1 = MonoGenerator.fromBitmap(bitmap, repo.config.monoStyle);
+                                        bitmap1 = MonoGenerator.fromBitmap(bitmap, repo.config.genMode);
                                     }
                                     if (bitmap1 != null) {
                                         ThemeRepository repo = ThemeRepository.INSTANCE;
@@ -493,7 +497,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 }
                 // Only stream, read and close failures arrive here as FailureResult; they are
                 // logged and the result is null.
-                Throwable failure = de2.a(outcome);
+                Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (failure != null) {
                     Log.w("HomeTint", "replacing an icon failed", failure);
                 }
@@ -520,7 +524,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -535,18 +539,18 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new de2(outcome);
+                return Results.box(outcome);
             }
             default: {
                 ExpandState secondArg = (ExpandState) this.secondArg;
                 CharSequence receiver = (CharSequence) this.receiver;
                 ResultKt.throwOnFailure(value);
                 int length = receiver.length();
-                LengthHolder firstArg = (LengthHolder) this.firstArg;
+                Ref.IntRef firstArg = (Ref.IntRef) this.firstArg;
                 // The step launches only when the text grew since the last run, the fourth state
                 // is true and the expand state is not empty. Example: last length 5, now 6, launch
                 // possible; now 4, no launch.
-                if (length > firstArg.value) {
+                if (length > firstArg.element) {
                     MutableState fourthArg = (MutableState) this.fourthArg;
                     ReviewFlags flags = ReviewFlags.INSTANCE;
                     if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
@@ -555,7 +559,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 }
                 // Stored on every run, including shrinking text, so the next comparison uses this
                 // length.
-                firstArg.value = length;
+                firstArg.element = length;
                 return Unit.INSTANCE;
             }
         }

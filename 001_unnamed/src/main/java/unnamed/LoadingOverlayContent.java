@@ -49,23 +49,23 @@ public final class LoadingOverlayContent implements Function3 {
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
                 String strA = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-                Modifier effectH = ModifierSizes.size(ModifierRoot.EMPTY, 48.0f);
+                Modifier effectH = ModifierSizes.size(Modifier.Companion, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);
                 Object objK = composer.rememberedValue();
-                if (zF || objK == ComposerEmpty.VALUE) {
+                if (zF || objK == Composer.Companion.getEmpty()) {
                     objK = new ActionMapper(strA, (byte) 26);
                     composer.updateRememberedValue(objK);
                 }
-                Button.progress(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
-                composer.endReplaceGroup(false);
+                LoadingIndicators.loadingIndicator(SemanticsModifierKt.semantics(effectH, false, (Function1) objK), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1515884998);
                 PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                 ButtonColors colors2E = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                 ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(959821415, true, new LabelContent(primaryLabel, (byte) 14), composer, 54);
                 ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
             ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);

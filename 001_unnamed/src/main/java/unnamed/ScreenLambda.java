@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -28,7 +35,7 @@ public final class ScreenLambda implements Function2 {
     * A general constructor for kinds set by the caller: 2 reads second/third/text/fourth as row,
     * choice, shape and colors, and 4 reads them as callback, icon, colors and content.
     */
-   public ScreenLambda(Object h, Object i, ItemModifier modifier, boolean b, Object o, Object o1, int i1, byte b1) {
+   public ScreenLambda(Object h, Object i, Modifier modifier, boolean b, Object o, Object o1, int i1, byte b1) {
       this.kind = b1;
       this.second = h;
       this.third = i;
@@ -48,7 +55,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = label;
    }
 
-   public ScreenLambda(boolean flag, BarColors colors, BarInsets insets, BarScroll scroll, Function0 onBack, String title) {
+   public ScreenLambda(boolean flag, TopAppBarColors colors, WindowInsets insets, TopAppBarScrollBehavior scroll, Function0 onBack, String title) {
       this.kind = 5;
       this.flag = flag;
       this.first = colors;
@@ -58,7 +65,7 @@ public final class ScreenLambda implements Function2 {
       this.text = title;
    }
 
-   public ScreenLambda(boolean flag, ItemModifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableContent content, int changed) {
+   public ScreenLambda(boolean flag, Modifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableLambda content, int changed) {
       this.kind = 0;
       this.flag = flag;
       this.first = modifier;
@@ -78,7 +85,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = j;
    }
 
-   public ScreenLambda(ChoiceState h, ItemModifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
+   public ScreenLambda(ChoiceState h, Modifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
       this.kind = 1;
       this.second = h;
       this.first = e;
@@ -103,23 +110,23 @@ public final class ScreenLambda implements Function2 {
       // check shouldExecute and otherwise skip the group.
       switch (kind) {
          case 0: {
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             FieldSpec spec = (FieldSpec) second;
             FieldColors colors = (FieldColors) third;
             String label = (String) text;
-            ComposableContent content = (ComposableContent) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            ComposableLambda content = (ComposableLambda) fourth;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1572871);
             ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
             return done;
          }
          case 1: {
             ChoiceState choice = (ChoiceState) second;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ChoiceShape shape = (ChoiceShape) third;
             ColorComponents colors = (ColorComponents) fourth;
             String label = (String) text;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean choiceChanged = composer.changed(choice);
@@ -142,10 +149,10 @@ public final class ScreenLambda implements Function2 {
          case 2: {
             ChoiceRow row = (ChoiceRow) second;
             ChoiceState choice = (ChoiceState) third;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ChoiceShape shape = (ChoiceShape) text;
             ColorComponents colors = (ColorComponents) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
             row.draw(choice, modifier, this.flag, shape, colors, composer, changed);
             return done;
@@ -156,7 +163,7 @@ public final class ScreenLambda implements Function2 {
             String subtitle = (String) second;
             Uri uri = (Uri) third;
             Function0 callback = (Function0) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(9);
             LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
             return done;
@@ -164,20 +171,20 @@ public final class ScreenLambda implements Function2 {
          case 4: {
             Function0 callback = (Function0) second;
             IconSpec icon = (IconSpec) third;
-            ItemModifier modifier = (ItemModifier) first;
+            Modifier modifier = (Modifier) first;
             ColorComponents colors = (ColorComponents) text;
-            ComposableContent content = (ComposableContent) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            ComposableLambda content = (ComposableLambda) fourth;
+            Composer composer = (Composer) arg;
             ContactResolverKt.optionCard(RecomposeScopeImplKt.updateChangedFlags(1572865), content, callback, composer, colors, icon, modifier, this.flag);
             return done;
          }
          case 5: {
-            BarColors colors = (BarColors) first;
-            BarInsets insets = (BarInsets) second;
-            BarScroll scroll = (BarScroll) third;
+            TopAppBarColors colors = (TopAppBarColors) first;
+            WindowInsets insets = (WindowInsets) second;
+            TopAppBarScrollBehavior scroll = (TopAppBarScrollBehavior) third;
             Function0 onBack = (Function0) fourth;
             String title = (String) text;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean compact = ListSpacing.isCompact(composer);
@@ -185,18 +192,18 @@ public final class ScreenLambda implements Function2 {
                // gives an inset of 8.
                float titleInset = DpValue.unbox(ListSpacing.padding(composer).first) - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
-               ComposableContent titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
-               ComposableContent navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
+               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
+               ComposableLambda navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
                // The large and medium bars use separate group keys, so switching flag does not
                // reuse slots from the other bar.
                if (flag) {
                   composer.startReplaceGroup(2114561917);
                   TopBars.large(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(2114732572);
                   TopBars.medium(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -210,7 +217,7 @@ public final class ScreenLambda implements Function2 {
             MutableState state = (MutableState) second;
             ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) third;
             String label = (String) fourth;
-            ComposerHandle composer = (ComposerHandle) arg;
+            Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The dialog exists only when flag is set and there is no install state. Otherwise
@@ -226,7 +233,7 @@ public final class ScreenLambda implements Function2 {
 
                   // The input array is empty, so no key change ever resets the remembered
                   // visibility.
-                  MutableState dialogVisible = (MutableState) SaveableState.remember(inputs, (Function0) factory, composer, 48);
+                  MutableState dialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) factory, composer, 48);
                   boolean visible = (Boolean) dialogVisible.getValue();
                   boolean visibleChanged = composer.changed(dialogVisible);
                   Object dismiss = composer.rememberedValue();
@@ -237,7 +244,7 @@ public final class ScreenLambda implements Function2 {
                   }
 
                   // Back is intercepted only while the dialog is visible.
-                  ContactResolverKt.backHandler(visible, (Function0) dismiss, composer, 0);
+                  BackHandlerKt.BackHandler(visible, (Function0) dismiss, composer, 0, 0);
                   ColorUtils.dialog(
                      (Boolean) dialogVisible.getValue(),
                      ComposableLambdaKt.rememberComposableLambda(1148041480, true, new DialogText((byte) 1, dialogVisible, title), composer, 54),
@@ -247,10 +254,10 @@ public final class ScreenLambda implements Function2 {
                      composer,
                      24624
                   );
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(899361616);
-                  composer.endReplaceGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();

@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -142,7 +143,7 @@ public abstract class ThemeImporter {
             // Remove leftovers older than an hour.
             for (File old : files) {
                if (now - old.lastModified() > 3600000L) {
-                  FileUtils.deleteQuietly(old);
+                  FilesKt.deleteRecursively(old);
                }
             }
          }
@@ -156,7 +157,7 @@ public abstract class ThemeImporter {
             if (pack != null) {
                Object entries;
                try {
-                  entries = IconPackLoader.readAppFilter(pack.resources, pack.packageName).entries;
+                  entries = IconPackLoader.readAppFilter(pack.resources, pack.packageName).items;
                } catch (Throwable e) {
                   entries = new Result.Failure(e);
                }
@@ -178,10 +179,10 @@ public abstract class ThemeImporter {
          Object result;
          try {
             ZipFile zip = IconPackLoader2.openZip(input);
-            ThemeInfo info = null;
+            DescriptionInfo info = null;
 
             try {
-               if (HomeTintPacker.isIconPack(zip)) {
+               if (HomeTintPacker.isConvertible(zip)) {
                   ZipEntry entry = zip.getEntry("description.xml");
                   if (entry != null) {
                      InputStream stream = zip.getInputStream(entry);
@@ -197,19 +198,19 @@ public abstract class ThemeImporter {
                      if (bytes != null) {
                         Object parsed;
                         try {
-                           parsed = HomeTintPacker.parseThemeInfo(bytes);
+                           parsed = HomeTintPacker.parseDescription(bytes);
                         } catch (Throwable e) {
                            parsed = new Result.Failure(e);
                         }
 
-                        info = (ThemeInfo) (parsed instanceof Result.Failure ? null : parsed);
+                        info = (DescriptionInfo) (parsed instanceof Result.Failure ? null : parsed);
                      }
                   }
 
-                  // A missing or unusable description.xml still yields an empty ThemeInfo, so the
+                  // A missing or unusable description.xml still yields an empty DescriptionInfo, so the
                   // zip is accepted.
                   if (info == null) {
-                     info = new ThemeInfo();
+                     info = new DescriptionInfo("", "", "", "", "", "");
                   }
                }
             } catch (Throwable e) {
@@ -224,28 +225,28 @@ public abstract class ThemeImporter {
          }
 
          try {
-            ThemeInfo info = (ThemeInfo) (!(result instanceof Result.Failure) ? result : null);
+            DescriptionInfo info = (DescriptionInfo) (!(result instanceof Result.Failure) ? result : null);
             if (info == null) {
                throw new ThemeConversionException();
             }
 
             String title;
-            // Chinese locales prefer chineseName and others prefer name. Each falls back to the
+            // Chinese locales prefer titleCn and others prefer title. Each falls back to the
             // other, and to "Theme" when both are empty.
             if (Intrinsics.areEqual(context.getResources().getConfiguration().getLocales().get(0).getLanguage(), "zh")) {
-               title = info.chineseName;
+               title = info.titleCn;
                if (title.length() == 0) {
-                  title = info.name;
+                  title = info.title;
                }
             } else {
-               title = info.name;
+               title = info.title;
                if (title.length() == 0) {
-                  title = info.chineseName;
+                  title = info.titleCn;
                }
             }
 
             String label = title.length() == 0 ? "Theme" : title;
-            return new ConversionRequest(input, ThemeKind.THEME, label, info.subtitle);
+            return new ConversionRequest(input, ThemeKind.THEME, label, info.author);
          } catch (Throwable e) {
             input.delete();
             throw e;
@@ -307,14 +308,14 @@ public abstract class ThemeImporter {
     * If opening the library fails, the source file is deleted. Once it is open, the library files
     * are deleted whether or not the job succeeds.
     */
-   public static Pair loadThemeResources(Context context, ConversionRequest request, ProgressListener listener) throws IOException {
+   public static Pair loadThemeResources(Context context, ConversionRequest request, Function1 listener) throws IOException {
       context.getClass();
       File file = request.file;
       String label = request.label;
 
       IconSet library;
       try {
-         library = LibraryStore.openLibrary(context, file, label);
+         library = LibraryStore.prepareImport(context, file, label);
       } catch (Throwable e) {
          file.delete();
          throw e;

@@ -1,0 +1,16 @@
+@file:JvmName("Results")
+
+package unnamed
+
+/**
+ * Boxes a coroutine step's raw outcome (a value, or a `Result.Failure` from runCatching) as a
+ * `kotlin.Result`, whose constructor Java cannot call. The raw value is kept as it is, so a
+ * failure stays a failure.
+ */
+fun box(value: Any?): Result<Any?>? = Result.success(value)
+
+/** The failure's throwable when [value] is a coroutine step's failed raw outcome, else null. */
+fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+
+/** The success value held by a boxed [result] (null for a failure). */
+fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
