@@ -45,7 +45,7 @@ implements Function3 {
                 // skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String allLabel = StringResources_androidKt.stringResource(R.string.filter_all, composer, 0);
-                    Pair allOption = new Pair(FilterKind.ALL, allLabel);
+                    Pair allOption = new Pair(FilterMode.ALL, allLabel);
                     // A true first switches the middle option to the "no color" label. Otherwise
                     // it reads "no mono".
                     int missingRes = ((Boolean) first.getValue()).booleanValue() ? R.string.preview_no_color
@@ -55,9 +55,9 @@ implements Function3 {
                     Pair[] options = new Pair[3];
                     options[0] = allOption;
                     String missingLabel = StringResources_androidKt.stringResource(missingRes, composer, 0);
-                    options[1] = new Pair(FilterKind.MISSING, missingLabel);
+                    options[1] = new Pair(FilterMode.MISSING, missingLabel);
                     String customLabel = StringResources_androidKt.stringResource(R.string.filter_custom, composer, 0);
-                    options[2] = new Pair(FilterKind.CUSTOM, customLabel);
+                    options[2] = new Pair(FilterMode.CUSTOM, customLabel);
                     List optionList = CollectionsKt.listOf(options);
                     Arrangement.HorizontalOrVertical arrangement = SpacedBy.of(8.0F);
                     FlowLayoutKt.FlowRow(ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
