@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.material3.ColorScheme;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -182,7 +184,7 @@ public abstract class HomeScreens {
 
          StatusInfo baseStatus = (StatusInfo)rememberedStatus;
          Object rememberedChecks = $composer.rememberedValue();
-         ValueHolder2 preinstallChecks = (ValueHolder2)(rememberedChecks == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedChecks);
+         MutableIntState preinstallChecks = (MutableIntState)(rememberedChecks == empty ? StringFormat.rememberCounter(0, $composer) : rememberedChecks);
          Object rememberedMaintenance = $composer.rememberedValue();
          if (rememberedMaintenance == empty) {
             rememberedMaintenance = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -192,7 +194,7 @@ public abstract class HomeScreens {
          MutableState maintenanceChecked = (MutableState)rememberedMaintenance;
          // The status is produced again whenever any of these keys changes: lock version, log
          // version, edition, snapshot, or the preinstall counter.
-         Object[] preinstallKeys = new Object[]{lockVer, logVer, editionVer, AngleUtils.rememberSnapshot($composer), preinstallChecks.value()};
+         Object[] preinstallKeys = new Object[]{lockVer, logVer, editionVer, AngleUtils.rememberSnapshot($composer), preinstallChecks.getIntValue()};
          boolean statusChanged = $composer.changedInstance(ctx);
          Object statusProducer = $composer.rememberedValue();
          // The producer captures ctx, so it is rebuilt when the context instance changes.
@@ -382,7 +384,7 @@ public abstract class HomeScreens {
 
          String iconPackStamp = (String)packStamp;
          Object rememberedIconVer = $composer.rememberedValue();
-         ValueHolder2 iconMaintenanceVer = (ValueHolder2)(rememberedIconVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedIconVer);
+         MutableIntState iconMaintenanceVer = (MutableIntState)(rememberedIconVer == empty ? StringFormat.rememberCounter(0, $composer) : rememberedIconVer);
          boolean iconLoaderChanged = $composer.changedInstance(ctx);
          Object iconLoader = $composer.rememberedValue();
          if (iconLoaderChanged || iconLoader == empty) {
@@ -390,9 +392,9 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(iconLoader);
          }
 
-         State iconState = SnapshotStateKt.produceState(null, editionVer, iconMaintenanceVer.value(), (Function2)iconLoader, $composer, 6);
+         State iconState = SnapshotStateKt.produceState(null, editionVer, iconMaintenanceVer.getIntValue(), (Function2)iconLoader, $composer, 6);
          Object rememberedPreviewVer = $composer.rememberedValue();
-         ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
+         MutableIntState previewVer = (MutableIntState)(rememberedPreviewVer == empty ? StringFormat.rememberCounter(0, $composer) : rememberedPreviewVer);
          boolean previewLoaderChanged = $composer.changedInstance(ctx);
          Object previewLoader = $composer.rememberedValue();
          if (previewLoaderChanged || previewLoader == empty) {
@@ -400,7 +402,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(previewLoader);
          }
 
-         State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.value(), (Function2)previewLoader, $composer, 6);
+         State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.getIntValue(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
          StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
@@ -718,32 +720,32 @@ public abstract class HomeScreens {
       }
 
       if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-         ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+         ColorScheme palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
          Pair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
          // 4 draws nothing. Anything else ends in unreachable().
          switch (info.level.ordinal()) {
             case 0: {
-               long surface = palette.surface;
-               long surfaceVariant = palette.surfaceVariant;
+               long surface = MaterialColors.colorOf(palette, 34);
+               long surfaceVariant = MaterialColors.colorOf(palette, 43);
                stateColors = new Pair(ColorValue.box(surface), ColorValue.box(surfaceVariant));
                break;
             }
             case 1: {
-               long primary = palette.primary;
-               long primaryContainer = palette.primaryContainer;
+               long primary = MaterialColors.colorOf(palette, 25);
+               long primaryContainer = MaterialColors.colorOf(palette, 26);
                stateColors = new Pair(ColorValue.box(primary), ColorValue.box(primaryContainer));
                break;
             }
             case 2: {
-               long secondary = palette.secondary;
-               long secondaryContainer = palette.secondaryContainer;
+               long secondary = MaterialColors.colorOf(palette, 30);
+               long secondaryContainer = MaterialColors.colorOf(palette, 31);
                stateColors = new Pair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
                break;
             }
             case 3: {
-               long tertiary = palette.tertiary;
-               long tertiaryContainer = palette.tertiaryContainer;
+               long tertiary = MaterialColors.colorOf(palette, 44);
+               long tertiaryContainer = MaterialColors.colorOf(palette, 45);
                stateColors = new Pair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
                break;
             }
@@ -834,15 +836,15 @@ public abstract class HomeScreens {
 
       // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
       if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-         ThemeTokens palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+         ColorScheme palette = ((MaterialTheme.Values)$composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
          Pair bannerColors;
          if (action.enabled) {
-            long tertiary = palette.tertiary;
-            long tertiaryContainer = palette.tertiaryContainer;
+            long tertiary = MaterialColors.colorOf(palette, 44);
+            long tertiaryContainer = MaterialColors.colorOf(palette, 45);
             bannerColors = new Pair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
          } else {
-            long secondary = palette.secondary;
-            long secondaryContainer = palette.secondaryContainer;
+            long secondary = MaterialColors.colorOf(palette, 30);
+            long secondaryContainer = MaterialColors.colorOf(palette, 31);
             bannerColors = new Pair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
          }
 
