@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.foundation.lazy.LazyListStateKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -451,7 +465,7 @@ public final class IconPickerContent2 implements Function3 {
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
                             ComposeUiNode.Companion.getClass();
                             composer4.startNode();
                             if (composer4.getInserting()) {
@@ -482,7 +496,7 @@ public final class IconPickerContent2 implements Function3 {
                         } else {
                             composer4.startReplaceableGroup(1851410791);
                             composer4.endReplaceableGroup();
-                            ListScrollState listState = ListScrollStates.remember(composer4);
+                            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer4, 0, 3);
                             LazyListConfig listConfig = new LazyListConfig();
                             PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
                             Modifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
@@ -517,8 +531,8 @@ public final class IconPickerContent2 implements Function3 {
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
-                        PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
-                        ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
+                        PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors buttonPalette = ButtonDefaults.INSTANCE.buttonColors(composer5, 6);
                         Modifier buttonModifier = ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
@@ -539,8 +553,8 @@ public final class IconPickerContent2 implements Function3 {
                 }
             default:
                 {
-                    ShapeSpec startShape = (ShapeSpec) first;
-                    ShapeSpec endShape = (ShapeSpec) second;
+                    Shape startShape = (Shape) first;
+                    Shape endShape = (Shape) second;
                     Density density3 = (Density) third;
                     ProgressSource progressSource = (ProgressSource) fourth;
                     MutableState mutableState3 = (MutableState) fifth;
@@ -549,7 +563,7 @@ public final class IconPickerContent2 implements Function3 {
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
                     // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
                     // other pair snaps between the two shapes.
-                    if (startShape == RectangleShapes.RECTANGLE && endShape == Dialog2.roundShape) {
+                    if (startShape == RectangleShapeKt.getRectangleShape() && endShape == Dialog2.roundShape) {
                         float remaining = 1.0F - progressSource.fraction();
                         ProgressValue progressValue = (ProgressValue) mutableState3.getValue();
                         float eased;
@@ -569,7 +583,7 @@ public final class IconPickerContent2 implements Function3 {
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
-                            Path.addRect$default(outlinePath, new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), null, 2, null);
+                            outlinePath.addRect(new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), Path.Direction.CounterClockwise);
                         } else {
                             Rect bounds = new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue()));
                             // Corner radius packed as an x/y float pair.
@@ -585,16 +599,16 @@ public final class IconPickerContent2 implements Function3 {
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
                                     | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
-                            Path.addRoundRect$default(outlinePath, RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), null, 2, null);
+                            outlinePath.addRoundRect(RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), Path.Direction.CounterClockwise);
                         }
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
                         Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
                         if (outline instanceof Outline.Rectangle) {
-                            Path.addRect$default(outlinePath, ((Outline.Rectangle) outline).getRect(), null, 2, null);
+                            outlinePath.addRect(((Outline.Rectangle) outline).getRect(), Path.Direction.CounterClockwise);
                         } else if (outline instanceof Outline.Rounded) {
-                            Path.addRoundRect$default(outlinePath, ((Outline.Rounded) outline).getRoundRect(), null, 2, null);
+                            outlinePath.addRoundRect(((Outline.Rounded) outline).getRoundRect(), Path.Direction.CounterClockwise);
                         } else if (outline instanceof Outline.Generic) {
                             LayoutValues.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                         } else {
