@@ -41,12 +41,12 @@ public final class AccumulatorOperator implements Function2 {
                 values[3] = ((ComposeLambda) RegistryHolder.DEFAULT.save).invoke(registry, holder);
                 return CollectionsKt.listOf(values);
             }
-            // A non-Frame session leaves the accumulator unchanged. For a Frame, a non-Integer
+            // A session that is no ThreadContextElement leaves the accumulator unchanged. For one, a non-Integer
             // accumulator counts as 1 and becomes 2, and 3 becomes 4. An accumulator of 0 is
             // replaced by the frame itself.
             case 4: {
-                Session session = (Session) obj2;
-                if (session instanceof Frame) {
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                if (session instanceof kotlinx.coroutines.ThreadContextElement) {
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     int i = 1;
                     if (num != null) {
@@ -61,22 +61,22 @@ public final class AccumulatorOperator implements Function2 {
                 return obj;
             }
             case 5: {
-                Session session = (Session) obj2;
-                return session instanceof Frame ? (Frame) session : null;
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                return session instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) session : null;
             }
             case 6: {
                 Collector collector = (Collector) obj;
-                Session session = (Session) obj2;
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Writes at index count in both arrays with no bounds check. The collector needs
                 // room for one more entry, or this throws ArrayIndexOutOfBoundsException.
-                if (session instanceof Frame) {
-                    Frame frame = (Frame) session;
-                    SessionContext context = collector.context;
+                if (session instanceof kotlinx.coroutines.ThreadContextElement) {
+                    kotlinx.coroutines.ThreadContextElement frame = (kotlinx.coroutines.ThreadContextElement) session;
+                    kotlin.coroutines.CoroutineContext context = collector.context;
                     Trace.beginSection(null);
                     Object[] objArr = collector.values;
                     int i2 = collector.count;
                     objArr[i2] = unit;
-                    Frame[] frameArr = collector.elements;
+                    kotlinx.coroutines.ThreadContextElement[] frameArr = collector.elements;
                     collector.count = i2 + 1;
                     frameArr[i2] = frame;
                 }

@@ -38,7 +38,7 @@ public final class ActionCallback implements Function0 {
             }
             case 1: {
                 MutableState mutableState = (MutableState) second;
-                AppFilter policy = (AppFilter) first;
+                ThemeChoice policy = (ThemeChoice) first;
 
                 List kindLabels = AppListUtils.kindLabels;
 

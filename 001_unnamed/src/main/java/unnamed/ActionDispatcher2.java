@@ -62,25 +62,24 @@ public final class ActionDispatcher2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.tag) {
             case 0: {
-                lb animatable = (lb) this.ownerState;
-                xc state = (xc) this.target;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.ownerState;
+                androidx.compose.animation.core.AnimationState state = (androidx.compose.animation.core.AnimationState) this.target;
                 Function1 block = (Function1) this.next;
-                nc2 clampedFlag = (nc2) this.holder;
-                vc scope = (vc) obj;
-                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.d);
-                MutableState valueState = scope.e;
-                Object clamped = animatable.b(valueState.getValue());
+                kotlin.jvm.internal.Ref.BooleanRef clampedFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
+                androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) obj;
+                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.getInternalState$androidx_compose_animation_animation_core());
+                Object clamped = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, scope.getValue());
                 // When the bound changes the value, the animation and the outer state both take
                 // the clamped value before block sees it. The scope is then ended and clampedFlag
                 // records the cut. Otherwise block still runs and the scope goes on.
-                if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
-                    animatable.d.e.setValue(clamped);
-                    state.e.setValue(clamped);
+                if (!Intrinsics.areEqual(clamped, scope.getValue())) {
+                    animatable.getInternalState$androidx_compose_animation_animation_core().setValue$androidx_compose_animation_animation_core(clamped);
+                    state.setValue$androidx_compose_animation_animation_core(clamped);
                     if (block != null) {
                         block.invoke(animatable);
                     }
-                    scope.a();
-                    clampedFlag.d = true;
+                    scope.cancelAnimation();
+                    clampedFlag.element = true;
                 } else if (block != null) {
                     block.invoke(animatable);
                 }
@@ -91,8 +90,8 @@ public final class ActionDispatcher2 implements Function1 {
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.target;
                 AppRule appRule = (AppRule) this.next;
                 String key = (String) this.holder;
-                w2 result = (w2) obj;
-                Intent data = result.e;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                Intent data = result.getData();
                 ComponentName componentName;
                 String component;
                 if (data != null && (component = data.getStringExtra("component")) != null) {
@@ -103,22 +102,22 @@ public final class ActionDispatcher2 implements Function1 {
                     componentName = null;
                 }
                 // Only a successful pick (RESULT_OK) with a component is applied
-                if (result.d == -1 && componentName != null) {
+                if (result.getResultCode() == -1 && componentName != null) {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                qu2 items = (qu2) this.ownerState;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.ownerState;
                 Rules.Stage stage = (Rules.Stage) this.target;
                 MutableIntState counter = (MutableIntState) this.next;
-                u42 rotationState = (u42) this.holder;
+                androidx.compose.runtime.MutableFloatState rotationState = (androidx.compose.runtime.MutableFloatState) this.holder;
                 // Stays -1 when no item has this stage, and that -1 goes to counter unchanged.
                 int index = -1;
                 Iterator iterator = items.iterator();
                 int position = 0;
                 while (true) {
-                    kw2 stageIterator = (kw2) iterator;
+                    Iterator stageIterator = iterator;
                     if (!stageIterator.hasNext()) {
                         break;
                     }
@@ -130,7 +129,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 counter.setIntValue(index);
                 // Rotation restarts at 0 whenever a stage is selected.
-                rotationState.h(0.0F);
+                rotationState.setFloatValue(0.0F);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -323,7 +322,7 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 8: {
                 MutableState dialogState = (MutableState) this.ownerState;
-                fq1 exportLauncher = (fq1) this.target;
+                androidx.activity.compose.ManagedActivityResultLauncher exportLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.target;
                 String requestKey = (String) this.next;
                 Context context = (Context) this.holder;
                 char[] password = (char[]) obj;
@@ -338,7 +337,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 Object outcome;
                 try {
-                    exportLauncher.U("hometint-key.p12");
+                    exportLauncher.launch("hometint-key.p12");
                     outcome = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);

@@ -39,14 +39,14 @@ public final class ActionHandler implements Function1 {
             case 1:
                 Choice choice = (Choice) obj;
                 choice.getClass();
-                int i2 = LibraryChangesActivity.DEFAULT_VALUE;
+                int i2 = LibraryChangesActivity.$stable;
                 context.startActivity(new Intent(context, (Class<?>) LibraryChangesActivity.class).putExtra("library", choice.libraryId).putExtra("", choice.timestamp));
                 return unit;
             case 2:
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     try {
-                        int i3 = SettingsActivity.DEFAULT_VALUE;
+                        int i3 = SettingsActivity.$stable;
                         Intent addFlags = new Intent(context, (Class<?>) SettingsActivity.class).setData(uri).addFlags(1);
                         addFlags.getClass();
                         context.startActivity(addFlags);

@@ -27,7 +27,7 @@ public final class AnnotationLambda implements Function2 {
                 // example, changed 2 gives false and changed 3 gives true. If the call declines,
                 // the group is skipped.
                 if (composer3.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                    HistoryEntry.showLabel("@".concat(this.target.name), ReportDialogs.iconSize, null, composer3, 0, 4);
+                    HistoryEntry.showLabel("@".concat(this.target.login), ReportDialogs.iconSize, null, composer3, 0, 4);
                 } else {
                     composer3.skipCurrentGroup();
                 }
@@ -37,7 +37,7 @@ public final class AnnotationLambda implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changedInt = (Integer) changed;
                 if (composer2.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                    MaterialText.text("@".concat(this.target.name), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    MaterialText.text("@".concat(this.target.login), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipCurrentGroup();
                 }
