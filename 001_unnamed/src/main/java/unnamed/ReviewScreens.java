@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 
@@ -351,8 +353,8 @@ public abstract class ReviewScreens {
          androidx.compose.runtime.EffectsKt.LaunchedEffect(refreshKey, flagValue, widthKey, login, (Function2) remembered, composer, 0);
          // installed is true only when some LibraryRef in ThemeRepository.config.libraries has an
          // id matching itemId under z81.b. An empty list gives false. The scan runs again only
-         // when the value of ThemeRepository.lock.g() changes.
-         boolean librariesChanged = composer.changed(ThemeRepository.lock.g());
+         // when the value of ThemeRepository.lock changes.
+         boolean librariesChanged = composer.changed(ThemeRepository.lock.getIntValue());
          remembered = composer.rememberedValue();
          if (librariesChanged || remembered == empty) {
             List libraries = ThemeRepository.config.libraries;
@@ -682,7 +684,7 @@ public abstract class ReviewScreens {
       }
    }
 
-   public static final void showReviewCard(Review review, String position, cn1 modifier, String contactIndex, List nearbyContacts, Function0 onEdit, Composer composer, int changed, int defaults) {
+   public static final void showReviewCard(Review review, String position, ListItemShapes modifier, String contactIndex, List nearbyContacts, Function0 onEdit, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(2051617020);
       int dirty;
       // The review field is computed only when changed leaves bits 1-2 clear. Bit 8 of changed
