@@ -1790,7 +1790,7 @@ public final class IconPackGenerator {
                                     JSONObject iconsJson = new JSONObject();
                                     JSONArray iconsArray = root.optJSONArray("icons");
                                     JSONObject wrapped = iconsJson.put("icons", iconsArray == null ? new JSONArray() : iconsArray);
-                                    Iterable decoded = ConfigJsonCodec.decodeIcons(wrapped);
+                                    Iterable decoded = ConfigJsonCodec.parseIcons(wrapped);
                                     ArrayList entries = new ArrayList<>();
                                     for (LibraryIcon icon : (Iterable<LibraryIcon>) decoded) {
                                         String file = (String) files.get(icon.file);

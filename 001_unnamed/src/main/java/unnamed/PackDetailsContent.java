@@ -175,7 +175,7 @@ public final class PackDetailsContent implements Function1 {
       // Holds the collapsed or expanded flag of this section, and syncCopy changes it.
       boolean expanded = (Boolean)packState.getValue();
       ValueChange syncCopy = new ValueChange(packState, (byte)17);
-      int rows = v.count();
+      int rows = v.size();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
       ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
       List updated2 = CollectionsKt.createListBuilder();
@@ -187,7 +187,7 @@ public final class PackDetailsContent implements Function1 {
       }
 
       List managed = CollectionsKt.build(updated2);
-      int packRows = managed.count();
+      int packRows = managed.size();
       SettingsSectionLambda packFields = new SettingsSectionLambda(managed, this.styleState, this.autoState, this.hiddenState, (byte)6);
       ContactComposables.itemsDefault(dg, null, packRows, null, "pack", ComposableLambdaKt.composableLambdaInstance(1872225942, true, packFields), 4);
       State pageEnabled = this.pageSelection;
