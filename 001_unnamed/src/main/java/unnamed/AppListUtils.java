@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.SearchBarValue;
@@ -10,15 +11,28 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -78,14 +92,14 @@ public abstract class AppListUtils {
             // otherwise the remembered one is reused.
             boolean invalidPrefs = contextChanged | pickBits == 32;
             Object prefsSource = composer.rememberedValue();
-            EmptyMarker empty = Remembered.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalidPrefs || prefsSource == empty) {
                 prefsSource = new AppsSource(context, singlePick, null);
                 composer.updateRememberedValue(prefsSource);
             }
             // Keyed on the theme version, locales and scale, so a change to any of them recomputes
             // prefs.
-            StateValue prefs = StateHelpers.rememberPrefs(null, versionKey, locales, scaleKey, (BiTransformer) prefsSource, composer, 6);
+            State prefs = SnapshotStateKt.produceState(null, versionKey, locales, scaleKey, (Function2) prefsSource, composer, 6);
             // The next four states are created only on first composition and have no keys, so
             // their values survive recomposition unchanged.
             Object allItemsInit = composer.rememberedValue();
@@ -93,25 +107,25 @@ public abstract class AppListUtils {
                 allItemsInit = new DefaultValueFactory((byte) 14);
                 composer.updateRememberedValue(allItemsInit);
             }
-            StateValue allItems = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) allItemsInit, composer, 48);
+            MutableState allItems = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) allItemsInit, composer, 48);
             Object selectionInit = composer.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new DefaultValueFactory((byte) 15);
                 composer.updateRememberedValue(selectionInit);
             }
-            StateValue selectionMode = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) selectionInit, composer, 48);
+            MutableState selectionMode = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectionInit, composer, 48);
             Object workingInit = composer.rememberedValue();
             if (workingInit == empty) {
                 workingInit = new DefaultValueFactory((byte) 16);
                 composer.updateRememberedValue(workingInit);
             }
-            StateValue workingItemIds = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) workingInit, composer, 48);
+            MutableState workingItemIds = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) workingInit, composer, 48);
             Object batchInit = composer.rememberedValue();
             if (batchInit == empty) {
                 batchInit = new DefaultValueFactory((byte) 17);
                 composer.updateRememberedValue(batchInit);
             }
-            StateValue batchInProgress = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) batchInit, composer, 48);
+            MutableState batchInProgress = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) batchInit, composer, 48);
             // Same invalidation rule as the prefs source: context instance or singlePick.
             boolean invalidShowPrefs = pickBits == 32 | composer.changedInstance(context);
             Object showPrefsInit = composer.rememberedValue();
@@ -119,13 +133,13 @@ public abstract class AppListUtils {
                 showPrefsInit = new PreferencesValueFunction(context, singlePick);
                 composer.updateRememberedValue(showPrefsInit);
             }
-            StateValue showPrefs = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) showPrefsInit, composer, 0);
+            MutableState showPrefs = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) showPrefsInit, composer, 0);
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
-                snackbarValue = new SnackbarController();
+                snackbarValue = new SnackbarHostState();
                 composer.updateRememberedValue(snackbarValue);
             }
-            SnackbarController snackbarState = (SnackbarController) snackbarValue;
+            SnackbarHostState snackbarState = (SnackbarHostState) snackbarValue;
             // The key differs between pick and browse modes; it is also captured by the batch
             // apply action.
             String pageKey = ComposeHelpers.pageKey(singlePick ? "apps_pick" : "apps", composer);
@@ -151,7 +165,7 @@ public abstract class AppListUtils {
                 composer.startReplaceGroup(1969546956);
                 boolean selectingNow = (Boolean) selectionMode.getValue();
                 // Snapshot of the selected ids taken at this composition.
-                Set selectedIds = CollectionUtils2.toSet((List) workingItemIds.getValue());
+                Set selectedIds = CollectionsKt.toSet((List) workingItemIds.getValue());
                 boolean toggleChanged = composer.changed(selectionMode) | composer.changed(workingItemIds);
                 Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == empty) {
@@ -185,8 +199,8 @@ public abstract class AppListUtils {
             Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
             SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
             ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
-            String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
-            Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
+            String searchHint = StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer, 0);
+            Dialog2.announceTitle(StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer, 0), composer, 0);
             String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
@@ -202,10 +216,10 @@ public abstract class AppListUtils {
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
-            MeasurePolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, UiModifiers.EMPTY);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -221,10 +235,10 @@ public abstract class AppListUtils {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
-            InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
-            InsetsValue displayCutout = InsetsAccess.current(composer).displayCutout;
+            WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+            WindowInsets displayCutout = WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer, 6);
             // Content is inset by the union of system bars and display cutout.
-            UnionInsets insets = new UnionInsets(systemBars, displayCutout);
+            WindowInsets insets = WindowInsetsKt.union(systemBars, displayCutout);
             ComposeUtils.scaffold(scrollModifier,
                     ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
                                     selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
@@ -248,8 +262,8 @@ public abstract class AppListUtils {
                 // Presized to the label count; 10 is used when the size is unknown.
                 ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                 for (Pair entry : (Iterable<Pair>) labels) {
-                    Object kind = entry.first;
-                    String label = Strings.stringResource(((Number) entry.second).intValue(), composer);
+                    Object kind = entry.getFirst();
+                    String label = StringResources_androidKt.stringResource(((Number) entry.getSecond()).intValue(), composer, 0);
                     options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
@@ -291,14 +305,14 @@ public abstract class AppListUtils {
     /**
      * Emits one lazy-list item per visible name. Nothing is emitted while appList is null.
      */
-    public static final void appItems(ListScope scope, List visibleNames, AppList appList, boolean singlePick, Function1 onDismiss, ListSpec multiActionBar) {
+    public static final void appItems(LazyListScope scope, List visibleNames, AppList appList, boolean singlePick, Function1 onDismiss, ListSpec multiActionBar) {
         if (appList == null) {
             return;
         }
         int size = visibleNames.size();
         ListItemSelector listItemSelector = new ListItemSelector(visibleNames, (byte) 0);
         SettingsItemContent content = new SettingsItemContent(visibleNames, singlePick, multiActionBar, onDismiss, appList, (byte) 0);
-        LazyHelpers.items(scope, null, size, listItemSelector, null, ComposableLambdaKt.composableLambdaInstance(-299165131, true, content), 8);
+        ContactComposables.w(scope, null, size, listItemSelector, null, ComposableLambdaKt.composableLambdaInstance(-299165131, true, content), 8);
     }
 
     /**
@@ -306,8 +320,8 @@ public abstract class AppListUtils {
      * affected key's rule from before the update, or null when no name matched.
      */
     public static final LinkedHashMap applyKindToApps(Context context, List names, Rules.Kind targetKind) {
-        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
-        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(launcherApps, 10));
+        Iterable launcherApps = BitmapUtil.loadLauncherActivities(context, false);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(launcherApps, 10));
         int minCapacity = 16;
         // Sized from the launcher activity count, with at least 16 buckets.
         LinkedHashMap appsByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -329,7 +343,7 @@ public abstract class AppListUtils {
             Gallery app = (Gallery) appsByName.get((String) iterator.next());
             if (app != null) {
                 // Without the cached activity list, every app is keyed by package name.
-                List launcherActivities = AppIcons.launcherActivities;
+                List launcherActivities = BitmapUtil.launcherActivities;
                 String key;
                 if (launcherActivities == null) {
                     key = app.packageName();
@@ -344,7 +358,7 @@ public abstract class AppListUtils {
                             // Counts cached activities that share this package. A negative count
                             // means the int overflowed.
                             if (((Gallery) activityIterator.next()).packageName().equals(app.packageName()) && ++count < 0) {
-                                CollectionHelpers.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -406,7 +420,7 @@ public abstract class AppListUtils {
         Iterable keyList = (Iterable) keys;
         int previousCapacity;
         LinkedHashMap previous = new LinkedHashMap<>(
-                (previousCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
+                (previousCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
         for (Object name : keyList) {
             previous.put(name, (AppRule) currentConfig.rules.get((String) name));
         }
@@ -426,25 +440,25 @@ public abstract class AppListUtils {
         Rules rules = ThemeRepository.buildRules(ThemeRepository.config);
         long currentGen = ThemeRepository.generation;
         Config current = ThemeRepository.config;
-        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
+        Iterable launcherApps = BitmapUtil.loadLauncherActivities(context, false);
         ArrayList apps = new ArrayList<>();
         for (Gallery app : (Iterable<Gallery>) launcherApps) {
             float ruleScale = 1.0F;
-            AppEntry appEntry;
+            ResolvedIcon appEntry;
             if (omitGenerated) {
                 if (!SourceResolver.hasNativeSource(context, app)) {
                     appEntry = null;
                 } else {
-                    appEntry = new AppEntry(app, Resolver.Source.NATIVE, false, 1.0F);
+                    appEntry = new ResolvedIcon(app, Resolver.Source.NATIVE, false, 1.0F);
                 }
             } else {
-                AppRule rule = (AppRule) AppIcons.resolveIconEntry(current, app).second;
+                AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(current, app).getSecond();
                 if (rule != null) {
                     ruleScale = rule.scale;
                 }
                 // Effective scale is the global rules scale times the per-app scale. For example,
                 // 0.9 × 1.2 = 1.08; it is just the global scale when the app has no rule.
-                appEntry = new AppEntry(app, SourceResolver.resolveSource(context, app, rules), rule != null, rules.scale * ruleScale);
+                appEntry = new ResolvedIcon(app, SourceResolver.resolveSource(context, app, rules), rule != null, rules.scale * ruleScale);
             }
             if (appEntry != null) {
                 apps.add(appEntry);
@@ -458,7 +472,7 @@ public abstract class AppListUtils {
      * Ordinal 0 accepts all and 1 requires a rule; 2–6 each match one source. Any other ordinal
      * fails.
      */
-    public static final boolean matchesFilter(AppEntry entry, FilterKind kind) {
+    public static final boolean matchesFilter(ResolvedIcon entry, FilterKind kind) {
         switch (kind.ordinal()) {
             case 0:
                 return true;
@@ -491,7 +505,7 @@ public abstract class AppListUtils {
         labels[2] = generatedLabel;
         Pair noneLabel = new Pair(Rules.Kind.NONE, Integer.valueOf(R.string.source_art));
         labels[3] = noneLabel;
-        kindLabels = CollectionHelpers.asList(labels);
+        kindLabels = ArraysKt.asList(labels);
     }
 
 }

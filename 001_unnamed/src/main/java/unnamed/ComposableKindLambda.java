@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -167,7 +173,7 @@ public final class ComposableKindLambda implements Function2 {
 			String target = ((LibraryIcon) icon).target;
 			String shortTarget;
 			if (target != null) {
-				shortTarget = StringSearch.afterLastChar(target, '/', target);
+				shortTarget = StringsKt.substringAfterLast(target, '/', target);
 				// Short targets missing from knownTargets are not counted. Because targets is a
 				// set, "a/Main" and "b/Main" both become "Main" and count once.
 				if (!knownTargets.contains(shortTarget)) {
@@ -231,7 +237,7 @@ public final class ComposableKindLambda implements Function2 {
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
-			int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
+			int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
@@ -266,7 +272,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.updateRememberedValue(onClick);
 			}
 
-			Modifier clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Function1) onClick);
+			Modifier clickable = SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) onClick);
 			boolean valueInvalid = composer.changedInstance(state);
 			Object valueLambda = composer.rememberedValue();
 			if (valueInvalid || valueLambda == emptyMarker) {
@@ -298,12 +304,12 @@ public final class ComposableKindLambda implements Function2 {
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Defaults base = Defaults.DEFAULT;
+			Modifier base = Modifier.Companion;
 			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
-			ComposeLog.instance.getClass();
+			ComposeUiNode.Companion.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
 			// the node.
@@ -371,17 +377,17 @@ public final class ComposableKindLambda implements Function2 {
 
 	private final Object composeRowContent(Object param1, Object param2) {
 		Modifier modifier = (Modifier) this.captured;
-		PaddingValuesImpl padding = (PaddingValuesImpl) this.captured1;
+		PaddingValues padding = (PaddingValues) this.captured1;
 		ComposableLambda content = (ComposableLambda) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = PaddingKt.padding(modifier, padding);
-			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
-			ComposeLog.instance.getClass();
+			ComposeUiNode.Companion.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -470,11 +476,11 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
-					ComposeLog.instance.getClass();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -506,7 +512,7 @@ public final class ComposableKindLambda implements Function2 {
 
 			case 1: {
 				Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-				NodeSetter setKeyHash = BitmapUtil.labelSpec;
+				Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 				Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
@@ -514,16 +520,16 @@ public final class ComposableKindLambda implements Function2 {
 				ReadableState selection = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				HorizontalBias topBias = BitmapUtil.topBias;
-				AlignmentValue topStart = Alignment.TOP_START;
+				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
+				androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Defaults base = Defaults.DEFAULT;
+					Modifier base = Modifier.Companion;
 					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -553,12 +559,12 @@ public final class ComposableKindLambda implements Function2 {
 						}
 
 						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
-						VerticalBias centerBias = BitmapUtil.centerBias;
+						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
-						ComposeLog.instance.getClass();
+						ComposeUiNode.Companion.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -593,7 +599,7 @@ public final class ComposableKindLambda implements Function2 {
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
-							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+							TextStyle descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
 							MaterialText.text(description, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 4090);
 						} else {
 							composer.startReplaceGroup(510325148);
@@ -656,7 +662,7 @@ public final class ComposableKindLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -694,11 +700,11 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
-					MeasurePolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
+					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-					ComposeLog.instance.getClass();
+					ComposeUiNode.Companion.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
@@ -1049,7 +1055,7 @@ public final class ComposableKindLambda implements Function2 {
 							if (prefixAttr != null) {
 								String prefixValue = (String) prefixAttr.getSecond();
 								if (prefixValue != null) {
-									String prefix = StringSearch.trimmed(prefixValue).toString();
+									String prefix = StringsKt.trim(prefixValue).toString();
 									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
 										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOfSingle(componentName), null);
 									}
@@ -1078,7 +1084,7 @@ public final class ComposableKindLambda implements Function2 {
 					if (drawableAttr != null) {
 						String drawableValue = (String) drawableAttr.getSecond();
 						if (drawableValue != null) {
-							String trimmed = StringSearch.trimmed(drawableValue).toString();
+							String trimmed = StringsKt.trim(drawableValue).toString();
 							if (trimmed != null) {
 								// A leading "@drawable/" is removed before the name check, so
 								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
@@ -1173,7 +1179,7 @@ public final class ComposableKindLambda implements Function2 {
 							if (factorAttr != null) {
 								String factorValue = (String) factorAttr.getSecond();
 								if (factorValue != null) {
-									String raw = StringSearch.trimmed(factorValue).toString();
+									String raw = StringsKt.trim(factorValue).toString();
 									if (raw != null) {
 										Float parsedFactor;
 										// Non-numeric text, or a NumberFormatException, leaves the
@@ -1253,7 +1259,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
+					int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the

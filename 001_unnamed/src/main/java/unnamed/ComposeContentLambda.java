@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -88,7 +104,7 @@ public final class ComposeContentLambda implements Function2
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The size in pixels depends on the current density, so it is one of the remember keys
          // below. A density change therefore builds a new load task.
-         int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(56.0F);
+         int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
          String cacheKey = "pack-app:" + pack.packageName + ":" + app.key;
          // Non-short-circuit | is deliberate: each changed* call reads and updates its own slot in
          // the composer, so every check must run on every pass. With || a true first check would
@@ -178,7 +194,7 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -344,7 +360,7 @@ public final class ComposeContentLambda implements Function2
     * color. Reading that state here means a color change triggers recomposition.
     */
    private final Object renderScaffoldContent(Object arg, Object changedArg) {
-      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      PaddingValues padding = (PaddingValues) this.second;
       LayoutDirection direction = (LayoutDirection) this.fourth;
       ComposeLambda content = (ComposeLambda) this.first;
       ThemeHolder theme = (ThemeHolder) this.third;
@@ -362,7 +378,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 18: like kind 17, but the padding comes from the insets variant.
     */
    private final Object renderScaffoldContentLayout(Object arg, Object changedArg) {
-      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      PaddingValues padding = (PaddingValues) this.second;
       LayoutDirection direction = (LayoutDirection) this.fourth;
       ComposableLambda content = (ComposableLambda) this.first;
       ThemeHolder theme = (ThemeHolder) this.third;
@@ -389,8 +405,8 @@ public final class ComposeContentLambda implements Function2
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Tokens.ProvideTheme(palette == null
-               ? Palettes.lightPalette(0L, 0L, 0L, JsonAccess.rgb(79, 55, 139), 0L, 0L, 0L, 0L, JsonAccess.rgb(74, 68, 88), 0L, 0L, 0L,
-               JsonAccess.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, JsonAccess.rgb(140, 29, 24), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+               ? Palettes.lightPalette(0L, 0L, 0L, ColorKt.Color(79, 55, 139, 255), 0L, 0L, 0L, 0L, ColorKt.Color(74, 68, 88, 255), 0L, 0L, 0L,
+               ColorKt.Color(99, 59, 72, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(140, 29, 24, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535) : palette,
                shapes == null ? ShapeSets.DEFAULT : shapes, new RippleConfig(), typeScale == null ? new TypeScale() : typeScale, content, composer, 0);
       } else {
@@ -460,7 +476,7 @@ public final class ComposeContentLambda implements Function2
       String label = (String) this.second;
       TextItem item = (TextItem) this.fourth;
       Function0 onClick = (Function0) this.first;
-      Transformations onChange = (Transformations) this.third;
+      Function1 onChange = (Function1) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       PackScreens.TextEntryRow(label, item, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -486,7 +502,7 @@ public final class ComposeContentLambda implements Function2
     * the user has picked a different, non-null value.
     */
    private final Object renderApplyButton(Object arg, Object changedArg) {
-      Transformations onApply = (Transformations) this.first;
+      Function1 onApply = (Function1) this.first;
       MutableState selection = (MutableState) this.second;
       String label = (String) this.third;
       Composer composer = (Composer) arg;
@@ -517,7 +533,7 @@ public final class ComposeContentLambda implements Function2
    private final Object renderConfirmButton(Object arg, Object changedArg) {
       SelectionValue pending = (SelectionValue) this.fourth;
       SelectionValue current = (SelectionValue) this.first;
-      Transformations onConfirm = (Transformations) this.third;
+      Function1 onConfirm = (Function1) this.third;
       MutableState busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -545,7 +561,7 @@ public final class ComposeContentLambda implements Function2
    private final Object recomposeSelectionRow(Object arg, Object changedArg) {
       SelectionValue value = (SelectionValue) this.second;
       RowConfig config = (RowConfig) this.fourth;
-      Transformations onSelect = (Transformations) this.first;
+      Function1 onSelect = (Function1) this.first;
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
@@ -581,10 +597,10 @@ public final class ComposeContentLambda implements Function2
             MutableState selected = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            HorizontalAlignment topStart = Alignment.TOP_START;
+            androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             VerticalAlignment center = Alignment.CENTER;
-            VerticalBias centerBias = BitmapUtil.centerBias;
-            HorizontalBias topBias = BitmapUtil.topBias;
+            androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
             // Kind 0: a repository list. A null result shows a loading indicator, a Failure shows
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
@@ -608,19 +624,19 @@ public final class ComposeContentLambda implements Function2
                MaterialText.text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-               TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
+               TextStyle sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getTitleSmall();
                MaterialText.text(rules, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 4090);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
                if (value == null) {
                   composer.startReplaceGroup(-862728401);
-                  MaterialIndicator.loadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
+                  MaterialIndicator.loadingIndicator(ModifierSizes.height(modifier, 24.0F), 0L, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
                   Object payload = value.payload;
                   if (payload instanceof Result.Failure) {
                      composer.startReplaceGroup(-862725368);
-                     BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -707,7 +723,7 @@ public final class ComposeContentLambda implements Function2
                               composer.updateRememberedValue(onSelect);
                            }
                            Modifier selectable = Equality.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
-                           BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                           MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                            Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, selectable);
@@ -739,7 +755,7 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            ProvidableCompositionLocal entryThemeKey = MaterialLocals.getLocalTheme();
-                           TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodyMedium();
+                           TextStyle highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodyMedium();
                            long textColor;
                            // Unavailable rows draw their caption color at 0.38 alpha. The color
                            // group keys differ so the composer can tell the two branches apart.
@@ -757,7 +773,7 @@ public final class ComposeContentLambda implements Function2
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
-                              TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodySmall();
+                              TextStyle alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().getBodySmall();
                               MaterialText.text(already, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, alreadyStyle, composer, 0, 0, 4090);
                               composer.endReplaceGroup();
                            } else {
@@ -807,8 +823,8 @@ public final class ComposeContentLambda implements Function2
                   semantics = new PredicateRule((byte) 7);
                   composer.updateRememberedValue(semantics);
                }
-               Modifier clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
+               Modifier clickable = SemanticsModifierKt.semantics(boxModifier, false, (Function1) semantics);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -848,8 +864,8 @@ public final class ComposeContentLambda implements Function2
                   layoutListener = new FlagListener(expanded, (byte) 1);
                   composer.updateRememberedValue(layoutListener);
                }
-               Modifier observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               Modifier observed = Alignment.onLayout(boxModifier, (Function1) layoutListener);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
@@ -883,7 +899,7 @@ public final class ComposeContentLambda implements Function2
          {
             String title = (String) second;
             List entries = (List) fourth;
-            Transformations onChange = (Transformations) third;
+            Function1 onChange = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -936,7 +952,7 @@ public final class ComposeContentLambda implements Function2
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -960,7 +976,7 @@ public final class ComposeContentLambda implements Function2
                date.getClass();
                ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                MaterialText.text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodySmall(), composer, 0, 0, 4094);
-               TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
+               TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
@@ -1038,7 +1054,7 @@ public final class ComposeContentLambda implements Function2
             String title = (String) second;
             String message = (String) fourth;
             Function0 onDismiss = (Function0) first;
-            Transformations onAction = (Transformations) third;
+            Function1 onAction = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             ReportDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -1047,7 +1063,7 @@ public final class ComposeContentLambda implements Function2
       case 7:
          {
             ServerInfo server = (ServerInfo) first;
-            Transformations onSubmit = (Transformations) third;
+            Function1 onSubmit = (Function1) third;
             MutableState submitEnabled = (MutableState) second;
             MutableState result = (MutableState) fourth;
             Composer composer = (Composer) arg;
@@ -1087,7 +1103,7 @@ public final class ComposeContentLambda implements Function2
             ContactKind contact = (ContactKind) second;
             ConditionItem condition = (ConditionItem) fourth;
             Function0 onClick = (Function0) first;
-            Transformations onChange = (Transformations) third;
+            Function1 onChange = (Function1) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -1112,8 +1128,8 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(clipShape);
                }
                Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
-               VerticalBias centerBias = BitmapUtil.centerBias;
-               BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
+               androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1169,7 +1185,7 @@ public final class ComposeContentLambda implements Function2
                      Object next = iterator.next();
                      // Case-insensitive substring match on the icon name. For example, the query
                      // "cam" matches "Camera".
-                     if (StringSearch.containsIgnoreCase(((IconEntry) next).name, search, true)) {
+                     if (StringsKt.contains(((IconEntry) next).name, search, true)) {
                         matches.add(next);
                      }
                   }
@@ -1185,7 +1201,7 @@ public final class ComposeContentLambda implements Function2
                   composer.startReplaceGroup(1092390144);
                   SearchState gridState = new SearchState();
                   float horizontal = StateFactory.horizontalPadding(composer);
-                  PaddingValuesImpl padding = new PaddingValuesImpl(horizontal, 8.0F, horizontal, 8.0F);
+                  PaddingValues padding = ModifierPadding.paddingValues(horizontal, 8.0F);
                   // Uses | rather than || so that all three checks run. When the query is not
                   // empty, icons is a fresh list on every pass, so this content lambda is rebuilt
                   // each time.
@@ -1195,7 +1211,7 @@ public final class ComposeContentLambda implements Function2
                      content = new DispatchFunction3(activity, icons, onPick, (byte) 18);
                      composer.updateRememberedValue(content);
                   }
-                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Transformations) content, composer, 0, 2038);
+                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Function1) content, composer, 0, 2038);
                   composer.endReplaceGroup();
                }
             } else {
@@ -1263,7 +1279,7 @@ public final class ComposeContentLambda implements Function2
          {
             MutableState visible = (MutableState) second;
             ColorMath holder = (ColorMath) fourth;
-            PaddingValuesImpl padding = (PaddingValuesImpl) first;
+            PaddingValues padding = (PaddingValues) first;
             ComposableLambda content = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
@@ -1272,7 +1288,7 @@ public final class ComposeContentLambda implements Function2
                PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                HorizontalBias bias = ((BiasHolder) holder).bias;
                Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
-               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);
@@ -1302,7 +1318,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 7 constructor. Note the order: the server goes in first, onSubmit in third, the enable
     * flag in second and the result flag in fourth.
     */
-   public ComposeContentLambda(ServerInfo server, Transformations onSubmit, MutableState submitEnabled, MutableState result) {
+   public ComposeContentLambda(ServerInfo server, Function1 onSubmit, MutableState submitEnabled, MutableState result) {
       this.kind = 7;
       this.first = server;
       this.third = onSubmit;
@@ -1338,7 +1354,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 25 constructor. The initial value goes in fourth, where the enabled check compares
     * against it.
     */
-   public ComposeContentLambda(Object initial, Transformations onApply, MutableState selection, String label) {
+   public ComposeContentLambda(Object initial, Function1 onApply, MutableState selection, String label) {
       this.kind = 25;
       this.fourth = initial;
       this.first = onApply;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material3.MaterialTheme;
@@ -88,7 +94,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue5 = (Integer) obj3;
                 platformSink4.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer5, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 8190);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -128,7 +134,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue8 = (Integer) obj3;
                 platformSink6.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer8), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer8, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 8190);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -177,20 +183,20 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 if (composer12.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     // Past the halfway point the toggle shows a close icon instead of an add icon.
-                    IconPainter painter = ComposeUtils.loadPainterResource(((Number) toggleHolder.progress.create()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, 0, composer12);
+                    Painter painter = PainterResources_androidKt.painterResource(((Number) toggleHolder.progress.create()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, composer12, 0);
                     // The callback is rebuilt when the holder's bits read 4 (changed), or, with
                     // bit 8 set, when changedInstance reports a change.
                     boolean invalid = (intValue12 & 14) == 4 || (intValue12 & 8) != 0 && composer12.changedInstance(toggleHolder);
                     Object remembered = composer12.rememberedValue();
                     // EMPTY means nothing is remembered in this slot yet, so the first composition
                     // always creates the callback.
-                    if (invalid || remembered == ComposerSentinels.EMPTY) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Reusing the remembered callback while the holder is unchanged gives
                         // graphicsModifier the same instance on every recomposition.
                         remembered = new ToggleCallback(toggleHolder, (byte) 1);
                         composer12.updateRememberedValue(remembered);
                     }
-                    IconComposables.Icon(painter, null, StateFactory.graphicsModifier((Function0) remembered, composer12), 0L, composer12, 56, 8);
+                    MaterialIcon.icon(painter, null, StateFactory.graphicsModifier((Function0) remembered, composer12), 0L, composer12, 56, 8);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -217,7 +223,7 @@ public final class ComposeContentSwitch implements Function3 {
                     String text = StringResources_androidKt.stringResource(R.string.app_update_changes_failed, composer14, 0);
                     // Style and color both come from the theme composition local, so a different
                     // theme restyles this text.
-                    StyleSpec style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
+                    TextStyle style = ((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer14.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 18);
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
@@ -243,7 +249,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue16 = (Integer) obj3;
                 platformSink10.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    MaterialText.text(ComposeResources.stringResource(android.R.string.cancel, composer16), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer16, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 8190);
                 } else {
                     composer16.skipToGroupEnd();
                 }

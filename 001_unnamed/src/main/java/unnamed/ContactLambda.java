@@ -122,7 +122,7 @@ public final class ContactLambda implements Function2 {
                     final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
                     final Border border = new Border(8.0f, new Errors((byte)2));
-                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, BitmapUtil.topBias, composer, 0);
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier transform = ComposedModifierKt.materializeModifier(composer, scrollTransform);
@@ -135,19 +135,19 @@ public final class ContactLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposerFns.set(BitmapUtil.contentSpec, composer, measurePolicy);
-                    ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Integer keyHashValue = keyHash;
-                    ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
-                    Updater.applyCompositeKey(composer);
-                    ComposerFns.set(BitmapUtil.surfaceSpec, composer, transform);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, transform);
                     final boolean expanded = this.expanded;
                     // The empty group in the else branch has its own key, so switching expanded
                     // swaps one group for another instead of shifting later groups.
                     if (expanded) {
                         composer.startReplaceableGroup(778349873);
                         final ItemSpec itemSpec = new ItemSpec(0, 6, 119);
-                        HistoryEntry.show(text, ContactComposables.withScrollState(EmptyTransform.INSTANCE, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
+                        HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
                         composer.endReplaceableGroup();
                     }
                     else {
@@ -209,7 +209,7 @@ public final class ContactLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final ActionCallback actionCallback = (ActionCallback)rememberedValue;
-                    final Modifier emptyTransform = EmptyTransform.INSTANCE;
+                    final Modifier emptyTransform = Modifier.Companion;
                     // The scroll-state transform goes to the first field when expanded and to this
                     // one otherwise, so only one field gets it.
                     HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);

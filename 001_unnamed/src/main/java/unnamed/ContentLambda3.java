@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -148,11 +154,11 @@ public final class ContentLambda3 implements Function2 {
                     CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
                     Modifier modifier = Modifier.Companion;
-                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, z2.topBias, composer_42, 0);
+                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, androidx.compose.ui.Alignment.Companion.getStart(), composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition the node is created; afterwards the existing node is
                     // reused. The values are then written into it. The group opened here is closed
@@ -180,7 +186,7 @@ public final class ContentLambda3 implements Function2 {
                     composer_42.endReplaceGroup();
                     // The items are rendered after the optional header, with 4 units of top
                     // padding.
-                    j8.renderItems(list, ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
+                    j8.renderItems(list, ModifierPadding.padding(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
                     composer_42.endNode();
                 } else {
                     composer_42.skipToGroupEnd();
@@ -204,7 +210,7 @@ public final class ContentLambda3 implements Function2 {
                         value2 = unit_action;
                     }
                     Function0 action_callback = (Function0) value2;
-                    Modifier effect2 = ModifierPadding.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier effect2 = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer_43.changed(string);
                     Object value3 = composer_43.rememberedValue();
                     if (changed3 || value3 == element_key_tag) {
@@ -224,7 +230,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    Modifier effect3 = PaddingKt.padding(Modifier.Companion, Spacing.ZERO);
+                    Modifier effect3 = PaddingKt.padding(Modifier.Companion, ModifierPadding.paddingValues(0.0f, 0.0f));
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
                     // to the middle bias.
@@ -235,11 +241,11 @@ public final class ContentLambda3 implements Function2 {
                     }
 
                     Modifier effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
-                    nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    MeasurePolicy measure_policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
                     Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_2 = ComposeUiNode.Companion.getConstructor();
                     composer_44.startReusableNode();
                     if (composer_44.getInserting()) {
@@ -323,7 +329,7 @@ public final class ContentLambda3 implements Function2 {
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
                         composer_48.startReplaceGroup(-1033293256);
-                        ChannelBuilder.Icon(icon_ref, null, Modifiers.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
+                        ChannelBuilder.Icon(icon_ref, null, ModifierSizes.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
                         composer_48.endReplaceGroup();
                     } else {
                         composer_48.startReplaceGroup(-1557348554);
@@ -396,11 +402,11 @@ public final class ContentLambda3 implements Function2 {
                         value6 = action_mapper;
                     }
                     Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
-                    nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    MeasurePolicy measure_policy_2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
                     Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_3 = ComposeUiNode.Companion.getConstructor();
                     composer_412.startReusableNode();
                     if (composer_412.getInserting()) {
@@ -507,11 +513,11 @@ public final class ContentLambda3 implements Function2 {
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
                     Modifier effect9 = PaddingKt.padding(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
-                    MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
+                    MeasurePolicy measure_box = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
                     Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_4 = ComposeUiNode.Companion.getConstructor();
                     composer_414.startReusableNode();
                     if (composer_414.getInserting()) {
@@ -541,11 +547,11 @@ public final class ContentLambda3 implements Function2 {
                     Modifier modifier_4 = Modifier.Companion;
                     PaddingValues padding_values_impl_3 = ButtonDefaults.INSTANCE.getContentPadding();
                     Modifier effect11 = PaddingKt.padding(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
-                    MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
+                    MeasurePolicy measure_box_2 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
                     Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_5 = ComposeUiNode.Companion.getConstructor();
                     composer_415.startReusableNode();
                     if (composer_415.getInserting()) {
@@ -619,7 +625,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_418 = (Composer) object;
                 int i19 = (Integer) object2;
                 if (composer_418.shouldExecute((i19 & 3) != 2, i19 & 1)) {
-                    VerticalBias center_bias = z2.centerBias;
+                    androidx.compose.ui.Alignment.Vertical center_bias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
                     Modifier modifier_5 = Modifier.Companion;
@@ -632,11 +638,11 @@ public final class ContentLambda3 implements Function2 {
                         value7 = click_action;
                     }
                     Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
-                    MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
+                    MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(rounded_shape_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 node_constructor_6 = ComposeUiNode.Companion.getConstructor();
                     composer_418.startReusableNode();
                     if (composer_418.getInserting()) {
@@ -687,7 +693,7 @@ public final class ContentLambda3 implements Function2 {
                     // Both parts, name then hidden label, are joined into one line of text.
                     List list_2 = Arrays.asList(string_5, string_6);
                     list_2.getClass();
-                    MaterialText.text(j8.joinToString(list_2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
+                    MaterialText.text(CollectionsKt.joinToString(list_2, ", ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
                 } else {
                     composer_419.skipToGroupEnd();
                 }

@@ -1,5 +1,53 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.foundation.lazy.LazyListStateKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.material3.MenuItemColors;
+
+import androidx.compose.material3.MenuDefaults;
+
+import androidx.compose.ui.geometry.RoundRectKt;
+
+import androidx.compose.animation.core.EasingKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Path;
@@ -78,10 +126,10 @@ public final class IconPickerContent2 implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeSetter labelSpec = UiNodeSpecs.labelSpec;
+                    Function2 contentSpec = ComposeUiNode.Companion.getSetModifier();
+                    Function2 labelSpec = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
+                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
                     List entries = (List) first;
                     Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
@@ -98,11 +146,11 @@ public final class IconPickerContent2 implements Function3 {
                         changedFlags |= composer.changed(layoutItem) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                        FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+                        FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
                         TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
-                        ProviderAdapter densityLocal = CompositionLocalsKt.getLocalDensity();
+                        ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) composer.consume(densityLocal);
-                        ProviderAdapter layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
+                        ProvidableCompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
                         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
                         // The measuring spec is rebuilt whenever the font resolver, text
                         // environment, density or layout direction changes. Otherwise the
@@ -115,22 +163,22 @@ public final class IconPickerContent2 implements Function3 {
                             composer.updateRememberedValue(rememberedSpec);
                         }
                         ItemSpec itemSpec = (ItemSpec) rememberedSpec;
-                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(ThemeTokens.theme)).getTypography().getBodyMedium();
+                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium();
                         Density itemDensity = (Density) composer.consume(densityLocal);
                         LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
-                        ArrayList labels = new ArrayList<>(Utils.sizeOrDefault(entries, 10));
+                        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) entries, 10));
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
                             // Labels are the `second` of each entry pair. The `first` of each pair
                             // is what gets compared with the selected value.
-                            labels.add((String) ((Pair) entryIterator.next()).second);
+                            labels.add((String) ((Pair) entryIterator.next()).getSecond());
                         }
                         // Measured sizes are remembered and only recomputed when the labels, the
                         // text style or the item density change.
                         boolean sizesChanged = composer.changed(labels) | composer.changed(textStyle) | composer.changed(itemDensity);
                         Object rememberedSizes = composer.rememberedValue();
                         if (sizesChanged || rememberedSizes == empty) {
-                            ArrayList measured = new ArrayList<>(Utils.sizeOrDefault(labels, 10));
+                            ArrayList measured = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) labels, 10));
                             rememberedSizes = measured;
                             int labelCount = labels.size();
                             int labelIndex = 0;
@@ -153,20 +201,20 @@ public final class IconPickerContent2 implements Function3 {
                         // the low 32 bits. For example, 0x0000006400000030 is 100 px wide and 48
                         // px tall.
                         Iterable textSizes = (List) rememberedSizes;
-                        ArrayList labelWidths = new ArrayList<>(Utils.sizeOrDefault(textSizes, 10));
+                        ArrayList labelWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) textSizes, 10));
                         for (IntSize textSize : (Iterable<IntSize>) textSizes) {
                             labelWidths.add(Float.valueOf((int) (textSize.getPackedValue() >> 32)));
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
-                        float spacing = itemDensity.toPx(OverflowMenuDefaults.itemSpacing);
+                        float spacing = LayoutValues.toPx(itemDensity, OverflowMenuDefaults.itemSpacing);
                         // Try the wide item width first, then the compact one, until all entries fit into one row.
                         ItemWidth[] widths = new ItemWidth[2];
                         float wide = ItemWidth.WIDE;
                         widths[0] = new ItemWidth(wide);
                         float compact = ItemWidth.COMPACT;
                         widths[1] = new ItemWidth(compact);
-                        Iterator widthIterator = ListUtilsKt.listOf(widths).iterator();
+                        Iterator widthIterator = CollectionsKt.listOf(widths).iterator();
                         Object fittingWidth;
                         float rowWidth;
                         do {
@@ -190,7 +238,7 @@ public final class IconPickerContent2 implements Function3 {
                             // and 60 px with 24 px padding and an 8 px gap give 150 + 72 + 16 =
                             // 238 px. An empty list gives -gap and always fits.
                             rowWidth = PickerItems.horizontalPadding(itemDensity, itemDirection, candidate) * entryCount + labelSum;
-                        } while (!((entries.size() - 1) * spacing + rowWidth <= ConstraintsUtil.maxWidth(constraints)));
+                        } while (!((entries.size() - 1) * spacing + rowWidth <= LayoutValues.maxWidth(constraints)));
                         // This is null only when neither width fits, which sends control to the
                         // overflow branch below.
                         ItemWidth itemWidth = (ItemWidth) fittingWidth;
@@ -203,14 +251,14 @@ public final class IconPickerContent2 implements Function3 {
                             // calls before each return.
                             composer.startReplaceableGroup(-690232847);
                             float padding = PickerItems.horizontalPadding(itemDensity, itemDirection, itemWidth.value);
-                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifiers.EMPTY);
+                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifier.Companion);
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
-                                    UiNodeSpecs.rowAlignment, composer, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
+                                    Alignment.Companion.getTop(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             // On first composition a new node is created. On recomposition the
                             // existing node is reused, and the four setters below update it.
@@ -221,13 +269,13 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, rowPolicy);
                             ComposerFns.set(containerSpec, composer, localMap);
-                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, keyHash);
                             ComposerFns.set(contentSpec, composer, materialized);
                             composer.startReplaceableGroup(849661916);
-                            Iterator indexIterator = ListUtilsKt.indices(entries).iterator();
+                            Iterator indexIterator = CollectionsKt.getIndices(entries).iterator();
                             while (true) {
-                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                                if (!rangeIterator.hasNext) {
+                                IntIterator rangeIterator = (IntIterator) indexIterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 int position = rangeIterator.nextInt();
@@ -243,7 +291,7 @@ public final class IconPickerContent2 implements Function3 {
                         float compactWidth = ItemWidth.COMPACT;
                         float compactPadding = PickerItems.horizontalPadding(itemDensity, itemDirection, compactWidth);
                         long buttonSize = TargetTransformCoordinates.dpSize(32.0F, 32.0F);
-                        float buttonWidth = itemDensity.toPx(DpSizes.width(buttonSize));
+                        float buttonWidth = LayoutValues.toPx(itemDensity, DpSizes.width(buttonSize));
                         int visibleCount;
                         // Counts down from `size - 1`. The row must hold one gap per visible item,
                         // plus padding, labels and the button. For example, labels of 60, 70, 80
@@ -251,18 +299,18 @@ public final class IconPickerContent2 implements Function3 {
                         // px: 4 gives 476 and 3 gives 358, while 2 gives 16 + 40 + 130 + 64 = 250,
                         // so 2 are shown. The loop stops at 1 even if that still overflows.
                         for (visibleCount = entries.size() - 1; visibleCount > 1; visibleCount--) {
-                            Iterator visibleIterator = Grouping.take(labelWidths, visibleCount).iterator();
+                            Iterator visibleIterator = CollectionsKt.take(labelWidths, visibleCount).iterator();
                             float visibleSum = 0.0F;
                             while (visibleIterator.hasNext()) {
                                 visibleSum = ((Number) visibleIterator.next()).floatValue() + visibleSum;
                             }
                             float visible = visibleCount;
-                            if (!(visible * spacing + (visible * compactPadding + visibleSum) + buttonWidth > ConstraintsUtil.maxWidth(constraints))) {
+                            if (!(visible * spacing + (visible * compactPadding + visibleSum) + buttonWidth > LayoutValues.maxWidth(constraints))) {
                                 break;
                             }
                         }
                         // Everything after the visible prefix goes to the dropdown.
-                        List overflow = Grouping.drop(entries, visibleCount);
+                        List overflow = CollectionsKt.drop(entries, visibleCount);
                         Iterator overflowIterator = overflow.iterator();
                         Object selectedEntry;
                         // If the selected value is among the hidden entries, its pair is handed to
@@ -273,7 +321,7 @@ public final class IconPickerContent2 implements Function3 {
                                 break;
                             }
                             selectedEntry = overflowIterator.next();
-                        } while (!Intrinsics.areEqual(((Pair) selectedEntry).first, selected));
+                        } while (!Intrinsics.areEqual(((Pair) selectedEntry).getFirst(), selected));
                         Pair selectedPair = (Pair) selectedEntry;
                         // Menu state is remembered with no keys, so its expanded flag survives
                         // recomposition for as long as this group exists.
@@ -299,19 +347,19 @@ public final class IconPickerContent2 implements Function3 {
                                     maxHeight = height;
                                 }
                             }
-                            float contentHeight = itemDensity.toDp(maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
+                            float contentHeight = LayoutValues.toDp(itemDensity, maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
                             Dp contentSize = DpValue.box(contentHeight);
-                            if (itemSize.compareTo(contentSize) < 0) {
+                            if (DpValue.compare(DpValue.unbox(itemSize), DpValue.unbox(contentSize)) < 0) {
                                 itemSize = contentSize;
                             }
-                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifiers.EMPTY));
+                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
-                                    UiNodeSpecs.centeredRowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
+                                    Alignment.Companion.getCenterVertically(), composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -320,13 +368,13 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, rowPolicy);
                             ComposerFns.set(containerSpec, composer, localMap);
-                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, keyHash);
                             ComposerFns.set(contentSpec, composer, materialized);
                             composer.startReplaceableGroup(-1302804047);
-                            Iterator indexIterator = LayoutExtensions.until(0, visibleCount).iterator();
+                            Iterator indexIterator = RangesKt.until(0, visibleCount).iterator();
                             while (true) {
-                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
-                                if (!rangeIterator.hasNext) {
+                                IntIterator rangeIterator = (IntIterator) indexIterator;
+                                if (!rangeIterator.hasNext()) {
                                     break;
                                 }
                                 // The last-item flag is always false here because the overflow
@@ -339,8 +387,8 @@ public final class IconPickerContent2 implements Function3 {
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
-                            ComposeLogger.logger.getClass();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                            ComposeUiNode.Companion.getClass();
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -349,13 +397,13 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             ComposerFns.set(surfaceSpec, composer, boxPolicy);
                             ComposerFns.set(containerSpec, composer, boxLocalMap);
-                            ComposerSupport.setKeyHash(boxKeyHash, composer, labelSpec, composer);
+                            ComposerFns.drawIcon(labelSpec, composer, boxKeyHash);
                             ComposerFns.set(contentSpec, composer, boxMaterialized);
                             OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
                             MenuColors menuColors = OverflowMenuDefaults.colors();
                             float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
-                            MenuItemColors itemColors = OverflowItemDefaults.colors(composer);
-                            String moreChoices = ShapeOutline.stringResource(R.string.more_choices, composer);
+                            MenuItemColors itemColors = MenuDefaults.INSTANCE.itemColors(composer, 6);
+                            String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
@@ -384,7 +432,7 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // This is reached only when no label sizes were remembered, so there is no
                         // tallest height to take.
-                        LayoutHelpers.throwNoSuchElement();
+                        CoroutineErrors.noSuchElement();
                         return null;
                     }
                     composer.skipToGroupEnd();
@@ -395,9 +443,9 @@ public final class IconPickerContent2 implements Function3 {
                     MutableState mutableState = (MutableState) first;
                     IconPickerActivity iconPickerActivity = (IconPickerActivity) second;
                     Function2 function2 = (Function2) third;
-                    StateValue mutableState2 = (MutableState) fifth;
+                    MutableState mutableState2 = (MutableState) fifth;
                     String str3 = (String) fourth;
-                    Item item = (Item) obj;
+                    PaddingValues item = (PaddingValues) obj;
                     Composer composer4 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
                     int stability = IconPickerActivity.$stable;
@@ -411,12 +459,12 @@ public final class IconPickerContent2 implements Function3 {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
-                            Modifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
+                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
-                            ComposeLogger.logger.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer4.startNode();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
@@ -440,13 +488,13 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
-                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(Modifier.Companion, false, semanticsBlock), 0L, null, composer4, 0, 6);
                             composer4.endReplaceableGroup();
                             composer4.endReplaceableGroup();
                         } else {
                             composer4.startReplaceableGroup(1851410791);
                             composer4.endReplaceableGroup();
-                            ListScrollState listState = ListScrollStates.remember(composer4);
+                            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer4, 0, 3);
                             LazyListConfig listConfig = new LazyListConfig();
                             PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
                             Modifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
@@ -481,9 +529,9 @@ public final class IconPickerContent2 implements Function3 {
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
                     if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
-                        PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
-                        ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
-                        Modifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors buttonPalette = ButtonDefaults.INSTANCE.buttonColors(composer5, 6);
+                        Modifier buttonModifier = ModifierPadding.padding(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         // The click handler captures all five values, so a change in any of them
                         // replaces it.
                         boolean changed4 = composer5.changedInstance(arrayList6) | composer5.changedInstance(coroutineScope) | composer5.changedInstance(context)
@@ -503,17 +551,17 @@ public final class IconPickerContent2 implements Function3 {
                 }
             default:
                 {
-                    ShapeSpec startShape = (ShapeSpec) first;
-                    ShapeSpec endShape = (ShapeSpec) second;
+                    Shape startShape = (Shape) first;
+                    Shape endShape = (Shape) second;
                     Density density3 = (Density) third;
                     ProgressSource progressSource = (ProgressSource) fourth;
-                    StateValue mutableState3 = (MutableState) fifth;
+                    MutableState mutableState3 = (MutableState) fifth;
                     Path outlinePath = (Path) obj;
                     Size drawSize = (Size) obj2;
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
                     // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
                     // other pair snaps between the two shapes.
-                    if (startShape == RectangleShapes.RECTANGLE && endShape == Dialog2.roundShape) {
+                    if (startShape == RectangleShapeKt.getRectangleShape() && endShape == Dialog2.roundShape) {
                         float remaining = 1.0F - progressSource.fraction();
                         ProgressValue progressValue = (ProgressValue) mutableState3.getValue();
                         float eased;
@@ -521,7 +569,7 @@ public final class IconPickerContent2 implements Function3 {
                             eased = 0.0F;
                         } else {
                             float fraction = progressValue.fraction;
-                            eased = Easings.DEFAULT.transform(fraction);
+                            eased = EasingKt.getFastOutSlowInEasing().transform(fraction);
                         }
                         // The radius follows whichever is larger, the remaining progress or the
                         // eased state fraction. A null state counts as 0.
@@ -533,9 +581,9 @@ public final class IconPickerContent2 implements Function3 {
                         // Radii under 0.001 px are drawn as a plain rectangle instead of a round
                         // rectangle.
                         if (radius < 0.001) {
-                            outlinePath.addRect(Geometry.rect(0L, drawSize.getPackedValue()));
+                            Path.addRect$default(outlinePath, new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue())), null, 2, null);
                         } else {
-                            Rect bounds = Geometry.rect(0L, drawSize.getPackedValue());
+                            Rect bounds = new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (drawSize.getPackedValue() >> 32)), Float.intBitsToFloat((int) drawSize.getPackedValue()));
                             // Corner radius packed as an x/y float pair.
                             long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
                                     | Float.floatToRawIntBits(radius) & 0xffffffffL;
@@ -549,22 +597,22 @@ public final class IconPickerContent2 implements Function3 {
                             // share the same x/y radius.
                             long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
                                     | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
-                            outlinePath.addRoundRect(new RoundBounds(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                            Path.addRoundRect$default(outlinePath, RoundRectKt.RoundRect(left, top, right, bottom, Float.intBitsToFloat((int) (cornerRadius >> 32)), Float.intBitsToFloat((int) cornerRadius)), null, 2, null);
                         }
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
                         Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
                         if (outline instanceof Outline.Rectangle) {
-                            outlinePath.addRect(((Outline.Rectangle) outline).getRect());
+                            Path.addRect$default(outlinePath, ((Outline.Rectangle) outline).getRect(), null, 2, null);
                         } else if (outline instanceof Outline.Rounded) {
-                            outlinePath.addRoundRect(((Outline.Rounded) outline).getRoundRect());
+                            Path.addRoundRect$default(outlinePath, ((Outline.Rounded) outline).getRoundRect(), null, 2, null);
                         } else if (outline instanceof Outline.Generic) {
                             LayoutValues.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                         } else {
                             // An outline that is not a rect, a rounded rect or a path throws
                             // instead of being skipped.
-                            LayoutHelpers.throwNoWhenBranch();
+                            CoroutineErrors.noWhenBranchMatched();
                         }
                     }
                     return unit;

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * One class for six jobs chosen by mode. registry and targetFile hold different types per mode,
  * and the casts below must agree with the mode used at construction.
  */
-public final class SuspendWorker extends SuspendLambda implements Function1 {
+public final class SuspendWorker extends SuspendLambda implements Function1<Object, Object> {
     public final Object registry;
     public final Object targetFile;
     public final byte mode;
@@ -82,7 +82,7 @@ public final class SuspendWorker extends SuspendLambda implements Function1 {
                 // The cache task is handed to the executor and the callback then runs on this
                 // thread at once, without waiting for that task.
                 ThemeRepository.executor.execute(new DeferredTask((ColorCacheHolder) this.targetFile, (byte) 14));
-                ((Function0) this.registry).call();
+                ((Function0) this.registry).invoke();
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
