@@ -354,7 +354,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.endReplaceGroup();
 				CollectionsKt.Surface(
 					null,
-					new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)),
+					SpacedBy.of(8.0F),
 					null,
 					null,
 					0,
@@ -476,7 +476,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -90,8 +90,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier padded = ModifierPadding.padding(fillWidth, 16.0F, 8.0F);
-                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0F, alignment),
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(12.0F),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // From startNode to endReplaceableGroup(true) at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
@@ -201,8 +200,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacedBy.of(8.0F);
                     // Both checks always run; the row content is rebuilt only when items or
                     // selection change.
                     boolean changed = composer.changedInstance(items) | composer.changed(selection);
@@ -397,8 +395,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     if (value == null) {
                         value = (String) ((Pair) CollectionsKt.first(options.entries)).getFirst();
                     }
-                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
-                    SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacedBy.of(8.0F);
                     // The fallback value is included so the row content rebuilds when the
                     // effective selection changes.
                     boolean changed = composer.changedInstance(options) | composer.changed(value)

@@ -606,7 +606,7 @@ public final class ComposeContentLambda implements Function2
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(16.0F), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -952,7 +952,7 @@ public final class ComposeContentLambda implements Function2
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -1129,7 +1129,7 @@ public final class ComposeContentLambda implements Function2
                }
                Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);

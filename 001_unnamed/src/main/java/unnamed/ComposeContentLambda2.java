@@ -142,7 +142,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(SpacedBy.of(4.0f), alignment, composer12, 48);
                     // The key hash and density are captured before the node group opens and are
                     // written into it below.
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());

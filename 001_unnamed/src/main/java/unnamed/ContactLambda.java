@@ -121,7 +121,7 @@ public final class ContactLambda implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
-                    final Border border = new Border(8.0f, new Errors((byte)2));
+                    final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical border = SpacedBy.of(8.0f);
                     final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -151,10 +151,9 @@ public final class ContentLambda3 implements Function2 {
                 // The same skip rule as above: when it declines, skipToGroupEnd leaves the
                 // previous layout in place.
                 if (composer_42.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-                    CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
-                    RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacedBy.of(8.0f);
                     Modifier modifier = Modifier.Companion;
-                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(rounded_shape, androidx.compose.ui.Alignment.Companion.getStart(), composer_42, 0);
+                    MeasurePolicy ref = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
@@ -626,8 +625,7 @@ public final class ContentLambda3 implements Function2 {
                 int i19 = (Integer) object2;
                 if (composer_418.shouldExecute((i19 & 3) != 2, i19 & 1)) {
                     androidx.compose.ui.Alignment.Vertical center_bias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
-                    RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing_2 = SpacedBy.of(8.0f);
                     Modifier modifier_5 = Modifier.Companion;
                     Object value7 = composer_418.rememberedValue();
                     // Remembered without keys, so the click action is created once and kept for
@@ -638,7 +636,7 @@ public final class ContentLambda3 implements Function2 {
                         value7 = click_action;
                     }
                     Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
-                    MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(rounded_shape_2, center_bias, composer_418, 48);
+                    MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(spacing_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
@@ -942,12 +940,11 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_426 = (Composer) object;
                 int i27 = (Integer) object2;
                 if (composer_426.shouldExecute((i27 & 3) != 2, i27 & 1)) {
-                    CoroutineErrors coroutine_errors_3 = new CoroutineErrors((byte) 2);
-                    RoundedShape rounded_shape_3 = new RoundedShape(4.0f, coroutine_errors_3);
-                    // Card-like surface with corners of 4 units. Its content is a remembered
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing_3 = SpacedBy.of(4.0f);
+                    // A surface spacing its children 4 units apart. Its content is a remembered
                     // lambda over the stats and the filter.
                     ComposableSwitchLambda composable_switch_lambda = new ComposableSwitchLambda(library_stats, library_filter, (byte) 7);
-                    j8.Surface(null, rounded_shape_3, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
+                    j8.Surface(null, spacing_3, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
                 } else {
                     composer_426.skipToGroupEnd();
                 }
