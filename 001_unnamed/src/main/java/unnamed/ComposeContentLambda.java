@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -700,8 +701,8 @@ public final class ComposeContentLambda implements Function2
                         // the list. changedInstance(entry) above makes sure a row that now holds a
                         // different entry gets a new callback.
                         for (RepoEntry entry : (Iterable<RepoEntry>) payload) {
-                           String key = entry.key;
-                           String id = entry.id;
+                           String key = entry.library;
+                           String id = entry.name;
                            // Entries without a key can still be chosen.
                            boolean available;
                            if (key == null) {
@@ -970,7 +971,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
-               String date = Snackbars.formatDate(decision.createdAt);
+               String date = Snackbars.formatDate(decision.created);
                // Throws NullPointerException if the formatter returns null, before any text is
                // emitted.
                date.getClass();
@@ -1009,7 +1010,7 @@ public final class ComposeContentLambda implements Function2
                MaterialText.text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
-               if (accountInfo != null && accountInfo.admin && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
+               if (accountInfo != null && accountInfo.admin && decision.kind.equals("library") && !decision.status.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
                   MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
@@ -1017,11 +1018,11 @@ public final class ComposeContentLambda implements Function2
                }
                // One endGroup closes whichever of the two replace groups was opened above.
                composer.endReplaceGroup();
-               LinkStyles linkStyles = new LinkStyles(new SpanStyle(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), 0L, null, null, null, null, null, 0L, null, null,
-                     null, 0L, Shadow.None, null, 61438), null, null, null);
+               androidx.compose.ui.text.TextLinkStyles linkStyles = new androidx.compose.ui.text.TextLinkStyles(SpanStyles.of(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25),
+                     androidx.compose.ui.text.style.TextDecoration.Companion.getNone()), null, null, null);
                String rulesText = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                composer.startReplaceGroup(-268195673);
-               AnnotatedBuilder builder = new AnnotatedBuilder();
+               AnnotatedString.Builder builder = new AnnotatedString.Builder();
                boolean linkChanged = composer.changedInstance(context) | composer.changed(rulesLink);
                Object onLink = composer.rememberedValue();
                // Rebuilt when the context or the link target changes, so a tap always opens the
@@ -1031,18 +1032,18 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(onLink);
                }
                HelpLinkAction linkAction = (HelpLinkAction) onLink;
-               int linkIndex = builder.pushLink(new LinkAnnotation("rules", linkStyles, linkAction));
+               int linkIndex = builder.pushLink(new androidx.compose.ui.text.LinkAnnotation.Clickable("rules", linkStyles, linkAction));
                // pop runs in finally so the link annotation is closed even if the append throws,
                // which keeps the builder's push/pop stack balanced.
                try {
-                  builder.text.append(rulesText);
+                  builder.append(rulesText);
                } finally {
                   builder.pop(linkIndex);
                }
                AnnotatedString annotated = builder.toAnnotatedString();
                composer.endReplaceGroup();
-               TextComposables.AnnotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                     null, composer, 0, 524284);
+               MaterialText.annotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                     null, composer, 0, 0, 8188);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1078,7 +1079,7 @@ public final class ComposeContentLambda implements Function2
                // value is assigned inside the condition. The && order guarantees it is read only
                // after submitEnabled is true and is never null past this point.
                if ((Boolean) submitEnabled.getValue() && (value = (Result) result.getValue()) != null
-                     && !(value.payload instanceof Result.Failure) && (server == null || server.enabled)) {
+                     && !(value.payload instanceof Result.Failure) && (server == null || server.available)) {
                   enabled = true;
                } else {
                   enabled = false;
