@@ -244,7 +244,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 6:
                 Context context = (Context) first;
                 PackRecord metadata = (PackRecord) second;
-                int defaultValue = PackEditActivity.DEFAULT_VALUE;
+                int defaultValue = PackEditActivity.$stable;
                 String packageName = metadata.packageName;
                 context.startActivity(new Intent(context, PackEditActivity.class).putExtra("package", packageName));
                 return unit;

@@ -76,7 +76,7 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 return;
             case 3:
-                MutableIntState revision = IconPackManager.lock;
+                MutableIntState revision = IconPackManager.revision;
                 revision.setIntValue(revision.getIntValue() + 1);
                 return;
             case 4:

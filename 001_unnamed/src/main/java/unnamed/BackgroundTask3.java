@@ -190,7 +190,7 @@ public final class BackgroundTask3 implements Function0 {
                     IconSet iconSet = (IconSet) third;
                     Locale locale = (Locale) fourth;
                     MutableState accountHolder = (MutableState) fifth;
-                    int activityFlag = CommunityLibraryActivity.NONE;
+                    int activityFlag = CommunityLibraryActivity.$stable;
                     Pair account = (Pair) accountHolder.getValue();
                     // A null account passes a null accountId.
                     String accountId = account != null ? (String) account.getFirst() : null;

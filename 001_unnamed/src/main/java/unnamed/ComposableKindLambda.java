@@ -517,7 +517,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
 				Function1 describe = (Function1) second;
-				ReadableState selection = (MutableState) third;
+				MutableState selection = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
@@ -856,7 +856,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 7: {
 				ImageResult image = (ImageResult) first;
 				String subtitle = (String) second;
-				ReadableState titleState = (MutableState) third;
+				MutableState titleState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -871,7 +871,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 8: {
 				String current = (String) first;
 				Function1 onCommit = (Function1) second;
-				ReadableState pendingState = (MutableState) third;
+				MutableState pendingState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -925,13 +925,13 @@ public final class ComposableKindLambda implements Function2 {
 			case 10: {
 				UndoActivity activity = (UndoActivity) first;
 				NavDestination destination = (NavDestination) second;
-				ReadableState stateHolder = (MutableState) third;
+				MutableState stateHolder = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					CompositionLocalKt.CompositionLocalProvider(
 						new ProvidedValue[]{
-							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
+							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getIntValue()),
 							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),
 							UndoStateKeys.PENDING.provides(((UndoState) stateHolder.getValue()).pending),
 							UndoStateKeys.TASK_ID.provides(activity.getTaskId()),
@@ -1264,7 +1264,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the
 						// package gets its own entry, e.g. "pack-app:Foo:42".
-						String cacheKey = "pack-app:" + entry.name + ":" + installed.versionCode;
+						String cacheKey = "pack-app:" + entry.packageName + ":" + installed.versionCode;
 						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(sizePx);
 						Object loader = composer.rememberedValue();
 						if (invalid || loader == emptyMarker) {
@@ -1297,12 +1297,12 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
 					// Label precedence is the custom title, then the installed label, then the
-					// entry name. A custom entry with a null title falls through.
+					// package name. A custom entry with a null title falls through.
 					if (custom == null || (label = custom.title) == null) {
 						if (installed != null) {
 							label = installed.label;
 						} else {
-							label = entry.name;
+							label = entry.packageName;
 						}
 					}
 

@@ -193,7 +193,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer4 = (Composer) a;
                 int $changed4 = ((Integer) b).intValue();
                 if ($composer4.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
-                    MaterialText.text(StringResources_androidKt.stringResource(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.update_author, new Object[]{ref.name, library2.manifest.author}, $composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 8190);
                     return unit;
                 }
                 $composer4.skipToGroupEnd();
@@ -335,9 +335,9 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer9 = (Composer) a;
                 int $changed9 = ((Integer) b).intValue();
                 if ($composer9.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
-                    String coverColor = ref2.coverColor;
-                    int coverIconRes = ref2.colorCount;
-                    int appCount = ref2.iconCount;
+                    String coverColor = ref2.cover;
+                    int colorIcons = ref2.color;
+                    int plainIcons = ref2.count;
                     androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) $composer9.consume(CompositionLocalsKt.getLocalDensity());
                     int sizePx2 = LayoutValues.roundToPx(density2, 56.0f);
                     // Precedence runs as follows: an explicit cover colour, then a generated image
@@ -355,12 +355,12 @@ public final class ComposeBlockLambda implements Function2 {
                         ContactComposables.cachedImage(cacheKey3, 56.0f, null, null, (Function0) rememberedValue5, $composer9, 0, 12);
                         $composer9.endReplaceGroup();
                         return unit;
-                    } else if (appCount + coverIconRes > 0) {
+                    } else if (plainIcons + colorIcons > 0) {
                         $composer9.startReplaceGroup(-63262841);
                         // The counts are part of the key, so a change in either produces a new
                         // cache entry. For example, id "lib1" at 147 px with counts 3 and 2 gives
                         // "auto:lib1:147:3:2".
-                        String cacheKey4 = "auto:" + ref2.id + ":" + sizePx2 + ":" + appCount + ":" + coverIconRes;
+                        String cacheKey4 = "auto:" + ref2.id + ":" + sizePx2 + ":" + plainIcons + ":" + colorIcons;
                         boolean changed6 = $composer9.changedInstance(context2) | $composer9.changedInstance(ref2) | $composer9.changed(sizePx2);
                         Object rememberedValue6 = $composer9.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {
@@ -374,7 +374,7 @@ public final class ComposeBlockLambda implements Function2 {
                     } else {
                         $composer9.startReplaceGroup(-63256183);
                         // Drafts get the add icon; every other library gets the collections icon.
-                        ContactComposables.resourceIcon(ref2.isDraft ? R.drawable.ic_library_add : R.drawable.ic_collections, null, $composer9, 0, 2);
+                        ContactComposables.resourceIcon(!ref2.saved ? R.drawable.ic_library_add : R.drawable.ic_collections, null, $composer9, 0, 2);
                         $composer9.endReplaceGroup();
                         return unit;
                     }
@@ -406,7 +406,7 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
-                    MaterialText.text(j8.Z(Arrays.asList(ref3.title, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10, 0))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
+                    MaterialText.text(j8.Z(Arrays.asList(ref3.name, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.matched, new Object[]{Integer.valueOf(ref3.matched)}, $composer10, 0))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {

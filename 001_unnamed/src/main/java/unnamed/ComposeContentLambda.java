@@ -293,10 +293,10 @@ public final class ComposeContentLambda implements Function2
       LibrarySource source = (LibrarySource) this.first;
       Set usedIds = (Set) this.third;
       String name = (String) arg;
-      LibraryInfo existing = (LibraryInfo) existingArg;
+      LibraryRef existing = (LibraryRef) existingArg;
       // Throws NullPointerException here when name is null, before any work is done.
       name.getClass();
-      LibraryInfo generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
+      LibraryRef generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
       LibraryManifest manifest = config.manifest;
       String author = manifest.author;
       String description = manifest.description;
@@ -322,7 +322,7 @@ public final class ComposeContentLambda implements Function2
                   if (!iterator.hasNext()) {
                      break resolveId;
                   }
-               } while (!Intrinsics.areEqual(((LibraryInfo) iterator.next()).libId, manifestId));
+               } while (!Intrinsics.areEqual(((LibraryRef) iterator.next()).libId, manifestId));
                // Reached only when a known library already has this id.
                manifestId = null;
             }
@@ -352,7 +352,7 @@ public final class ComposeContentLambda implements Function2
       Map generatedTranslations = generated.translations;
       // Translations fall back to the manifest map only when the generated map is empty. The id is
       // the surviving manifest id if there is one, otherwise the generated one.
-      return LibraryInfo.copyWith(generated, null, null, false, 0, 0, false, mergedAuthor, mergedDescription, mergedVersion, 0, null, mergedShape, generatedTranslations.isEmpty() ? translations : generatedTranslations, mergedLicense, mergedHomepage, null,
+      return LibraryRef.copyWith(generated, null, null, false, 0, 0, false, mergedAuthor, mergedDescription, mergedVersion, 0, null, mergedShape, generatedTranslations.isEmpty() ? translations : generatedTranslations, mergedLicense, mergedHomepage, null,
             manifestId == null ? generated.libId : manifestId, null, false, false, null, null, mergedDesigner, 4097599);
    }
 
@@ -1248,7 +1248,7 @@ public final class ComposeContentLambda implements Function2
             ColorMode colors = (ColorMode) first;
             Set usedIds = (Set) third;
             String name = (String) arg;
-            LibraryInfo existing = (LibraryInfo) changedArg;
+            LibraryRef existing = (LibraryRef) changedArg;
             name.getClass();
             return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.primary, colors.secondary, false, false), usedIds, null);
          }

@@ -50,7 +50,7 @@ public final class ComposeLambda2 implements Function2 {
                 // changedFlags(1). The stability value read beside it is not used.
                 final ContentActivity activity = (AboutActivity) this.target;
                 final Composer composer3 = (Composer) a;
-                final int stability = AboutActivity.stability;
+                final int stability = AboutActivity.$stable;
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
@@ -395,7 +395,7 @@ public final class ComposeLambda2 implements Function2 {
             case 10: {
                 final AppsActivity activity = (AppsActivity) this.target;
                 final Composer composer3 = (Composer) a;
-                final int stability = AppsActivity.stability;
+                final int stability = AppsActivity.$stable;
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
@@ -483,7 +483,7 @@ public final class ComposeLambda2 implements Function2 {
             case 16: {
                 final ChainActivity activity = (ChainActivity) this.target;
                 final Composer composer3 = (Composer) a;
-                final int stability = ChainActivity.stability;
+                final int stability = ChainActivity.$stable;
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
@@ -593,7 +593,7 @@ public final class ComposeLambda2 implements Function2 {
             case 26: {
                 final CreateLibraryActivity activity = (CreateLibraryActivity) this.target;
                 final Composer composer3 = (Composer) a;
-                final int stability = CreateLibraryActivity.stability;
+                final int stability = CreateLibraryActivity.$stable;
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
