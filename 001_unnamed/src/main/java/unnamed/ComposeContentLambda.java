@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -292,10 +293,10 @@ public final class ComposeContentLambda implements Function2
       LibrarySource source = (LibrarySource) this.first;
       Set usedIds = (Set) this.third;
       String name = (String) arg;
-      LibraryInfo existing = (LibraryInfo) existingArg;
+      LibraryRef existing = (LibraryRef) existingArg;
       // Throws NullPointerException here when name is null, before any work is done.
       name.getClass();
-      LibraryInfo generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
+      LibraryRef generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
       LibraryManifest manifest = config.manifest;
       String author = manifest.author;
       String description = manifest.description;
@@ -321,7 +322,7 @@ public final class ComposeContentLambda implements Function2
                   if (!iterator.hasNext()) {
                      break resolveId;
                   }
-               } while (!Intrinsics.areEqual(((LibraryInfo) iterator.next()).libId, manifestId));
+               } while (!Intrinsics.areEqual(((LibraryRef) iterator.next()).libId, manifestId));
                // Reached only when a known library already has this id.
                manifestId = null;
             }
@@ -351,7 +352,7 @@ public final class ComposeContentLambda implements Function2
       Map generatedTranslations = generated.translations;
       // Translations fall back to the manifest map only when the generated map is empty. The id is
       // the surviving manifest id if there is one, otherwise the generated one.
-      return LibraryInfo.copyWith(generated, null, null, false, 0, 0, false, mergedAuthor, mergedDescription, mergedVersion, 0, null, mergedShape, generatedTranslations.isEmpty() ? translations : generatedTranslations, mergedLicense, mergedHomepage, null,
+      return LibraryRef.copyWith(generated, null, null, false, 0, 0, false, mergedAuthor, mergedDescription, mergedVersion, 0, null, mergedShape, generatedTranslations.isEmpty() ? translations : generatedTranslations, mergedLicense, mergedHomepage, null,
             manifestId == null ? generated.libId : manifestId, null, false, false, null, null, mergedDesigner, 4097599);
    }
 
@@ -606,7 +607,7 @@ public final class ComposeContentLambda implements Function2
             // each entry is shown as a selectable row.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(16.0F), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -700,8 +701,8 @@ public final class ComposeContentLambda implements Function2
                         // the list. changedInstance(entry) above makes sure a row that now holds a
                         // different entry gets a new callback.
                         for (RepoEntry entry : (Iterable<RepoEntry>) payload) {
-                           String key = entry.key;
-                           String id = entry.id;
+                           String key = entry.library;
+                           String id = entry.name;
                            // Entries without a key can still be chosen.
                            boolean available;
                            if (key == null) {
@@ -952,7 +953,7 @@ public final class ComposeContentLambda implements Function2
                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy.of(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -970,7 +971,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
-               String date = Snackbars.formatDate(decision.createdAt);
+               String date = Snackbars.formatDate(decision.created);
                // Throws NullPointerException if the formatter returns null, before any text is
                // emitted.
                date.getClass();
@@ -1009,7 +1010,7 @@ public final class ComposeContentLambda implements Function2
                MaterialText.text(Snackbars.appealStatusText(decision, composer), ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4092);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
-               if (accountInfo != null && accountInfo.admin && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
+               if (accountInfo != null && accountInfo.admin && decision.kind.equals("library") && !decision.status.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
                   MaterialText.text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
@@ -1017,11 +1018,11 @@ public final class ComposeContentLambda implements Function2
                }
                // One endGroup closes whichever of the two replace groups was opened above.
                composer.endReplaceGroup();
-               LinkStyles linkStyles = new LinkStyles(new SpanStyle(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), 0L, null, null, null, null, null, 0L, null, null,
-                     null, 0L, Shadow.None, null, 61438), null, null, null);
+               androidx.compose.ui.text.TextLinkStyles linkStyles = new androidx.compose.ui.text.TextLinkStyles(SpanStyles.of(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25),
+                     androidx.compose.ui.text.style.TextDecoration.Companion.getNone()), null, null, null);
                String rulesText = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                composer.startReplaceGroup(-268195673);
-               AnnotatedBuilder builder = new AnnotatedBuilder();
+               AnnotatedString.Builder builder = new AnnotatedString.Builder();
                boolean linkChanged = composer.changedInstance(context) | composer.changed(rulesLink);
                Object onLink = composer.rememberedValue();
                // Rebuilt when the context or the link target changes, so a tap always opens the
@@ -1031,18 +1032,18 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(onLink);
                }
                HelpLinkAction linkAction = (HelpLinkAction) onLink;
-               int linkIndex = builder.pushLink(new LinkAnnotation("rules", linkStyles, linkAction));
+               int linkIndex = builder.pushLink(new androidx.compose.ui.text.LinkAnnotation.Clickable("rules", linkStyles, linkAction));
                // pop runs in finally so the link annotation is closed even if the append throws,
                // which keeps the builder's push/pop stack balanced.
                try {
-                  builder.text.append(rulesText);
+                  builder.append(rulesText);
                } finally {
                   builder.pop(linkIndex);
                }
                AnnotatedString annotated = builder.toAnnotatedString();
                composer.endReplaceGroup();
-               TextComposables.AnnotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                     null, composer, 0, 524284);
+               MaterialText.annotatedText(annotated, ModifierPadding.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                     null, composer, 0, 0, 8188);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1078,7 +1079,7 @@ public final class ComposeContentLambda implements Function2
                // value is assigned inside the condition. The && order guarantees it is read only
                // after submitEnabled is true and is never null past this point.
                if ((Boolean) submitEnabled.getValue() && (value = (Result) result.getValue()) != null
-                     && !(value.payload instanceof Result.Failure) && (server == null || server.enabled)) {
+                     && !(value.payload instanceof Result.Failure) && (server == null || server.available)) {
                   enabled = true;
                } else {
                   enabled = false;
@@ -1129,7 +1130,7 @@ public final class ComposeContentLambda implements Function2
                }
                Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1247,7 +1248,7 @@ public final class ComposeContentLambda implements Function2
             ColorMode colors = (ColorMode) first;
             Set usedIds = (Set) third;
             String name = (String) arg;
-            LibraryInfo existing = (LibraryInfo) changedArg;
+            LibraryRef existing = (LibraryRef) changedArg;
             name.getClass();
             return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.primary, colors.secondary, false, false), usedIds, null);
          }
