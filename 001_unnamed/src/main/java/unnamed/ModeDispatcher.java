@@ -54,7 +54,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class ModeDispatcher implements Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
-          MaterialIcon.icon(PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
+          MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.index, composer, 0), this.tag, null,
               0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
