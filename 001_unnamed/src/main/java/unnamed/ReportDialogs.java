@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -248,13 +254,14 @@ public abstract class ReportDialogs {
         int dirty = (composer.changed(extensionId) ? 4 : 2) | changed | (composer.changed(textRes) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
+            // Links are underlined in the theme's primary colour (MaterialColors token 25).
+            TextLinkStyles linkStyles = new TextLinkStyles(SpanStyles.of(MaterialColors.colorAt(25, composer),
+                    TextDecoration.Companion.getUnderline()), null, null, null);
             String rules = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
             String privacy = StringResources_androidKt.stringResource(R.string.community_privacy, composer, 0);
-            String text = StringResources.stringResource(textRes, new Object[]{"", ""}, composer);
+            String text = StringResources_androidKt.stringResource(textRes, new Object[]{"", ""}, composer, 0);
             composer.startReplaceGroup(-635759958);
-            AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
             composer.startReplaceGroup(-635759003);
             // Split the text around its placeholders, keeping the separators as parts
             Pattern pattern = Pattern.compile("");
@@ -275,7 +282,6 @@ public abstract class ReportDialogs {
             for (String part : parts) {
                 boolean isRules = Intrinsics.areEqual(part, "");
                 Object empty = Composer.Companion.getEmpty();
-                StringBuilder out = builder.text;
                 if (isRules) {
                     composer.startReplaceGroup(-749459125);
                     boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
@@ -285,9 +291,9 @@ public abstract class ReportDialogs {
                         composer.updateRememberedValue(action);
                     }
                     HelpLinkAction rulesAction = (HelpLinkAction) action;
-                    int index = builder.pushAnnotation(new StringAnnotation("rules", linkStyles, rulesAction));
+                    int index = builder.pushLink(new LinkAnnotation.Clickable("rules", linkStyles, rulesAction));
                     try {
-                        out.append(rules);
+                        builder.append(rules);
                     } finally {
                         builder.pop(index);
                     }
@@ -301,9 +307,9 @@ public abstract class ReportDialogs {
                         composer.updateRememberedValue(action);
                     }
                     HelpLinkAction privacyAction = (HelpLinkAction) action;
-                    int index = builder.pushAnnotation(new StringAnnotation("privacy", linkStyles, privacyAction));
+                    int index = builder.pushLink(new LinkAnnotation.Clickable("privacy", linkStyles, privacyAction));
                     try {
-                        out.append(privacy);
+                        builder.append(privacy);
                     } finally {
                         builder.pop(index);
                     }
@@ -311,11 +317,11 @@ public abstract class ReportDialogs {
                 } else {
                     composer.startReplaceGroup(-749442357);
                     composer.endReplaceGroup();
-                    out.append(part);
+                    builder.append(part);
                 }
             }
             composer.endReplaceGroup();
-            AnnotatedText annotated = builder.toAnnotatedString();
+            AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
             TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
         } else {
@@ -467,7 +473,7 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(-1563362597);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
             Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
