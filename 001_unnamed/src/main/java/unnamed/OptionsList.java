@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
- * kind 0 draws segmented buttons for DisplayOption pairs. kind 1 wraps kind 2 in a group, and any
+ * kind 0 draws segmented buttons for FilterMode pairs. kind 1 wraps kind 2 in a group, and any
  * other kind lists action rows.
  */
 public final class OptionsList implements Function3 {
@@ -44,12 +44,12 @@ public final class OptionsList implements Function3 {
                rowScope.getClass();
                if (gw.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                   for (Pair entry : (List<Pair>)e) {
-                     DisplayOption option = (DisplayOption)entry.getFirst();
+                     FilterMode option = (FilterMode)entry.getFirst();
                      String title = (String)entry.getSecond();
                      ButtonShape shape = SegmentedShapes.itemShape(gw);
-                     // DisplayOption is an enum, so identity comparison is enough.
-                     boolean selected = (DisplayOption)f.getValue() == option;
-                     ComposableLambda icon = Symbols.selectedIcon((DisplayOption)f.getValue() == option);
+                     // FilterMode is an enum, so identity comparison is enough.
+                     boolean selected = (FilterMode)f.getValue() == option;
+                     ComposableLambda icon = Symbols.selectedIcon((FilterMode)f.getValue() == option);
                      // The remembered callback is keyed on the state and on the option's ordinal.
                      boolean changed = gw.changed(f) | gw.changed(option.ordinal());
                      Object onClick = gw.rememberedValue();
