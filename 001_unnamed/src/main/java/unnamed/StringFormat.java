@@ -284,4 +284,39 @@ public abstract class StringFormat {
       Preconditions2.throwIllegalArgumentNothing(message);
       return new NoWhenBranchMatchedException();
    }
+
+   /** The string resource {@code resId}, read in the caller's composition. */
+   public static String string(int resId, Composer composer) {
+      return StringResources_androidKt.stringResource(resId, composer, 0);
+   }
+
+   /** {@link #formatWithIndex} under the name three callers use. */
+   public static String groupedString(Composer composer, int groupKey, int resId, Composer resourceComposer, boolean changed) {
+      return formatWithIndex(composer, groupKey, resId, resourceComposer, changed);
+   }
+
+   /** {@link #formatWithIndex} under the name one caller uses twice. */
+   public static String stringInGroup(Composer composer, int groupKey, int resId, Composer resourceComposer, boolean changed) {
+      return formatWithIndex(composer, groupKey, resId, resourceComposer, changed);
+   }
+
+   /** {@link #rememberState} under the name one caller uses twice. */
+   public static MutableInteractionSource newInteractions(Composer composer) {
+      return rememberState(composer);
+   }
+
+   /** {@link #rememberCounter} under the name one caller uses twice. */
+   public static MutableIntState intState(int initial, Composer composer) {
+      return rememberCounter(initial, composer);
+   }
+
+   /** {@link #drawAndBind} (the node's key hash set, then reconciled) under the name one caller uses twice. */
+   public static void updateHash(int hash, Composer composer, Function2 setHash, Composer target) {
+      drawAndBind(hash, composer, setHash, target);
+   }
+
+   /** {@link #setFlags} (three groups closed) under the name one caller uses twice. */
+   public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+      setFlags(composer, first, second, third);
+   }
 }
