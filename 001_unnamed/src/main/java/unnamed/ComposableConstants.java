@@ -18,4 +18,7 @@ public abstract class ComposableConstants {
             kotlin.jvm.functions.Function2 action, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         emptyState(text, icon, modifier, compact, detail, action, composer, changed, defaults);
     }
+
+    /** A lazy list's loading item (a progress indicator): {@link EmptyStates#LOADING}. */
+    public static final kotlin.jvm.functions.Function3 LOADING = EmptyStates.LOADING;
 }
