@@ -43,4 +43,9 @@ public abstract class JsonAccess {
         Object value = map.get(key);
         return value instanceof List ? (List) value : CollectionsKt.emptyList();
     }
+
+    /** The packed opaque Compose colour of the red, green and blue components (0 to 255). */
+    public static long rgb(int red, int green, int blue) {
+        return androidx.compose.ui.graphics.ColorKt.Color(red, green, blue, 255);
+    }
 }
