@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
+import io.github.libxposed.service.XposedService;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -154,16 +155,16 @@ public final class ThemeActionContinuation2 implements Function1 {
                         break;
                     case 1:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6));
-                        BridgeInterface initialBridge = LSPosedBridge.instance;
+                        XposedService initialBridge = LSPosedBridge.service;
                         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
-                        BridgeInterface bridge = LSPosedBridge.instance;
+                        XposedService bridge = LSPosedBridge.service;
                         // With no bridge instance, the handler gets an empty message and nothing
                         // is registered.
                         if (bridge == null) {
                             errorMessageHandler.apply("");
                         } else {
                             try {
-                                bridge.register(j8.a0(z2.l(z2.f0)), new ValueHolder4(errorMessageHandler));
+                                bridge.requestScope(j8.a0(z2.l(z2.f0)), new ValueHolder4(errorMessageHandler));
                             } catch (Throwable error) {
                                 String message = error.getMessage();
                                 // A throwable without a message is reported as "", so the handler

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import io.github.libxposed.service.XposedService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -117,7 +118,7 @@ public final class ThemeRepository {
     // Pushes rules and images to the framework when the published digest is outdated or a rebuild is forced.
     public static boolean publish(boolean force) {
         if (!isUnreadable()) {
-            FrameworkBridge bridge = LSPosedBridge.bridge;
+            XposedService bridge = LSPosedBridge.service;
             if (bridge != null) {
                 Config scheme = ThemeRepository.config;
                 try {
@@ -158,7 +159,7 @@ public final class ThemeRepository {
                     // The list's toString covers every published field, so a change to any of them
                     // changes the signature and forces a push.
                     String signature = ArraysKt.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.id, colors, CollectionsKt.toList(referenced)}).toString();
-                    SharedPreferences hash = bridge.preferences();
+                    SharedPreferences hash = bridge.getRemotePreferences("hometint");
                     SharedPreferences local = appContext.getSharedPreferences("publish", 0);
                     // Publishing is skipped only when the signature matches, the framework's stamp
                     // equals the one recorded locally, and there is no force. The defaults 0 and
@@ -166,7 +167,7 @@ public final class ThemeRepository {
                     if (Intrinsics.areEqual(local.getString("digest", null), signature) && hash.getLong("stamp", 0L) == local.getLong("stamp", -1L) && !force) {
                         return true;
                     }
-                    String[] ids = bridge.packages();
+                    String[] ids = bridge.listRemoteFiles();
                     HashSet existing = new HashSet(MapsKt.mapCapacity(ids.length));
                     for (String id : ids) {
                         existing.add(id);
@@ -217,10 +218,10 @@ public final class ThemeRepository {
                             }
                         }
                         try {
-                            ((FrameworkService) bridge.service).clearEntry(id);
+                            bridge.service.deleteRemoteFile(id);
                         } catch (Exception e) {
                             if (e instanceof RemoteException) {
-                                throw new BridgeException((RemoteException) e);
+                                throw new XposedService.ServiceException((RemoteException) e);
                             }
                             throw e;
                         }
@@ -347,12 +348,12 @@ public final class ThemeRepository {
     }
 
     public static void rearmGuard() {
-        FrameworkBridge bridge = LSPosedBridge.bridge;
+        XposedService bridge = LSPosedBridge.service;
         unavailable = bridge == null;
         if (bridge != null) {
             Object outcome;
             try {
-                SharedPreferences preferences = bridge.preferences();
+                SharedPreferences preferences = bridge.getRemotePreferences("hometint");
                 SharedPreferences.Editor editor = preferences.edit();
                 // The value always increases, even if the clock went back. For example, a previous
                 // value of 1000 with now = 900 stores 1001.
@@ -929,21 +930,21 @@ public final class ThemeRepository {
         return themeData;
     }
 
-    public static void pushFiles(FrameworkBridge bridge, Set ids, File dir) {
+    public static void pushFiles(XposedService bridge, Set ids, File dir) {
         try {
             for (String id : (Set<String>) ids) {
                 File file = new File(dir, HashCombiner.append(id, ".png"));
                 if (file.isFile()) {
                     ParcelFileDescriptor descriptor;
                     try {
-                        descriptor = ((FrameworkService) bridge.service).openDescriptor(id);
+                        descriptor = bridge.service.openRemoteFile(id);
                         // A null descriptor is turned into a failure, so the file is never
                         // silently skipped.
                         if (descriptor == null) {
-                            throw new BridgeException("Framework returns null");
+                            throw new XposedService.ServiceException("Framework returns null");
                         }
                     } catch (RemoteException e) {
-                        throw new BridgeException(e);
+                        throw new XposedService.ServiceException(e);
                     }
                     Throwable failure = null;
                     try {

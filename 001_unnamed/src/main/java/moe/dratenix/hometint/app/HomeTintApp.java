@@ -44,7 +44,6 @@ import unnamed.ActivityAliases;
 import unnamed.AutoBackup;
 import unnamed.BackgroundTask2;
 import unnamed.BinderDeathRecipient;
-import unnamed.BinderHolder;
 import unnamed.ColorMode;
 import unnamed.ComponentEntry;
 import unnamed.Config;
@@ -62,6 +61,8 @@ import unnamed.BitmapUtil;
 import unnamed.ItemConfig;
 import unnamed.ItemRules;
 import unnamed.LSPosedBridge;
+import io.github.libxposed.service.XposedService;
+import io.github.libxposed.service.XposedServiceHelper;
 import unnamed.LabelRule;
 import unnamed.LayoutRules;
 import unnamed.MarginRule;
@@ -75,7 +76,6 @@ import unnamed.SchemeStyle;
 import unnamed.SelectionPublisher;
 import unnamed.SelectionRules;
 import unnamed.SelectionSupport;
-import unnamed.ServiceListener;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceState;
 import unnamed.ShapeRules;
@@ -89,7 +89,6 @@ import unnamed.UnreadableResult;
 import unnamed.UpdateChannel;
 import unnamed.UpdateManager;
 import unnamed.VersionUtil;
-import unnamed.XposedServiceHelper;
 
 public final class HomeTintApp extends Application {
     @Override
@@ -313,20 +312,20 @@ public final class HomeTintApp extends Application {
         bridgeHandler.postDelayed(builder, delay >= 0L ? delay : 0L);
 
         ServiceRegistry provider = new ServiceRegistry((byte) 26);
-        HashSet pending = XposedServiceHelper.a;
+        HashSet pending = XposedServiceHelper.pending;
         // The provider is installed under the same lock that guards the pending set. Listeners
         // queued before it existed are linked and registered here, and the set is then emptied.
         synchronized (pending) {
-            XposedServiceHelper.b = provider;
+            XposedServiceHelper.listener = provider;
             if (!pending.isEmpty()) {
                 Iterator iterator = pending.iterator();
                 while (iterator.hasNext()) {
                     try {
-                        ServiceListener listener = (ServiceListener) iterator.next();
-                        ((BinderHolder) listener.holder).binder.linkToDeath(
-                                new BinderDeathRecipient(listener, (byte) 1), 0);
-                        XposedServiceHelper.b.getClass();
-                        ServiceRegistry.register(listener);
+                        XposedService listener = (XposedService) iterator.next();
+                        listener.service.asBinder().linkToDeath(
+                                new XposedServiceHelper.ServiceDeath(listener), 0);
+                        XposedServiceHelper.listener.getClass();
+                        XposedServiceHelper.listener.onServiceBind(listener);
                     } catch (Throwable throwable) {
                         // A listener that fails to link or register is dropped instead of aborting
                         // the rest.
@@ -334,7 +333,7 @@ public final class HomeTintApp extends Application {
                         iterator.remove();
                     }
                 }
-                XposedServiceHelper.a.clear();
+                XposedServiceHelper.pending.clear();
             }
         }
 

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import io.github.libxposed.service.XposedService;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's hold on the framework's service: the service while it is bound (set and cleared by
+ * {@code ServiceRegistry}, the service listener), a handler on a background thread for the work
+ * that talks to it, the main-thread handler, and a revision that rises, with the listeners
+ * called, each time the service comes or goes.
+ */
+public final class LSPosedBridge {
+    public static final Handler handler;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static volatile XposedService service;
+    public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
+    public static final CopyOnWriteArraySet<Function0> listeners = new CopyOnWriteArraySet<>();
+
+    static {
+        HandlerThread thread = new HandlerThread("framework-bridge");
+        thread.start();
+        handler = new Handler(thread.getLooper());
+    }
+
+    private LSPosedBridge() {
+    }
+}
