@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * The shrinker's merged one-argument lambdas of the icon-pack files and screens; kind picks the
+ * body. Written so far: kind 1, the reader of {@code icon_packs.json} for
+ * {@code FileBytesKt.readWithBackup} (its bytes as a JSON object; a parse error makes the file
+ * count as unreadable), and kind 5, a locale qualifier of a pack's project as a quoted string for
+ * its {@code @PACK_LOCALES@} list. The rest come in with the files that create them.
+ */
+public final class ExportCallback implements Function1 {
+    public final byte kind;
+
+    public ExportCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 1:
+                try {
+                    return new JSONObject(new String((byte[]) value, StandardCharsets.UTF_8));
+                } catch (org.json.JSONException e) {
+                    throw new IllegalArgumentException("icon_packs.json is not a JSON object", e);
+                }
+            case 5:
+                return "\"" + value + "\"";
+            default:
+                throw new UnsupportedOperationException("ExportCallback kind " + this.kind);
+        }
+    }
+}
