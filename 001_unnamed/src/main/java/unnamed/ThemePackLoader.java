@@ -157,7 +157,7 @@ public final class ThemePackLoader implements Function1 {
                 if (plan == null) {
                     throw new NoIconsException();
                 }
-                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
+                return ImportResult.copy(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), null, false, true, null, null, null, 59);
             default:
                 // obj must be a Boolean. The repository is updated either way, and only true also
                 // starts an update check on a new named thread.
