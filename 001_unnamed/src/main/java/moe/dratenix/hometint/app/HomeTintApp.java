@@ -45,7 +45,6 @@ import unnamed.AutoBackup;
 import unnamed.BackgroundTask2;
 import unnamed.BinderDeathRecipient;
 import unnamed.ColorMode;
-import unnamed.ComponentEntry;
 import unnamed.Config;
 import unnamed.ConfigLoadState;
 import unnamed.LoadResult;
@@ -53,19 +52,21 @@ import unnamed.ContributorsRepository;
 import unnamed.DefaultValueProvider;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
-import unnamed.Dispatcher;
 import unnamed.FileBytesKt;
-import unnamed.FrameworkInfo;
 import unnamed.IconPackManager;
 import unnamed.BitmapUtil;
-import unnamed.ItemConfig;
-import unnamed.ItemRules;
+import androidx.window.WindowSdkExtensions;
+import androidx.window.embedding.ActivityFilter;
+import androidx.window.embedding.DividerAttributes;
+import androidx.window.embedding.EmbeddingAnimationBackground;
+import androidx.window.embedding.EmbeddingAnimationParams;
+import androidx.window.embedding.RuleController;
+import androidx.window.embedding.SplitAttributes;
+import androidx.window.embedding.SplitController;
+import androidx.window.embedding.SplitPlaceholderRule;
 import unnamed.LSPosedBridge;
 import io.github.libxposed.service.XposedService;
 import io.github.libxposed.service.XposedServiceHelper;
-import unnamed.LabelRule;
-import unnamed.LayoutRules;
-import unnamed.MarginRule;
 import unnamed.MissingResult;
 import unnamed.NightMode;
 import unnamed.NightModeEntries;
@@ -73,15 +74,7 @@ import unnamed.OkResult;
 import unnamed.RefreshListener;
 import unnamed.Release;
 import unnamed.SchemeStyle;
-import unnamed.SelectionPublisher;
-import unnamed.SelectionRules;
-import unnamed.SelectionSupport;
 import unnamed.ServiceRegistry;
-import unnamed.ServiceState;
-import unnamed.ShapeRules;
-import unnamed.SpacingRule;
-import unnamed.StateOwner;
-import unnamed.StrokeStyle;
 import unnamed.ThemeRepository;
 import unnamed.TypedConverter;
 import unnamed.UiSettings;
@@ -341,40 +334,40 @@ public final class HomeTintApp extends Application {
         // Any failure in alias publishing or the framework query is swallowed, so startup
         // continues.
         try {
-            SelectionPublisher statusPublisher = SelectionSupport.obtain(this);
+            SplitController statusPublisher = SplitController.getInstance(this);
             // Aliases are published only while the service reports ACTIVE.
-            if (Intrinsics.areEqual((ServiceState) statusPublisher.owner.stateHolder.getValue(), ServiceState.ACTIVE)) {
+            if (Intrinsics.areEqual(statusPublisher.getSplitSupportStatus(), SplitController.SplitSupportStatus.SPLIT_AVAILABLE)) {
                 List testList = CollectionsKt.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
                         new ComponentName(this, "moe.dratenix.hometint.app.ui.LauncherEntry")});
                 ArrayList aconst = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(testList, 10));
                 for (ComponentName name : (List<ComponentName>) testList) {
-                    aconst.add(new ComponentEntry(name));
+                    aconst.add(new ActivityFilter(name, null));
                 }
                 Set A = CollectionsKt.toSet(aconst);
                 Intent intent = new Intent(this, AppsActivity.class);
 
-                SpacingRule rule1 = SpacingRule.DEFAULT;
-                MarginRule rule2 = MarginRule.DEFAULT;
-                LayoutRules rules2 = new LayoutRules(ShapeRules.INSTANCE, rule1, rule1, rule1);
-                ItemRules rules = new ItemRules(LabelRule.DEFAULT, rule2, rules2, StrokeStyle.DEFAULT);
-                ItemConfig config = new ItemConfig(A, intent, rules);
+                EmbeddingAnimationParams.AnimationSpec rule1 = EmbeddingAnimationParams.AnimationSpec.DEFAULT;
+                SplitAttributes.LayoutDirection rule2 = SplitAttributes.LayoutDirection.LOCALE;
+                EmbeddingAnimationParams rules2 = new EmbeddingAnimationParams.Builder().setAnimationBackground(EmbeddingAnimationBackground.DEFAULT).setOpenAnimation(rule1).setCloseAnimation(rule1).setChangeAnimation(rule1).build();
+                SplitAttributes rules = new SplitAttributes.Builder().setSplitType(SplitAttributes.SplitType.SPLIT_TYPE_EQUAL).setLayoutDirection(rule2).setAnimationParams(rules2).setDividerAttributes(DividerAttributes.NO_DIVIDER).build();
+                SplitPlaceholderRule config = new SplitPlaceholderRule.Builder(A, intent).setDefaultSplitAttributes(rules).build();
 
                 Iterable list3 = CollectionsKt.listOf(new Class[]{AppsActivity.class, ChainActivity.class,
                         LibraryActivity.class, IconPacksActivity.class, ThemesActivity.class,
                         SettingsActivity.class, AboutActivity.class});
-                SelectionPublisher manager = SelectionRules.obtainManager(this);
+                RuleController manager = RuleController.getInstance(this);
                 ArrayList alias1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (Class activity : (Iterable<Class>) list3) {
                     // Each listed activity gets one alias covering both launcher components.
                     alias1.add(ActivityAliases.aliasFor(this, testList, activity));
                 }
-                manager.publishSelection(SetsKt.plus(SetsKt.plus(CollectionsKt.toSet(alias1),
+                manager.setRules(SetsKt.plus(SetsKt.plus(CollectionsKt.toSet(alias1),
                         ActivityAliases.aliasFor(this, CollectionsKt.listOf(new ComponentName(this, AppsActivity.class)),
                                 AppDetailActivity.class)), config));
 
                 Object result4;
                 try {
-                    result4 = FrameworkInfo.queryApiVersion();
+                    result4 = WindowSdkExtensions.getInstance().getExtensionVersion();
                 } catch (Throwable throwable) {
                     result4 = new Result.Failure(throwable);
                 }
@@ -385,19 +378,8 @@ public final class HomeTintApp extends Application {
                 if (version1 >= 2) {
                     ActivityAliases.newFrameworkApi = version1 >= 6;
                     ConvertValue converter2 = new ConvertValue(this, version1);
-                    StateOwner owner = statusPublisher.owner;
-                    ReentrantLock lock = StateOwner.lock;
-                    // The dispatch happens under the shared StateOwner lock; a null dispatcher
-                    // skips it.
-                    lock.lock();
-                    try {
-                        Dispatcher counter = owner.dispatcher;
-                        if (counter != null) {
-                            counter.dispatch(converter2);
-                        }
-                    } finally {
-                        lock.unlock();
-                    }
+                    // The calculator needs window extensions version 2 or later.
+                    statusPublisher.setSplitAttributesCalculator(converter2);
                 }
             }
         } catch (Throwable throwable) {
