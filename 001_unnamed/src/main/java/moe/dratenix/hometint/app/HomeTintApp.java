@@ -64,12 +64,12 @@ import androidx.window.embedding.RuleController;
 import androidx.window.embedding.SplitAttributes;
 import androidx.window.embedding.SplitController;
 import androidx.window.embedding.SplitPlaceholderRule;
+import kotlin.enums.EnumEntries;
 import unnamed.LSPosedBridge;
 import io.github.libxposed.service.XposedService;
 import io.github.libxposed.service.XposedServiceHelper;
 import unnamed.MissingResult;
 import unnamed.NightMode;
-import unnamed.NightModeEntries;
 import unnamed.OkResult;
 import unnamed.RefreshListener;
 import unnamed.Release;
@@ -90,7 +90,7 @@ public final class HomeTintApp extends Application {
         MutableState nightModeState = UiSettings.nightMode;
 
         SharedPreferences sp = getSharedPreferences("ui", 0);
-        NightModeEntries entries = NightMode.ENTRIES;
+        EnumEntries entries = NightMode.ENTRIES;
         // night_mode is stored as an index into the entries; an index with no entry falls back to
         // SYSTEM.
         Object nightModeObj = CollectionsKt.getOrNull(entries, sp.getInt("night_mode", 0));
@@ -259,7 +259,7 @@ public final class HomeTintApp extends Application {
         ThemeRepository.appContext = app;
         // Repository state is reset before the config is loaded, so nothing from an earlier load
         // leaks into this one.
-        ThemeRepository.pendingChanges.clear();
+        ThemeRepository.libraryCache.clear();
         ThemeRepository.brokenLibraries.clear();
         ThemeRepository.quietUntil = 0L;
         ThemeRepository.needsRebuild.setValue(Boolean.FALSE);
