@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Function1 {
                 // rest runs only with both enabled and handlesEnabled.
                 cancellable.cancel();
                 if (textFieldState2.enabled && textFieldState2.handlesEnabled) {
-                    editorAction.perform();
+                    editorAction.invoke();
                     // The toolbar is shown only when there is text to act on.
                     if (textFieldState2.textState.value().text.length() > 0) {
                         textFieldState2.setToolbarVisible(true);
@@ -251,7 +251,7 @@ public final class ActionDispatcher implements Function1 {
                         // out.
                         EditorAction pendingAction = textFieldState3.editorAction;
                         if (pendingAction != null) {
-                            pendingAction.perform();
+                            pendingAction.invoke();
                         }
                         z3 = false;
                     }

@@ -282,7 +282,7 @@ public final class ActionDispatcher2 implements Function1 {
                 xmlElement.addRawStringAttribute("component", "ComponentInfo{" + flatComponent + "}");
                 xmlElement.addRawStringAttribute("drawable", drawable);
                 xmlElement.addRawStringAttribute("name", name);
-                int resourceId = ((Number) resourceIds.g(drawable)).intValue();
+                int resourceId = ((Number) resourceIds.invoke(drawable)).intValue();
                 // Stays null when the id fails the check. The three attributes above are on the
                 // element either way.
                 Unit result = null;

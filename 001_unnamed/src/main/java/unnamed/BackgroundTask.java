@@ -220,7 +220,7 @@ public final class BackgroundTask implements Runnable {
       case 7: {
          LibraryUpdateJob job = (LibraryUpdateJob)this.first;
          JobParameters parameters = (JobParameters)this.second;
-         int jobId = LibraryUpdateJob.JOB_ID;
+         int jobId = LibraryUpdateJob.jobId;
          try {
             try {
                LibraryUpdater updater = LibraryUpdater.INSTANCE;
@@ -299,7 +299,7 @@ public final class BackgroundTask implements Runnable {
       case 10: {
          PackRefreshJob job = (PackRefreshJob)this.first;
          JobParameters parameters = (JobParameters)this.second;
-         int jobId = PackRefreshJob.JOB_ID;
+         int jobId = PackRefreshJob.jobId;
          try {
             try {
                IconPackRepository repository = IconPackRepository.INSTANCE;

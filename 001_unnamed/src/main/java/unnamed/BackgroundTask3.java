@@ -292,7 +292,7 @@ public final class BackgroundTask3 implements Function0 {
                     String message = (String) fifth;
                     ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
                     if (clipboard != null) {
-                        clipboard.setPrimaryClip(ClipData.newPlainText(label, entry.text));
+                        clipboard.setPrimaryClip(ClipData.newPlainText(label, entry.value));
                     }
                     if (Build.VERSION.SDK_INT < 33) {
                         resolver.invoke(message);

@@ -440,8 +440,8 @@ public final class ComposeBlockLambda implements Function2 {
                     $composer11.skipToGroupEnd();
                     return unit;
                 }
-                // An empty module title falls back to the pack name.
-                MaterialText.text(module.title.length() == 0 ? pack.name : module.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 8190);
+                // An empty module name falls back to the pack's label.
+                MaterialText.text(module.name.length() == 0 ? pack.label : module.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 8190);
                 return unit;
             }
             case 15: {
@@ -462,9 +462,9 @@ public final class ComposeBlockLambda implements Function2 {
                     boolean sameImage = false;
                     if (rawRef != null) {
                         try {
-                            // The new image is read using next.colored. The folder for the old
-                            // image below is chosen by old.colored.
-                            dataA = EqualityPolicy.readZipPicture(oldZip, rawRef.entryName, next.colored, newScope);
+                            // The new image is read using next.isColored. The folder for the old
+                            // image below is chosen by old.isColored.
+                            dataA = EqualityPolicy.readZipPicture(oldZip, rawRef.path, next.isColored, newScope);
                             output = dataA;
                         } catch (ThemeTooLargeException e0) {
                             // ThemeTooLargeException is rethrown so it aborts the whole comparison
@@ -477,7 +477,7 @@ public final class ComposeBlockLambda implements Function2 {
                             Object compared = Boolean.FALSE;
                             try {
                                 File dir;
-                                if (old.colored) {
+                                if (old.isColored) {
                                     dir = ThemeRepository.colorsDir();
                                 } else {
                                     dir = ThemeRepository.iconsDir();
