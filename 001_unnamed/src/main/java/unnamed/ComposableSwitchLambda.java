@@ -437,19 +437,19 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 13: {
                 Review review = (Review) this.first;
-                LabelList labels = (LabelList) this.second;
+                java.util.List labels = (java.util.List) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ReviewScreens.showReportReasons(review.badge, composer, 0);
                     // Each entry carries a label resource, a background colour and a content
                     // colour, read in that order.
-                    IndexedIterator iterator = (IndexedIterator) labels.listIterator(0);
+                    java.util.Iterator iterator = labels.listIterator(0);
                     while (iterator.hasNext()) {
-                        Trio entry = (Trio) iterator.next();
-                        int labelRes = ((Number) entry.first).intValue();
-                        long background = ((Color) entry.second).packed;
-                        long content = ((Color) entry.third).packed;
+                        kotlin.Triple entry = (kotlin.Triple) iterator.next();
+                        int labelRes = ((Number) entry.getFirst()).intValue();
+                        long background = ColorValue.unbox(entry.getSecond());
+                        long content = ColorValue.unbox(entry.getThird());
                         ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(labelRes, composer, 0), background, content,
                                 composer, 0);
                     }
