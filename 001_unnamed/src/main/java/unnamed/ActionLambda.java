@@ -164,7 +164,7 @@ public final class ActionLambda implements Function1 {
             Map.Entry entry = (Map.Entry)value;
             entry.getClass();
             Object key = entry.getKey();
-            String description = ((AppRule)entry.getValue()).describe();
+            String description = ((AppRule)entry.getValue()).toSpec();
             StringBuilder builder = new StringBuilder();
             builder.append(key);
             builder.append(" = ");

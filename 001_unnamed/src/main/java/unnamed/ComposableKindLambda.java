@@ -650,11 +650,11 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(rememberedPolicy);
 					}
 
-					MultiLayoutPolicy multiPolicy = (MultiLayoutPolicy) rememberedPolicy;
-					ComposableLambda combined = CollectionsKt.combineContents(contents);
+					androidx.compose.ui.layout.MultiContentMeasurePolicy multiPolicy = (androidx.compose.ui.layout.MultiContentMeasurePolicy) rememberedPolicy;
+					Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
 					Object rememberedAdapter = composer.rememberedValue();
 					if (rememberedAdapter == emptyMarker) {
-						rememberedAdapter = new MultiLayoutPolicyAdapter(multiPolicy);
+						rememberedAdapter = androidx.compose.ui.layout.MultiContentMeasurePolicyKt.createMeasurePolicy(multiPolicy);
 						composer.updateRememberedValue(rememberedAdapter);
 					}
 
@@ -676,7 +676,8 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					ComposeUtils2.emitContent(0, combined, composer, true);
+					combined.invoke(composer, 0);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -718,7 +719,8 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					ComposeUtils2.emitContent(0, content, composer, true);
+					content.invoke(composer, 0);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -1057,7 +1059,7 @@ public final class ComposableKindLambda implements Function2 {
 								if (prefixValue != null) {
 									String prefix = StringsKt.trim(prefixValue).toString();
 									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
-										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOfSingle(componentName), null);
+										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOf(componentName), null);
 									}
 								}
 							}
