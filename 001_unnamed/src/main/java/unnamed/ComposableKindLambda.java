@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -496,7 +497,7 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
-					ModifierSpec fill = ModifierSpecs.STANDARD;
+					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);
 					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
@@ -548,7 +549,7 @@ public final class ComposableKindLambda implements Function2 {
 						Object value = option.getFirst();
 						String title = (String) option.getSecond();
 						String description = (String) describe.invoke(value);
-						Modifier rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
+						Modifier rowBase = ModifierSpecs.sizedAtLeast(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
@@ -639,7 +640,7 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					SharedLayoutState layoutState = (SharedLayoutState) rememberedState;
-					ModifierSpec fill = ModifierSpecs.STANDARD;
+					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					// The contents are combined in a fixed order: leading, trailing, then the
 					// measured content wrapped with the shared layout state.
 					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,

@@ -150,9 +150,9 @@ public final class ComposeSwitchLambda implements Function4 {
                 }
                 if(composer10.shouldExecute((i11 & 145) != 144, i11 & 1)) {
                     String label4 = StringResources_androidKt.stringResource(R.string.section_gen_mode, composer10, 0);
-                    ReadOnlyList genModes = GenModeEntries.entries;
+                    kotlin.enums.EnumEntries genModes = GenModeEntries.ENTRIES;
                     // Holds one (mode, label) pair per entry, in the order of
-                    // GenModeEntries.entries.
+                    // GenModeEntries.ENTRIES.
                     ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(genModes, 10));
                     for(GenMode mode : (Iterable<GenMode>)genModes) {
                         // Throws NullPointerException on a null context, but only if there is at
