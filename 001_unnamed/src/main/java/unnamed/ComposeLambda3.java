@@ -41,9 +41,9 @@ public final class ComposeLambda3 implements Function2 {
     public final Object arg5;
 
     /**
-     * Kind 0 only forwards its stored arguments to ColorSwatchColumn.content.
+     * Kind 0 only forwards its stored arguments to Compose's AnimatedVisibility (its restart block).
      */
-    public ComposeLambda3(FlaggedState flaggedState, Modifier modifierParam, EnterSpec springParam, ExitSpec tweenParam, String text, ComposableLambda bodyContent, int idx) {
+    public ComposeLambda3(androidx.compose.animation.core.MutableTransitionState flaggedState, Modifier modifierParam, androidx.compose.animation.EnterTransition springParam, androidx.compose.animation.ExitTransition tweenParam, String text, ComposableLambda bodyContent, int idx) {
         this.kind = (byte) 0;
 
         this.arg1 = flaggedState;
@@ -95,14 +95,14 @@ public final class ComposeLambda3 implements Function2 {
         switch (kind) {
             case (byte) 0: {
                 ComposableLambda content = (ComposableLambda) this.arg5;
-                FlaggedState state = (FlaggedState) this.arg1;
+                androidx.compose.animation.core.MutableTransitionState state = (androidx.compose.animation.core.MutableTransitionState) this.arg1;
                 Modifier modifier = (Modifier) this.arg2;
-                EnterSpec enter = (EnterSpec) this.arg3;
-                ExitSpec exit = (ExitSpec) this.arg4;
+                androidx.compose.animation.EnterTransition enter = (androidx.compose.animation.EnterTransition) this.arg3;
+                androidx.compose.animation.ExitTransition exit = (androidx.compose.animation.ExitTransition) this.arg4;
                 String text = (String) this.label;
                 Composer composer0 = (Composer) composer;
                 ((Integer) changedFlags).getClass();
-                ColorSwatchColumn.content(
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
                         state,
                         modifier,
                         enter,
@@ -110,7 +110,8 @@ public final class ComposeLambda3 implements Function2 {
                         text,
                         content,
                         composer0,
-                        RecomposeScopeImplKt.updateChangedFlags(1572871));
+                        RecomposeScopeImplKt.updateChangedFlags(1572871),
+                        0);
                 return unit;
             }
             case (byte) 1: {
