@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -114,9 +114,8 @@ public final class ActionLambda implements Function1 {
             return !((Message)value instanceof TerminalMessage);
          case 12: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
-            LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
             density.getClass();
-            View view = ((ContentHolder2)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, viewKey)).source;
+            View view = (View)density.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalView());
             Object owner = null;
 
             // Walk up the view tree until a navigation event dispatcher owner is tagged
@@ -222,7 +221,7 @@ public final class ActionLambda implements Function1 {
             ((Integer)value).getClass();
             return Unit.INSTANCE;
          case 21: {
-            CoroutineElement element = (CoroutineElement)value;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)value;
             Object result;
             if (element instanceof BaseObject) {
                result = (BaseObject)element;
