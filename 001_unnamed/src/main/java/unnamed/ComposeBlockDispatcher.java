@@ -198,13 +198,13 @@ public final class ComposeBlockDispatcher implements Function4 {
                 if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     String name = StringResources_androidKt.stringResource(R.string.library_content, composerImpl, 0);
                     // The options are listed in the fixed order mono, color, both.
-                    j42[] margin = new j42[3];
+                    kotlin.Pair[] margin = new kotlin.Pair[3];
                     String margin_left = StringResources_androidKt.stringResource(R.string.section_mono, composerImpl, 0);
-                    margin[0] = new j42(PackColorMode.MONO, margin_left);
+                    margin[0] = new kotlin.Pair(PackColorMode.MONO, margin_left);
                     String margin_right = StringResources_androidKt.stringResource(R.string.section_color, composerImpl, 0);
-                    margin[1] = new j42(PackColorMode.COLOR, margin_right);
+                    margin[1] = new kotlin.Pair(PackColorMode.COLOR, margin_right);
                     String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
-                    margin[2] = new j42(PackColorMode.BOTH, padding);
+                    margin[2] = new kotlin.Pair(PackColorMode.BOTH, padding);
                     List options = CollectionsKt.listOf(margin);
                     PackColorMode selection = (PackColorMode) choice.getValue();
                     boolean choiceChanged = composerImpl.changed(choice);
