@@ -194,7 +194,7 @@ public final class BackgroundTask3 implements Function0 {
                     Pair account = (Pair) accountHolder.getValue();
                     // A null account passes a null accountId.
                     String accountId = account != null ? (String) account.getFirst() : null;
-                    SharedState matcherState = LocaleMatcher.state;
+                    TempFilePattern matcherState = InputSanitizer.textValidator;
                     Map translations = iconSet.identity.translations;
                     // The best translation for the locale is chosen. The set's title is used when
                     // nothing matches or the translation's name is null.
@@ -219,7 +219,7 @@ public final class BackgroundTask3 implements Function0 {
                     // With a stored tree URI, the theme is applied and the next screen opened.
                     // Without one, the launcher is started on the theme folder's document URI.
                     if (ThemeStore.getTreeUri(context) != null) {
-                        StatusHolder themeState = ThemeApplier.themeState;
+                        MutableState themeState = ThemeApplier.themeState;
                         ThemeApplier.applyTheme(context, new InstallingState(libraryId));
                         Activity activity = target.activity;
                         activity.startActivity(IntentFactory.INSTANCE.createIntent(activity));
@@ -259,7 +259,7 @@ public final class BackgroundTask3 implements Function0 {
                     String id = (String) fourth;
                     String version = (String) fifth;
                     Function0 onComplete = (Function0) second;
-                    StatusHolder running = HomeTintInstaller.isRunning;
+                    MutableState running = HomeTintInstaller.isRunning;
                     // The application context keeps the result callback from holding the calling
                     // context.
                     Context applicationContext = context.getApplicationContext();
