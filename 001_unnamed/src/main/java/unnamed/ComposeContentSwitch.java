@@ -100,7 +100,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                SnackcbarHandle snackcbarHandle = (SnackcbarHandle) obj;
+                androidx.compose.material3.SnackbarData snackcbarHandle = (androidx.compose.material3.SnackbarData) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 // When the bits under mask 6 are unset, the flags carry no change state for the
