@@ -181,7 +181,7 @@ public abstract class ComposeUtils {
             stream.close();
             // FileProvider throws IllegalArgumentException when the file lies outside the paths
             // configured for this authority.
-            Uri uri = FileProvider.getUriForFile(context, backupFile, context.getPackageName() + ".files");
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", backupFile);
             Intent intent = new Intent("android.intent.action.VIEW")
                     .setComponent(new ComponentName("example.hometint.noroot", "moe.dratenix.hometint.app.ui.MoveIn"))
                     .setDataAndType(uri, "application/zip").addFlags(872415233);
@@ -612,7 +612,7 @@ public abstract class ComposeUtils {
         }
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            CardTint colors = ContentSection.cardColors(composer);
+            androidx.compose.material3.CardColors colors = androidx.compose.material3.CardDefaults.INSTANCE.cardColors(composer, 6);
             CardElevation elevation = ContentSection.cardElevation(composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -835,7 +835,7 @@ public abstract class ComposeUtils {
      */
     public static final boolean bytesMatchMasked(byte[] first, byte[] second, int from, int to, int mask) {
         IntRange range = RangesKt.until(from, to);
-        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+        if (!((Object) range instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
             Iterator iterator = range.iterator();
             int index;
             do {
