@@ -851,32 +851,32 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Converts the global index to one local to its interval before calling the content function.
+     * Converts the global index to one local to its interval before calling its content-type function.
      */
     public final Object getItemContent(int index) {
-        PageSlice slice = getIntervals().sliceAt(index);
-        int localIndex = index - slice.startIndex;
-        return slice.interval.getContentFunction().invoke(localIndex);
+        androidx.compose.foundation.lazy.layout.IntervalList.Interval slice = getIntervals().get(index);
+        int localIndex = index - slice.getStartIndex();
+        return ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval) slice.getValue()).getType().invoke(localIndex);
     }
 
     /**
      * Keys are looked up with the index local to its interval. A missing key function, or one
-     * returning null, falls back to DefaultItemKey built from the global index.
+     * returning null, falls back to the default lazy-layout key of the global index.
      */
     public final Object getItemKey(int index) {
-        PageSlice slice = getIntervals().sliceAt(index);
-        int localIndex = index - slice.startIndex;
-        Function1 key = slice.interval.getKey();
+        androidx.compose.foundation.lazy.layout.IntervalList.Interval slice = getIntervals().get(index);
+        int localIndex = index - slice.getStartIndex();
+        Function1 key = ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval) slice.getValue()).getKey();
         if (key != null) {
             Object itemKey = key.invoke(localIndex);
             if (itemKey != null) {
                 return itemKey;
             }
         }
-        return new DefaultItemKey(index);
+        return androidx.compose.foundation.lazy.layout.Lazy_androidKt.getDefaultLazyLayoutKey(index);
     }
 
-    public abstract PageIntervals getIntervals();
+    public abstract androidx.compose.foundation.lazy.layout.IntervalList getIntervals();
 
     public abstract Object getSource();
 
