@@ -388,8 +388,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer10 = (Composer) a;
                 int $changed10 = ((Integer) b).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
-                    de alignment = new de((byte) 2);
-                    qx measurePolicy = px.a(new aj(4.0f, alignment), androidx.compose.ui.Alignment.Companion.getStart(), $composer10, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedBy.of(4.0f), androidx.compose.ui.Alignment.Companion.getStart(), $composer10, 0);
                     int coverId = Long.hashCode($composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer10.getCurrentCompositionLocalMap();
                     Modifier layoutDir = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer10, Modifier.Companion);
