@@ -289,7 +289,7 @@ public final class ComposableSwitchLambda implements Function3 {
             case 8: {
                 List figures = (List) this.first;
                 NumberFormat format = (NumberFormat) this.second;
-                ColumnContentScope scope = (ColumnContentScope) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the caller leaves bits 6 unset, the scope is compared here: 4 if it
@@ -315,7 +315,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         if (weight > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE;
                         }
-                        LayoutWeight weighted = new LayoutWeight(weight, true);
+                        androidx.compose.foundation.layout.LayoutWeightElement weighted = new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new SemanticsLambda((byte) 9);
@@ -487,7 +487,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         composer.updateRememberedValue(focusTask);
                     }
                     ComposeKit.launchedEffect((Function2) focusTask, composer, Unit.INSTANCE);
-                    KeyboardHandle keyboard = (KeyboardHandle) composer.consume(Locals.LOCAL_CONTROLLER);
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
                     FieldValue current = field.currentValue();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
                     Object fieldTask = composer.rememberedValue();
