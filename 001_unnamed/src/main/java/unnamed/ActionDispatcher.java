@@ -77,11 +77,11 @@ public final class ActionDispatcher implements Function1 {
             case 2:
                 DragSource dragSource = (DragSource) obj4;
                 DragFilter dragFilter = (DragFilter) obj3;
-                ChangeFlag changeFlag = (ChangeFlag) obj2;
+                kotlin.jvm.internal.Ref.BooleanRef changeFlag = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
                 DragPoint dragPoint = (DragPoint) obj;
                 if (dragSource.accepts(dragPoint.position, dragFilter)) {
                     dragPoint.consume();
-                    changeFlag.value = true;
+                    changeFlag.element = true;
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -144,7 +144,7 @@ public final class ActionDispatcher implements Function1 {
                 SliderState2 sliderState22 = (SliderState2) obj4;
                 MutableState flag = (MutableState) obj3;
                 MutableState flag2 = (MutableState) obj2;
-                PointerOffset offset = (PointerOffset) obj;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
                 sliderState22.drag(0.0f, (Function1) flag.getValue());
                 // The stored finish callback runs only when the state no longer reports dragging
                 // after the zero-delta drag.
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ChangeFlag changeFlag2 = (ChangeFlag) obj4;
+                kotlin.jvm.internal.Ref.BooleanRef changeFlag2 = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 SelectionState selectionState = (SelectionState) obj3;
                 StyleAttributes styleAttributes = (StyleAttributes) obj2;
                 SelectionState selectionState2 = (SelectionState) obj;
@@ -164,7 +164,7 @@ public final class ActionDispatcher implements Function1 {
                 // The replacement happens only if the flag from the prior call is set and the new
                 // item is a StyleAttributes spanning exactly the same start and end. When
                 // styleAttributes is null, a default instance is used.
-                if (changeFlag2.value) {
+                if (changeFlag2.element) {
                     Object obj6 = selectionState2.item;
                     int i = selectionState2.end;
                     int i2 = selectionState2.start;
@@ -178,27 +178,27 @@ public final class ActionDispatcher implements Function1 {
                 // The flag is recomputed on every call, after the replacement decision. The next
                 // call therefore acts on whether this call's previous and incoming states were
                 // equal.
-                changeFlag2.value = selectionState.equals(selectionState2);
+                changeFlag2.element = selectionState.equals(selectionState2);
                 return result;
             case 8:
-                LongHolder longRef = (LongHolder) obj4;
+                kotlin.jvm.internal.Ref.LongRef longRef = (kotlin.jvm.internal.Ref.LongRef) obj4;
                 TextEditorState textFieldState = (TextEditorState) obj3;
-                LongHolder longRef2 = (LongHolder) obj2;
-                PointerOffset offset2 = (PointerOffset) obj;
+                kotlin.jvm.internal.Ref.LongRef longRef2 = (kotlin.jvm.internal.Ref.LongRef) obj2;
+                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) obj;
                 // Records the cursor offset at drag start and resets the second holder to 0.
                 // Dragging is set before the handle is updated with the recorded offset.
-                longRef.value = TextUtils2.cursorOffset(textFieldState.currentValue().selection());
-                longRef2.value = 0L;
+                longRef.element = TextUtils2.cursorOffset(textFieldState.currentValue().selection());
+                longRef2.element = 0L;
                 textFieldState.setDragging(true);
                 TextLayout2 r = textFieldState.layoutResult();
                 textFieldState.dragPosition.setValue(new PointerOffset(r != null ? r.localPosition(0L) : 9205357640488583168L));
-                textFieldState.updateHandle(HandleKind.Cursor, longRef.value);
+                textFieldState.updateHandle(HandleKind.Cursor, longRef.element);
                 return Unit.INSTANCE;
             case 9:
                 Cancellable cancellable = (Cancellable) obj4;
                 TextEditorState textFieldState2 = (TextEditorState) obj3;
                 EditorAction editorAction = (EditorAction) obj2;
-                PointerOffset offset3 = (PointerOffset) obj;
+                androidx.compose.ui.geometry.Offset offset3 = (androidx.compose.ui.geometry.Offset) obj;
                 // The pending cancellable is cancelled whether or not the field is enabled. The
                 // rest runs only with both enabled and handlesEnabled.
                 cancellable.cancel();
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements Function1 {
                     textFieldState2.setPhase(SelectionPhase.None);
                     // The pointer position is converted through the offset mapping, then adjusted,
                     // before the cursor moves.
-                    textFieldState2.moveCursor(ComposeUtils.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.packed)));
+                    textFieldState2.moveCursor(ComposeUtils.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.getPackedValue())));
                 }
                 return Unit.INSTANCE;
             default:

@@ -350,7 +350,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);
                 return new LazyItemProvider2(dragState, lazyKey, tracker);
             case 12:
-                ResultLauncher launcher = (ResultLauncher) first;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) first;
                 MutableState pickerVisible = (MutableState) second;
                 // The picker flag is cleared before the document picker is launched.
                 pickerVisible.setValue(Boolean.FALSE);
