@@ -424,18 +424,18 @@ public final class ActionDispatcher2 implements Function1 {
                 return unit;
             }
             case 11: {
-                fw2 playTimeOverride = (MutableState) this.ownerState;
+                MutableState playTimeOverride = (MutableState) this.ownerState;
                 f61 transition = (f61) this.target;
-                oc2 durationScale = (oc2) this.next;
+                kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) this.next;
                 CoroutineScope coroutineScope = (CoroutineScope) this.holder;
                 long frameTime = (Long) obj;
-                fw2 override = (fw2) playTimeOverride.getValue();
+                androidx.compose.runtime.State override = (androidx.compose.runtime.State) playTimeOverride.getValue();
                 // An override value, when present, replaces the frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = transition.c;
                 kw1 animations = transition.a;
                 // Restart all animations on the first frame or when the duration scale changes
-                if (startTime == Long.MIN_VALUE || durationScale.d != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || durationScale.element != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     // A restart records this frame as the new start and flags every animation to
                     // take a fresh start offset on its next step.
                     transition.c = frameTime;
@@ -444,9 +444,9 @@ public final class ActionDispatcher2 implements Function1 {
                     for (int index = 0; index < count; index++) {
                         ((d61) items[index]).i = true;
                     }
-                    durationScale.d = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
+                    durationScale.element = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
-                float scale = durationScale.d;
+                float scale = durationScale.element;
                 // A scale of 0 jumps every animation to its target value and flags it for restart,
                 // leaving transition.d untouched.
                 if (scale == 0.0F) {
@@ -514,14 +514,14 @@ public final class ActionDispatcher2 implements Function1 {
                 // value against the remaining delta instead of 0. onDelta must therefore be built
                 // with the case-15 layout.
                 hu1 dragLogic = (hu1) this.ownerState;
-                qc2 remaining = (qc2) this.target;
+                kotlin.jvm.internal.Ref.LongRef remaining = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 vk2 spec = (vk2) this.next;
                 ActionDispatcher2 onDelta = (ActionDispatcher2) this.holder;
                 vc animationScope = (vc) obj;
                 Unit unit = Unit.INSTANCE;
                 Object value = animationScope.e.getValue();
                 long current = dragLogic.f.g(value);
-                long remainingDelta = remaining.d;
+                long remainingDelta = remaining.element;
                 s80 converter = dragLogic.f;
                 long delta = converter.b(current, remainingDelta);
                 if (!converter.c(delta)) {
@@ -533,13 +533,13 @@ public final class ActionDispatcher2 implements Function1 {
                         animationScope.a();
                         return unit;
                     }
-                    remaining.d = converter.j(remaining.d, delta);
+                    remaining.element = converter.j(remaining.element, delta);
                 }
-                long pendingDelta = remaining.d;
+                long pendingDelta = remaining.element;
                 hu1 innerLogic = (hu1) onDelta.ownerState;
-                rc2 lastEvent = (rc2) onDelta.target;
-                qc2 consumedDelta = (qc2) onDelta.next;
-                nc2 consumed = (nc2) onDelta.holder;
+                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) onDelta.target;
+                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) onDelta.next;
+                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) onDelta.holder;
                 lq events = innerLogic.i;
                 gk2 innerConverter = innerLogic.f;
                 du1 event = hu1.j(events);
@@ -550,9 +550,9 @@ public final class ActionDispatcher2 implements Function1 {
                     long position = event.a;
                     ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
                     ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.d).a(event);
-                    lastEvent.d = merged;
-                    consumed.d = !innerConverter.c(innerConverter.b(consumedDelta.d = innerConverter.a(merged.a),
+                    du1 merged = ((du1) lastEvent.element).a(event);
+                    lastEvent.element = merged;
+                    consumed.element = !innerConverter.c(innerConverter.b(consumedDelta.element = innerConverter.a(merged.a),
                             pendingDelta));
                     handled = 1;
                 }
@@ -564,9 +564,9 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 15: {
                 hu1 dragLogic = (hu1) this.ownerState;
-                rc2 lastEvent = (rc2) this.target;
-                qc2 consumedDelta = (qc2) this.next;
-                nc2 consumed = (nc2) this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) this.next;
+                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
                 lq events = dragLogic.i;
                 s80 converter = dragLogic.f;
                 // With no pending event, every captured value is left unchanged.
@@ -578,10 +578,10 @@ public final class ActionDispatcher2 implements Function1 {
                     long position = event.a;
                     ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
                     ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.d).a(event);
-                    lastEvent.d = merged;
-                    long converted = consumedDelta.d = converter.a(merged.a);
-                    consumed.d = !converter.c(converter.b(converted, 0L));
+                    du1 merged = ((du1) lastEvent.element).a(event);
+                    lastEvent.element = merged;
+                    long converted = consumedDelta.element = converter.a(merged.a);
+                    consumed.element = !converter.c(converter.b(converted, 0L));
                     handled = 1;
                 }
                 // Returns, as a Boolean, whether an event was pending.
