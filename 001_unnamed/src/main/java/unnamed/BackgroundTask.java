@@ -100,8 +100,8 @@ public final class BackgroundTask implements Runnable {
          ImportStatus.progress.setValue(null);
          ImportOutcome outcome = new ImportOutcome(job, payload);
          ImportStatus.outcome.setValue(outcome);
-         IntState finished = ImportCounters.finished;
-         finished.setInt(finished.getInt() + 1);
+         androidx.compose.runtime.MutableIntState finished = ImportCounters.finished;
+         finished.setIntValue(finished.getIntValue() + 1);
          return;
       }
       case 5: {
@@ -201,10 +201,10 @@ public final class BackgroundTask implements Runnable {
                      // down. This must not run on LibraryInstaller.handler's thread, because the
                      // step could never run while this waits.
                      CountDownLatch latch = new CountDownLatch(1);
-                     FlagRef done = new FlagRef();
+                     kotlin.jvm.internal.Ref.BooleanRef done = new kotlin.jvm.internal.Ref.BooleanRef();
                      LibraryInstaller.handler.post(new InstallStep(context, pack, done, latch, (byte)0));
                      latch.await();
-                     if (done.value || SystemClock.uptimeMillis() > deadline) {
+                     if (done.element || SystemClock.uptimeMillis() > deadline) {
                         return;
                      }
 
