@@ -71,7 +71,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Always kind 12. cacheScope is not stored; only the bounds and paint spec are kept.
      */
-    public ContentLambda3(DrawCacheScope cacheScope, Rect bounds, PaintSpec paintSpec) {
+    public ContentLambda3(androidx.compose.ui.draw.CacheDrawScope cacheScope, Rect bounds, PaintSpec paintSpec) {
         this.kind = 12;
         this.primary = bounds;
         this.secondary = paintSpec;
