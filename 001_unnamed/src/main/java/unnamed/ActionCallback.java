@@ -33,7 +33,7 @@ public final class ActionCallback implements Function0 {
             case 0: {
                 ColorRange colorGradient = (ColorRange) first;
                 float height = ((Number) ((Function0) second).invoke()).floatValue();
-                long lerp = ColorValue.lerp(colorGradient.start, colorGradient.end, Easings.standard.transform(height));
+                long lerp = ColorValue.lerp(colorGradient.start, colorGradient.end, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing().transform(height));
                 return ColorValue.box(lerp);
             }
             case 1: {
