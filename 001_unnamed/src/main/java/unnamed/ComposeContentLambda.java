@@ -136,7 +136,7 @@ public final class ComposeContentLambda implements Function2
       String text = (String) this.second;
       String fallback = (String) this.fourth;
       Function0 onChange = (Function0) this.first;
-      TextValue state = (TextValue) this.third;
+      androidx.compose.foundation.text.input.TextFieldState state = (androidx.compose.foundation.text.input.TextFieldState) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       boolean run = composer.shouldExecute((changed & 3) != 2, changed & 1);
@@ -147,10 +147,10 @@ public final class ComposeContentLambda implements Function2
          // Remembered without keys, so the same holder lives as long as this call site and is the
          // one passed to the effect below.
          if (holder == empty) {
-            holder = new ScrollHolder();
+            holder = new androidx.compose.ui.focus.FocusRequester();
             composer.updateRememberedValue(holder);
          }
-         ScrollHolder scrollHolder = (ScrollHolder) holder;
+         androidx.compose.ui.focus.FocusRequester scrollHolder = (androidx.compose.ui.focus.FocusRequester) holder;
          androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
          PaddingConfig padding = new PaddingConfig(0, 7, 119);
          // Uses | rather than || so that all three changed() calls run and keep their slots
@@ -1157,7 +1157,7 @@ public final class ComposeContentLambda implements Function2
          }
       case 10:
          {
-            TextValue query = (TextValue) fourth;
+            androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) fourth;
             IconPickerActivity activity = (IconPickerActivity) first;
             ComposeLambda onPick = (ComposeLambda) third;
             MutableState results = (MutableState) second;
@@ -1166,7 +1166,7 @@ public final class ComposeContentLambda implements Function2
             int requestCode = IconPickerActivity.$stable;
             // Kind 10: an icon search grid filtered by the trimmed query.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               String search = StringsKt.trim(query.current().text.toString()).toString();
+               String search = StringsKt.trim(query.getText().toString()).toString();
                int length = search.length();
                List icons = EmptyList.INSTANCE;
                if (length != 0) {
