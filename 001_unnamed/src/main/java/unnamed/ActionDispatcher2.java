@@ -290,11 +290,11 @@ public final class ActionDispatcher2 implements Function1 {
                 if (resourceId >>> 24 != 0) {
                     // For example, 0x01020000 >>> 24 is 1 and passes, while any id below
                     // 0x01000000 gives 0 and is reported.
-                    xmlElement.addRawAttribute("ht_drawable", ColorValue.box(1, resourceId));
+                    xmlElement.addRawAttribute("ht_drawable", new InsetValue(1, resourceId));
                     result = Unit.INSTANCE;
                 } else {
-                    CoroutineErrors.report("not a resource id: 0x%08x",
-                            Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
+                    CoroutineErrors.report(String.format("not a resource id: 0x%08x",
+                            Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1)));
                 }
                 return result;
             }

@@ -108,7 +108,7 @@ public final class ComposeLambda3 implements Function2 {
                         enter,
                         exit,
                         text,
-                        content,
+                        (kotlin.jvm.functions.Function3) content,
                         composer0,
                         RecomposeScopeImplKt.updateChangedFlags(1572871),
                         0);
