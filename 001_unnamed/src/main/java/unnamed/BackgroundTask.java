@@ -100,8 +100,8 @@ public final class BackgroundTask implements Runnable {
          ImportStatus.progress.setValue(null);
          ImportOutcome outcome = new ImportOutcome(job, payload);
          ImportStatus.outcome.setValue(outcome);
-         IntState finished = ImportCounters.finished;
-         finished.setInt(finished.getInt() + 1);
+         androidx.compose.runtime.MutableIntState finished = ImportCounters.finished;
+         finished.setIntValue(finished.getIntValue() + 1);
          return;
       }
       case 5: {
@@ -201,10 +201,10 @@ public final class BackgroundTask implements Runnable {
                      // down. This must not run on LibraryInstaller.handler's thread, because the
                      // step could never run while this waits.
                      CountDownLatch latch = new CountDownLatch(1);
-                     FlagRef done = new FlagRef();
+                     kotlin.jvm.internal.Ref.BooleanRef done = new kotlin.jvm.internal.Ref.BooleanRef();
                      LibraryInstaller.handler.post(new InstallStep(context, pack, done, latch, (byte)0));
                      latch.await();
-                     if (done.value || SystemClock.uptimeMillis() > deadline) {
+                     if (done.element || SystemClock.uptimeMillis() > deadline) {
                         return;
                      }
 
@@ -220,7 +220,7 @@ public final class BackgroundTask implements Runnable {
       case 7: {
          LibraryUpdateJob job = (LibraryUpdateJob)this.first;
          JobParameters parameters = (JobParameters)this.second;
-         int jobId = LibraryUpdateJob.JOB_ID;
+         int jobId = LibraryUpdateJob.jobId;
          try {
             try {
                LibraryUpdater updater = LibraryUpdater.INSTANCE;
@@ -299,7 +299,7 @@ public final class BackgroundTask implements Runnable {
       case 10: {
          PackRefreshJob job = (PackRefreshJob)this.first;
          JobParameters parameters = (JobParameters)this.second;
-         int jobId = PackRefreshJob.JOB_ID;
+         int jobId = PackRefreshJob.jobId;
          try {
             try {
                IconPackRepository repository = IconPackRepository.INSTANCE;

@@ -388,8 +388,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer10 = (Composer) a;
                 int $changed10 = ((Integer) b).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
-                    de alignment = new de((byte) 2);
-                    qx measurePolicy = px.a(new aj(4.0f, alignment), androidx.compose.ui.Alignment.Companion.getStart(), $composer10, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedBy.of(4.0f), androidx.compose.ui.Alignment.Companion.getStart(), $composer10, 0);
                     int coverId = Long.hashCode($composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer10.getCurrentCompositionLocalMap();
                     Modifier layoutDir = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer10, Modifier.Companion);
@@ -440,8 +439,8 @@ public final class ComposeBlockLambda implements Function2 {
                     $composer11.skipToGroupEnd();
                     return unit;
                 }
-                // An empty module title falls back to the pack name.
-                MaterialText.text(module.title.length() == 0 ? pack.name : module.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 8190);
+                // An empty module name falls back to the pack's label.
+                MaterialText.text(module.name.length() == 0 ? pack.label : module.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 8190);
                 return unit;
             }
             case 15: {
@@ -462,9 +461,9 @@ public final class ComposeBlockLambda implements Function2 {
                     boolean sameImage = false;
                     if (rawRef != null) {
                         try {
-                            // The new image is read using next.colored. The folder for the old
-                            // image below is chosen by old.colored.
-                            dataA = EqualityPolicy.readZipPicture(oldZip, rawRef.entryName, next.colored, newScope);
+                            // The new image is read using next.isColored. The folder for the old
+                            // image below is chosen by old.isColored.
+                            dataA = EqualityPolicy.readZipPicture(oldZip, rawRef.path, next.isColored, newScope);
                             output = dataA;
                         } catch (ThemeTooLargeException e0) {
                             // ThemeTooLargeException is rethrown so it aborts the whole comparison
@@ -477,7 +476,7 @@ public final class ComposeBlockLambda implements Function2 {
                             Object compared = Boolean.FALSE;
                             try {
                                 File dir;
-                                if (old.colored) {
+                                if (old.isColored) {
                                     dir = ThemeRepository.colorsDir();
                                 } else {
                                     dir = ThemeRepository.iconsDir();
