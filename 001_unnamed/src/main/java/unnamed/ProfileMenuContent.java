@@ -280,7 +280,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // shown as not_set.
                                     Iterable emptyList = accountInfo != null ? accountInfo.support : null;
                                     if (emptyList == null) {
-                                        emptyList = EmptyList.EMPTY;
+                                        emptyList = EmptyList.INSTANCE;
                                     }
                                     Iterable<TaggedEntry> iterable = emptyList;
                                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -381,7 +381,7 @@ public final class ProfileMenuContent implements Function4 {
                                     }
                                     Iterable links = accountInfo4 != null ? accountInfo4.contacts : null;
                                     if (links == null) {
-                                        links = EmptyList.EMPTY;
+                                        links = EmptyList.INSTANCE;
                                     }
                                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                                     for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
@@ -418,7 +418,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // In arity 1, packageName holds the author name, shown with a
                                     // leading '@'. The link action is rebuilt when the context or
                                     // that name changes.
-                                    String invoke4 = StringConcat.concat("@", (String) this.packageName);
+                                    String invoke4 = "@" + (String) this.packageName;
                                     boolean changed6 = composer2.changedInstance(context) | composer2.changed(this.packageName);
                                     Object rememberedValue7 = composer2.rememberedValue();
                                     Object elementKeyTag2 = Composer.Companion.getEmpty();
