@@ -86,4 +86,9 @@ public abstract class CoroutineErrors {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** A library's failed state check with the message (one caller's name, twice): throws IllegalStateException. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -373,4 +373,9 @@ public final class InputSanitizer {
         }
         return name;
     }
+
+    /** {@link #condenseAndTruncate} under the name one caller uses twice (a version string). */
+    public static String sanitizeVersion(int maxLength, String text, boolean preserveNewlines) {
+        return condenseAndTruncate(maxLength, text, preserveNewlines);
+    }
 }

@@ -30,4 +30,9 @@ public final class StateFactory implements Function0 {
                 return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
+
+    /** Compose's mutableStateOf(value, structuralEqualityPolicy()), under the name one caller uses seven times. */
+    public static androidx.compose.runtime.MutableState withDefault(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
 }
