@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
