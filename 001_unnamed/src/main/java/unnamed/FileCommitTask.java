@@ -87,7 +87,7 @@ public final class FileCommitTask implements Function0 {
                 // a random id.
                 if (str6 != null) {
                     LibraryStore libraryStore = LibraryStore.INSTANCE;
-                    Pair pairReloadLibrary = LibraryStore.reloadLibrary(str6, importResult);
+                    Pair pairReloadLibrary = LibraryStore.replaceLibrary(str6, importResult);
                     libraryRef = (LibraryRef) pairReloadLibrary.getFirst();
                     CommitRequest commitRequest = (CommitRequest) pairReloadLibrary.getSecond();
                     File undoFile;
@@ -165,7 +165,7 @@ public final class FileCommitTask implements Function0 {
                     // The new library's reference comes from the import's loader and is then
                     // pushed into the app state.
                     libraryRef = (LibraryRef) importResult.loader.invoke(libraryId2, null);
-                    ThemeRepository.INSTANCE.updateState(new TextFormatter(libraryRef, (byte) 0));
+                    ThemeRepository.INSTANCE.update(new TextFormatter(libraryRef, (byte) 0));
                 }
                 return libraryRef;
         }

@@ -88,7 +88,7 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
                 } catch (Throwable t) {
                     runCatching = new Result.Failure(t);
                 }
-                return new Result(runCatching);
+                return Results.box(runCatching);
             }
             default: {
                 ResultKt.throwOnFailure(obj);
@@ -102,7 +102,7 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
                 } catch (Throwable t) {
                     runCatching = new Result.Failure(t);
                 }
-                return new Result(runCatching);
+                return Results.box(runCatching);
             }
         }
     }
