@@ -157,7 +157,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
 
             int written;
             try {
-               written = LibraryStore.exportLibrary(this.library, stream, new LambdaCallback((byte) 6));
+               written = LibraryStore.exportLibrary(this.library, stream, (Function2) (done, total) -> Unit.INSTANCE);
             } catch (Throwable t) {
                CloseableKt.closeFinally(stream, t);
                throw t;

@@ -133,7 +133,7 @@ public final class ThemePackLoader implements Function1 {
                                     // If the pack reports an empty version, the library's current
                                     // version is incremented instead.
                                     if (version.length() == 0) {
-                                        version = IconUtils.incrementVersion(currentVersion);
+                                        version = VersionUtil.incrementVersion(currentVersion);
                                     }
                                     // The library's icon shape is kept only when color is enabled;
                                     // otherwise IconShape.KEEP is used.
