@@ -604,9 +604,9 @@ public final class IconPackManager {
                         if (rawVersionName.length() == 0) {
                             rawVersionName = null;
                         }
-                        String versionName = IconPackValidator.sanitizeVersionName(rawVersionName);
+                        String versionName = IconPackValidator.normalizeLabel(rawVersionName);
                         String rawSigner = o.optString("sg");
-                        String signer = rawSigner != null && PackAuthorKeys.SIGNER_PATTERN.matches(rawSigner) ? rawSigner : null;
+                        String signer = rawSigner != null && PackAuthorKeys.HEX64_PATTERN.matches(rawSigner) ? rawSigner : null;
                         int missing = o.optInt("miss");
                         int missingCount = missing < 0 ? 0 : missing;
                         String rawLibrary = o.optString("lib");
@@ -885,7 +885,7 @@ public final class IconPackManager {
                 Object deferred = HomeTintPackManager.pendingPacks.get(packRecord.packageName);
                 // Skips packs whose job is still running. A finished or stopped job, or no job,
                 // lets the pack through.
-                if (deferred != null && !(deferred instanceof FinishedJobState) && !(deferred instanceof StoppedJobState)) continue;
+                if (deferred != null && !(deferred instanceof InstallSuccess) && !(deferred instanceof InstallFailure)) continue;
                 if (packRecord.library != null) {
                     List libraries = ThemeRepository.config.libraries;
                     // A record tied to a library is skipped when the library list is empty or
