@@ -161,15 +161,15 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // With no bridge instance, the handler gets an empty message and nothing
                         // is registered.
                         if (bridge == null) {
-                            errorMessageHandler.apply("");
+                            errorMessageHandler.invoke("");
                         } else {
                             try {
-                                bridge.requestScope(j8.a0(z2.l(z2.f0)), new ValueHolder4(errorMessageHandler));
+                                bridge.requestScope(CollectionsKt.listOf(BitmapUtil.findLauncherPackage(this.context)), new ValueHolder4(errorMessageHandler));
                             } catch (Throwable error) {
                                 String message = error.getMessage();
                                 // A throwable without a message is reported as "", so the handler
                                 // never receives null.
-                                errorMessageHandler.apply(message == null ? "" : message);
+                                errorMessageHandler.invoke(message == null ? "" : message);
                             }
                         }
                         break;
