@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
@@ -153,34 +156,34 @@ public final class TypeConverter implements Function1 {
                 CommunityApi api = CommunityApi.INSTANCE;
                 return CommunityApi.normalizeSourceUrl((String) value);
             case 21:
-                return new Scalar(((Float) value).floatValue());
+                return new AnimationVector1D(((Float) value).floatValue());
             case 22:
-                return new Scalar(((Integer) value).intValue());
+                return new AnimationVector1D(((Integer) value).intValue());
             case 23:
                 // The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
-                return Integer.valueOf((int) ((Scalar) value).value);
+                return Integer.valueOf((int) ((AnimationVector1D) value).getValue());
             case 24:
-                return new Scalar(((Dp) value).value);
+                return new AnimationVector1D(((Dp) value).value);
             case 25:
-                return new Dp(((Scalar) value).value);
+                return new Dp(((AnimationVector1D) value).getValue());
             case 26:
                 DpOffset oh = (DpOffset) value;
                 // x comes from the high 32 bits and y from the low 32 bits, the inverse of case
                 // 27. For example, 0x3F80000040000000 gives (1.0, 2.0).
                 float x = Float.intBitsToFloat((int) (oh.packedValue >> 32)) + 0.0f;
                 float y = Float.intBitsToFloat((int) (oh.packedValue & 4294967295L)) + 0.0f;
-                return new FloatPair(x, y);
+                return new AnimationVector2D(x, y);
             case 27:
-                FloatPair floatPair = (FloatPair) value;
+                AnimationVector2D floatPair = (AnimationVector2D) value;
                 // Masking the low half keeps y's sign bit from spreading into x's bits.
-                return new DpOffset((Float.floatToRawIntBits(floatPair.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.first)) << 32));
+                return new DpOffset((Float.floatToRawIntBits(floatPair.getV2()) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.getV1())) << 32));
             case 28:
                 Offset yr = (Offset) value;
                 // Same bit layout as case 26, but without the -0.0 normalization.
-                return new FloatPair(Float.intBitsToFloat((int) (yr.getPackedValue() >> 32)), Float.intBitsToFloat((int) (yr.getPackedValue() & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (yr.getPackedValue() >> 32)), Float.intBitsToFloat((int) (yr.getPackedValue() & 4294967295L)));
             default:
-                FloatPair floatPair2 = (FloatPair) value;
-                return LayoutValues.offset((Float.floatToRawIntBits(floatPair2.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair2.first)) << 32));
+                AnimationVector2D floatPair2 = (AnimationVector2D) value;
+                return LayoutValues.offset((Float.floatToRawIntBits(floatPair2.getV2()) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair2.getV1())) << 32));
         }
     }
 
