@@ -1184,7 +1184,7 @@ public final class IconPackGenerator {
             String monoFile;
             // A spec drawable is rendered first. When there is no spec, or its render fails, the
             // item's drawable is made mono through the shared cache.
-            if (spec == null || (monoFile = renderMonoIcon(context, pack, mode, spec.drawableRes)) == null) {
+            if (spec == null || (monoFile = renderMonoIcon(context, pack, mode, spec.drawable)) == null) {
                 if (item != null) {
                     String drawableName = item.drawable;
                     BitmapTask task = new BitmapTask(context, pack, drawableName, hometintPack, directMode, mode);
@@ -2058,7 +2058,7 @@ public final class IconPackGenerator {
                         }
                         Map adaptiveLayers;
                         if (colorEnabled) {
-                            Map sourceLayers = sourceExtras.adaptiveLayers;
+                            Map sourceLayers = sourceExtras.layers;
                             AbstractMap filtered = new LinkedHashMap<>();
                             for (Map.Entry entry : (Set<Map.Entry>) sourceLayers.entrySet()) {
                                 // Adaptive layers are keyed by file, so only the entries for files
@@ -2075,7 +2075,7 @@ public final class IconPackGenerator {
                         if (keptTargets != null) {
                             specials = emptyMap;
                         } else {
-                            Map sourceSpecials = sourceExtras.specials;
+                            Map sourceSpecials = sourceExtras.special;
                             int capacity = MapsKt.mapCapacity(sourceSpecials.size());
                             LinkedHashMap byMode = new LinkedHashMap<>(capacity);
                             for (Map.Entry entry : (Set<Map.Entry>) sourceSpecials.entrySet()) {
@@ -2100,7 +2100,7 @@ public final class IconPackGenerator {
                         }
                         Map overrides = emptyMap;
                         if (colorEnabled) {
-                            Map sourceOverrides = sourceExtras.colorOverrides;
+                            Map sourceOverrides = sourceExtras.dateBackgrounds;
                             LinkedHashMap filtered = new LinkedHashMap<>();
                             overrides = filtered;
                             for (Map.Entry entry : (Set<Map.Entry>) sourceOverrides.entrySet()) {
@@ -2206,7 +2206,7 @@ public final class IconPackGenerator {
         }
         String license = libraryInfo.license;
         String homepage = libraryInfo.homepage;
-        ModuleMetaShape shape = libraryInfo.shape;
+        IconShape shape = libraryInfo.shape;
         String libId = libraryInfo.libId;
         if (libId == null) {
             // A library without its own id gets a random one.
