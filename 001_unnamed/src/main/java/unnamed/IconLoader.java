@@ -148,7 +148,7 @@ public final class IconLoader implements Function0 {
                 context3.getClass();
                 iconSet.getClass();
                 File file = iconSet.file;
-                ArrayList arrayList = iconSet.selected;
+                ArrayList arrayList = iconSet.monoEntries;
                 // Selected entries are tagged true and available ones false, so the decode step
                 // below can tell them apart.
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -156,7 +156,7 @@ public final class IconLoader implements Function0 {
                 while (it.hasNext()) {
                     arrayList2.add(new Pair((PathEntry) it.next(), Boolean.TRUE));
                 }
-                ArrayList arrayList3 = iconSet.available;
+                ArrayList arrayList3 = iconSet.colorEntries;
                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
