@@ -131,7 +131,7 @@ public final class IconPackBrowserContent implements Function3 {
                 Result value = (Result) this.$authorsState.getValue();
                 // A missing result and a Failure are treated alike: both leave loadedValue null.
                 if (value != null) {
-                    Object loaded = value.value;
+                    Object loaded = Results.getOrNull(value);
                     if (!(loaded instanceof Result.Failure)) {
                         loadedValue = loaded;
                     }
@@ -190,7 +190,7 @@ public final class IconPackBrowserContent implements Function3 {
                 // As in the author branch, a Failure result leaves catalog null.
                 Result value = (Result) this.$librariesState.getValue();
                 if (value != null) {
-                    Object loaded = value.value;
+                    Object loaded = Results.getOrNull(value);
                     if (!(loaded instanceof Result.Failure)) {
                         loadedValue = loaded;
                     }
