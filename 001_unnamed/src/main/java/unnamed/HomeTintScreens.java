@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.io.CloseableKt;

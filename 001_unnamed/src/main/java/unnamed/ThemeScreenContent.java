@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.MeasurePolicy;
