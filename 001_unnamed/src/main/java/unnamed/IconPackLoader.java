@@ -167,6 +167,13 @@ public final class IconPackLoader {
         }
     }
 
+    /** An integer attribute of the current tag, or the fallback when it is missing or no integer. */
+    private static int intAttribute(XmlPullParser parser, String name, int fallback) {
+        String value = parser.getAttributeValue(null, name);
+        Integer parsed = value != null ? StringsKt.toIntOrNull(StringsKt.trim(value).toString()) : null;
+        return parsed != null ? parsed : fallback;
+    }
+
     private static AppFilterData parseAppFilterXml(XmlPullParser parser) throws Exception {
         LinkedHashMap byDrawable = new LinkedHashMap();
         LinkedHashMap byPrefix = new LinkedHashMap();
@@ -175,6 +182,7 @@ public final class IconPackLoader {
         String mask = null;
         String upon = null;
         float scale = 1.0f;
+        LinkedHashMap clocks = new LinkedHashMap();
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             if (event != XmlPullParser.START_TAG) {
                 continue;
@@ -211,6 +219,25 @@ public final class IconPackLoader {
                 mask = parser.getAttributeValue(null, "img1");
             } else if (tag.equals("iconupon")) {
                 upon = parser.getAttributeValue(null, "img1");
+            } else if (tag.equals("dynamic-clock")) {
+                // As the app filter's own parser reads it: the drawable (a leading "@drawable/"
+                // removed), layer indexes (-1: no such layer, at least one needed) and default
+                // times wrapped into 0..11, 0..59 and 0..59; the first tag of a drawable wins.
+                String value = parser.getAttributeValue(null, "drawable");
+                String drawable = value != null ? StringsKt.removePrefix(StringsKt.trim(value).toString(), "@drawable/") : null;
+                if (drawable == null || !Fallback.NAME_PATTERN.matches(drawable) || clocks.containsKey(drawable)
+                        || clocks.size() >= 256) {
+                    continue;
+                }
+                int hourLayer = intAttribute(parser, "hourLayerIndex", -1);
+                int minuteLayer = intAttribute(parser, "minuteLayerIndex", -1);
+                int secondLayer = intAttribute(parser, "secondLayerIndex", -1);
+                if (hourLayer >= 0 || minuteLayer >= 0 || secondLayer >= 0) {
+                    clocks.put(drawable, new ClockTag(drawable, hourLayer, minuteLayer, secondLayer,
+                            Math.floorMod(intAttribute(parser, "defaultHour", 0), 12),
+                            Math.floorMod(intAttribute(parser, "defaultMinute", 0), 60),
+                            Math.floorMod(intAttribute(parser, "defaultSecond", 0), 60)));
+                }
             } else if (tag.equals("scale")) {
                 String factor = parser.getAttributeValue(null, "factor");
                 Float value = factor != null ? StringsKt.toFloatOrNull(factor) : null;
@@ -229,7 +256,7 @@ public final class IconPackLoader {
             calendars.add(new ComponentItem((String) key, (List) byPrefix.get(key), null));
         }
         Fallback fallback = backs.isEmpty() && mask == null && upon == null ? null : new Fallback(backs, mask, upon, scale);
-        return new AppFilterData(items, calendars, fallback);
+        return new AppFilterData(items, calendars, fallback, new ArrayList(clocks.values()));
     }
 
     /**
