@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
@@ -42,12 +43,12 @@ public final class PackActionsComposable implements Function3 {
     public final ImageRepository imageRepository;
     public final boolean hwtSupported;
     public final SnapshotMutableState installHwtState;
-    public final ActionLauncher installHwtLauncher;
+    public final ManagedActivityResultLauncher installHwtLauncher;
     public final TaskScope scope;
     public final String shareTitle;
     public final SnapshotMutableState exportState;
-    public final ActionLauncher exportLauncher;
-    public final ActionLauncher exportHwtLauncher;
+    public final ManagedActivityResultLauncher exportLauncher;
+    public final ManagedActivityResultLauncher exportHwtLauncher;
     public final int index;
     public final List packs;
     public final String deleteMessage;
@@ -65,12 +66,12 @@ public final class PackActionsComposable implements Function3 {
             ImageRepository imageRepository,
             boolean hwtSupported,
             SnapshotMutableState installHwtState,
-            ActionLauncher installHwtLauncher,
+            ManagedActivityResultLauncher installHwtLauncher,
             TaskScope scope,
             String shareTitle,
             SnapshotMutableState exportState,
-            ActionLauncher exportLauncher,
-            ActionLauncher exportHwtLauncher,
+            ManagedActivityResultLauncher exportLauncher,
+            ManagedActivityResultLauncher exportHwtLauncher,
             int index,
             List packs,
             String deleteMessage,
