@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class PackActionsComposable implements Function3 {
     public final boolean hwtSupported;
     public final SnapshotMutableState installHwtState;
     public final ManagedActivityResultLauncher installHwtLauncher;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final String shareTitle;
     public final SnapshotMutableState exportState;
     public final ManagedActivityResultLauncher exportLauncher;
@@ -67,7 +68,7 @@ public final class PackActionsComposable implements Function3 {
             boolean hwtSupported,
             SnapshotMutableState installHwtState,
             ManagedActivityResultLauncher installHwtLauncher,
-            TaskScope scope,
+            CoroutineScope scope,
             String shareTitle,
             SnapshotMutableState exportState,
             ManagedActivityResultLauncher exportLauncher,
