@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,7 +28,7 @@ import moe.dratenix.hometint.R;
 import moe.dratenix.hometint.core.GenMode;
 
 // Shared item-content lambda for several settings lists; kind selects which one runs.
-public final class ThemeSettingsBlock implements pv0 {
+public final class ThemeSettingsBlock implements Function4 {
     /**
      * Cases 0 to 4 are explicit. Any other value runs the default review-list branch, which casts
      * the fields to that branch's types.
@@ -66,7 +67,7 @@ public final class ThemeSettingsBlock implements pv0 {
     }
 
     @Override
-    public final Object p(final Object o, Object o2, Object o3, final Object o4) {
+    public final Object invoke(final Object o, Object o2, Object o3, final Object o4) {
         switch (this.kind) {
             case 0: {
                 final Shape shape = (Shape)this.owner;
