@@ -10,6 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +78,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final Context context = (Context)this.context;
                 final CoroutineScope coroutineScope = (CoroutineScope)this.callbacks;
                 final ThemeFileManager themeFileManager = (ThemeFileManager)this.actions;
-                final cn1 stateBundle = (cn1)o2;
+                final Modifier stateBundle = (Modifier)o2;
                 final Composer composer3 = (Composer)o3;
                 final int intValue2 = ((Integer)o4).intValue();
                 int n = intValue2;
@@ -104,7 +107,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 List a0;
                 if (b) {
                     composer3.startReplaceGroup(682141949);
-                    a0 = j8.a0(new j42(null, StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0)));
+                    a0 = CollectionsKt.listOf(new Pair(null, StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0)));
                     composer3.endReplaceGroup();
                 }
                 else {
@@ -143,7 +146,7 @@ public final class ThemeSettingsBlock implements Function4 {
                         }
                     }
                     final String string = context.getString(n3);
-                    modeChoices.add(new j42(genMode, string));
+                    modeChoices.add(new Pair(genMode, string));
                 }
                 // For GENERATED this gives the default entry followed by the modes.
                 a0 = wv.R0(a0, modeChoices);
@@ -228,7 +231,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final CoroutineScope coroutineScope3 = (CoroutineScope)this.callbacks;
                 final androidx.compose.material3.SnackbarHostState snackbarHost = (androidx.compose.material3.SnackbarHostState)this.actions;
                 final int intValue3 = ((Integer)o).intValue();
-                final cn1 stateBundle2 = (cn1)o2;
+                final Modifier stateBundle2 = (Modifier)o2;
                 final Composer composer4 = (Composer)o3;
                 final int intValue4 = ((Integer)o4).intValue();
                 int flags = intValue4;
@@ -260,11 +263,11 @@ public final class ThemeSettingsBlock implements Function4 {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // list holds j42 pairs of a Number and a String. An index past the end throws
+                // list holds Pair pairs of a Number and a String. An index past the end throws
                 // IndexOutOfBoundsException.
-                final j42 pair2 = (j42)list.get(intValue3);
-                final int intValue5 = ((Number)pair2.d).intValue();
-                final String s = (String)pair2.e;
+                final Pair pair2 = (Pair)list.get(intValue3);
+                final int intValue5 = ((Number)pair2.getFirst()).intValue();
+                final String s = (String)pair2.getSecond();
                 final ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer4);
                 final Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer4);
                 // The number is checked with d and the text with f. Any true result rebuilds the
@@ -282,10 +285,10 @@ public final class ThemeSettingsBlock implements Function4 {
                 final ArrayList list2 = (ArrayList)this.owner;
                 final String s3 = (String)this.resources;
                 final Context context4 = (Context)this.context;
-                final fw2 mutableState = (MutableState)this.callbacks;
+                final MutableState mutableState = (MutableState)this.callbacks;
                 final dg1 host = (dg1)this.actions;
                 final int intValue6 = ((Integer)o).intValue();
-                final cn1 stateBundle3 = (cn1)o2;
+                final Modifier stateBundle3 = (Modifier)o2;
                 final Composer composer6 = (Composer)o3;
                 final int intValue7 = ((Integer)o4).intValue();
                 final Unit instance = Unit.INSTANCE;
@@ -347,9 +350,9 @@ public final class ThemeSettingsBlock implements Function4 {
                     composer6.startReplaceGroup(-546983278);
                     composer6.endReplaceGroup();
                     // These pairs hold a Pack and its ModuleMeta.
-                    final j42 pair3 = (j42)((List)mutableState.getValue()).get(intValue6);
-                    final Pack pack = (Pack)pair3.d;
-                    final ModuleMeta moduleMeta = (ModuleMeta)pair3.e;
+                    final Pair pair3 = (Pair)((List)mutableState.getValue()).get(intValue6);
+                    final Pack pack = (Pack)pair3.getFirst();
+                    final ModuleMeta moduleMeta = (ModuleMeta)pair3.getSecond();
                     final Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer6);
                     final ListItemColors currentTextStyle3 = ContactComposables.currentTextStyle(composer6);
                     final boolean h6 = composer6.changedInstance(context4) | composer6.changedInstance(pack);
@@ -369,7 +372,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final Context context5 = (Context)this.context;
                 final dg1 host2 = (dg1)this.callbacks;
                 final MutableIntState counter = (MutableIntState)this.actions;
-                final cn1 stateBundle4 = (cn1)o2;
+                final Modifier stateBundle4 = (Modifier)o2;
                 final Composer composer7 = (Composer)o3;
                 final int intValue8 = ((Integer)o4).intValue();
                 int n21 = intValue8;
@@ -400,10 +403,10 @@ public final class ThemeSettingsBlock implements Function4 {
                 final List list3 = (List)this.owner;
                 final MutableState mutableState2 = (MutableState)this.resources;
                 final MutableState mutableState3 = (MutableState)this.context;
-                final fw2 mutableState4 = (MutableState)this.callbacks;
+                final MutableState mutableState4 = (MutableState)this.callbacks;
                 final Locale locale = (Locale)this.actions;
                 final int intValue9 = ((Integer)o).intValue();
-                final cn1 stateBundle5 = (cn1)o2;
+                final Modifier stateBundle5 = (Modifier)o2;
                 final Composer composer8 = (Composer)o3;
                 final int intValue10 = ((Integer)o4).intValue();
                 Object a2 = Composer.Companion.getEmpty();
@@ -482,7 +485,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final String text2 = (String)this.callbacks;
                 final ReviewPage reviewPage = (ReviewPage)this.actions;
                 final int intValue11 = ((Integer)o).intValue();
-                final cn1 stateBundle9 = (cn1)o2;
+                final Modifier stateBundle9 = (Modifier)o2;
                 final Composer composer12 = (Composer)o3;
                 final int intValue12 = ((Integer)o4).intValue();
                 int n34 = intValue12;
