@@ -116,7 +116,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     a0 = kotlin.collections.CollectionsKt.emptyList();
                 }
                 final t0 allModes = GenModeEntries.allModes;
-                final ArrayList modeChoices = new ArrayList<>(xv.x0(allModes, 10));
+                final ArrayList modeChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allModes, 10));
                 // There is one labelled choice per GenMode, in allModes order, with labels taken
                 // from the context's resources.
                 for (final GenMode genMode : (Iterable<GenMode>) allModes) {
@@ -138,10 +138,10 @@ public final class ThemeSettingsBlock implements Function4 {
                             n3 = R.string.mode_luma_inverse;
                             break;
                         }
-                        // A mode with no label mapping calls de.p() and returns null without
-                        // drawing.
+                        // A mode with no label mapping calls noWhenBranchMatched and returns null
+                        // without drawing.
                         default: {
-                            de.p();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
@@ -149,7 +149,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     modeChoices.add(new Pair(genMode, string));
                 }
                 // For GENERATED this gives the default entry followed by the modes.
-                a0 = wv.R0(a0, modeChoices);
+                a0 = CollectionsKt.plus((java.util.Collection) a0, (Iterable) modeChoices);
                 GenMode mode;
                 // For GENERATED, a null rule or a null rule mode stays null, which selects the
                 // default entry. Other shapes fall back to ThemeRepository.config.mode.
@@ -196,7 +196,7 @@ public final class ThemeSettingsBlock implements Function4 {
                             break;
                         }
                         default: {
-                            de.p();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                     }
