@@ -71,7 +71,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     // The counter starts at zero, so this branch runs only if it wraps past
                     // Integer.MAX_VALUE.
                     if (i < 0) {
-                        j8.t0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (i != removeAt) {
@@ -128,7 +128,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     for (Object element : entries) {
                         int next = i3 + 1;
                         if (i3 < 0) {
-                            j8.t0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // The counter is read again for each element. This matches index only
