@@ -607,7 +607,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Without a URL, only an empty replace group is written and no button
                         // appears.
-                        String url = library.url;
+                        String url = library.homepage;
                         if (url != null) {
                             composer.startReplaceGroup(-1830720672);
                             ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
