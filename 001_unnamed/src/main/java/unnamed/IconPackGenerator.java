@@ -1988,7 +1988,7 @@ public final class IconPackGenerator {
                         Map emptyMap = MapsKt.emptyMap();
                         Map colorCalendars;
                         if (colorEnabled) {
-                            Map sourceCalendars = sourceExtras.colorCalendars;
+                            Map sourceCalendars = sourceExtras.calendars;
                             AbstractMap filtered = new LinkedHashMap<>();
                             for (Map.Entry entry : (Set<Map.Entry>) sourceCalendars.entrySet()) {
                                 String key = (String) entry.getKey();

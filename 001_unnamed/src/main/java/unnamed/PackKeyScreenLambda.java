@@ -242,8 +242,8 @@ public final class PackKeyScreenLambda implements Function4 {
                     // release-page link row.
                     if (Intrinsics.areEqual(historyList.get(index), "version")) {
                         composer.startReplaceGroup(-1208878931);
-                        long sizeBytes = release.sizeBytes;
-                        long timestamp = release.timestamp;
+                        long sizeBytes = release.size;
+                        long timestamp = release.published;
                         String sizeText = Formatter.formatShortFileSize(context, sizeBytes);
                         String testLabel = null;
                         String dateText;
@@ -257,7 +257,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         }
                         String string = resources.getString(R.string.app_update_test_version);
                         // testLabel stays null unless the release is a test build.
-                        if (release.testBuild) {
+                        if (release.test) {
                             testLabel = string;
                         }
                         if (dateText != null) {
@@ -281,7 +281,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.startReplaceGroup(-1207935012);
                         Integer linkIcon = R.drawable.ic_link;
                         String releasePageLabel = StringResources_androidKt.stringResource(R.string.app_update_release_page, composer, 0);
-                        String urlText = StringSearch.stripPrefix(release.url, "https://");
+                        String urlText = StringSearch.stripPrefix(release.page, "https://");
                         // Rebuilt when any of linkOpener, context or release changes instance,
                         // since the action captures all three.
                         boolean instancesChanged = composer.changedInstance(linkOpener) | composer.changedInstance(context) | composer.changedInstance(release);

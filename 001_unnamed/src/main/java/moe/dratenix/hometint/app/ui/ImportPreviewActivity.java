@@ -17,7 +17,7 @@ import unnamed.ImportDoneCallback;
 import unnamed.ImportPreviewCallback;
 import unnamed.LibraryStore;
 import unnamed.PreviewRegistry;
-import unnamed.Result;
+import unnamed.Results;
 import unnamed.UndoActivity;
 
 /**
@@ -116,7 +116,7 @@ public final class ImportPreviewActivity extends UndoActivity {
                 // holder of that lock sees the entry once deletion starts.
                 Result staged = (Result) PreviewRegistry.staged.remove(str);
                 if (staged != null) {
-                    Object d = staged.d;
+                    Object d = Results.getOrNull(staged);
                     // A failed staging result holds no IconSet, so there are no files to delete.
                     IconSet iconSet = (IconSet) (!(d instanceof Result.Failure) ? d : null);
                     if (iconSet != null) {
