@@ -174,7 +174,7 @@ public final class PackActionsComposable implements Function3 {
             }
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
             Defaults2 update = libraryRef.update;
-            String remoteId = libraryRef.remoteId;
+            String remoteId = libraryRef.community;
             int secondaryCount = libraryRef.secondaryCount;
             int primaryCount = libraryRef.primaryCount;
             // The update entry appears only when the pack reports an available update.
