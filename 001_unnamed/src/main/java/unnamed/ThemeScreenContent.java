@@ -487,7 +487,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     ThemeDocument request = (ThemeDocument) first;
                     ThemeUpdate update = (ThemeUpdate) second;
-                    LibraryRef library = update.library;
+                    LibraryRef library = update.source;
                     Locale locale = (Locale) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
