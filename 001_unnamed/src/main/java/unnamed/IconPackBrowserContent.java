@@ -146,7 +146,7 @@ public final class IconPackBrowserContent implements Function3 {
                 ArrayList filteredAuthors = new ArrayList<>();
                 authorLoop:
                 for (Object element : authors) {
-                    String name = (String) this.$authorNameMap.get(((AuthorSummary) element).id);
+                    String name = (String) this.$authorNameMap.get(((AuthorSummary) element).login);
                     // An author with no display name is matched as an empty string. Any non-empty
                     // term then drops it.
                     if (name == null) {

@@ -1809,9 +1809,8 @@ public final class IconPackGenerator {
                                     }
                                     JSONObject extrasJson = root.optJSONObject("extras");
                                     PackExtras extras = extrasJson != null
-                                            ? PackExtras.codec.fromJson(extrasJson)
-                                            .mapFiles(new BoundMethodRef(1, files, HashMap.class, "get",
-                                            "get(Ljava/lang/Object;)Ljava/lang/Object;", 0, (byte) 4)) : null;
+                                            ? PackExtras.Companion.parseConfig(extrasJson)
+                                            .transform((Function1) files::get) : null;
                                     String cover = root.optString("cover");
                                     // optString gives an empty string for a missing key, and an
                                     // empty cover is treated as none.

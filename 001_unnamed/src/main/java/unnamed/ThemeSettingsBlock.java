@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -115,7 +116,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     composer3.endReplaceGroup();
                     a0 = kotlin.collections.CollectionsKt.emptyList();
                 }
-                final t0 allModes = GenModeEntries.allModes;
+                final EnumEntries allModes = GenModeEntries.ENTRIES;
                 final ArrayList modeChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allModes, 10));
                 // There is one labelled choice per GenMode, in allModes order, with labels taken
                 // from the context's resources.
