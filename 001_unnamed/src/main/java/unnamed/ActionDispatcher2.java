@@ -62,25 +62,24 @@ public final class ActionDispatcher2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.tag) {
             case 0: {
-                lb animatable = (lb) this.ownerState;
-                xc state = (xc) this.target;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.ownerState;
+                androidx.compose.animation.core.AnimationState state = (androidx.compose.animation.core.AnimationState) this.target;
                 Function1 block = (Function1) this.next;
-                nc2 clampedFlag = (nc2) this.holder;
-                vc scope = (vc) obj;
-                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.d);
-                MutableState valueState = scope.e;
-                Object clamped = animatable.b(valueState.getValue());
+                kotlin.jvm.internal.Ref.BooleanRef clampedFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
+                androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) obj;
+                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.getInternalState$androidx_compose_animation_animation_core());
+                Object clamped = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, scope.getValue());
                 // When the bound changes the value, the animation and the outer state both take
                 // the clamped value before block sees it. The scope is then ended and clampedFlag
                 // records the cut. Otherwise block still runs and the scope goes on.
-                if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
-                    animatable.d.e.setValue(clamped);
-                    state.e.setValue(clamped);
+                if (!Intrinsics.areEqual(clamped, scope.getValue())) {
+                    animatable.getInternalState$androidx_compose_animation_animation_core().setValue$androidx_compose_animation_animation_core(clamped);
+                    state.setValue$androidx_compose_animation_animation_core(clamped);
                     if (block != null) {
                         block.invoke(animatable);
                     }
-                    scope.a();
-                    clampedFlag.d = true;
+                    scope.cancelAnimation();
+                    clampedFlag.element = true;
                 } else if (block != null) {
                     block.invoke(animatable);
                 }
@@ -91,8 +90,8 @@ public final class ActionDispatcher2 implements Function1 {
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.target;
                 AppRule appRule = (AppRule) this.next;
                 String key = (String) this.holder;
-                w2 result = (w2) obj;
-                Intent data = result.e;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                Intent data = result.getData();
                 ComponentName componentName;
                 String component;
                 if (data != null && (component = data.getStringExtra("component")) != null) {
@@ -103,22 +102,22 @@ public final class ActionDispatcher2 implements Function1 {
                     componentName = null;
                 }
                 // Only a successful pick (RESULT_OK) with a component is applied
-                if (result.d == -1 && componentName != null) {
+                if (result.getResultCode() == -1 && componentName != null) {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                qu2 items = (qu2) this.ownerState;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.ownerState;
                 Rules.Stage stage = (Rules.Stage) this.target;
                 MutableIntState counter = (MutableIntState) this.next;
-                u42 rotationState = (u42) this.holder;
+                androidx.compose.runtime.MutableFloatState rotationState = (androidx.compose.runtime.MutableFloatState) this.holder;
                 // Stays -1 when no item has this stage, and that -1 goes to counter unchanged.
                 int index = -1;
                 Iterator iterator = items.iterator();
                 int position = 0;
                 while (true) {
-                    kw2 stageIterator = (kw2) iterator;
+                    Iterator stageIterator = iterator;
                     if (!stageIterator.hasNext()) {
                         break;
                     }
@@ -130,7 +129,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 counter.setIntValue(index);
                 // Rotation restarts at 0 whenever a stage is selected.
-                rotationState.h(0.0F);
+                rotationState.setFloatValue(0.0F);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -283,7 +282,7 @@ public final class ActionDispatcher2 implements Function1 {
                 xmlElement.addRawStringAttribute("component", "ComponentInfo{" + flatComponent + "}");
                 xmlElement.addRawStringAttribute("drawable", drawable);
                 xmlElement.addRawStringAttribute("name", name);
-                int resourceId = ((Number) resourceIds.g(drawable)).intValue();
+                int resourceId = ((Number) resourceIds.invoke(drawable)).intValue();
                 // Stays null when the id fails the check. The three attributes above are on the
                 // element either way.
                 Unit result = null;
@@ -291,11 +290,11 @@ public final class ActionDispatcher2 implements Function1 {
                 if (resourceId >>> 24 != 0) {
                     // For example, 0x01020000 >>> 24 is 1 and passes, while any id below
                     // 0x01000000 gives 0 and is reported.
-                    xmlElement.addRawAttribute("ht_drawable", ColorValue.box(1, resourceId));
+                    xmlElement.addRawAttribute("ht_drawable", new InsetValue(1, resourceId));
                     result = Unit.INSTANCE;
                 } else {
-                    CoroutineErrors.report("not a resource id: 0x%08x",
-                            Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
+                    CoroutineErrors.report(String.format("not a resource id: 0x%08x",
+                            Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1)));
                 }
                 return result;
             }
@@ -323,7 +322,7 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 8: {
                 MutableState dialogState = (MutableState) this.ownerState;
-                fq1 exportLauncher = (fq1) this.target;
+                androidx.activity.compose.ManagedActivityResultLauncher exportLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.target;
                 String requestKey = (String) this.next;
                 Context context = (Context) this.holder;
                 char[] password = (char[]) obj;
@@ -338,7 +337,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 Object outcome;
                 try {
-                    exportLauncher.U("hometint-key.p12");
+                    exportLauncher.launch("hometint-key.p12");
                     outcome = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);
@@ -425,18 +424,18 @@ public final class ActionDispatcher2 implements Function1 {
                 return unit;
             }
             case 11: {
-                fw2 playTimeOverride = (MutableState) this.ownerState;
+                MutableState playTimeOverride = (MutableState) this.ownerState;
                 f61 transition = (f61) this.target;
-                oc2 durationScale = (oc2) this.next;
+                kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) this.next;
                 CoroutineScope coroutineScope = (CoroutineScope) this.holder;
                 long frameTime = (Long) obj;
-                fw2 override = (fw2) playTimeOverride.getValue();
+                androidx.compose.runtime.State override = (androidx.compose.runtime.State) playTimeOverride.getValue();
                 // An override value, when present, replaces the frame time.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = transition.c;
                 kw1 animations = transition.a;
                 // Restart all animations on the first frame or when the duration scale changes
-                if (startTime == Long.MIN_VALUE || durationScale.d != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || durationScale.element != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     // A restart records this frame as the new start and flags every animation to
                     // take a fresh start offset on its next step.
                     transition.c = frameTime;
@@ -445,9 +444,9 @@ public final class ActionDispatcher2 implements Function1 {
                     for (int index = 0; index < count; index++) {
                         ((d61) items[index]).i = true;
                     }
-                    durationScale.d = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
+                    durationScale.element = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
-                float scale = durationScale.d;
+                float scale = durationScale.element;
                 // A scale of 0 jumps every animation to its target value and flags it for restart,
                 // leaving transition.d untouched.
                 if (scale == 0.0F) {
@@ -515,14 +514,14 @@ public final class ActionDispatcher2 implements Function1 {
                 // value against the remaining delta instead of 0. onDelta must therefore be built
                 // with the case-15 layout.
                 hu1 dragLogic = (hu1) this.ownerState;
-                qc2 remaining = (qc2) this.target;
+                kotlin.jvm.internal.Ref.LongRef remaining = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 vk2 spec = (vk2) this.next;
                 ActionDispatcher2 onDelta = (ActionDispatcher2) this.holder;
                 vc animationScope = (vc) obj;
                 Unit unit = Unit.INSTANCE;
                 Object value = animationScope.e.getValue();
                 long current = dragLogic.f.g(value);
-                long remainingDelta = remaining.d;
+                long remainingDelta = remaining.element;
                 s80 converter = dragLogic.f;
                 long delta = converter.b(current, remainingDelta);
                 if (!converter.c(delta)) {
@@ -534,13 +533,13 @@ public final class ActionDispatcher2 implements Function1 {
                         animationScope.a();
                         return unit;
                     }
-                    remaining.d = converter.j(remaining.d, delta);
+                    remaining.element = converter.j(remaining.element, delta);
                 }
-                long pendingDelta = remaining.d;
+                long pendingDelta = remaining.element;
                 hu1 innerLogic = (hu1) onDelta.ownerState;
-                rc2 lastEvent = (rc2) onDelta.target;
-                qc2 consumedDelta = (qc2) onDelta.next;
-                nc2 consumed = (nc2) onDelta.holder;
+                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) onDelta.target;
+                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) onDelta.next;
+                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) onDelta.holder;
                 lq events = innerLogic.i;
                 gk2 innerConverter = innerLogic.f;
                 du1 event = hu1.j(events);
@@ -551,9 +550,9 @@ public final class ActionDispatcher2 implements Function1 {
                     long position = event.a;
                     ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
                     ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.d).a(event);
-                    lastEvent.d = merged;
-                    consumed.d = !innerConverter.c(innerConverter.b(consumedDelta.d = innerConverter.a(merged.a),
+                    du1 merged = ((du1) lastEvent.element).a(event);
+                    lastEvent.element = merged;
+                    consumed.element = !innerConverter.c(innerConverter.b(consumedDelta.element = innerConverter.a(merged.a),
                             pendingDelta));
                     handled = 1;
                 }
@@ -565,9 +564,9 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 15: {
                 hu1 dragLogic = (hu1) this.ownerState;
-                rc2 lastEvent = (rc2) this.target;
-                qc2 consumedDelta = (qc2) this.next;
-                nc2 consumed = (nc2) this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) this.next;
+                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
                 lq events = dragLogic.i;
                 s80 converter = dragLogic.f;
                 // With no pending event, every captured value is left unchanged.
@@ -579,10 +578,10 @@ public final class ActionDispatcher2 implements Function1 {
                     long position = event.a;
                     ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
                     ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.d).a(event);
-                    lastEvent.d = merged;
-                    long converted = consumedDelta.d = converter.a(merged.a);
-                    consumed.d = !converter.c(converter.b(converted, 0L));
+                    du1 merged = ((du1) lastEvent.element).a(event);
+                    lastEvent.element = merged;
+                    long converted = consumedDelta.element = converter.a(merged.a);
+                    consumed.element = !converter.c(converter.b(converted, 0L));
                     handled = 1;
                 }
                 // Returns, as a Boolean, whether an event was pending.

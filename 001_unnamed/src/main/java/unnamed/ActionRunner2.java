@@ -244,7 +244,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 6:
                 Context context = (Context) first;
                 PackRecord metadata = (PackRecord) second;
-                int defaultValue = PackEditActivity.DEFAULT_VALUE;
+                int defaultValue = PackEditActivity.$stable;
                 String packageName = metadata.packageName;
                 context.startActivity(new Intent(context, PackEditActivity.class).putExtra("package", packageName));
                 return unit;
@@ -350,7 +350,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);
                 return new LazyItemProvider2(dragState, lazyKey, tracker);
             case 12:
-                ResultLauncher launcher = (ResultLauncher) first;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) first;
                 MutableState pickerVisible = (MutableState) second;
                 // The picker flag is cleared before the document picker is launched.
                 pickerVisible.setValue(Boolean.FALSE);

@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -354,7 +355,7 @@ public final class ComposableKindLambda implements Function2 {
 				composer.endReplaceGroup();
 				CollectionsKt.Surface(
 					null,
-					new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)),
+					SpacedBy.of(8.0F),
 					null,
 					null,
 					0,
@@ -476,7 +477,7 @@ public final class ComposableKindLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+					MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -496,7 +497,7 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
-					ModifierSpec fill = ModifierSpecs.STANDARD;
+					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);
 					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
@@ -517,7 +518,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
 				Function1 describe = (Function1) second;
-				ReadableState selection = (MutableState) third;
+				MutableState selection = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
@@ -548,7 +549,7 @@ public final class ComposableKindLambda implements Function2 {
 						Object value = option.getFirst();
 						String title = (String) option.getSecond();
 						String description = (String) describe.invoke(value);
-						Modifier rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
+						Modifier rowBase = ModifierSpecs.sizedAtLeast(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
@@ -639,7 +640,7 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					SharedLayoutState layoutState = (SharedLayoutState) rememberedState;
-					ModifierSpec fill = ModifierSpecs.STANDARD;
+					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					// The contents are combined in a fixed order: leading, trailing, then the
 					// measured content wrapped with the shared layout state.
 					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,
@@ -650,11 +651,11 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(rememberedPolicy);
 					}
 
-					MultiLayoutPolicy multiPolicy = (MultiLayoutPolicy) rememberedPolicy;
-					ComposableLambda combined = CollectionsKt.combineContents(contents);
+					androidx.compose.ui.layout.MultiContentMeasurePolicy multiPolicy = (androidx.compose.ui.layout.MultiContentMeasurePolicy) rememberedPolicy;
+					Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
 					Object rememberedAdapter = composer.rememberedValue();
 					if (rememberedAdapter == emptyMarker) {
-						rememberedAdapter = new MultiLayoutPolicyAdapter(multiPolicy);
+						rememberedAdapter = androidx.compose.ui.layout.MultiContentMeasurePolicyKt.createMeasurePolicy(multiPolicy);
 						composer.updateRememberedValue(rememberedAdapter);
 					}
 
@@ -676,7 +677,8 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					ComposeUtils2.emitContent(0, combined, composer, true);
+					combined.invoke(composer, 0);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -718,7 +720,8 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					ComposeUtils2.emitContent(0, content, composer, true);
+					content.invoke(composer, 0);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -856,7 +859,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 7: {
 				ImageResult image = (ImageResult) first;
 				String subtitle = (String) second;
-				ReadableState titleState = (MutableState) third;
+				MutableState titleState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -871,7 +874,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 8: {
 				String current = (String) first;
 				Function1 onCommit = (Function1) second;
-				ReadableState pendingState = (MutableState) third;
+				MutableState pendingState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -925,13 +928,13 @@ public final class ComposableKindLambda implements Function2 {
 			case 10: {
 				UndoActivity activity = (UndoActivity) first;
 				NavDestination destination = (NavDestination) second;
-				ReadableState stateHolder = (MutableState) third;
+				MutableState stateHolder = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					CompositionLocalKt.CompositionLocalProvider(
 						new ProvidedValue[]{
-							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
+							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getIntValue()),
 							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),
 							UndoStateKeys.PENDING.provides(((UndoState) stateHolder.getValue()).pending),
 							UndoStateKeys.TASK_ID.provides(activity.getTaskId()),
@@ -1057,7 +1060,7 @@ public final class ComposableKindLambda implements Function2 {
 								if (prefixValue != null) {
 									String prefix = StringsKt.trim(prefixValue).toString();
 									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
-										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOfSingle(componentName), null);
+										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOf(componentName), null);
 									}
 								}
 							}
@@ -1264,7 +1267,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the
 						// package gets its own entry, e.g. "pack-app:Foo:42".
-						String cacheKey = "pack-app:" + entry.name + ":" + installed.versionCode;
+						String cacheKey = "pack-app:" + entry.packageName + ":" + installed.versionCode;
 						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(sizePx);
 						Object loader = composer.rememberedValue();
 						if (invalid || loader == emptyMarker) {
@@ -1297,12 +1300,12 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
 					// Label precedence is the custom title, then the installed label, then the
-					// entry name. A custom entry with a null title falls through.
+					// package name. A custom entry with a null title falls through.
 					if (custom == null || (label = custom.title) == null) {
 						if (installed != null) {
 							label = installed.label;
 						} else {
-							label = entry.name;
+							label = entry.packageName;
 						}
 					}
 

@@ -181,7 +181,7 @@ public abstract class ComposeUtils {
             stream.close();
             // FileProvider throws IllegalArgumentException when the file lies outside the paths
             // configured for this authority.
-            Uri uri = FileProvider.getUriForFile(context, backupFile, context.getPackageName() + ".files");
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", backupFile);
             Intent intent = new Intent("android.intent.action.VIEW")
                     .setComponent(new ComponentName("example.hometint.noroot", "moe.dratenix.hometint.app.ui.MoveIn"))
                     .setDataAndType(uri, "application/zip").addFlags(872415233);
@@ -612,7 +612,7 @@ public abstract class ComposeUtils {
         }
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            CardTint colors = ContentSection.cardColors(composer);
+            androidx.compose.material3.CardColors colors = androidx.compose.material3.CardDefaults.INSTANCE.cardColors(composer, 6);
             CardElevation elevation = ContentSection.cardElevation(composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -835,7 +835,7 @@ public abstract class ComposeUtils {
      */
     public static final boolean bytesMatchMasked(byte[] first, byte[] second, int from, int to, int mask) {
         IntRange range = RangesKt.until(from, to);
-        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+        if (!((Object) range instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
             Iterator iterator = range.iterator();
             int index;
             do {
@@ -851,32 +851,32 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Converts the global index to one local to its interval before calling the content function.
+     * Converts the global index to one local to its interval before calling its content-type function.
      */
     public final Object getItemContent(int index) {
-        PageSlice slice = getIntervals().sliceAt(index);
-        int localIndex = index - slice.startIndex;
-        return slice.interval.getContentFunction().invoke(localIndex);
+        androidx.compose.foundation.lazy.layout.IntervalList.Interval slice = getIntervals().get(index);
+        int localIndex = index - slice.getStartIndex();
+        return ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval) slice.getValue()).getType().invoke(localIndex);
     }
 
     /**
      * Keys are looked up with the index local to its interval. A missing key function, or one
-     * returning null, falls back to DefaultItemKey built from the global index.
+     * returning null, falls back to the default lazy-layout key of the global index.
      */
     public final Object getItemKey(int index) {
-        PageSlice slice = getIntervals().sliceAt(index);
-        int localIndex = index - slice.startIndex;
-        Function1 key = slice.interval.getKey();
+        androidx.compose.foundation.lazy.layout.IntervalList.Interval slice = getIntervals().get(index);
+        int localIndex = index - slice.getStartIndex();
+        Function1 key = ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval) slice.getValue()).getKey();
         if (key != null) {
             Object itemKey = key.invoke(localIndex);
             if (itemKey != null) {
                 return itemKey;
             }
         }
-        return new DefaultItemKey(index);
+        return androidx.compose.foundation.lazy.layout.Lazy_androidKt.getDefaultLazyLayoutKey(index);
     }
 
-    public abstract PageIntervals getIntervals();
+    public abstract androidx.compose.foundation.lazy.layout.IntervalList getIntervals();
 
     public abstract Object getSource();
 

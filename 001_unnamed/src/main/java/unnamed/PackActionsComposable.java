@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
@@ -42,12 +44,12 @@ public final class PackActionsComposable implements Function3 {
     public final ImageRepository imageRepository;
     public final boolean hwtSupported;
     public final SnapshotMutableState installHwtState;
-    public final ActionLauncher installHwtLauncher;
-    public final TaskScope scope;
+    public final ManagedActivityResultLauncher installHwtLauncher;
+    public final CoroutineScope scope;
     public final String shareTitle;
     public final SnapshotMutableState exportState;
-    public final ActionLauncher exportLauncher;
-    public final ActionLauncher exportHwtLauncher;
+    public final ManagedActivityResultLauncher exportLauncher;
+    public final ManagedActivityResultLauncher exportHwtLauncher;
     public final int index;
     public final List packs;
     public final String deleteMessage;
@@ -65,12 +67,12 @@ public final class PackActionsComposable implements Function3 {
             ImageRepository imageRepository,
             boolean hwtSupported,
             SnapshotMutableState installHwtState,
-            ActionLauncher installHwtLauncher,
-            TaskScope scope,
+            ManagedActivityResultLauncher installHwtLauncher,
+            CoroutineScope scope,
             String shareTitle,
             SnapshotMutableState exportState,
-            ActionLauncher exportLauncher,
-            ActionLauncher exportHwtLauncher,
+            ManagedActivityResultLauncher exportLauncher,
+            ManagedActivityResultLauncher exportHwtLauncher,
             int index,
             List packs,
             String deleteMessage,
@@ -172,7 +174,7 @@ public final class PackActionsComposable implements Function3 {
             }
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
             Defaults2 update = libraryRef.update;
-            String remoteId = libraryRef.remoteId;
+            String remoteId = libraryRef.community;
             int secondaryCount = libraryRef.secondaryCount;
             int primaryCount = libraryRef.primaryCount;
             // The update entry appears only when the pack reports an available update.

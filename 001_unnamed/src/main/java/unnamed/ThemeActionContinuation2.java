@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
+import io.github.libxposed.service.XposedService;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -70,7 +71,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     // The counter starts at zero, so this branch runs only if it wraps past
                     // Integer.MAX_VALUE.
                     if (i < 0) {
-                        j8.t0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (i != removeAt) {
@@ -127,7 +128,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     for (Object element : entries) {
                         int next = i3 + 1;
                         if (i3 < 0) {
-                            j8.t0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // The counter is read again for each element. This matches index only
@@ -154,21 +155,21 @@ public final class ThemeActionContinuation2 implements Function1 {
                         break;
                     case 1:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6));
-                        BridgeInterface initialBridge = LSPosedBridge.instance;
+                        XposedService initialBridge = LSPosedBridge.service;
                         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
-                        BridgeInterface bridge = LSPosedBridge.instance;
+                        XposedService bridge = LSPosedBridge.service;
                         // With no bridge instance, the handler gets an empty message and nothing
                         // is registered.
                         if (bridge == null) {
-                            errorMessageHandler.apply("");
+                            errorMessageHandler.invoke("");
                         } else {
                             try {
-                                bridge.register(j8.a0(z2.l(z2.f0)), new ValueHolder4(errorMessageHandler));
+                                bridge.requestScope(CollectionsKt.listOf(BitmapUtil.findLauncherPackage(this.context)), new ValueHolder4(errorMessageHandler));
                             } catch (Throwable error) {
                                 String message = error.getMessage();
                                 // A throwable without a message is reported as "", so the handler
                                 // never receives null.
-                                errorMessageHandler.apply(message == null ? "" : message);
+                                errorMessageHandler.invoke(message == null ? "" : message);
                             }
                         }
                         break;

@@ -133,7 +133,7 @@ public final class ThemePackLoader implements Function1 {
                                     // If the pack reports an empty version, the library's current
                                     // version is incremented instead.
                                     if (version.length() == 0) {
-                                        version = IconUtils.incrementVersion(currentVersion);
+                                        version = VersionUtil.incrementVersion(currentVersion);
                                     }
                                     // The library's icon shape is kept only when color is enabled;
                                     // otherwise IconShape.KEEP is used.
@@ -157,7 +157,7 @@ public final class ThemePackLoader implements Function1 {
                 if (plan == null) {
                     throw new NoIconsException();
                 }
-                return ImportResult.of(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), 59);
+                return ImportResult.copy(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), null, false, true, null, null, null, 59);
             default:
                 // obj must be a Boolean. The repository is updated either way, and only true also
                 // starts an update check on a new named thread.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,6 +25,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -484,7 +487,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     ThemeDocument request = (ThemeDocument) first;
                     ThemeUpdate update = (ThemeUpdate) second;
-                    LibraryRef library = update.library;
+                    LibraryRef library = update.source;
                     Locale locale = (Locale) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
@@ -604,7 +607,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Without a URL, only an empty replace group is written and no button
                         // appears.
-                        String url = library.url;
+                        String url = library.homepage;
                         if (url != null) {
                             composer.startReplaceGroup(-1830720672);
                             ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
