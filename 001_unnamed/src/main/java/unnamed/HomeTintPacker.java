@@ -843,7 +843,7 @@ public abstract class HomeTintPacker {
                     }
                     clocks.put(key, new ClockState(present, empty, 0, 0, 0));
                 }
-                IconShapes shapes;
+                MutableFallback shapes;
                 if (iconBacks.isEmpty() && maskImage.element == null && overlayImage.element == null) {
                     shapes = null;
                 } else {
@@ -854,7 +854,7 @@ public abstract class HomeTintPacker {
                 }
                 if (shapes != null) {
                     // At most 32 backs are written, named .iconback_1.png to .iconback_32.png.
-                    Iterator backIterator = CollectionsKt.take(shapes.backs, 32).iterator();
+                    Iterator backIterator = CollectionsKt.take(shapes.sources, 32).iterator();
                     int index = 0;
                     while (backIterator.hasNext()) {
                         Object back = backIterator.next();
