@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -56,7 +60,10 @@ public final class ImportUriHandler implements Function1 {
             MutableIntState counter = this.launcher;
             // The coroutine receives the isLoading and isError state objects themselves, not their
             // current values.
-            BuildersKt.launch$default(coroutineScope, null, null, new ImageLoadCoroutine(resources, context, it, this.isLoading, this.isError, coroutineScope, navigator, key, state, graph, counter, null), 3, null);
+            MutableState isLoading = this.isLoading;
+            MutableState isError = this.isError;
+            // The suspend function ImageLoadCoroutine.kt holds is the coroutine's body.
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> ImageLoadCoroutineKt.imageLoadCoroutine((CoroutineScope) launched, resources, context, it, isLoading, isError, coroutineScope, navigator, key, state, graph, counter, (Continuation) continuation));
         }
         return Unit.INSTANCE;
     }
