@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The shrinker's merged one-argument lambdas of the install and cache files; kind picks the body.
+ * Written so far: kind 27, the progress reporter an install hands its import task
+ * (FileCommitTask): each count of icons read goes to HomeTintInstaller.workQueue, which
+ * startInstall set to 0. The rest come in with the files that create them.
+ */
+public final class FileLookup implements Function1 {
+    public final byte kind;
+
+    public FileLookup(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 27:
+                HomeTintInstaller.workQueue.setIntValue(((Number) value).intValue());
+                return Unit.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("FileLookup kind " + this.kind);
+        }
+    }
+}
