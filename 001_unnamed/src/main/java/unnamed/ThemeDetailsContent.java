@@ -138,7 +138,7 @@ public final class ThemeDetailsContent implements Function3 {
                composer.updateRememberedValue(updateAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (Function0) updateAction, actions);
+            StringFormat.addItem(label, icon, (Function0) updateAction, actions);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-95328286);
@@ -159,7 +159,7 @@ public final class ThemeDetailsContent implements Function3 {
                composer.updateRememberedValue(replaceAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (Function0) replaceAction, actions);
+            StringFormat.addItem(label, icon, (Function0) replaceAction, actions);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-95018782);
@@ -180,7 +180,7 @@ public final class ThemeDetailsContent implements Function3 {
                composer.updateRememberedValue(importAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (Function0) importAction, actions);
+            StringFormat.addItem(label, icon, (Function0) importAction, actions);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-94528734);
@@ -199,7 +199,7 @@ public final class ThemeDetailsContent implements Function3 {
                composer.updateRememberedValue(deleteAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (Function0) deleteAction, actions);
+            StringFormat.addItem(label, icon, (Function0) deleteAction, actions);
          } else {
             composer.startReplaceGroup(-94424574);
          }
