@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,8 +49,8 @@ public final class IconPackRowContent implements Function2 {
         int changed = (Integer) o1;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProvidableCompositionLocal localTheme = MaterialLocals.getLocalTheme();
-            CornerShape gridShape = ((MaterialTheme.Values) composer.consume(localTheme)).getShapes().large;
-            CornerSize middleRowCorner = new CornerSize(0.0f);
+            CornerBasedShape gridShape = ((MaterialTheme.Values) composer.consume(localTheme)).getShapes().getLarge();
+            CornerSize middleRowCorner = CornerSizeKt.getZeroCornerSize();
             ArrayList items = this.$items;
             int rowIndex = this.$rowIndex;
             // Only the outer corners of the first and last row stay rounded
@@ -55,11 +59,11 @@ public final class IconPackRowContent implements Function2 {
                 // row: the reverse (mask 12). Middle rows: all four corners square. With a single
                 // row, all corners keep the theme shape.
                 if (rowIndex == 0) {
-                    gridShape = CornerShape.copy(gridShape, null, null, middleRowCorner, middleRowCorner, 3);
+                    gridShape = gridShape.copy(gridShape.getTopStart(), gridShape.getTopEnd(), middleRowCorner, middleRowCorner);
                 } else if (rowIndex == items.size() - 1) {
-                    gridShape = CornerShape.copy(gridShape, middleRowCorner, middleRowCorner, null, null, 12);
+                    gridShape = gridShape.copy(middleRowCorner, middleRowCorner, gridShape.getBottomEnd(), gridShape.getBottomStart());
                 } else {
-                    gridShape = new CornerShape(middleRowCorner, middleRowCorner, middleRowCorner, middleRowCorner);
+                    gridShape = new RoundedCornerShape(middleRowCorner, middleRowCorner, middleRowCorner, middleRowCorner);
                 }
             }
             // The first row gets 16 of outer top padding before clipping, which separates the grid
