@@ -500,7 +500,7 @@ public final class ComposableKindLambda implements Function2 {
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);
-					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+					androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine lines = new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(2, 5);
 					ComposeWidgets.TextField(fullState, fill, false, null, null, ColorUtils.STYLE_ALTERNATE, null, false, null, null, lines, null, null, null, null, composer,
 							1572912, 100663296, 33292220);
 					composer.endNode();

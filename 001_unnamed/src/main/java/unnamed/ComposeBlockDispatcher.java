@@ -319,7 +319,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                TextFieldState2 fieldState = (TextFieldState2) this.captured;
+                androidx.compose.foundation.text.input.TextFieldState fieldState = (androidx.compose.foundation.text.input.TextFieldState) this.captured;
                 ((Integer) obj).intValue();
                 Modifier bundle = (Modifier) obj2;
                 Composer composerImpl = (Composer) obj3;

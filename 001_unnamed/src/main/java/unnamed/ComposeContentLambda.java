@@ -657,7 +657,7 @@ public final class ComposeContentLambda implements Function2
                      error.getClass();
                      String message = ReportDialogs.errorMessage(resources, error);
                      long titleColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 1);
-                     MaterialText.text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
+                     MaterialText.text(message, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                      PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                      Object onRetry = composer.rememberedValue();
@@ -740,7 +740,7 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
-                           Modifier textColumn = ModifierPadding.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                           Modifier textColumn = ModifierPadding.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();

@@ -126,8 +126,8 @@ public final class ContentLambda3 implements Function2 {
                 composer_2.updateRememberedValue(derived_state);
                 value = derived_state;
             }
-            TextContextMenuData text_context_menu_data = (TextContextMenuData) ((ValueHolder2) value).getValue();
-            TextContextMenuData text_context_menu_data_2 = TextContextMenuData.b;
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) ((ValueHolder2) value).getValue();
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Companion.getEmpty();
             ComposeWidgets.ContentWithContext(closeable_2, text_context_menu_data, composer_2, 64);
         } else {
             composer_2.skipToGroupEnd();
@@ -474,18 +474,17 @@ public final class ContentLambda3 implements Function2 {
                 return unit;
 
             case 13:
-                nr1 measure_policy_3 = (nr1) this.primary;
+                MeasurePolicy measure_policy_3 = (MeasurePolicy) this.primary;
                 ComposableLambda composable_lambda_4 = (ComposableLambda) this.secondary;
-                ListQuery list_query = (ListQuery) object;
-                PackedInsetsAccessor packed_insets_accessor = (PackedInsetsAccessor) object2;
-                long packed_4 = packed_insets_accessor.value;
+                androidx.compose.ui.layout.SubcomposeMeasureScope list_query = (androidx.compose.ui.layout.SubcomposeMeasureScope) object;
+                long packed_4 = LayoutValues.unboxConstraints(object2);
                 BoxWithConstraintsScope measure_context = LayoutValues.boxWithConstraintsScope(list_query, packed_4);
                 Unit unit_2 = Unit.INSTANCE;
                 // Wraps the content in a kind 14 lambda that carries the measure context. The
                 // context is built from this query and the packed insets value, and the same
                 // packed value is passed to measure.
                 ContentLambda3 content_lambda_3 = new ContentLambda3(composable_lambda_4, measure_context, (byte) 14);
-                return measure_policy_3.measure(list_query, list_query.queryAll(ComposableLambdaKt.composableLambdaInstance(-431986394, true, content_lambda_3), unit_2), packed_insets_accessor.value);
+                return LayoutValues.measureWith(measure_policy_3, list_query, list_query.subcompose(unit_2, ComposableLambdaKt.composableLambdaInstance(-431986394, true, content_lambda_3)), packed_4);
 
             case 14:
                 ComposableLambda composable_lambda_5 = (ComposableLambda) this.primary;
@@ -955,7 +954,7 @@ public final class ContentLambda3 implements Function2 {
 
             default:
                 Closeable2 closeable_2_2 = (Closeable2) this.primary;
-                TextContextMenuData text_context_menu_data = (TextContextMenuData) this.secondary;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.secondary;
                 Composer composer_427 = (Composer) object;
                 ((Integer) object2).getClass();
                 // Flag value 65 is forwarded unchanged to the re-entered content call.

@@ -149,3 +149,11 @@ fun requireCoordinator(node: androidx.compose.ui.node.DelegatableNode, kind: Int
 fun addPath(path: androidx.compose.ui.graphics.Path, other: androidx.compose.ui.graphics.Path) {
     path.addPath(other)
 }
+
+/** Runs [policy]'s measure block in [scope] over [measurables] under the packed [constraints]. */
+fun measureWith(
+    policy: androidx.compose.ui.layout.MeasurePolicy,
+    scope: androidx.compose.ui.layout.MeasureScope,
+    measurables: List<Measurable>,
+    constraints: Long,
+): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
