@@ -484,7 +484,7 @@ public final class ContentLambda3 implements Function2 {
                 // context is built from this query and the packed insets value, and the same
                 // packed value is passed to measure.
                 ContentLambda3 content_lambda_3 = new ContentLambda3(composable_lambda_4, measure_context, (byte) 14);
-                return LayoutValues.measureWith(measure_policy_3, list_query, list_query.subcompose(unit_2, ComposableLambdaKt.composableLambdaInstance(-431986394, true, content_lambda_3)), packed_4);
+                return LayoutValues.measureWith(measure_policy_3, list_query, list_query.subcompose(unit_2, (Function2) ComposableLambdaKt.composableLambdaInstance(-431986394, true, content_lambda_3)), packed_4);
 
             case 14:
                 ComposableLambda composable_lambda_5 = (ComposableLambda) this.primary;
