@@ -262,7 +262,7 @@ public final class ActionLambda implements Function1 {
          }
          case 24:
          case 27: {
-            Placeable placeable = (Placeable)value;
+            androidx.compose.ui.layout.Placeable.PlacementScope placeable = (androidx.compose.ui.layout.Placeable.PlacementScope)value;
             return Unit.INSTANCE;
          }
          case 25:

@@ -344,7 +344,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 CacheOwner cacheOwner = (CacheOwner) second;
                 return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
             case 10:
-                DerivedState derived = (DerivedState) first;
+                androidx.compose.runtime.State derived = (androidx.compose.runtime.State) first;
                 DragState dragState = (DragState) second;
                 LazyKey lazyKey = (LazyKey) derived.getValue();
                 DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);

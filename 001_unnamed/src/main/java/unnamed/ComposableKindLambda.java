@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -95,7 +96,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableKindLambda(Builder builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;

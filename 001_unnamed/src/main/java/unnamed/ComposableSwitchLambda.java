@@ -528,7 +528,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         positions.put(key, saved);
                     }
                     ScrollPosition position = (ScrollPosition) saved;
-                    PaddingSpec padding = ComposeKit.paddingFor(page, composer);
+                    androidx.compose.foundation.layout.PaddingValues padding = ComposeKit.paddingFor(page, composer);
                     LazyLists.column(ComposeKit.stateFor(position, composer), position, padding, null, null, null,
                             false, null, null, content, composer, 0, 1016);
                 } else {

@@ -488,7 +488,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 24: recomposes the expandable section in the same way.
     */
    private final Object recomposeExpandableSection(Object arg, Object changedArg) {
-      ExpandState state = (ExpandState) this.second;
+      androidx.compose.material3.SearchBarState state = (androidx.compose.material3.SearchBarState) this.second;
       ComposableLambda header = (ComposableLambda) this.fourth;
       ColoredShapeKey shapeKey = (ColoredShapeKey) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
@@ -1287,7 +1287,7 @@ public final class ComposeContentLambda implements Function2
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier labeled = LayoutIdKt.layoutId(modifier, "Container");
                PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-               HorizontalBias bias = ((BiasHolder) holder).bias;
+               androidx.compose.ui.BiasAlignment.Horizontal bias = ((BiasHolder) holder).bias;
                Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -831,7 +831,7 @@ public final class ContentLambda3 implements Function2 {
                         options.getClass();
                         // The metrics calculator depends on the platform level: one for API 34 and
                         // above, another below.
-                        WindowMetrics2 window_metrics_2 = (Build.VERSION.SDK_INT >= 34 ? DeviceClass.calculator : ElementKeyTag.calculator).computeMetrics(undo_activity, options.value);
+                        androidx.window.layout.WindowMetrics window_metrics_2 = (Build.VERSION.SDK_INT >= 34 ? DeviceClass.calculator : ElementKeyTag.calculator).computeMetrics(undo_activity, options.value);
                         // Converts pixels to dp. Example: 2560 x 1600 px at density 2 is 1280 x
                         // 800 dp, which counts as large. 1080 x 2400 px at density 2.75 is about
                         // 393 dp wide, which does not.
