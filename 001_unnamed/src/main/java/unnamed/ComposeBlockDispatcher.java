@@ -242,7 +242,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             }
             case 6: {
                 Function3 listState = (Function3) this.captured;
-                FlowHolder flowHolder = (FlowHolder) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();

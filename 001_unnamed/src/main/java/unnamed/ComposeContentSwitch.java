@@ -37,7 +37,7 @@ public final class ComposeContentSwitch implements Function3 {
         // others unchanged.
         switch (this.kind) {
             case 0:
-                FlowHolder flowHolder = (FlowHolder) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 // obj3 must be a non-null Integer; unboxing null throws before anything is drawn.
                 int intValue = (Integer) obj3;
@@ -202,7 +202,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                FlowHolder flowHolder2 = (FlowHolder) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 flowHolder2.getClass();
@@ -215,7 +215,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                FlowHolder flowHolder3 = (FlowHolder) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 flowHolder3.getClass();
