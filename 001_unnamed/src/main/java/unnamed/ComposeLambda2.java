@@ -355,9 +355,9 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 6: {
                 final VisibilityHost host = (VisibilityHost) this.target;
-                final VisibilityPhase from = (VisibilityPhase) a;
-                final VisibilityPhase to = (VisibilityPhase) b;
-                final VisibilityPhase postExit = VisibilityPhase.PostExit;
+                final androidx.compose.animation.EnterExitState from = (androidx.compose.animation.EnterExitState) a;
+                final androidx.compose.animation.EnterExitState to = (androidx.compose.animation.EnterExitState) b;
+                final androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
                 // True only when both phases are PostExit and the host state is not enabled; any
                 // other pair gives false.
                 return from == postExit && to == postExit && !host.state.enabled;
