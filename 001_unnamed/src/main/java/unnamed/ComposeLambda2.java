@@ -429,20 +429,20 @@ public final class ComposeLambda2 implements Function2 {
                 return TimeWindows.contains(range, value.longValue()) ? value : null;
             }
             case 14: {
-                final SheetController controller = (SheetController) this.target;
-                final PackedSize size = (PackedSize) a;
-                final float maxHeight = LayoutBounds.maxHeight(((LayoutBounds) b).value);
+                final androidx.compose.material3.SheetState controller = (androidx.compose.material3.SheetState) this.target;
+                final androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) a;
+                final float maxHeight = LayoutValues.maxHeight(LayoutValues.unboxConstraints(b));
                 // The height is the low 32 bits of the packed size read as an int. For example,
                 // packed 0x00000064000000C8 gives 200.0f.
-                final float height = (int) (size.packed & 0xFFFFFFFFL);
-                final AnchorSet anchors = AnchorBuilders.build(new SheetAnchorsBlock(maxHeight, controller, height));
-                final DragState dragState = controller.dragState;
+                final float height = (int) (size.getPackedValue() & 0xFFFFFFFFL);
+                final androidx.compose.foundation.gestures.DraggableAnchors anchors = androidx.compose.foundation.gestures.AnchoredDraggableKt.DraggableAnchors(new SheetAnchorsBlock(maxHeight, controller, height));
+                final androidx.compose.foundation.gestures.AnchoredDraggableState dragState = controller.getAnchoredDraggableState$androidx_compose_material3_material3();
                 // The ordinal of the current position picks the new one: 0 stays Hidden, and 1
                 // becomes Expanded if the new anchors have it, else Hidden.
-                final int ordinal = ((SheetPosition) ((MutableState) dragState.currentValueState).getValue()).ordinal();
-                SheetPosition settled = SheetPosition.Hidden;
+                final int ordinal = ((androidx.compose.material3.SheetValue) dragState.getCurrentValue()).ordinal();
+                androidx.compose.material3.SheetValue settled = androidx.compose.material3.SheetValue.Hidden;
                 if (ordinal != 0) {
-                    final SheetPosition expanded = SheetPosition.Expanded;
+                    final androidx.compose.material3.SheetValue expanded = androidx.compose.material3.SheetValue.Expanded;
                     if (ordinal != 1) {
                         // Ordinals above 2 have no mapping. The error helper is called and null is
                         // returned instead of a pair.
@@ -450,29 +450,29 @@ public final class ComposeLambda2 implements Function2 {
                             CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
-                        final AnchorSet previous = dragState.getAnchors();
-                        final SheetPosition partial = SheetPosition.PartiallyExpanded;
+                        final androidx.compose.foundation.gestures.DraggableAnchors previous = dragState.getAnchors();
+                        final androidx.compose.material3.SheetValue partial = androidx.compose.material3.SheetValue.PartiallyExpanded;
                         // Ordinal 2 stays Expanded only if the previous anchors placed
                         // PartiallyExpanded and Expanded at the same position and the new anchors
                         // still have Expanded. Otherwise PartiallyExpanded is preferred, then
                         // Expanded, then Hidden.
-                        if (!previous.hasAnchor(partial) || !previous.hasAnchor(expanded)
-                                || previous.positionOf(partial) != previous.positionOf(expanded) || !anchors.hasAnchor(expanded)) {
-                            if (anchors.hasAnchor(partial)) {
+                        if (!previous.hasPositionFor(partial) || !previous.hasPositionFor(expanded)
+                                || previous.positionOf(partial) != previous.positionOf(expanded) || !anchors.hasPositionFor(expanded)) {
+                            if (anchors.hasPositionFor(partial)) {
                                 settled = partial;
-                            } else if (anchors.hasAnchor(expanded)) {
+                            } else if (anchors.hasPositionFor(expanded)) {
                                 settled = expanded;
                             }
                         } else {
                             settled = expanded;
                         }
-                    } else if (anchors.hasAnchor(expanded)) {
+                    } else if (anchors.hasPositionFor(expanded)) {
                         settled = expanded;
                     }
                 }
                 // The new anchors are returned with the position to settle on; the drag state is
                 // not changed here.
-                return new Tuple2(anchors, settled);
+                return new kotlin.Pair(anchors, settled);
             }
             case 15: {
                 final Modifier effect = (Modifier) this.target;
