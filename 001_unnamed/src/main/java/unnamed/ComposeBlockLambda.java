@@ -560,12 +560,12 @@ public final class ComposeBlockLambda implements Function2 {
                     // high selects the colour pipeline; otherwise the icon pipeline runs. If
                     // preparation returns null, output stays null.
                     if (high) {
-                        byte[] it2 = LibraryStore.prepareColorImage(raw);
+                        byte[] it2 = LibraryStore.toSquareIcon(raw);
                         if (it2 != null) {
                             output = ThemeRepository.cacheColorImage(it2);
                         }
                     } else {
-                        byte[] it3 = LibraryStore.prepareIconImage(raw);
+                        byte[] it3 = LibraryStore.toMonoIcon(raw);
                         if (it3 != null) {
                             output = ThemeRepository.cacheIconImage(it3);
                         }
