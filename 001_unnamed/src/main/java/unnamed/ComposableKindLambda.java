@@ -1360,7 +1360,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function1 transformer = (Function1) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				SupportComposables.kindPicker(items, onAdd, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return result;
 			}
 
