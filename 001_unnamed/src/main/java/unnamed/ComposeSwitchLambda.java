@@ -130,7 +130,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     // i6 << 3 & 896 moves the bundle bits into bits 7 to 9 for the third argument.
                     // For example, 32 << 3 = 256; 3072 adds bits 10 and 11.
-                    ContactComposables.ProgressIndicator(scale, status, s5, (Function1)objectY, composer5, i6 << 3 & 896 | 3072);
+                    ContactComposables.ScaleSliderItem(scale, status, s5, (Function1)objectY, composer5, i6 << 3 & 896 | 3072);
                 }
                 else {
                     composer5.skipToGroupEnd();
