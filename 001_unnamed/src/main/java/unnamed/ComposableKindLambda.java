@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -95,7 +96,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableKindLambda(Builder builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;
@@ -500,7 +501,7 @@ public final class ComposableKindLambda implements Function2 {
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);
-					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+					androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine lines = new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(2, 5);
 					ComposeWidgets.TextField(fullState, fill, false, null, null, ColorUtils.STYLE_ALTERNATE, null, false, null, null, lines, null, null, null, null, composer,
 							1572912, 100663296, 33292220);
 					composer.endNode();
@@ -1359,7 +1360,7 @@ public final class ComposableKindLambda implements Function2 {
 				Function1 transformer = (Function1) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
-				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				SupportComposables.kindPicker(items, onAdd, transformer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return result;
 			}
 

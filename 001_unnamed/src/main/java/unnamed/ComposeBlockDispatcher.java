@@ -242,7 +242,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             }
             case 6: {
                 Function3 listState = (Function3) this.captured;
-                FlowHolder flowHolder = (FlowHolder) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
@@ -319,7 +319,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                TextFieldState2 fieldState = (TextFieldState2) this.captured;
+                androidx.compose.foundation.text.input.TextFieldState fieldState = (androidx.compose.foundation.text.input.TextFieldState) this.captured;
                 ((Integer) obj).intValue();
                 Modifier bundle = (Modifier) obj2;
                 Composer composerImpl = (Composer) obj3;
