@@ -49,8 +49,7 @@ public class ScreenRequestTest {
     private final boolean[] undone = {false};
     private ActivityController<Screen> controller;
 
-    // An activity that hosts Compose content: a lifecycle and a saved-state registry. (The app's
-    // androidx.activity is newer than its androidx.core, so its ComponentActivity does not load.)
+    // An activity that hosts Compose content: a lifecycle and a saved-state registry.
     public static class Screen extends ComponentActivity implements SavedStateRegistryOwner {
         private final SavedStateRegistryController savedState = SavedStateRegistryController.create(this);
 
