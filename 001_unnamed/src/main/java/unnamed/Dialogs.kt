@@ -1,5 +1,4 @@
-// Dialogs: material3's AlertDialog for the Java files, which call it as `alert` or `alertDialog`
-// with the dialog's slots, shape, packed colours and properties (no tonal elevation: it always
+// Dialogs: material3's AlertDialog for the Java files, which call it as `alert` with the dialog's slots, shape, packed colours and properties (no tonal elevation: it always
 // takes material3's default) and cannot reach AlertDialog under its mangled JVM name. The slots are
 // plain functions of the composer (what Java's ComposableLambda is), run inside AlertDialog's own. Compose's
 // compiler gives these functions the JVM shape the callers use: the thirteen slots, the composer,
@@ -53,27 +52,6 @@ fun alert(
         properties = properties ?: DialogProperties(),
     )
 }
-
-/** The same dialog under the name the report dialogs call it by. */
-@Composable
-fun alertDialog(
-    onDismissRequest: () -> Unit,
-    confirmButton: (Composer, Int) -> Any?,
-    modifier: Modifier? = null,
-    dismissButton: ((Composer, Int) -> Any?)?,
-    icon: ((Composer, Int) -> Any?)?,
-    title: ((Composer, Int) -> Any?)?,
-    text: ((Composer, Int) -> Any?)?,
-    shape: Shape?,
-    containerColor: Long,
-    iconContentColor: Long,
-    titleContentColor: Long,
-    textContentColor: Long,
-    properties: DialogProperties?,
-) = alert(
-    onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
-    containerColor, iconContentColor, titleContentColor, textContentColor, properties,
-)
 
 /** A packed colour, or [default] where the caller left it at 0. */
 private fun colorOr(packed: Long, default: Color): Color =

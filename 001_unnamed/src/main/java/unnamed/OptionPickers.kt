@@ -42,19 +42,14 @@ fun display(
     summary: String? = null,
     icon: Int? = null,
     onSelect: (Any?) -> Unit,
-) {
-    var open by remember { mutableStateOf(false) }
-    val shown = summary ?: labelOf(options, selected)
+) = PickerRow(title, options, selected, summary, icon, onSelect) { onClick, leading, supporting ->
     SegmentedListItem(
-        onClick = { open = true },
+        onClick = onClick,
         shapes = shapes,
-        leadingContent = icon?.let { { Icon(painterResource(it), null) } },
-        supportingContent = shown?.let { { Text(it) } },
+        leadingContent = leading,
+        supportingContent = supporting,
     ) {
         Text(title)
-    }
-    if (open) {
-        OptionDialog(title, options, selected, { open = false }) { onSelect(it) }
     }
 }
 
@@ -68,17 +63,39 @@ fun OptionPicker(
     summary: String? = null,
     icon: Int? = null,
     onSelect: (Any?) -> Unit,
-) {
-    var open by remember { mutableStateOf(false) }
-    val shown = summary ?: labelOf(options, selected)
+) = PickerRow(title, options, selected, summary, icon, onSelect) { onClick, leading, supporting ->
     ListItem(
-        onClick = { open = true },
+        onClick = onClick,
         modifier = modifier,
-        leadingContent = icon?.let { { Icon(painterResource(it), null) } },
-        supportingContent = shown?.let { { Text(it) } },
+        leadingContent = leading,
+        supportingContent = supporting,
     ) {
         Text(title)
     }
+}
+
+/** The row [item] draws (its click, icon and summary slots), and the dialog a click opens. */
+@Composable
+private fun PickerRow(
+    title: String,
+    options: List<Pair<Any?, String>>,
+    selected: Any?,
+    summary: String?,
+    icon: Int?,
+    onSelect: (Any?) -> Unit,
+    item: @Composable (
+        onClick: () -> Unit,
+        leading: (@Composable () -> Unit)?,
+        supporting: (@Composable () -> Unit)?,
+    ) -> Unit,
+) {
+    var open by remember { mutableStateOf(false) }
+    val shown = summary ?: labelOf(options, selected)
+    item(
+        { open = true },
+        icon?.let { { Icon(painterResource(it), null) } },
+        shown?.let { { Text(it) } },
+    )
     if (open) {
         OptionDialog(title, options, selected, { open = false }) { onSelect(it) }
     }

@@ -234,7 +234,7 @@ public abstract class ReportDialogs {
                 }
                 return;
             }
-            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
                     ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -364,7 +364,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
-            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1340701637, true, new ComposableScreenLambda(onDismiss, (byte) 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(392649671, true, new TitleLambda(title, (byte) 20), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-81376312, true, new DialogContentLambda(result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -424,7 +424,7 @@ public abstract class ReportDialogs {
             } else {
                 missingDetails = false;
             }
-            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1037458983, true, new ComposableScreenLambda(onDismiss, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1899292585, true, new TitleLambda(extensionName, (byte) 19), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -455,7 +455,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
-            Dialogs.alertDialog(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
+            Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
@@ -607,7 +607,7 @@ public abstract class ReportDialogs {
                 dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
-            Dialogs.alertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
+            Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
@@ -922,7 +922,7 @@ public abstract class ReportDialogs {
             ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1214781225, true, new SubmitLambda(confirmShown, (byte) 10), composer, 54);
             ComposableLambda title = Dialogs.actionConfirmTitle;
             ComposableLambda text = Dialogs.actionConfirmText;
-            Dialogs.alertDialog(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
+            Dialogs.alert(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1018621764);
