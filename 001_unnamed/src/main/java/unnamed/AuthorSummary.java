@@ -18,6 +18,9 @@ public final class AuthorSummary {
     public final String coverKind;
     public final String avatar;
     public final String role;
+    /** owner (the login, as the author page's intent carries it) and followerCount (followers). */
+    public final String owner;
+    public final int followerCount;
 
     public AuthorSummary(String login, String name, boolean github, int libraries, int likes, long downloads, int score,
             int followers, long updated, String cover, String coverKind, String avatar, String role) {
@@ -34,6 +37,8 @@ public final class AuthorSummary {
         this.coverKind = coverKind;
         this.avatar = avatar;
         this.role = role;
+        this.owner = login;
+        this.followerCount = followers;
     }
 
     /** "@" and the login, as the author's pages title it. */

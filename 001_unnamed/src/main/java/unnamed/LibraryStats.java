@@ -17,6 +17,17 @@ public final class LibraryStats {
     public final int libraryDown;
     public final ArrayList libraryDownloadsByDay;
     public final ArrayList libraryLikesByDay;
+    /** Names the statistics screens read: key (id), title and label (name), downloads, likes,
+     * upVotes, downVotes (the totals), primaryBadge and secondaryBadge (private, hidden). */
+    public final String key;
+    public final String title;
+    public final String label;
+    public final long downloads;
+    public final int likes;
+    public final int upVotes;
+    public final int downVotes;
+    public final boolean primaryBadge;
+    public final boolean secondaryBadge;
 
     public LibraryStats(String id, String name, boolean isPrivate, boolean hidden, long libraryDownloads,
             int libraryLikes, int libraryUp, int libraryDown, ArrayList libraryDownloadsByDay,
@@ -31,5 +42,14 @@ public final class LibraryStats {
         this.libraryDown = libraryDown;
         this.libraryDownloadsByDay = libraryDownloadsByDay;
         this.libraryLikesByDay = libraryLikesByDay;
+        this.key = id;
+        this.title = name;
+        this.label = name;
+        this.downloads = libraryDownloads;
+        this.likes = libraryLikes;
+        this.upVotes = libraryUp;
+        this.downVotes = libraryDown;
+        this.primaryBadge = isPrivate;
+        this.secondaryBadge = hidden;
     }
 }

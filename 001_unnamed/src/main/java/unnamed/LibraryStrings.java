@@ -41,6 +41,15 @@ public final class LibraryStrings {
     public final int up;
     public final int down;
     public final String ownerRole;
+    /** Names the screens read: title (name), tips (support), displayName and username (ownerName
+     * and owner), ratingValue and ratingCount (up and down), q (likes). */
+    public final String title;
+    public final List tips;
+    public final String displayName;
+    public final String username;
+    public final int ratingValue;
+    public final int ratingCount;
+    public final int q;
 
     public LibraryStrings(String id, String name, String author, String description,
             Map translations, String license, String homepage, String version, int mono, int color,
@@ -78,6 +87,13 @@ public final class LibraryStrings {
         this.up = up;
         this.down = down;
         this.ownerRole = ownerRole;
+        this.title = name;
+        this.tips = support;
+        this.displayName = ownerName;
+        this.username = owner;
+        this.ratingValue = up;
+        this.ratingCount = down;
+        this.q = likes;
     }
 
     /** The name in the translation that best matches the locale, or the library's own name. */
@@ -87,5 +103,15 @@ public final class LibraryStrings {
         Translation translation = match != null ? (Translation) translations.get(match) : null;
         String name;
         return (translation == null || (name = translation.name) == null) ? this.name : name;
+    }
+
+    /** {@link #localized}, as the menus call it. */
+    public final String displayName(Locale locale) {
+        return localized(locale);
+    }
+
+    /** {@link #localized}, as the library's title row calls it. */
+    public final String format(Locale locale) {
+        return localized(locale);
     }
 }
