@@ -1322,7 +1322,7 @@ public final class CommunityApi {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
                                             if (ordinal == 3) {
-                                                value = Sets.normalizeAddress(JsonAccess.getString("value", item));
+                                                value = InputSanitizer.normalizeAddress(JsonAccess.getString("value", item));
                                                 break accepted;
                                             }
                                             CoroutineErrors.unreachable();

@@ -135,7 +135,7 @@ implements Function1 {
                 Result noticeResult = (Result) catalogResult.getValue();
                 String notice;
                 if (noticeResult != null) {
-                    Object noticeValue = noticeResult.value;
+                    Object noticeValue = Results.getOrNull(noticeResult);
                     // A FailureResult value marks a failed load, which is treated the same as
                     // having no catalog.
                     Catalog noticeCatalog = (Catalog) (noticeValue instanceof Result.Failure ? null : noticeValue);
@@ -159,7 +159,7 @@ implements Function1 {
                     lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
                     return unit;
                 }
-                Object value = result.value;
+                Object value = Results.getOrNull(result);
                 Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
                 // A failed load shows a retry item that is handed reloadCounter. It reuses the
                 // "empty" key, which is fine because only one of these states exists at a time.
@@ -233,7 +233,7 @@ implements Function1 {
                 // shown.
                 List sorted = CatalogSorting.sort(locale, sortOrder, sortStats, filtered);
                 int sortedCount = sorted.size();
-                ItemKeys catalogKeys = new ItemKeys(sorted, (byte) 6);
+                ListItemSelector catalogKeys = new ListItemSelector(sorted, (byte) 6);
                 EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
@@ -307,7 +307,7 @@ implements Function1 {
                 // With no profile the key list is empty, and the "me" section has zero rows.
                 List meKeys = CollectionsKt.build(meBuilder);
                 int meCount = meKeys.size();
-                KeyLookup meLookup = new KeyLookup(meKeys, (byte) 1);
+                ListItemSelector meLookup = new ListItemSelector(meKeys, (byte) 17);
                 ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
                 ContactComposables.ContactSection(lazyScope, null, meCount, meLookup, "me",
@@ -331,14 +331,14 @@ implements Function1 {
                 }
                 List mine = ownEntries != null ? ownEntries : emptyList;
                 int decisionCount = sortedDecisions.size();
-                ItemKeys decisionKeys = new ItemKeys(sortedDecisions, (byte) 2);
+                ListItemSelector decisionKeys = new ListItemSelector(sortedDecisions, (byte) 2);
                 ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
                 ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
                 ContactComposables.ContactSection(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
                 int mineCount = mine.size();
-                ItemKeys mineKeys = new ItemKeys(mine, (byte) 3);
+                ListItemSelector mineKeys = new ListItemSelector(mine, (byte) 3);
                 EntryItemContent mineContent = new EntryItemContent(serverUrl, mine, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
@@ -350,7 +350,7 @@ implements Function1 {
             // The about rows appear on the account tab whether or not the user is signed in.
             List aboutKeys = CollectionsKt.listOf(new String[]{"source", "privacy", "rules"});
             int aboutCount = aboutKeys.size();
-            ItemKeys aboutItemKeys = new ItemKeys(aboutKeys, (byte) 4);
+            ListItemSelector aboutItemKeys = new ListItemSelector(aboutKeys, (byte) 4);
             SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
             ContactComposables.ContactSection(lazyScope, null, aboutCount, aboutItemKeys, "about",
@@ -365,7 +365,7 @@ implements Function1 {
                 }
                 List leaveKeys = CollectionsKt.build(leaveBuilder);
                 int leaveCount = leaveKeys.size();
-                KeyLookup leaveLookup = new KeyLookup(leaveKeys, (byte) 0);
+                ListItemSelector leaveLookup = new ListItemSelector(leaveKeys, (byte) 17);
                 AccountContent leaveContent = new AccountContent(leaveKeys, accountToken, accountActions, dialogState, (byte) 3);
                 ContactComposables.ContactSection(lazyScope, null, leaveCount, leaveLookup, "leave",
                         ComposableLambdaKt.composableLambdaInstance(2070874874, true, leaveContent));
@@ -383,9 +383,9 @@ implements Function1 {
             lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
             return unit;
         }
-        Object value = authors.value;
+        Object value = Results.getOrNull(authors);
         // A failed load shows an error item built from the whole result along with reloadCounter.
-        if (value instanceof Result.Failure) {
+        if (Results.failed(authors)) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
             lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
@@ -399,7 +399,7 @@ implements Function1 {
         }
         ResultKt.throwOnFailure(value);
         int size = list.size();
-        ItemKeys authorKeys = new ItemKeys(list, (byte) 7);
+        ListItemSelector authorKeys = new ListItemSelector(list, (byte) 7);
         ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
         ContactComposables.ContactSection(lazyScope, null, size, authorKeys, "authors",
                 ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));

@@ -378,4 +378,24 @@ public final class InputSanitizer {
     public static String sanitizeVersion(int maxLength, String text, boolean preserveNewlines) {
         return condenseAndTruncate(maxLength, text, preserveNewlines);
     }
+
+    /**
+     * A support address (EntryKind.ADDRESS, an Ethereum / EVM account): "0x" and 40 hex digits,
+     * around which blanks are dropped; anything else gives null.
+     */
+    public static String normalizeAddress(String value) {
+        if (value == null) {
+            return null;
+        }
+        String address = StringsKt.trim(value).toString();
+        if (address.length() != 42 || !address.startsWith("0x")) {
+            return null;
+        }
+        for (int i = 2; i < 42; i++) {
+            if (Character.digit(address.charAt(i), 16) < 0) {
+                return null;
+            }
+        }
+        return address;
+    }
 }

@@ -137,7 +137,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                     Context context = this.context;
                     String hostName = this.host;
                     String id = this.libraryId;
-                    Callbacks callback = new Callbacks((byte) 28);
+                    NoopTransformer callback = new NoopTransformer((byte) 28);
                     // getClass() throws NullPointerException on a null context or host. Inside the
                     // try that becomes ce2, and no request is sent.
                     context.getClass();
@@ -186,7 +186,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                     Context context2 = this.context;
                     String hostName = this.host;
                     String id = this.libraryId;
-                    Callbacks callback = new Callbacks((byte) 28);
+                    NoopTransformer callback = new NoopTransformer((byte) 28);
                     context2.getClass();
                     id.getClass();
                     // The avatar file is read before the DELETE goes out, so the pair holds the
@@ -217,7 +217,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2<O
                     Context context3 = this.context;
                     String hostName = this.host;
                     String id = this.libraryId;
-                    Callbacks callback = new Callbacks((byte) 28);
+                    NoopTransformer callback = new NoopTransformer((byte) 28);
                     context3.getClass();
                     // Only a valid id reaches the DELETE; for example "abc" gives
                     // "api/v1/libraries/abc/review". Otherwise CoroutineErrors.fail is called and

@@ -170,8 +170,8 @@ public final class LibraryStore {
 
     /**
      * Persists an import that was prepared earlier. extendDeadline runs before any write; icons,
-     * then extras, then the optional cover are stored under the library's id, and only then does
-     * update apply the LibraryTask and commit finish the change, so the library is
+     * then extras, then the optional kept theme file are stored under the library's id, and only
+     * then does update apply the LibraryTask and refresh finish the change, so the library is
      * registered after its files exist.
      */
     public static void saveImported(PendingLibrary pending) {
@@ -183,12 +183,12 @@ public final class LibraryStore {
         ThemeRepository.saveLibrary(library.libraryId, pending.icons);
         String id = library.libraryId;
         ThemeRepository.savePack(id, pending.extras);
-        File cover = pending.cover;
-        if (cover != null) {
-            ThemeRepository.saveCover(cover, id);
+        File themeFile = pending.themeFile;
+        if (themeFile != null) {
+            ThemeRepository.moveToThemes(themeFile, id);
         }
         repository.update(new LibraryTask(pending, (byte) 21));
-        repository.commit();
+        repository.refresh();
     }
 
     /**
@@ -1002,7 +1002,7 @@ public final class LibraryStore {
         }
         Collection backValues = backs.values();
         List backList = CollectionsKt.toList((Iterable) backValues);
-        Fallback fallback = new Fallback(backList, mask, upon);
+        FallbackSpecs fallback = new FallbackSpecs(backList, mask, upon);
         // A fallback with no background, mask or upon is dropped rather than kept empty.
         if (backList.isEmpty() && mask == null && upon == null) {
             fallback = null;
@@ -1958,7 +1958,7 @@ public final class LibraryStore {
      */
     public static PackExtras buildLibraryData(ParsedTheme theme, LambdaDispatch loader) {
         PictureCache reader = (PictureCache) loader.target;
-        Fallback fallback = theme.fallback;
+        FallbackSpecs fallback = theme.fallback;
         Fallback fallbackImages;
         if (fallback != null) {
             Iterable backSpecs = (List) fallback.backs;
@@ -2335,12 +2335,12 @@ public final class LibraryStore {
                 List icons = ThemeRepository.loadLibrary(libraryId);
                 PackExtras extras = ThemeRepository.loadPack(libraryId);
                 ThemeRepository.extendDeadline();
-                ThemeRepository.saveLibrary(libraryId, result.icons);
+                ThemeRepository.saveLibrary(libraryId, result.entries);
                 ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
                 repository.update(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
-                repository.commit();
+                repository.refresh();
                 LibraryRef library = (LibraryRef) updated.element;
                 if (library != null) {
                     return new Pair(library, previous.element);

@@ -687,7 +687,7 @@ public final class LibraryUpdates {
 
     /**
      * Returns true only when the downloaded library was applied and its record saved. A download
-     * that isn't the same library, or that arrives while BusyState is busy, has its imported files
+     * that isn't the same library, or that arrives while a theme is being installed, has its imported files
      * deleted.
      */
     public final boolean installOne(Context ctx, LibraryRef library, String bundleId, LibraryStrings newLibrary) throws IOException, JSONException {
@@ -695,7 +695,7 @@ public final class LibraryUpdates {
         File drawnFile = null;
 
         if(UiSettings.isCommunityEnabled()) {
-            drawnFile = CommunityApi.INSTANCE.downloadArchive(ctx, bundleId, newLibrary, new DownloadListener((byte) 2));
+            drawnFile = CommunityApi.INSTANCE.downloadArchive(ctx, bundleId, newLibrary, new NoopTransformer((byte) 2));
         }
 
         if(drawnFile != null) {
@@ -711,12 +711,12 @@ public final class LibraryUpdates {
             }
 
             Pair loaded;
-            if (BusyState.isBusy()) {
+            if (HomeTintInstaller.isInstalling()) {
                 LibraryStore.deleteLibraryFiles(parsed);
                 loaded = null;
             } else {
                 synchronized (LibraryStore.LOCK) {
-                    loaded = (Pair) ThemeRepository.compute(new RepositoryAction(ctx, parsed, newLibrary.id, library.libraryId, (byte) 9));
+                    loaded = (Pair) ThemeRepository.runCounted(new RepositoryAction(ctx, parsed, newLibrary.id, library.libraryId, (byte) 9));
                 }
             }
 
@@ -897,7 +897,7 @@ public final class LibraryUpdates {
         FileBytesKt.writeWithBackup(file, jsonBytes);
 
         // Change listeners are notified on the main thread after the write.
-        mainHandler.post(new ChangeNotifier((byte) 4));
+        mainHandler.post(new BackgroundTask2((byte) 4));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -123,7 +123,7 @@ public abstract class PackAuthorKeys {
         CertificateKeyPair authorKey = getAuthorKey(context_);
         if (authorKey == null) {
             // With no author key, nothing is written to the stream and no exception is thrown.
-            CoroutineErrors.log("no author key");
+            android.util.Log.w("HomeTint", "no author key");
             return;
         }
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -479,7 +479,7 @@ public abstract class PackAuthorKeys {
     public static Pair resolveSigningKey(Context context_, PackRecord rule_) {
         context_.getClass();
         rule_.getClass();
-        Pair stockPair = StockKeys.footerSpec.getDefault();
+        Pair stockPair = BitmapUtil.INSTANCE.getOrCreateSigningKey();
         String signer = rule_.signer;
         // A rule with no signer, or one naming the stock certificate, uses the stock pair.
         if (signer == null || signer.equals(fingerprint((X509Certificate) stockPair.getSecond()))) {

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ParsedTheme {
     public final List dayIcons;
-    public final Fallback fallback;
+    public final FallbackSpecs fallback;
     public final float scale;
     public final Map entryPoints;
     public final List monoDayIcons;
@@ -21,7 +21,7 @@ public final class ParsedTheme {
     public final LinkedHashMap categories;
     public final LinkedHashMap calendars;
 
-    public ParsedTheme(List dayIcons, Fallback fallback, float scale, Map entryPoints, List monoDayIcons, List groups,
+    public ParsedTheme(List dayIcons, FallbackSpecs fallback, float scale, Map entryPoints, List monoDayIcons, List groups,
             List layers, List clocks, LinkedHashMap categories, LinkedHashMap calendars) {
         this.dayIcons = dayIcons;
         this.fallback = fallback;

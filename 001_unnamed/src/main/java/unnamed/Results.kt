@@ -14,3 +14,6 @@ fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOr
 
 /** The success value held by a boxed [result] (null for a failure). */
 fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+/** Whether a boxed [result] holds a failure (Java reads this as its value being a `Result.Failure`). */
+fun failed(result: Any?): Boolean = (result as Result<*>).isFailure

@@ -558,7 +558,11 @@ public final class UpdateManager {
             edit.putString("found", jSONObject);
         }
         edit.apply();
-        postToMain(new AnimationSpec(release, (byte) 7));
+        // The screens read the found release from checkingState.
+        postToMain(() -> {
+            checkingState.setValue(release);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void postToMain(Function0 callback) {
@@ -690,7 +694,13 @@ public final class UpdateManager {
                 }
             }
         }
-        TraceBuilder comparator = new TraceBuilder((byte) 2);
+        // Newer version first; equal or unreadable versions go by publication time.
+        kotlin.jvm.functions.Function2 comparator = (first, second) -> {
+            Release a = (Release) first;
+            Release b = (Release) second;
+            Integer cmp = VersionUtil.compareVersions(a.version, b.version);
+            return cmp != null && cmp.intValue() != 0 ? cmp.intValue() : Long.compare(a.published, b.published);
+        };
         Iterator it = arrayList.iterator();
         Object next = null;
         if (it.hasNext()) {
