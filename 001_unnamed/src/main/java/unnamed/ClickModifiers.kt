@@ -6,6 +6,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import kotlin.Unit
@@ -28,3 +30,16 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role:
         role = roles[role],
         onClick = onClick,
     )
+
+/** [modifier].selectable with the role of value [role]; mask bit 2 leaves enabled at its default (true). */
+fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Int, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.selectable(
+        selected = selected,
+        enabled = if (mask and 2 != 0) true else enabled,
+        role = roles[role],
+        onClick = onClick,
+    )
+
+/** [modifier].toggleable with the role of value [role]. */
+fun toggleable(modifier: Modifier, value: Boolean, role: Int, onValueChange: (Boolean) -> Unit): Modifier =
+    modifier.toggleable(value = value, role = roles[role], onValueChange = onValueChange)

@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -103,11 +104,11 @@ public final class CommunityContentLambda implements Function2 {
                Function0 onButtonClick = (Function0) third;
                MutableState selected = (MutableState) second;
                String defaultServer = (String) fifth;
-               ValueCallback onRemove = (ValueCallback) fourth;
+               Function1 onRemove = (Function1) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               HorizontalBias start = BitmapUtil.START;
-               TopStartType top = LayoutKit.TOP;
+               androidx.compose.ui.Alignment.Horizontal start = BitmapUtil.START;
+               Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                // The body runs only when shouldCompose says so; otherwise the whole group is
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
@@ -142,7 +143,7 @@ public final class CommunityContentLambda implements Function2 {
                   for (String server : (Iterable<String>) servers) {
                      Modifier rowHeight = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
                      boolean isSelected = Intrinsics.areEqual(server, (String) selected.getValue());
-                     ContentOptions role = new ContentOptions(3);
+                     int role = 3;
                      boolean changedSelect = composer.changed(selected) | composer.changed(server);
                      Object onSelect = composer.rememberedValue();
                      // The select callback is rebuilt when selected or this server changed, or
@@ -153,9 +154,9 @@ public final class CommunityContentLambda implements Function2 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     Modifier rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Function0) onSelect, 10);
-                     BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
+                     Modifier rowModifier = ClickModifiers.selectable(rowHeight, isSelected, false, role, (Function0) onSelect, 10);
+                     androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -170,8 +171,8 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                      StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                     RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
-                     Modifier weighted = ModifierPadding.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     androidx.compose.material3.RadioButtonKt.RadioButton(Intrinsics.areEqual(server, (String) selected.getValue()), null, null, false, null, null, composer, 48, 60);
+                     Modifier weighted = ModifierPadding.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -196,8 +197,8 @@ public final class CommunityContentLambda implements Function2 {
                      if (!server.equals(defaultServer)) {
                         composer.startReplaceGroup(492860983);
                         String thirdParty = StringResources_androidKt.stringResource(R.string.community_third_party, composer, 0);
-                        TypeStyle bodyMedium = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyMedium;
-                        MaterialText.text(thirdParty, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 4090);
+                        TextStyle bodyMedium = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().getBodyMedium();
+                        MaterialText.text(thirdParty, null, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 4090);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(493034924);
@@ -246,12 +247,12 @@ public final class CommunityContentLambda implements Function2 {
                ServerInfo serverInfo = (ServerInfo) first;
                String termsLink = (String) fifth;
                MutableState ageConfirmed = (MutableState) second;
-               ReadableValue statusState = (MutableState) third;
+               MutableState statusState = (MutableState) third;
                MutableState dialogState = (MutableState) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               CenterType center = LayoutKit.CENTER;
-               BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+               Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+               androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
                   Modifier.Companion base = Modifier.Companion;
@@ -285,12 +286,12 @@ public final class CommunityContentLambda implements Function2 {
                      LoadingIndicators.loadingIndicator(ModifierSizes.size(base, 24.0F), composer, 0);
                      composer.endReplaceGroup();
                   } else {
-                     DisplayStyle status = (DisplayStyle) statusState.getValue();
+                     Object status = statusState.getValue();
                      // A Failure status takes precedence over serverInfo: the unavailable row is
                      // shown even when server details exist.
-                     if (status != null && status.data instanceof Result.Failure) {
+                     if (status != null && Results.failed(status)) {
                         composer.startReplaceGroup(-2106496383);
-                        RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(center, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -307,14 +308,18 @@ public final class CommunityContentLambda implements Function2 {
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
                         long errorColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 1);
-                        MaterialText.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
+                        MaterialText.text(unavailable, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8184);
                         PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                         Object onStatusClick = composer.rememberedValue();
                         // Created only while the slot holds the EMPTY marker. No changed() check
                         // is made here, so later passes keep the first instance.
                         if (onStatusClick == rules) {
-                           onStatusClick = new StateAction(dialogState, (byte) 23);
+                           // The retry button counts the reload key up, which loads the server again.
+                           onStatusClick = (Function0) () -> {
+                              dialogState.setValue(((Number) dialogState.getValue()).intValue() + 1);
+                              return Unit.INSTANCE;
+                           };
                            composer.updateRememberedValue(onStatusClick);
                         }
 
@@ -336,7 +341,7 @@ public final class CommunityContentLambda implements Function2 {
                            // result is turned into null further down, so no "who" line is
                            // formatted for it.
                            List names = Arrays.asList(new String[]{serverInfo.operator, serverInfo.contact});
-                           String operators = Lists.joinNonNull(names);
+                           String operators = CollectionsKt.joinToString(CollectionsKt.filterNotNull(names), " \u00b7 ", "", "", -1, "...", null);
                            String region = serverInfo.country;
                            // An empty region code is treated as absent, so no Locale is built and
                            // no "where" line appears.
@@ -385,7 +390,7 @@ public final class CommunityContentLambda implements Function2 {
                            }
 
                            List parts = Arrays.asList(new String[]{who, where});
-                           String details = Lists.joinNonNull(parts);
+                           String details = CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " ", "", "", -1, "...", null);
                            // The details text is emitted only when the joined text is non-empty.
                            // Both paths open a group, and the single endGroup after them closes
                            // whichever one was opened.
@@ -413,21 +418,24 @@ public final class CommunityContentLambda implements Function2 {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
                   }
 
-                  ReviewDialogs.linkText(R.string.community_consent_terms, 0, composer, termsLink);
+                  ReportDialogs.CommunityGuidelines(R.string.community_consent_terms, 0, composer, termsLink);
                   Modifier checkRow = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F);
                   // The checked state comes from ageConfirmed. The toggle callback is rebuilt when
                   // ageConfirmed changes or the slot holds the EMPTY marker.
                   boolean confirmed = (Boolean) ageConfirmed.getValue();
-                  ContentOptions role = new ContentOptions(1);
+                  int role = 1;
                   boolean changedConfirm = composer.changed(ageConfirmed);
                   Object onToggle = composer.rememberedValue();
                   if (changedConfirm || onToggle == rules) {
-                     onToggle = new ValueSetter(ageConfirmed, (byte) 5);
+                     onToggle = (Function1) checked -> {
+                        ageConfirmed.setValue(checked);
+                        return Unit.INSTANCE;
+                     };
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  Modifier toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                  Modifier toggleModifier = ClickModifiers.toggleable(checkRow, confirmed, role, (Function1) onToggle);
+                  MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(center, centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -442,7 +450,7 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                   StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                   ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                  Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
+                  androidx.compose.material3.CheckboxKt.Checkbox((Boolean) ageConfirmed.getValue(), null, null, false, null, null, composer, 48, 60);
                   MaterialText.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
                   // The first endGroup closes the checkbox row and the second closes the outer
                   // consent column. The group structure is balanced only if every branch above
@@ -460,11 +468,11 @@ public final class CommunityContentLambda implements Function2 {
                String title = (String) fifth;
                String selectedKey = (String) third;
                List options = (List) first;
-               ValueCallback onSelect = (ValueCallback) fourth;
+               Function1 onSelect = (Function1) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaults);
@@ -595,7 +603,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.updateRememberedValue(onPlaced);
                   }
 
-                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
+                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (Function1) onPlaced);
                   BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -635,7 +643,7 @@ public final class CommunityContentLambda implements Function2 {
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Arrangement.HorizontalOrVertical spacing = SpacedBy.of(4.0F);
-                  HorizontalBias start = BitmapUtil.START;
+                  androidx.compose.ui.Alignment.Horizontal start = BitmapUtil.START;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -658,8 +666,8 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.reconcile(composer);
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
-                  BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
+                  androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                  MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -677,7 +685,7 @@ public final class CommunityContentLambda implements Function2 {
                   boolean positive = review.positive;
                   String text = review.text;
                   long editedAt = review.editedAt;
-                  PainterRef thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
+                  androidx.compose.ui.graphics.painter.Painter thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
                   long tint;
                   if (review.positive) {
                      tint = MaterialColors.colorOf(colors, 25);
@@ -685,7 +693,7 @@ public final class CommunityContentLambda implements Function2 {
                      tint = MaterialColors.colorOf(colors, 18);
                   }
 
-                  IconImage.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
+                  MaterialIcon.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
                   MaterialText.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endNode();
                   // The byline is shown only when authorKey is non-null. A null byline is skipped
@@ -709,7 +717,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   List meta = Arrays.asList(new String[]{byline, date});
-                  MaterialText.text(Lists.joinNonNull(meta), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                  MaterialText.text(CollectionsKt.joinToString(CollectionsKt.filterNotNull(meta), " \u00b7 ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   // review.text must be non-null because length() is called on it. An empty text
                   // emits no element, but a group is still opened and closed.
                   if (text.length() > 0) {
@@ -729,7 +737,7 @@ public final class CommunityContentLambda implements Function2 {
                      Color backgroundColor = ColorValue.box(background);
                      long foreground = MaterialColors.colorOf(colors, 14);
                      Color foregroundColor = ColorValue.box(foreground);
-                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                     badges.add(new kotlin.Triple(label, backgroundColor, foregroundColor));
                   }
 
                   // Removed and hidden are mutually exclusive here: removed wins, so a removed
@@ -740,14 +748,14 @@ public final class CommunityContentLambda implements Function2 {
                      Color backgroundColor = ColorValue.box(background);
                      long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
-                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                     badges.add(new kotlin.Triple(label, backgroundColor, foregroundColor));
                   } else if (review.hidden) {
                      Integer label = R.string.community_hidden;
                      long background = MaterialColors.colorOf(colors, 2);
                      Color backgroundColor = ColorValue.box(background);
                      long foreground = MaterialColors.colorOf(colors, 8);
                      Color foregroundColor = ColorValue.box(foreground);
-                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                     badges.add(new kotlin.Triple(label, backgroundColor, foregroundColor));
                   }
 
                   // Badges keep the order they are added in: anonymous, removed or hidden, new,
@@ -758,7 +766,7 @@ public final class CommunityContentLambda implements Function2 {
                      Color backgroundColor = ColorValue.box(background);
                      long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
-                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                     badges.add(new kotlin.Triple(label, backgroundColor, foregroundColor));
                   }
 
                   if (review.hasNewReply) {
@@ -767,10 +775,10 @@ public final class CommunityContentLambda implements Function2 {
                      Color backgroundColor = ColorValue.box(background);
                      long foreground = MaterialColors.colorOf(colors, 10);
                      Color foregroundColor = ColorValue.box(foreground);
-                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                     badges.add(new kotlin.Triple(label, backgroundColor, foregroundColor));
                   }
 
-                  ListBuilder builtBadges = CollectionsKt.build(badges);
+                  List builtBadges = CollectionsKt.build(badges);
                   // The flow row is skipped only when the built list is empty and review.badge is
                   // null. Either one alone is enough to show it.
                   if (builtBadges.isEmpty() && review.badge == null) {
@@ -780,7 +788,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.startReplaceGroup(-716381803);
                      Arrangement.HorizontalOrVertical horizontal = SpacedBy.of(4.0F);
                      FlowLayoutKt.FlowRow(null, horizontal, SpacedBy.of(4.0F), null, 0, 0,
-                           ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
+                           (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }
 
@@ -824,7 +832,7 @@ public final class CommunityContentLambda implements Function2 {
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(972121921);
-                        ReviewDialogs.statusChip(StringResources_androidKt.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer, 0),
+                        ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer, 0),
                               MaterialColors.colorOf(colors, 2), MaterialColors.colorOf(colors, 8), composer, 0);
                         composer.endReplaceGroup();
                      }
@@ -848,7 +856,7 @@ public final class CommunityContentLambda implements Function2 {
                List items = (List) first;
                ComposeLambda itemContent = (ComposeLambda) second;
                Function0 onDismiss = (Function0) third;
-               ValueCallback onSelect = (ValueCallback) fourth;
+               Function1 onSelect = (Function1) fourth;
                Composer composer = (Composer) arg;
                // Delegates with a fixed changed-flags value built from 1. otherArg is not
                // forwarded.
@@ -950,7 +958,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 2: title may be null, which omits the heading. selection stays in second and is passed
     * uncast to the option list.
     */
-   public CommunityContentLambda(String title, String selectedKey, List options, Object selection, ValueCallback onSelect) {
+   public CommunityContentLambda(String title, String selectedKey, List options, Object selection, Function1 onSelect) {
       this.kind = 2;
       this.fifth = title;
       this.third = selectedKey;
@@ -962,7 +970,7 @@ public final class CommunityContentLambda implements Function2 {
    /**
     * Kind 8: the slot layout here must match the casts in render's case 8.
     */
-   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Function0 onDismiss, ValueCallback onSelect, int flags) {
+   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Function0 onDismiss, Function1 onSelect, int flags) {
       this.kind = 8;
       this.fifth = title;
       this.first = items;
@@ -975,7 +983,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 0: servers must be a List of String because each element is cast to String when
     * iterated. defaultServer is the one entry shown without a label or remove button.
     */
-   public CommunityContentLambda(List servers, Function0 onButtonClick, MutableState selected, String defaultServer, ValueCallback onRemove) {
+   public CommunityContentLambda(List servers, Function0 onButtonClick, MutableState selected, String defaultServer, Function1 onRemove) {
       this.kind = 0;
       this.first = servers;
       this.third = onButtonClick;

@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
+import android.app.Activity;
 
 /**
- * The back action LibraryChangesActivity hands the changes screen: it closes the activity. The
- * kind tells apart the two screens it is built for (by source, 0, and by time, 1).
+ * The back action an activity hands its screen: it closes the activity. The kind tells apart the
+ * screens it is built for (LibraryChangesActivity's by source, 0, and by time, 1;
+ * CreateLibraryActivity's library editor, 20).
  */
 public final class LibraryChangesCallback implements Function0 {
-    public final LibraryChangesActivity activity;
+    public final Activity activity;
     public final byte kind;
 
-    public LibraryChangesCallback(LibraryChangesActivity activity, byte kind) {
+    public LibraryChangesCallback(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextLinkStyles;
@@ -143,7 +144,7 @@ public abstract class ReportDialogs {
             BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), Shapes.CIRCLE);
+                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
@@ -200,7 +201,7 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object detailsInit = composer.rememberedValue();
             if (detailsInit == empty) {
-                detailsInit = new ValueLambda((byte) 20);
+                detailsInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(detailsInit);
             }
             MutableState details = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
@@ -323,7 +324,7 @@ public abstract class ReportDialogs {
             composer.endReplaceGroup();
             AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
+            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
         } else {
             composer.skipToGroupEnd();
         }
@@ -360,7 +361,7 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
             if (confirmInit == empty) {
-                confirmInit = new ValueLambda((byte) 16);
+                confirmInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
@@ -411,12 +412,12 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object selectedInit = composer.rememberedValue();
             if (selectedInit == Composer.Companion.getEmpty()) {
-                selectedInit = new ValueLambda((byte) 15);
+                selectedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedInit);
             }
             MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
-            TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
-            String details = InputSanitizer.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
+            String details = InputSanitizer.condenseAndTruncate(500, detailsState.getText().toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
             if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
@@ -574,11 +575,11 @@ public abstract class ReportDialogs {
             } else {
                 textChange = onTextChange;
             }
-            TextFieldState textState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
+            TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
             Object[] inputs = new Object[0];
             Object initializedInit = composer.rememberedValue();
             if (initializedInit == empty) {
-                initializedInit = new ValueLambda((byte) 17);
+                initializedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializedInit);
             }
             MutableState initialized = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initializedInit, composer, 48);
@@ -589,7 +590,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(setup);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) setup, composer, 0);
-            String currentText = textState.snapshot().text.toString();
+            String currentText = textState.getText().toString();
             String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
             Object notify = composer.rememberedValue();
@@ -789,21 +790,21 @@ public abstract class ReportDialogs {
         Object pendingInit = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (pendingInit == empty) {
-            pendingInit = new ValueLambda((byte) 18);
+            pendingInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pendingInit);
         }
         MutableState pending = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) pendingInit, composer, 48);
         Object[] inputs1 = new Object[0];
         Object pickedInit = composer.rememberedValue();
         if (pickedInit == empty) {
-            pickedInit = new ValueLambda((byte) 19);
+            pickedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pickedInit);
         }
         MutableState pickedCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs1, (Function0) pickedInit, composer, 48);
         Object[] inputs2 = new Object[0];
         Object sourceInit = composer.rememberedValue();
         if (sourceInit == empty) {
-            sourceInit = new ValueLambda((byte) 21);
+            sourceInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(sourceInit);
         }
         MutableState sourceCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
@@ -816,7 +817,7 @@ public abstract class ReportDialogs {
         Object[] inputs3 = new Object[0];
         Object dialogInit = composer.rememberedValue();
         if (dialogInit == empty) {
-            dialogInit = new ValueLambda((byte) 22);
+            dialogInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(dialogInit);
         }
         MutableState dialogShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs3, (Function0) dialogInit, composer, 48);
@@ -904,7 +905,7 @@ public abstract class ReportDialogs {
         Object[] inputs = new Object[0];
         Object confirmInit = composer.rememberedValue();
         if (confirmInit == empty) {
-            confirmInit = new ValueLambda((byte) 14);
+            confirmInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(confirmInit);
         }
         MutableState confirmShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityCategory;
-import unnamed.CommunityContent;
+import unnamed.CommunityPageContent;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
 import unnamed.BitmapUtil;
@@ -29,14 +29,14 @@ public final class CommunityActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // & binds before |, so the flags are 0x1b8 | (dirty & 0xe); dirty 4 gives 0x1bc.
-            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityPageContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CommunityContent(this, flags));
+            scope.updateScope(new CommunityPageContent(this, flags));
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.ImageRepository;
 import unnamed.LibraryEditor;
 import unnamed.ComposeLambda2;
 import unnamed.UndoActivity;
-import unnamed.r3;
+import unnamed.LibraryChangesCallback;
 
 public final class CreateLibraryActivity extends UndoActivity {
     /** Compose's stability flags of this class; callers read it to load the class. */
@@ -32,7 +32,7 @@ public final class CreateLibraryActivity extends UndoActivity {
             // The callback survives recompositions and is replaced only when this activity changed
             // or the slot is empty.
             if ((uri2 || value == Composer.Companion.getEmpty())) {
-                value = new r3(this, (byte) 20);
+                value = new LibraryChangesCallback(this, (byte) 20);
                 composer.updateRememberedValue(value);
             }
             LibraryEditor.editLibrary(repository, repository2, updateLibId, pack, uri, (Function0) value, composer, 8);
