@@ -48,11 +48,17 @@ public final class AvatarBitmapLoader extends SuspendLambda implements Function2
         int i = this.$size;
         // The second key joins id and size, so id "a1" at 96 gives "avatar:a1:96", and other sizes
         // of the same id get other keys.
-        Bitmap load = Thumbnailer.load(new ThumbnailRequest(this.$context, this.$cacheKey, str, i, (byte) 2), "avatar:" + str + ":" + i);
+        Context context = this.$context;
+        String source = this.$cacheKey;
+        Bitmap load = Thumbnailer.load((kotlin.jvm.functions.Function0) () -> {
+            // The avatar's file from the server (or its copy on the device), decoded at the size.
+            java.io.File file = CommunityApi.INSTANCE.downloadAvatar(context, source, str);
+            return file != null ? LibraryStore.decodeSampled(i, kotlin.io.FilesKt.readBytes(file)) : null;
+        }, "avatar:" + str + ":" + i);
         // A failed load yields null rather than a result.
         if (load == null) {
             return null;
         }
-        return new BitmapResult(load);
+        return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(load);
     }
 }

@@ -497,7 +497,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  CommunityDialogs.spacer(composer, ModifierSizes.height(defaults, 8.0F));
+                  androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0F), composer, 0);
                   LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
                   composer.endNode();
                } else {

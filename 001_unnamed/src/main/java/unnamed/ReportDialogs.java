@@ -95,7 +95,7 @@ public abstract class ReportDialogs {
                 }
             } else {
                 if ((defaults & 8) != 0) {
-                    style = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).typography.titleStyle;
+                    style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     dirty &= ~0x1c00;
                 }
                 if (sourceDefault != 0) {
@@ -121,12 +121,12 @@ public abstract class ReportDialogs {
                 resolvedSource = src;
             }
             // Start from an already cached bitmap of the same size, if any
-            BitmapImage cached;
+            androidx.compose.ui.graphics.ImageBitmap cached;
             if (avatarUrl != null) {
                 String key = "avatar:" + avatarUrl + ":" + sizePx;
                 Bitmap bitmap = (Bitmap) AvatarCache.bitmaps.get(key);
                 if (bitmap != null) {
-                    cached = new BitmapImage(bitmap);
+                    cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
                     cached = null;
                 }
@@ -138,10 +138,10 @@ public abstract class ReportDialogs {
             boolean invalid = avatarFlag == 32 | composer.changed(resolvedSource) | composer.changed(sizePx) | composer.changedInstance(context);
             Object loader = composer.rememberedValue();
             if (invalid || loader == empty) {
-                loader = new AvatarLoadTask(sizePx, null, context, avatarUrl, resolvedSource);
+                loader = new AvatarBitmapLoader(sizePx, null, context, avatarUrl, resolvedSource);
                 composer.updateRememberedValue(loader);
             }
-            BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
                 Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
@@ -150,7 +150,8 @@ public abstract class ReportDialogs {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ImageComposables.image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 24624, 232);
+                androidx.compose.foundation.ImageKt.Image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), null,
+                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);

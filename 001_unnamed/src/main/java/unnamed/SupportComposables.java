@@ -142,7 +142,7 @@ public abstract class SupportComposables {
             Object[] objArr = new Object[0];
             Object pickSlot = composer.rememberedValue();
             if (pickSlot == sentinel2) {
-                pickSlot = new InitialStates((byte) 16);
+                pickSlot = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pickSlot);
             }
             final MutableState pickState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) pickSlot, composer, 48);
@@ -201,10 +201,10 @@ public abstract class SupportComposables {
 
             Object focusSlot = composer.rememberedValue();
             if (focusSlot == sentinel2) {
-                focusSlot = new FocusHandle();
+                focusSlot = new androidx.compose.ui.focus.FocusRequester();
                 composer.updateRememberedValue(focusSlot);
             }
-            final FocusHandle focus = (FocusHandle) focusSlot;
+            final androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) focusSlot;
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == sentinel2) {
                 effectSlot = new EffectTasks(focus, null, (byte) 7);
@@ -236,7 +236,7 @@ public abstract class SupportComposables {
             Object indexSlot = composer.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
             if (indexSlot == sentinel) {
-                indexSlot = new InitialStates((byte) 17);
+                indexSlot = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(indexSlot);
             }
             // A null index means no link is open.
@@ -275,7 +275,10 @@ public abstract class SupportComposables {
                 Object clearSlot = composer.rememberedValue();
                 if (f || clearSlot == sentinel) {
                     // Dismissing clears the selected index, which closes this dialog.
-                    clearSlot = new ClearSelection(selectedIndex, (byte) 29);
+                    clearSlot = (Function0) () -> {
+                        selectedIndex.setValue(null);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(clearSlot);
                 }
                 Dialogs.alert((Function0) clearSlot, ComposableLambdaKt.rememberComposableLambda(168813911, true, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer, 54), null,
@@ -385,9 +388,9 @@ public abstract class SupportComposables {
             composer.startReplaceGroup(601592204);
             // QR is never offered directly; CODE is hidden once four codes exist.
             ArrayList arrayList = new ArrayList();
-            KindEntries entries = EntryKind.entries;
+            kotlin.enums.EnumEntries entries = EntryKind.entries;
             entries.getClass();
-            EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+            java.util.Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 EntryKind kind = (EntryKind) next;
