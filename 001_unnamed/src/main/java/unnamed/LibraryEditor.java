@@ -71,7 +71,7 @@ public abstract class LibraryEditor {
                 nextSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, state);
                 state.updateRememberedValue(nextSlot);
             }
-            TaskScope coroutineScope = (TaskScope) nextSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) nextSlot;
             Object nextSlot2 = state.rememberedValue();
             if (nextSlot2 == Composer.Companion.getEmpty()) {
                 nextSlot2 = new SnackbarHostState();
@@ -129,7 +129,7 @@ public abstract class LibraryEditor {
             SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot6, state, 48);
             Object nextSlot7 = state.rememberedValue();
             if (nextSlot7 == Composer.Companion.getEmpty()) {
-                nextSlot7 = new CommunityExportAction2((byte) 7);
+                nextSlot7 = (Function0) () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 state.updateRememberedValue(nextSlot7);
             }
             MutableIntState ValueHolder22 = (MutableIntState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot7, state, 48);
@@ -157,7 +157,7 @@ public abstract class LibraryEditor {
             }
             Object nextSlot10 = state.rememberedValue();
             if (nextSlot10 == Composer.Companion.getEmpty()) {
-                nextSlot10 = new CommunityExportAction2((byte) 9);
+                nextSlot10 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot10);
             }
             SnapshotMutableState MutableDoubleState8 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot10, state, 48);

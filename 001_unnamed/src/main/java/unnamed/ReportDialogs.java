@@ -896,7 +896,7 @@ public abstract class ReportDialogs {
             scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeSlot);
         }
-        TaskScope scope = (TaskScope) scopeSlot;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
         Object messageSlot = composer.rememberedValue();
         if (messageSlot == empty) {
             messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -910,7 +910,7 @@ public abstract class ReportDialogs {
             composer.updateRememberedValue(confirmInit);
         }
         MutableState confirmShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
-        ValueHolder2 latestContinue = StateFactory.rememberUpdatedState(onContinue, composer);
+        androidx.compose.runtime.State latestContinue = SnapshotStateKt.rememberUpdatedState(onContinue, composer, 0);
         if ((Boolean) confirmShown.getValue() && extensionId != null) {
             composer.startReplaceGroup(-1019264673);
             boolean shownChanged = composer.changed(confirmShown);
