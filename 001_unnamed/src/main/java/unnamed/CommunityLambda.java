@@ -116,7 +116,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
-                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
+                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -189,7 +189,10 @@ public final class CommunityLambda implements Function3 {
                      boolean changed = gw.changed(e) | gw.changed(filter);
                      Object onClick = gw.rememberedValue();
                      if (changed || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new Function0(filter, e, (byte) 22);
+                        onClick = (Function0) () -> {
+                           e.setValue(filter);
+                           return Unit.INSTANCE;
+                        };
                         gw.updateRememberedValue(onClick);
                      }
 

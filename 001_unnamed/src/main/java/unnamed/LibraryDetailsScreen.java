@@ -74,7 +74,7 @@ public final class LibraryDetailsScreen implements Function1 {
         final LazyListScope lazyListScope = (LazyListScope)o;
         // Throws NullPointerException at once if the scope is null.
         lazyListScope.getClass();
-        final Result result = (Result)this.state.getValue();
+        final kotlin.Result result = (kotlin.Result)this.state.getValue();
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
@@ -85,7 +85,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)));
+            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Results.exceptionOf(result), (byte)10)));
             return instance;
         }
         final LookupRequest metadata = library.identity;

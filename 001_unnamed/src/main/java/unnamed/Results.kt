@@ -17,3 +17,6 @@ fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
 
 /** Whether a boxed [result] holds a failure (Java reads this as its value being a `Result.Failure`). */
 fun failed(result: Any?): Boolean = (result as Result<*>).isFailure
+
+/** The failure's throwable of a boxed [result], or null when it holds a value. */
+fun exceptionOf(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()

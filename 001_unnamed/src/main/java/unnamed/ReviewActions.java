@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class ReviewActions {
     public final Resources resources;
     public final String packageName;
     public final SnackbarHostState navigator;
-    public final ScreenScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onBack;
 
     /**
@@ -41,7 +42,7 @@ public final class ReviewActions {
     public final MutableState kind = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public ReviewActions(final Context context, final Resources resources, final String packageName, final SnackbarHostState navigator, final ScreenScope scope, final Function0 onBack) {
+    public ReviewActions(final Context context, final Resources resources, final String packageName, final SnackbarHostState navigator, final kotlinx.coroutines.CoroutineScope scope, final Function0 onBack) {
         Objects.requireNonNull(context);
         Objects.requireNonNull(resources);
         Objects.requireNonNull(navigator);
@@ -106,7 +107,7 @@ public final class ReviewActions {
                     // The hash is compared first and then confirmed with equals, so a hash match
                     // alone never picks a branch.
                     int hashCode = name.hashCode();
-                    SlotMarker empty = ComposerSlots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (hashCode != -934521548) {
                         if (hashCode == 108401386) {
                             if (name.equals("reply")) {
@@ -115,7 +116,7 @@ public final class ReviewActions {
                                 // Both arms open a group, so the slot layout is the same whether
                                 // the author name is present or the anonymous label is used.
                                 if (author == null) {
-                                    author = ComposeHelpers.stringInGroup(cmp, 676138361, R.string.review_anonymous, cmp, false);
+                                    author = StringFormat.stringInGroup(cmp, 676138361, R.string.review_anonymous, cmp, false);
                                 } else {
                                     cmp.startReplaceableGroup(676138082);
                                     cmp.endReplaceableGroup();
@@ -152,7 +153,12 @@ public final class ReviewActions {
                                 boolean changed = cmp.changed(this);
                                 Object rememberedValue1 = cmp.rememberedValue();
                                 if (changed || rememberedValue1 == empty) {
-                                    rememberedValue1 = new ReportLambda(this, (byte) 0);
+                                    // Dismissing clears the selection, so Sheet draws nothing again.
+                                    rememberedValue1 = (Function0) () -> {
+                                        kind.setValue(null);
+                                        selected.setValue(null);
+                                        return Unit.INSTANCE;
+                                    };
                                     cmp.updateRememberedValue(rememberedValue1);
                                 }
                                 final Function0 dismiss = (Function0) rememberedValue1;
@@ -191,7 +197,12 @@ public final class ReviewActions {
                     boolean changed = cmp.changed(this);
                     Object rememberedValue = cmp.rememberedValue();
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new ReportLambda(this, (byte) 1);
+                        // Dismissing clears the selection, so Sheet draws nothing again.
+                        rememberedValue = (Function0) () -> {
+                            kind.setValue(null);
+                            selected.setValue(null);
+                            return Unit.INSTANCE;
+                        };
                         cmp.updateRememberedValue(rememberedValue);
                     }
                     final Function0 dismiss = (Function0) rememberedValue;
@@ -234,21 +245,33 @@ public final class ReviewActions {
             // A new reply is offered only when none exists. A deleted reply gets no edit, no
             // delete and no new reply.
             if (reply == null) {
-                menuItems.add(new MenuItem(R.string.review_reply, R.drawable.ic_rate_review, new MenuAction(this, review, (byte) 2)));
+                menuItems.add(new MenuItem(R.string.review_reply, R.drawable.ic_rate_review, (Function0) () -> {
+                    select("reply", review);
+                    return Unit.INSTANCE;
+                }));
             }
             else if (!reply.removed) {
-                menuItems.add(new MenuItem(R.string.review_reply_edit, R.drawable.ic_edit, new MenuAction(this, review, (byte) 3)));
+                menuItems.add(new MenuItem(R.string.review_reply_edit, R.drawable.ic_edit, (Function0) () -> {
+                    select("reply", review);
+                    return Unit.INSTANCE;
+                }));
                 menuItems.add(new MenuItem(R.string.review_reply_delete, R.drawable.ic_delete, new MenuAction(this, review, (byte) 4)));
             }
         }
         // Reporting the review requires canReport and is not offered for the user's own review.
         if (canReport && !review.isMine) {
-            menuItems.add(new MenuItem(R.string.review_report, R.drawable.ic_error, new MenuAction(this, review, (byte) 0)));
+            menuItems.add(new MenuItem(R.string.review_report, R.drawable.ic_error, (Function0) () -> {
+                    select("report", review);
+                    return Unit.INSTANCE;
+                }));
         }
         // Reporting the reply also requires a reply that is neither hidden nor deleted, and it is
         // never offered when mine is true.
         if (canReport && !mine && reply != null && !reply.hidden && !reply.removed) {
-            menuItems.add(new MenuItem(R.string.review_report_reply, R.drawable.ic_error, new MenuAction(this, review, (byte) 1)));
+            menuItems.add(new MenuItem(R.string.review_report_reply, R.drawable.ic_error, (Function0) () -> {
+                    select("report_reply", review);
+                    return Unit.INSTANCE;
+                }));
         }
         return CollectionsKt.build(menuItems);
     }
