@@ -150,7 +150,19 @@ implements Function1 {
                 // The server notice is shown only once the catalog has loaded. It sits above the
                 // offline and newer notices and the sort chips.
                 if (notice != null) {
-                    NoticeContent noticeContent = new NoticeContent(notice, (byte) 0);
+                    final String shownNotice = notice;
+                    // The notice's text as a list item, padded like the rows around it.
+                    kotlin.jvm.functions.Function3 noticeContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(shownNotice, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L,
+                                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
@@ -180,7 +192,19 @@ implements Function1 {
                 for (int index = 0; index < noticeCount; index++) {
                     int noticeRes = ((Number) notices.get(index)).intValue();
                     String key = StringFormat.concatInt("notice:", noticeRes);
-                    NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
+                    // The offline or newer-format notice as a list item.
+                    kotlin.jvm.functions.Function3 noticeResContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(noticeRes, composer, 0),
+                                    ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
