@@ -2339,7 +2339,7 @@ public final class LibraryStore {
                 ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
-                repository.update(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
+                repository.update(new MultiActionTask(result, libraryId, icons, updated, previous, extras));
                 repository.refresh();
                 LibraryRef library = (LibraryRef) updated.element;
                 if (library != null) {

@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -391,7 +392,7 @@ public final class ProfileMenuContent implements Function4 {
                                     }
                                     List parts = Arrays.asList(new String[]{invoke2, CollectionsKt.joinLabels(arrayList2, composer2)});
                                     parts.getClass();
-                                    String invoke3 = CollectionsKt.joinNonNull(parts);
+                                    String invoke3 = CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
                                     // When neither a name nor any link handles were produced,
                                     // not_set is shown instead of an empty subtitle.
                                     if (invoke3.length() == 0) {
