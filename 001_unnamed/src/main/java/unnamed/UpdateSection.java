@@ -120,41 +120,18 @@ public abstract class UpdateSection implements Keyed {
    }
 
    /**
-    * Shares one ViewInsetsRect per view and ties a disposable effect to it. The effect is
-    * recreated when the view or the insets object changes.
+    * Compose's WindowInsetsHolder for the current view (one per view, with its disposable effect),
+    * as foundation-layout's WindowInsetsHolder.current gives it.
     */
-   public static ViewInsetsRect rememberViewInsets(Composer composer) {
-      View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-      ViewInsetsRect insets = insetsFor(view);
-      boolean changed = composer.changedInstance(insets) | composer.changedInstance(view);
-      Object effect = composer.rememberedValue();
-      if (changed || effect == Composer.Companion.getEmpty()) {
-         effect = new ViewInsetsEffect(insets, view, (byte) 28);
-         composer.updateRememberedValue(effect);
-      }
-
-      EffectsKt.DisposableEffect(insets, (Function1) effect, composer, 0);
-      return insets;
+   public static androidx.compose.foundation.layout.WindowInsetsHolder rememberViewInsets(Composer composer) {
+      return androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
    }
 
    /**
-    * The WeakHashMap drops entries together with their views. The lock makes lookup and insert one
-    * step across threads.
+    * The view's WindowInsetsHolder, made on first use and dropped together with the view.
     */
-   public static ViewInsetsRect insetsFor(View view) {
-      WeakHashMap cache = ViewInsetsRect.cache;
-      ViewInsetsRect insets;
-      synchronized (cache) {
-         Object existing = cache.get(view);
-         if (existing == null) {
-            existing = new ViewInsetsRect(view);
-            cache.put(view, existing);
-         }
-
-         insets = (ViewInsetsRect) existing;
-      }
-
-      return insets;
+   public static androidx.compose.foundation.layout.WindowInsetsHolder insetsFor(View view) {
+      return androidx.compose.foundation.layout.WindowInsetsHolder.Companion.getOrCreateFor(view);
    }
 
    // Extracts the 5-bit trie index at the given shift.
@@ -196,7 +173,7 @@ public abstract class UpdateSection implements Keyed {
       return result;
    }
 
-   public static NamedInsets namedInsets(String name, int type) {
-      return new NamedInsets(new IntInsets(0, 0, 0, 0), name);
+   public static androidx.compose.foundation.layout.ValueInsets namedInsets(String name, int type) {
+      return new androidx.compose.foundation.layout.ValueInsets(new androidx.compose.foundation.layout.InsetsValues(0, 0, 0, 0), name);
    }
 }
