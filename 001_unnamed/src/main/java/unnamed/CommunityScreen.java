@@ -216,7 +216,7 @@ implements Function1 {
                 SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
                         profileState, (byte) 0);
                 lazyScope.item("sort", "chips", ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
-                Profile profile = (Profile) profileState.getValue();
+                AccountInfo profile = (AccountInfo) profileState.getValue();
                 Set languages;
                 if (profile != null) {
                     languages = profile.languages;
@@ -271,20 +271,20 @@ implements Function1 {
                 return unit;
             }
             // account tab
-            Profile profile = (Profile) profileState.getValue();
+            AccountInfo profile = (AccountInfo) profileState.getValue();
             // Signed out, the page shows only the sign-in and about sections.
             if (accountToken == null) {
                 SignInContent signInContent = new SignInContent(signInLauncher, (byte) 3);
                 ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "sign_in",
                         ComposableLambdaKt.composableLambdaInstance(1345947089, true, signInContent), 4);
             } else {
-                if (profile != null && !profile.restricted) {
+                if (profile != null && !profile.banned) {
                     AccountContent nameContent = new AccountContent(dialogState, profile, serverUrl, accountToken, (byte) 4);
                     ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "me_name",
                             ComposableLambdaKt.composableLambdaInstance(1850458541, true, nameContent), 4);
                 }
                 // The invite row needs an admin level above zero and an unrestricted account.
-                if (profile != null && profile.adminLevel > 0L && !profile.restricted) {
+                if (profile != null && profile.invited > 0L && !profile.banned) {
                     SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
                             reloadCounter, snackbarHost);
                     ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
@@ -293,12 +293,12 @@ implements Function1 {
                 List meBuilder = CollectionsKt.createListBuilder();
                 // A pending deletion (deletionTime above zero) puts "deleting" first. Builder
                 // order is the order of the rows.
-                if (profile != null && profile.deletionTime > 0L) {
+                if (profile != null && profile.deleteAt > 0L) {
                     meBuilder.add("deleting");
                 }
                 if (profile != null) {
-                    ArrayList ownEntries = profile.ownEntries;
-                    boolean restricted = profile.restricted;
+                    List ownEntries = profile.libraries;
+                    boolean restricted = profile.banned;
                     // Restricted accounts lose page, profile, support, repo and admins, but keep
                     // received, stats, written and export. Example: an unrestricted profile with
                     // one visible entry and a team gives page, profile, support, repo, received,
@@ -323,7 +323,7 @@ implements Function1 {
                         meBuilder.add("stats");
                     }
                     meBuilder.add("written");
-                    if (profile.team != null && !restricted) {
+                    if (profile.role != null && !restricted) {
                         meBuilder.add("admins");
                     }
                     meBuilder.add("export");
@@ -349,7 +349,7 @@ implements Function1 {
                         new EntryComparator((byte) 7));
                 List ownEntries;
                 if (profile != null) {
-                    ownEntries = profile.ownEntries;
+                    ownEntries = profile.libraries;
                 } else {
                     ownEntries = null;
                 }
@@ -384,7 +384,7 @@ implements Function1 {
                 leaveBuilder.add("sign_out");
                 // "delete" needs a loaded profile with no deletion pending. Otherwise only
                 // "sign_out" is offered.
-                if (profile != null && profile.deletionTime == 0L) {
+                if (profile != null && profile.deleteAt == 0L) {
                     leaveBuilder.add("delete");
                 }
                 List leaveKeys = CollectionsKt.build(leaveBuilder);
@@ -398,7 +398,11 @@ implements Function1 {
         }
         // authors tab
         String sort = (String) authorSort.getValue();
-        SortSetter sortSetter = new SortSetter(authorSort, (byte) 4);
+        // Picking a chip stores its sort key, which reloads the authors.
+        Function1 sortSetter = (Function1) key -> {
+            authorSort.setValue(key);
+            return unit;
+        };
         List sortOptions = AuthorSorts.options;
         AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
         lazyScope.item("authors:sort", "chips", ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
