@@ -123,7 +123,7 @@ public abstract class LibraryEditor {
             SnapshotMutableState MutableDoubleState2 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot5, state, 0);
             Object nextSlot6 = state.rememberedValue();
             if (nextSlot6 == Composer.Companion.getEmpty()) {
-                nextSlot6 = new CommunityExportAction2((byte) 6);
+                nextSlot6 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot6);
             }
             SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot6, state, 48);
@@ -180,7 +180,7 @@ public abstract class LibraryEditor {
                 nextSlot13 = new ContextLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
-            SnapshotMutableState packListState = Spacer.observe((Function2) nextSlot13, state);
+            androidx.compose.runtime.State packListState = SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
             LocaleList findClassOrNull = StateFactory.localeList(state);
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
@@ -207,13 +207,13 @@ public abstract class LibraryEditor {
             State dependencysolver4 = SnapshotStateKt.produceState(null, MutableDoubleState7, (Function2) nextSlot16, state, 6);
             Object nextSlot17 = state.rememberedValue();
             if (nextSlot17 == Composer.Companion.getEmpty()) {
-                nextSlot17 = new CommunityExportAction2((byte) 11);
+                nextSlot17 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot17);
             }
             SnapshotMutableState MutableDoubleState11 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot17, state, 48);
             Object nextSlot18 = state.rememberedValue();
             if (nextSlot18 == Composer.Companion.getEmpty()) {
-                nextSlot18 = new CommunityExportAction2((byte) 12);
+                nextSlot18 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot18);
             }
             SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot18, state, 48);
@@ -303,7 +303,7 @@ public abstract class LibraryEditor {
             SnapshotMutableState MutableDoubleState17 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot22, state, 0);
             Object nextSlot23 = state.rememberedValue();
             if (nextSlot23 == Composer.Companion.getEmpty()) {
-                nextSlot23 = new CommunityExportAction2((byte) 3);
+                nextSlot23 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot23);
             }
             SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot23, state, 48);

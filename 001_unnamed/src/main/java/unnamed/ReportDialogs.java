@@ -144,14 +144,13 @@ public abstract class ReportDialogs {
             androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                androidx.compose.foundation.ImageKt.Image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), null,
-                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
+                ImageBitmaps.croppedImage(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);
@@ -325,7 +324,7 @@ public abstract class ReportDialogs {
             composer.endReplaceGroup();
             AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
+            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 8190);
         } else {
             composer.skipToGroupEnd();
         }
@@ -626,7 +625,7 @@ public abstract class ReportDialogs {
     public static final String errorMessage(Resources resources, Throwable error) {
         resources.getClass();
         int messageRes;
-        if (error instanceof SizeLimitException2) {
+        if (error instanceof SizeLimitException) {
             messageRes = R.string.community_mismatch;
         } else if (error instanceof ApiException) {
             switch (((ApiException) error).code) {
@@ -853,7 +852,10 @@ public abstract class ReportDialogs {
             boolean shownChanged = composer.changed(dialogShown);
             Object hide = composer.rememberedValue();
             if (shownChanged || hide == empty) {
-                hide = new ToggleLambda(dialogShown, (byte) 24);
+                hide = (Function0) () -> {
+                    dialogShown.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(hide);
             }
             Function0 onHide = (Function0) hide;
@@ -916,7 +918,10 @@ public abstract class ReportDialogs {
             boolean shownChanged = composer.changed(confirmShown);
             Object hide = composer.rememberedValue();
             if (shownChanged || hide == empty) {
-                hide = new ToggleLambda(confirmShown, (byte) 20);
+                hide = (Function0) () -> {
+                    confirmShown.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(hide);
             }
             Function0 onHide = (Function0) hide;
