@@ -337,7 +337,11 @@ public abstract class SupportComposables {
                     boolean changed = composer.changedInstance(context) | i3 == 4;
                     Object openSlot = composer.rememberedValue();
                     if (changed || openSlot == Composer.Companion.getEmpty()) {
-                        openSlot = new OpenLinkAction(context, link);
+                        // A tap opens the page.
+                        openSlot = (Function0) () -> {
+                            Snackbars.openUrl(context, link.value);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(openSlot);
                     }
                     ContactComposables.row(integer, label, host, cardRenderer, null, false, (Function0) openSlot, composer, (i2 << 6) & 7168, 48);
