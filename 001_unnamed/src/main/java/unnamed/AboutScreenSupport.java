@@ -74,7 +74,7 @@ public abstract class AboutScreenSupport {
             composer.updateRememberedValue(rememberedTask);
          }
 
-         MutableState loaded = SpanState.rememberProduced((ComposeLambda)rememberedTask, composer);
+         MutableState loaded = (MutableState) SnapshotStateKt.produceState(null, (Function2) rememberedTask, composer, 6);
          int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), Dimens.IMAGE_SIZE);
          // The boxed pixel size keys the produced list, so a size change restarts loading.
          Integer sizeKey = sizePx;
@@ -116,7 +116,7 @@ public abstract class AboutScreenSupport {
 
          sectionBuilder.add("translation");
          sectionBuilder.add("license");
-         MenuItems sections = CollectionsKt.build(sectionBuilder);
+         List sections = CollectionsKt.build(sectionBuilder);
          String title = StringResources_androidKt.stringResource(R.string.about, composer, 0);
          NavigationAction navigation = repository.navigation;
          // The | operator is used instead of ||, so every changed() call runs and stores its
@@ -152,7 +152,11 @@ public abstract class AboutScreenSupport {
             if (stateChanged || rememberedDismiss == empty) {
                // The dismiss callback is rebuilt when the state object changes, so it always
                // toggles the current state.
-               rememberedDismiss = new StateToggle(supportState, (byte)1);
+               final MutableState shownSupport = supportState;
+               rememberedDismiss = (Function0) () -> {
+                  shownSupport.setValue(!(Boolean) shownSupport.getValue());
+                  return kotlin.Unit.INSTANCE;
+               };
                composer.updateRememberedValue(rememberedDismiss);
             }
 

@@ -90,7 +90,7 @@ public final class LibraryDetailsScreen implements Function1 {
         }
         final LookupRequest metadata = library.identity;
         final ArrayList colorSections = library.colorEntries;
-        final boolean sharedSections = library.sharedSections;
+        final boolean sharedSections = library.rewritten;
         final boolean broken = metadata.broken;
         final String license = metadata.license;
         final String version = metadata.version;
@@ -157,7 +157,7 @@ public final class LibraryDetailsScreen implements Function1 {
         final String homepage = metadata.homepage;
         // Author, version and license are listed only when non-empty. Homepage is checked for null
         // only, so an empty homepage is still listed.
-        final List mutableList = SharedUtils.newListBuilder();
+        final List mutableList = kotlin.collections.CollectionsKt.createListBuilder();
         if (author.length() > 0) {
             mutableList.add(new ValueTriple(R.drawable.ic_person, R.string.library_author, author));
         }
@@ -170,7 +170,7 @@ public final class LibraryDetailsScreen implements Function1 {
         if (homepage != null) {
             mutableList.add(new ValueTriple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
-        final List facts = SharedUtils.buildList(mutableList);
+        final List facts = kotlin.collections.CollectionsKt.build(mutableList);
         // One list item per fact, so an empty facts list adds nothing.
         ContactComposables.addItems(lazyListScope, null, facts.size(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
         if (diffSource == null) {
