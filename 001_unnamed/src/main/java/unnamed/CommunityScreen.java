@@ -125,7 +125,7 @@ implements Function1 {
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
             EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
-            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
+            lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
         int tab = selectedTab.getIntValue();
@@ -163,7 +163,7 @@ implements Function1 {
                         }
                         return unit;
                     };
-                    lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
+                    lazyScope.item("notice", "notice", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
@@ -177,7 +177,7 @@ implements Function1 {
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
                     RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
-                    lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
+                    lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
                     return unit;
                 }
                 ArrayList entries = catalog.libraries;
@@ -205,7 +205,7 @@ implements Function1 {
                         }
                         return unit;
                     };
-                    lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
+                    lazyScope.item(key, "notice", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
@@ -215,7 +215,7 @@ implements Function1 {
                 }
                 SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
                         profileState, (byte) 0);
-                lazyScope.item("sort", "chips", ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
+                lazyScope.item("sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
                 AccountInfo profile = (AccountInfo) profileState.getValue();
                 Set languages;
                 if (profile != null) {
@@ -405,7 +405,7 @@ implements Function1 {
         };
         List sortOptions = AuthorSorts.options;
         AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
-        lazyScope.item("authors:sort", "chips", ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
+        lazyScope.item("authors:sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
             lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
@@ -415,7 +415,7 @@ implements Function1 {
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (Results.failed(authors)) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
-            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
+            lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
         }
         ResultKt.throwOnFailure(value);

@@ -630,7 +630,7 @@ public abstract class ReviewScreens {
          boolean prefillKeysChanged = composer.changed(prefilledState) | composer.changed(textState) | reviewBits == 32;
          remembered = composer.rememberedValue();
          if (prefillKeysChanged || remembered == empty) {
-            remembered = new ReviewTextTask(textState, existingReview, prefilledState, null, (byte)13);
+            remembered = new IconPickerTask(textState, existingReview, prefilledState, null, (byte)13);
             composer.updateRememberedValue(remembered);
          }
 

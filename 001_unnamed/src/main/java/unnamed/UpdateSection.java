@@ -47,7 +47,11 @@ public abstract class UpdateSection implements Keyed {
             boolean callbackChanged = (dirty & 0x70) == 32;
             Object effect = composer.rememberedValue();
             if (callbackChanged || effect == empty) {
-               effect = new ComposeLambda2(onCheck, null, (byte) 4);
+               // Starts the check once; the effect does not suspend.
+               effect = (Function2) (effectScope, continuation) -> {
+                  onCheck.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(effect);
             }
 
@@ -57,7 +61,10 @@ public abstract class UpdateSection implements Keyed {
             if (scope != null) {
                // The early return still installs the restart block so this scope can recompose
                // later.
-               scope.updateScope(new ComposeBlockDispatcher(target, onCheck, changed, (byte) 0));
+               scope.updateScope((Function2) (restartComposer, restartChanged) -> {
+                  composeUpdateSection(target, onCheck, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                  return Unit.INSTANCE;
+               });
             }
 
             return;
@@ -71,7 +78,7 @@ public abstract class UpdateSection implements Keyed {
          boolean intentChanged = composer.changedInstance(installIntent) | composer.changedInstance(context);
          Object installEffect = composer.rememberedValue();
          if (intentChanged || installEffect == empty) {
-            installEffect = new IntentEffect(installIntent, context, null, (byte) 19);
+            installEffect = new IconPickerTask(installIntent, context, null, (byte) 19);
             composer.updateRememberedValue(installEffect);
          }
 
@@ -116,7 +123,10 @@ public abstract class UpdateSection implements Keyed {
          return;
       }
 
-      scope.updateScope(new ComposeBlockDispatcher(target, onCheck, changed, (byte) 1));
+      scope.updateScope((Function2) (restartComposer, restartChanged) -> {
+         composeUpdateSection(target, onCheck, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
+      });
    }
 
    /**
