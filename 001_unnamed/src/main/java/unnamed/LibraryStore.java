@@ -1221,7 +1221,7 @@ public final class LibraryStore {
                     // attached on failure.
                     FileOutputStream stream = new FileOutputStream(target);
                     try {
-                        PackRewriter.rewrite(zip, stream, new RewriteRule(activities, owners, (byte) 9));
+                        PackRewriter.rewrite(zip, stream, new FunctionDispatcher(activities, owners, (byte) 9));
                     } catch (Throwable e) {
                         CloseableKt.closeFinally(stream, e);
                         throw e;

@@ -425,9 +425,9 @@ public abstract class ReportDialogs {
             } else {
                 missingDetails = false;
             }
-            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ThemeScreenContent(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1037458983, true, new ComposableScreenLambda(onDismiss, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1899292585, true, new TitleLambda(extensionName, (byte) 19), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ThemeScreenContent(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();

@@ -284,7 +284,7 @@ public abstract class SupportComposables {
                 Dialogs.alert((Function0) clearSlot, ComposableLambdaKt.rememberComposableLambda(168813911, true, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(836195801, true, new CloseActions(selectedIndex, (byte) 24), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(1503577691, true, new StringContent(str3, (byte) 14), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-310215012, true, new ViewerBody(isDirect, composerName, str3, qrImage, (byte) 1), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-310215012, true, new ThemeScreenContent(isDirect, composerName, str3, qrImage, (byte) 1), composer, 54),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endReplaceGroup();
             } else {
