@@ -213,7 +213,7 @@ implements Function1 {
                     lazyScope.item(null, "empty", WidgetDefaults.catalogEmpty);
                     return unit;
                 }
-                SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
+                SortAndFilterBar sortChips = new SortAndFilterBar(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
                         profileState, (byte) 0);
                 lazyScope.item("sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
                 AccountInfo profile = (AccountInfo) profileState.getValue();

@@ -235,7 +235,7 @@ public abstract class ReportDialogs {
                 }
                 return;
             }
-            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new ComposeContentLambda(serverInfo, onSubmit, details, (MutableState) result), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
                     ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -367,14 +367,14 @@ public abstract class ReportDialogs {
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1340701637, true, new ComposableScreenLambda(onDismiss, (byte) 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(392649671, true, new TitleLambda(title, (byte) 20), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-81376312, true, new DialogContentLambda(result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
+                    ComposableLambdaKt.rememberComposableLambda(-81376312, true, new ComposeContentLambda((MutableState) result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6));
+            scope.updateScope(new ComposeContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6));
         }
     }
 
