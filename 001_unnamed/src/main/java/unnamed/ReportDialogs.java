@@ -601,7 +601,8 @@ public abstract class ReportDialogs {
             EffectsKt.LaunchedEffect(currentText, (Function2) notify, composer, 0);
             // The sheet can't be dismissed while busy
             boolean dismissable = !busy;
-            ContainerSpec properties = new ContainerSpec(4, dismissable, dismissable);
+            // Kotlin's DialogProperties(dismissOnBackPress, dismissOnClickOutside), the platform width kept.
+            androidx.compose.ui.window.DialogProperties properties = new androidx.compose.ui.window.DialogProperties(dismissable, dismissable, true);
             int dismissChanged = ((dirty4 & 0x1c00000) == 8388608 ? 1 : 0) | ((dirtyHigh & 0xe) == 4 ? 1 : 0);
             Object dismiss = composer.rememberedValue();
             if (dismissChanged != 0 || dismiss == empty) {

@@ -443,7 +443,7 @@ public abstract class ReviewScreens {
             | composer.changed(login);
          remembered = composer.rememberedValue();
          if (contentKeysChanged || remembered == empty) {
-            remembered = new ReviewDetailLoader(
+            remembered = new DetailContent(
                yourReviewLabel, pageState, libraryState, loadingState, refreshCounter, context, userId, installed, editorVisible, coroutineScope,
                actions, itemId, res, hostState, flagState, reviewsState, login, refreshingState
             );
@@ -476,13 +476,13 @@ public abstract class ReviewScreens {
                | composer.changedInstance(res);
             remembered = composer.rememberedValue();
             if (submitKeysChanged || remembered == empty) {
-               remembered = new ReviewFieldLoader(
+               remembered = new PostReviewHandler(
                   coroutineScope, editorVisible, actions, context, userId, itemId, res, refreshCounter
                );
                composer.updateRememberedValue(remembered);
             }
 
-            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (Function3)(yv0)remembered, composer, 0);
+            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (Function3)remembered, composer, 0);
          } else {
             composer.startReplaceGroup(821252680);
          }
@@ -647,7 +647,7 @@ public abstract class ReviewScreens {
          boolean canSubmit =
             !StringsKt.isBlank(currentText) && !currentText.equals(existingReview != null ? existingReview.text : null);
          boolean notSubmittable = !canSubmit;
-         vf0 dialogProperties = new vf0(4, notSubmittable, notSubmittable);
+         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(notSubmittable, notSubmittable, true);
          // The dismiss callback is rebuilt when canSubmit changes or the onDismiss field (57344)
          // holds its high flag.
          boolean dismissKeysChanged = composer.changed(canSubmit) | (dirty & 57344) == 16384;
@@ -659,7 +659,7 @@ public abstract class ReviewScreens {
 
          mc0.a(
             (Function0)remembered,
-            ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ComposeLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
             null,
             ComposableLambdaKt.rememberComposableLambda(531123854, true, new CommunityContentLambda(onDismiss, (byte)13), composer, 54),
             null,
