@@ -285,7 +285,7 @@ implements Function1 {
                 }
                 // The invite row needs an admin level above zero and an unrestricted account.
                 if (profile != null && profile.invited > 0L && !profile.banned) {
-                    SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
+                    SettingsRowContent inviteContent = new SettingsRowContent(dialogState, serverUrl, scope, context, resources,
                             reloadCounter, snackbarHost);
                     ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
                             ComposableLambdaKt.composableLambdaInstance(-517861930, true, inviteContent), 4);
@@ -375,7 +375,7 @@ implements Function1 {
             List aboutKeys = CollectionsKt.listOf(new String[]{"source", "privacy", "rules"});
             int aboutCount = aboutKeys.size();
             ListItemSelector aboutItemKeys = new ListItemSelector(aboutKeys, (byte) 4);
-            SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
+            SettingsRowContent aboutContent = new SettingsRowContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
             ContactComposables.ContactSection(lazyScope, null, aboutCount, aboutItemKeys, "about",
                     ComposableLambdaKt.composableLambdaInstance(827901452, true, aboutContent));
