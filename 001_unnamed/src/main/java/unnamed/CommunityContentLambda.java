@@ -508,7 +508,7 @@ public final class CommunityContentLambda implements Function2 {
             }
          case 3:
             {
-               ItemPair selection = (ItemPair) first;
+               kotlin.Pair selection = (kotlin.Pair) first;
                CoroutineScope scope = (CoroutineScope) second;
                Context context = (Context) fourth;
                Function0 onDone = (Function0) third;
@@ -518,7 +518,7 @@ public final class CommunityContentLambda implements Function2 {
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   SelectedEntry entry;
                   if (selection != null) {
-                     entry = (SelectedEntry) selection.first;
+                     entry = (SelectedEntry) selection.getFirst();
                   } else {
                      entry = null;
                   }
@@ -526,7 +526,7 @@ public final class CommunityContentLambda implements Function2 {
                   // The confirmation dialog appears only when the selection has a non-null first
                   // element and HomeTintInstaller is not installing.
                   if (entry != null) {
-                     MutableState installState = HomeTintInstaller.state;
+                     MutableState installState = HomeTintInstaller.isRunning;
                      if (!HomeTintInstaller.isInstalling()) {
                         composer.startReplaceGroup(556750801);
                         ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1772115249, true, new ActionCallbackHolder(name, (byte) 13), composer, 54);
@@ -920,7 +920,7 @@ public final class CommunityContentLambda implements Function2 {
    /**
     * Kind 3: selection may be null, and render then shows no dialog.
     */
-   public CommunityContentLambda(ItemPair selection, CoroutineScope scope, Context context, Function0 onDone, String name) {
+   public CommunityContentLambda(kotlin.Pair selection, CoroutineScope scope, Context context, Function0 onDone, String name) {
       this.kind = 3;
       this.first = selection;
       this.second = scope;

@@ -356,7 +356,7 @@ implements Function1 {
                 List mine = ownEntries != null ? ownEntries : emptyList;
                 int decisionCount = sortedDecisions.size();
                 ListItemSelector decisionKeys = new ListItemSelector(sortedDecisions, (byte) 2);
-                ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
+                ScreenContentLambda2 decisionContent = new ScreenContentLambda2(sortedDecisions, expandedEntry, dialogState, (byte) 2);
                 ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
                 ContactComposables.ContactSection(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
@@ -428,7 +428,7 @@ implements Function1 {
         ResultKt.throwOnFailure(value);
         int size = list.size();
         ListItemSelector authorKeys = new ListItemSelector(list, (byte) 7);
-        ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
+        ScreenContentLambda2 authorContent = new ScreenContentLambda2(list, serverUrl, authorSort, (byte) 3);
         ContactComposables.ContactSection(lazyScope, null, size, authorKeys, "authors",
                 ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));
         return unit;
