@@ -60,7 +60,7 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         nr1 measurePolicy = jp.c(z2.e, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -96,7 +96,11 @@ public abstract class ReviewScreens {
 
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new StateCallback(expanded, (byte)20);
+            // The button opens the menu.
+            remembered = (Function0) () -> {
+               expanded.setValue(Boolean.TRUE);
+               return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
@@ -105,7 +109,11 @@ public abstract class ReviewScreens {
          boolean booleanValue = (Boolean)expanded.getValue();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new StateCallback(expanded, (byte)22);
+            // Dismissing closes it.
+            remembered = (Function0) () -> {
+               expanded.setValue(Boolean.FALSE);
+               return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
@@ -276,7 +284,11 @@ public abstract class ReviewScreens {
          MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)9));
+            remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, (Function0) () -> {
+               // Going back reloads the page.
+               refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+               return kotlin.Unit.INSTANCE;
+            });
             composer.updateRememberedValue(remembered);
          }
 
@@ -462,7 +474,11 @@ public abstract class ReviewScreens {
             boolean editorChanged = composer.changed(editorVisible);
             remembered = composer.rememberedValue();
             if (editorChanged || remembered == empty) {
-               remembered = new StateCallback(editorVisible, (byte)21);
+               // Dismissing the editor hides it.
+               remembered = (Function0) () -> {
+                  editorVisible.setValue(Boolean.FALSE);
+                  return kotlin.Unit.INSTANCE;
+               };
                composer.updateRememberedValue(remembered);
             }
 
@@ -657,11 +673,11 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         mc0.a(
+         Dialogs.alert(
             (Function0)remembered,
             ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ComposeLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
             null,
-            ComposableLambdaKt.rememberComposableLambda(531123854, true, new CommunityContentLambda(onDismiss, (byte)13), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
             ComposableLambdaKt.rememberComposableLambda(-416928112, true, new ReviewTextLambda(commentHint, (byte)1), composer, 54),
             ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
@@ -902,7 +918,11 @@ public abstract class ReviewScreens {
          MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ReviewActions(context, res, source, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)8));
+            remembered = new ReviewActions(context, res, source, hostState, coroutineScope, (Function0) () -> {
+               // Going back reloads the page.
+               refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+               return kotlin.Unit.INSTANCE;
+            });
             composer.updateRememberedValue(remembered);
          }
 
