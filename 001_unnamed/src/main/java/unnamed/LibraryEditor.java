@@ -49,7 +49,7 @@ public abstract class LibraryEditor {
 
     public static final void editLibrary(ImageRepository target, boolean isNew, String name, String example, Uri uri,
                                          Function0 onDismiss, Composer state, int i) {
-        state.startReplaceGroup(1210707063);
+        state.startRestartGroup(1210707063);
         // Each parameter gets three bits of change flags. Target sets 4 when changed and 2 when
         // not, isNew 32 or 16, name 256 or 128, example 2048 or 1024, uri 16384 or 8192, and
         // onDismiss 131072 or 65536. The caller's flags in i are merged in first.
@@ -651,7 +651,11 @@ public abstract class LibraryEditor {
                 boolean changed38 = state.changed(MutableDoubleState18);
                 Object nextSlot38 = state.rememberedValue();
                 if (changed38 || nextSlot38 == Composer.Companion.getEmpty()) {
-                    nextSlot38 = new FlagCallback(MutableDoubleState18, (byte) 25);
+                    // Closing the picker hides it.
+                    nextSlot38 = (Function0) () -> {
+                        MutableDoubleState18.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     state.updateRememberedValue(nextSlot38);
                 }
                 Function0 flagCallback = (Function0) nextSlot38;
@@ -661,11 +665,11 @@ public abstract class LibraryEditor {
                     nextSlot39 = new InviteActionHandler(MutableDoubleState17, MutableDoubleState18, (byte) 3);
                     state.updateRememberedValue(nextSlot39);
                 }
-                LicenseDialogKt.showLicensePicker(license, flagCallback, (ResultHandler) nextSlot39, state, 0);
-                state.endRestartGroup();
+                LicenseDialogKt.showLicensePicker(license, flagCallback, (Function1) nextSlot39, state, 0);
+                state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-931969013);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             }
             List list4 = (List) packListState.getValue();
             // The pack picker is shown only while its flag is set and at least one pack is listed.
@@ -717,7 +721,11 @@ public abstract class LibraryEditor {
                 boolean changed40 = state.changed(MutableDoubleState8);
                 Object nextSlot40 = state.rememberedValue();
                 if (changed40 || nextSlot40 == Composer.Companion.getEmpty()) {
-                    nextSlot40 = new FlagCallback(MutableDoubleState8, (byte) 26);
+                    // Closing the pack picker hides it.
+                    nextSlot40 = (Function0) () -> {
+                        MutableDoubleState8.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     state.updateRememberedValue(nextSlot40);
                 }
                 Function0 lambda = (Function0) nextSlot40;
@@ -733,10 +741,10 @@ public abstract class LibraryEditor {
                 }
                 PackPicker.show(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
                         (ResultHandler) nextSlot41, state, 0, 32);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-930570293);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed, so the stored results of the previous pass are kept.
