@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.core.GenMode
 import moe.dratenix.hometint.core.Rules
 
-class ThemeFileManager(val context: Context, val store: Gallery ) {
+class ThemeFileManager(@JvmField val context: Context, val store: Gallery ) {
 
     // Uses the full name when several launcher entries share the same name.
-    val displayName: String = BitmapUtil.launcherActivities?.let { apps ->
+    @JvmField val displayName: String = BitmapUtil.launcherActivities?.let { apps ->
         val name = store.packageName()
         // More than one entry with this name makes the plain name ambiguous, so fullName becomes
         // the key.

@@ -46,7 +46,7 @@ public final class ThemePackLoader implements Function1 {
                 IconShape iconShape = libraryRef.shape;
                 String currentVersion = libraryRef.version;
                 LibrarySource librarySource = libraryRef.source;
-                ObjectHolder plan = null;
+                Object[] plan = null;
                 if (librarySource != null) {
                     // Only sources of type "pack" are imported; any other type ends in
                     // NoIconsException.
@@ -142,11 +142,11 @@ public final class ThemePackLoader implements Function1 {
                                     // to allow it.
                                     boolean packMono = packInfo.mono && mode.monoEnabled;
                                     PackOptions options = new PackOptions(packName, whole, packMono);
-                                    plan = new ObjectHolder(0);
-                                    plan.first = info;
-                                    plan.second = mode;
-                                    plan.third = selected;
-                                    plan.fourth = options;
+                                    plan = new Object[4];
+                                    plan[0] = info;
+                                    plan[1] = mode;
+                                    plan[2] = selected;
+                                    plan[3] = options;
                                 }
                             }
                         }
@@ -157,7 +157,7 @@ public final class ThemePackLoader implements Function1 {
                 if (plan == null) {
                     throw new NoIconsException();
                 }
-                return ImportResult.copy(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan.first, (PackColorMode) plan.second, (PackOptions) plan.fourth, (ArrayList) plan.third, module), null, false, true, null, null, null, 59);
+                return ImportResult.copy(IconPackGenerator.buildPackData(context, (LibraryInfo2) plan[0], (PackColorMode) plan[1], (PackOptions) plan[3], (ArrayList) plan[2], module), null, false, true, null, null, null, 59);
             default:
                 // obj must be a Boolean. The repository is updated either way, and only true also
                 // starts an update check on a new named thread.
