@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Resources
 import android.net.Uri
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
@@ -39,4 +40,10 @@ suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
             ThemeApplier.applyTheme(context, InstallFailedState(Objects.requireNonNull(file.path), theme.label))
         }
     }
+}
+
+// Puts the message under the request's key, where the screen that holds the key shows it and
+// lets it be dismissed (the same form as the other failure events of ActionRegistry).
+fun reportConversionError(key: String, messageRes: Int) {
+    ActionRegistry.requests[key] = EventRequest({ resources: Any? -> (resources as Resources).getString(messageRes) }, null, null, null, null, true, 62)
 }
