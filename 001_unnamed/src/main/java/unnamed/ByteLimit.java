@@ -3,13 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambdas under one shrunk name, by kind. Kinds 24 and 25 are the pair that
  * {@link ThemeStore#readZipEntry} takes when a theme's list thumbnail is read out of its file
  * ({@link IconLoader}): 24 picks the theme's cover entry, 25 reads that entry's bytes, at most
- * {@link #MAX_ENTRY_BYTES}. Other kinds come with the files that use them.
+ * {@link #MAX_ENTRY_BYTES}. Kind 22 is the progress reporter of a library's theme export
+ * ({@link ThemeExporter#writeThemePackage}), which shows no progress. Other kinds come with the
+ * files that use them.
  */
 public final class ByteLimit implements Function1 {
 
@@ -25,6 +28,8 @@ public final class ByteLimit implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (this.kind) {
+            case 22:
+                return Unit.INSTANCE;
             case 24:
                 return "preview/cover.jpg".equals(arg);
             case 25:
