@@ -967,7 +967,7 @@ public final class IconPackGenerator {
         } else {
             noExtras = null;
         }
-        PackExtras mergedExtras = PackExtras.merge(extras, colorCalendars, monoCalendars, categories, adaptiveLayers,
+        PackExtras mergedExtras = PackExtras.copy(extras, colorCalendars, monoCalendars, categories, adaptiveLayers,
                 clocks, specials, null, 261);
         Object appIcon;
         try {
@@ -1005,7 +1005,7 @@ public final class IconPackGenerator {
         }
         // The extras are dropped when the merged result is empty.
         PackExtras finalExtras = !mergedExtras.isEmpty3() ? mergedExtras : noExtras;
-        ComposeContentLambda task = new ComposeContentLambda(libraryInfo, icons, source, launchable, iconFile);
+        AssetPackEntryTask task = new AssetPackEntryTask(libraryInfo, icons, source, launchable, iconFile);
         return new ImportResult(icons, null, finalExtras, task, 14);
     }
 
@@ -1732,13 +1732,13 @@ public final class IconPackGenerator {
                 // Only format 1 is understood; any other value, or a missing one, gives no
                 // payload.
                 if (root.optInt("format", 0) == 1) {
-                    LibraryParser parser = PackLibrary.PARSER;
+                    AppTextHelper parser = LibraryInfo.DefaultPadding;
                     JSONObject libraryJson = root.optJSONObject("library");
                     if (libraryJson != null) {
                         String libraryText = libraryJson.toString();
                         if (libraryText != null) {
                             byte[] libraryBytes = libraryText.getBytes(Charsets.UTF_8);
-                            PackLibrary library = parser.parse(libraryBytes);
+                            LibraryInfo library = parser.parseMetadata(libraryBytes);
                             if (library != null) {
                                 if (library.id == null) {
                                     library = null;
@@ -2119,8 +2119,8 @@ public final class IconPackGenerator {
                         extras = null;
                     }
                     String cover = payload.cover;
-                    PackLibrary library = payload.library;
-                    return new PackPayload(kept, extras, cover, library);
+                    LibraryInfo library = payload.library;
+                    return new PackPayload(library, kept, extras, cover);
                 }
             }
             return null;
@@ -2580,9 +2580,9 @@ public final class IconPackGenerator {
     }
 
     public static String encodeBitmap(Bitmap bitmap) {
-        // The PNG is compressed and stored in the colour cache. The method returns null when
-        // compression gives no bytes.
-        byte[] bytes = LibraryStore.compressPng(ThemeRepository.toPngBytes(bitmap));
+        // The PNG is prepared as a square colour icon and stored in the colour cache. The method
+        // returns null when the picture can't be prepared.
+        byte[] bytes = LibraryStore.toSquareIcon(ThemeRepository.toPngBytes(bitmap));
         if (bytes != null) {
             return ThemeRepository.cacheColorImage(bytes);
         }
