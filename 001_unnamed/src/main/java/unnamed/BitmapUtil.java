@@ -5,6 +5,8 @@ import kotlin.collections.EmptyList;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
@@ -22,6 +24,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -112,6 +117,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final BiasAlignment.Horizontal topBias = START;
     public static final BiasAlignment.Horizontal startBias = START;
     public static final BiasAlignment.Vertical centerBias = CENTER_VERTICALLY;
+    /** The content alignment a support row's image box (BoxWithConstraints) is given: centred. */
+    public static final BiasAlignment defaultValue = CENTER;
     /** The node setters the layout callers hand to the updater, under the names they read. */
     public static final Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -133,9 +140,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final SharedAction TERTIARY_ACTION = new SharedAction((byte) 21);
     public static final SharedAction QUATERNARY_ACTION = new SharedAction((byte) 22);
     public static final SharedFactory FACTORY = new SharedFactory((byte) 10);
-    public static final Variant PRIMARY_VARIANT = new Variant(0);
-    public static final Variant SECONDARY_VARIANT = new Variant(1);
-    public static final Variant TERTIARY_VARIANT = new Variant(2);
+    public static final SharedVariant PRIMARY_VARIANT = new SharedVariant(0);
+    public static final SharedVariant SECONDARY_VARIANT = new SharedVariant(1);
+    public static final SharedVariant TERTIARY_VARIANT = new SharedVariant(2);
     public static final BitmapUtil DRAG_HANDLE_DEFAULTS = new BitmapUtil();
     public static final BitmapUtil SCREEN_WRAPPER = new BitmapUtil();
     public static final BitmapUtil LAUNCHER_HELPER = new BitmapUtil();
@@ -182,6 +189,15 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             source.setDefaultCheckboxColorsCached$androidx_compose_material3_material3(cached);
         }
         return cached;
+    }
+
+    /**
+     * material3's RadioButton in the shrunk form its rows call (selected, onClick, enabled,
+     * modifier); bits 2 to 5 of the default mask leave modifier, enabled, colours and interaction
+     * source at RadioButton's own defaults.
+     */
+    public static void checkMark(boolean selected, Function0 onClick, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
+        RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, null, null, composer, changed, defaults);
     }
 
     /** Returns the launcher activities sorted by label, reusing the cached list while no package changed. */
@@ -566,6 +582,14 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         return (Bitmap) (runCatching instanceof Result.Failure ? null : runCatching);
     }
 
+    /**
+     * Turns an icon pack's mask (opaque where the icon is cut away) into a plate mask (opaque where
+     * it shows): the alpha-inverted black mask.
+     */
+    public static Bitmap normalize(Bitmap mask) {
+        return invertAlpha(mask);
+    }
+
     /** Builds a black mask whose alpha is the inverse of the source alpha. */
     public static Bitmap invertAlpha(Bitmap bitmap) {
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -790,21 +814,21 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         return defaultLayoutDirection;
     }
 
-    public final void DragHandle(float width, float height, int changed, long color, Composer composerImpl, Modifier modifier, Function1 shape) {
+    public final void DragHandle(float width, float height, int changed, long color, Composer composerImpl, Modifier modifier, Shape shape) {
         composerImpl.startRestartGroup(-1364277227);
         int i = changed | 0x2496;
         Modifier modifier2;
-        Function1 shape2;
+        Shape shape2;
         if (composerImpl.shouldExecute((i & 0x2493) != 9362, i & 1)) {
             composerImpl.startDefaults();
             // Caller-supplied values are kept only when the defaults are still valid; otherwise
-            // the 32 x 4 size, color token 18 and full shape are applied.
+            // the 32 x 4 size, color token 18 and extra-large shape are applied.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((MaterialTheme.Values) composerImpl.consume(MaterialLocals.getLocalTheme())).getShapes().full;
+                shape2 = ((MaterialTheme.Values) composerImpl.consume(MaterialLocals.getLocalTheme())).getShapes().getExtraLarge();
                 color = MaterialColors.colorAt(18, composerImpl);
                 modifier2 = Modifier.Companion;
                 width = 32.0f;
@@ -812,8 +836,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             }
             composerImpl.endDefaults();
             String string = StringResources_androidKt.stringResource(moe.dratenix.hometint.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl, 0);
-            int stable = PaddingDefaults.STABLE;
-            Modifier modifier3 = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
+            int stable = BottomSheetDefaults.$stable;
+            Modifier modifier3 = ModifierPadding.padding(modifier2, 0.0f, 22.0f);
             boolean f = composerImpl.changed(string);
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
@@ -821,7 +845,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeLayouts.PaddedContainer(Focus.semantics(modifier3, false, (SemanticsBlock) remembered), shape2, color, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 12582912, 120);
+            SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
@@ -829,7 +853,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         }
         ScopeUpdateScope h = composerImpl.endRestartGroup();
         if (h != null) {
-            h.updateBlock = new DragHandleRestart(this, modifier2, width, height, shape2, color, changed);
+            h.updateScope(new DragHandleRestart(this, modifier2, width, height, shape2, color, changed));
         }
     }
 

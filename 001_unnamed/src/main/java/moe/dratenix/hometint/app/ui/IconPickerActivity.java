@@ -54,6 +54,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -84,7 +87,6 @@ import unnamed.HeaderLambda;
 import unnamed.ContactComposables;
 import unnamed.IconItem;
 import unnamed.IconLambda;
-import unnamed.IconListScope;
 import unnamed.IconPackLoader;
 import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
@@ -92,7 +94,6 @@ import unnamed.IconPickerContent2;
 import unnamed.ItemKeyLambda;
 import unnamed.LauncherCallback;
 import unnamed.LayoutSupport;
-import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
@@ -108,7 +109,6 @@ import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
-import unnamed.TextAlignment;
 import unnamed.TextComponents2;
 import unnamed.TextFieldState2;
 import unnamed.TextFieldStates;
@@ -426,8 +426,10 @@ public final class IconPickerActivity extends UndoActivity {
             String label = item.label;
             TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getLabelMedium();
             long labelColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
-            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
-                    24960, 109560);
+            // Centred (TextAlign 3) on one line; font size, letter spacing, line height, min lines and
+            // the layout callback keep their defaults (mask 3160).
+            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, 3, 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
+                    0, 3160);
             composer.endNode();
 
             // The dropdown is emitted only for items with a detail. Its dismiss callback and the
@@ -463,7 +465,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Splits items into suggested and other, keeping the original order inside each group. When
      * headers are not shown, suggested items still come first in the single list.
      */
-    public final void addSections(IconListScope list, List items, boolean showSuggestions, Function2 onPick) {
+    public final void addSections(LazyGridIntervalContent list, List items, boolean showSuggestions, Function2 onPick) {
         ArrayList suggested = new ArrayList<>();
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -499,7 +501,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Appends an optional header row and then one row per item to the list. headerRes null means
      * no header.
      */
-    public static final void addSection(IconListScope list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
+    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
         // An empty group adds nothing, not even its header. If every item is suggested, the "all
         // icons" header is omitted.
         if (items.isEmpty()) {
@@ -508,7 +510,7 @@ public final class IconPickerActivity extends UndoActivity {
         if (headerRes != null) {
             ExportCallback headerType = new ExportCallback((byte) 9);
             HeaderLambda headerLambda = new HeaderLambda(headerRes, (byte) 9);
-            IconListScope.item(list, headerType, "header", ComposableLambdaKt.composableLambdaInstance(1989486516, true, headerLambda));
+            list.item(null, headerType, "header", (Function3) ComposableLambdaKt.composableLambdaInstance(1989486516, true, headerLambda));
         }
 
         int count = items.size();
@@ -516,7 +518,7 @@ public final class IconPickerActivity extends UndoActivity {
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
-        list.intervals.addItems(count, new LazyItemsContent(itemKey, IconListScope.defaultSpan, itemType, itemContent));
+        list.getIntervals().addInterval(count, new LazyGridInterval(itemKey, LazyGridIntervalContent.access$getDefaultSpan$cp(), itemType, (kotlin.jvm.functions.Function4) itemContent));
     }
 
     /**
