@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.material3.SearchBarState;
+import androidx.compose.material3.AppBarWithSearchColors;
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.material3.SearchBarScrollBehavior;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -38,7 +44,7 @@ public final class IconPickerComposable implements Function2 {
     public final Object title;
     public final Object callback;
 
-    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, AppBarWithSearchColors composableStyle, SearchBarScrollBehavior animationRunner, SearchBarColors coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState textFieldState2, Function2 composeLambda, MutableState stateCell) {
         this.kind = (byte) 0;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -55,7 +61,7 @@ public final class IconPickerComposable implements Function2 {
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
      * activity, a ComposeLambda and a StateCell there.
      */
-    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, SearchBarColors coloredShapeKey, NavigationAction navigationAction, AppBarWithSearchColors composableStyle, SearchBarScrollBehavior animationRunner, ComposableLambda composableLambda22, TextFieldState textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -92,23 +98,23 @@ public final class IconPickerComposable implements Function2 {
             case 0:
                 SearchBarState expandState = (SearchBarState) this.context;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.uri;
-                ComposableStyle composableStyle = (ComposableStyle) this.packageName;
-                AnimationRunner animationRunner = (AnimationRunner) this.label;
-                ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.source;
+                AppBarWithSearchColors composableStyle = (AppBarWithSearchColors) this.packageName;
+                SearchBarScrollBehavior animationRunner = (SearchBarScrollBehavior) this.label;
+                SearchBarColors coloredShapeKey = (SearchBarColors) this.source;
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.id;
-                TextFieldState2 textFieldState2 = (TextFieldState2) this.tag;
-                ComposeLambda composeLambda = (ComposeLambda) this.title;
-                StateCell stateCell = (StateCell) this.callback;
+                TextFieldState textFieldState2 = (TextFieldState) this.tag;
+                Function2 composeLambda = (Function2) this.title;
+                MutableState stateCell = (MutableState) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 int i = IconPickerActivity.$stable;
                 // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
                 // Otherwise the group is skipped.
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    // modalSheet comes before sheet, and both take the same expandState and
-                    // composableLambda2.
-                    FilterUtils.modalSheet(expandState, composableLambda2, null, ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
-                    SheetLayouts.sheet(expandState, composableLambda2, coloredShapeKey, ComposableLambdaKt.rememberComposableLambda(1690520309, true, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2, 54), composer2, 3120);
+                    // The app bar comes before the expanded search bar, and both take the same
+                    // expandState and input field (composableLambda2).
+                    SearchBars.appBarWithSearch(expandState, (Function2) composableLambda2, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120);
+                    SearchBars.expandedSearchBar(expandState, (Function2) composableLambda2, coloredShapeKey, (Function3) ComposableLambdaKt.rememberComposableLambda(1690520309, true, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2, 54), composer2, 3120);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -120,12 +126,12 @@ public final class IconPickerComposable implements Function2 {
             default:
                 SearchBarState expandState2 = (SearchBarState) this.context;
                 ComposableLambda composableLambda22 = (ComposableLambda) this.uri;
-                ColoredShapeKey coloredShapeKey2 = (ColoredShapeKey) this.source;
+                SearchBarColors coloredShapeKey2 = (SearchBarColors) this.source;
                 NavigationAction navigationAction = (NavigationAction) this.id;
-                ComposableStyle composableStyle2 = (ComposableStyle) this.packageName;
-                AnimationRunner animationRunner2 = (AnimationRunner) this.label;
+                AppBarWithSearchColors composableStyle2 = (AppBarWithSearchColors) this.packageName;
+                SearchBarScrollBehavior animationRunner2 = (SearchBarScrollBehavior) this.label;
                 ComposableLambda composableLambda23 = (ComposableLambda) this.title;
-                TextFieldState2 textFieldState22 = (TextFieldState2) this.tag;
+                TextFieldState textFieldState22 = (TextFieldState) this.tag;
                 ComposableLambda composableLambda25 = (ComposableLambda) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
@@ -176,7 +182,7 @@ public final class IconPickerComposable implements Function2 {
                         composableLambda24 = ComposableLambdaKt.rememberComposableLambda(54354462, true, new ComposableScreenLambda(navigationAction, (byte) 14), composer2, 54);
                     }
                     composer2.endReplaceGroup();
-                    FilterUtils.modalSheet(expandState2, composableLambda22, null, composableLambda24, null, null, composableStyle2, null, contentScopeCurrent, animationRunner2, composer2, 48, 948);
+                    SearchBars.appBarWithSearch(expandState2, (Function2) composableLambda22, null, (Function2) composableLambda24, null, null, composableStyle2, null, contentScopeCurrent, animationRunner2, composer2, 48);
                     if (composableLambda23 == null) {
                         composer2.startReplaceableGroup(2113957233);
                     } else {
@@ -189,7 +195,7 @@ public final class IconPickerComposable implements Function2 {
                     // matching end.
                     composer2.endNode();
                     // sheet is emitted after the column closes, outside that node.
-                    SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, ComposableLambdaKt.rememberComposableLambda(-230767901, true, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2, 54), composer2, 3120);
+                    SearchBars.expandedSearchBar(expandState2, (Function2) composableLambda22, coloredShapeKey2, (Function3) ComposableLambdaKt.rememberComposableLambda(-230767901, true, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2, 54), composer2, 3120);
                 } else {
                     composer2.skipCurrentGroup();
                 }

@@ -72,12 +72,10 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
-import unnamed.MaterialDefaults;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
@@ -93,14 +91,11 @@ import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
 import unnamed.ItemKeyLambda;
 import unnamed.LauncherCallback;
-import unnamed.LayoutSupport;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
-import unnamed.NodeRef;
 import unnamed.ModifierPadding;
-import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
@@ -110,9 +105,15 @@ import unnamed.SnackbarHostContent;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextComponents2;
-import unnamed.TextFieldState2;
-import unnamed.TextFieldStates;
 import unnamed.ThemeRepository;
+import unnamed.SearchBars;
+import unnamed.TextStates;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.AppBarWithSearchColors;
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.material3.SearchBarDefaults;
+import androidx.compose.material3.SearchBarScrollBehavior;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import unnamed.MaterialColors;
 import unnamed.MaterialLocals;
 import unnamed.ToolbarContent;
@@ -273,15 +274,15 @@ public final class IconPickerActivity extends UndoActivity {
                 composer.endReplaceGroup();
             }
 
-            TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
+            TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
-            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
-            PaletteDefaults colors = MaterialDefaults.colors(composer);
-            Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
-            NodeRef anchor = (NodeRef) sheetParts.getFirst();
-            ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
+            SearchBarDefaults materialDefaults = SearchBarDefaults.INSTANCE;
+            SearchBarScrollBehavior colors = SearchBars.enterAlwaysScrollBehavior(composer, 0);
+            Pair sheetParts = SearchBars.barColors(expandableState, composer, 0);
+            AppBarWithSearchColors anchor = (AppBarWithSearchColors) sheetParts.getFirst();
+            SearchBarColors key2 = (SearchBarColors) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             MeasureTypes.activityTitle(heading, composer, 0);
@@ -306,7 +307,8 @@ public final class IconPickerActivity extends UndoActivity {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
-            Modifier scaffoldModifier = MeasureTypes.background(colors.background);
+            // The scroll behaviour's connection lets the list's scrolling hide and show the bar.
+            Modifier scaffoldModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, colors.getNestedScrollConnection(), null);
             long containerColor = StateFactory.containerColor(composer);
             ComposeUtils.scaffold(scaffoldModifier,
                     ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
