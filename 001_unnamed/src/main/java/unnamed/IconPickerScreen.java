@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.Iterator;
 
 import kotlin.enums.EnumEntries;
@@ -181,41 +185,41 @@ public abstract class IconPickerScreen {
 
             // Each launcher's action is rebuilt whenever any value it captures changes. Otherwise
             // the callback would act on a stale manager, rule or message.
-            KeyMarker ruleKey = new KeyMarker((byte) 3);
+            ActivityResultContracts.StartActivityForResult ruleKey = new ActivityResultContracts.StartActivityForResult();
             boolean ruleChanged = composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changedInstance(scope) | composer.changed(imageUnusable) | composer.changed(savedLibrary);
             Object ruleAction = composer.rememberedValue();
             if (ruleChanged || ruleAction == empty) {
                 ruleAction = new ActionLambda1(scope, themeFileManager, rule, snackbarState, imageUnusable, savedLibrary);
                 composer.updateRememberedValue(ruleAction);
             }
-            Function0 ruleLauncher = MeasureTypes.rememberCallback(ruleKey, (Function1) ruleAction, composer);
+            ManagedActivityResultLauncher ruleLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(ruleKey, (Function1) ruleAction, composer, 0);
 
-            KeyMarker ruleLibraryKey = new KeyMarker((byte) 3);
+            ActivityResultContracts.StartActivityForResult ruleLibraryKey = new ActivityResultContracts.StartActivityForResult();
             boolean ruleLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changed(savedLibrary);
             Object ruleLibraryAction = composer.rememberedValue();
             if (ruleLibraryChanged || ruleLibraryAction == empty) {
                 ruleLibraryAction = new ActionLambda2(scope, themeFileManager, rule, savedLibrary, (byte) 1);
                 composer.updateRememberedValue(ruleLibraryAction);
             }
-            Function0 ruleLibraryLauncher = MeasureTypes.rememberCallback(ruleLibraryKey, (Function1) ruleLibraryAction, composer);
+            ManagedActivityResultLauncher ruleLibraryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(ruleLibraryKey, (Function1) ruleLibraryAction, composer, 0);
 
-            KeyMarker imageKey = new KeyMarker((byte) 0);
+            ActivityResultContracts.OpenDocument imageKey = new ActivityResultContracts.OpenDocument();
             boolean imageChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
             Object imageAction = composer.rememberedValue();
             if (imageChanged || imageAction == empty) {
                 imageAction = new ActionLambda3(scope, themeFileManager, snackbarState, imageUnusable, (byte) 0);
                 composer.updateRememberedValue(imageAction);
             }
-            Function0 imageLauncher = MeasureTypes.rememberCallback(imageKey, (Function1) imageAction, composer);
+            ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageKey, (Function1) imageAction, composer, 0);
 
-            KeyMarker imageAltKey = new KeyMarker((byte) 0);
+            ActivityResultContracts.OpenDocument imageAltKey = new ActivityResultContracts.OpenDocument();
             boolean imageAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
             Object imageAltAction = composer.rememberedValue();
             if (imageAltChanged || imageAltAction == empty) {
                 imageAltAction = new ActionLambda3(scope, themeFileManager, snackbarState, imageUnusable, (byte) 1);
                 composer.updateRememberedValue(imageAltAction);
             }
-            Function0 imageLauncherAlt = MeasureTypes.rememberCallback(imageAltKey, (Function1) imageAltAction, composer);
+            ManagedActivityResultLauncher imageLauncherAlt = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageAltKey, (Function1) imageAltAction, composer, 0);
 
             boolean colorRuleChanged = composer.changed(generation);
             Object rememberedColorRule = composer.rememberedValue();
@@ -227,23 +231,23 @@ public abstract class IconPickerScreen {
             }
             ColorRule colorRule = (ColorRule) rememberedColorRule;
 
-            KeyMarker colorKey = new KeyMarker((byte) 3);
+            ActivityResultContracts.StartActivityForResult colorKey = new ActivityResultContracts.StartActivityForResult();
             boolean colorChanged = composer.changedInstance(colorRule) | composer.changedInstance(themeFileManager) | composer.changedInstance(scope) | composer.changed(imageUnusable);
             Object colorAction = composer.rememberedValue();
             if (colorChanged || colorAction == empty) {
                 colorAction = new ActionLambda4(colorRule, scope, themeFileManager, snackbarState, imageUnusable);
                 composer.updateRememberedValue(colorAction);
             }
-            Function0 colorLauncher = MeasureTypes.rememberCallback(colorKey, (Function1) colorAction, composer);
+            ManagedActivityResultLauncher colorLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(colorKey, (Function1) colorAction, composer, 0);
 
-            KeyMarker colorAltKey = new KeyMarker((byte) 0);
+            ActivityResultContracts.OpenDocument colorAltKey = new ActivityResultContracts.OpenDocument();
             boolean colorAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(colorRule) | composer.changed(imageUnusable);
             Object colorAltAction = composer.rememberedValue();
             if (colorAltChanged || colorAltAction == empty) {
                 colorAltAction = new ActionLambda4(scope, themeFileManager, colorRule, snackbarState, imageUnusable);
                 composer.updateRememberedValue(colorAltAction);
             }
-            Function0 colorLauncherAlt = MeasureTypes.rememberCallback(colorAltKey, (Function1) colorAltAction, composer);
+            ManagedActivityResultLauncher colorLauncherAlt = ActivityResultRegistryKt.rememberLauncherForActivityResult(colorAltKey, (Function1) colorAltAction, composer, 0);
 
             ColorSource colorSource;
             // No color rule gives AUTO. A rule with a null source gives SYSTEM even if a source

@@ -98,7 +98,7 @@ import unnamed.Menus;
 import unnamed.ModifierPadding;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
@@ -193,7 +193,7 @@ public final class IconPickerActivity extends UndoActivity {
             String navKey = ComposeSupport.rememberKey("picker", composer);
             ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
 
-            ResultContract contract = new ResultContract((byte) 0);
+            ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // The result handler captures navKey, context and pendingState, so a change in any of
             // them (or in the activity flag) builds a new ActionDispatcher2.
             boolean resultInvalid = composer.changed(pendingState) | composer.changed(navKey) | composer.changedInstance(context) | thisChanged == 4;
