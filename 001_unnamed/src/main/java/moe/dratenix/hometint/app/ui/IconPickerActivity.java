@@ -54,6 +54,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -69,12 +72,10 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
-import unnamed.MaterialDefaults;
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.ColoredShapeKey;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
@@ -84,35 +85,35 @@ import unnamed.HeaderLambda;
 import unnamed.ContactComposables;
 import unnamed.IconItem;
 import unnamed.IconLambda;
-import unnamed.IconListScope;
 import unnamed.IconPackLoader;
 import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
 import unnamed.ItemKeyLambda;
 import unnamed.LauncherCallback;
-import unnamed.LayoutSupport;
-import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
-import unnamed.NodeRef;
 import unnamed.ModifierPadding;
-import unnamed.PaletteDefaults;
 import unnamed.PickClick;
 import unnamed.RenderItemRestart;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
 import unnamed.SheetHost;
 import unnamed.SnackbarHostContent;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
-import unnamed.TextAlignment;
 import unnamed.TextComponents2;
-import unnamed.TextFieldState2;
-import unnamed.TextFieldStates;
 import unnamed.ThemeRepository;
+import unnamed.SearchBars;
+import unnamed.TextStates;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.AppBarWithSearchColors;
+import androidx.compose.material3.SearchBarColors;
+import androidx.compose.material3.SearchBarDefaults;
+import androidx.compose.material3.SearchBarScrollBehavior;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import unnamed.MaterialColors;
 import unnamed.MaterialLocals;
 import unnamed.ToolbarContent;
@@ -192,7 +193,7 @@ public final class IconPickerActivity extends UndoActivity {
             String navKey = ComposeSupport.rememberKey("picker", composer);
             ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
 
-            ResultContract contract = new ResultContract((byte) 0);
+            ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // The result handler captures navKey, context and pendingState, so a change in any of
             // them (or in the activity flag) builds a new ActionDispatcher2.
             boolean resultInvalid = composer.changed(pendingState) | composer.changed(navKey) | composer.changedInstance(context) | thisChanged == 4;
@@ -273,15 +274,15 @@ public final class IconPickerActivity extends UndoActivity {
                 composer.endReplaceGroup();
             }
 
-            TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
+            TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
-            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
-            PaletteDefaults colors = MaterialDefaults.colors(composer);
-            Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
-            NodeRef anchor = (NodeRef) sheetParts.getFirst();
-            ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
+            SearchBarDefaults materialDefaults = SearchBarDefaults.INSTANCE;
+            SearchBarScrollBehavior colors = SearchBars.enterAlwaysScrollBehavior(composer, 0);
+            Pair sheetParts = SearchBars.barColors(expandableState, composer, 0);
+            AppBarWithSearchColors anchor = (AppBarWithSearchColors) sheetParts.getFirst();
+            SearchBarColors key2 = (SearchBarColors) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             MeasureTypes.activityTitle(heading, composer, 0);
@@ -306,7 +307,8 @@ public final class IconPickerActivity extends UndoActivity {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
-            Modifier scaffoldModifier = MeasureTypes.background(colors.background);
+            // The scroll behaviour's connection lets the list's scrolling hide and show the bar.
+            Modifier scaffoldModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, colors.getNestedScrollConnection(), null);
             long containerColor = StateFactory.containerColor(composer);
             ComposeUtils.scaffold(scaffoldModifier,
                     ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
@@ -426,8 +428,10 @@ public final class IconPickerActivity extends UndoActivity {
             String label = item.label;
             TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getLabelMedium();
             long labelColor = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
-            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
-                    24960, 109560);
+            // Centred (TextAlign 3) on one line; font size, letter spacing, line height, min lines and
+            // the layout callback keep their defaults (mask 3160).
+            TextComponents2.text(label, ModifierPadding.padding(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, 3, 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
+                    0, 3160);
             composer.endNode();
 
             // The dropdown is emitted only for items with a detail. Its dismiss callback and the
@@ -463,7 +467,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Splits items into suggested and other, keeping the original order inside each group. When
      * headers are not shown, suggested items still come first in the single list.
      */
-    public final void addSections(IconListScope list, List items, boolean showSuggestions, Function2 onPick) {
+    public final void addSections(LazyGridIntervalContent list, List items, boolean showSuggestions, Function2 onPick) {
         ArrayList suggested = new ArrayList<>();
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -499,7 +503,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Appends an optional header row and then one row per item to the list. headerRes null means
      * no header.
      */
-    public static final void addSection(IconListScope list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
+    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
         // An empty group adds nothing, not even its header. If every item is suggested, the "all
         // icons" header is omitted.
         if (items.isEmpty()) {
@@ -508,7 +512,7 @@ public final class IconPickerActivity extends UndoActivity {
         if (headerRes != null) {
             ExportCallback headerType = new ExportCallback((byte) 9);
             HeaderLambda headerLambda = new HeaderLambda(headerRes, (byte) 9);
-            IconListScope.item(list, headerType, "header", ComposableLambdaKt.composableLambdaInstance(1989486516, true, headerLambda));
+            list.item(null, headerType, "header", (Function3) ComposableLambdaKt.composableLambdaInstance(1989486516, true, headerLambda));
         }
 
         int count = items.size();
@@ -516,7 +520,7 @@ public final class IconPickerActivity extends UndoActivity {
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
-        list.intervals.addItems(count, new LazyItemsContent(itemKey, IconListScope.defaultSpan, itemType, itemContent));
+        list.getIntervals().addInterval(count, new LazyGridInterval(itemKey, LazyGridIntervalContent.access$getDefaultSpan$cp(), itemType, (kotlin.jvm.functions.Function4) itemContent));
     }
 
     /**
