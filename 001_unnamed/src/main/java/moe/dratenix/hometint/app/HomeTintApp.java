@@ -75,11 +75,12 @@ import unnamed.RefreshListener;
 import unnamed.Release;
 import unnamed.SchemeStyle;
 import unnamed.ServiceRegistry;
+import unnamed.TempFilePattern;
 import unnamed.ThemeRepository;
 import unnamed.TypedConverter;
 import unnamed.UiSettings;
 import unnamed.UnreadableResult;
-import unnamed.UpdateChannel;
+import unnamed.CheckStatus;
 import unnamed.UpdateManager;
 import unnamed.VersionUtil;
 
@@ -163,20 +164,20 @@ public final class HomeTintApp extends Application {
         String last = sp.getString("last", null);
         Object obj;
         // The stored channel is matched by enum name; a missing or unknown name stores null.
-        list2 = UpdateChannel.ENTRIES.iterator();
+        list2 = CheckStatus.ENTRIES.iterator();
         while (true) {
             if (!list2.hasNext()) {
                 obj = null;
                 break;
             }
             Object next = list2.next();
-            String channel = ((UpdateChannel) next).name();
+            String channel = ((CheckStatus) next).name();
             if (Intrinsics.areEqual(channel, last)) {
                 obj = next;
                 break;
             }
         }
-        obj = (UpdateChannel) obj;
+        obj = (CheckStatus) obj;
         UpdateManager.foundReleaseState.setValue(obj);
 
         // A release remembered from an earlier check, accepted only if it still points at this repository
@@ -195,7 +196,7 @@ public final class HomeTintApp extends Application {
                         break parse;
                     }
                     String tagName = json.getString("tag");
-                    Regex vp = UpdateManager.versionPattern;
+                    TempFilePattern vp = UpdateManager.versionPattern;
                     tagName.getClass();
                     if (!vp.matches(tagName)) {
                         release = null;
