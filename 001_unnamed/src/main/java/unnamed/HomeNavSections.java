@@ -89,8 +89,8 @@ public final class HomeNavSections implements Function4 {
                                 String title = StringResources_androidKt.stringResource(R.string.themes, composer, 0);
                                 Boolean enabledState;
                                 if (showTips) {
-                                    boolean featureFlag = FeatureFlags.enabled;
-                                    enabledState = FeatureFlags.isEnabled("themes", trackingSource);
+                                    boolean featureFlag = TaskTracker.enabled;
+                                    enabledState = TaskTracker.isOpen("themes", trackingSource);
                                 } else {
                                     enabledState = null;
                                 }
@@ -114,8 +114,8 @@ public final class HomeNavSections implements Function4 {
                                 String title = StringResources_androidKt.stringResource(R.string.icon_packs, composer, 0);
                                 Boolean enabledState;
                                 if (showTips) {
-                                    boolean featureFlag = FeatureFlags.enabled;
-                                    enabledState = FeatureFlags.isEnabled("icon_packs", trackingSource);
+                                    boolean featureFlag = TaskTracker.enabled;
+                                    enabledState = TaskTracker.isOpen("icon_packs", trackingSource);
                                 } else {
                                     enabledState = null;
                                 }
@@ -161,8 +161,8 @@ public final class HomeNavSections implements Function4 {
                             }
                             Boolean enabledState;
                             if (showTips) {
-                                boolean featureFlag = FeatureFlags.enabled;
-                                enabledState = FeatureFlags.isEnabled("community", trackingSource);
+                                boolean featureFlag = TaskTracker.enabled;
+                                enabledState = TaskTracker.isOpen("community", trackingSource);
                             } else {
                                 enabledState = null;
                             }
@@ -181,8 +181,8 @@ public final class HomeNavSections implements Function4 {
                         String title = StringResources_androidKt.stringResource(R.string.libraries, composer, 0);
                         Boolean enabledState;
                         if (showTips) {
-                            boolean featureFlag = FeatureFlags.enabled;
-                            enabledState = FeatureFlags.isEnabled("libraries", trackingSource);
+                            boolean featureFlag = TaskTracker.enabled;
+                            enabledState = TaskTracker.isOpen("libraries", trackingSource);
                         } else {
                             enabledState = null;
                         }
@@ -203,8 +203,8 @@ public final class HomeNavSections implements Function4 {
                     String subtitle = CollectionsKt.joinToString(chainNames, " \u203a ", "", "", -1, "...", null);
                     Boolean enabledState;
                     if (showTips) {
-                        boolean featureFlag = FeatureFlags.enabled;
-                        enabledState = FeatureFlags.isEnabled("chain", trackingSource);
+                        boolean featureFlag = TaskTracker.enabled;
+                        enabledState = TaskTracker.isOpen("chain", trackingSource);
                     } else {
                         enabledState = null;
                     }
@@ -223,8 +223,8 @@ public final class HomeNavSections implements Function4 {
                 String title = StringResources_androidKt.stringResource(R.string.apps, composer, 0);
                 Boolean enabledState;
                 if (showTips) {
-                    boolean featureFlag = FeatureFlags.enabled;
-                    enabledState = FeatureFlags.isEnabled("apps", trackingSource);
+                    boolean featureFlag = TaskTracker.enabled;
+                    enabledState = TaskTracker.isOpen("apps", trackingSource);
                 } else {
                     enabledState = null;
                 }

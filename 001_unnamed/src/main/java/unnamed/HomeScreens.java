@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -164,8 +165,8 @@ public abstract class HomeScreens {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Resources res = (Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          int lockVer = ThemeRepository.lock.getIntValue();
-         int logVer = LSPosedBridge.logVersion.current();
-         int editionVer = ((Number)$composer.consume(WrittenPropsKt.localEdition)).intValue();
+         int logVer = LSPosedBridge.revision.getIntValue();
+         int editionVer = ((Number)$composer.consume(UndoKeys.RESUME_COUNT)).intValue();
          Object rememberedStatus = $composer.rememberedValue();
          // Runs once per lifetime of this slot. A "last_active" value stored in the "ui"
          // preferences gives a GOOD status. Without it the initial status is null.
@@ -204,7 +205,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(statusProducer);
          }
 
-         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Function2)statusProducer, $composer);
+         MutableState status = (MutableState)SnapshotStateKt.produceState(baseStatus, preinstallKeys, (Function2)statusProducer, $composer, 0);
          Object rememberedSnackbar = $composer.rememberedValue();
          if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarHostState();
@@ -248,7 +249,7 @@ public abstract class HomeScreens {
          if (launcherCheck == empty) {
             // Evaluated once and then kept. A launcher change during this composition does not
             // update preferSystemRules.
-            launcherCheck = LauncherInfo.findLauncherPackage(ctx).equals("com.android.launcher");
+            launcherCheck = BitmapUtil.findLauncherPackage(ctx).equals("com.android.launcher");
             $composer.updateRememberedValue(launcherCheck);
          }
 
@@ -322,7 +323,7 @@ public abstract class HomeScreens {
 
          // The library status is produced again when the library count or the edition changes. A
          // null result means there is no migration hint.
-         State libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
+         State libraryStatus = SnapshotStateKt.produceState(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
          String librarySummary;
          if (persistedSettings.libraries.isEmpty()) {
             $composer.startReplaceableGroup(-1369845622);
@@ -358,7 +359,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(countLoader);
          }
 
-         State repackageCount = Spacer.produceCount(0, catalogVer, (Function2)countLoader, $composer, 6);
+         State repackageCount = SnapshotStateKt.produceState(0, catalogVer, (Function2)countLoader, $composer, 6);
          String packCountSummary;
          // A repackage count of 0, including the initial value before loading finishes, shows no
          // pack count line.
@@ -372,7 +373,7 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          }
 
-         int packVer = IconPackManager.version.current();
+         int packVer = IconPackManager.revision.getIntValue();
          boolean iconMaskSteps = IconPackManager.hasIconMask(ctx);
          // The icon pack stamp is recomputed only when the edition or the pack version changes.
          boolean stampChanged = $composer.changed(editionVer) | $composer.changed(packVer);
@@ -423,15 +424,15 @@ public abstract class HomeScreens {
          // appears.
          EffectsKt.LaunchedEffect(pendingEvent, (Function2)eventHandler, $composer, 0);
          boolean listLayout;
-         if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
+         if ($composer.consume(UndoStateKeys.ITEMS) == PaneMode.LIST) {
             listLayout = true;
          } else {
             listLayout = false;
          }
 
-         int columns = ((Number)$composer.consume(LayoutLocalsKt.localColumns)).intValue();
+         int columns = ((Number)$composer.consume(UndoStateKeys.TASK_ID)).intValue();
          ThemeRepository repository = ThemeRepository.INSTANCE;
-         LoadState loadState = (LoadState)ThemeRepository.loadState.getValue();
+         ConfigLoadState loadState = (ConfigLoadState)ThemeRepository.loadState.getValue();
          boolean saveFailure = (Boolean)ThemeRepository.needsRebuild.getValue();
          boolean librariesChanged = $composer.changed(lockVer) | $composer.changed(editionVer);
          Object librariesStamp = $composer.rememberedValue();
@@ -486,7 +487,7 @@ public abstract class HomeScreens {
          FetchSpec statusNotice;
          // Only one notice is shown, in this priority: unreadable settings, then a failed save,
          // then unreadable libraries, then settings restored from a previous copy, then none.
-         if (loadState == LoadState.UNREADABLE) {
+         if (loadState == ConfigLoadState.UNREADABLE) {
             $composer.startReplaceableGroup(-598231462);
             String unreadableMessage = StringResources_androidKt.stringResource(R.string.settings_unreadable_body, $composer, 0);
             boolean launcherChanged = $composer.changedInstance(importLauncher);
@@ -515,7 +516,7 @@ public abstract class HomeScreens {
             String libraryMessage = StringResources_androidKt.stringResource(R.string.libraries_unreadable_body, formatArgs, $composer, 0);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
             $composer.endReplaceGroup();
-         } else if (loadState == LoadState.FROM_PREVIOUS) {
+         } else if (loadState == ConfigLoadState.FROM_PREVIOUS) {
             $composer.startReplaceableGroup(-598210554);
             String previousMessage = StringResources_androidKt.stringResource(R.string.settings_previous_body, $composer, 0);
             Object dismissAction = $composer.rememberedValue();
@@ -776,7 +777,7 @@ public abstract class HomeScreens {
          }
 
          Function1 query = (Function1)remembered;
-         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Modifier.Companion, false, query);
+         Modifier clickSpec = SemanticsModifierKt.semantics(Modifier.Companion, false, query);
          Modifier action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
@@ -863,7 +864,7 @@ public abstract class HomeScreens {
          Function1 query = (Function1)remembered;
          Scaffold.scaffold(
             overrides,
-            ButtonBehavior.fromDefaults(Modifier.Companion, false, query),
+            SemanticsModifierKt.semantics(Modifier.Companion, false, query),
             false,
             ComposableConstants.FOOTER,
             null,

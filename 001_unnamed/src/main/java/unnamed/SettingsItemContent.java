@@ -132,14 +132,14 @@ public final class SettingsItemContent implements Function4 {
                         String flattenToString = iconVar.info.component.flattenToString();
                         flattenToString.getClass();
                         Boolean boolIsEnabled = null;
-                        if (composer.consume(SettingsLocals.LocalLayoutMode) == LayoutMode.LIST) {
+                        if (composer.consume(UndoStateKeys.ITEMS) == PaneMode.LIST) {
                             composer.startReplaceableGroup(-1044481998);
                             // The key is "app:" plus the flattened component name, e.g.
                             // "app:com.example/.Main".
                             String AUTO_RULE = "app:".concat(flattenToString);
-                            boolean ready = ListKeys.ready;
-                            int intValue2 = ((Number) composer.consume(SettingsLocals.LocalCount)).intValue();
-                            boolIsEnabled = ListKeys.isEnabled(AUTO_RULE, intValue2);
+                            boolean ready = TaskTracker.enabled;
+                            int intValue2 = ((Number) composer.consume(UndoStateKeys.TASK_ID)).intValue();
+                            boolIsEnabled = TaskTracker.isOpen(AUTO_RULE, intValue2);
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1980835181);

@@ -90,7 +90,7 @@ public abstract class Snackbars {
             // packageName is an author handle; a malformed one never reaches the page
             if (packageName != null && !Snackbars.domainLabelPattern.matches(packageName)) {
                 changed.startReplaceGroup(-618107788);
-                Unit job = Unit.instance;
+                Unit job = Unit.INSTANCE;
                 // Slot value 4 means the caller already reported libraryTarget as changed;
                 // otherwise the composer compares instances.
                 boolean targetChanged = ($dirty & 0xe) == 4 || changed.changedInstance(libraryTarget);
@@ -306,7 +306,7 @@ public abstract class Snackbars {
             }
             Map installedByKey = (Map) installedSlot;
             int countsRevision = Counters.revision.getInt();
-            EmptySet2 emptySet = EmptySet2.instance;
+            Set emptySet = kotlin.collections.SetsKt.emptySet();
             Integer countsKey = countsRevision;
             boolean contextChanged = changed.changedInstance(context);
             Object installedIdsSlot = changed.rememberedValue();
@@ -388,11 +388,11 @@ public abstract class Snackbars {
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
             ScoreComputer.launchEffect((Function2) syncSlot, changed, displayText);
             Result profileResult = getRepoState(profileState);
-            // A FailureValue result counts as no profile, the same as a missing result.
+            // A failed result counts as no profile, the same as a missing result.
             Profile profile = null;
             if (profileResult != null) {
-                Object value = profileResult.value;
-                profile = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(profileResult);
+                profile = (Profile) value;
             }
             String privacyKey;
             // The profile's own privacyKey wins. Otherwise it is the token followed by "privacy",
@@ -439,7 +439,7 @@ public abstract class Snackbars {
             boolean likeCountsChanged = changed.changed(getRepoState(profileState));
             Object likeCountsSlot = changed.rememberedValue();
             if (likeCountsChanged || likeCountsSlot == Empty) {
-                likeCountsSlot = SnapshotStateKt.mutableStateOf(EmptyMap2.instance, SnapshotStateKt.structuralEqualityPolicy());
+                likeCountsSlot = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(likeCountsSlot);
             }
             MutableState likeCountsState = (MutableState) likeCountsSlot;
@@ -509,8 +509,8 @@ public abstract class Snackbars {
                 Result found = (Result) authorResults.getValue();
                 Iterable users;
                 if (found != null) {
-                    Object value = found.value;
-                    users = (List) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(found);
+                    users = (List) value;
                 } else {
                     users = null;
                 }
@@ -621,8 +621,8 @@ public abstract class Snackbars {
                 Result libraryResult = getRepoState(profileState);
                 Iterable profileLibraries;
                 if (libraryResult != null) {
-                    Object value = libraryResult.value;
-                    Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(libraryResult);
+                    Profile owner = (Profile) value;
                     if (owner != null) {
                         profileLibraries = owner.libraries;
                     } else {
@@ -681,8 +681,8 @@ public abstract class Snackbars {
                 Result authorResult = getAuthorState(authorState);
                 AuthorPage page;
                 if (authorResult != null) {
-                    Object value = authorResult.value;
-                    page = (AuthorPage) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(authorResult);
+                    page = (AuthorPage) value;
                 } else {
                     page = null;
                 }
@@ -815,8 +815,8 @@ public abstract class Snackbars {
             Result selectedProfileResult = getRepoState(profileState);
             Collection profileLibraries;
             if (selectedProfileResult != null) {
-                Object value = selectedProfileResult.value;
-                Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(selectedProfileResult);
+                Profile owner = (Profile) value;
                 if (owner != null) {
                     profileLibraries = owner.libraries;
                 } else {
@@ -869,8 +869,8 @@ public abstract class Snackbars {
             Result tipProfileResult = getRepoState(profileState);
             Iterable tipProfileLibraries;
             if (tipProfileResult != null) {
-                Object value = tipProfileResult.value;
-                Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(tipProfileResult);
+                Profile owner = (Profile) value;
                 if (owner != null) {
                     tipProfileLibraries = owner.libraries;
                 } else {
@@ -1485,7 +1485,7 @@ public abstract class Snackbars {
         // they match.
         final boolean alreadyInstalled = Intrinsics.areEqual((String) packName.getValue(), id);
         // 56 dp converted to pixels with the current density.
-        final int rvBottomPadding = ((ScreenDensity) $composer.consume(UiLocals.density)).toPx(56.0F);
+        final int rvBottomPadding = LayoutValues.roundToPx((androidx.compose.ui.unit.Density) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), 56.0F);
         // Every menu branch below opens a replace group that a matching endGroup closes. Some
         // branches open in each arm and close once after the if, so a new branch must keep starts
         // and ends paired.
@@ -2108,7 +2108,7 @@ public abstract class Snackbars {
      * Launches the message on scope and returns at once.
      */
     public static final void showError(CoroutineScope scope, SnackbarHostState navigator, String msg) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Result.Failure(navigator, msg, null, (byte) 2));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(navigator, msg, null, (byte) 2));
     }
 
     public static final void openUrl(Context context, String url) {

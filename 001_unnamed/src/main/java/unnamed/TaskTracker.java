@@ -14,6 +14,11 @@ public final class TaskTracker {
 
     public static final Set<String> openTasks = Collections.synchronizedSet(new LinkedHashSet<>());
 
+    /** Whether the screen with this key is open in the task (a home row marks it in the list pane). */
+    public static boolean isOpen(String key, int taskId) {
+        return openTasks.contains(taskId + "|" + key);
+    }
+
     private TaskTracker() {
     }
 }
