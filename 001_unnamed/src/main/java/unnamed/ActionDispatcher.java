@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.ranges.RangesKt;
@@ -78,8 +80,8 @@ public final class ActionDispatcher implements Function1 {
                 DragSource dragSource = (DragSource) obj4;
                 DragFilter dragFilter = (DragFilter) obj3;
                 kotlin.jvm.internal.Ref.BooleanRef changeFlag = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
-                DragPoint dragPoint = (DragPoint) obj;
-                if (dragSource.accepts(dragPoint.position, dragFilter)) {
+                PointerInputChange dragPoint = (PointerInputChange) obj;
+                if (dragSource.accepts(PointerChanges.position(dragPoint), dragFilter)) {
                     dragPoint.consume();
                     changeFlag.element = true;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SearchBarState;
@@ -194,7 +195,7 @@ public abstract class AppListUtils {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             AnimationRunner listState = EmptyEffects.rememberEffects(composer);
             Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
             SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();

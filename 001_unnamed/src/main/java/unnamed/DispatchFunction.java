@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
@@ -161,9 +163,9 @@ public final class DispatchFunction implements Function1 {
             }
             case 8: {
                 DragSource dragSource = (DragSource) obj2;
-                DragPoint dragPoint = (DragPoint) obj;
+                PointerInputChange dragPoint = (PointerInputChange) obj;
                 // Only pointers whose id the source holds are consumed.
-                if (dragSource.contains(dragPoint.id)) {
+                if (dragSource.contains(PointerChanges.id(dragPoint))) {
                     dragPoint.consume();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Outline;
@@ -122,7 +123,7 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 3: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 FocusTarget target = (FocusTarget) second;
                 Token token = (Token) o;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBody(target, token, null, (byte) 29));
@@ -476,7 +477,7 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 20: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 Chain chain = (Chain) second;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
                 return new ResultMarker((byte) 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
@@ -149,7 +150,7 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeCallback(slot, (byte) 5);
             }
             case 3: {
-                TaskScope scope = (TaskScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 MutableState state = (MutableState) this.second;
                 MutableState holder = (MutableState) this.third;
                 EventPayload payload = (EventPayload) t;
@@ -158,7 +159,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 4: {
                 String label = (String) this.first;
-                TaskScope scope = (TaskScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 MutableState holder = (MutableState) this.third;
                 SemanticsReceiver semantics = (SemanticsReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);

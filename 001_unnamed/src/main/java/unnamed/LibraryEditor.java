@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 
 import java.util.Collection;
@@ -71,7 +72,7 @@ public abstract class LibraryEditor {
                 nextSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, state);
                 state.updateRememberedValue(nextSlot);
             }
-            TaskScope coroutineScope = (TaskScope) nextSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) nextSlot;
             Object nextSlot2 = state.rememberedValue();
             if (nextSlot2 == Composer.Companion.getEmpty()) {
                 nextSlot2 = new SnackbarHostState();

@@ -172,7 +172,7 @@ public final class ModStatsCard implements Function3 {
                 MutableState expanded = this.state;
                 // One content lambda serves both buttons; only the button style and the callback
                 // kind differ.
-                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1842941668, true, new StateLambda(expanded, (byte) 2), composer, 54);
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1842941668, true, new CommunityLambda(expanded, (byte) 2), composer, 54);
 
                 // Expanded state picks a filled Button with callback kind 0; otherwise an
                 // OutlinedButton with kind 1.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public ChangeFlag handler;
-    public DragPoint request;
+    public PointerInputChange request;
     public Ref.ObjectRef client;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -894,7 +895,7 @@ public abstract class ReportDialogs {
             scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeSlot);
         }
-        TaskScope scope = (TaskScope) scopeSlot;
+        CoroutineScope scope = (CoroutineScope) scopeSlot;
         Object messageSlot = composer.rememberedValue();
         if (messageSlot == empty) {
             messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

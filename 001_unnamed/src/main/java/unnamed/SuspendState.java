@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +10,7 @@ public final class SuspendState extends ContinuationImpl {
     public DragScope scheduler;
     public kotlin.jvm.internal.Ref.LongRef client;
     public RequestObserver observer;
-    public DragPoint request;
+    public PointerInputChange request;
     public LambdaDispatch pendingJob;
     public long startTime;
     public long deadline;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,21 +13,21 @@ public final class SuspendStateMachine extends NodeBase {
     public Object value;
     public int labelFlags;
     public DragScope leftState;
-    public DragPoint leftLoader;
+    public PointerInputChange leftLoader;
     public Tracker tracker;
     public ComposeLambda viewModelAction;
     public Function0 scrollState;
     public EventRecord event;
-    public DragPoint rightLoader;
-    public DragPoint bottomLoader;
+    public PointerInputChange rightLoader;
+    public PointerInputChange bottomLoader;
     public Gesture gesture;
     public DragScope leftPosition;
     public DragScope rightPosition;
     public Gesture gestureSource;
     public Object pending;
     public Pointer pointer;
-    public DragPoint startLoader;
-    public DragPoint endLoader;
+    public PointerInputChange startLoader;
+    public PointerInputChange endLoader;
     public boolean dismissed;
     public long startTime;
     public long endTime;
