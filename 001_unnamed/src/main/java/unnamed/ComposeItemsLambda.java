@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.ListIterator;
+import kotlin.Triple;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.MenuDefaults;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Mode picks the body. Modes 0, 2, 3 and 6 emit one ListItem per entry in items. Modes 1, 4, 5 and
@@ -40,7 +44,7 @@ public final class ComposeItemsLambda implements Function3 {
         int i = 0;
         switch (b) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                ColumnScope itemScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
@@ -53,9 +57,7 @@ public final class ComposeItemsLambda implements Function3 {
                     ListIterator listIterator = mutableHistoryList.listIterator(0);
                     int i3 = 0;
                     while (true) {
-                        // The iterator from listIterator must be a HistoryListIterator, or this
-                        // cast throws ClassCastException on the first pass.
-                        HistoryListIterator historyIterator = (HistoryListIterator) listIterator;
+                        ListIterator historyIterator = listIterator;
                         if (!historyIterator.hasNext()) {
                             return unit;
                         }
@@ -67,17 +69,17 @@ public final class ComposeItemsLambda implements Function3 {
                         if (i3 < 0) {
                             break;
                         }
-                        // Each entry must be a ValueTriple of two Numbers and an ActionCallback2.
-                        // Any other shape throws ClassCastException here or on the two lines
-                        // below.
-                        ValueTriple valueTriple = (ValueTriple) next;
-                        int iIntValue = ((Number) valueTriple.first).intValue();
-                        int iIntValue2 = ((Number) valueTriple.second).intValue();
-                        Function0 actionCallback2 = (Function0) valueTriple.third;
-                        ItemSpec applier = ItemHelpers.applier;
+                        // Each entry must be a Triple of two Numbers and a Function0, as
+                        // StringFormat.addItem adds them. Any other shape throws
+                        // ClassCastException here or on the two lines below.
+                        Triple valueTriple = (Triple) next;
+                        int iIntValue = ((Number) valueTriple.getFirst()).intValue();
+                        int iIntValue2 = ((Number) valueTriple.getSecond()).intValue();
+                        Function0 actionCallback2 = (Function0) valueTriple.getThird();
+                        MenuDefaults applier = MenuDefaults.INSTANCE;
                         // The state depends on both the position and the current count. Inserting
                         // an entry can therefore change the state of entries after it.
-                        ItemState itemState = ItemHelpers.itemState(i3, mutableHistoryList.size(), composer3).state;
+                        Shape itemState = applier.itemShape(i3, mutableHistoryList.size(), composer3, 0).getShape();
                         boolean iChanged = composer3.changed(actionCallback2);
                         Object objectNext2 = composer3.rememberedValue();
                         // The wrapper is rebuilt only when the callback changed or nothing is
@@ -103,7 +105,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer3.skipToGroupEnd();
                 return unit;
             case 1:
-                ItemScope itemScope2 = (ItemScope) obj;
+                ColumnScope itemScope2 = (ColumnScope) obj;
                 Composer composer32 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
@@ -118,7 +120,7 @@ public final class ComposeItemsLambda implements Function3 {
             // Same loop as mode 0. Only the ResetFlagAction mode, the lambda keys and the
             // IndexedContent modes differ.
             case 2:
-                ItemScope itemScope3 = (ItemScope) obj;
+                ColumnScope itemScope3 = (ColumnScope) obj;
                 Composer composer33 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 itemScope3.getClass();
@@ -126,7 +128,7 @@ public final class ComposeItemsLambda implements Function3 {
                     ListIterator listIterator2 = mutableHistoryList.listIterator(0);
                     int i5 = 0;
                     while (true) {
-                        HistoryListIterator historyIterator2 = (HistoryListIterator) listIterator2;
+                        ListIterator historyIterator2 = listIterator2;
                         if (!historyIterator2.hasNext()) {
                             return unit;
                         }
@@ -135,12 +137,12 @@ public final class ComposeItemsLambda implements Function3 {
                         if (i5 < 0) {
                             break;
                         }
-                        ValueTriple valueTriple2 = (ValueTriple) next2;
-                        int iIntValue3 = ((Number) valueTriple2.first).intValue();
-                        int iIntValue4 = ((Number) valueTriple2.second).intValue();
-                        Function0 actionCallback22 = (Function0) valueTriple2.third;
-                        ItemSpec applier2 = ItemHelpers.applier;
-                        ItemState itemState2 = ItemHelpers.itemState(i5, mutableHistoryList.size(), composer33).state;
+                        Triple valueTriple2 = (Triple) next2;
+                        int iIntValue3 = ((Number) valueTriple2.getFirst()).intValue();
+                        int iIntValue4 = ((Number) valueTriple2.getSecond()).intValue();
+                        Function0 actionCallback22 = (Function0) valueTriple2.getThird();
+                        MenuDefaults applier2 = MenuDefaults.INSTANCE;
+                        Shape itemState2 = applier2.itemShape(i5, mutableHistoryList.size(), composer33, 0).getShape();
                         boolean iChanged2 = composer33.changed(actionCallback22);
                         Object objectNext4 = composer33.rememberedValue();
                         if (iChanged2 || objectNext4 == elementKeyTag) {
@@ -157,7 +159,7 @@ public final class ComposeItemsLambda implements Function3 {
                 return unit;
             // Same loop as mode 0, with ResetFlagAction mode 2 and its own lambda keys.
             case 3:
-                ItemScope itemScope4 = (ItemScope) obj;
+                ColumnScope itemScope4 = (ColumnScope) obj;
                 Composer composer34 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 itemScope4.getClass();
@@ -165,7 +167,7 @@ public final class ComposeItemsLambda implements Function3 {
                     ListIterator listIterator3 = mutableHistoryList.listIterator(0);
                     int i7 = 0;
                     while (true) {
-                        HistoryListIterator historyIterator3 = (HistoryListIterator) listIterator3;
+                        ListIterator historyIterator3 = listIterator3;
                         if (!historyIterator3.hasNext()) {
                             return unit;
                         }
@@ -174,12 +176,12 @@ public final class ComposeItemsLambda implements Function3 {
                         if (i7 < 0) {
                             break;
                         }
-                        ValueTriple valueTriple3 = (ValueTriple) next3;
-                        int iIntValue5 = ((Number) valueTriple3.first).intValue();
-                        int iIntValue6 = ((Number) valueTriple3.second).intValue();
-                        Function0 actionCallback23 = (Function0) valueTriple3.third;
-                        ItemSpec applier3 = ItemHelpers.applier;
-                        ItemState itemState3 = ItemHelpers.itemState(i7, mutableHistoryList.size(), composer34).state;
+                        Triple valueTriple3 = (Triple) next3;
+                        int iIntValue5 = ((Number) valueTriple3.getFirst()).intValue();
+                        int iIntValue6 = ((Number) valueTriple3.getSecond()).intValue();
+                        Function0 actionCallback23 = (Function0) valueTriple3.getThird();
+                        MenuDefaults applier3 = MenuDefaults.INSTANCE;
+                        Shape itemState3 = applier3.itemShape(i7, mutableHistoryList.size(), composer34, 0).getShape();
                         boolean iChanged3 = composer34.changed(actionCallback23);
                         Object objectNext6 = composer34.rememberedValue();
                         if (iChanged3 || objectNext6 == elementKeyTag) {
@@ -195,7 +197,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer34.skipToGroupEnd();
                 return unit;
             case 4:
-                ItemScope itemScope5 = (ItemScope) obj;
+                ColumnScope itemScope5 = (ColumnScope) obj;
                 Composer composer35 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 itemScope5.getClass();
@@ -207,7 +209,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer35.skipToGroupEnd();
                 return unit;
             case 5:
-                ItemScope itemScope6 = (ItemScope) obj;
+                ColumnScope itemScope6 = (ColumnScope) obj;
                 Composer composer36 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 itemScope6.getClass();
@@ -220,7 +222,7 @@ public final class ComposeItemsLambda implements Function3 {
                 return unit;
             // Same loop as mode 0, with ResetFlagAction mode 6 and its own lambda keys.
             case 6:
-                ItemScope itemScope7 = (ItemScope) obj;
+                ColumnScope itemScope7 = (ColumnScope) obj;
                 Composer composer37 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 itemScope7.getClass();
@@ -228,7 +230,7 @@ public final class ComposeItemsLambda implements Function3 {
                     ListIterator listIterator4 = mutableHistoryList.listIterator(0);
                     int i9 = 0;
                     while (true) {
-                        HistoryListIterator historyIterator4 = (HistoryListIterator) listIterator4;
+                        ListIterator historyIterator4 = listIterator4;
                         if (!historyIterator4.hasNext()) {
                             return unit;
                         }
@@ -237,12 +239,12 @@ public final class ComposeItemsLambda implements Function3 {
                         if (i9 < 0) {
                             break;
                         }
-                        ValueTriple valueTriple4 = (ValueTriple) next4;
-                        int iIntValue7 = ((Number) valueTriple4.first).intValue();
-                        int iIntValue8 = ((Number) valueTriple4.second).intValue();
-                        Function0 actionCallback24 = (Function0) valueTriple4.third;
-                        ItemSpec applier4 = ItemHelpers.applier;
-                        ItemState itemState4 = ItemHelpers.itemState(i9, mutableHistoryList.size(), composer37).state;
+                        Triple valueTriple4 = (Triple) next4;
+                        int iIntValue7 = ((Number) valueTriple4.getFirst()).intValue();
+                        int iIntValue8 = ((Number) valueTriple4.getSecond()).intValue();
+                        Function0 actionCallback24 = (Function0) valueTriple4.getThird();
+                        MenuDefaults applier4 = MenuDefaults.INSTANCE;
+                        Shape itemState4 = applier4.itemShape(i9, mutableHistoryList.size(), composer37, 0).getShape();
                         boolean iChanged4 = composer37.changed(actionCallback24);
                         Object objectNext8 = composer37.rememberedValue();
                         if (iChanged4 || objectNext8 == elementKeyTag) {
@@ -260,7 +262,7 @@ public final class ComposeItemsLambda implements Function3 {
             // Catches 1's counterpart for every byte not listed above, including negative ones,
             // and wraps the mode 6 list.
             default:
-                ItemScope itemScope8 = (ItemScope) obj;
+                ColumnScope itemScope8 = (ColumnScope) obj;
                 Composer composer38 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
