@@ -176,7 +176,7 @@ public final class AppPackScreen implements Function1 {
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
       if ((ListTab) tab.getValue() == ListTab.PACK) {
-         ValueState pack = this.selectedPack;
+         MutableState pack = this.selectedPack;
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {

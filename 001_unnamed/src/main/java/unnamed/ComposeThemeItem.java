@@ -44,7 +44,7 @@ public final class ComposeThemeItem implements Function4 {
          ThemeChoice var6 = (ThemeChoice) this.items.get(itemIndex);
          var3.startReplaceableGroup(669933453);
          Shapes shape = ThemeDefaults2.shape(var3);
-         ValueState var12 = this.selectedTheme;
+         MutableState var12 = this.selectedTheme;
          boolean checked = var6 == (ThemeChoice) var12.getValue();
          AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
          // The click callback is rebuilt only when the selection holder or the choice changes, or

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -48,7 +49,7 @@ public final class OverlayContent implements BiTransformer {
         // Runs only when composition cannot be skipped. Otherwise the whole group is skipped and
         // nothing below is emitted.
         if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ValueState debugState = FeatureFlags.debugEnabled;
+            MutableState debugState = FeatureFlags.debugEnabled;
             float topBarPadding;
             // The padding is 20 on every side in debug mode and 24 otherwise.
             if ((Boolean) debugState.getValue()) {

@@ -480,7 +480,7 @@ public abstract class Snackbars {
                 authorSearchSlot = new SavedInitials((byte) 29);
                 changed.updateRememberedValue(authorSearchSlot);
             }
-            ValueState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
+            MutableState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
             Integer tab = tabState.getIntValue();
             boolean tabChanged = changed.changed(tabState) | changed.changed(authorSearchState);
             Object tabEffectSlot = changed.rememberedValue();
@@ -542,7 +542,7 @@ public abstract class Snackbars {
                 authorLibrariesSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorLibrariesSlot);
             }
-            ValueState authorLibrariesState = (MutableState) authorLibrariesSlot;
+            MutableState authorLibrariesState = (MutableState) authorLibrariesSlot;
             Object avatarSlot = changed.rememberedValue();
             if (avatarSlot == Empty) {
                 avatarSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -554,7 +554,7 @@ public abstract class Snackbars {
                 authorTipsSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorTipsSlot);
             }
-            ValueState authorTipsState = (MutableState) authorTipsSlot;
+            MutableState authorTipsState = (MutableState) authorTipsSlot;
             Object tipOpenSlot = changed.rememberedValue();
             if (tipOpenSlot == Empty) {
                 tipOpenSlot = new SavedDefaults((byte) 0);
