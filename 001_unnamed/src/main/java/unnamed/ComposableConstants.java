@@ -4,7 +4,7 @@ package unnamed;
  * The shrinker's shared holder: the common supertype of AnimationSpecBase, AppsPanelBase,
  * BaseAction, BaseOperation and CommonStateBase. The library outlines that files name under it
  * call the real functions (updateChangedFlags, Composer.Empty, the collection's empty arrays,
- * toDebugString); the composable bodies that files read from it are not held yet.
+ * toDebugString); the fixed composable bodies that files read from it stand in ComposableSlots.
  */
 public abstract class ComposableConstants {
     /** The empty-list message (icon, text, optional action): {@link EmptyStates#emptyState}. */
@@ -21,4 +21,34 @@ public abstract class ComposableConstants {
 
     /** A lazy list's loading item (a progress indicator): {@link EmptyStates#LOADING}. */
     public static final kotlin.jvm.functions.Function3 LOADING = EmptyStates.LOADING;
+
+    /** Fixed slot contents (button labels, icons, list items): see {@link ComposableSlots}. */
+    public static final androidx.compose.runtime.internal.ComposableLambda RetryLabel = ComposableSlots.RETRY_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda STATUS_BUTTON_LABEL = ComposableSlots.RETRY_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda CONFIRM_CONTENT = ComposableSlots.CONFIRM_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda labelContent = ComposableSlots.CONFIRM_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT = ComposableSlots.SAVE_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_VALUE = ComposableSlots.SAVE_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda linkButtonContent = ComposableSlots.OPEN_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda FOOTER_BUTTON_LABEL = ComposableSlots.ADD_SOURCE_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda ROW_ACTION_ICON = ComposableSlots.REMOVE_ICON;
+    public static final androidx.compose.runtime.internal.ComposableLambda ICON = ComposableSlots.ERROR_ICON;
+    public static final androidx.compose.runtime.internal.ComposableLambda FOOTER = ComposableSlots.INFO_ICON;
+    public static final androidx.compose.runtime.internal.ComposableLambda TRAILING_CONTENT = ComposableSlots.CHECK_ICON;
+    public static final androidx.compose.runtime.internal.ComposableLambda LABEL_CONTENT = ComposableSlots.DESCRIPTION_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda releaseHeadline = ComposableSlots.RELEASE_HEADLINE;
+    public static final androidx.compose.runtime.internal.ComposableLambda testBadge = ComposableSlots.TEST_BADGE;
+    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY_STATE = ComposableSlots.THEMES_EMPTY;
+    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY = ComposableSlots.ICONS_EMPTY;
+    public static final androidx.compose.runtime.internal.ComposableLambda INSTALLING_CONTENT = ComposableSlots.LOADING_ROW;
+
+    /** A row's modifier filling the width. */
+    public static androidx.compose.ui.Modifier fillRow(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+    }
+
+    /** A modifier of the given size in dp. */
+    public static androidx.compose.ui.Modifier size(float size) {
+        return ModifierSizes.size(androidx.compose.ui.Modifier.Companion, size);
+    }
 }

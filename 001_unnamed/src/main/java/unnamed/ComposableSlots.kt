@@ -1,0 +1,111 @@
+// ComposableSlots: the fixed composable contents the Java files hand to buttons, list items and
+// text fields through ComposableConstants (a button's label, an icon button's icon, a list's empty
+// or loading item). Each is a composable lambda that captures nothing, wrapped as Compose's
+// compiler wraps such lambdas (composableLambdaInstance), so the Java files can keep them as
+// ComposableLambda. Their shapes follow the slots they fill: a button's content is
+// RowScope.() -> Unit, a lazy list item's LazyItemScope.() -> Unit, a section row's
+// (index, shapes) -> Unit and an icon, label or leading slot () -> Unit.
+@file:JvmName("ComposableSlots")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItemShapes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import moe.dratenix.hometint.R
+
+private fun label(key: Int, text: Int): ComposableLambda {
+    val content: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(text)) }
+    return composableLambdaInstance(key, false, content)
+}
+
+private fun icon(key: Int, drawable: Int, description: Int?): ComposableLambda {
+    val content: @Composable () -> kotlin.Unit = {
+        Icon(painterResource(drawable), description?.let { stringResource(it) })
+    }
+    return composableLambdaInstance(key, false, content)
+}
+
+private fun text(key: Int, text: Int): ComposableLambda {
+    val content: @Composable () -> kotlin.Unit = { Text(stringResource(text)) }
+    return composableLambdaInstance(key, false, content)
+}
+
+private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
+    val content: @Composable LazyItemScope.() -> kotlin.Unit = { emptyState(stringResource(text), drawable) }
+    return composableLambdaInstance(key, false, content)
+}
+
+/** A failed load's retry button. */
+@JvmField val RETRY_LABEL: ComposableLambda = label(-1129367601, R.string.retry)
+
+/** A dialog's confirm button. */
+@JvmField val CONFIRM_LABEL: ComposableLambda = label(1506430212, android.R.string.ok)
+
+/** A button that saves a pending value. */
+@JvmField val SAVE_LABEL: ComposableLambda = label(-1701093455, R.string.save)
+
+/** A button that opens a link. */
+@JvmField val OPEN_LABEL: ComposableLambda = label(1870453309, R.string.open)
+
+/** The community list's button that adds a community. */
+@JvmField val ADD_SOURCE_LABEL: ComposableLambda = label(-484157207, R.string.community_add_source)
+
+/** The remove button of a list row. */
+@JvmField val REMOVE_ICON: ComposableLambda = icon(1402683958, R.drawable.ic_delete, R.string.remove)
+
+/** A warning row's leading icon. */
+@JvmField val ERROR_ICON: ComposableLambda = icon(-1221379730, R.drawable.ic_error, null)
+
+/** A notice row's leading icon. */
+@JvmField val INFO_ICON: ComposableLambda = icon(-352061993, R.drawable.ic_info, null)
+
+/** A text field's trailing mark: its text is accepted. */
+@JvmField val CHECK_ICON: ComposableLambda = icon(1149307345, R.drawable.ic_check, null)
+
+/** A release row's headline. */
+@JvmField val RELEASE_HEADLINE: ComposableLambda = text(-1556937310, R.string.app_update_release_page)
+
+/** A test release's badge. */
+@JvmField val TEST_BADGE: ComposableLambda = text(1975290103, R.string.app_update_test)
+
+/** A description field's label. */
+@JvmField val DESCRIPTION_LABEL: ComposableLambda = text(-795262166, R.string.library_description)
+
+/** The themes list's item when it holds no theme. */
+@JvmField val THEMES_EMPTY: ComposableLambda = emptyItem(-1893522508, R.string.themes_empty, R.drawable.ic_collections)
+
+/** The icon list's item when no icon passes the filter. */
+@JvmField val ICONS_EMPTY: ComposableLambda = emptyItem(604716427, R.string.no_matching_icons, R.drawable.ic_grid_view)
+
+/** A section row shown while a file is read in: a small progress indicator and its word. */
+@JvmField val LOADING_ROW: ComposableLambda = run {
+    val content: @Composable (Int, ListItemShapes) -> kotlin.Unit = { _, _ ->
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            Arrangement.spacedBy(16.dp),
+            Alignment.CenterVertically,
+        ) {
+            CircularProgressIndicator(Modifier.size(24.dp))
+            Text(stringResource(R.string.loading), style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+    composableLambdaInstance(1780315520, false, content)
+}
