@@ -596,7 +596,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
-                  BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
+                  androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, placed);

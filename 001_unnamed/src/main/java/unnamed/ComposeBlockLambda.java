@@ -411,7 +411,7 @@ public final class ComposeBlockLambda implements Function2 {
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
-                        nk0 colorsKey = er1.b;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsKey = MaterialLocals.getLocalTheme();
                         ReviewDialogs.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {

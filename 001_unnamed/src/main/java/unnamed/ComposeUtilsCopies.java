@@ -141,7 +141,7 @@ public final class ComposeUtilsCopies {
                 composer.startReplaceGroup(1443889109);
                 composer.endReplaceGroup();
             }
-            BoxPolicy policy = Panel.boxPolicy(Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeLambda.materialize(composer, modifier);
@@ -777,7 +777,7 @@ public final class ComposeUtilsCopies {
             EmptyModifier root = EmptyModifier.INSTANCE;
             Axis axis = Axis.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
-            BoxPolicy boxPolicy = Panel.boxPolicy(Alignment.Companion.getTopStart(), true);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
@@ -1797,15 +1797,15 @@ public final class ComposeUtilsCopies {
         Object none = null;
         int index = 0;
         int atStart = 1;
-        MenuEntry lastAdded = null;
-        MenuDivider divider;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent lastAdded = null;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator divider;
         // Drops leading and repeated dividers and entries rejected by any filter
         while (true) {
-            divider = MenuDivider.INSTANCE;
+            divider = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator.INSTANCE;
             if (index >= size) {
                 break;
             }
-            MenuEntry entry = (MenuEntry) content[index];
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent entry = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) content[index];
             handled: {
                 if (atStart == 0 || entry != divider) {
                     rejected: {
@@ -1832,7 +1832,7 @@ public final class ComposeUtilsCopies {
             index++;
         }
         // A trailing divider is dropped once all entries are placed.
-        if ((MenuEntry) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
+        if ((androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
             result.removeAt(result.size - 1);
         }
         // The list view is created lazily and cached on the vector.

@@ -15,7 +15,7 @@ public final class ContentWrapperLambda implements Function2 {
     public final ComposableLambda content;
     public final ComposableLambda footer;
     public final Function0 onClick;
-    public final r63 shape;
+    public final androidx.compose.ui.text.TextStyle shape;
     public final Modifier modifier;
     public final boolean selected;
     public final rq2 textStyle;
@@ -25,7 +25,7 @@ public final class ContentWrapperLambda implements Function2 {
     public final int elevation;
     public final int flags;
 
-    public ContentWrapperLambda(ComposableLambda content, ComposableLambda footer, Function0 onClick, r63 shape, Modifier modifier, boolean selected, rq2 textStyle, long background, long contentColor, qq0 colors, int elevation, int flags) {
+    public ContentWrapperLambda(ComposableLambda content, ComposableLambda footer, Function0 onClick, androidx.compose.ui.text.TextStyle shape, Modifier modifier, boolean selected, rq2 textStyle, long background, long contentColor, qq0 colors, int elevation, int flags) {
         this.content = content;
         this.footer = footer;
         this.onClick = onClick;
@@ -46,7 +46,7 @@ public final class ContentWrapperLambda implements Function2 {
         ComposableLambda composableLambda2 = this.content;
         ComposableLambda composableLambda22 = this.footer;
         Function0 callback2 = this.onClick;
-        r63 r63Var = this.shape;
+        androidx.compose.ui.text.TextStyle r63Var = this.shape;
         Modifier modifier = this.modifier;
         boolean z = this.selected;
         rq2 pixelSpec2 = this.textStyle;

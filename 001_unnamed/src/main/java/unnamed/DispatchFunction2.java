@@ -161,7 +161,7 @@ public final class DispatchFunction2 implements Function1 {
                 DispatchFunction2 copyHandler = new DispatchFunction2(copyAction, null, false, (byte) 5);
                 // Copy is offered only when isEditable returns true.
                 if (canCopy) {
-                    items.add(new MenuEntry(ContactComposables.COPY_ID,
+                    items.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY_ID,
                             resources.getString(android.R.string.copy),
                             android.R.attr.actionModeCopyDrawable, copyHandler));
                 }
@@ -195,7 +195,7 @@ public final class DispatchFunction2 implements Function1 {
                 // This handler closes the menu only when closeCheck yields true, as in kind 5.
                 DispatchFunction2 selectAllHandler = new DispatchFunction2(selectAllAction, closeCheck, false, (byte) 5);
                 if (!allSelected) {
-                    items.add(new MenuEntry(ContactComposables.SELECT_ALL_ID,
+                    items.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL_ID,
                             resources2.getString(android.R.string.selectAll),
                             android.R.attr.actionModeSelectAllDrawable, selectAllHandler));
                 }
@@ -365,7 +365,7 @@ public final class DispatchFunction2 implements Function1 {
                     }
                 }
                 Object merged = inner != null ? inner.merge(extra) : extra;
-                ValueRef ref = new ValueRef();
+                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                 holder.result = holder.registry.register(new ActionDispatcher(ref, selection, merged, (byte) 7));
                 return unit;
             }

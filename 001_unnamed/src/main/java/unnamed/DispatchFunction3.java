@@ -758,7 +758,7 @@ public final class DispatchFunction3 implements Function1 {
                 ObserverHost host = (ObserverHost) this.first;
                 ObservedTarget container = (ObservedTarget) this.second;
                 Function1 handleRecordedChanges = (Function1) this.third;
-                ValueRef stateRecorder = new ValueRef();
+                kotlin.jvm.internal.Ref.ObjectRef stateRecorder = new kotlin.jvm.internal.Ref.ObjectRef();
                 ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
                 host.getObservers().add(observer);
                 // The returned action holds the host, the observer and the recorder so they can be
@@ -779,7 +779,7 @@ public final class DispatchFunction3 implements Function1 {
             case 27: {
                 Set tracked = (Set) this.first;
                 ScopeMap scopeMap = (ScopeMap) this.second;
-                ValueRef recorder = (ValueRef) this.third;
+                kotlin.jvm.internal.Ref.ObjectRef recorder = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                 // Values that are not tracked are ignored; a scope entry is either one scope or a
                 // set of them.
                 if (tracked.contains(t)) {

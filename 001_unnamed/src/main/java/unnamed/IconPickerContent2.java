@@ -393,7 +393,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -469,7 +469,7 @@ public final class IconPickerContent2 implements Function3 {
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
                             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);

@@ -334,13 +334,13 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 // keysState is non-null, later runs leave it alone.
                 if (listSet != null && (Set) selected.getValue() != null && (List) keysState.getValue() == null) {
                     LibraryRef libraryRef = (LibraryRef) this.this$0;
-                    ArrayList items = listSet.items;
+                    ArrayList items = listSet.custom;
                     ArrayList keys;
                     if (libraryRef != null) {
                         // With a library reference, extra items are included and filtered by
                         // selection, in order: items first, then extras. Without one, every item's
                         // id is taken and the selection is ignored.
-                        ArrayList combined = CollectionsKt.plus(items, listSet.extraItems);
+                        ArrayList combined = CollectionsKt.plus(items, listSet.other);
                         ArrayList matching = new ArrayList<>();
                         int size = combined.size();
                         int index = 0;

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -83,7 +84,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // The text style and the color both come from the same Theme, read through
                     // MaterialTheme's local: the style is .b.k and the color is .a.w here.
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+                    TextStyle textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 1);
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
@@ -104,7 +105,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     String text = StringResources_androidKt.stringResource(R.string.packs_launcher_unsupported, composer, 0);
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+                    TextStyle textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
@@ -137,7 +138,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
                     String text = StringResources_androidKt.stringResource(R.string.library_info_unreadable, composer, 0);
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
-                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
+                    TextStyle textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 1);
                     MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {

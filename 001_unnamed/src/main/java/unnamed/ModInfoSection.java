@@ -139,9 +139,8 @@ public final class ModInfoSection implements Function2 {
             List candidates = Arrays.asList(authorLine, versionStr, displayCount);
             String subline = CollectionsKt.joinToString(candidates, ", ", "", "", -1, "...", null);
 
-            Errors errors = new Errors((byte) 2);
 
-            SpacingSpec smallSpace = new SpacingSpec(4.0F, errors);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpace = SpacedBy.of(4.0F);
             MeasurePolicy ref = ColumnKt.columnMeasurePolicy(smallSpace, BitmapUtil.startBias, composer, 0);
 
             // Column layout
@@ -234,10 +233,8 @@ public final class ModInfoSection implements Function2 {
             // or repo info; otherwise an empty group keeps the structure stable.
             if (ratingTier != null || !flatList.isEmpty() || (this.isInstalled && this.mod.flagged) || repoInfo != null) {
                 composer.startReplaceGroup(1094179865);
-                Errors card2 = new Errors((byte) 2);
-                SpacingSpec firstSpacing = new SpacingSpec(4.0F, card2);
-                Errors card3 = new Errors((byte) 2);
-                SpacingSpec secondSpacing = new SpacingSpec(4.0F, card3);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = SpacedBy.of(4.0F);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = SpacedBy.of(4.0F);
                 ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-585443420, true, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer, 54);
                 Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
                 composer.endReplaceGroup();

@@ -74,8 +74,7 @@ public final class ModStatsCard implements Function3 {
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
-            Errors spacingErrors = new Errors((byte) 2);
-            SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = SpacedBy.of(12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, BitmapUtil.startBias, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
@@ -94,7 +93,7 @@ public final class ModStatsCard implements Function3 {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
-            SpacingSpec avatarSpacing = new SpacingSpec(16.0F, new Errors((byte) 2));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical avatarSpacing = SpacedBy.of(16.0F);
             BiasOf centerAlignBias = BitmapUtil.centerBias;
             // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
             BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);

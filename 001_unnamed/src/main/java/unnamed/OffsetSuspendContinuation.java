@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class OffsetSuspendContinuation extends ContinuationImpl {
-   public ValueRef ref;
+   public Ref.ObjectRef ref;
    public Object value;
    public final OffsetAnimator owner;
    public int flags;

@@ -985,7 +985,7 @@ public abstract class ReviewScreens {
             return;
          }
 
-         nk0 themeLocal = er1.b;
+         androidx.compose.runtime.ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
          ColorScheme colors = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme();
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.

@@ -375,7 +375,7 @@ public final class ScreenContentLambda2 implements Function4 {
             }
             case 8: {
                 List entries = (List) target;
-                dg1 listScope = (dg1) detail;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();
                 Modifier modifier = (Modifier) second;

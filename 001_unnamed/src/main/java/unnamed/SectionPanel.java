@@ -57,7 +57,7 @@ public final class SectionPanel implements Function3 {
                 int num = (Integer) obj3;
                 if (composer.shouldExecute((num & 17) != 16, num & 1)) {
                     Modifier transform = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                    BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier layout = ModifierSupport.materialize(composer, transform);

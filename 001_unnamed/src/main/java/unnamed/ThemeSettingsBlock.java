@@ -287,7 +287,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final String s3 = (String)this.resources;
                 final Context context4 = (Context)this.context;
                 final MutableState mutableState = (MutableState)this.callbacks;
-                final dg1 host = (dg1)this.actions;
+                final androidx.compose.foundation.lazy.LazyListScope host = (androidx.compose.foundation.lazy.LazyListScope)this.actions;
                 final int intValue6 = ((Integer)o).intValue();
                 final Modifier stateBundle3 = (Modifier)o2;
                 final Composer composer6 = (Composer)o3;
@@ -371,7 +371,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final GuideItem guideItem = (GuideItem)this.owner;
                 final ImageRepository imageRepository = (ImageRepository)this.resources;
                 final Context context5 = (Context)this.context;
-                final dg1 host2 = (dg1)this.callbacks;
+                final androidx.compose.foundation.lazy.LazyListScope host2 = (androidx.compose.foundation.lazy.LazyListScope)this.callbacks;
                 final MutableIntState counter = (MutableIntState)this.actions;
                 final Modifier stateBundle4 = (Modifier)o2;
                 final Composer composer7 = (Composer)o3;

@@ -138,7 +138,7 @@ public final class ViewLinkAction implements Function0 {
     }
   }
 
-  public ViewLinkAction(dg1 scope, Context context, byte mode) {
+  public ViewLinkAction(androidx.compose.foundation.lazy.LazyListScope scope, Context context, byte mode) {
     this.mode = mode;
     this.context = context;
   }
