@@ -293,7 +293,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * later calls.
     */
    public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+      androidx.compose.material3.ColorScheme colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
       ControlColors scheme = colorScheme.scheme;
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure

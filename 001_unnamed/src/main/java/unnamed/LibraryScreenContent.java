@@ -1,27 +1,35 @@
 /*
  * Renders one of thirty small composable bodies chosen by the mode byte fixed at construction.
- * Most of them emit a single label by passing a string resource through ColorMath.S to MaterialText.text, and
+ * Most of them emit a single label by passing a string resource to MaterialText.text, and
  * a few add theme colors, an icon or a placeholder. Every branch runs the same steps in order:
- * cast the three arguments, dereference the scope, compute the flag test for composer.Q, then
- * either draw or call composer.T, and return ub3.a. Modes 29 and above, and negative bytes, all
+ * cast the three arguments, dereference the scope, compute the flag test for shouldExecute, then
+ * either draw or call skipToGroupEnd, and return Unit. Modes 29 and above, and negative bytes, all
  * fall through to the retry label.
  */
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldLabelScope;
+import androidx.compose.material3.ToggleFloatingActionButtonDefaults;
+import androidx.compose.material3.ToggleFloatingActionButtonScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import moe.dratenix.hometint.R;
 
-public final class LibraryScreenContent implements ComposableFunction {
+public final class LibraryScreenContent implements Function3 {
     public final byte mode;
 
     public LibraryScreenContent(byte mode) {
@@ -40,7 +48,7 @@ public final class LibraryScreenContent implements ComposableFunction {
             case 0: {
                 // A wrong scope type throws ClassCastException here, and getClass() below throws
                 // NullPointerException for a null scope, both before the composer is touched.
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 // Unboxing a null flags argument throws NullPointerException.
                 int changed = (Integer) flagsArg;
@@ -59,7 +67,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 1: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -73,9 +81,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 2: {
-                // Modes 2, 3, 5, 7 and 12 take a FlowHolder scope rather than a LibraryScope or
-                // RowScope.
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                // Modes 2, 3, 5, 7 and 12 are lazy list items (a LazyItemScope) rather than text
+                // field labels (a TextFieldLabelScope) or button contents (a RowScope).
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -89,14 +97,14 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
                     // 16.0f as its fourth float and 7 as its last value.
-                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
+                    MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -109,7 +117,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 18);
-                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
+                    MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -130,7 +138,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 5: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -140,14 +148,14 @@ public final class LibraryScreenContent implements ComposableFunction {
                     ProvidableCompositionLocal themeLocal = MaterialLocals.getLocalTheme();
                     TextStyle textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().getBodyMedium();
                     long color = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme(), 1);
-                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
+                    MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                FloatSource floatSource = (FloatSource) scopeArg;
+                ToggleFloatingActionButtonScope floatSource = (ToggleFloatingActionButtonScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 floatSource.getClass();
@@ -161,9 +169,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // bit 1 is clear, as with flags 18. Flags 4 give 4 & 19 = 4, so the result is
                 // true.
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    // The icon depends on the value read from floatSource.a: above 0.5 it is
+                    // The icon depends on the toggle button's checked progress: above 0.5 it is
                     // ic_close, and at exactly 0.5 or below it is ic_add.
-                    g42 icon = ef1.X(((Number) floatSource.a.a()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, 0, composer);
+                    Painter icon = PainterResources_androidKt.painterResource(floatSource.getCheckedProgress() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, composer, 0);
                     // Among bits 2, 4 and 8, (changed & 14) == 4 holds when bit 4 alone is set, as
                     // with flags 4 or 5. With bit 8 set, composer.h gives the answer instead, so
                     // flags 12 depend on that call.
@@ -176,16 +184,16 @@ public final class LibraryScreenContent implements ComposableFunction {
                         remembered = new FloatSupplierAdapter(floatSource, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    // The adapter, cast to Callback, goes through StateFactory.l before reaching
-                    // x01.b along with the icon and the constants 56 and 8.
-                    x01.b(icon, null, StateFactory.l((Function0) remembered, composer), 0L, composer, 56, 8);
+                    // The adapter (the { checkedProgress } lambda) animates the icon through
+                    // ToggleFloatingActionButtonDefaults.animateIcon.
+                    MaterialIcon.icon(icon, null, ToggleFloatingActionButtonDefaults.INSTANCE.animateIcon(Modifier.Companion, (Function0) remembered, null, null, composer, 0, 6), 0L, composer, 56, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -197,10 +205,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // For example, flags 16 with composer.f returning false become 18, so the test is
                 // false and composer.T runs.
                 if (composer.shouldExecute((changed & 19) != 18 ? true : z, changed & 1)) {
-                    // Passes the libraries_empty text, the ic_collections drawable and
-                    // FlowHolder.a(flowHolder) to EmptyPlaceholders.d, followed by false, three
-                    // nulls, the composer, 0 and 56.
-                    EmptyPlaceholders.d(StringResources_androidKt.stringResource(R.string.libraries_empty, composer, 0), R.drawable.ic_collections, FlowHolder.a(flowHolder), false, null, null, composer, 0, 56);
+                    // The empty-list message: the libraries_empty text and the ic_collections
+                    // drawable, filling the list's height.
+                    ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.libraries_empty, composer, 0), R.drawable.ic_collections, flowHolder.fillParentMaxHeight(Modifier.Companion, 1.0f), false, null, null, composer, 0, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -259,14 +266,13 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 12: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    // No label here: ReleaseNotesHelper.n receives the composer and the result of
-                    // CollectionArrays.h on Modifier.Companion with 16.0f.
-                    ReleaseNotesHelper.n(composer, CollectionArrays.h(Modifier.Companion, 16.0f));
+                    // No label here: a 16 dp spacer.
+                    SpacerKt.Spacer(ModifierSizes.height(Modifier.Companion, 16.0f), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,7 +342,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 18: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -350,7 +356,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 19: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -363,7 +369,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 20: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -412,7 +418,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 24: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -424,7 +430,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 25: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
@@ -461,7 +467,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 28: {
-                LibraryScope libraryScope = (LibraryScope) scopeArg;
+                TextFieldLabelScope libraryScope = (TextFieldLabelScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();

@@ -257,7 +257,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+                    androidx.compose.material3.ColorScheme themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
