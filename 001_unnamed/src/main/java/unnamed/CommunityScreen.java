@@ -135,7 +135,7 @@ implements Function1 {
                 Result noticeResult = (Result) catalogResult.getValue();
                 String notice;
                 if (noticeResult != null) {
-                    Object noticeValue = noticeResult.value;
+                    Object noticeValue = Results.unbox(noticeResult);
                     // A FailureResult value marks a failed load, which is treated the same as
                     // having no catalog.
                     Catalog noticeCatalog = (Catalog) (noticeValue instanceof Result.Failure ? null : noticeValue);
@@ -159,7 +159,7 @@ implements Function1 {
                     lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
                     return unit;
                 }
-                Object value = result.value;
+                Object value = Results.unbox(result);
                 Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
                 // A failed load shows a retry item that is handed reloadCounter. It reuses the
                 // "empty" key, which is fine because only one of these states exists at a time.
@@ -383,7 +383,7 @@ implements Function1 {
             lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
             return unit;
         }
-        Object value = authors.value;
+        Object value = Results.unbox(authors);
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (value instanceof Result.Failure) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);

@@ -192,7 +192,7 @@ public abstract class ReportDialogs {
             Result value = (Result) result.getValue();
             ServerInfo serverInfo;
             if (value != null) {
-                Object outcome = value.value;
+                Object outcome = Results.unbox(value);
                 serverInfo = (ServerInfo) (outcome instanceof Result.Failure ? null : outcome);
             } else {
                 serverInfo = null;
@@ -206,7 +206,7 @@ public abstract class ReportDialogs {
             MutableState details = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
             Result current = (Result) result.getValue();
             boolean consented;
-            if (current != null && !(current.value instanceof Result.Failure)) {
+            if (current != null && !(Results.unbox(current) instanceof Result.Failure)) {
                 String name;
                 if (serverInfo != null) {
                     name = serverInfo.policies;

@@ -14,3 +14,11 @@ fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOr
 
 /** The success value held by a boxed [result] (null for a failure). */
 fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+private val unboxImpl = Result::class.java.getMethod("unbox-impl")
+
+/**
+ * The raw outcome held by a boxed [result]: its value, or the `Result.Failure` of a failed one
+ * (what Java reads as the Result's private `value`, reached through its public `unbox-impl`).
+ */
+fun unbox(result: Any?): Any? = unboxImpl.invoke(result)

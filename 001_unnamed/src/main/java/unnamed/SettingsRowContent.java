@@ -174,7 +174,7 @@ public final class SettingsRowContent implements Function4 {
                             Result result = (Result) resultState.getValue();
                             String sourceName = null;
                             if (result != null) {
-                                Object value = result.value;
+                                Object value = Results.unbox(result);
                                 // A failed result shows no source name, the same as a missing
                                 // result.
                                 Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);

@@ -391,7 +391,7 @@ public abstract class Snackbars {
             // A FailureValue result counts as no profile, the same as a missing result.
             Profile profile = null;
             if (profileResult != null) {
-                Object value = profileResult.value;
+                Object value = Results.unbox(profileResult);
                 profile = (Profile) (value instanceof FailureValue ? null : value);
             }
             String privacyKey;
@@ -509,7 +509,7 @@ public abstract class Snackbars {
                 Result found = (Result) authorResults.getValue();
                 Iterable users;
                 if (found != null) {
-                    Object value = found.value;
+                    Object value = Results.unbox(found);
                     users = (List) (value instanceof FailureValue ? null : value);
                 } else {
                     users = null;
@@ -621,7 +621,7 @@ public abstract class Snackbars {
                 Result libraryResult = getRepoState(profileState);
                 Iterable profileLibraries;
                 if (libraryResult != null) {
-                    Object value = libraryResult.value;
+                    Object value = Results.unbox(libraryResult);
                     Profile owner = (Profile) (value instanceof FailureValue ? null : value);
                     if (owner != null) {
                         profileLibraries = owner.libraries;
@@ -681,7 +681,7 @@ public abstract class Snackbars {
                 Result authorResult = getAuthorState(authorState);
                 AuthorPage page;
                 if (authorResult != null) {
-                    Object value = authorResult.value;
+                    Object value = Results.unbox(authorResult);
                     page = (AuthorPage) (value instanceof FailureValue ? null : value);
                 } else {
                     page = null;
@@ -815,7 +815,7 @@ public abstract class Snackbars {
             Result selectedProfileResult = getRepoState(profileState);
             Collection profileLibraries;
             if (selectedProfileResult != null) {
-                Object value = selectedProfileResult.value;
+                Object value = Results.unbox(selectedProfileResult);
                 Profile owner = (Profile) (value instanceof FailureValue ? null : value);
                 if (owner != null) {
                     profileLibraries = owner.libraries;
@@ -869,7 +869,7 @@ public abstract class Snackbars {
             Result tipProfileResult = getRepoState(profileState);
             Iterable tipProfileLibraries;
             if (tipProfileResult != null) {
-                Object value = tipProfileResult.value;
+                Object value = Results.unbox(tipProfileResult);
                 Profile owner = (Profile) (value instanceof FailureValue ? null : value);
                 if (owner != null) {
                     tipProfileLibraries = owner.libraries;
