@@ -17,3 +17,7 @@ fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
 
 /** Whether a boxed [result] holds a failure (Java reads this as its value being a `Result.Failure`). */
 fun failed(result: Any?): Boolean = (result as Result<*>).isFailure
+
+/** The raw outcome a boxed [result] holds: its value, or its `Result.Failure`. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun unbox(result: Any?): Any? = (result as Result<*>).value
