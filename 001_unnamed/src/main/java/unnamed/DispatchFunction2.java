@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -8,6 +13,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.CoroutineStart;
@@ -92,14 +102,14 @@ public final class DispatchFunction2 implements Function1 {
             case 0: {
                 String label = (String) first;
                 Function0 onClick = (Function0) second;
-                PropertyReceiver receiver = (PropertyReceiver) o;
-                PropertyHelpers.setFloatValue(receiver, 1.0F);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                SemanticsPropertiesKt.setTraversalIndex(receiver, 1.0F);
                 // A null label leaves the description unset.
                 if (label != null) {
-                    PropertyHelpers.setDescription(receiver, label);
+                    SemanticsPropertiesKt.setContentDescription(receiver, label);
                 }
                 BackgroundTask task = new BackgroundTask(onClick, (byte) 8);
-                receiver.set(ActionKeys.DEFAULT, new LabeledAction(null, task));
+                receiver.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, task));
                 return unit;
             }
             case 1: {
@@ -122,7 +132,7 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 3: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 FocusTarget target = (FocusTarget) second;
                 Token token = (Token) o;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBody(target, token, null, (byte) 29));
@@ -245,7 +255,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Config.copy(state, null, 0.0F, null, false, rules, null, null, null, false, 495);
             }
             case 11: {
-                ChangelogSection section = (ChangelogSection) second;
+                Ref.ObjectRef section = (Ref.ObjectRef) second;
                 String libraryId = (String) first;
                 Config state = (Config) o;
                 List libraries = state.libraries;
@@ -258,14 +268,14 @@ public final class DispatchFunction2 implements Function1 {
                         found = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((LibraryInfo) iterator.next()).libraryId, libraryId)) {
+                    if (Intrinsics.areEqual(((LibraryRef) iterator.next()).libraryId, libraryId)) {
                         break;
                     }
                     found++;
                 }
                 if (found >= 0) {
                     // Records the removed library together with the index it had.
-                    section.selected = new IndexedLibrary((LibraryInfo) libraries.get(found), found);
+                    section.element = new LibraryAdd((LibraryRef) libraries.get(found), found);
                     ArrayList remaining = new ArrayList<>();
                     int position = 0;
                     for (Object item : libraries) {
@@ -304,21 +314,21 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 14: {
                 Function0 factor = (Function0) second;
-                ValueCell cell = (ValueCell) first;
-                PackedFloats size = (PackedFloats) o;
+                MutableState cell = (MutableState) first;
+                Size size = (Size) o;
                 float scale = ((Number) factor.invoke()).floatValue();
                 // The high 32 bits hold x and the low 32 bits hold y, both as float bits. Both are
                 // multiplied by the factor read above.
-                float x = Float.intBitsToFloat((int) (size.packed >> 32)) * scale;
-                float y = Float.intBitsToFloat((int) (size.packed & 0xffffffffL)) * scale;
+                float x = Float.intBitsToFloat((int) (size.getPackedValue() >> 32)) * scale;
+                float y = Float.intBitsToFloat((int) (size.getPackedValue() & 0xffffffffL)) * scale;
                 // The cell is written only when either component differs, so an unchanged size
                 // does not replace its value.
-                if (Float.intBitsToFloat((int) (((PackedFloats) cell.getValue()).packed >> 32)) != x
-                        || Float.intBitsToFloat((int) (((PackedFloats) cell.getValue()).packed & 0xffffffffL)) != y) {
+                if (Float.intBitsToFloat((int) (((Size) cell.getValue()).getPackedValue() >> 32)) != x
+                        || Float.intBitsToFloat((int) (((Size) cell.getValue()).getPackedValue() & 0xffffffffL)) != y) {
                     // The mask stops a negative y from sign-extending into the x half. For y =
                     // -1.0F the bits 0xBF800000 would otherwise widen to 0xFFFFFFFFBF800000.
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-                    cell.setValue(new PackedFloats(packed));
+                    cell.setValue(LayoutValues.boxSize(packed));
                 }
                 return unit;
             }
@@ -372,7 +382,7 @@ public final class DispatchFunction2 implements Function1 {
             case 16: {
                 ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
                 SelectionState selection = (SelectionState) second;
-                LayerProps layer = (LayerProps) o;
+                GraphicsLayerScope layer = (GraphicsLayerScope) o;
                 Token text = renderer.textLayout;
                 ObservableValue layoutState = renderer.snapshotState;
                 TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
@@ -425,16 +435,16 @@ public final class DispatchFunction2 implements Function1 {
                 if (fixed != null) {
                     int size = fixed.size();
                     for (int index = 0; index < size; index++) {
-                        PairEntry entry = (PairEntry) fixed.get(index);
-                        LayoutValues.placeAt(scope, (Placeable) entry.first, ((IntOffset) entry.second).getPackedValue());
+                        Pair entry = (Pair) fixed.get(index);
+                        LayoutValues.placeAt(scope, (Placeable) entry.getFirst(), ((IntOffset) entry.getSecond()).getPackedValue());
                     }
                 }
                 if (animated != null) {
                     int size = animated.size();
                     for (int index = 0; index < size; index++) {
-                        PairEntry entry = (PairEntry) animated.get(index);
-                        Placeable box = (Placeable) entry.first;
-                        Function0 offset = (Function0) entry.second;
+                        Pair entry = (Pair) animated.get(index);
+                        Placeable box = (Placeable) entry.getFirst();
+                        Function0 offset = (Function0) entry.getSecond();
                         // An animated entry with a null offset callback is placed at offset 0.
                         LayoutValues.placeAt(scope, box, offset != null ? ((IntOffset) offset.invoke()).getPackedValue() : 0L);
                     }
@@ -466,17 +476,17 @@ public final class DispatchFunction2 implements Function1 {
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }
             case 19: {
-                AnimatedValue scale = (AnimatedValue) first;
-                AnimatedValue alpha = (AnimatedValue) second;
-                LayerProps layer = (LayerProps) o;
+                Animatable scale = (Animatable) first;
+                Animatable alpha = (Animatable) second;
+                GraphicsLayerScope layer = (GraphicsLayerScope) o;
                 // Both scale axes read the same value, so scaling stays uniform.
-                layer.setScaleX(((Number) scale.progress.getValue()).floatValue());
-                layer.setScaleY(((Number) scale.progress.getValue()).floatValue());
-                layer.setAlpha(((Number) alpha.progress.getValue()).floatValue());
+                layer.setScaleX(((Number) scale.getValue()).floatValue());
+                layer.setScaleY(((Number) scale.getValue()).floatValue());
+                layer.setAlpha(((Number) alpha.getValue()).floatValue());
                 return unit;
             }
             case 20: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 Chain chain = (Chain) second;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
                 return new ResultMarker((byte) 2);
@@ -528,28 +538,28 @@ public final class DispatchFunction2 implements Function1 {
                 return null;
             }
             case 26: {
-                LibraryInfo target = (LibraryInfo) first;
+                LibraryRef target = (LibraryRef) first;
                 Function1 transform = (Function1) second;
                 Config state = (Config) o;
                 Iterable libraries = state.libraries;
                 // Sized to the list's size when known, otherwise to 10.
                 ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
-                for (LibraryInfo item : (Iterable<LibraryInfo>) libraries) {
+                for (LibraryRef item : (Iterable<LibraryRef>) libraries) {
                     // Every entry with a matching id is transformed, not only the first.
                     if (Intrinsics.areEqual(item.libraryId, target.libraryId)) {
-                        item = (LibraryInfo) transform.invoke(item);
+                        item = (LibraryRef) transform.invoke(item);
                     }
                     updated.add(item);
                 }
                 return Config.copy(state, null, 0.0F, null, false, null, updated, null, null, false, 479);
             }
             case 27: {
-                Outcome outcome = (Outcome) second;
+                Object outcome = second;
                 String name = (String) first;
                 Resources resources = (Resources) o;
-                Object value = outcome.value;
-                // failureOf gives null on success, and only then is the value read as a Library.
-                Throwable error = Outcome.failureOf(value);
+                Object value = Results.unbox(outcome);
+                // exceptionOrNull gives null on success, and only then is the value read as a Library.
+                Throwable error = Results.exceptionOrNull(value);
                 String text;
                 if (error == null) {
                     LibraryStrings library = (LibraryStrings) value;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
@@ -149,21 +157,20 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeCallback(slot, (byte) 5);
             }
             case 3: {
-                TaskScope scope = (TaskScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 MutableState state = (MutableState) this.second;
                 MutableState holder = (MutableState) this.third;
                 EventPayload payload = (EventPayload) t;
-                Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(payload, state, holder, null, (byte) 7));
                 return Unit.INSTANCE;
             }
             case 4: {
                 String label = (String) this.first;
-                TaskScope scope = (TaskScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 MutableState holder = (MutableState) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
-                PropertyRef[] properties = SemanticsProps.delegatedProperties;
-                semantics.set(SemanticsActionKeys.clickAction, new LabeledAction(label, action));
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(label, action));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -171,9 +178,9 @@ public final class DispatchFunction3 implements Function1 {
                 // "A, B".
                 Object[] args = {(String) this.first, (String) this.second};
                 String format = (String) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
-                SemanticsProps.setRole(semantics, 3);
-                SemanticsProps.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
+                SemanticsValues.setRole(semantics, 3);
+                SemanticsPropertiesKt.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
                 return Unit.INSTANCE;
             }
             case 6: {

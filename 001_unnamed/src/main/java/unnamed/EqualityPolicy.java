@@ -1,7 +1,11 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -288,13 +292,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    }
 
    /**
-    * Returns the ControlColors cached on the theme's colors, rebuilding it when the current color
-    * scale differs and creating the default set when none exists; the result is stored back for
-    * later calls.
+    * Returns the outlined text field's colours cached on the theme's colour scheme, rebuilding them
+    * when the current selection colours differ and creating the default set when none exists; the
+    * result is stored back for later calls.
     */
-   public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-      ControlColors scheme = colorScheme.scheme;
+   public static TextFieldColors resolveColorScheme(Composer composer) {
+      ColorScheme colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+      TextFieldColors scheme = colorScheme.getDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3();
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure
          // across recompositions.
@@ -303,10 +307,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          scheme = null;
       } else {
          composer.startReplaceGroup(-1788520081);
-         ColorScale scale = (ColorScale)composer.consume(LocalColorScale.KEY);
-         if (!Intrinsics.areEqual(scheme.scale, scale)) {
-            scheme = ControlColors.withScale(scheme, scale);
-            colorScheme.scheme = scheme;
+         TextSelectionColors scale = (TextSelectionColors)composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
+         if (!Intrinsics.areEqual(scheme.getTextSelectionColors(), scale)) {
+            scheme = TextFields.withSelectionColors(scheme, scale);
+            colorScheme.setDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3(scheme);
          }
 
          composer.endReplaceGroup();
@@ -314,7 +318,8 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       if (scheme == null) {
          composer.startReplaceGroup(-1788321191);
-         ControlColors created = colorScheme.scheme = new ControlColors(MaterialColors.colorOf(colorScheme, 17), MaterialColors.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 1), (ColorScale)composer.consume(LocalColorScale.KEY), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18));
+         TextFieldColors created = TextFields.textFieldColors(MaterialColors.colorOf(colorScheme, 17), MaterialColors.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 1), (TextSelectionColors)composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18));
+         colorScheme.setDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3(created);
          composer.endReplaceGroup();
          return created;
       }

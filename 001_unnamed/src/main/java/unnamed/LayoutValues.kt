@@ -67,6 +67,9 @@ fun intOffset(packed: Long): IntOffset = IntOffset(packed)
 /** The boxed IntSize of a packed value. */
 fun intSize(packed: Long): IntSize = IntSize(packed)
 
+/** The boxed Size of a packed value (nullable, so that Java receives the box). */
+fun boxSize(packed: Long): Size? = Size(packed)
+
 /** The boxed Offset of a packed value. */
 fun offset(packed: Long): Offset = Offset(packed)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +25,7 @@ public final class OpenEntryAction implements Function0 {
     public final String tag;
     public final LibraryStrings entry;
     public final Map entriesByKey;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Context context;
     public final ImageRepository activityHolder;
     public final ValueState mutableState;
@@ -36,7 +37,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;

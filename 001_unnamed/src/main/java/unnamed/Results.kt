@@ -14,3 +14,7 @@ fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOr
 
 /** The success value held by a boxed [result] (null for a failure). */
 fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+/** The raw outcome a boxed [result] holds: its value, or its `Result.Failure`. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun unbox(result: Any?): Any? = (result as Result<*>).value

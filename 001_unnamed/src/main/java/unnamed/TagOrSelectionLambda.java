@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 /**
- * kind picks the behaviour. For kind 1, resourceId holds a cursor offset and withComponent holds
- * the overwrite flag.
+ * kind picks the behaviour. For kind 1 (an IME's commit of text into a text field's buffer),
+ * resourceId holds a cursor offset and withComponent whether the text is a picked suggestion.
  */
 public final class TagOrSelectionLambda implements Function1 {
     public final byte kind;
@@ -63,8 +64,8 @@ public final class TagOrSelectionLambda implements Function1 {
             }
             default: {
                 String tag = (String) this.payload;
-                EditState state = (EditState) arg;
-                androidx.compose.ui.text.TextRange range = state.range;
+                TextFieldBuffer state = (TextFieldBuffer) arg;
+                androidx.compose.ui.text.TextRange range = TextFields.composition(state);
 
                 // An explicit range takes priority over the selection. Start is the high 32 bits
                 // and end the low 32: 0x0000000500000009 gives 5..9.
@@ -75,25 +76,25 @@ public final class TagOrSelectionLambda implements Function1 {
                     int end = (int) (packed & 0xFFFFFFFFL);
                     state.replace(start, end, tag);
                 } else {
-                    int selStart = TextRangeUtils.getStart(state.selection);
-                    int selEnd = TextRangeUtils.getEnd(state.selection);
+                    int selStart = TextRangeUtils.getStart(TextFields.selection(state));
+                    int selEnd = TextRangeUtils.getEnd(TextFields.selection(state));
                     state.replace(selStart, selEnd, tag);
                 }
 
                 // The cursor is measured from the selection start after the replace: with start 10
                 // and offset 3 it goes to 12; with offset 0 and tag "ab" it goes to 8. It is
                 // clamped to the text and collapsed.
-                int start2 = TextRangeUtils.getStart(state.selection) + this.resourceId;
+                int start2 = TextRangeUtils.getStart(TextFields.selection(state)) + this.resourceId;
                 int cursor;
                 if (this.resourceId > 0) {
                     cursor = start2 - 1;
                 } else {
                     cursor = start2 - tag.length();
                 }
-                state.overwrite = this.withComponent;
-                int clamped = kotlin.ranges.RangesKt.coerceIn(cursor, 0, state.text.length());
+                TextFields.setSuggestionSelected(state, this.withComponent);
+                int clamped = kotlin.ranges.RangesKt.coerceIn(cursor, 0, state.getLength());
                 long selValue = TextRangeKt.TextRange(clamped, clamped);
-                state.setSelection(selValue);
+                TextFields.setSelection(state, selValue);
 
                 return u;
             }
