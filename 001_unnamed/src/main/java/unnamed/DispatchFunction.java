@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
@@ -396,16 +399,15 @@ public final class DispatchFunction implements Function1 {
             }
             case 25: {
                 CharSequence charSequence = (CharSequence) obj2;
-                ip2 receiver = (ip2) obj;
-                ParsedText parsedText = null;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                AnnotatedString parsedText = null;
                 // An existing ParsedText is reused, and any other CharSequence is wrapped from its
                 // string form.
-                if (charSequence instanceof ParsedText) {
-                    parsedText = (ParsedText) charSequence;
+                if (charSequence instanceof AnnotatedString) {
+                    parsedText = (AnnotatedString) charSequence;
                 }
-                Object text = parsedText == null ? new ParsedText(charSequence.toString()) : parsedText;
-                PropertyLike[] attributes = XmlWriter.attributes;
-                receiver.a(XmlNames.TEXT, j8.a0(text));
+                AnnotatedString text = parsedText == null ? new AnnotatedString(charSequence.toString(), CollectionsKt.emptyList()) : parsedText;
+                receiver.set(SemanticsProperties.INSTANCE.getText(), CollectionsKt.listOf(text));
                 return Unit.INSTANCE;
             }
             case 26: {

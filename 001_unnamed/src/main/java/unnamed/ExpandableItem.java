@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,29 +46,29 @@ public final class ExpandableItem implements Function3 {
         // The content is built only when shouldSkip allows it; otherwise the whole group is
         // skipped.
         if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            Colors colorScheme = ((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+            MotionScheme colorScheme = ((MaterialTheme.Values) composer3.consume(MaterialLocals.getLocalTheme())).getMotionScheme();
             Object rememberedValue = composer3.rememberedValue();
             boolean expanded = this.expanded;
             Object elementKeyTag = Composer.Companion.getEmpty();
-            // The state is created once per composition slot. Its second flag is then overwritten
-            // with expanded on every pass.
+            // The state is created once per composition slot. Its target is then overwritten with
+            // expanded on every pass.
             if (rememberedValue == elementKeyTag) {
-                rememberedValue = new FlaggedState(expanded);
+                rememberedValue = new MutableTransitionState(expanded);
                 composer3.updateRememberedValue(rememberedValue);
             }
-            FlaggedState flaggedState = (FlaggedState) rememberedValue;
-            flaggedState.second.setValue(Boolean.valueOf(expanded));
-            // This is 1 while either flag is set, so the item stays visible until both clear.
-            int i5 = !((Boolean) flaggedState.first.getValue()).booleanValue() && !((Boolean) flaggedState.second.getValue()).booleanValue() ? 0 : 1;
+            MutableTransitionState flaggedState = (MutableTransitionState) rememberedValue;
+            flaggedState.setTargetState(Boolean.valueOf(expanded));
+            // This is 1 while either the current or the target state is set, so the item stays visible until both clear.
+            int i5 = !((Boolean) flaggedState.getCurrentState()).booleanValue() && !((Boolean) flaggedState.getTargetState()).booleanValue() ? 0 : 1;
             int i6 = this.index;
             int i7 = i6 + 1;
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3, 0);
-            MeasurePolicy resolve = ColumnKt.columnMeasurePolicy(Alignment.center, BitmapUtil.topBias, composer3, 0);
+            MeasurePolicy resolve = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);
             int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Modifier.Companion defaults2 = Modifier.Companion;
             Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer3, defaults2);
-            ComposeLogger.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer3.startReusableNode();
             // A new node is created only on first insertion; later passes reuse the existing node.
             if (composer3.getInserting()) {
@@ -89,12 +94,15 @@ public final class ExpandableItem implements Function3 {
                 rememberedValue2 = new ActionMapper(stringResource, (byte) 18);
                 composer3.updateRememberedValue(rememberedValue2);
             }
-            Modifier create = Button.create(defaults2, false, (Function1) rememberedValue2);
+            Modifier create = SemanticsModifierKt.semantics(defaults2, false, (Function1) rememberedValue2);
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1586068095, true, new ComposeContentLambda2((byte) 6, expanded), composer3, 54);
             ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1743241544, true, new Icon((byte) 29), composer3, 54);
             Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
-            Dialog2.animate(flaggedState, null, Dp2.dp(colorScheme.getStart(), 14).plus(Dp2.offset(colorScheme.getEnd(), 0.0f, 2)), Dp2.dpEnd(colorScheme.getStart(), 14).plus(Dp2.offsetEnd(colorScheme.getEnd(), 0.0f, 2)), null,
-                    ComposableLambdaKt.rememberComposableLambda(-725061084, true, new Content(i6, this.content, i7), composer3, 54), composer3, 1572870);
+            // The content expands and fades in, and shrinks and fades out, with the theme's default
+            // spatial and effects motion; from the bottom edge, clipped, from height 0 and alpha 0.
+            Function1 fromZero = height -> 0;
+            AnimatedVisibilityKt.AnimatedVisibility(flaggedState, null, EnterExitTransitionKt.expandVertically(colorScheme.defaultSpatialSpec(), androidx.compose.ui.Alignment.Companion.getBottom(), true, fromZero).plus(EnterExitTransitionKt.fadeIn(colorScheme.defaultEffectsSpec(), 0.0f)), EnterExitTransitionKt.shrinkVertically(colorScheme.defaultSpatialSpec(), androidx.compose.ui.Alignment.Companion.getBottom(), true, fromZero).plus(EnterExitTransitionKt.fadeOut(colorScheme.defaultEffectsSpec(), 0.0f)), null,
+                    ComposableLambdaKt.rememberComposableLambda(-725061084, true, new Content(i6, this.content, i7), composer3, 54), composer3, 1572870, 18);
             composer3.endNode();
         } else {
             composer3.skipCurrentGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +41,7 @@ public final class InfoSection implements Function3 {
 
 	@Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ts0 columnScope = (ts0) obj;
+        FlowRowScope columnScope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();

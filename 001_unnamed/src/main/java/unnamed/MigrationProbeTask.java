@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -302,7 +303,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                         // The flag is read from the "migrate" preferences under "read:" plus the
                         // row id, so id 7 reads "read:7". A missing key counts as false.
                         Boolean read = context.getSharedPreferences("migrate", 0).getBoolean("read:" + appInfoRow.packageName, false);
-                        rows.add(new j42(appInfoRow, read));
+                        rows.add(new Pair(appInfoRow, read));
                     }
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
@@ -422,7 +423,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                                     // package. The count < 0 test is true only after int overflow
                                     // past Integer.MAX_VALUE.
                                     if (Intrinsics.areEqual(info != null ? info.installer : null, string) && ++count < 0) {
-                                        j8.s0();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -139,15 +145,13 @@ public final class ModInfoSection implements Function2 {
             List candidates = Arrays.asList(authorLine, versionStr, displayCount);
             String subline = CollectionsKt.joinToString(candidates, ", ", "", "", -1, "...", null);
 
-            Errors errors = new Errors((byte) 2);
-
-            SpacingSpec smallSpace = new SpacingSpec(4.0F, errors);
-            MeasurePolicy ref = ColumnKt.columnMeasurePolicy(smallSpace, BitmapUtil.startBias, composer, 0);
+            Arrangement.HorizontalOrVertical smallSpace = SpacedBy.of(4.0F);
+            MeasurePolicy ref = ColumnKt.columnMeasurePolicy(smallSpace, Alignment.Companion.getStart(), composer, 0);
 
             // Column layout
             int ownerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
+            Modifier efft = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -165,7 +169,7 @@ public final class ModInfoSection implements Function2 {
             ComposerFns.set(surfaceSpec, composer, efft);
 
             // subtitle text
-            TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            MaterialText.text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
 
             ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 
@@ -175,21 +179,21 @@ public final class ModInfoSection implements Function2 {
             // A mod that is not installed but has updates gets exactly one badge: "installed" in
             // installed mode, "update" otherwise.
             if (!this.isInstalled && !this.updates.isEmpty()) {
-                MenuItem item;
+                Triple item;
                 if (this.installedMode) {
                     Integer label = R.string.installed;
                     long primary = MaterialColors.colorOf(colors, 26);
                     Color primaryColor = ColorValue.box(primary);
                     long secondary = MaterialColors.colorOf(colors, 10);
                     Color secondaryColor = ColorValue.box(secondary);
-                    item = new MenuItem(label, primaryColor, secondaryColor);
+                    item = new Triple(label, primaryColor, secondaryColor);
                 } else {
                     Integer label = R.string.community_update;
                     long primary = MaterialColors.colorOf(colors, 45);
                     Color primaryColor = ColorValue.box(primary);
                     long secondary = MaterialColors.colorOf(colors, 20);
                     Color secondaryColor = ColorValue.box(secondary);
-                    item = new MenuItem(label, primaryColor, secondaryColor);
+                    item = new Triple(label, primaryColor, secondaryColor);
                 }
                 items.add(item);
             }
@@ -207,7 +211,7 @@ public final class ModInfoSection implements Function2 {
                         Color primaryColor = ColorValue.box(primary);
                         long secondary = MaterialColors.colorOf(colors, 20);
                         Color secondaryColor = ColorValue.box(secondary);
-                        items.add(new MenuItem(label, primaryColor, secondaryColor));
+                        items.add(new Triple(label, primaryColor, secondaryColor));
                         break;
                     }
                 }
@@ -222,10 +226,10 @@ public final class ModInfoSection implements Function2 {
                 Color primaryColor = ColorValue.box(primary);
                 long secondary = MaterialColors.colorOf(colors, 8);
                 Color secondaryColor = ColorValue.box(secondary);
-                items.add(new MenuItem(label, primaryColor, secondaryColor));
+                items.add(new Triple(label, primaryColor, secondaryColor));
             }
 
-            MenuItems flatList = CollectionsKt.toList(items);
+            List flatList = CollectionsKt.toList(items);
             // Repo info is passed on only for installed mods.
             RepoInfo repoInfo = this.isInstalled ? this.mod.repo : null;
 
@@ -234,12 +238,10 @@ public final class ModInfoSection implements Function2 {
             // or repo info; otherwise an empty group keeps the structure stable.
             if (ratingTier != null || !flatList.isEmpty() || (this.isInstalled && this.mod.flagged) || repoInfo != null) {
                 composer.startReplaceGroup(1094179865);
-                Errors card2 = new Errors((byte) 2);
-                SpacingSpec firstSpacing = new SpacingSpec(4.0F, card2);
-                Errors card3 = new Errors((byte) 2);
-                SpacingSpec secondSpacing = new SpacingSpec(4.0F, card3);
+                Arrangement.HorizontalOrVertical firstSpacing = SpacedBy.of(4.0F);
+                Arrangement.HorizontalOrVertical secondSpacing = SpacedBy.of(4.0F);
                 ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-585443420, true, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer, 54);
-                Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
+                FlowLayoutKt.FlowRow(null, firstSpacing, secondSpacing, null, 0, 0, (Function3) cardContent, composer, 1572864, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1095383998);

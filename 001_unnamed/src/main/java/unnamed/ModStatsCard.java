@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -73,13 +77,12 @@ public final class ModStatsCard implements Function3 {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
-            Errors spacingErrors = new Errors((byte) 2);
-            SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, BitmapUtil.startBias, composer, 0);
+            Modifier paddedModifier = ModifierPadding.padding(Modifier.Companion, 16.0F, 8.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = SpacedBy.of(12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
             if (composer.getInserting()) {
@@ -94,16 +97,16 @@ public final class ModStatsCard implements Function3 {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
-            SpacingSpec avatarSpacing = new SpacingSpec(16.0F, new Errors((byte) 2));
-            BiasOf centerAlignBias = BitmapUtil.centerBias;
+            Arrangement.HorizontalOrVertical avatarSpacing = SpacedBy.of(16.0F);
+            Alignment.Vertical centerAlignBias = Alignment.Companion.getCenterVertically();
             // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
-            BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -136,7 +139,7 @@ public final class ModStatsCard implements Function3 {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 131070);
+                MaterialText.text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 4094);
             }
             else {
                 composer.startReplaceGroup(875570431);

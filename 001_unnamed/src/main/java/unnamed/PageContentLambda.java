@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -64,7 +68,7 @@ public final class PageContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy paintKeyResolve = ColumnKt.columnMeasurePolicy(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
+                    MeasurePolicy paintKeyResolve = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
                     Modifier.Companion defaults2 = Modifier.Companion;
@@ -87,10 +91,10 @@ public final class PageContentLambda implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, compositeHash);
                     ComposerFns.reconcile(composer3);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, effectResolveScoped);
-                    // The 8.0f padding here matches the 8.0f spacing given to SpacedArrangement
+                    // The 8.0f padding here matches the 8.0f spacing given to the flow row
                     // below.
                     HistoryEntry.setModifier(composer3, Modifiers.padding(defaults2, 8.0f));
-                    CommonHelpers.Scaffold(null, new SpacedArrangement(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(26092333, true, new InfoSection(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state), composer3, 54), composer3, 1572864, 61);
+                    FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(26092333, true, new InfoSection(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state), composer3, 54), composer3, 1572864, 61);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();

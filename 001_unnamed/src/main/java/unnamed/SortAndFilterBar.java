@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -53,28 +56,28 @@ public final class SortAndFilterBar implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The inner copy gets the same state objects, so the chips and the bar share
                     // one state.
-                    j8.k(ModifierPadding.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
+                    FlowLayoutKt.FlowRow(ModifierPadding.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), SpacedBy.of(8.0f), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ts0 columnScope = (ts0) obj;
+                FlowRowScope columnScope = (FlowRowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // List order is chip order. Each key is compared with selectedSort, and the
                     // resource id gives the label.
-                    Iterable sortOptions = CollectionsKt.listOf(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
+                    Iterable sortOptions = CollectionsKt.listOf(new Pair[]{new Pair("new", Integer.valueOf(R.string.community_sort_new)), new Pair("likes", Integer.valueOf(R.string.community_sort_likes)), new Pair("downloads", Integer.valueOf(R.string.community_sort_downloads)), new Pair("rating", Integer.valueOf(R.string.community_sort_rating)), new Pair("name", Integer.valueOf(R.string.community_sort_name))});
                     // On every path each Z call is closed by p(false), including the empty
                     // branches below.
                     composer2.startReplaceGroup(-1040579009);
                     Iterator iterator = sortOptions.iterator();
                     while (iterator.hasNext()) {
-                        j42 pair = (j42) iterator.next();
-                        String str = (String) pair.d;
-                        int intValue3 = ((Number) pair.e).intValue();
+                        Pair pair = (Pair) iterator.next();
+                        String str = (String) pair.getFirst();
+                        int intValue3 = ((Number) pair.getSecond()).intValue();
                         uu shapes = vp0.a(composer2);
                         MutableState mutableState = this.selectedSort;
                         boolean areEqual = Intrinsics.areEqual((String) mutableState.getValue(), str);
