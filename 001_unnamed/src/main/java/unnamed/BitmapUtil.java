@@ -845,7 +845,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
-            SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);
+            SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;

@@ -55,7 +55,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.lazy.grid.LazyGridInterval;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -503,7 +502,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Appends an optional header row and then one row per item to the list. headerRes null means
      * no header.
      */
-    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
+    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, List items) {
         // An empty group adds nothing, not even its header. If every item is suggested, the "all
         // icons" header is omitted.
         if (items.isEmpty()) {
@@ -520,7 +519,8 @@ public final class IconPickerActivity extends UndoActivity {
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
-        list.getIntervals().addInterval(count, new LazyGridInterval(itemKey, LazyGridIntervalContent.access$getDefaultSpan$cp(), itemType, (kotlin.jvm.functions.Function4) itemContent));
+        // No span of its own: each tile takes the grid's default span (one cell).
+        list.items(count, itemKey, null, itemType, (kotlin.jvm.functions.Function4) itemContent);
     }
 
     /**
