@@ -79,9 +79,8 @@ public final class WidgetPainter implements Function2 {
                         c.updateRememberedValue(action);
                         obj = action;
                     }
-                    ColorLerp.textButton((Function0) obj, buttonColors, null,
-                        false, null, null,
-                        null, ComposableConstants.linkButtonContent, c, 805306368, 508);
+                    TextButtons.textButton((Function0) obj, buttonColors, null,
+                        false, null, null, ComposableConstants.linkButtonContent, c, 805306368, 508);
                     return Unit.INSTANCE;
                 }
                 c.skipToGroupEnd();
