@@ -131,7 +131,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final int[] IMPORT_SIZES = {512, 384, 256};
     public static final BitmapUtil CONTEXT_DENSITY = new BitmapUtil();
     public static final BitmapUtil SIZE_DEFAULTS = new BitmapUtil();
-    public static final Errors ERRORS = new Errors((byte) 4);
+    public static final SharedAligner ERRORS = new SharedAligner((byte) 4);
     public static final BitmapUtil LAYOUT_DIRECTION_DEFAULTS = new BitmapUtil();
     public static final BitmapUtil CHANGE_LISTENER = new BitmapUtil();
     public static final SharedHandler HANDLER = new SharedHandler((byte) 27);
