@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * What the icon screen found for one app: which icon sources it can offer (the app's own
+ * monochrome icon, the system's redrawn one, an icon pack's, the redrawn icons to borrow) and a
+ * line describing the current icon.
+ */
+public final class IconAvailability {
+    public final String description;
+    public final boolean nativeAvailable;
+    public final boolean systemAvailable;
+    public final boolean packAvailable;
+    public final boolean extraAvailable;
+
+    public IconAvailability(String description, boolean nativeAvailable, boolean systemAvailable, boolean packAvailable, boolean extraAvailable) {
+        this.description = description;
+        this.nativeAvailable = nativeAvailable;
+        this.systemAvailable = systemAvailable;
+        this.packAvailable = packAvailable;
+        this.extraAvailable = extraAvailable;
+    }
+}
