@@ -842,7 +842,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
             if (f || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LabelLambda(string, (byte) 3);
+                remembered = new ActionMapper(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
             SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);

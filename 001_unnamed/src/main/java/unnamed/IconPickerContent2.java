@@ -493,7 +493,7 @@ public final class IconPickerContent2 implements Function3 {
                             boolean changed2 = composer4.changed(str3);
                             Object rememberedValue4 = composer4.rememberedValue();
                             if (changed2 || rememberedValue4 == empty) {
-                                rememberedValue4 = new SemanticsLambdas(str3, (byte) 20);
+                                rememberedValue4 = new ActionMapper(str3, (byte) 20);
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;

@@ -2,31 +2,21 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The label lambdas, one per kind. Kind 3 is a semantics block that gives a node its content
- * description (the drag handle's). The others are composable slots that show a text: kind 4 the
- * given string (a settings row's label), kinds 22, 23 and 24 a string resource (a filter chip's
- * label, an option's title, an option's summary).
+ * The label lambdas, one per kind: composable slots that show a text, kind 4 the given string (a
+ * settings row's label), kinds 22, 23 and 24 a string resource (a filter chip's label, an option's
+ * title, an option's summary).
  */
-public final class LabelLambda implements Function1, Function2 {
+public final class LabelLambda implements Function2 {
     public final Object value;
     public final byte kind;
 
     public LabelLambda(Object value, byte kind) {
         this.value = value;
         this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke(Object receiver) {
-        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, (String) this.value);
-        return Unit.INSTANCE;
     }
 
     @Override

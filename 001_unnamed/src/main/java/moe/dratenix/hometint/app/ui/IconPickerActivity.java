@@ -88,19 +88,19 @@ import unnamed.IconPackLoader;
 import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
-import unnamed.ItemKeyLambda;
+import unnamed.FunctionDispatcher;
 import unnamed.LauncherCallback;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.ModifierPadding;
-import unnamed.PickClick;
+import unnamed.ActionRunner2;
 import unnamed.RenderItemRestart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
 import unnamed.SheetHost;
-import unnamed.SnackbarHostContent;
+import unnamed.SnackbarFactory;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextComponents2;
@@ -312,7 +312,7 @@ public final class IconPickerActivity extends UndoActivity {
             ComposeUtils.scaffold(scaffoldModifier,
                     ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarHostContent(snackbarHost, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
                     null, 0, containerColor, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
@@ -378,7 +378,8 @@ public final class IconPickerActivity extends UndoActivity {
                 boolean clickInvalid = ((dirty & 0x380) == 256 || composer.changedInstance(this)) | composer.changedInstance(item);
                 Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
-                    onClick = new PickClick(this, item, (byte) 7);
+                    // Kind 7 hands the item's intent back as the result and finishes.
+                    onClick = new ActionRunner2(this, item, (byte) 7);
                     composer.updateRememberedValue(onClick);
                 }
                 clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
@@ -515,7 +516,8 @@ public final class IconPickerActivity extends UndoActivity {
         }
 
         int count = items.size();
-        ItemKeyLambda itemKey = new ItemKeyLambda(headerRes, items, (byte) 0);
+        // The tile's key: "<header>:<index>:<name>" (FunctionDispatcher kind 0).
+        FunctionDispatcher itemKey = new FunctionDispatcher(headerRes, items, (byte) 0);
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
