@@ -514,7 +514,9 @@ public final class IconPickerContent2 implements Function3 {
                                     | composer4.changed(function2);
                             Object rememberedValue5 = composer4.rememberedValue();
                             if (changed3 || rememberedValue5 == empty) {
-                                ListLambdas listContent = new ListLambdas(loadedIcons, iconPickerActivity, function2, mutableState, (byte) 9);
+                                // ActionDispatcher2 kind 9: the tabs' chips (when there are several) and the
+                                // tiles of the loaded icons.
+                                ActionDispatcher2 listContent = new ActionDispatcher2(loadedIcons, iconPickerActivity, function2, mutableState, (byte) 9);
                                 composer4.updateRememberedValue(listContent);
                                 rememberedValue5 = listContent;
                             }

@@ -189,7 +189,9 @@ public abstract class IconPickerScreen {
             boolean ruleChanged = composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changedInstance(scope) | composer.changed(imageUnusable) | composer.changed(savedLibrary);
             Object ruleAction = composer.rememberedValue();
             if (ruleChanged || ruleAction == empty) {
-                ruleAction = new ActionLambda1(scope, themeFileManager, rule, snackbarState, imageUnusable, savedLibrary);
+                // MultiActionTask kind 1 applies what the picker hands back: a library file, a
+                // pack drawable or a redrawn package.
+                ruleAction = new MultiActionTask(scope, themeFileManager, rule, snackbarState, imageUnusable, savedLibrary);
                 composer.updateRememberedValue(ruleAction);
             }
             ManagedActivityResultLauncher ruleLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(ruleKey, (Function1) ruleAction, composer, 0);
@@ -198,7 +200,8 @@ public abstract class IconPickerScreen {
             boolean ruleLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changed(savedLibrary);
             Object ruleLibraryAction = composer.rememberedValue();
             if (ruleLibraryChanged || ruleLibraryAction == empty) {
-                ruleLibraryAction = new ActionLambda2(scope, themeFileManager, rule, savedLibrary, (byte) 1);
+                // ActionDispatcher2 kind 1 borrows the icon of the app the apps list hands back.
+                ruleLibraryAction = new ActionDispatcher2(scope, themeFileManager, rule, savedLibrary, (byte) 1);
                 composer.updateRememberedValue(ruleLibraryAction);
             }
             ManagedActivityResultLauncher ruleLibraryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(ruleLibraryKey, (Function1) ruleLibraryAction, composer, 0);

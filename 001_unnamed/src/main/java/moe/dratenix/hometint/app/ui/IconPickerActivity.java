@@ -75,7 +75,7 @@ import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.ComposeSupport;
+import unnamed.FileBytesKt;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
@@ -106,6 +106,7 @@ import unnamed.StateLambda;
 import unnamed.TextComponents2;
 import unnamed.ThemeRepository;
 import unnamed.SearchBars;
+import unnamed.ScreenTitle;
 import unnamed.TextStates;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.AppBarWithSearchColors;
@@ -189,8 +190,9 @@ public final class IconPickerActivity extends UndoActivity {
             }
             MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
 
-            String navKey = ComposeSupport.rememberKey("picker", composer);
-            ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
+            // The screen's key in its task, under which actions leave the snackbars it shows.
+            String navKey = FileBytesKt.buildPathPrefix("picker", composer);
+            FileBytesKt.resolveResourceWithLoader(navKey, snackbarHost, null, composer, 48, 4);
 
             ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // The result handler captures navKey, context and pendingState, so a change in any of
@@ -284,7 +286,7 @@ public final class IconPickerActivity extends UndoActivity {
             SearchBarColors key2 = (SearchBarColors) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-            MeasureTypes.activityTitle(heading, composer, 0);
+            ScreenTitle.activityTitle(heading, composer, 0);
 
             // Box node hosting the scaffold.
             Modifier.Companion boxModifier = Modifier.Companion;
