@@ -131,7 +131,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static final int[] IMPORT_SIZES = {512, 384, 256};
     public static final BitmapUtil CONTEXT_DENSITY = new BitmapUtil();
     public static final BitmapUtil SIZE_DEFAULTS = new BitmapUtil();
-    public static final Errors ERRORS = new Errors((byte) 4);
+    public static final SharedAligner ERRORS = new SharedAligner((byte) 4);
     public static final BitmapUtil LAYOUT_DIRECTION_DEFAULTS = new BitmapUtil();
     public static final BitmapUtil CHANGE_LISTENER = new BitmapUtil();
     public static final SharedHandler HANDLER = new SharedHandler((byte) 27);
@@ -842,10 +842,10 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
             if (f || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LabelLambda(string, (byte) 3);
+                remembered = new ActionMapper(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
-            SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);
+            SheetHandle.surface(SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;

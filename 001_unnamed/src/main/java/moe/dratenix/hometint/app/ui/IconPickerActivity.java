@@ -55,7 +55,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.lazy.grid.LazyGridInterval;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -76,7 +75,7 @@ import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
-import unnamed.ComposeSupport;
+import unnamed.FileBytesKt;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
@@ -89,24 +88,25 @@ import unnamed.IconPackLoader;
 import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
-import unnamed.ItemKeyLambda;
+import unnamed.FunctionDispatcher;
 import unnamed.LauncherCallback;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
 import unnamed.ModifierPadding;
-import unnamed.PickClick;
+import unnamed.ActionRunner2;
 import unnamed.RenderItemRestart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
 import unnamed.SheetHost;
-import unnamed.SnackbarHostContent;
+import unnamed.SnackbarFactory;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextComponents2;
 import unnamed.ThemeRepository;
 import unnamed.SearchBars;
+import unnamed.ScreenTitle;
 import unnamed.TextStates;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.AppBarWithSearchColors;
@@ -190,8 +190,9 @@ public final class IconPickerActivity extends UndoActivity {
             }
             MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
 
-            String navKey = ComposeSupport.rememberKey("picker", composer);
-            ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
+            // The screen's key in its task, under which actions leave the snackbars it shows.
+            String navKey = FileBytesKt.buildPathPrefix("picker", composer);
+            FileBytesKt.resolveResourceWithLoader(navKey, snackbarHost, null, composer, 48, 4);
 
             ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // The result handler captures navKey, context and pendingState, so a change in any of
@@ -285,7 +286,7 @@ public final class IconPickerActivity extends UndoActivity {
             SearchBarColors key2 = (SearchBarColors) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-            MeasureTypes.activityTitle(heading, composer, 0);
+            ScreenTitle.activityTitle(heading, composer, 0);
 
             // Box node hosting the scaffold.
             Modifier.Companion boxModifier = Modifier.Companion;
@@ -313,7 +314,7 @@ public final class IconPickerActivity extends UndoActivity {
             ComposeUtils.scaffold(scaffoldModifier,
                     ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarHostContent(snackbarHost, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
                     null, 0, containerColor, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
@@ -379,7 +380,8 @@ public final class IconPickerActivity extends UndoActivity {
                 boolean clickInvalid = ((dirty & 0x380) == 256 || composer.changedInstance(this)) | composer.changedInstance(item);
                 Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
-                    onClick = new PickClick(this, item, (byte) 7);
+                    // Kind 7 hands the item's intent back as the result and finishes.
+                    onClick = new ActionRunner2(this, item, (byte) 7);
                     composer.updateRememberedValue(onClick);
                 }
                 clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
@@ -503,7 +505,7 @@ public final class IconPickerActivity extends UndoActivity {
      * Appends an optional header row and then one row per item to the list. headerRes null means
      * no header.
      */
-    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
+    public static final void addSection(LazyGridIntervalContent list, IconPickerActivity activity, Function2 onPick, Integer headerRes, List items) {
         // An empty group adds nothing, not even its header. If every item is suggested, the "all
         // icons" header is omitted.
         if (items.isEmpty()) {
@@ -516,11 +518,13 @@ public final class IconPickerActivity extends UndoActivity {
         }
 
         int count = items.size();
-        ItemKeyLambda itemKey = new ItemKeyLambda(headerRes, items, (byte) 0);
+        // The tile's key: "<header>:<index>:<name>" (FunctionDispatcher kind 0).
+        FunctionDispatcher itemKey = new FunctionDispatcher(headerRes, items, (byte) 0);
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
-        list.getIntervals().addInterval(count, new LazyGridInterval(itemKey, LazyGridIntervalContent.access$getDefaultSpan$cp(), itemType, (kotlin.jvm.functions.Function4) itemContent));
+        // No span of its own: each tile takes the grid's default span (one cell).
+        list.items(count, itemKey, null, itemType, (kotlin.jvm.functions.Function4) itemContent);
     }
 
     /**
