@@ -22,24 +22,27 @@ public abstract class ComposableConstants {
     /** A lazy list's loading item (a progress indicator): {@link EmptyStates#LOADING}. */
     public static final kotlin.jvm.functions.Function3 LOADING = EmptyStates.LOADING;
 
-    /** Fixed slot contents (button labels, icons, list items): see {@link ComposableSlots}. */
-    public static final androidx.compose.runtime.internal.ComposableLambda RetryLabel = ComposableSlots.RETRY_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda STATUS_BUTTON_LABEL = ComposableSlots.RETRY_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda CONFIRM_CONTENT = ComposableSlots.CONFIRM_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda labelContent = ComposableSlots.CONFIRM_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT = ComposableSlots.SAVE_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_VALUE = ComposableSlots.SAVE_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda linkButtonContent = ComposableSlots.OPEN_LABEL;
-    public static final androidx.compose.runtime.internal.ComposableLambda FOOTER_BUTTON_LABEL = ComposableSlots.ADD_SOURCE_LABEL;
+    /**
+     * Fixed slot contents (button labels, icons, list items): the program's own kinds of
+     * ComposeContentSwitch and SettingsLabelContent, else {@link ComposableSlots}.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda RetryLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1129367601, false, new ComposeContentSwitch((byte) 2));
+    public static final androidx.compose.runtime.internal.ComposableLambda STATUS_BUTTON_LABEL = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1336209822, false, new ComposeContentSwitch((byte) 2));
+    public static final androidx.compose.runtime.internal.ComposableLambda CONFIRM_CONTENT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1506430212, false, new ComposeContentSwitch((byte) 6));
+    public static final androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1219606466, false, new ComposeContentSwitch((byte) 9));
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1701093455, false, new ComposeContentSwitch((byte) 6));
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_VALUE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1492380266, false, new ComposeContentSwitch((byte) 6));
+    public static final androidx.compose.runtime.internal.ComposableLambda linkButtonContent = ComposableSlots.UPDATE_LABEL;
+    public static final androidx.compose.runtime.internal.ComposableLambda FOOTER_BUTTON_LABEL = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-484157207, false, new ComposeContentSwitch((byte) 14));
     public static final androidx.compose.runtime.internal.ComposableLambda ROW_ACTION_ICON = ComposableSlots.REMOVE_ICON;
     public static final androidx.compose.runtime.internal.ComposableLambda ICON = ComposableSlots.ERROR_ICON;
     public static final androidx.compose.runtime.internal.ComposableLambda FOOTER = ComposableSlots.INFO_ICON;
-    public static final androidx.compose.runtime.internal.ComposableLambda TRAILING_CONTENT = ComposableSlots.CHECK_ICON;
+    public static final androidx.compose.runtime.internal.ComposableLambda TRAILING_CONTENT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1149307345, false, new SettingsLabelContent((byte) 22));
     public static final androidx.compose.runtime.internal.ComposableLambda LABEL_CONTENT = ComposableSlots.DESCRIPTION_LABEL;
     public static final androidx.compose.runtime.internal.ComposableLambda releaseHeadline = ComposableSlots.RELEASE_HEADLINE;
     public static final androidx.compose.runtime.internal.ComposableLambda testBadge = ComposableSlots.TEST_BADGE;
-    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY_STATE = ComposableSlots.THEMES_EMPTY;
-    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY = ComposableSlots.ICONS_EMPTY;
+    public static final kotlin.jvm.functions.Function3 EMPTY_STATE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1893522508, false, new ComposeContentSwitch((byte) 12));
+    public static final kotlin.jvm.functions.Function3 EMPTY = ComposableSlots.ICONS_EMPTY;
     public static final androidx.compose.runtime.internal.ComposableLambda INSTALLING_CONTENT = ComposableSlots.LOADING_ROW;
 
     /** A row's modifier filling the width. */

@@ -53,20 +53,8 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
     return composableLambdaInstance(key, false, content)
 }
 
-/** A failed load's retry button. */
-@JvmField val RETRY_LABEL: ComposableLambda = label(-1129367601, R.string.retry)
-
-/** A dialog's confirm button. */
-@JvmField val CONFIRM_LABEL: ComposableLambda = label(1506430212, android.R.string.ok)
-
-/** A button that saves a pending value. */
-@JvmField val SAVE_LABEL: ComposableLambda = label(-1701093455, R.string.save)
-
-/** A button that opens a link. */
-@JvmField val OPEN_LABEL: ComposableLambda = label(1870453309, R.string.open)
-
-/** The community list's button that adds a community. */
-@JvmField val ADD_SOURCE_LABEL: ComposableLambda = label(-484157207, R.string.community_add_source)
+/** A button that opens the app's update screen. */
+@JvmField val UPDATE_LABEL: ComposableLambda = label(1870453309, R.string.update)
 
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(1402683958, R.drawable.ic_delete, R.string.remove)
@@ -77,9 +65,6 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 /** A notice row's leading icon. */
 @JvmField val INFO_ICON: ComposableLambda = icon(-352061993, R.drawable.ic_info, null)
 
-/** A text field's trailing mark: its text is accepted. */
-@JvmField val CHECK_ICON: ComposableLambda = icon(1149307345, R.drawable.ic_check, null)
-
 /** A release row's headline. */
 @JvmField val RELEASE_HEADLINE: ComposableLambda = text(-1556937310, R.string.app_update_release_page)
 
@@ -88,9 +73,6 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 
 /** A description field's label. */
 @JvmField val DESCRIPTION_LABEL: ComposableLambda = text(-795262166, R.string.library_description)
-
-/** The themes list's item when it holds no theme. */
-@JvmField val THEMES_EMPTY: ComposableLambda = emptyItem(-1893522508, R.string.themes_empty, R.drawable.ic_collections)
 
 /** The icon list's item when no icon passes the filter. */
 @JvmField val ICONS_EMPTY: ComposableLambda = emptyItem(604716427, R.string.no_matching_icons, R.drawable.ic_grid_view)

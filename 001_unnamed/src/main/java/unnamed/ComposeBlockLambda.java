@@ -231,43 +231,18 @@ public final class ComposeBlockLambda implements Function2 {
                 int $changed6 = ((Integer) b).intValue();
                 if ($composer6.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
                     // When the value read from renderState.g is true, block is composed. When it
-                    // is false, and T is false while g reports a change, the slot range from
-                    // reader.g to reader.h is removed instead of being composed.
+                    // is false, the group's content is deactivated to its end (its slots are
+                    // dropped when the flag changed), as Compose's ReusableContentHost does.
                     Boolean registered = (Boolean) renderState.g.getValue();
                     boolean block2 = registered.booleanValue();
-                    $composer6.b0(registered);
+                    $composer6.startReusableGroup(207, registered);
                     boolean changed4 = $composer6.changed(block2);
                     if (block2) {
                         block.invoke($composer6, 0);
                     } else {
-                        // This reports an error if l is non-zero at this point, with the message
-                        // shown.
-                        if ($composer6.l != 0) {
-                            l60.a("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
-                        if (!$composer6.getInserting()) {
-                            if (!changed4) {
-                                $composer6.S();
-                            } else {
-                                // drop the inactive group's slots
-                                vs2 reader = $composer6.H;
-                                int start = reader.g;
-                                int end = reader.h;
-                                k60 changes = $composer6.N;
-                                changes.d(false);
-                                changes.b.a.l0(h02.d);
-                                ComposableSingletons$ReviewDialogsKt.R($composer6.s, start, end);
-                                $composer6.H.t();
-                            }
-                        }
+                        $composer6.deactivateToEndGroup(changed4);
                     }
-                    // The y/z pair is cleared once the reader index reaches z, so the marker does
-                    // not stay set after this group.
-                    if ($composer6.y && $composer6.H.i == $composer6.z) {
-                        $composer6.z = -1;
-                        $composer6.y = false;
-                    }
-                    $composer6.endReplaceGroup();
+                    $composer6.endReusableGroup();
                     return unit;
                 }
                 $composer6.skipToGroupEnd();

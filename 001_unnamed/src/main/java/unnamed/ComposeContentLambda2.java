@@ -49,7 +49,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // runs. For example, flags 2 give (2 & 3) == 2, so the second argument is false;
                 // flags 3 make it true.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Lists.render(this.enabled, null, false, null, composer, 48, 60);
+                    androidx.compose.material3.CheckboxKt.Checkbox(this.enabled, null, null, false, null, null, composer, 48, 60);
                 } else {
                     // Skipping to the group end keeps the output from the previous composition
                     // instead of emitting nothing.
@@ -59,7 +59,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Lists.render(this.enabled, null, false, null, composer2, 48, 60);
+                    androidx.compose.material3.CheckboxKt.Checkbox(this.enabled, null, null, false, null, null, composer2, 48, 60);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ToggleControls.toggle(this.enabled, null, false, null, composer3, 48);
+                    androidx.compose.material3.SwitchKt.Switch(this.enabled, null, null, null, false, null, null, composer3, 3120, 116);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ToggleControls.toggle(this.enabled, null, false, null, composer4, 48);
+                    androidx.compose.material3.SwitchKt.Switch(this.enabled, null, null, null, false, null, null, composer4, 3120, 116);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ToggleControls.toggle(this.enabled, null, false, null, composer5, 48);
+                    androidx.compose.material3.SwitchKt.Switch(this.enabled, null, null, null, false, null, null, composer5, 3120, 116);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ToggleControls.toggle(this.enabled, null, false, null, composer6, 48);
+                    androidx.compose.material3.SwitchKt.Switch(this.enabled, null, null, null, false, null, null, composer6, 3120, 116);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -140,7 +140,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ContentScope item = (ContentScope) obj;
+                androidx.compose.material3.TextFieldLabelScope item = (androidx.compose.material3.TextFieldLabelScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 item.getClass();
@@ -173,7 +173,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ToggleHolder toggleHolder = (ToggleHolder) obj;
+                androidx.compose.material3.ToggleFloatingActionButtonScope toggleHolder = (androidx.compose.material3.ToggleFloatingActionButtonScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 toggleHolder.getClass();
@@ -183,7 +183,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 if (composer12.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     // Past the halfway point the toggle shows a close icon instead of an add icon.
-                    Painter painter = PainterResources_androidKt.painterResource(((Number) toggleHolder.progress.create()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, composer12, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(toggleHolder.getCheckedProgress() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, composer12, 0);
                     // The callback is rebuilt when the holder's bits read 4 (changed), or, with
                     // bit 8 set, when changedInstance reports a change.
                     boolean invalid = (intValue12 & 14) == 4 || (intValue12 & 8) != 0 && composer12.changedInstance(toggleHolder);
@@ -193,7 +193,7 @@ public final class ComposeContentSwitch implements Function3 {
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // Reusing the remembered callback while the holder is unchanged gives
                         // graphicsModifier the same instance on every recomposition.
-                        remembered = new ToggleCallback(toggleHolder, (byte) 1);
+                        remembered = new FloatSupplierAdapter(toggleHolder, (byte) 1);
                         composer12.updateRememberedValue(remembered);
                     }
                     MaterialIcon.icon(painter, null, StateFactory.graphicsModifier((Function0) remembered, composer12), 0L, composer12, 56, 8);
