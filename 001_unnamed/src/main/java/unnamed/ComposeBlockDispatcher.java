@@ -273,7 +273,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-                    Choice fileBrowserRequest = (Choice) linkRequest.items.get(metadata);
+                    Choice fileBrowserRequest = (Choice) linkRequest.recentlyUpdated.get(metadata);
                     MutableState iconPackSaveState = HomeTintInstaller.isRunning;
                     // viewType is true only while HomeTintInstaller.isInstalling() returns false.
                     boolean viewType = !HomeTintInstaller.isInstalling();

@@ -69,7 +69,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 ColorRule rule = (ColorRule)self;
                 final ThemeFileManager context = (ThemeFileManager)other;
                 ((Number)a0).intValue();
-                final Modifier s = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer = (Composer)a2;
                 int i1 = ((Number)a3).intValue();
                 // Throws NullPointerException when the bundle is null, before anything is drawn.
@@ -101,7 +101,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         composer.updateRememberedValue(object);
                     }
                     // i1 & 0x70 passes only the bundle bits 4 to 6 on unchanged.
-                    Alignment.choiceSetting(label2, s, list, value, null, null, (Function1)object, composer, i1 & 0x70, 0x30);
+                    OptionPickers.display(label2, s, list, value, null, null, (Function1)object, composer, i1 & 0x70, 0x30);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 Config config = (Config)self;
                 String status = (String)other;
                 ((Number)a0).intValue();
-                final Modifier s5 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s5 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer5 = (Composer)a2;
                 int i6 = ((Number)a3).intValue();
                 s5.getClass();
@@ -141,7 +141,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 Config config2 = (Config)self;
                 final Context context2 = (Context)other;
                 ((Number)a0).intValue();
-                final Modifier s10 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s10 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer10 = (Composer)a2;
                 int i11 = ((Number)a3).intValue();
                 s10.getClass();
@@ -195,7 +195,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         composer10.updateRememberedValue(objectZ);
                     }
                     // 0x180000 adds bits 19 and 20 to the bundle bits.
-                    Alignment.choiceSetting(label4, s10, options, value2, null, null, (Function1)objectZ, composer10, i11 & 0x70 | 0x180000, 0x30);
+                    OptionPickers.display(label4, s10, options, value2, null, null, (Function1)objectZ, composer10, i11 & 0x70 | 0x180000, 0x30);
                 }
                 else {
                     composer10.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 List pages = (List)self;
                 ScoreRules preview = (ScoreRules)other;
                 int page = ((Number)a0).intValue();
-                final Modifier s1 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s1 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer2 = (Composer)a2;
                 int i2 = ((Number)a3).intValue();
                 s1.getClass();
@@ -298,7 +298,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 List pages2 = (List)self;
                 StatsInfo stats = (StatsInfo)other;
                 int page2 = ((Number)a0).intValue();
-                final Modifier s3 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s3 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer4 = (Composer)a2;
                 int i4 = ((Number)a3).intValue();
                 Integer likesLabel = R.string.stat_likes;
@@ -319,13 +319,13 @@ public final class ComposeSwitchLambda implements Function4 {
                         Pair items = (Pair)pages2.get(page2);
                         int i5 = ((Number)items.getFirst()).intValue();
                         String label2 = StringResources_androidKt.stringResource(((Number)items.getSecond()).intValue(), composer4, 0);
-                        // All three rows use the same index i5 into their histories, so one page
-                        // always shows downloads, likes and new followers for a single slot.
-                        Long v = Alignment.valueAt(i5, stats.downloadHistory);
+                        // All three rows sum the first i5 days of their per-day lists (newest first),
+                        // so one page shows downloads, likes and new followers over one period.
+                        Long v = (long) CollectionsKt.sumOfInt(CollectionsKt.take(stats.downloadsByDay, i5));
                         tup[0] = new Pair(v, downloadsLabel);
-                        Long v2 = Alignment.valueAt(i5, stats.likeHistory);
+                        Long v2 = (long) CollectionsKt.sumOfInt(CollectionsKt.take(stats.likesByDay, i5));
                         tup[1] = new Pair(v2, likesLabel);
-                        Long v3 = Alignment.valueAt(i5, stats.followerGains);
+                        Long v3 = (long) CollectionsKt.sumOfInt(CollectionsKt.take(stats.followersByDay, i5));
                         Integer label0 = R.string.stats_new_followers;
                         tup[2] = new Pair(v3, label0);
                         // i4 << 3 & 896 moves the bundle bits to bits 7 to 9; for example, 16 << 3
@@ -349,10 +349,10 @@ public final class ComposeSwitchLambda implements Function4 {
                         Long v7 = (long)stats.keeps;
                         Integer label8 = R.string.stats_keeps;
                         tup2[3] = new Pair(v7, label8);
-                        Long v8 = (long)stats.thumbsUp;
+                        Long v8 = (long)stats.up;
                         Integer label9 = R.string.review_figure_up;
                         tup2[4] = new Pair(v8, label9);
-                        Long v9 = (long)stats.thumbsDown;
+                        Long v9 = (long)stats.down;
                         Integer label10 = R.string.review_figure_down;
                         tup2[5] = new Pair(v9, label10);
                         Long v10 = (long)stats.reviews;
@@ -373,7 +373,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 MutableState packs = (MutableState)self;
                 MutableState dark = (MutableState)other;
                 int index2 = ((Number)a0).intValue();
-                final Modifier s4 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s4 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer6 = (Composer)a2;
                 int i7 = ((Number)a3).intValue();
                 s4.getClass();
@@ -405,7 +405,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             objectY3 = new FlagToggle(packs, (byte) 12);
                             composer6.updateRememberedValue(objectY3);
                         }
-                        Alignment.choiceSetting(label5, s4, CollectionsKt.listOf(tup3), value3, null, null, (Function1)objectY3, composer6, i7 & 0x70, 0x30);
+                        OptionPickers.display(label5, s4, (List) CollectionsKt.listOf(tup3), value3, null, null, (Function1)objectY3, composer6, i7 & 0x70, 0x30);
                         composer6.endReplaceGroup();
                     }
                     else {
@@ -427,7 +427,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             objectY4 = new FlagToggle(dark, (byte) 13);
                             composer6.updateRememberedValue(objectY4);
                         }
-                        Alignment.choiceSetting(label6, s4, CollectionsKt.listOf(tup4), value4, null, null, (Function1)objectY4, composer6, i7 & 0x70, 0x30);
+                        OptionPickers.display(label6, s4, (List) CollectionsKt.listOf(tup4), value4, null, null, (Function1)objectY4, composer6, i7 & 0x70, 0x30);
                         composer6.endReplaceGroup();
                     }
                 }
@@ -440,7 +440,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 LibraryRef ref2 = (LibraryRef)self;
                 final Choices closet = (Choices)other;
                 ((Number)a0).intValue();
-                final Modifier s5_0 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s5_0 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer7 = (Composer)a2;
                 int i8 = ((Number)a3).intValue();
                 s5_0.getClass();
@@ -485,7 +485,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 Release release = (Release)self;
                 final Context context3 = (Context)other;
                 ((Number)a0).intValue();
-                final Modifier s11 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s11 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer11 = (Composer)a2;
                 int i12 = ((Number)a3).intValue();
                 s11.getClass();
@@ -514,7 +514,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 MenuItems entries = (MenuItems)self;
                 Config config4 = (Config)other;
                 int index3 = ((Number)a0).intValue();
-                final Modifier s12 = (Modifier)a1;
+                final androidx.compose.material3.ListItemShapes s12 = (androidx.compose.material3.ListItemShapes)a1;
                 final Composer composer12 = (Composer)a2;
                 int i13 = ((Number)a3).intValue();
                 s12.getClass();
@@ -542,7 +542,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             objectY7 = new TypedConverter((byte) 8);
                             composer12.updateRememberedValue(objectY7);
                         }
-                        Alignment.choiceSetting(label7, s12, list3, scope, null, null, (Function1)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);
+                        OptionPickers.display(label7, s12, list3, scope, null, null, (Function1)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);
                         composer12.endReplaceGroup();
                     }
                     else {

@@ -241,20 +241,20 @@ public abstract class ComposeUtils {
         int size = updates.size();
         int count = offers.size() + size;
         UpdateKeyLambda keys = new UpdateKeyLambda(updates, offers, (byte) 0);
-        UpdateItemsLambda items = new UpdateItemsLambda(updates, choices, offers, (byte) 9);
-        ContentSection.section(scope, title, count, keys, "updates", new ContentLambda(573064946, true, items));
+        ScreenContentLambda2 items = new ScreenContentLambda2(updates, choices, offers, (byte) 9);
+        ContactComposables.ContactSection(scope, title, count, keys, "updates", ComposableLambdaKt.composableLambdaInstance(573064946, true, items));
         LibraryInfo rating = choices.ratingPrompt;
         if (rating != null) {
             RatingLambda ratingKey = new RatingLambda(rating, (byte) 5);
-            RatingContentLambda ratingContent = new RatingContentLambda(rating, choices, (byte) 7);
-            ContentSection.section(scope, null, 1, ratingKey, "rating", new ContentLambda(2092559593, true, ratingContent));
+            ComposeSwitchLambda ratingContent = new ComposeSwitchLambda(rating, choices, (byte) 7);
+            ContactComposables.ContactSection(scope, null, 1, ratingKey, "rating", ComposableLambdaKt.composableLambdaInstance(2092559593, true, ratingContent));
         }
         String recentTitle = resources.getString(R.string.recently_updated);
         int recentCount = choices.recentlyUpdated.size();
-        FileConsumer recentKeys = new FileConsumer(choices, (byte) 23);
-        RecentLambda recentContent = new RecentLambda(choices, (byte) 7);
-        ContentSection.section(scope, recentTitle, recentCount, recentKeys, "updated",
-                new ContentLambda(-466667557, true, recentContent));
+        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher(choices, (byte) 23);
+        ComposeBlockDispatcher recentContent = new ComposeBlockDispatcher(choices, (byte) 7);
+        ContactComposables.ContactSection(scope, recentTitle, recentCount, recentKeys, "updated",
+                ComposableLambdaKt.composableLambdaInstance(-466667557, true, recentContent));
     }
 
     public static final FlowSpec produceStateFlow(ComposeLambda block, Function1 transform) {

@@ -705,7 +705,7 @@ public final class ContentLambda3 implements Function2 {
                     // The locale must be non-null, because getClass throws on null before
                     // formatting.
                     locale.getClass();
-                    MaterialText.text(library_strings.format(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 8190);
+                    MaterialText.text(library_strings.localized(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 8190);
                 } else {
                     composer_420.skipToGroupEnd();
                 }
