@@ -60,21 +60,21 @@ public final class BackgroundTask implements Runnable {
          return;
       case 1: {
          Context context = (Context)this.first;
-         ReleaseInfo release = (ReleaseInfo)this.second;
-         MutableState state = AppUpdater.state;
+         Release release = (Release)this.second;
+         MutableState state = UpdateManager.downloadingState;
          try {
             try {
-               AppUpdater.install(context, AppUpdater.download(context, release, new ProgressCallback((byte)28)));
+               UpdateManager.installApk(context, UpdateManager.downloadUpdate(context, release, new ValueMapper2((byte)28)));
             } catch (UpdateAbortedException aborted) {
-               AppUpdater.post(new StatusEvent((byte)11));
+               UpdateManager.postToMain(new StatusEvent((byte)11));
             } catch (Throwable failure) {
                Log.w("HomeTint", "update: download failed", failure);
-               AppUpdater.post(new StatusEvent((byte)12));
+               UpdateManager.postToMain(new StatusEvent((byte)12));
             }
          } finally {
             // The finally post always comes last, after the abort (11) or failure (12) status when
             // either happens.
-            AppUpdater.post(new StatusEvent((byte)10));
+            UpdateManager.postToMain(new StatusEvent((byte)10));
          }
          return;
       }
@@ -223,13 +223,13 @@ public final class BackgroundTask implements Runnable {
          int jobId = LibraryUpdateJob.jobId;
          try {
             try {
-               LibraryUpdater updater = LibraryUpdater.INSTANCE;
+               LibraryUpdates updater = LibraryUpdates.INSTANCE;
                Context applicationContext = job.getApplicationContext();
-               // The library is refreshed only when the check reports more than zero updates.
-               if (LibraryUpdater.checkForUpdates(applicationContext, true) > 0) {
-                  IconPackRepository repository = IconPackRepository.INSTANCE;
+               // The packs are rebuilt only when the pass installed more than zero library updates.
+               if (LibraryUpdates.updateLibraries(applicationContext, true) > 0) {
+                  IconPackManager repository = IconPackManager.INSTANCE;
                   Context appContext = job.getApplicationContext();
-                  repository.refreshLibrary(appContext);
+                  repository.installPendingPacks(appContext);
                }
             } catch (Throwable failure) {
                Log.w("HomeTint", "library update check failed", failure);
@@ -302,9 +302,9 @@ public final class BackgroundTask implements Runnable {
          int jobId = PackRefreshJob.jobId;
          try {
             try {
-               IconPackRepository repository = IconPackRepository.INSTANCE;
+               IconPackManager repository = IconPackManager.INSTANCE;
                Context applicationContext = job.getApplicationContext();
-               repository.refreshAll(applicationContext);
+               repository.refreshPacks(applicationContext);
             } catch (Throwable failure) {
                Log.w("HomeTint", "icon pack refresh failed", failure);
             }
@@ -327,28 +327,28 @@ public final class BackgroundTask implements Runnable {
       case 13: {
          PendingSettings settings = (PendingSettings)this.first;
          Context context = (Context)this.second;
-         MutableState state = SettingsStore.state;
-         ModeSetting mode = settings.mode;
+         MutableState state = UiSettings.nightMode;
+         NightMode mode = settings.mode;
          // Each setting is saved only when non-null, in the order mode, color, style, enabled.
          // Null fields leave stored values as they were.
          if (mode != null) {
-            SettingsStore.saveMode(context, mode);
+            UiSettings.setNightMode(context, mode);
          }
 
-         ColorSetting color = settings.color;
+         ColorMode color = settings.color;
          if (color != null) {
-            SettingsStore.saveColor(context, color);
+            UiSettings.setColorMode(context, color);
          }
 
-         StyleSetting style = settings.style;
+         SchemeStyle style = settings.style;
          if (style != null) {
-            SettingsStore.saveStyle(context, style);
+            UiSettings.setSchemeStyle(context, style);
          }
 
          Boolean enabled = settings.enabled;
          if (enabled != null) {
             boolean enabledValue = enabled;
-            SettingsStore.saveEnabled(context, enabledValue);
+            UiSettings.setCommunityEnabled(context, enabledValue);
          }
          return;
       }

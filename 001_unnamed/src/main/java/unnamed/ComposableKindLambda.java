@@ -550,7 +550,7 @@ public final class ComposableKindLambda implements Function2 {
 						Object value = option.getFirst();
 						String title = (String) option.getSecond();
 						String description = (String) describe.invoke(value);
-						Modifier rowBase = ModifierSpecs.sizedAtLeast(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
+						Modifier rowBase = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
@@ -578,7 +578,7 @@ public final class ComposableKindLambda implements Function2 {
 						ComposerFns.set(setLocals, composer, rowLocals);
 						ComposerFns.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
 						ComposerFns.set(setModifier, composer, rowResolved);
-						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
+						androidx.compose.material3.RadioButtonKt.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, null, false, null, null, composer, 48, 60);
 						Modifier textModifier = ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

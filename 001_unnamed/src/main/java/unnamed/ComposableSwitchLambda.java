@@ -209,8 +209,8 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new ListContent(items, selection, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Function1) remembered,
-                            composer, 0);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
+                            composer, 0, 0, 1007);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
-                    ErrorViews.errorState(ReportDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
+                    ComposableConstants.emptyState(ReportDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
                             null, ComposableLambdaKt.rememberComposableLambda(572954000, true, new RetryContent(retry, (byte) 2), composer, 54),
                             composer, 199680, 20);
                 } else {
@@ -405,8 +405,8 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new OptionsContent(options, value, selected, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
-                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Function1) remembered,
-                            composer, 0);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
+                            composer, 0, 0, 1007);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -486,7 +486,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         focusTask = new FocusTask(requester, null, (byte) 6);
                         composer.updateRememberedValue(focusTask);
                     }
-                    ComposeKit.launchedEffect((Function2) focusTask, composer, Unit.INSTANCE);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
                     androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
                     FieldValue current = field.currentValue();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
@@ -497,7 +497,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         fieldTask = new FieldTask(field, keyboard, null, (byte) 1);
                         composer.updateRememberedValue(fieldTask);
                     }
-                    ComposeKit.launchedEffect((Function2) fieldTask, composer, current);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(current, (Function2) fieldTask, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -569,7 +569,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     followTask = new FollowTask(latest, animated, null, (byte) 0);
                     composer.updateRememberedValue(followTask);
                 }
-                ComposeKit.launchedEffect((Function2) followTask, composer, Unit.INSTANCE);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) followTask, composer, 0);
                 AnimationState state = animated.state;
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
@@ -642,13 +642,13 @@ public final class ComposableSwitchLambda implements Function3 {
                         loader = new ImageLoadTask(source, maxWidth, null);
                         composer.updateRememberedValue(loader);
                     }
-                    LoadedImage image = (LoadedImage) StateProducers.produce(null, source, boxedWidth,
+                    LoadedImage image = (LoadedImage) androidx.compose.runtime.SnapshotStateKt.produceState(null, source, boxedWidth,
                             (Function2) loader, composer, 6).getValue();
                     // Until the producer yields an image, nothing is drawn.
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2
                         // gives 150 dp.
-                        float widthDp = LayoutValues.toDp((Density) composer.consume(Locals.LOCAL_DENSITY),
+                        float widthDp = LayoutValues.toDp((Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
                                 image.bitmap.getWidth());
                         ImageViews.image(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), composer,
                                 0, 120);

@@ -575,7 +575,7 @@ public final class ComposeLambda2 implements Function2 {
                 // is chained after the accumulated result, so order is kept.
                 if (element instanceof ComposedEffect) {
                     final EffectFactory factory = ((ComposedEffect) element).factory;
-                    element = Effects.materialize(composer3, (Modifier) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
+                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
                 }
                 return accumulated.then(element);
             }

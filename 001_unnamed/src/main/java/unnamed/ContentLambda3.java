@@ -826,17 +826,14 @@ public final class ContentLambda3 implements Function2 {
 
                     Object large;
                     try {
-                        MetricsCompanion.INSTANCE.getClass();
-                        MetricsOptions options = MetricsDefaults.DEFAULT;
-                        options.getClass();
-                        // The metrics calculator depends on the platform level: one for API 34 and
-                        // above, another below.
-                        androidx.window.layout.WindowMetrics window_metrics_2 = (Build.VERSION.SDK_INT >= 34 ? DeviceClass.calculator : ElementKeyTag.calculator).computeMetrics(undo_activity, options.value);
+                        // androidx.window's calculator measures the activity's current window (it
+                        // picks the platform's way for the API level).
+                        androidx.window.layout.WindowMetrics window_metrics_2 = androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(undo_activity);
                         // Converts pixels to dp. Example: 2560 x 1600 px at density 2 is 1280 x
                         // 800 dp, which counts as large. 1080 x 2400 px at density 2.75 is about
                         // 393 dp wide, which does not.
-                        float width_dp = window_metrics_2.getBounds().width() / window_metrics_2.density;
-                        float height_dp = window_metrics_2.getBounds().height() / window_metrics_2.density;
+                        float width_dp = window_metrics_2.getBounds().width() / window_metrics_2.getDensity();
+                        float height_dp = window_metrics_2.getBounds().height() / window_metrics_2.getDensity();
                         // Large needs a width of at least 840 dp and a shorter side of at least
                         // 600 dp. A wide but short window, such as 900 x 500 dp, fails.
                         large = width_dp >= 840.0f && Math.min(width_dp, height_dp) >= 600.0f;
@@ -897,19 +894,19 @@ public final class ContentLambda3 implements Function2 {
                         // Several sources share labels with stages: SYSTEM, NATIVE and GENERATED
                         // reuse the stage strings, and LIBRARY keeps the preset one. The default
                         // branch returns null.
-                        case ART:
+                        case ORIGINAL:
                             i = R.string.source_art;
                             break;
                         case SYSTEM:
                             i = R.string.stage_system;
                             break;
-                        case BORROW_APP:
+                        case RULE_PKG:
                             i = R.string.source_borrow_app;
                             break;
-                        case FILE:
+                        case RULE_FILE:
                             i = R.string.source_file;
                             break;
-                        case BORROW_REDRAW:
+                        case RULE_REDRAW:
                             i = R.string.source_borrow_redraw;
                             break;
                         case NATIVE:
