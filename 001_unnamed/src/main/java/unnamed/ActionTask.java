@@ -147,12 +147,12 @@ public final class ActionTask implements Function0 {
                         break;
                     }
                     // Cases 4, 5 and 9 share one launcher and differ only in the picker tag passed
-                    // to PickerIntents.create.
+                    // to IconPickerScreen.createPickerIntent.
                     case 4:
-                        launcher.launch(PickerIntents.create(context, gallery, "library"));
+                        launcher.launch(IconPickerScreen.createPickerIntent(context, gallery, "library"));
                         break;
                     case 5:
-                        launcher.launch(PickerIntents.create(context, gallery, "pack"));
+                        launcher.launch(IconPickerScreen.createPickerIntent(context, gallery, "pack"));
                         break;
                     case 6:
                         // Cases 6 and 7 use the same image MIME filter but separate launchers, so
@@ -169,7 +169,7 @@ public final class ActionTask implements Function0 {
                         break;
                     }
                     case 9:
-                        launcher.launch(PickerIntents.create(context, gallery, "redraw"));
+                        launcher.launch(IconPickerScreen.createPickerIntent(context, gallery, "redraw"));
                         break;
                     case 10:
                         themeFileManager.saveRule(new AppRule(Rules.Kind.NONE, null, null, scale, 22));
