@@ -251,7 +251,7 @@ public abstract class ComposeUtils {
         }
         String recentTitle = resources.getString(R.string.recently_updated);
         int recentCount = choices.recentlyUpdated.size();
-        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher(choices, (byte) 23);
+        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher((Object) choices, (byte) 23);
         ComposeBlockDispatcher recentContent = new ComposeBlockDispatcher(choices, (byte) 7);
         ContactComposables.ContactSection(scope, recentTitle, recentCount, recentKeys, "updated",
                 ComposableLambdaKt.composableLambdaInstance(-466667557, true, recentContent));
@@ -292,7 +292,7 @@ public abstract class ComposeUtils {
         }
         CoroutineScope scope = (CoroutineScope) scopeValue;
         int revision = ThemeRepository.lock.getIntValue();
-        int refresh = ((Number) composer.consume(LocaleDefaults.LOCAL_REFRESH)).intValue();
+        int refresh = ((Number) composer.consume(UndoKeys.RESUME_COUNT)).intValue();
         int updateCount = LibraryUpdates.updateQueue.getIntValue();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
@@ -552,7 +552,7 @@ public abstract class ComposeUtils {
                 remembered = new NoticeLambda(info, url, context, sizePx, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            ContentSection.keyedImage(cacheKey, 56.0F, null, null, (Function0) remembered, composer, 0, 12);
+            ContactComposables.cachedImage(cacheKey, 56.0F, null, null, (Function0) remembered, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }
