@@ -33,10 +33,10 @@ public final class CommunityScreen
 implements Function1 {
     public final String serverUrl;
     public final MutableState dialogState;
-    public final IntHolder selectedTab;
+    public final androidx.compose.runtime.MutableIntState selectedTab;
     public final MutableState authorSort;
     public final MutableState authorsResult;
-    public final IntHolder reloadCounter;
+    public final androidx.compose.runtime.MutableIntState reloadCounter;
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
@@ -69,8 +69,8 @@ implements Function1 {
     public final MutableState favoritesOnly;
     public final MutableState myLanguagesOnly;
 
-    public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
-            MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
+    public CommunityScreen(String serverUrl, MutableState dialogState, androidx.compose.runtime.MutableIntState selectedTab, MutableState authorSort,
+            MutableState authorsResult, androidx.compose.runtime.MutableIntState reloadCounter, String accountToken, String decisionsTitle,
             MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
             Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
@@ -128,7 +128,7 @@ implements Function1 {
             lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
-        int tab = selectedTab.get();
+        int tab = selectedTab.getIntValue();
         if (tab != 1) {
             if (tab != 2) {
                 // catalog tab
@@ -150,7 +150,19 @@ implements Function1 {
                 // The server notice is shown only once the catalog has loaded. It sits above the
                 // offline and newer notices and the sort chips.
                 if (notice != null) {
-                    NoticeContent noticeContent = new NoticeContent(notice, (byte) 0);
+                    final String shownNotice = notice;
+                    // The notice's text as a list item, padded like the rows around it.
+                    kotlin.jvm.functions.Function3 noticeContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(shownNotice, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L,
+                                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
@@ -180,7 +192,19 @@ implements Function1 {
                 for (int index = 0; index < noticeCount; index++) {
                     int noticeRes = ((Number) notices.get(index)).intValue();
                     String key = StringFormat.concatInt("notice:", noticeRes);
-                    NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
+                    // The offline or newer-format notice as a list item.
+                    kotlin.jvm.functions.Function3 noticeResContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(noticeRes, composer, 0),
+                                    ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
