@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import androidx.compose.material3.ListItemColors;
 
 import androidx.compose.ui.Alignment;
@@ -79,7 +81,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final Context context = (Context)this.context;
                 final CoroutineScope coroutineScope = (CoroutineScope)this.callbacks;
                 final ThemeFileManager themeFileManager = (ThemeFileManager)this.actions;
-                final Modifier stateBundle = (Modifier)o2;
+                final ListItemShapes stateBundle = (ListItemShapes)o2;
                 final Composer composer3 = (Composer)o3;
                 final int intValue2 = ((Integer)o4).intValue();
                 int n = intValue2;
@@ -122,7 +124,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 // from the context's resources.
                 for (final GenMode genMode : (Iterable<GenMode>) allModes) {
                     int n3;
-                    switch (GenModeSwitchMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[genMode.ordinal()]) {
+                    switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[genMode.ordinal()]) {
                         case 1: {
                             n3 = R.string.mode_auto;
                             break;
@@ -179,7 +181,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     final String defaultLabel = StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0);
                     final GenMode defaultMode = ThemeRepository.config.genMode;
                     int n3;
-                    switch (GenModeSwitchMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[defaultMode.ordinal()]) {
+                    switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[defaultMode.ordinal()]) {
                         case 1: {
                             n3 = R.string.mode_auto;
                             break;
@@ -222,7 +224,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     composer3.updateRememberedValue(n5);
                 }
                 // n & 0x70 forwards only the stateBundle bits set above.
-                y81.d(title, stateBundle, a0, mode, subtitle, null, (Function1)n5, composer3, n & 0x70, 32);
+                OptionPickers.display(title, stateBundle, a0, mode, subtitle, null, (Function1)n5, composer3, n & 0x70, 32);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -232,7 +234,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final CoroutineScope coroutineScope3 = (CoroutineScope)this.callbacks;
                 final androidx.compose.material3.SnackbarHostState snackbarHost = (androidx.compose.material3.SnackbarHostState)this.actions;
                 final int intValue3 = ((Integer)o).intValue();
-                final Modifier stateBundle2 = (Modifier)o2;
+                final ListItemShapes stateBundle2 = (ListItemShapes)o2;
                 final Composer composer4 = (Composer)o3;
                 final int intValue4 = ((Integer)o4).intValue();
                 int flags = intValue4;
@@ -289,7 +291,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final MutableState mutableState = (MutableState)this.callbacks;
                 final dg1 host = (dg1)this.actions;
                 final int intValue6 = ((Integer)o).intValue();
-                final Modifier stateBundle3 = (Modifier)o2;
+                final ListItemShapes stateBundle3 = (ListItemShapes)o2;
                 final Composer composer6 = (Composer)o3;
                 final int intValue7 = ((Integer)o4).intValue();
                 final Unit instance = Unit.INSTANCE;
@@ -373,7 +375,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final Context context5 = (Context)this.context;
                 final dg1 host2 = (dg1)this.callbacks;
                 final MutableIntState counter = (MutableIntState)this.actions;
-                final Modifier stateBundle4 = (Modifier)o2;
+                final ListItemShapes stateBundle4 = (ListItemShapes)o2;
                 final Composer composer7 = (Composer)o3;
                 final int intValue8 = ((Integer)o4).intValue();
                 int n21 = intValue8;
@@ -407,7 +409,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final MutableState mutableState4 = (MutableState)this.callbacks;
                 final Locale locale = (Locale)this.actions;
                 final int intValue9 = ((Integer)o).intValue();
-                final Modifier stateBundle5 = (Modifier)o2;
+                final ListItemShapes stateBundle5 = (ListItemShapes)o2;
                 final Composer composer8 = (Composer)o3;
                 final int intValue10 = ((Integer)o4).intValue();
                 Object a2 = Composer.Companion.getEmpty();
@@ -486,7 +488,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final String text2 = (String)this.callbacks;
                 final ReviewPage reviewPage = (ReviewPage)this.actions;
                 final int intValue11 = ((Integer)o).intValue();
-                final Modifier stateBundle9 = (Modifier)o2;
+                final ListItemShapes stateBundle9 = (ListItemShapes)o2;
                 final Composer composer12 = (Composer)o3;
                 final int intValue12 = ((Integer)o4).intValue();
                 int n34 = intValue12;
