@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
@@ -166,7 +168,7 @@ public final class IconPackBrowserContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(339702312);
-                    float paddingH = Dimensions.horizontalPadding(composer);
+                    float paddingH = StateFactory.horizontalPadding(composer);
                     PaddingValues contentPadding = ModifierPadding.paddingValues(paddingH, 8.0f);
                     MutableState authorFilter = this.$authorFilter;
                     // The list content is rebuilt only when the filtered list, the filter state or
@@ -181,7 +183,7 @@ public final class IconPackBrowserContent implements Function3 {
                     }
                     // Panel receives contentPadding with 8 above and below and the theme's
                     // horizontal padding on both sides.
-                    Coroutines.Panel(null, null, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                    LazyDslKt.LazyColumn(null, null, contentPadding, false, null, null, null, false, null, null, (Function1) content, composer, 0, 0, 1019);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -237,7 +239,7 @@ public final class IconPackBrowserContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(339729570);
-                        float paddingH2 = Dimensions.horizontalPadding(composer);
+                        float paddingH2 = StateFactory.horizontalPadding(composer);
                         PaddingValues contentPadding2 = ModifierPadding.paddingValues(paddingH2, 8.0f);
                         Map authorNames = this.$authorNames;
                         String packName = this.$packName;
@@ -293,7 +295,7 @@ public final class IconPackBrowserContent implements Function3 {
                                     this.$pickerCallback, onRefresh, this.$dialogState, openDetails, selectedKeys);
                             composer.updateRememberedValue(content);
                         }
-                        Coroutines.Panel(null, null, contentPadding2, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                        LazyDslKt.LazyColumn(null, null, contentPadding2, false, null, null, null, false, null, null, (Function1) content, composer, 0, 0, 1019);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

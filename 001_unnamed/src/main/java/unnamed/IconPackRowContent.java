@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.shape.CornerSize;
@@ -69,18 +79,18 @@ public final class IconPackRowContent implements Function2 {
             // The first row gets 16 of outer top padding before clipping, which separates the grid
             // from the content above it.
             float rowPad = rowIndex == 0 ? 16.0f : 0.0f;
-            Modifier rowModifier = ModifierExtensions.padding(
-                    ModifierExtensions.background(
-                            ClipModifiers.clip(
-                                    ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
-                                            .then(FillModifiers.FILL_WIDTH),
+            Modifier rowModifier = ModifierPadding.padding(
+                    ModifierDrawing.background(
+                            ClipKt.clip(
+                                    ModifierPadding.padding(Modifier.Companion, 0.0f, rowPad, 0.0f, 0.0f, 13)
+                                            .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
                                     gridShape),
-                            MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), Shapes.RECTANGLE),
+                            MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), RectangleShapeKt.getRectangleShape()),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
-            RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
+            MeasurePolicy rowContentLayoutMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             // A new layout node is created on first insertion. On recomposition the existing node
             // is reused, and the setters below update it.
@@ -97,7 +107,7 @@ public final class IconPackRowContent implements Function2 {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Icon cells and filler spacers share this one element, so filler cells line up with
             // the icon columns.
-            FloatFlagElement shared = new FloatFlagElement(1.0f, true);
+            LayoutWeightElement shared = new LayoutWeightElement(1.0f, true);
             composer.startReplaceGroup(5792010);
             for (Gallery entry : (List<Gallery>) items.get(rowIndex)) {
                 boolean loading = (Boolean) this.$isLoadingState.getValue();
@@ -120,7 +130,7 @@ public final class IconPackRowContent implements Function2 {
             // Example: with maxColumns 5 and 3 icons, 2 spacers are added. If the row holds more
             // icons than maxColumns, empty is negative and no spacer is added.
             for (int no = 0; no < empty; no++) {
-                Spacers.spacer(shared, composer, 0);
+                SpacerKt.Spacer(shared, composer, 0);
             }
             composer.endReplaceGroup();
             // Passing true here also closes the row node opened by startReusableNode.
