@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.text.TextStyle;
@@ -96,9 +104,9 @@ public final class ThemeScreenContent implements Function2 {
                         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-                        VerticalArrangement top = Arrangements.TOP;
-                        HorizontalAlignment start = LayoutDefaults.START;
-                        ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -116,8 +124,8 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(setLocals, composer, outerLocals);
                         StringFormat.drawAndBind(outerHash, composer, setKeyHash, composer);
                         ComposerFns.set(setModifier, composer, outerModifier);
-                        Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
-                        ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        Modifier focusModifier = SelectableGroupKt.selectableGroup(base);
+                        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
@@ -141,7 +149,7 @@ public final class ThemeScreenContent implements Function2 {
                             int labelRes = ((Number) option.getSecond()).intValue();
                             Modifier rowSize = ModifierSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
-                            SelectionState role = new SelectionState(3);
+                            int role = 3;
                             // A non-short-circuit | makes both changed() calls run on every pass,
                             // so the composer reads the same slots each time. The select callback
                             // is rebuilt only when the state or the key changes.
@@ -151,9 +159,9 @@ public final class ThemeScreenContent implements Function2 {
                                 onSelect = new Skeleton((byte) 2, selected, key);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
-                            VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
+                            Modifier rowModifier = ClickModifiers.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -167,7 +175,7 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                             StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                            RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
+                            RadioButtonKt.RadioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, null, false, null, null, composer, 48, 60);
                             String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                             TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyLarge();
                             MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
@@ -201,7 +209,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
-                        MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -285,7 +293,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);
-                            MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -305,7 +313,7 @@ public final class ThemeScreenContent implements Function2 {
                             // remembered once, and both act on this same state.
                             Object dialogRemembered = composer.rememberedValue();
                             if (dialogRemembered == empty) {
-                                dialogRemembered = ValueHolder.of(Boolean.FALSE);
+                                dialogRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(dialogRemembered);
                             }
                             MutableState dialogOpen = (MutableState) dialogRemembered;
@@ -493,7 +501,7 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
-                        ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(4.0F), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
