@@ -8,6 +8,7 @@ import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.text.TextStyle;
@@ -235,7 +236,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
-                            Widgets.image(new ImageWrapper(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
+                            Widgets.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
