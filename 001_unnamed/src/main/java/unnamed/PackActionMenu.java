@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.collections.CollectionsKt;
@@ -117,10 +120,10 @@ public final class PackActionMenu implements Function4 {
                     && installed.versionCode >= pack.versionCode) {
                 cached = null;
             }
-            MeasurePolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Materializer.materialize(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();

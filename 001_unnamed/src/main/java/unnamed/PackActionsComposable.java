@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,10 +113,10 @@ public final class PackActionsComposable implements Function3 {
         // Runs the body only when the change flags require it. Otherwise it skips to the end of
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
             // A new layout node is created on first insertion and reused on recomposition. The
             // setters below then refresh its policy, locals, key hash and modifier.
             composer3.startReusableNode();
@@ -162,7 +165,7 @@ public final class PackActionsComposable implements Function3 {
             // including the empty branch. This keeps the slot layout stable when a condition flips
             // between recompositions.
             composer3.startReplaceGroup(-1250232593);
-            List items = Utils.newList();
+            List items = CollectionsKt.createListBuilder();
             Integer browseLabel = R.string.browse;
             // The remembered action is rebuilt whenever any instance it captures changes, or when
             // nothing has been stored yet. The same pattern holds for every entry below.
@@ -175,8 +178,8 @@ public final class PackActionsComposable implements Function3 {
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
             Defaults2 update = libraryRef.update;
             String remoteId = libraryRef.community;
-            int secondaryCount = libraryRef.secondaryCount;
-            int primaryCount = libraryRef.primaryCount;
+            int secondaryCount = libraryRef.color;
+            int primaryCount = libraryRef.count;
             // The update entry appears only when the pack reports an available update.
             if (update != null) {
                 composer3.startReplaceGroup(-905972619);
@@ -346,7 +349,7 @@ public final class PackActionsComposable implements Function3 {
                 composer3.startReplaceGroup(1981689104);
             }
             composer3.endReplaceGroup();
-            if (position < Utils.lastIndex(packs)) {
+            if (position < CollectionsKt.getLastIndex(packs)) {
                 composer3.startReplaceGroup(-905904349);
                 Integer moveDownLabel = R.string.move_down;
                 Integer downwardIcon = R.drawable.ic_arrow_downward;
@@ -371,7 +374,7 @@ public final class PackActionsComposable implements Function3 {
             }
             items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
-            List menuItems = Utils.build(items);
+            List menuItems = CollectionsKt.build(items);
             composer3.endReplaceGroup();
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
