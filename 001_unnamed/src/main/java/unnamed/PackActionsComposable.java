@@ -172,7 +172,7 @@ public final class PackActionsComposable implements Function3 {
             boolean browseChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
             Object browseAction = composer3.rememberedValue();
             if (browseChanged || browseAction == empty) {
-                browseAction = new ContextPackAction(context, libraryRef, (byte) 2);
+                browseAction = new LibraryIntentAction(context, libraryRef, (byte) 2);
                 composer3.updateRememberedValue(browseAction);
             }
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
@@ -188,7 +188,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean updateChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
                 Object updateAction = composer3.rememberedValue();
                 if (updateChanged || updateAction == empty) {
-                    updateAction = new ContextPackAction(libraryRef, context, (byte) 3);
+                    updateAction = new LibraryIntentAction(libraryRef, context, (byte) 3);
                     composer3.updateRememberedValue(updateAction);
                 }
                 StringFormat.addItem(updateLabel, refreshIcon, (Function0) updateAction, items);
@@ -294,7 +294,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean uploadChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
                 Object uploadAction = composer3.rememberedValue();
                 if (uploadChanged || uploadAction == empty) {
-                    uploadAction = new ContextPackAction(context, libraryRef, (byte) 4);
+                    uploadAction = new LibraryIntentAction(context, libraryRef, (byte) 4);
                     composer3.updateRememberedValue(uploadAction);
                 }
                 StringFormat.addItem(uploadLabel, backupIcon, (Function0) uploadAction, items);
@@ -341,7 +341,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean moveUpChanged = composer3.changedInstance(libraryRef);
                 Object moveUpAction = composer3.rememberedValue();
                 if (moveUpChanged || moveUpAction == empty) {
-                    moveUpAction = new MoveAction(libraryRef, (byte) 1);
+                    moveUpAction = new StateSupplier(libraryRef, (byte) 1);
                     composer3.updateRememberedValue(moveUpAction);
                 }
                 StringFormat.addItem(moveUpLabel, upwardIcon, (Function0) moveUpAction, items);
@@ -356,7 +356,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean moveDownChanged = composer3.changedInstance(libraryRef);
                 Object moveDownAction = composer3.rememberedValue();
                 if (moveDownChanged || moveDownAction == empty) {
-                    moveDownAction = new MoveAction(libraryRef, (byte) 2);
+                    moveDownAction = new StateSupplier(libraryRef, (byte) 2);
                     composer3.updateRememberedValue(moveDownAction);
                 }
                 StringFormat.addItem(moveDownLabel, downwardIcon, (Function0) moveDownAction, items);
