@@ -207,7 +207,7 @@ public final class PackActionsComposable implements Function3 {
                                 | composer3.changedInstance(libraryRef);
                 Object installAction = composer3.rememberedValue();
                 if (installChanged || installAction == empty) {
-                    installAction = new PackAction(libraryRef, context, imageRepository);
+                    installAction = new UiAction(libraryRef, imageRepository, context, (byte) 19);
                     composer3.updateRememberedValue(installAction);
                 }
                 StringFormat.addItem(installLabel, gridIcon, (Function0) installAction, items);
@@ -229,7 +229,7 @@ public final class PackActionsComposable implements Function3 {
                         | composer3.changedInstance(libraryRef);
                 Object installHwtAction = composer3.rememberedValue();
                 if (installHwtChanged || installHwtAction == empty) {
-                    PackTaskAction packTaskAction = new PackTaskAction(
+                    BackgroundTask3 packTaskAction = new BackgroundTask3(
                             libraryRef, context, imageRepository, installHwtState, installHwtLauncher,
                             (byte) 7);
                     composer3.updateRememberedValue(packTaskAction);
@@ -246,7 +246,7 @@ public final class PackActionsComposable implements Function3 {
                     composer3.changed(renameState) | composer3.changedInstance(libraryRef) | composer3.changed(locale);
             Object renameAction = composer3.rememberedValue();
             if (renameChanged || renameAction == empty) {
-                renameAction = new PackAction(libraryRef, locale, renameState, (byte) 20);
+                renameAction = new UiAction(libraryRef, locale, renameState, (byte) 20);
                 composer3.updateRememberedValue(renameAction);
             }
             // Rename, share, export and delete are always present. Rename being unconditional is
@@ -258,7 +258,7 @@ public final class PackActionsComposable implements Function3 {
             shareChanged = shareChanged | composer3.changed(shareTitle) | composer3.changedInstance(libraryRef);
             Object shareAction = composer3.rememberedValue();
             if (shareChanged || shareAction == empty) {
-                PackTaskAction sharePackTask = new PackTaskAction(
+                BackgroundTask3 sharePackTask = new BackgroundTask3(
                         libraryRef, scope, snackbarHost, shareTitle, context, (byte) 8);
                 composer3.updateRememberedValue(sharePackTask);
                 shareAction = sharePackTask;
@@ -322,7 +322,7 @@ public final class PackActionsComposable implements Function3 {
                 exportHwtChanged = exportHwtChanged | composer3.changedInstance(exportHwtLauncher);
                 Object exportHwtAction = composer3.rememberedValue();
                 if (exportHwtChanged || exportHwtAction == empty) {
-                    exportHwtAction = new PackAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
+                    exportHwtAction = new UiAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
                     composer3.updateRememberedValue(exportHwtAction);
                 }
                 StringFormat.addItem(exportHwtLabel, downloadIcon, (Function0) exportHwtAction, items);
