@@ -228,11 +228,11 @@ public final class IconPackBrowserContent implements Function3 {
                     MutableState openDetails = this.$onOpenDetails;
                     MutableState libraryFilter = this.$libraryFilter;
                     // The filtered libraries go through sortItems first and are then sorted with a
-                    // LibraryComparator built from the terms and locale. The empty check below
+                    // LocalizedSortComparator built from the terms and locale. The empty check below
                     // runs on this final list.
                     List sortedLibraries = kotlin.collections.CollectionsKt.sortedWith(
                             Snackbars.sortItems(locale, openDetails, libraryFilter, filteredLibraries),
-                            new LibraryComparator(terms, locale, (byte) 0));
+                            new LocalizedSortComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
                         composer.startReplaceGroup(339726712);
                         Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0));
