@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -65,7 +68,7 @@ public final class ThemeDetailsContent implements Function3 {
       // The body runs only when shouldExecute allows it from the changed bits; otherwise
       // skipToGroupEnd below skips the whole group.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-         TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
