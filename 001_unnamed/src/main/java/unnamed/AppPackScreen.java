@@ -22,7 +22,7 @@ import moe.dratenix.hometint.R;
 public final class AppPackScreen implements Function1 {
    public final PackColorMode colorMode;
    public final boolean packReady;
-   public final CopyrightNotice copyrightNotice;
+   public final ModuleMeta copyrightNotice;
    public final boolean copyrightOnly;
    public final PackSet packSet;
    public final ListSet listSet;
@@ -62,7 +62,7 @@ public final class AppPackScreen implements Function1 {
    public AppPackScreen(
       PackColorMode colorMode,
       boolean packReady,
-      CopyrightNotice copyrightNotice,
+      ModuleMeta copyrightNotice,
       boolean copyrightOnly,
       PackSet packSet,
       ListSet listSet,
@@ -162,9 +162,9 @@ public final class AppPackScreen implements Function1 {
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
-      int sourceSpan = (ListTab) tab.getValue() == ListTab.PACK ? 4 : 2;
+      int sourceSpan = (LoadMode) tab.getValue() == LoadMode.PACK ? 4 : 2;
       boolean packReady = this.packReady;
-      CopyrightNotice copyrightNotice = this.copyrightNotice;
+      ModuleMeta copyrightNotice = this.copyrightNotice;
       PackSet packSet = this.packSet;
       MutableState sourceLoading = this.sourceLoading;
       SourceContent source = new SourceContent(
@@ -175,7 +175,7 @@ public final class AppPackScreen implements Function1 {
 
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
-      if ((ListTab) tab.getValue() == ListTab.PACK) {
+      if ((LoadMode) tab.getValue() == LoadMode.PACK) {
          ValueState pack = this.selectedPack;
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
          // the loading item is shown even when no pack is chosen.
@@ -204,7 +204,7 @@ public final class AppPackScreen implements Function1 {
       ListSet listSet = this.listSet;
       // The PACK tab waits for packSet and other tabs wait for listSet. The key "loading" cannot
       // clash with the earlier one because both paths return.
-      if ((ListTab) tab.getValue() == ListTab.PACK ? packSet == null : listSet == null) {
+      if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
          LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-2007711999, true, loading), 1);
          return done;
@@ -229,7 +229,7 @@ public final class AppPackScreen implements Function1 {
       Set selectedKeys = this.selectedKeys;
       List overrides = this.overrides;
       Context context = this.context;
-      if ((ListTab) tab.getValue() == ListTab.PACK && packSet != null) {
+      if ((LoadMode) tab.getValue() == LoadMode.PACK && packSet != null) {
          List apps = packSet.apps;
          String title = resources.getString(R.string.pack_apps);
          int size = apps.size();

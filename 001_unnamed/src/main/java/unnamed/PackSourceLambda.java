@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import androidx.compose.material3.ListItemColors;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -26,7 +28,7 @@ public final class PackSourceLambda implements Function4 {
     public final LibraryInfo library;
     public final MutableState tabState;
     public final boolean searchable;
-    public final CopyrightNotice moduleMeta;
+    public final ModuleMeta moduleMeta;
     public final ManagedActivityResultLauncher launcher;
     public final MutableState packState;
     public final MutableState colorState;
@@ -37,7 +39,7 @@ public final class PackSourceLambda implements Function4 {
     public final MutableState emptyState;
     public final String packName;
 
-    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final CopyrightNotice moduleMeta, final ManagedActivityResultLauncher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
+    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final ModuleMeta moduleMeta, final ManagedActivityResultLauncher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
         this.library = library;
         this.tabState = tabState;
         this.searchable = searchable;
@@ -56,7 +58,7 @@ public final class PackSourceLambda implements Function4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final int intValue = (Integer)o;
-        final Modifier stateBundle = (Modifier)o2;
+        final ListItemShapes stateBundle = (ListItemShapes)o2;
         final Composer composer = (Composer)o3;
         final int changedFlags = (Integer)o4;
         int n2;
@@ -75,7 +77,7 @@ public final class PackSourceLambda implements Function4 {
         // Masking with 0x93 and comparing to 146 (0x92) checks that both parameters were reported
         // unchanged and no forcing bit is set. Only then may the body be skipped.
         if (composer.shouldExecute((n2 & 0x93) != 146, n2 & 0x1)) {
-            final ListTab pack = ListTab.PACK;
+            final LoadMode pack = LoadMode.PACK;
             final LibraryInfo library = this.library;
             final MutableState tabState = this.tabState;
             final Object empty = Composer.Companion.getEmpty();
@@ -96,11 +98,11 @@ public final class PackSourceLambda implements Function4 {
                     final String stringResource = StringResources_androidKt.stringResource(R.string.library_source, composer, 0);
                     final Pair[] options = new Pair[2];
                     final String stringResource2 = StringResources_androidKt.stringResource(R.string.source_current, composer, 0);
-                    options[0] = new Pair(ListTab.CURRENT, stringResource2);
+                    options[0] = new Pair(LoadMode.CURRENT, stringResource2);
                     final String stringResource3 = StringResources_androidKt.stringResource(R.string.source_pack, composer, 0);
                     options[1] = new Pair(pack, stringResource3);
                     final List list = ArraysKt.asList(options);
-                    final ListTab value = (ListTab)tabState.getValue();
+                    final LoadMode value = (LoadMode)tabState.getValue();
                     final boolean changedInstance = composer.changedInstance(tabState);
                     Object o7 = composer.rememberedValue();
                     if (changedInstance || o7 == empty) {
@@ -108,11 +110,11 @@ public final class PackSourceLambda implements Function4 {
                         composer.updateRememberedValue(o7);
                     }
                     // n2 & 0x70 forwards the state bundle's changed bits unchanged.
-                    SectionComposables.SelectorSection(stringResource, stateBundle, list, value, null, null, (Function1)o7, composer, n2 & 0x70, 48);
+                    OptionPickers.display(stringResource, stateBundle, list, value, null, null, (Function1)o7, composer, n2 & 0x70, 48);
                     composer.endReplaceableGroup();
                 }
             }
-            else if (intValue == 1 && (ListTab)tabState.getValue() == pack) {
+            else if (intValue == 1 && (LoadMode)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(-9063732);
                 final MutableState listState = this.listState;
                 final List list = (List)listState.getValue();
@@ -139,7 +141,7 @@ public final class PackSourceLambda implements Function4 {
                 ListRows.showSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
                 composer.endReplaceableGroup();
             }
-            else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {
+            else if (intValue == 2 && (LoadMode)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(553929727);
                 final String stringResource4 = StringResources_androidKt.stringResource(R.string.library_content, composer, 0);
                 final PackColorMode hj = PackColorMode.BOTH;
@@ -159,7 +161,7 @@ public final class PackSourceLambda implements Function4 {
                     o17 = new SelectionLambda(colorState, (byte)7);
                     composer.updateRememberedValue(o17);
                 }
-                SectionComposables.SelectorSection(stringResource4, stateBundle, list, monoBgLambda, null, null, (Function1)o17, composer, n2 & 0x70, 48);
+                OptionPickers.display(stringResource4, stateBundle, list, monoBgLambda, null, null, (Function1)o17, composer, n2 & 0x70, 48);
                 composer.endReplaceableGroup();
             }
             else if (intValue == 3) {
@@ -211,7 +213,7 @@ public final class PackSourceLambda implements Function4 {
                     o19 = new SelectionLambda(rangeState, (byte)8);
                     composer.updateRememberedValue(o19);
                 }
-                SectionComposables.SelectorSection(stringResource8, stateBundle, asList, value, null, null, (Function1)o19, composer, n2 & 0x70, 48);
+                OptionPickers.display(stringResource8, stateBundle, asList, value, null, null, (Function1)o19, composer, n2 & 0x70, 48);
                 composer.endReplaceableGroup();
             }
             else {
@@ -234,7 +236,7 @@ public final class PackSourceLambda implements Function4 {
                     rememberedValue6 = new SelectionLambda(contentState, (byte)9);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                SectionComposables.SelectorSection(stringResource10, stateBundle, list, monoBgLambda2, null, null, (Function1)rememberedValue6, composer, n2 & 0x70, 48);
+                OptionPickers.display(stringResource10, stateBundle, list, monoBgLambda2, null, null, (Function1)rememberedValue6, composer, n2 & 0x70, 48);
                 composer.endReplaceableGroup();
             }
         }
