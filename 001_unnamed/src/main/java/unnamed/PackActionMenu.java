@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -77,7 +79,7 @@ public final class PackActionMenu implements Function4 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         int index = (Integer) o;
-        Modifier itemScope = (Modifier) o1;
+        ListItemShapes itemScope = (ListItemShapes) o1;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // One icon shared by the uninstall and delete entries below.
@@ -156,7 +158,7 @@ public final class PackActionMenu implements Function4 {
             }
             // Of this function's change bits, only itemScope's (dirty & 0x70) are forwarded. The
             // rest of the first flag word and 30312 are fixed.
-            Scaffolds.row((Function0) clickValue, itemScope, gesture, false,
+            ListRows.ScaffoldSheet((Function0) clickValue, itemScope, gesture, false,
                     ComposableLambdaKt.rememberComposableLambda(962894076, true, new ComposableKindLambda(installed, entry, context, (byte) 17), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-334789121, true, new PackSummary(packageName, entry, mode, cached, apkPath, pack, installed), composer, 54),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -37,7 +39,7 @@ import moe.dratenix.hometint.R;
  * them changes.
  */
 public final class PackActionsComposable implements Function3 {
-    public final Modifier stateBundle;
+    public final ListItemShapes stateBundle;
     public final LibraryRef libraryRef;
     public final SnapshotMutableState expandedState;
     public final Context context;
@@ -60,7 +62,7 @@ public final class PackActionsComposable implements Function3 {
     public final SnackbarHostState snackbarHost;
 
     public PackActionsComposable(
-            Modifier stateBundle,
+            ListItemShapes stateBundle,
             LibraryRef libraryRef,
             SnapshotMutableState expandedState,
             Context context,
@@ -157,7 +159,7 @@ public final class PackActionsComposable implements Function3 {
                             libraryRef, infoState,
                             (byte) 12), composer3, 54);
             ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-1560027967, true, new LocaleContentLambda(libraryRef, locale, (byte) 0), composer3, 54);
-            Scaffold.render(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
+            ListRows.ScaffoldSheet(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
                     infoContent,
                     binaryOp, contentScope, null, null, footerContent, composer3, 12804102,
                     30280);

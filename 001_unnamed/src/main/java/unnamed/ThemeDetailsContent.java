@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -31,7 +33,7 @@ import moe.dratenix.hometint.R;
  */
 public final class ThemeDetailsContent implements Function3 {
    public final boolean isNightMode;
-   public final Modifier themeState;
+   public final ListItemShapes themeState;
    public final MutableState updateState;
    public final ThemeDocument navigator;
    public final Context appContext;
@@ -43,7 +45,7 @@ public final class ThemeDetailsContent implements Function3 {
    public final MutableState replaceState;
    public final String themeName;
 
-   public ThemeDetailsContent(boolean isNightMode, Modifier themeState, MutableState updateState, ThemeDocument navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
+   public ThemeDetailsContent(boolean isNightMode, ListItemShapes themeState, MutableState updateState, ThemeDocument navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
       this.isNightMode = isNightMode;
       this.themeState = themeState;
       this.updateState = updateState;
@@ -118,7 +120,7 @@ public final class ThemeDetailsContent implements Function3 {
          ComposableLambda listView = ComposableLambdaKt.rememberComposableLambda(-2053997476, true, new ThemeScreenContent(navigator, iconSource, isNightMode, this.locale), composer, 54);
          boolean canDelete = this.canDelete;
          ComposableLambda listItem = ComposableLambdaKt.rememberComposableLambda(253342897, true, new DeleteLambda(navigator, canDelete), composer, 54);
-         Scaffold.render(closeCallback, this.themeState, callbackEffect, false, progressIndicator, resumedContent, listView, windowInsets, textStyle, null, null, listItem, composer, 12607494, 30280);
+         ListRows.ScaffoldSheet(closeCallback, this.themeState, callbackEffect, false, progressIndicator, resumedContent, listView, windowInsets, textStyle, null, null, listItem, composer, 12607494, 30280);
          // Each optional action has its own keyed group, and every else branch opens an empty
          // group with a different key. This keeps the group structure matching whichever branch
          // runs.

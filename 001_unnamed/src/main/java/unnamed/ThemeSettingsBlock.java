@@ -281,7 +281,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     n9 = new CopyToClipboardAction(context2, resources2, intValue5, s, coroutineScope3, snackbarHost);
                     composer4.updateRememberedValue(n9);
                 }
-                bn1.g((Function0)n9, stateBundle2, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-118076705, true, new LabelContent(s, (byte)0), composer4, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(505749492, true, new NumberContent(intValue5, (byte)0), composer4, 54), composer4, n6 & 0x70 | 0xC00000, 30332);
+                ListRows.ScaffoldSheet((Function0)n9, stateBundle2, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-118076705, true, new LabelContent(s, (byte)0), composer4, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(505749492, true, new NumberContent(intValue5, (byte)0), composer4, 54), composer4, n6 & 0x70 | 0xC00000, 30332);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -346,7 +346,7 @@ public final class ThemeSettingsBlock implements Function4 {
                         n13 = new ActionRunner2(appInfoRow, context4, (byte)13);
                         composer6.updateRememberedValue(n13);
                     }
-                    bn1.g((Function0)n13, stateBundle3, null, b5, ComposableLambdaKt.rememberComposableLambda(1700246943, true, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6, 54), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(143990855, true, new LambdaDispatch(appInfoRow, (byte)11), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30276);
+                    ListRows.ScaffoldSheet((Function0)n13, stateBundle3, null, b5, ComposableLambdaKt.rememberComposableLambda(1700246943, true, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6, 54), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(143990855, true, new LambdaDispatch(appInfoRow, (byte)11), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30276);
                     composer6.endReplaceGroup();
                 }
                 else {
@@ -364,7 +364,7 @@ public final class ThemeSettingsBlock implements Function4 {
                         n18 = new ActionRunner2(context4, pack, (byte)14);
                         composer6.updateRememberedValue(n18);
                     }
-                    bn1.g((Function0)n18, stateBundle3, null, false, ComposableLambdaKt.rememberComposableLambda(-877079548, true, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6, 54), null, ComposableLambdaKt.rememberComposableLambda(1735385249, true, new LambdaDispatch(moduleMeta, (byte)12), composer6, 54), rememberInsets3, currentTextStyle3, null, null, ComposableLambdaKt.rememberComposableLambda(-351014740, true, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30316);
+                    ListRows.ScaffoldSheet((Function0)n18, stateBundle3, null, false, ComposableLambdaKt.rememberComposableLambda(-877079548, true, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6, 54), null, ComposableLambdaKt.rememberComposableLambda(1735385249, true, new LambdaDispatch(moduleMeta, (byte)12), composer6, 54), rememberInsets3, currentTextStyle3, null, null, ComposableLambdaKt.rememberComposableLambda(-351014740, true, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30316);
                 }
                 return instance;
             }
