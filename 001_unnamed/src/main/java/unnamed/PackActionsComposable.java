@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,7 +39,7 @@ import moe.dratenix.hometint.R;
  * them changes.
  */
 public final class PackActionsComposable implements Function3 {
-    public final Modifier stateBundle;
+    public final ListItemShapes stateBundle;
     public final LibraryRef libraryRef;
     public final SnapshotMutableState expandedState;
     public final Context context;
@@ -57,7 +62,7 @@ public final class PackActionsComposable implements Function3 {
     public final SnackbarHostState snackbarHost;
 
     public PackActionsComposable(
-            Modifier stateBundle,
+            ListItemShapes stateBundle,
             LibraryRef libraryRef,
             SnapshotMutableState expandedState,
             Context context,
@@ -110,10 +115,10 @@ public final class PackActionsComposable implements Function3 {
         // Runs the body only when the change flags require it. Otherwise it skips to the end of
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
             // A new layout node is created on first insertion and reused on recomposition. The
             // setters below then refresh its policy, locals, key hash and modifier.
             composer3.startReusableNode();
@@ -154,7 +159,7 @@ public final class PackActionsComposable implements Function3 {
                             libraryRef, infoState,
                             (byte) 12), composer3, 54);
             ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-1560027967, true, new LocaleContentLambda(libraryRef, locale, (byte) 0), composer3, 54);
-            Scaffold.render(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
+            ListRows.ScaffoldSheet(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
                     infoContent,
                     binaryOp, contentScope, null, null, footerContent, composer3, 12804102,
                     30280);
@@ -162,21 +167,21 @@ public final class PackActionsComposable implements Function3 {
             // including the empty branch. This keeps the slot layout stable when a condition flips
             // between recompositions.
             composer3.startReplaceGroup(-1250232593);
-            List items = Utils.newList();
+            List items = CollectionsKt.createListBuilder();
             Integer browseLabel = R.string.browse;
             // The remembered action is rebuilt whenever any instance it captures changes, or when
             // nothing has been stored yet. The same pattern holds for every entry below.
             boolean browseChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
             Object browseAction = composer3.rememberedValue();
             if (browseChanged || browseAction == empty) {
-                browseAction = new ContextPackAction(context, libraryRef, (byte) 2);
+                browseAction = new LibraryIntentAction(context, libraryRef, (byte) 2);
                 composer3.updateRememberedValue(browseAction);
             }
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
             Defaults2 update = libraryRef.update;
             String remoteId = libraryRef.community;
-            int secondaryCount = libraryRef.secondaryCount;
-            int primaryCount = libraryRef.primaryCount;
+            int secondaryCount = libraryRef.color;
+            int primaryCount = libraryRef.count;
             // The update entry appears only when the pack reports an available update.
             if (update != null) {
                 composer3.startReplaceGroup(-905972619);
@@ -185,7 +190,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean updateChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
                 Object updateAction = composer3.rememberedValue();
                 if (updateChanged || updateAction == empty) {
-                    updateAction = new ContextPackAction(libraryRef, context, (byte) 3);
+                    updateAction = new LibraryIntentAction(libraryRef, context, (byte) 3);
                     composer3.updateRememberedValue(updateAction);
                 }
                 StringFormat.addItem(updateLabel, refreshIcon, (Function0) updateAction, items);
@@ -204,7 +209,7 @@ public final class PackActionsComposable implements Function3 {
                                 | composer3.changedInstance(libraryRef);
                 Object installAction = composer3.rememberedValue();
                 if (installChanged || installAction == empty) {
-                    installAction = new PackAction(libraryRef, context, imageRepository);
+                    installAction = new UiAction(libraryRef, imageRepository, context, (byte) 19);
                     composer3.updateRememberedValue(installAction);
                 }
                 StringFormat.addItem(installLabel, gridIcon, (Function0) installAction, items);
@@ -226,7 +231,7 @@ public final class PackActionsComposable implements Function3 {
                         | composer3.changedInstance(libraryRef);
                 Object installHwtAction = composer3.rememberedValue();
                 if (installHwtChanged || installHwtAction == empty) {
-                    PackTaskAction packTaskAction = new PackTaskAction(
+                    BackgroundTask3 packTaskAction = new BackgroundTask3(
                             libraryRef, context, imageRepository, installHwtState, installHwtLauncher,
                             (byte) 7);
                     composer3.updateRememberedValue(packTaskAction);
@@ -243,7 +248,7 @@ public final class PackActionsComposable implements Function3 {
                     composer3.changed(renameState) | composer3.changedInstance(libraryRef) | composer3.changed(locale);
             Object renameAction = composer3.rememberedValue();
             if (renameChanged || renameAction == empty) {
-                renameAction = new PackAction(libraryRef, locale, renameState, (byte) 20);
+                renameAction = new UiAction(libraryRef, locale, renameState, (byte) 20);
                 composer3.updateRememberedValue(renameAction);
             }
             // Rename, share, export and delete are always present. Rename being unconditional is
@@ -255,7 +260,7 @@ public final class PackActionsComposable implements Function3 {
             shareChanged = shareChanged | composer3.changed(shareTitle) | composer3.changedInstance(libraryRef);
             Object shareAction = composer3.rememberedValue();
             if (shareChanged || shareAction == empty) {
-                PackTaskAction sharePackTask = new PackTaskAction(
+                BackgroundTask3 sharePackTask = new BackgroundTask3(
                         libraryRef, scope, snackbarHost, shareTitle, context, (byte) 8);
                 composer3.updateRememberedValue(sharePackTask);
                 shareAction = sharePackTask;
@@ -291,7 +296,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean uploadChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
                 Object uploadAction = composer3.rememberedValue();
                 if (uploadChanged || uploadAction == empty) {
-                    uploadAction = new ContextPackAction(context, libraryRef, (byte) 4);
+                    uploadAction = new LibraryIntentAction(context, libraryRef, (byte) 4);
                     composer3.updateRememberedValue(uploadAction);
                 }
                 StringFormat.addItem(uploadLabel, backupIcon, (Function0) uploadAction, items);
@@ -319,7 +324,7 @@ public final class PackActionsComposable implements Function3 {
                 exportHwtChanged = exportHwtChanged | composer3.changedInstance(exportHwtLauncher);
                 Object exportHwtAction = composer3.rememberedValue();
                 if (exportHwtChanged || exportHwtAction == empty) {
-                    exportHwtAction = new PackAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
+                    exportHwtAction = new UiAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
                     composer3.updateRememberedValue(exportHwtAction);
                 }
                 StringFormat.addItem(exportHwtLabel, downloadIcon, (Function0) exportHwtAction, items);
@@ -338,7 +343,7 @@ public final class PackActionsComposable implements Function3 {
                 boolean moveUpChanged = composer3.changedInstance(libraryRef);
                 Object moveUpAction = composer3.rememberedValue();
                 if (moveUpChanged || moveUpAction == empty) {
-                    moveUpAction = new MoveAction(libraryRef, (byte) 1);
+                    moveUpAction = new StateSupplier(libraryRef, (byte) 1);
                     composer3.updateRememberedValue(moveUpAction);
                 }
                 StringFormat.addItem(moveUpLabel, upwardIcon, (Function0) moveUpAction, items);
@@ -346,14 +351,14 @@ public final class PackActionsComposable implements Function3 {
                 composer3.startReplaceGroup(1981689104);
             }
             composer3.endReplaceGroup();
-            if (position < Utils.lastIndex(packs)) {
+            if (position < CollectionsKt.getLastIndex(packs)) {
                 composer3.startReplaceGroup(-905904349);
                 Integer moveDownLabel = R.string.move_down;
                 Integer downwardIcon = R.drawable.ic_arrow_downward;
                 boolean moveDownChanged = composer3.changedInstance(libraryRef);
                 Object moveDownAction = composer3.rememberedValue();
                 if (moveDownChanged || moveDownAction == empty) {
-                    moveDownAction = new MoveAction(libraryRef, (byte) 2);
+                    moveDownAction = new StateSupplier(libraryRef, (byte) 2);
                     composer3.updateRememberedValue(moveDownAction);
                 }
                 StringFormat.addItem(moveDownLabel, downwardIcon, (Function0) moveDownAction, items);
@@ -371,7 +376,7 @@ public final class PackActionsComposable implements Function3 {
             }
             items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
-            List menuItems = Utils.build(items);
+            List menuItems = CollectionsKt.build(items);
             composer3.endReplaceGroup();
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
@@ -413,7 +418,7 @@ public final class PackActionsComposable implements Function3 {
                             menuItems, communityOffset != 0, selectedIndex,
                             libraryRef,
                             totalCount, context, expandedState, (byte) 0), composer3, 54);
-            DropdownMenus.show(expanded, onClose, null, null, null, menuContent, composer3, 196656);
+            Menus.dropdownMenu(expanded, onClose, null, null, null, menuContent, composer3, 196656);
             // Closes the reusable node opened before the box was filled.
             composer3.endNode();
         } else {
