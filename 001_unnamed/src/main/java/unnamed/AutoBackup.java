@@ -71,6 +71,27 @@ public final class AutoBackup {
     }
 
     /**
+     * Picks the folder the automatic backups go to (a tree uri from the folder picker, whose
+     * read and write grant is kept), or with null forgets it and gives its grant back.
+     */
+    public static void setTarget(Context context, Uri tree) {
+        ContentResolver resolver = context.getContentResolver();
+        String old = prefs(context).getString("tree", null);
+        if (old != null && (tree == null || !Uri.parse(old).equals(tree))) {
+            try {
+                resolver.releasePersistableUriPermission(Uri.parse(old), 3);
+            } catch (Throwable ignored) {
+            }
+        }
+        if (tree == null) {
+            prefs(context).edit().remove("tree").apply();
+            return;
+        }
+        resolver.takePersistableUriPermission(tree, 3);
+        prefs(context).edit().putString("tree", tree.toString()).apply();
+    }
+
+    /**
      * Writes one backup into the picked folder (on ioExecutor) and records the outcome; with no
      * folder it does nothing.
      */

@@ -174,10 +174,9 @@ public final class SettingsRowContent implements Function4 {
                             Result result = (Result) resultState.getValue();
                             String sourceName = null;
                             if (result != null) {
-                                Object value = result.value;
                                 // A failed result shows no source name, the same as a missing
                                 // result.
-                                Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
+                                Catalog catalog = (Catalog) Results.getOrNull(result);
                                 if (catalog != null) {
                                     sourceName = catalog.name;
                                 }
@@ -195,7 +194,7 @@ public final class SettingsRowContent implements Function4 {
                             }
                             // `flags & 0x70` hands the modifier's bits on unchanged, because the
                             // modifier is also the second parameter here.
-                            SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, null, false, WidgetDefaults.sourceLeading, null,
+                            ListRows.ScaffoldSheet((Function0) onClick, modifier, null, false, WidgetDefaults.sourceLeading, null,
                                     ComposableLambdaKt.rememberComposableLambda(-332204619, true, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer, 54), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
                                     flags & 0x70 | 0xc06000, 30316);
                             composer.endReplaceGroup();
@@ -212,7 +211,7 @@ public final class SettingsRowContent implements Function4 {
                             // Shifting by 6 moves the modifier bits from 0x30 into the
                             // fourth-parameter field 0x1c00, for example 32 << 6 = 0x800. The
                             // 0x180 is added where the summary argument is null.
-                            ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
+                            ContactComposables.contactField(icon, title, null, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1044374330);
@@ -224,7 +223,7 @@ public final class SettingsRowContent implements Function4 {
                                 onClick = new CommunityLinkAction(rulesLink, context, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
+                            ContactComposables.contactField(icon, title, null, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -254,7 +253,7 @@ public final class SettingsRowContent implements Function4 {
                         ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
-                        SettingsScreen.settingsDetailRow(modifier, null, false, WidgetDefaults.sectionLeading, null,
+                        Scaffold.scaffold(modifier, null, false, WidgetDefaults.sectionLeading, null,
                                 ComposableLambdaKt.rememberComposableLambda(-779334808, true, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
                                 null, null, WidgetDefaults.sectionHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
                     } else {
@@ -418,7 +417,7 @@ public final class SettingsRowContent implements Function4 {
                                         onClick = new RestartAction(scope, snackbarHost, resources, context, (byte) 17);
                                         composer.updateRememberedValue(onClick);
                                     }
-                                    ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
+                                    ContactComposables.contactField(icon, title, null, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
                                     composer.endReplaceGroup();
                                     return unit;
                                 }
@@ -432,7 +431,7 @@ public final class SettingsRowContent implements Function4 {
                                     onClick = new UiAction(scope, snackbarHost, resources, (byte) 29);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
+                                ContactComposables.contactField(icon, title, null, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -447,7 +446,7 @@ public final class SettingsRowContent implements Function4 {
                                 onClick = new DebugToggleAction(config, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.debugLeading,
+                            ListRows.ScaffoldSheet((Function0) onClick, modifier, toggleSemantics, false, SettingsComposables.debugLeading,
                                     ComposableLambdaKt.rememberComposableLambda(-287141592, true, new DebugToggleContent(config, (byte) 1), composer, 54), SettingsComposables.debugSupporting,
                                     insets, textStyle, null, null, SettingsComposables.debugHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                             composer.endReplaceGroup();
@@ -462,12 +461,12 @@ public final class SettingsRowContent implements Function4 {
                         boolean invalid = composer.changedInstance(callback);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ExportLogAction(callback, (byte) 4);
+                            onClick = new BackupCallback(callback, (byte) 4);
                             composer.updateRememberedValue(onClick);
                         }
                         // No 0x180 here, since this row passes a summary where the others pass
                         // null.
-                        ContactComposables.contactField(icon, title, summary, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00, 48);
+                        ContactComposables.contactField(icon, title, summary, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00, 48);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -508,7 +507,7 @@ public final class SettingsRowContent implements Function4 {
                                 onClick = new ClickAction2((byte) 4, hintState, context);
                                 composer.updateRememberedValue(onClick);
                             }
-                            SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.hintLeading,
+                            ListRows.ScaffoldSheet((Function0) onClick, modifier, toggleSemantics, false, SettingsComposables.hintLeading,
                                     ComposableLambdaKt.rememberComposableLambda(1130294789, true, new ToggleContent(hintState, (byte) 22), composer, 54), SettingsComposables.hintSupporting,
                                     insets, textStyle, null, null, SettingsComposables.hintHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                             composer.endReplaceGroup();
@@ -524,7 +523,7 @@ public final class SettingsRowContent implements Function4 {
                                 // wins. An empty list leaves no match.
                                 for (int position = 0; position < size; position++) {
                                     Object candidate = languages.get(position);
-                                    if (Intrinsics.areEqual(((Pair) candidate).first, LanguageTags.normalize((String) languageState.getValue()))) {
+                                    if (Intrinsics.areEqual(((Pair) candidate).getFirst(), LanguageTags.normalize((String) languageState.getValue()))) {
                                         match = candidate;
                                         break;
                                     }
@@ -542,7 +541,7 @@ public final class SettingsRowContent implements Function4 {
                                     onClick = new LanguageAction(languagePickerState, (byte) 27);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                ContactComposables.contactField(icon, title, summary, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00, 48);
+                                ContactComposables.contactField(icon, title, summary, modifier, null, false, (Function0) onClick, composer, flags << 6 & 0x1c00, 48);
                                 composer.endReplaceGroup();
                                 return unit;
                             }
@@ -550,7 +549,7 @@ public final class SettingsRowContent implements Function4 {
                                 composer.startReplaceGroup(1671029602);
                                 // This is read from context on every pass, not from remembered
                                 // state, so the toggle shows the current preference.
-                                boolean isHuaweiDevice = Preferences.isHuaweiDevice(context);
+                                boolean isHuaweiDevice = ThemeStore.isHuaweiDevice(context);
                                 Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                                 ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                                 Modifier toggleSemantics = ContactComposables.toggleSemantics(isHuaweiDevice);
@@ -559,10 +558,10 @@ public final class SettingsRowContent implements Function4 {
                                 boolean invalid = composer.changedInstance(context) | composer.changed(isHuaweiDevice);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
-                                    onClick = new AsyncSingleFlight(context, isHuaweiDevice, (byte) 2);
+                                    onClick = new PreferencesValueFunction(context, isHuaweiDevice, (byte) 2);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.themesLeading,
+                                ListRows.ScaffoldSheet((Function0) onClick, modifier, toggleSemantics, false, SettingsComposables.themesLeading,
                                         ComposableLambdaKt.rememberComposableLambda(893014413, true, new ComposeContentLambda2((byte) 14, isHuaweiDevice), composer, 54), SettingsComposables.themesSupporting,
                                         insets, textStyle, null, null, SettingsComposables.themesHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
@@ -570,17 +569,17 @@ public final class SettingsRowContent implements Function4 {
                                 composer.startReplaceGroup(1671868121);
                                 // Also read fresh each pass. The handler below captures this
                                 // value, so it is rebuilt when the value changes.
-                                boolean isCommunityEnabled = CommunitySettings.isCommunityEnabled();
+                                boolean isCommunityEnabled = UiSettings.isCommunityEnabled();
                                 Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                                 ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                                 Modifier toggleSemantics = ContactComposables.toggleSemantics(isCommunityEnabled);
                                 boolean invalid = composer.changedInstance(context) | composer.changed(isCommunityEnabled);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
-                                    onClick = new AsyncSingleFlight(context, isCommunityEnabled, (byte) 3);
+                                    onClick = new PreferencesValueFunction(context, isCommunityEnabled, (byte) 3);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.communityLeading,
+                                ListRows.ScaffoldSheet((Function0) onClick, modifier, toggleSemantics, false, SettingsComposables.communityLeading,
                                         ComposableLambdaKt.rememberComposableLambda(465744684, true, new ComposeContentLambda2((byte) 15, isCommunityEnabled), composer, 54), SettingsComposables.communitySupporting,
                                         insets, textStyle, null, null, SettingsComposables.communityHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
@@ -595,7 +594,7 @@ public final class SettingsRowContent implements Function4 {
                                     onClick = new ClickAction2((byte) 5, hideIconState, context);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.hideIconLeading,
+                                ListRows.ScaffoldSheet((Function0) onClick, modifier, toggleSemantics, false, SettingsComposables.hideIconLeading,
                                         ComposableLambdaKt.rememberComposableLambda(980683918, true, new ToggleContent(hideIconState, (byte) 23), composer, 54),
                                         ComposableLambdaKt.rememberComposableLambda(-1410619700, true, new HideIconContent((byte) 1, hideIconState, context), composer, 54), insets, textStyle, null, null,
                                         SettingsComposables.hideIconHeadline, composer, flags & 0x70 | 0xc36000, 30280);

@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
@@ -474,7 +475,7 @@ public final class SettingsScreenContent2 implements Function4
                             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             Modifier transform = ContactComposables.toggleSemantics(hasUri);
-                            ComposableLambda content;
+                            Function2 content;
                             // With a URI, the supporting content is the signed-in marker, or else
                             // the last error if one exists. Without a URI there is none.
                             if (hasUri) {
@@ -483,7 +484,7 @@ public final class SettingsScreenContent2 implements Function4
                                 if (signedIn) {
                                     composer.startReplaceableGroup(-1301383146);
                                     composer.endReplaceGroup();
-                                    content = ObjectEquality.AUTO_BACKUP_SIGNED_IN;
+                                    content = SettingsComposables.autoBackupFailed;
                                 } else {
                                     composer.startReplaceableGroup(-1658095195);
                                     String errorText = (String) AutoBackup.lastError.getValue();
@@ -514,10 +515,10 @@ public final class SettingsScreenContent2 implements Function4
                             }
                             ListRows.ScaffoldSheet(
                                 (Function0) value, bundle, transform, false,
-                                ObjectEquality.AUTO_BACKUP_LEADING,
+                                SettingsComposables.autoBackupLeading,
                                 ComposableLambdaKt.rememberComposableLambda(2128031082, true, new ComposeContentLambda2((byte) 13, hasUri), composer, 54),
                                 content, insets, clip, null, null,
-                                ObjectEquality.AUTO_BACKUP_TRAILING, composer, (mask & 112) | 221184, 30280);
+                                SettingsComposables.autoBackupHeadline, composer, (mask & 112) | 221184, 30280);
                             composer.endReplaceGroup();
                             return unit;
                         }
@@ -526,8 +527,8 @@ public final class SettingsScreenContent2 implements Function4
                             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             // The active icon appears only while the extras flag is true.
-                            ComposableLambda moveIcon = ((Boolean) extras.getValue()).booleanValue()
-                                ? ObjectEquality.MOVE_ACTIVE : null;
+                            Function2 moveIcon = ((Boolean) extras.getValue()).booleanValue()
+                                ? SettingsComposables.moveActive : null;
                             CoroutineScope scope = this.actions;
                             boolean changed1 = composer.changedInstance(scope) | composer.changedInstance(context);
                             Resources res = this.resources;
@@ -539,8 +540,8 @@ public final class SettingsScreenContent2 implements Function4
                             }
                             ListRows.ScaffoldSheet(
                                 (Function0) value, bundle, null, false,
-                                ObjectEquality.MOVE_LEADING, moveIcon, ObjectEquality.MOVE_SUPPORTING,
-                                insets, clip, null, null, ObjectEquality.MOVE_TRAILING,
+                                SettingsComposables.moveLeading, moveIcon, SettingsComposables.moveSupporting,
+                                insets, clip, null, null, SettingsComposables.moveHeadline,
                                 composer, (mask & 112) | 12607488, 30284);
                             composer.endReplaceGroup();
                             return unit;

@@ -1,0 +1,47 @@
+// SettingsComposables: the fixed slots of the general, backup and debug settings rows
+// (SettingsRowContent: the no-root hint, the themes, community, hide-icon and detailed-log rows;
+// SettingsScreenContent2: the automatic backup and the move to the no-root edition), each an icon,
+// a text or a progress mark, as the Java files read them (static fields holding composable
+// functions of the composer).
+@file:JvmName("SettingsComposables")
+
+package unnamed
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import kotlin.Unit
+import moe.dratenix.hometint.R
+
+@JvmField val hintLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_info), null) }
+@JvmField val hintHeadline: @Composable () -> Unit = { Text(stringResource(R.string.settings_move_hint)) }
+@JvmField val hintSupporting: @Composable () -> Unit = { Text(stringResource(R.string.status_inactive_noroot)) }
+
+@JvmField val themesLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_collections), null) }
+@JvmField val themesHeadline: @Composable () -> Unit = { Text(stringResource(R.string.themes)) }
+@JvmField val themesSupporting: @Composable () -> Unit = { Text(stringResource(R.string.settings_themes_summary)) }
+
+@JvmField val communityLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_volunteer_activism), null) }
+@JvmField val communityHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community)) }
+@JvmField val communitySupporting: @Composable () -> Unit = { Text(stringResource(R.string.settings_community_summary)) }
+
+@JvmField val hideIconLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_visibility_off), null) }
+@JvmField val hideIconHeadline: @Composable () -> Unit = { Text(stringResource(R.string.hide_icon)) }
+
+@JvmField val debugLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_code), null) }
+@JvmField val debugHeadline: @Composable () -> Unit = { Text(stringResource(R.string.settings_debug)) }
+@JvmField val debugSupporting: @Composable () -> Unit = { Text(stringResource(R.string.settings_debug_summary)) }
+
+@JvmField val autoBackupLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_backup), null) }
+@JvmField val autoBackupHeadline: @Composable () -> Unit = { Text(stringResource(R.string.settings_auto_backup)) }
+/** The automatic backup's supporting text after its last run failed. */
+@JvmField val autoBackupFailed: @Composable () -> Unit = { Text(stringResource(R.string.backup_failed)) }
+
+@JvmField val moveLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_arrow_forward), null) }
+@JvmField val moveHeadline: @Composable () -> Unit = { Text(stringResource(R.string.settings_move)) }
+@JvmField val moveSupporting: @Composable () -> Unit = { Text(stringResource(R.string.settings_move_summary)) }
+/** The move row's mark while a move is under way. */
+@JvmField val moveActive: @Composable () -> Unit = { CircularProgressIndicator() }
