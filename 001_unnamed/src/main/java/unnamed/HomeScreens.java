@@ -614,7 +614,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(panel);
          }
 
-         Dialog2.screenScaffold(screenTitle, null, true, snackbar, null, null, false, (Function1)panel, $composer, 3504, 112);
+         SettingsScreens.screenScaffold(screenTitle, null, snackbar, (Function1)panel, $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }
