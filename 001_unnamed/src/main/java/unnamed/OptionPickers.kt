@@ -3,6 +3,7 @@
 // modifier. Each takes the title, the options as (value, label) pairs, the value chosen now, an
 // optional summary (the chosen option's label when left out) and icon, and what a choice does.
 // A tap opens a dialog that lists the options; choosing one hands its value on and closes it.
+// `OptionDialog` is that dialog alone (the settings screen's pickers).
 @file:JvmName("OptionPickers")
 
 package unnamed
@@ -105,9 +106,12 @@ private fun PickerRow(
 private fun labelOf(options: List<Pair<Any?, String>>, selected: Any?): String? =
     options.firstOrNull { it.first == selected }?.second
 
-/** The options as a list of radio rows; a choice is handed on and closes the dialog. */
+/**
+ * The options as a list of radio rows; a choice is handed on and closes the dialog (also the
+ * settings screen's scheme-style and language pickers).
+ */
 @Composable
-private fun OptionDialog(
+fun OptionDialog(
     title: String,
     options: List<Pair<Any?, String>>,
     selected: Any?,
