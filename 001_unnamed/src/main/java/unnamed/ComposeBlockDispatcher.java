@@ -222,7 +222,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             }
             case 5: {
                 ComposableLambda content = (ComposableLambda) this.captured;
-                ScopeHolder scope = (ScopeHolder) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();

@@ -445,7 +445,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 15: {
                 ZipFile oldZip = (ZipFile) fields0;
-                ScopeHolder newScope = (ScopeHolder) data1;
+                PictureBudget newScope = (PictureBudget) data1;
                 DiffIcon old = (DiffIcon) a;
                 DiffIcon next = (DiffIcon) b;
                 old.getClass();

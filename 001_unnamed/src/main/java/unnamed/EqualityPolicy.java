@@ -764,7 +764,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * gives null when the entry is absent or nothing was read. Checked exceptions escape unwrapped
     * through rethrow.
     */
-   public static byte[] readZipPicture(ZipFile zip, String file, boolean isFullIcon, ScopeHolder limit) {
+   public static byte[] readZipPicture(ZipFile zip, String file, boolean isFullIcon, PictureBudget limit) {
       try {
          ZipEntry e = zip.getEntry(file);
          if (e == null) {
@@ -876,7 +876,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          // Between 2 and 8 threads, whatever the core count.
          ExecutorService service = Executors.newFixedThreadPool(kotlin.ranges.RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
          // One budget shared by every task of this pass.
-         ScopeHolder budget = new ScopeHolder((byte)20);
+         PictureBudget budget = new PictureBudget();
          ZipFile jarFile;
          try {
             jarFile = new ZipFile(zipFile);
@@ -959,7 +959,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          ArrayList bundlesRemote = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) iconsOff, (Iterable) iconsOn);
          DiffResult res = diffBundles(bundlesLocal, bundlesRemote, new IconMatcher((byte)9));
          // A fresh budget for the content comparison, independent of the first pass.
-         ScopeHolder sh = new ScopeHolder((byte)20);
+         PictureBudget sh = new PictureBudget();
          // Icons that differ by version are compared again by their archive contents
          if (!res.changed.isEmpty()) {
             ZipFile zf = new ZipFile(zipFile);

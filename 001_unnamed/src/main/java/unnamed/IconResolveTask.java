@@ -109,10 +109,10 @@ public final class IconResolveTask implements Callable {
             default:
                 ZipFile zipFile = (ZipFile) this.context;
                 Pair pair = (Pair) this.input;
-                ScopeHolder equalityMarker2 = (ScopeHolder) this.rules;
+                PictureBudget equalityMarker2 = (PictureBudget) this.rules;
                 String name = (String) pair.getFirst();
                 Boolean flag = (Boolean) pair.getSecond();
-                byte[] entryBytes = PackageFlags.readEntry(zipFile, name, flag, equalityMarker2);
+                byte[] entryBytes = EqualityPolicy.readZipPicture(zipFile, name, flag, equalityMarker2);
                 // A missing or unreadable entry yields null.
                 if (entryBytes == null) {
                     return null;
