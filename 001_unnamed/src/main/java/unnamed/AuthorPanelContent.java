@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Result;
 import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +60,7 @@ public final class AuthorPanelContent implements Function1 {
    public final MutableState sortState;
    public final MutableState searchState;
    public final MutableState bannerState;
-   public final RotationState theme;
+   public final MutableFloatState theme;
    public final MutableState retryState;
    public final Set expandedKeys;
 
@@ -95,7 +96,7 @@ public final class AuthorPanelContent implements Function1 {
       MutableState sortState,
       MutableState searchState,
       MutableState bannerState,
-      RotationState theme,
+      MutableFloatState theme,
       MutableState retryState,
       Set expandedKeys
    ) {

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import android.content.ClipData
 import android.content.Context
@@ -98,22 +103,22 @@ private suspend fun shareZipArchive(
 }
 
 private suspend fun animateRotation(
-  anim: FloatSource,
+  anim: Animatable<Float, AnimationVector1D>,
   variants: List<Int>,
   display: MutableIntState,
-  newRotation: RotationState,
-  plat: StorageName,
+  newRotation: MutableFloatState,
+  plat: AnimationSpec<Float>,
 ) {
-  val r = anim.animate(1f, plat)
+  val r = anim.animateTo(1f, plat)
   // An interrupted or cancelled animation leaves the index and rotation unchanged.
-  if (r.state != AnimationStatus.Finished) return
+  if (r.endReason != AnimationEndReason.Finished) return
   // Wraps the variant index, e.g. with 3 variants 2 becomes 0. The list must not be empty, since
   // Int % 0 throws ArithmeticException.
   display.setIntValue((display.getIntValue() + 1) % variants.size)
   // Resetting to 0 lets the next call animate from 0 to 1 again.
   anim.snapTo(0f)
   // Keeps rotation within 0–270, e.g. 270 + 90 becomes 0.
-  newRotation.set((newRotation.get() + 90f) % 360f)
+  newRotation.floatValue = (newRotation.floatValue + 90f) % 360f
 }
 
 private suspend fun launchInstaller(

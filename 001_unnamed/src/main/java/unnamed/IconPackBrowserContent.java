@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
@@ -59,7 +60,7 @@ public final class IconPackBrowserContent implements Function3 {
     public final MutableState $onAuthorSelected;
     public final MutableIntState $pickerState;
     public final SnackbarHostState $pickerCallback;
-    public final RotationState $dialogState;
+    public final MutableFloatState $dialogState;
 
     public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
             Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
@@ -67,7 +68,7 @@ public final class IconPackBrowserContent implements Function3 {
             ReportState installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
             MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, MutableIntState libraryState, MutableState authorsState,
             Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, MutableIntState pickerState,
-            SnackbarHostState pickerCallback, RotationState dialogState) {
+            SnackbarHostState pickerCallback, MutableFloatState dialogState) {
         this.$query = query;
         this.$authorFilter = authorFilter;
         this.$authorNames = authorNames;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
@@ -16,7 +17,7 @@ class ImportPreviewLoader(
     val context: Context,
     val fileName: String,
     val settings: LibraryStrings,
-    val uploadState: RotationState,
+    val uploadState: MutableFloatState,
     val previewState: MutableState,
     val locale: Locale?,
     val token: String?,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
@@ -148,7 +149,7 @@ public final class IndexedItemRenderer implements Function4 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, ReportState scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, MutableIntState shape, SnackbarHostState typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, ReportState scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, MutableIntState shape, SnackbarHostState typography, MutableState startSlot, MutableFloatState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;
@@ -194,7 +195,7 @@ public final class IndexedItemRenderer implements Function4 {
 
   public final MutableState startSlot;
 
-  public final RotationState endSlot;
+  public final MutableFloatState endSlot;
 
   public final MutableIntState shape;
 

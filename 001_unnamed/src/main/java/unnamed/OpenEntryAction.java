@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +30,7 @@ public final class OpenEntryAction implements Function0 {
     public final Context context;
     public final ImageRepository activityHolder;
     public final MutableState mutableState;
-    public final RotationState state;
+    public final MutableFloatState state;
     public final Locale locale;
     public final String jwtToken;
     public final ReportState editorConfig;
@@ -37,7 +38,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, MutableFloatState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
@@ -77,7 +78,7 @@ public final class OpenEntryAction implements Function0 {
                     // The key is set before launching so that repeated taps see it as busy. The
                     // progress animation restarts at 0.
                     mutableState.setValue(this.entry.id);
-                    this.state.snapTo(0.0f);
+                    this.state.setFloatValue(0.0f);
                     BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenEntryCoroutine(context, this.tag, this.entry, this.locale, this.state, mutableState, activityHolder, this.jwtToken, this.editorConfig, this.resources, this.i18n, this.coroutineScope, this.actionResolver, null));
                 }
             }

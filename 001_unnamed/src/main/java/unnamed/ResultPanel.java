@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -47,7 +48,7 @@ public final class ResultPanel implements Function1 {
     public final MutableIntState navigator;
     public final SnackbarHostState callbacks;
     public final MutableState stateJ;
-    public final RotationState layout;
+    public final MutableFloatState layout;
     public final MutableState stateK;
     public final Set keys;
 
@@ -77,7 +78,7 @@ public final class ResultPanel implements Function1 {
             final MutableIntState navigator,
             final SnackbarHostState callbacks,
             final MutableState stateJ,
-            final RotationState layout,
+            final MutableFloatState layout,
             final MutableState stateK,
             final Set keys
     ) {

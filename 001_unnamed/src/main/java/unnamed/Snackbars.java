@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -250,10 +252,10 @@ public abstract class Snackbars {
             MutableState tipLibraryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tipLibrarySlot, changed, 48);
             Object downloadCountsSlot = changed.rememberedValue();
             if (downloadCountsSlot == Empty) {
-                downloadCountsSlot = RotationStates.create();
+                downloadCountsSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 changed.updateRememberedValue(downloadCountsSlot);
             }
-            RotationState downloadCounts = (RotationState) downloadCountsSlot;
+            MutableFloatState downloadCounts = (MutableFloatState) downloadCountsSlot;
             // The installed map is rebuilt when the Installed store revision, the counter, the
             // RefreshLocals revision or the token changes.
             int installedRevision = Installed.revision.getInt();
@@ -1434,7 +1436,7 @@ public abstract class Snackbars {
             final MutableIntState currentAccount,
             final SnackbarHostState navigator,
             final MutableState packState,
-            final RotationState downloadCounts,
+            final MutableFloatState downloadCounts,
             final MutableState packStateKey,
             final Set featuredIds,
             final String enabledVotes,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,32 +81,32 @@ public final class ThemeUpdateLambda implements Function1 {
                     } else {
                         target = 0.0F;
                     }
-                    FloatSource floatSource = (FloatSource) firstState.getValue();
+                    Animatable floatSource = (Animatable) firstState.getValue();
                     CoroutineScope coroutineScope = this.scope;
                     if (floatSource != null) {
                         // An existing source is animated only if it is not already at the target.
-                        if (((Number) floatSource.state.getValue()).floatValue() != target) {
+                        if (((Number) floatSource.getTargetValue()).floatValue() != target) {
                             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0));
                         }
                     } else {
                         Float boxed = target;
                         // A new source starts at the target, with no animation.
-                        floatSource = new FloatSource(boxed, converter, null, 12);
+                        floatSource = new Animatable(boxed, converter, null, null, 12, null);
                     }
                     firstState.setValue(floatSource);
-                    FloatSource floatSource2 = (FloatSource) secondState.getValue();
+                    Animatable floatSource2 = (Animatable) secondState.getValue();
                     if (floatSource2 != null) {
-                        if (((Number) floatSource2.state.getValue()).floatValue() != target) {
+                        if (((Number) floatSource2.getTargetValue()).floatValue() != target) {
                             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1));
                         }
                     } else {
                         Float boxed = target;
-                        floatSource2 = new FloatSource(boxed, converter, null, 12);
+                        floatSource2 = new Animatable(boxed, converter, null, null, 12, null);
                     }
                     secondState.setValue(floatSource2);
                     // Visibility follows the second source's current value, so it stays visible
                     // until that value reaches exactly 0.
-                    visibleState.setValue(!(((Number) floatSource2.currentValue()).floatValue() == 0.0F));
+                    visibleState.setValue(!(((Number) floatSource2.getValue()).floatValue() == 0.0F));
                     if ((Boolean) visibleState.getValue()) {
                         // The box is placed only while visible, with a layer driven by the second
                         // source.
