@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SearchBarState;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -38,7 +39,7 @@ public final class IconPickerComposable implements Function2 {
     public final Object title;
     public final Object callback;
 
-    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
         this.kind = (byte) 0;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -55,7 +56,7 @@ public final class IconPickerComposable implements Function2 {
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
      * activity, a ComposeLambda and a StateCell there.
      */
-    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -96,7 +97,7 @@ public final class IconPickerComposable implements Function2 {
                 AnimationRunner animationRunner = (AnimationRunner) this.label;
                 ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.source;
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.id;
-                TextFieldState2 textFieldState2 = (TextFieldState2) this.tag;
+                TextFieldState textFieldState2 = (TextFieldState) this.tag;
                 ComposeLambda composeLambda = (ComposeLambda) this.title;
                 StateCell stateCell = (StateCell) this.callback;
                 composer2 = (Composer) obj;
@@ -125,7 +126,7 @@ public final class IconPickerComposable implements Function2 {
                 ComposableStyle composableStyle2 = (ComposableStyle) this.packageName;
                 AnimationRunner animationRunner2 = (AnimationRunner) this.label;
                 ComposableLambda composableLambda23 = (ComposableLambda) this.title;
-                TextFieldState2 textFieldState22 = (TextFieldState2) this.tag;
+                TextFieldState textFieldState22 = (TextFieldState) this.tag;
                 ComposableLambda composableLambda25 = (ComposableLambda) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();

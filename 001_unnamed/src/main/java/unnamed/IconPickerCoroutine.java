@@ -169,7 +169,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
             case 6:
                 return new IconPickerCoroutine((PackSet) this.receiver, (MutableState) firstArg, (MutableState) secondArg, (LibraryRef) thirdArg, (LibrarySource) fourthArg, completion, (byte) 6);
             case 7:
-                return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState2) thirdArg, (MutableState) fourthArg, completion, (byte) 7);
+                return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState) thirdArg, (MutableState) fourthArg, completion, (byte) 7);
             case 8:
                 return new IconPickerCoroutine((IconPickerActivity) this.receiver, (Context) firstArg, (IconEdit) secondArg, (Uri) thirdArg, (String) fourthArg, completion, (byte) 8);
             case 9: {

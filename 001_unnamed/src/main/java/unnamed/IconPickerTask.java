@@ -282,7 +282,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 iconPickerTask9.L$0 = obj;
                 return iconPickerTask9;
             case 13:
-                return new IconPickerTask((TextFieldState2) this.L$0, (Review) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
+                return new IconPickerTask((TextFieldState) this.L$0, (Review) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
             case 14:
                 IconPickerTask iconPickerTask10 = new IconPickerTask((EditState) this.L$1, (StateScope) this.L$2, continuation, (byte) 14);
                 iconPickerTask10.L$0 = obj;

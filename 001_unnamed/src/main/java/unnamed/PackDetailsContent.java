@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -29,20 +30,20 @@ public final class PackDetailsContent implements Function1 {
    public final String sourcesKey;
    public final String requestsPath;
    public final String displayName;
-   public final TextFieldState2 nameState;
-   public final TextFieldState2 authorState;
-   public final TextFieldState2 descriptionState;
+   public final TextFieldState nameState;
+   public final TextFieldState authorState;
+   public final TextFieldState descriptionState;
    public final MutableState languagesState;
    public final Locale locale;
    public final MutableState languageOption;
    public final MutableState languageFilter;
    public final PackRecord packInfo;
    public final MutableState packState;
-   public final TextFieldState2 packageFieldState;
+   public final TextFieldState packageFieldState;
    public final HashSet cachedEntries;
    public final Context context;
-   public final TextFieldState2 versionState;
-   public final TextFieldState2 homepageState;
+   public final TextFieldState versionState;
+   public final TextFieldState homepageState;
    public final MutableState styleState;
    public final MutableState autoState;
    public final MutableState hiddenState;
@@ -59,7 +60,7 @@ public final class PackDetailsContent implements Function1 {
    public final MutableState sourceFilter;
    public final MutableIntState onSource;
    public final MutableState sourceMenu;
-   public final TextFieldState2 requestState;
+   public final TextFieldState requestState;
 
    public PackDetailsContent(
       String languagesKey,
@@ -68,20 +69,20 @@ public final class PackDetailsContent implements Function1 {
       String sourcesKey,
       String requestsPath,
       String displayName,
-      TextFieldState2 nameState,
-      TextFieldState2 authorState,
-      TextFieldState2 descriptionState,
+      TextFieldState nameState,
+      TextFieldState authorState,
+      TextFieldState descriptionState,
       MutableState languagesState,
       Locale locale,
       MutableState languageOption,
       MutableState languageFilter,
       PackRecord packInfo,
       MutableState packState,
-      TextFieldState2 packageFieldState,
+      TextFieldState packageFieldState,
       HashSet cachedEntries,
       Context context,
-      TextFieldState2 versionState,
-      TextFieldState2 homepageState,
+      TextFieldState versionState,
+      TextFieldState homepageState,
       MutableState styleState,
       MutableState autoState,
       MutableState hiddenState,
@@ -98,7 +99,7 @@ public final class PackDetailsContent implements Function1 {
       MutableState sourceFilter,
       MutableIntState onSource,
       MutableState sourceMenu,
-      TextFieldState2 requestState
+      TextFieldState requestState
    ) {
       this.languagesKey = languagesKey;
       this.pagePath = pagePath;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import android.content.Context
@@ -11,11 +12,11 @@ internal suspend fun PackageSaveJob(
     packageName: String,
     snackbarActionQueue: SnackbarHostState,
     resources: Resources,
-    inputAuthor: TextFieldState2,
+    inputAuthor: TextFieldState,
     context: Context,
     metadata: AppMetadata?,
     inputName: String,
-    inputDescription: TextFieldState2,
+    inputDescription: TextFieldState,
     inputDescriptionMsg: String,
     inputEmail: String,
     inputLink: String,
@@ -37,7 +38,7 @@ internal suspend fun PackageSaveJob(
     // Saving only happens for a valid package name. Otherwise the loading flag is cleared and an
     // error snackbar is shown.
     if (ColorUtils.packageNameValid(metadata, pkgs, context, packageName)) {
-        val strippedAuthor = inputAuthor.currentValue().text.toString()
+        val strippedAuthor = inputAuthor.text.toString()
         // The author is capped at 80 characters. The same value goes to prefs and to the pack so
         // they always match.
         val sanitizedAuthor = InputSanitizer.condenseAndTruncate(80, strippedAuthor, false)
@@ -66,7 +67,7 @@ internal suspend fun PackageSaveJob(
                 hidden = if (metadata == null) isHidden.value else metadata.hidden,
                 autoUpdate = autoUpdate.value,
                 supportAuthor = sanitizedAuthor,
-                supportDescription = InputSanitizer.condenseAndTruncate(500, inputDescription.currentValue().text.toString(), true),
+                supportDescription = InputSanitizer.condenseAndTruncate(500, inputDescription.text.toString(), true),
                 supportWebsite = InputSanitizer.normalizeHttpsUrl(inputDescriptionMsg),
                 hasSettings = hasSettings.value,
                 hasPreviews = hasPreview.value,

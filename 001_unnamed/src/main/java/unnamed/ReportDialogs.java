@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.MaterialTheme;
@@ -416,8 +417,8 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(selectedInit);
             }
             MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
-            TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
-            String details = InputSanitizer.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
+            String details = InputSanitizer.condenseAndTruncate(500, detailsState.getText().toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
             if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
@@ -575,7 +576,7 @@ public abstract class ReportDialogs {
             } else {
                 textChange = onTextChange;
             }
-            TextFieldState textState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
+            TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
             Object[] inputs = new Object[0];
             Object initializedInit = composer.rememberedValue();
             if (initializedInit == empty) {
@@ -590,7 +591,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(setup);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) setup, composer, 0);
-            String currentText = textState.snapshot().text.toString();
+            String currentText = textState.getText().toString();
             String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
             Object notify = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,10 +16,10 @@ import java.util.List;
 public final class SetFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final String key;
-    public final TextFieldState2 owner;
+    public final TextFieldState owner;
     public final byte kind;
 
-    public SetFlagTask(TextFieldState2 textFieldState2, String str, MutableState mutableState, Continuation continuation, byte b) {
+    public SetFlagTask(TextFieldState textFieldState2, String str, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = textFieldState2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -26,12 +27,12 @@ public final class SettingsScreenContent3 implements Function2 {
     public final Context context;
     public final String themeId;
     public final Resources resources;
-    public final TextFieldState2 textState;
+    public final TextFieldState textState;
     public final String query;
     public final MutableState loading;
     public final MutableState failed;
     public final MutableState dismissed;
-    public final TextFieldState2 inputState;
+    public final TextFieldState inputState;
     public final String hint;
     public final MutableState expanded;
     public final MutableState selected;
@@ -74,9 +75,9 @@ public final class SettingsScreenContent3 implements Function2 {
                     String themeId = this.themeId;
                     SnackbarHostState host = this.host;
                     Resources resources = this.resources;
-                    TextFieldState2 textState = this.textState;
+                    TextFieldState textState = this.textState;
                     String query = this.query;
-                    TextFieldState2 inputState = this.inputState;
+                    TextFieldState inputState = this.inputState;
                     String hint = this.hint;
                     String subtitle = this.subtitle;
                     String caption = this.caption;
@@ -112,7 +113,7 @@ public final class SettingsScreenContent3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, PackRecord listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState2 textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState2 inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHostState host) {
+    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, PackRecord listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHostState host) {
         this.showContent = showContent;
         this.scope = scope;
         this.listState = listState;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class TextFieldContent implements ContentRenderer3 {
-    public final TextFieldState2 state;
+    public final TextFieldState state;
     public final TextStyle textStyle;
     public final FieldType fieldType;
     public final ComposableLambda leadingIcon;
@@ -25,7 +26,7 @@ public final class TextFieldContent implements ContentRenderer3 {
     public final InteractionHub interactionSource;
     public final ComposableLambda prefix;
 
-    public TextFieldContent(TextFieldState2 state, TextStyle textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
+    public TextFieldContent(TextFieldState state, TextStyle textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
         this.state = state;
         this.textStyle = textStyle;
         this.fieldType = fieldType;
@@ -46,7 +47,7 @@ public final class TextFieldContent implements ContentRenderer3 {
         // the low bit clear, the composer may skip drawing and jump to the group end.
         int i2 = i | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            CharSequence text = this.state.getValue().text;
+            CharSequence text = this.state.getText();
             // The field counts as single-line only when fieldType is TextFieldLineLimits.SingleLine.
             boolean singleLine = Intrinsics.areEqual(this.fieldType, androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE);
             ComposableLambda prefix = this.prefix;

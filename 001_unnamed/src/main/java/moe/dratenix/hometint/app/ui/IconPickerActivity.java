@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import unnamed.TextStates;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarHostState;
@@ -110,8 +112,6 @@ import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextAlignment;
 import unnamed.TextComponents2;
-import unnamed.TextFieldState2;
-import unnamed.TextFieldStates;
 import unnamed.ThemeRepository;
 import unnamed.MaterialColors;
 import unnamed.MaterialLocals;
@@ -273,7 +273,7 @@ public final class IconPickerActivity extends UndoActivity {
                 composer.endReplaceGroup();
             }
 
-            TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
+            TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
             SheetHost.expandEffect(expandableState, composer, 0);
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
