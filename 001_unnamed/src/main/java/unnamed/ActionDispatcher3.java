@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Routes on kind. 0 renders the receiver lambda with a composer and change flags. 1 and every
  * other value start a page fetch for the given ticks.
  */
-public final class ActionDispatcher3 extends FunctionReference implements Function2 {
+public final class ActionDispatcher3 extends AdaptedFunctionReference implements Function2 {
     public final byte kind;
 
     public ActionDispatcher3(final int n, final Object o, final Class clazz, final String s, final String s2, final int n2, final byte kind) {

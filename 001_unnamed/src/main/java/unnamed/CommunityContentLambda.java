@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
@@ -106,7 +107,7 @@ public final class CommunityContentLambda implements Function2 {
                ValueCallback onRemove = (ValueCallback) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               HorizontalBias start = BitmapUtil.START;
+               BiasAlignment.Horizontal start = BitmapUtil.START;
                TopStartType top = LayoutKit.TOP;
                // The body runs only when shouldCompose says so; otherwise the whole group is
                // skipped. The second argument is false only when the low two bits of changed equal
@@ -635,7 +636,7 @@ public final class CommunityContentLambda implements Function2 {
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Arrangement.HorizontalOrVertical spacing = SpacedBy.of(4.0F);
-                  HorizontalBias start = BitmapUtil.START;
+                  BiasAlignment.Horizontal start = BitmapUtil.START;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

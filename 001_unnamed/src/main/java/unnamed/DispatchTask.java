@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.ObjectLocation;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -387,8 +388,8 @@ public final class DispatchTask implements Function0 {
                 // The range reader is opened only after a match, and extra items are appended
                 // after the collected range.
                 if (result != null) {
-                    int foundGroup = location.group;
-                    Integer offset = location.dataOffset;
+                    int foundGroup = location.getGroup();
+                    Integer offset = location.getDataOffset();
                     SlotCursor rangeReader = slots.openReader();
                     ArrayList entries;
                     try {

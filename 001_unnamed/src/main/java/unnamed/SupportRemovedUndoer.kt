@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
-class SupportRemovedUndoer(private val context:Context,private val name:String,private val subtitle:String,private val items:List<ConditionItem>,private val loadingState:MutableState<Boolean>,private val pair:Pair2<Int,ConditionItem>?,private val navigator:Navigator,private val resources:Resources,private val titleState:MutableState<String?>,private val listState:MutableState<List<ConditionItem>?>,private val scope:CoroutineScope,private val defaultTitle:String?,private val defaultItems:List<ConditionItem>?,private val actions:ImageRepository) {
+class SupportRemovedUndoer(private val context:Context,private val name:String,private val subtitle:String,private val items:List<ConditionItem>,private val loadingState:MutableState<Boolean>,private val pair:Pair<Int,ConditionItem>?,private val navigator:Navigator,private val resources:Resources,private val titleState:MutableState<String?>,private val listState:MutableState<List<ConditionItem>?>,private val scope:CoroutineScope,private val defaultTitle:String?,private val defaultItems:List<ConditionItem>?,private val actions:ImageRepository) {
     suspend fun run(){
         val refreshed=withContext(Dispatchers.IO) { context.buildIconPicker(name,subtitle,items) }
         // Loading is cleared before either outcome is handled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.io.CloseableKt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.DisposableEffectResult;
 import android.os.Bundle;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.text.TextStyle;
@@ -181,7 +183,7 @@ public final class ThemeScreenContent implements Function2 {
                         // once the text is non-empty.
                         boolean showTrailing = flag && textState.getValue().text.length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
-                        MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+                        TextFieldLineLimits.MultiLine lines = new TextFieldLineLimits.MultiLine(2, 5);
                         HistoryEntry.render(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
@@ -420,16 +422,16 @@ public final class ThemeScreenContent implements Function2 {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
                         float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * (flag ? 0.5F : 0.6666667F);
-                        Dp minimum = new Dp(240.0F);
-                        Dp limit = new Dp(maxHeight);
+                        Dp minimum = DpValue.box(240.0F);
+                        Dp limit = DpValue.box(maxHeight);
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
                         // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
-                        Dp collapsed = minimum.compareTo(limit) > 0 ? limit : minimum;
+                        Dp collapsed = DpValue.compare(DpValue.unbox(minimum), DpValue.unbox(limit)) > 0 ? limit : minimum;
                         List contents = UiKit.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
                         boolean invalid = composer.changed(history) | composer.changed(maxHeight);
-                        float collapsedValue = collapsed.value;
+                        float collapsedValue = DpValue.unbox(collapsed);
                         boolean invalidAll = invalid | composer.changed(collapsedValue);
                         Object stateRemembered = composer.rememberedValue();
                         if (invalidAll || stateRemembered == empty) {

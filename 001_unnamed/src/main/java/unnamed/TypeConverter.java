@@ -97,13 +97,13 @@ public final class TypeConverter implements Function1 {
             case 8:
                 // Adding 0.0f turns a -0.0 result into 0.0.
                 float size = ComposeUtils.coerceInFloat(24.0f, 20.0f, ((Float) value).floatValue()) + 0.0f;
-                return new Dp(size);
+                return DpValue.box(size);
             case 9:
                 float size1 = ComposeUtils.coerceInFloat(56.0f, 56.0f, ((Float) value).floatValue()) + 0.0f;
-                return new Dp(size1);
+                return DpValue.box(size1);
             case 10:
                 float iconSize = ComposeUtils.coerceInFloat(16.0f, 28.0f, ((Float) value).floatValue()) + 0.0f;
-                return new Dp(iconSize);
+                return DpValue.box(iconSize);
             case 11:
                 List list2 = (List) value;
                 return new FloatVector3(((Number) list2.get(0)).floatValue(), ((Number) list2.get(1)).floatValue(), ((Number) list2.get(2)).floatValue());
@@ -163,9 +163,9 @@ public final class TypeConverter implements Function1 {
                 // The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
                 return Integer.valueOf((int) ((AnimationVector1D) value).getValue());
             case 24:
-                return new AnimationVector1D(((Dp) value).value);
+                return new AnimationVector1D(DpValue.unbox(value));
             case 25:
-                return new Dp(((AnimationVector1D) value).getValue());
+                return DpValue.box(((AnimationVector1D) value).getValue());
             case 26:
                 DpOffset oh = (DpOffset) value;
                 // x comes from the high 32 bits and y from the low 32 bits, the inverse of case
