@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Pair;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -143,13 +144,13 @@ public final class AppPackScreen implements Function1 {
    public final Object invoke(Object value) {
       LazyListBuilder scope = (LazyListBuilder) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
-      scope.item("name", "field", new ComposableContent(-358008145, true, nameField));
+      scope.item("name", "field", new ComposableLambdaImpl(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
-      scope.item("author", "field", new ComposableContent(-410028378, true, authorField));
+      scope.item("author", "field", new ComposableLambdaImpl(-410028378, true, authorField));
       TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
-      scope.item("version", "field", new ComposableContent(168737767, true, versionField));
+      scope.item("version", "field", new ComposableLambdaImpl(168737767, true, versionField));
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
-      scope.item("description", "field", new ComposableContent(747503912, true, descriptionField));
+      scope.item("description", "field", new ComposableLambdaImpl(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
@@ -158,7 +159,7 @@ public final class AppPackScreen implements Function1 {
       // Detailed mode gives the settings section a span of 3 instead of 2.
       int settingsSpan = colorMode.detailed ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
-      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableContent(550441609, true, settings));
+      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
@@ -171,7 +172,7 @@ public final class AppPackScreen implements Function1 {
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
       );
-      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableContent(1068731582, true, source), 4);
+      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableLambdaImpl(1068731582, true, source), 4);
 
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
@@ -181,7 +182,7 @@ public final class AppPackScreen implements Function1 {
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
             LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
-            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-1399088347, true, loading), 1);
+            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-1399088347, true, loading), 1);
             return done;
          }
 
@@ -195,7 +196,7 @@ public final class AppPackScreen implements Function1 {
          // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
          // the first case the notice passed here may be null.
          CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
-         scope.item("copyright", "notice", new ComposableContent(-1387602486, true, copyright));
+         scope.item("copyright", "notice", new ComposableLambdaImpl(-1387602486, true, copyright));
          if ((String) pack.getValue() == null || this.copyrightOnly) {
             return done;
          }
@@ -206,7 +207,7 @@ public final class AppPackScreen implements Function1 {
       // clash with the earlier one because both paths return.
       if ((ListTab) tab.getValue() == ListTab.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
-         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-2007711999, true, loading), 1);
+         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-2007711999, true, loading), 1);
          return done;
       }
 
@@ -215,14 +216,14 @@ public final class AppPackScreen implements Function1 {
       // items.
       if (items.isEmpty()) {
          ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
-         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableContent(-1428945854, true, empty), 1);
+         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableLambdaImpl(-1428945854, true, empty), 1);
          return done;
       }
 
       MutableState selectionState = this.selectionState;
       MutableState focusState = this.focusState;
       AllAppsContent allApps = new AllAppsContent(this.gridColumns, items, tab, selectionState, focusState);
-      ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableContent(592281845, true, allApps), 4);
+      ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableLambdaImpl(592281845, true, allApps), 4);
 
       Resources resources = this.resources;
       int iconSize = resources.getDimensionPixelSize(R.dimen.list_icon);
@@ -237,7 +238,7 @@ public final class AppPackScreen implements Function1 {
          PackAppsContent packApps = new PackAppsContent(
             apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
          );
-         ContactComposables.section(scope, title, size, keys, "pack", new ComposableContent(-719323886, true, packApps));
+         ContactComposables.section(scope, title, size, keys, "pack", new ComposableLambdaImpl(-719323886, true, packApps));
 
          List maskedApps = packSet.maskedApps;
          Fallback mask = packSet.mask;
@@ -250,7 +251,7 @@ public final class AppPackScreen implements Function1 {
             MaskedAppsContent masked = new MaskedAppsContent(
                maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
             );
-            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", new ComposableContent(150137069, true, masked));
+            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", new ComposableLambdaImpl(150137069, true, masked));
             return done;
          }
       } else if (listSet != null) {
@@ -300,7 +301,7 @@ public final class AppPackScreen implements Function1 {
                ListGroupContent content = new ListGroupContent(
                   groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
                );
-               ContactComposables.section(scope, title, size, keys, key, new ComposableContent(-1858381178, true, content));
+               ContactComposables.section(scope, title, size, keys, key, new ComposableLambdaImpl(-1858381178, true, content));
             }
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -48,7 +49,7 @@ public final class CommunityLambda implements Function3 {
       switch (caseId) {
          case 0:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -63,7 +64,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 1:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -95,7 +96,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 3:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -109,7 +110,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 4:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -124,7 +125,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 5:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ComposeThemeItem implements Function4 {
 
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-      FlowHolder dir = (FlowHolder) scope;
+      LazyItemScope dir = (LazyItemScope) scope;
       int itemIndex = ((Number) index).intValue();
       Composer var3 = (Composer) composer;
       int flags = ((Number) changed).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -34,7 +35,7 @@ public final class ExpandableItem implements Function3 {
 
     @Override
     public final Object invoke(Object p, Object p2, Object p3) {
-        FlowHolder flowHolder = (FlowHolder) p;
+        LazyItemScope flowHolder = (LazyItemScope) p;
         Composer composer3 = (Composer) p2;
         int intValue = ((Integer) p3).intValue();
         flowHolder.getClass();

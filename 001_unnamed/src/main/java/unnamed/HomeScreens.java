@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material3.ColorScheme;
 import kotlin.Pair;
@@ -79,14 +80,14 @@ public abstract class HomeScreens {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
          Modifier action_resolved = null;
-         ValueTriple texts;
+         Triple texts;
          // Every branch opens and closes its own keyed group, even when it draws nothing. This
          // keeps the group structure distinct per branch when kind changes between passes.
          if (isLauncherGuide) {
             $composer.startReplaceableGroup(-950984607);
             // The launcher guide has no action text. A null third value later leaves the
             // scaffold's action slot empty.
-            texts = new ValueTriple(
+            texts = new Triple(
                StringResources_androidKt.stringResource(R.string.guide_launcher, $composer, 0),
                StringResources_androidKt.stringResource(R.string.guide_launcher_summary, $composer, 0),
                null
@@ -101,7 +102,7 @@ public abstract class HomeScreens {
             }
 
             $composer.startReplaceableGroup(-950980588);
-            texts = new ValueTriple(
+            texts = new Triple(
                StringResources_androidKt.stringResource(R.string.guide_make, $composer, 0),
                StringResources_androidKt.stringResource(R.string.guide_make_summary, $composer, 0),
                StringResources_androidKt.stringResource(R.string.create, $composer, 0)
@@ -109,9 +110,9 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          }
 
-         String title = (String)texts.first;
-         String summary = (String)texts.second;
-         String action = (String)texts.third;
+         String title = (String)texts.getFirst();
+         String summary = (String)texts.getSecond();
+         String action = (String)texts.getThird();
          final Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
          final ListItemColors textStyle = ContactComposables.currentTextStyle($composer);
          // The two keys differ only in the last digit, so switching between "no action" and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import kotlin.collections.ArraysKt;
@@ -2312,7 +2313,7 @@ public final class IconPackGenerator {
         // entry. Any other ordinal is treated as unreachable.
         int ordinal = kind.ordinal();
         String iconName = null;
-        ValueTriple triple;
+        Triple triple;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -2334,7 +2335,7 @@ public final class IconPackGenerator {
             }
             String library = (String) match.getFirst();
             String file = (String) match.getSecond();
-            triple = new ValueTriple(library, file, matchKey);
+            triple = new Triple(library, file, matchKey);
         } else {
             if (rule == null) {
                 return null;
@@ -2358,11 +2359,11 @@ public final class IconPackGenerator {
             if (arg == null) {
                 return null;
             }
-            triple = new ValueTriple(library, arg, null);
+            triple = new Triple(library, arg, null);
         }
-        String libraryId = (String) triple.first;
-        String file = (String) triple.second;
-        String target = (String) triple.third;
+        String libraryId = (String) triple.getFirst();
+        String file = (String) triple.getSecond();
+        String target = (String) triple.getThird();
         Iterator iterator = config.libraries.iterator();
         Object found;
         do {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.shape.CornerBasedShape;
@@ -97,7 +98,7 @@ public final class IconPackRowContent implements Function2 {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Icon cells and filler spacers share this one element, so filler cells line up with
             // the icon columns.
-            FloatFlagElement shared = new FloatFlagElement(1.0f, true);
+            LayoutWeightElement shared = new LayoutWeightElement(1.0f, true);
             composer.startReplaceGroup(5792010);
             for (Gallery entry : (List<Gallery>) items.get(rowIndex)) {
                 boolean loading = (Boolean) this.$isLoadingState.getValue();

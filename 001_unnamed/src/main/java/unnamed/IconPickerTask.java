@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.TextFieldStateKt;
@@ -798,7 +799,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                             }
                         }
                     }
-                    valueOf = new ValueTriple(arrayList11, arrayList14, arrayList15);
+                    valueOf = new Triple(arrayList11, arrayList14, arrayList15);
                 } catch (Throwable th8) {
                     valueOf = new Result.Failure(th8);
                 }

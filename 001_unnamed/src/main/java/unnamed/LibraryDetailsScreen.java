@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -159,16 +160,16 @@ public final class LibraryDetailsScreen implements Function1 {
         // only, so an empty homepage is still listed.
         final List mutableList = SharedUtils.newListBuilder();
         if (author.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_person, R.string.library_author, author));
+            mutableList.add(new Triple(R.drawable.ic_person, R.string.library_author, author));
         }
         if (version.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_tag, R.string.library_version, version));
+            mutableList.add(new Triple(R.drawable.ic_tag, R.string.library_version, version));
         }
         if (license.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_license, R.string.library_license, license));
+            mutableList.add(new Triple(R.drawable.ic_license, R.string.library_license, license));
         }
         if (homepage != null) {
-            mutableList.add(new ValueTriple(R.drawable.ic_link, R.string.library_homepage, homepage));
+            mutableList.add(new Triple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
         final List facts = SharedUtils.buildList(mutableList);
         // One list item per fact, so an empty facts list adds nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function3;
@@ -70,10 +71,10 @@ public final class LibraryListContent implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ValueTriple tuple = (ValueTriple) part1;
-                        int firstLabel = ((Number) tuple.first).intValue();
-                        int secondLabel = ((Number) tuple.second).intValue();
-                        Function0 callback = (Function0) tuple.third;
+                        Triple tuple = (Triple) part1;
+                        int firstLabel = ((Number) tuple.getFirst()).intValue();
+                        int secondLabel = ((Number) tuple.getSecond()).intValue();
+                        Function0 callback = (Function0) tuple.getThird();
                         int styleIndex = index;
                         if (this.showToggle) {
                             // The toggle row is drawn just before the item at toggleIndex and uses

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowScope;
 
@@ -72,9 +73,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 2: {
-                // Modes 2, 3, 5, 7 and 12 take a FlowHolder scope rather than a LibraryScope or
+                // Modes 2, 3, 5, 7 and 12 take a LazyItemScope rather than a LibraryScope or
                 // RowScope.
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -95,7 +96,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 3: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -129,7 +130,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 5: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -184,7 +185,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 7: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
@@ -196,10 +197,10 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // For example, flags 16 with composer.f returning false become 18, so the test is
                 // false and composer.T runs.
                 if (composer.shouldExecute((changed & 19) != 18 ? true : z, changed & 1)) {
-                    // Passes the libraries_empty text, the ic_collections drawable and
-                    // FlowHolder.a(flowHolder) to EmptyPlaceholders.d, followed by false, three
+                    // Passes the libraries_empty text, the ic_collections drawable and a modifier
+                    // filling the list's height to EmptyPlaceholders.d, followed by false, three
                     // nulls, the composer, 0 and 56.
-                    EmptyPlaceholders.d(StringResources_androidKt.stringResource(R.string.libraries_empty, composer, 0), R.drawable.ic_collections, FlowHolder.a(flowHolder), false, null, null, composer, 0, 56);
+                    EmptyPlaceholders.d(StringResources_androidKt.stringResource(R.string.libraries_empty, composer, 0), R.drawable.ic_collections, flowHolder.fillParentMaxHeight(Modifier.Companion, 1.0f), false, null, null, composer, 0, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -258,7 +259,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 12: {
-                FlowHolder flowHolder = (FlowHolder) scopeArg;
+                LazyItemScope flowHolder = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -28,7 +29,7 @@ public final class ListItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        FlowHolder flowHolder = (FlowHolder) obj;
+        LazyItemScope flowHolder = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer3 = (Composer) obj3;
         int dirty = ((Number) obj4).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -124,7 +125,7 @@ public final class ModStatsCard implements Function3 {
             pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
             pairs[3] = new Pair(Long.valueOf((long) this.followers.getIntValue()), Integer.valueOf(R.string.stat_followers));
 
-            Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
+            Lists.LazyRow(CollectionsKt.listOf(pairs), new LayoutWeightElement(1.0F, true), composer, 0);
 
             composer.endNode();
 

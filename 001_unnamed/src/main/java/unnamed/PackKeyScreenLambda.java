@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
@@ -180,7 +181,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.updateRememberedValue(importAction);
                     }
                     Function0 importCallback = (Function0) importAction;
-                    menuItems.add(new ValueTriple(importLabel, importIcon, importCallback));
+                    menuItems.add(new Triple(importLabel, importIcon, importCallback));
                     if (((CertificateKeyPair) keyPairState.getValue()) != null) {
                         composer.startReplaceGroup(-523094662);
                         Integer removeLabel = R.string.pack_key_remove;

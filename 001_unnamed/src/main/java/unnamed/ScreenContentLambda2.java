@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.ListItemShapes;
 
@@ -391,10 +392,10 @@ public final class ScreenContentLambda2 implements Function4 {
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Each entry is a triple: the icon resource, the label resource, and the value
                     // string.
-                    ValueTriple valueTriple = (ValueTriple) entries.get(index);
-                    int iconRes = ((Number) valueTriple.first).intValue();
-                    int labelRes = ((Number) valueTriple.second).intValue();
-                    String value = (String) valueTriple.third;
+                    Triple valueTriple = (Triple) entries.get(index);
+                    int iconRes = ((Number) valueTriple.getFirst()).intValue();
+                    int labelRes = ((Number) valueTriple.getSecond()).intValue();
+                    String value = (String) valueTriple.getThird();
                     // Only the homepage entry is clickable and gets a link action. Every other
                     // entry is shown as a plain item.
                     if (labelRes == R.string.library_homepage) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -137,8 +138,8 @@ public final class SectionPanel implements Function3 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    ComposableContent editIcon = UiToolkit.EDIT_ICON;
-                    ComposableContent editLabel = UiToolkit.EDIT_LABEL;
+                    ComposableLambda editIcon = UiToolkit.EDIT_ICON;
+                    ComposableLambda editLabel = UiToolkit.EDIT_LABEL;
                     int flags = flagsIn & 14 | 0xd80;
                     CategoryTabBarKt.quickAction(navScaffoldContent, onClick2, editIcon, editLabel, null, 0L, 0L, composer2, flags);
                     boolean changed3 = composer2.changed(state) | composer2.changedInstance(ctx);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.text.Regex;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ListItemShapes;
@@ -244,7 +245,7 @@ public final class SettingsScreenLambda implements Function4 {
                         int hashCode = key.hashCode();
                         String userName = this.userName;
                         String versionName = this.versionName;
-                        ValueTriple row;
+                        Triple row;
                         resolve: {
                             // Keys are matched by hashCode first and then confirmed with equals. A
                             // different string with a colliding hash therefore falls through to
@@ -275,7 +276,7 @@ public final class SettingsScreenLambda implements Function4 {
                                         } else {
                                             summary = StringFormat.formatWithIndex(composer, -1858780774, R.string.upload_public, composer, false);
                                         }
-                                        row = new ValueTriple(title, summary, Boolean.FALSE);
+                                        row = new Triple(title, summary, Boolean.FALSE);
                                         composer.endReplaceableGroup();
                                         break resolve;
                                     }
@@ -295,7 +296,7 @@ public final class SettingsScreenLambda implements Function4 {
                                         composer.endReplaceableGroup();
                                     }
                                     Boolean dimmed = versionName == null;
-                                    row = new ValueTriple(title, summary, dimmed);
+                                    row = new Triple(title, summary, dimmed);
                                     composer.endReplaceableGroup();
                                     break resolve;
                                 }
@@ -315,7 +316,7 @@ public final class SettingsScreenLambda implements Function4 {
                                     summary = StringFormat.formatWithIndex(composer, -1858794626, R.string.community_sign_in, composer, false);
                                 }
                                 Boolean dimmed = userName == null && !signingIn;
-                                row = new ValueTriple(title, summary, dimmed);
+                                row = new Triple(title, summary, dimmed);
                                 composer.endReplaceableGroup();
                                 break resolve;
                             }
@@ -345,15 +346,15 @@ public final class SettingsScreenLambda implements Function4 {
                             String joined = ListUtils.joinToStringComposable(labels, composer);
                             // An empty joined string shows the not-set text instead.
                             String summary = joined.length() == 0 ? StringResources_androidKt.stringResource(R.string.not_set, composer, 0) : joined;
-                            row = new ValueTriple(title, summary, Boolean.FALSE);
+                            row = new Triple(title, summary, Boolean.FALSE);
                             composer.endReplaceableGroup();
                         }
 
                         // row holds the title resource id, the summary text and the dimmed flag,
                         // in that order.
-                        int titleRes = ((Number) row.first).intValue();
-                        String summaryText = (String) row.second;
-                        boolean dimmed = (Boolean) row.third;
+                        int titleRes = ((Number) row.getFirst()).intValue();
+                        String summaryText = (String) row.getSecond();
+                        boolean dimmed = (Boolean) row.getThird();
                         Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                         // Disabled while collapsed, and for the account row also during sign-in.
                         boolean enabled = !this.isCollapsed && !accountBusy;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
@@ -260,7 +261,7 @@ public final class UiAction implements Function0 {
                 case 18: {
                     final DerivedState derivedState = (DerivedState)o2;
                     final DragStateFloat dragStateFloat = (DragStateFloat)o;
-                    final FlowHolder flowHolder = (FlowHolder)o3;
+                    final LazyItemScopeImpl flowHolder = (LazyItemScopeImpl)o3;
                     // Extras are read once, so the tracker and the provider share the same value.
                     final Extras extras = (Extras)derivedState.getValue();
                     final DragTracker tracker = new DragTracker((Holder2)dragStateFloat.state.current.getValue(), extras);
