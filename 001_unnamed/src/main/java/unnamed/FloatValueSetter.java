@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FloatValueSetter implements Function1 {
     public final byte mode;
-    public final FloatStateHolder state;
+    public final InfiniteTransition.TransitionAnimationState state;
 
-    public FloatValueSetter(FloatStateHolder state, byte mode) {
+    public FloatValueSetter(InfiniteTransition.TransitionAnimationState state, byte mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -20,14 +21,14 @@ public final class FloatValueSetter implements Function1 {
     public final Object invoke(Object o) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        FloatStateHolder state = this.state;
+        InfiniteTransition.TransitionAnimationState state = this.state;
         LayerParams params = (LayerParams) o;
         switch (mode) {
             case 0:
-                params.applyValue(((Number) state.valueState.getValue()).floatValue());
+                params.applyValue(((Number) state.getValue()).floatValue());
                 return unit;
             default:
-                params.applyValue(((Number) state.valueState.getValue()).floatValue());
+                params.applyValue(((Number) state.getValue()).floatValue());
                 return unit;
         }
     }

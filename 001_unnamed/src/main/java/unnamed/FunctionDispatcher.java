@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
 import kotlin.ExceptionsKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlinx.coroutines.CoroutineStart;
@@ -88,7 +89,7 @@ public final class FunctionDispatcher implements Function1 {
                 return prefixId + ":" + index + ":" + name;
             case 1:
                 final DragHolder dragHolder = (DragHolder) first;
-                final FloatStateHolder floatStateHolder = (FloatStateHolder) second;
+                final InfiniteTransition.TransitionAnimationState floatStateHolder = (InfiniteTransition.TransitionAnimationState) second;
 
                 dragHolder.tracker.add(floatStateHolder);
                 dragHolder.flag.setValue(true);
