@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.AppBarWithSearchColors;
 import androidx.compose.material3.SearchBarColors;
