@@ -156,7 +156,7 @@ public final class BackgroundTask3 implements Function0 {
                 {
                     ArrayList galleries = (ArrayList) first;
                     CoroutineScope scope = (CoroutineScope) second;
-                    MessageHost host = (MessageHost) third;
+                    androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) third;
                     Resources resources = (Resources) fourth;
                     Context context = (Context) fifth;
                     ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(galleries, 10));
@@ -177,7 +177,7 @@ public final class BackgroundTask3 implements Function0 {
                     AppEntry entry = (AppEntry) first;
                     CoroutineScope scope = (CoroutineScope) second;
                     Resources resources = (Resources) third;
-                    MessageHost host = (MessageHost) fourth;
+                    androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) fourth;
                     Context context = (Context) fifth;
                     String packageName = entry.packageName;
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3));
@@ -246,7 +246,7 @@ public final class BackgroundTask3 implements Function0 {
                 {
                     LibraryInfo lib = (LibraryInfo) first;
                     CoroutineScope scope = (CoroutineScope) second;
-                    MessageHost host = (MessageHost) third;
+                    androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) third;
                     String label = (String) fourth;
                     Context context = (Context) fifth;
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3));
@@ -274,7 +274,7 @@ public final class BackgroundTask3 implements Function0 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState busy = (MutableState) second;
                     Context context = (Context) third;
-                    MessageHost host = (MessageHost) fourth;
+                    androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) fourth;
                     Resources resources = (Resources) fifth;
                     // Nothing is launched while busy is true.
                     if (!(Boolean) busy.getValue()) {

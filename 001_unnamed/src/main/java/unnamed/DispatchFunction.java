@@ -170,7 +170,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 9: {
                 WriteRequest writeRequest = (WriteRequest) obj2;
-                XmlWriter.writeValue((ip2) obj, writeRequest.value);
+                XmlWriter.writeValue((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, writeRequest.value);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -396,7 +396,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 25: {
                 CharSequence charSequence = (CharSequence) obj2;
-                ip2 receiver = (ip2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ParsedText parsedText = null;
                 // An existing ParsedText is reused, and any other CharSequence is wrapped from its
                 // string form.

@@ -590,7 +590,7 @@ public final class LambdaBlock implements Function1 {
             // uri does nothing.
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
-                MessageHost host = (MessageHost) this.arg2;
+                androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) this.arg2;
                 String dateLabel = (String) this.arg4;
                 String title = (String) this.arg3;
                 Context appContext = (Context) this.arg1;
@@ -608,7 +608,7 @@ public final class LambdaBlock implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
                 Resources resources = (Resources) this.arg2;
                 Context context = (Context) this.arg4;
-                MessageHost host = (MessageHost) this.arg3;
+                androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) this.arg3;
                 LibraryRef libRef = (LibraryRef) this.arg1;
                 Uri uri = (Uri) obj;
                 if (uri != null) {

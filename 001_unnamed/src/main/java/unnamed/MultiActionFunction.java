@@ -136,12 +136,12 @@ public final class MultiActionFunction implements Function1 {
             case 6: {
                 dz1 handleState = (dz1) target;
 
-                ip2 receiver = (ip2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 hp2 key = wn2.a;
                 long position = handleState.a();
                 un2 anchor = un2.Middle;
                 rx0 handle = rx0.Cursor;
-                receiver.a(key, new vn2(handle, position, anchor, true));
+                receiver.set(key, new vn2(handle, position, anchor, true));
                 return unit;
             }
 
@@ -248,7 +248,7 @@ public final class MultiActionFunction implements Function1 {
 
                 c90 boxChildDataNode = (c90) target;
 
-                ip2 receiver = (ip2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 receiver.getClass();
 
                 XmlWriter.d(receiver, boxChildDataNode.a);
@@ -316,7 +316,7 @@ public final class MultiActionFunction implements Function1 {
 
             case 20: {
 
-                ip2 receiver = (ip2) target;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
 
                 aa3 owner = (aa3) arg;
                 owner.getClass();

@@ -92,7 +92,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(CoroutineScope primary, ThemeFileManager secondary, AppRule tertiary, MessageHost quaternary, String label, String extra) {
+    public MultiActionTask(CoroutineScope primary, ThemeFileManager secondary, AppRule tertiary, androidx.compose.material3.SnackbarHostState quaternary, String label, String extra) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -137,7 +137,7 @@ public final class MultiActionTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.secondary;
                 AppRule appRule = (AppRule) this.tertiary;
-                MessageHost messageHost = (MessageHost) this.quaternary;
+                androidx.compose.material3.SnackbarHostState messageHost = (androidx.compose.material3.SnackbarHostState) this.quaternary;
                 String labelText = (String) this.label;
                 String extraText = (String) this.extra;
                 PickerResult activityResult = (PickerResult) obj;
@@ -213,7 +213,7 @@ public final class MultiActionTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 Context context = (Context) this.secondary;
                 Resources resources = (Resources) this.tertiary;
-                MessageHost messageHost = (MessageHost) this.quaternary;
+                androidx.compose.material3.SnackbarHostState messageHost = (androidx.compose.material3.SnackbarHostState) this.quaternary;
                 ViewState viewState = (ViewState) this.extra;
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.

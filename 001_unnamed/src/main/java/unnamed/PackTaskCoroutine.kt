@@ -452,7 +452,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runVerify(p1Deployment: Any?): Any? {
         val unit: Any? = Unit.INSTANCE
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val host = value1 as MessageHost?
+        val host = value1 as androidx.compose.material3.SnackbarHostState?
         val resources = value2 as Resources?
         val state = label
         val outcomeResult: Any?
@@ -495,9 +495,9 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             message = resources!!.getString(R.string.pack_verify_bad, outcome.reason)
         }
         // The current message is dismissed first, so the new one is not shown on top of it.
-        host!!.currentMessage()?.dismiss()
+        host!!.currentSnackbarData?.dismiss()
         label = 2
-        if (MessageHost.show(host, message, null, this, 2) !== suspended) {
+        if (CoroutineCalls.call(this) { host.showSnackbar(message) } !== suspended) {
             return unit
         }
         return suspended
@@ -692,7 +692,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val unit: Any? = Unit.INSTANCE
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resources = value1 as Resources?
-        val host = value2 as MessageHost?
+        val host = value2 as androidx.compose.material3.SnackbarHostState?
         val state = label
         // Resume points: 1 after the restart request, 2 after showing the failure message.
         val status: Any?
@@ -724,10 +724,10 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             MessageActions.launchMessage(value3 as CoroutineScope?, host, resources, R.string.restarting)
             return unit
         }
-        host!!.currentMessage()?.dismiss()
+        host!!.currentSnackbarData?.dismiss()
         val message = resources!!.getString(R.string.restart_failed)
         label = 2
-        if (MessageHost.show(host, message, null, this, 2) !== suspended) {
+        if (CoroutineCalls.call(this) { host.showSnackbar(message) } !== suspended) {
             return unit
         }
         return suspended

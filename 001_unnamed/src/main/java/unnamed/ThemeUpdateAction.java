@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -16,7 +18,8 @@ import java.util.Set;
 import moe.dratenix.hometint.R;
 
 /**
- * Applies themeName to the value according to kind. That can mean text, label or type on an ip2, a
+ * Applies themeName to the value according to kind. That can mean the content description, a label or a
+ * type on a SemanticsPropertyReceiver, a
  * formatted resource string, a progress entry, or a LibraryRef copy. A kind paired with the wrong
  * value type fails with ClassCastException.
  */
@@ -43,34 +46,34 @@ public final class ThemeUpdateAction implements Function1 {
                 }
                 return name;
             case 1:
-                ip2 receiver = (ip2) value;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                 receiver.getClass();
-                XmlWriter.setText(receiver, name);
+                SemanticsPropertiesKt.setContentDescription(receiver, name);
                 return unit;
             case 2:
-                ip2 receiver2 = (ip2) value;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) value;
                 receiver2.getClass();
-                XmlWriter.setText(receiver2, name);
+                SemanticsPropertiesKt.setContentDescription(receiver2, name);
                 return unit;
             case 3:
-                XmlWriter.setText((ip2) value, name);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) value, name);
                 return unit;
             case 4:
-                ip2 receiver3 = (ip2) value;
+                SemanticsPropertyReceiver receiver3 = (SemanticsPropertyReceiver) value;
                 receiver3.getClass();
-                XmlWriter.setText(receiver3, name);
+                SemanticsPropertiesKt.setContentDescription(receiver3, name);
                 return unit;
             case 5:
-                ip2 receiver4 = (ip2) value;
+                SemanticsPropertyReceiver receiver4 = (SemanticsPropertyReceiver) value;
                 PropertyLike[] properties = XmlWriter.properties;
-                // Unlike the other ip2 branches, this stores the name under PropertyKeys.LABEL
-                // instead of setting text.
-                receiver4.put(PropertyKeys.LABEL, name);
+                // Unlike the other SemanticsPropertyReceiver branches, this stores the name under
+                // PropertyKeys.LABEL instead of setting the content description.
+                receiver4.set(PropertyKeys.LABEL, name);
                 return unit;
             case 6:
-                ip2 receiver5 = (ip2) value;
+                SemanticsPropertyReceiver receiver5 = (SemanticsPropertyReceiver) value;
                 receiver5.getClass();
-                XmlWriter.setText(receiver5, name);
+                SemanticsPropertiesKt.setContentDescription(receiver5, name);
                 return unit;
             case 7:
                 // The resource string is formatted with the name as its only argument.
@@ -78,7 +81,7 @@ public final class ThemeUpdateAction implements Function1 {
                 string.getClass();
                 return string;
             case 8:
-                ip2 receiver6 = (ip2) value;
+                SemanticsPropertyReceiver receiver6 = (SemanticsPropertyReceiver) value;
                 XmlWriter.setType(receiver6, 1);
                 XmlWriter.setValue(receiver6, name);
                 return unit;
@@ -92,9 +95,9 @@ public final class ThemeUpdateAction implements Function1 {
                 }
                 return unit;
             case 10:
-                ip2 receiver7 = (ip2) value;
+                SemanticsPropertyReceiver receiver7 = (SemanticsPropertyReceiver) value;
                 receiver7.getClass();
-                XmlWriter.setText(receiver7, name);
+                SemanticsPropertiesKt.setContentDescription(receiver7, name);
                 return unit;
             case 11:
                 LibraryRef libraryRef = (LibraryRef) value;
@@ -153,9 +156,9 @@ public final class ThemeUpdateAction implements Function1 {
                 }
                 return LibraryRef.copyWith(libraryRef5, null, null, false, 0, 0, false, null, name, null, 0, null, null, filtered2, null, null, null, null, null, false, false, null, null, null, 8384383);
             case 16:
-                ip2 receiver8 = (ip2) value;
+                SemanticsPropertyReceiver receiver8 = (SemanticsPropertyReceiver) value;
                 receiver8.getClass();
-                XmlWriter.setText(receiver8, name);
+                SemanticsPropertiesKt.setContentDescription(receiver8, name);
                 XmlWriter.setType(receiver8, 0);
                 return unit;
             case 17:
