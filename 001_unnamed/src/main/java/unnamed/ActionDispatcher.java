@@ -231,7 +231,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources = context.getResources();
                 ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
                 }
                 boolean z2 = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && !textFieldState3.passwordMode;
                 ActionFactory actionFactory2 = new ActionFactory(textFieldState3, null, (byte) 1);
@@ -239,7 +239,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources2 = context.getResources();
                 ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z2) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
                 }
                 boolean z3;
                 if (textFieldState3.isEditable()) {
@@ -263,7 +263,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources3 = context.getResources();
                 ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z3) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
                 }
                 long selection = textFieldState3.textState.value().selection;
                 // Select all is offered unless the selection already spans the whole text. For
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources4 = context.getResources();
                 ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, SelectionPhase.Selection, (byte) 17);
                 if (z4) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
                 }
                 // Autofill is offered only for an editable field with a collapsed selection, and
                 // its entry has no icon (0).
@@ -283,7 +283,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources5 = context.getResources();
                 ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z5) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
                 }
                 channelPair.flush();
                 return Unit.INSTANCE;

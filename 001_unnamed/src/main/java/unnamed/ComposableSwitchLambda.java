@@ -373,12 +373,12 @@ public final class ComposableSwitchLambda implements Function3 {
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 float width = placeable.getWidth();
-                AnimatedValue animated = (AnimatedValue) widthFraction.getValue();
+                androidx.compose.animation.core.Animatable animated = (androidx.compose.animation.core.Animatable) widthFraction.getValue();
                 // A negative fraction is clamped to 0, but nothing caps it above 1. A null
                 // animation gives width 0. For example, fraction 0.5 with child width 200 gives
                 // 100.
                 int scaledWidth = MathKt.roundToInt(Math.max(
-                        animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
+                        animated != null ? ((Number) animated.getValue()).floatValue() : 0.0F, 0.0F) * width);
                 return scope.layout(scaledWidth, placeable.getHeight(), MapsKt.emptyMap(),
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
@@ -557,10 +557,10 @@ public final class ComposableSwitchLambda implements Function3 {
                     long packed = initial.packed;
                     ValueConverter converter = Conversions.OFFSET_CONVERTER;
                     OffsetValue threshold = new OffsetValue(4333543705419175690L);
-                    animRemembered = new AnimatedValue(initial, converter, threshold, 8);
+                    animRemembered = new androidx.compose.animation.core.Animatable(initial, converter, threshold, "Animatable");
                     composer.updateRememberedValue(animRemembered);
                 }
-                AnimatedValue animated = (AnimatedValue) animRemembered;
+                androidx.compose.animation.core.Animatable animated = (androidx.compose.animation.core.Animatable) animRemembered;
                 // The follow task is rebuilt only when the animation instance changes. latest is
                 // remembered once, so it stays stable.
                 boolean changed = composer.changedInstance(animated);
@@ -570,7 +570,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     composer.updateRememberedValue(followTask);
                 }
                 ComposeKit.launchedEffect((Function2) followTask, composer, Unit.INSTANCE);
-                AnimationState state = animated.state;
+                androidx.compose.animation.core.AnimationState state = animated.getInternalState$androidx_compose_animation_animation_core();
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
                 // A new provider is made only when the animation state changes; the modifier

@@ -904,7 +904,7 @@ public final class ComposeUtilsCopies {
             Object empty = Composer.Companion.getEmpty();
             Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
             composer.endReplaceGroup();
-            MotionSpec spec = StateProducers.motionSpec(1, composer);
+            androidx.compose.animation.core.FiniteAnimationSpec spec = StateProducers.motionSpec(1, composer);
             StateValue pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
             long containerColor;
             // Disabled takes precedence over checked for both container and content colors.
@@ -931,7 +931,7 @@ public final class ComposeUtilsCopies {
             } else {
                 contentColor = actualColors.disabledContentColor;
             }
-            AnimatedValue animatedElevation;
+            androidx.compose.animation.core.Animatable animatedElevation;
             if (actualShapes == null) {
                 composer.startReplaceGroup(-1150047834);
                 composer.endReplaceGroup();
@@ -978,7 +978,7 @@ public final class ComposeUtilsCopies {
                 animatedElevation = animatable.valueHolder;
                 composer.endReplaceGroup();
             }
-            float elevation = animatedElevation != null ? DpValue.unbox(animatedElevation.state.getValue()) : 0.0F;
+            float elevation = animatedElevation != null ? DpValue.unbox(animatedElevation.getValue()) : 0.0F;
             boolean isPressed = (Boolean) pressed.getValue();
             composer.startReplaceGroup(-585100128);
             RoundedShape targetShape;
@@ -1103,7 +1103,7 @@ public final class ComposeUtilsCopies {
     }
 
     public static final void AnimatedContentItem(AnimTransition transition, TransitionAnimation animation, Object initial,
-            Object target, MotionSpec spec, Composer composer, int changed) {
+            Object target, androidx.compose.animation.core.FiniteAnimationSpec spec, Composer composer, int changed) {
         composer.startRestartGroup(867041821);
         int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
                 | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
@@ -1154,14 +1154,14 @@ public final class ComposeUtilsCopies {
                 AnimTransition parent = animation.transition;
                 data.animation.animateTo(data.targetValueFor.invoke(parent.segment().initialState()),
                         data.targetValueFor.invoke(parent.segment().targetState()),
-                        (MotionSpec) data.specFor.invoke(parent.segment()));
+                        (androidx.compose.animation.core.FiniteAnimationSpec) data.specFor.invoke(parent.segment()));
             }
         }
         return animation;
     }
 
     public static final TransitionAnimation rememberTransitionPair(AnimTransition transition, Object initial, Object target,
-            MotionSpec spec, VectorConverter converter, Composer composer, int changed) {
+            androidx.compose.animation.core.FiniteAnimationSpec spec, VectorConverter converter, Composer composer, int changed) {
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();

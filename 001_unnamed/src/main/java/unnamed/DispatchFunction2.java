@@ -466,13 +466,13 @@ public final class DispatchFunction2 implements Function1 {
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }
             case 19: {
-                AnimatedValue scale = (AnimatedValue) first;
-                AnimatedValue alpha = (AnimatedValue) second;
+                androidx.compose.animation.core.Animatable scale = (androidx.compose.animation.core.Animatable) first;
+                androidx.compose.animation.core.Animatable alpha = (androidx.compose.animation.core.Animatable) second;
                 LayerProps layer = (LayerProps) o;
                 // Both scale axes read the same value, so scaling stays uniform.
-                layer.setScaleX(((Number) scale.progress.getValue()).floatValue());
-                layer.setScaleY(((Number) scale.progress.getValue()).floatValue());
-                layer.setAlpha(((Number) alpha.progress.getValue()).floatValue());
+                layer.setScaleX(((Number) scale.getValue()).floatValue());
+                layer.setScaleY(((Number) scale.getValue()).floatValue());
+                layer.setAlpha(((Number) alpha.getValue()).floatValue());
                 return unit;
             }
             case 20: {
@@ -494,7 +494,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 23: {
                 Chain chain = (Chain) first;
-                AnimatedValue value = (AnimatedValue) second;
+                androidx.compose.animation.core.Animatable value = (androidx.compose.animation.core.Animatable) second;
                 chain.others.add(value);
                 return new DisposeTask(chain, value, (byte) 10);
             }

@@ -252,7 +252,7 @@ public final class DispatchFunction3 implements Function1 {
                 // skipped.
                 int n = entries.size();
                 for (int index = 0; index < n; index++) {
-                    ContextMenuEntry it = (ContextMenuEntry) entries.get(index);
+                    androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent it = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) entries.get(index);
                     if (it instanceof ContextMenuItem) {
                         ContextMenuItem item = (ContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
@@ -768,7 +768,7 @@ public final class DispatchFunction3 implements Function1 {
             case 26: {
                 Density layer = (Density) this.first;
                 OutlineShape previousShape = (OutlineShape) this.second;
-                AnimatedValue elevation = (AnimatedValue) this.third;
+                androidx.compose.animation.core.Animatable elevation = (androidx.compose.animation.core.Animatable) this.third;
                 GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
                 // Elevation is stored in dp and converted to pixels with the captured density.
                 graphicsLayerScope.setShadowElevation(LayoutValues.toPx(layer, DpValue.unbox(elevation.getValue())));

@@ -67,7 +67,7 @@ public final class DispatchLambda implements Function0 {
                MutableState holder = (MutableState) this.captured1;
                Object value = this.captured2;
                Token token = (Token) this.captured3;
-               MotionSpec operation = (MotionSpec) this.captured5;
+               androidx.compose.animation.core.FiniteAnimationSpec operation = (androidx.compose.animation.core.FiniteAnimationSpec) this.captured5;
                Object extra = this.captured6;
                String key = (String) this.captured4;
                boolean changed = false;

@@ -299,7 +299,7 @@ public final class DispatchLambda2 implements Function1 {
                 case 16:
                     {
                         IntHolder intHolder = (IntHolder) first;
-                        StateCell cell = (StateCell) second;
+                        androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
                         ValueEvent event = (ValueEvent) arg;
                         event.getClass();
                         // The int holder is reset to -1 before the new value is stored.
@@ -379,7 +379,7 @@ public final class DispatchLambda2 implements Function1 {
                 case 22:
                     {
                         TextFieldTarget target = (TextFieldTarget) first;
-                        StateCell cell = (StateCell) second;
+                        androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
                         String text = (String) arg;
                         text.getClass();
                         TextCommands.commit(target, text);

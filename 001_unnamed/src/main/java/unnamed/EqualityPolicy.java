@@ -1076,7 +1076,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             uncheckedTrackColor = colors.idleColor;
          }
 
-         MotionSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
          ValueHolder2 trackColor;
          if (checked) {
             composer.startReplaceGroup(-1674528831);
@@ -1088,7 +1088,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          }
 
-         MotionSpec cx = AnimationSpecs.specOf(1, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec cx = AnimationSpecs.specOf(1, composer);
          ValueHolder2 thumbState;
          if (checked) {
             composer.startReplaceGroup(-1674266664);

@@ -38,7 +38,7 @@ public final class IconPickerComposable implements Function2 {
     public final Object title;
     public final Object callback;
 
-    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+    public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, androidx.compose.runtime.MutableState stateCell) {
         this.kind = (byte) 0;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -53,7 +53,7 @@ public final class IconPickerComposable implements Function2 {
 
     /**
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
-     * activity, a ComposeLambda and a StateCell there.
+     * activity, a ComposeLambda and a MutableState there.
      */
     public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;
@@ -98,7 +98,7 @@ public final class IconPickerComposable implements Function2 {
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.id;
                 TextFieldState2 textFieldState2 = (TextFieldState2) this.tag;
                 ComposeLambda composeLambda = (ComposeLambda) this.title;
-                StateCell stateCell = (StateCell) this.callback;
+                androidx.compose.runtime.MutableState stateCell = (androidx.compose.runtime.MutableState) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 int i = IconPickerActivity.$stable;

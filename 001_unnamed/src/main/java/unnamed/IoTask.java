@@ -430,7 +430,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         bitmap.prepareToDraw();
                     }
                 }
-                return bitmap != null ? new BitmapImage(bitmap) : null;
+                return bitmap != null ? new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap) : null;
             }
             case 11: {
                 ResultKt.throwOnFailure(obj);

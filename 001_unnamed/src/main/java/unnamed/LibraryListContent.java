@@ -24,9 +24,9 @@ public final class LibraryListContent implements Function3 {
     public final LibraryRef library;
     public final int rememberKey;
     public final Context context;
-    public final StateCell state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public LibraryListContent(List items, boolean showToggle, int toggleIndex, LibraryRef library, int rememberKey, Context context, StateCell state, byte mode) {
+    public LibraryListContent(List items, boolean showToggle, int toggleIndex, LibraryRef library, int rememberKey, Context context, androidx.compose.runtime.MutableState state, byte mode) {
         this.mode = mode;
         this.items = items;
         this.showToggle = showToggle;

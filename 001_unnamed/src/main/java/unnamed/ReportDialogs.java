@@ -120,12 +120,12 @@ public abstract class ReportDialogs {
                 resolvedSource = src;
             }
             // Start from an already cached bitmap of the same size, if any
-            BitmapImage cached;
+            androidx.compose.ui.graphics.ImageBitmap cached;
             if (avatarUrl != null) {
                 String key = "avatar:" + avatarUrl + ":" + sizePx;
                 Bitmap bitmap = (Bitmap) AvatarCache.bitmaps.get(key);
                 if (bitmap != null) {
-                    cached = new BitmapImage(bitmap);
+                    cached = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
                 } else {
                     cached = null;
                 }
@@ -140,7 +140,7 @@ public abstract class ReportDialogs {
                 loader = new AvatarLoadTask(sizePx, null, context, avatarUrl, resolvedSource);
                 composer.updateRememberedValue(loader);
             }
-            BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
                 Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), Shapes.CIRCLE);

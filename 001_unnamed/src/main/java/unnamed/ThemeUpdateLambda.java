@@ -5,6 +5,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -17,14 +23,14 @@ import android.content.res.Resources;
 public final class ThemeUpdateLambda implements Function1 {
     public final byte kind;
     public final Object subject;
-    public final StateCell firstState;
+    public final MutableState firstState;
     public final CoroutineScope scope;
     public final Object primary;
-    public final StateCell secondState;
+    public final MutableState secondState;
     public final Object secondary;
     public final Object extra;
 
-    public ThemeUpdateLambda(StateCell firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
+    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
         this.kind = 0;
         this.subject = subject;
         this.scope = scope;
@@ -41,9 +47,9 @@ public final class ThemeUpdateLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object secondary = this.secondary;
-        StateCell secondState = this.secondState;
+        MutableState secondState = this.secondState;
         Object primary = this.primary;
-        StateCell firstState = this.firstState;
+        MutableState firstState = this.firstState;
         Object subject = this.subject;
         switch (id) {
             case 0:
@@ -67,11 +73,11 @@ public final class ThemeUpdateLambda implements Function1 {
             default:
                 {
                     Placeable layoutBox = (Placeable) subject;
-                    MotionSpec firstSpec = (MotionSpec) primary;
-                    MotionSpec secondSpec = (MotionSpec) secondary;
-                    StateCell visibleState = (StateCell) extra;
+                    FiniteAnimationSpec firstSpec = (FiniteAnimationSpec) primary;
+                    FiniteAnimationSpec secondSpec = (FiniteAnimationSpec) secondary;
+                    MutableState visibleState = (MutableState) extra;
                     Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
-                    ValueConverter converter = PlatformIdUtils.PAIR_V;
+                    TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                     float target;
                     // The target is 1 when the placer's alpha transform gives 0 or less, otherwise
                     // 0.
@@ -80,32 +86,32 @@ public final class ThemeUpdateLambda implements Function1 {
                     } else {
                         target = 0.0F;
                     }
-                    FloatSource floatSource = (FloatSource) firstState.getValue();
+                    Animatable floatSource = (Animatable) firstState.getValue();
                     CoroutineScope coroutineScope = this.scope;
                     if (floatSource != null) {
                         // An existing source is animated only if it is not already at the target.
-                        if (((Number) floatSource.state.getValue()).floatValue() != target) {
+                        if (((Number) floatSource.getTargetValue()).floatValue() != target) {
                             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0));
                         }
                     } else {
                         Float boxed = target;
                         // A new source starts at the target, with no animation.
-                        floatSource = new FloatSource(boxed, converter, null, 12);
+                        floatSource = new Animatable(boxed, converter, null, "Animatable");
                     }
                     firstState.setValue(floatSource);
-                    FloatSource floatSource2 = (FloatSource) secondState.getValue();
+                    Animatable floatSource2 = (Animatable) secondState.getValue();
                     if (floatSource2 != null) {
-                        if (((Number) floatSource2.state.getValue()).floatValue() != target) {
+                        if (((Number) floatSource2.getTargetValue()).floatValue() != target) {
                             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1));
                         }
                     } else {
                         Float boxed = target;
-                        floatSource2 = new FloatSource(boxed, converter, null, 12);
+                        floatSource2 = new Animatable(boxed, converter, null, "Animatable");
                     }
                     secondState.setValue(floatSource2);
                     // Visibility follows the second source's current value, so it stays visible
                     // until that value reaches exactly 0.
-                    visibleState.setValue(!(((Number) floatSource2.currentValue()).floatValue() == 0.0F));
+                    visibleState.setValue(!(((Number) floatSource2.getValue()).floatValue() == 0.0F));
                     if ((Boolean) visibleState.getValue()) {
                         // The box is placed only while visible, with a layer driven by the second
                         // source.
@@ -116,7 +122,7 @@ public final class ThemeUpdateLambda implements Function1 {
         }
     }
 
-    public ThemeUpdateLambda(Placeable subject, StateCell firstState, CoroutineScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
+    public ThemeUpdateLambda(Placeable subject, MutableState firstState, CoroutineScope scope, FiniteAnimationSpec primary, MutableState secondState, FiniteAnimationSpec secondary, MutableState extra) {
         this.kind = 1;
         this.subject = subject;
         this.firstState = firstState;

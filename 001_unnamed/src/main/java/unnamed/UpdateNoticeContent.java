@@ -19,10 +19,10 @@ public final class UpdateNoticeContent implements Function1 {
     public final Pair item;
     public final int count;
     public final float spacing;
-    public final StateCell stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final Function0 callback;
 
-    public UpdateNoticeContent(Resources resources, Pair item, int count, float spacing, StateCell stateHolder, Function0 callback) {
+    public UpdateNoticeContent(Resources resources, Pair item, int count, float spacing, androidx.compose.runtime.MutableState stateHolder, Function0 callback) {
         this.resources = resources;
         this.item = item;
         this.count = count;
