@@ -74,7 +74,7 @@ public final class ThemeSettingsBlock implements Function4 {
     public final Object invoke(final Object o, Object o2, Object o3, final Object o4) {
         switch (this.kind) {
             case 0: {
-                final Shape shape = (Shape)this.owner;
+                final IconSource shape = (IconSource)this.owner;
                 final AppRule appRule = (AppRule)this.resources;
                 final Context context = (Context)this.context;
                 final CoroutineScope coroutineScope = (CoroutineScope)this.callbacks;
@@ -104,7 +104,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 }
                 // The GENERATED shape gets a leading default choice with a null mode. Other shapes
                 // start from emptyList().
-                final boolean b = shape == Shape.GENERATED;
+                final boolean b = shape == IconSource.GENERATED;
                 List a0;
                 if (b) {
                     composer3.startReplaceGroup(682141949);
