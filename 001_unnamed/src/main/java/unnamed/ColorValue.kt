@@ -22,4 +22,8 @@ object ColorValue {
     @JvmStatic
     fun lerp(start: Long, stop: Long, fraction: Float): Long =
         androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
+    /** A brush of the one packed colour (Compose's SolidColor, whose constructor Java cannot call). */
+    @JvmStatic
+    fun solid(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }

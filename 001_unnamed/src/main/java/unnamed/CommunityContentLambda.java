@@ -155,7 +155,7 @@ public final class CommunityContentLambda implements Function2 {
 
                      Modifier rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Function0) onSelect, 10);
                      BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
+                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutKit.CENTER, centerVertically, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -290,7 +290,7 @@ public final class CommunityContentLambda implements Function2 {
                      // shown even when server details exist.
                      if (status != null && status.data instanceof Result.Failure) {
                         composer.startReplaceGroup(-2106496383);
-                        RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(center, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -427,7 +427,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   Modifier toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(center, centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -659,7 +659,7 @@ public final class CommunityContentLambda implements Function2 {
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);

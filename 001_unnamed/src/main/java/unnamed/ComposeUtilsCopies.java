@@ -802,7 +802,7 @@ public final class ComposeUtilsCopies {
             Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
             VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
-            RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy backgroundPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
@@ -829,7 +829,7 @@ public final class ComposeUtilsCopies {
                 composer.updateRememberedValue(offsetValue);
             }
             Modifier contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
-            RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
@@ -1023,7 +1023,7 @@ public final class ComposeUtilsCopies {
                 Object borderValue = composer.rememberedValue();
                 if (borderChanged || borderValue == empty) {
                     borderValue = new BorderSpec(DpValue.unbox(borderWidth.getValue()),
-                            new SolidBrush(((Color) borderColor.getValue()).packed));
+                            ColorValue.solid(((Color) borderColor.getValue()).packed));
                     composer.updateRememberedValue(borderValue);
                 }
                 border = (BorderSpec) borderValue;
@@ -1550,11 +1550,11 @@ public final class ComposeUtilsCopies {
                                         // gives no brush at all, so nothing is painted for that
                                         // part.
                                         PaintSpec fillBrush = fillShader != null ? new ShaderBrush(fillShader)
-                                                : fillColor != 0 ? new SolidBrush((long) fillColor << 32) : null;
+                                                : fillColor != 0 ? ColorValue.solid((long) fillColor << 32) : null;
                                         Shader strokeShader = (Shader) stroke.shader;
                                         int strokeColor = stroke.color;
                                         PaintSpec strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
-                                                : strokeColor != 0 ? new SolidBrush((long) strokeColor << 32) : null;
+                                                : strokeColor != 0 ? ColorValue.solid((long) strokeColor << 32) : null;
                                         // fillType 0 stays 0, and every other value becomes 1.
                                         int fillType = fillTypeValue == 0 ? 0 : 1;
                                         if (builder.built) {

@@ -92,14 +92,14 @@ public final class DispatchFunction2 implements Function1 {
             case 0: {
                 String label = (String) first;
                 Function0 onClick = (Function0) second;
-                PropertyReceiver receiver = (PropertyReceiver) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 PropertyHelpers.setFloatValue(receiver, 1.0F);
                 // A null label leaves the description unset.
                 if (label != null) {
                     PropertyHelpers.setDescription(receiver, label);
                 }
                 BackgroundTask task = new BackgroundTask(onClick, (byte) 8);
-                receiver.set(ActionKeys.DEFAULT, new LabeledAction(null, task));
+                receiver.set(ActionKeys.DEFAULT, new androidx.compose.ui.semantics.AccessibilityAction(null, task));
                 return unit;
             }
             case 1: {

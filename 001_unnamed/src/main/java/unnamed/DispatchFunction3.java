@@ -163,7 +163,7 @@ public final class DispatchFunction3 implements Function1 {
                 SemanticsReceiver semantics = (SemanticsReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
                 PropertyRef[] properties = SemanticsProps.delegatedProperties;
-                semantics.set(SemanticsActionKeys.clickAction, new LabeledAction(label, action));
+                semantics.set(SemanticsActionKeys.clickAction, new androidx.compose.ui.semantics.AccessibilityAction(label, action));
                 return Unit.INSTANCE;
             }
             case 5: {

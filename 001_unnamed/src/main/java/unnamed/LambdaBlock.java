@@ -243,7 +243,7 @@ public final class LambdaBlock implements Function1 {
                 Pair bucketInfo = (Pair) this.arg2;
                 String previewLabel = (String) this.arg3;
                 ComposableTheme previewTheme = (ComposableTheme) this.arg1;
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 receiver.getClass();
                 SemanticProps.setKind(receiver, 0);
                 // previewLabel is used as a format string with two arguments; for example "%s: %s"
@@ -256,7 +256,7 @@ public final class LambdaBlock implements Function1 {
                 }
 
                 WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
-                receiver.set(PropertyKeys.primaryAction, new LabeledAction(null, payload));
+                receiver.set(PropertyKeys.primaryAction, new androidx.compose.ui.semantics.AccessibilityAction(null, payload));
                 return Unit.INSTANCE;
             }
             // Writes an image file through the write callback for each entry key, then writes

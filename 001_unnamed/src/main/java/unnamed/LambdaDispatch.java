@@ -604,13 +604,13 @@ public final class LambdaDispatch implements Function2 {
             io2 owner = (io2)this.target;
             k13 scope = (k13)first;
             Context context = (Context)second;
-            j42 pair = owner.g();
+            kotlin.Pair pair = owner.g();
             j63 pairSecond = null;
             jd pairFirst = null;
             if (pair != null) {
                // Without a pair from g(), both values passed on stay null.
-               pairFirst = (jd)pair.d;
-               pairSecond = (j63)pair.e;
+               pairFirst = (jd)pair.getFirst();
+               pairSecond = (j63)pair.getSecond();
             }
 
             x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));

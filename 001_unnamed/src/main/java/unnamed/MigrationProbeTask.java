@@ -302,7 +302,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                         // The flag is read from the "migrate" preferences under "read:" plus the
                         // row id, so id 7 reads "read:7". A missing key counts as false.
                         Boolean read = context.getSharedPreferences("migrate", 0).getBoolean("read:" + appInfoRow.packageName, false);
-                        rows.add(new j42(appInfoRow, read));
+                        rows.add(new kotlin.Pair(appInfoRow, read));
                     }
                 } catch (Throwable th) {
                     result = new Result.Failure(th);

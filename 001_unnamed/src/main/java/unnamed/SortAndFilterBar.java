@@ -66,15 +66,15 @@ public final class SortAndFilterBar implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // List order is chip order. Each key is compared with selectedSort, and the
                     // resource id gives the label.
-                    Iterable sortOptions = CollectionsKt.listOf(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
+                    Iterable sortOptions = CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("new", Integer.valueOf(R.string.community_sort_new)), new kotlin.Pair("likes", Integer.valueOf(R.string.community_sort_likes)), new kotlin.Pair("downloads", Integer.valueOf(R.string.community_sort_downloads)), new kotlin.Pair("rating", Integer.valueOf(R.string.community_sort_rating)), new kotlin.Pair("name", Integer.valueOf(R.string.community_sort_name))});
                     // On every path each Z call is closed by p(false), including the empty
                     // branches below.
                     composer2.startReplaceGroup(-1040579009);
                     Iterator iterator = sortOptions.iterator();
                     while (iterator.hasNext()) {
-                        j42 pair = (j42) iterator.next();
-                        String str = (String) pair.d;
-                        int intValue3 = ((Number) pair.e).intValue();
+                        kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                        String str = (String) pair.getFirst();
+                        int intValue3 = ((Number) pair.getSecond()).intValue();
                         uu shapes = vp0.a(composer2);
                         MutableState mutableState = this.selectedSort;
                         boolean areEqual = Intrinsics.areEqual((String) mutableState.getValue(), str);

@@ -147,7 +147,7 @@ public final class SwitchableActionCallback implements Function1 {
                 case 4:
                     String str2 = (String) this.payload;
                     SnackbarHandle snackbar = (SnackbarHandle) this.extra;
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     // The header is written only when enabled; the action and text are always set.
                     if (this.enabled) {
                         XmlWriter.writeHeader(receiver, 0);

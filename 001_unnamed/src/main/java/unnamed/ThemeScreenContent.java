@@ -153,7 +153,7 @@ public final class ThemeScreenContent implements Function2 {
                             }
                             Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
                             VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
