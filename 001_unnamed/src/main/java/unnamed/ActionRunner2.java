@@ -170,7 +170,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 sliderCallback.invoke(((SliderState2) second).position.floatValue() / 100.0f);
                 return unit;
             case 28:
-                SnackbarHandle snackbar = (SnackbarHandle) first;
+                androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) first;
                 Holder holder = (Holder) second;
                 // Nothing changes when this snackbar is the holder's current one.
                 if (!Intrinsics.areEqual(snackbar, holder.current)) {

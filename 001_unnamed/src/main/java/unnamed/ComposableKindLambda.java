@@ -96,7 +96,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, androidx.compose.ui.graphics.Brush paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;
@@ -733,8 +733,8 @@ public final class ComposableKindLambda implements Function2 {
 			case 4: {
 				Rect bounds = (Rect) first;
 				RoundRect roundRect = (RoundRect) second;
-				PaintSpec paint = (PaintSpec) third;
-				ActionContext context = (ActionContext) param1;
+				androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) third;
+				androidx.compose.ui.graphics.drawscope.ContentDrawScope context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) param1;
 				float strokeWidth = (Float) param2;
 				boolean boundsEmpty = bounds.isEmpty();
 				float y2 = bounds.getBottom();

@@ -319,7 +319,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
             case 10: {
                 ComposableLambda content = (ComposableLambda) fields0;
-                PaintSpec paint = (PaintSpec) data1;
+                androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) data1;
                 Composer $composer8 = (Composer) a;
                 int $changed8 = ((Integer) b).intValue();
                 if ($composer8.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
@@ -684,7 +684,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             case 26: {
                 ComposableLambda inner = (ComposableLambda) fields0;
-                SnackbarHandle shared2 = (SnackbarHandle) data1;
+                androidx.compose.material3.SnackbarData shared2 = (androidx.compose.material3.SnackbarData) data1;
                 Composer $composer15 = (Composer) a;
                 int $changed15 = ((Integer) b).intValue();
                 if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
@@ -696,7 +696,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                SnackbarHandle active = (SnackbarHandle) fields0;
+                androidx.compose.material3.SnackbarData active = (androidx.compose.material3.SnackbarData) fields0;
                 String actionLabel = (String) data1;
                 Composer $composer16 = (Composer) a;
                 int $changed16 = ((Integer) b).intValue();

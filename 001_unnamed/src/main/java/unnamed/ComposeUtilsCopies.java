@@ -76,7 +76,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class ComposeUtilsCopies {
 
-    public static final void SnackbarPane(SnackbarHandle current, Modifier modifier, ContentLambda content,
+    public static final void SnackbarPane(androidx.compose.material3.SnackbarData current, Modifier modifier, ContentLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(-977568115);
         int dirty;
@@ -133,7 +133,7 @@ public final class ComposeUtilsCopies {
                 }
                 int presentSize = present.size();
                 for (int index = 0; index < presentSize; index++) {
-                    SnackbarHandle data = (SnackbarHandle) present.get(index);
+                    androidx.compose.material3.SnackbarData data = (androidx.compose.material3.SnackbarData) present.get(index);
                     items.add(new SnackbarItem(data, ComposableLambdaKt.rememberComposableLambda(-1952400805, true, new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer, 54)));
                 }
                 composer.endReplaceGroup();
@@ -168,7 +168,7 @@ public final class ComposeUtilsCopies {
             int count = items.size();
             for (int index = 0; index < count; index++) {
                 SnackbarItem item = (SnackbarItem) items.get(index);
-                SnackbarHandle data = item.data;
+                androidx.compose.material3.SnackbarData data = item.data;
                 ContentLambda itemContent = item.content;
                 // A movable group keyed by the snackbar data, so each item's state follows its
                 // data when the list is rebuilt or reordered.
@@ -708,7 +708,7 @@ public final class ComposeUtilsCopies {
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             snackbar = HostDefaults.SNACKBAR;
-            SnackbarHandle current = queue.current();
+            androidx.compose.material3.SnackbarData current = queue.current();
             Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
             // The feedback effect is relaunched whenever the current snackbar or the feedback
             // object changes.
@@ -719,7 +719,7 @@ public final class ComposeUtilsCopies {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(current, (ComposeLambda) effect, composer, 0);
-            SnackbarHandle data = queue.current();
+            androidx.compose.material3.SnackbarData data = queue.current();
             EmptyModifier root = EmptyModifier.INSTANCE;
             SnackbarPane(data, root, snackbar, composer, 432);
             actualModifier = root;
@@ -1549,11 +1549,11 @@ public final class ComposeUtilsCopies {
                                         // A shader takes precedence over a color. A color of 0
                                         // gives no brush at all, so nothing is painted for that
                                         // part.
-                                        PaintSpec fillBrush = fillShader != null ? new ShaderBrush(fillShader)
+                                        androidx.compose.ui.graphics.Brush fillBrush = fillShader != null ? new ShaderBrush(fillShader)
                                                 : fillColor != 0 ? ColorValue.solid((long) fillColor << 32) : null;
                                         Shader strokeShader = (Shader) stroke.shader;
                                         int strokeColor = stroke.color;
-                                        PaintSpec strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
+                                        androidx.compose.ui.graphics.Brush strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
                                                 : strokeColor != 0 ? ColorValue.solid((long) strokeColor << 32) : null;
                                         // fillType 0 stays 0, and every other value becomes 1.
                                         int fillType = fillTypeValue == 0 ? 0 : 1;

@@ -71,7 +71,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Always kind 12. cacheScope is not stored; only the bounds and paint spec are kept.
      */
-    public ContentLambda3(androidx.compose.ui.draw.CacheDrawScope cacheScope, Rect bounds, PaintSpec paintSpec) {
+    public ContentLambda3(androidx.compose.ui.draw.CacheDrawScope cacheScope, Rect bounds, androidx.compose.ui.graphics.Brush paintSpec) {
         this.kind = 12;
         this.primary = bounds;
         this.secondary = paintSpec;
@@ -427,8 +427,8 @@ public final class ContentLambda3 implements Function2 {
 
             case 12:
                 Rect bounds = (Rect) this.primary;
-                PaintSpec paint_spec = (PaintSpec) this.secondary;
-                ActionContext action_context = (ActionContext) object;
+                androidx.compose.ui.graphics.Brush paint_spec = (androidx.compose.ui.graphics.Brush) this.secondary;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope action_context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) object;
                 float f2 = ((Float) object2).floatValue();
                 unit = Unit.INSTANCE;
                 // Empty bounds draw nothing. A negative width is clamped to 0, which gives a

@@ -1106,7 +1106,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
          float thumbCy = animState.size;
-         PaintSpec thumbPaintSpec = animState.paint;
+         androidx.compose.ui.graphics.Brush thumbPaintSpec = animState.paint;
          Modifier styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
          ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
          ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);

@@ -146,7 +146,7 @@ public final class SwitchableActionCallback implements Function1 {
                     return result;
                 case 4:
                     String str2 = (String) this.payload;
-                    SnackbarHandle snackbar = (SnackbarHandle) this.extra;
+                    androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) this.extra;
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     // The header is written only when enabled; the action and text are always set.
                     if (this.enabled) {
