@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -10,15 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * Marks a text field flag as set and records an edit for the key the first time only.
+ * ReportDialogs' first-composition effect: the text field takes the initial text (key), cursor at
+ * its end, the first time only (while the saved flag is unset), and the flag is set.
  */
 public final class SetFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final String key;
-    public final TextFieldState2 owner;
+    public final TextFieldState owner;
     public final byte kind;
 
-    public SetFlagTask(TextFieldState2 textFieldState2, String str, MutableState mutableState, Continuation continuation, byte b) {
+    public SetFlagTask(TextFieldState textFieldState2, String str, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = textFieldState2;
@@ -57,16 +60,16 @@ public final class SetFlagTask extends SuspendLambda implements Function2<Object
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                List list = ReviewDialogs.reportReasons;
+                List list = ReportDialogs.reportReasons;
                 if (!((Boolean) this.flag.getValue()).booleanValue()) {
-                    UndoHelper.recordEdit(this.owner, this.key);
+                    TextFieldStateKt.setTextAndPlaceCursorAtEnd(this.owner, this.key);
                 }
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 if (!((Boolean) this.flag.getValue()).booleanValue()) {
-                    UndoHelper.recordEdit(this.owner, this.key);
+                    TextFieldStateKt.setTextAndPlaceCursorAtEnd(this.owner, this.key);
                 }
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
