@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+               MaterialText.text(percent, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }
