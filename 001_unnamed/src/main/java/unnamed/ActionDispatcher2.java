@@ -593,7 +593,7 @@ public final class ActionDispatcher2 implements Function1 {
                 qa3 expandedSpec = (qa3) this.next;
                 qa3 collapsedSpec = (qa3) this.holder;
                 List values = (List) obj;
-                sa3 converter;
+                androidx.compose.animation.core.TwoWayConverter converter;
                 // values needs at least two elements, and both lb share the converter x6.V.
                 return new km2(new lb(values.get(0), converter = x6.V, null, 12), new lb(values.get(1), converter, null, 12),
                         expanded, collapsed, expandedSpec, collapsedSpec);

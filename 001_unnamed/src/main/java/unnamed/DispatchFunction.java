@@ -318,9 +318,9 @@ public final class DispatchFunction implements Function1 {
             }
             case 18: {
                 Function2 function = (Function2) obj2;
-                sa3 converter = ContactComposables.VALUE_CONVERTER;
+                androidx.compose.animation.core.TwoWayConverter converter = ContactComposables.VALUE_CONVERTER;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                function.invoke(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
+                function.invoke(valueHolder.state.getValue(), converter.getConvertFromVector().invoke(valueHolder.vector));
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -72,7 +72,7 @@ public final class ScaffoldContent implements Function2 {
         // 2 or 6); otherwise this branch runs or composer.T() skips it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier effect = this.modifier;
-            Modifier modifierB = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(effect, true, this.layoutBlock);
+            Modifier modifierB = zo2.b(effect, true, this.layoutBlock);
             Modifier d = Modifier.Companion;
             Function0 contentBlock = this.drawerContent;
             Modifier base;
