@@ -227,7 +227,7 @@ public final class AppListLambda implements Function2 {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
-                        MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.CONTENT_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
@@ -317,7 +317,7 @@ public final class AppListLambda implements Function2 {
                         }
                         // The layout step is applied on top of the caller's modifier chain.
                         Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
-                        MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
                         Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);

@@ -234,7 +234,7 @@ public abstract class ComposeUtils {
      * offers. An untitled one-item rating section appears only when a rating prompt exists,
      * followed by the recently updated list. The string keys tell the sections apart.
      */
-    public static final void showUpdateSummary(ListBuilderScope scope, Choices choices, Resources resources) {
+    public static final void showUpdateSummary(androidx.compose.foundation.lazy.LazyListScope scope, Choices choices, Resources resources) {
         List updates = choices.updates;
         List offers = choices.offers;
         String title = resources.getString(R.string.update_available);
@@ -280,7 +280,7 @@ public abstract class ComposeUtils {
      * composition, so adding, removing or reordering a rememberedValue call here shifts every
      * later slot. Each action lambda is rebuilt when the inputs checked just before it change.
      */
-    public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
+    public static final Choices rememberUpdateViewState(androidx.compose.material3.SnackbarHostState snackbars, String packageName, String category,
             Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());

@@ -700,7 +700,7 @@ public final class ComposeUtilsCopies {
         }
     }
 
-    public static final void UpdatesList(SnackbarQueue queue, Modifier modifier, ContentLambda snackbar, Composer composer,
+    public static final void UpdatesList(androidx.compose.material3.SnackbarHostState queue, Modifier modifier, ContentLambda snackbar, Composer composer,
             int changed) {
         composer.startRestartGroup(-1077081618);
         // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
@@ -708,7 +708,7 @@ public final class ComposeUtilsCopies {
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             snackbar = HostDefaults.SNACKBAR;
-            androidx.compose.material3.SnackbarData current = queue.current();
+            androidx.compose.material3.SnackbarData current = queue.getCurrentSnackbarData();
             Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
             // The feedback effect is relaunched whenever the current snackbar or the feedback
             // object changes.
@@ -719,7 +719,7 @@ public final class ComposeUtilsCopies {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(current, (ComposeLambda) effect, composer, 0);
-            androidx.compose.material3.SnackbarData data = queue.current();
+            androidx.compose.material3.SnackbarData data = queue.getCurrentSnackbarData();
             EmptyModifier root = EmptyModifier.INSTANCE;
             SnackbarPane(data, root, snackbar, composer, 432);
             actualModifier = root;
