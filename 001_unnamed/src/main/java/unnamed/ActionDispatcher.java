@@ -88,20 +88,20 @@ public final class ActionDispatcher implements Function1 {
                 String str3 = (String) obj4;
                 ComposeLambda composeLambda = (ComposeLambda) obj3;
                 Function0 callback = (Function0) obj2;
-                Object obj5 = ((Outcome) obj).value;
+                Object obj5 = Results.unbox(obj);
                 // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
                 // the entry under str3 gets an undo action.
-                if (!(obj5 instanceof OutcomeFailure)) {
+                if (!(obj5 instanceof kotlin.Result.Failure)) {
                     Pair pair2 = (Pair) obj5;
                     ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.getFirst();
                     int intValue = ((Number) pair2.getSecond()).intValue();
                     ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
                     LibraryRegistry.entries.put(str3, new LibraryEntry(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
                 }
-                // Outcome.exceptionOrNull decides the failure path. An ExecutionException is
+                // Results.exceptionOrNull decides the failure path. An ExecutionException is
                 // unwrapped to its cause so the instanceof checks below see the real error. If it
                 // has no cause, the wrapper itself is kept and maps to restore_failed.
-                Throwable error = Outcome.exceptionOrNull(obj5);
+                Throwable error = Results.exceptionOrNull(obj5);
                 if (error != null) {
                     ExecutionException executionException = error instanceof ExecutionException ? (ExecutionException) error : null;
                     if (executionException != null) {

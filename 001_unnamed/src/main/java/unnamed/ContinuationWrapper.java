@@ -7,7 +7,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
-    public JobHandle job;
+    public kotlinx.coroutines.Job job;
 
     public ContinuationWrapper(SuspendOwner p01, Continuation continuation) {
         super(continuation);
@@ -20,6 +20,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
         // Setting the sign bit marks a resume for runSuspend. The lower bits still hold the state
         // number.
         label = (this.label | Integer.MIN_VALUE);
-        return owner.runSuspend((JobHandle) null, this);
+        return owner.runSuspend((kotlinx.coroutines.Job) null, this);
     }
 }

@@ -544,12 +544,12 @@ public final class DispatchFunction2 implements Function1 {
                 return Config.copy(state, null, 0.0F, null, false, null, updated, null, null, false, 479);
             }
             case 27: {
-                Outcome outcome = (Outcome) second;
+                kotlin.Result outcome = (kotlin.Result) second;
                 String name = (String) first;
                 Resources resources = (Resources) o;
-                Object value = outcome.value;
-                // failureOf gives null on success, and only then is the value read as a Library.
-                Throwable error = Outcome.failureOf(value);
+                Object value = Results.unbox(outcome);
+                // exceptionOrNull gives null on success, and only then is the value read as a Library.
+                Throwable error = Results.exceptionOrNull(value);
                 String text;
                 if (error == null) {
                     LibraryStrings library = (LibraryStrings) value;

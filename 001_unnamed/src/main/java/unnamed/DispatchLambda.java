@@ -96,7 +96,7 @@ public final class DispatchLambda implements Function0 {
                // Any change cancels the running job. A new job starts only if the value still
                // differs, so an equal value leaves no job running.
                if (changed) {
-                  JobHandle job = holder.job;
+                  kotlinx.coroutines.Job job = holder.job;
                   if (job != null) {
                      job.cancel(null);
                   }

@@ -94,7 +94,7 @@ public final class LibraryTextUpdater implements Function1 {
                 return longPress ? newText : fallbackText;
 
             case 3:
-                Outcome result = (Outcome) obj;
+                kotlin.Result result = (kotlin.Result) obj;
                 String requestKey = this.key;
                 String operation = this.value;
                 Object registryScope = ActionRegistry.scope;
