@@ -33,10 +33,10 @@ public final class CommunityScreen
 implements Function1 {
     public final String serverUrl;
     public final MutableState dialogState;
-    public final IntHolder selectedTab;
+    public final androidx.compose.runtime.MutableIntState selectedTab;
     public final MutableState authorSort;
     public final MutableState authorsResult;
-    public final IntHolder reloadCounter;
+    public final androidx.compose.runtime.MutableIntState reloadCounter;
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
@@ -69,8 +69,8 @@ implements Function1 {
     public final MutableState favoritesOnly;
     public final MutableState myLanguagesOnly;
 
-    public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
-            MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
+    public CommunityScreen(String serverUrl, MutableState dialogState, androidx.compose.runtime.MutableIntState selectedTab, MutableState authorSort,
+            MutableState authorsResult, androidx.compose.runtime.MutableIntState reloadCounter, String accountToken, String decisionsTitle,
             MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
             Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
@@ -128,7 +128,7 @@ implements Function1 {
             lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
-        int tab = selectedTab.get();
+        int tab = selectedTab.getIntValue();
         if (tab != 1) {
             if (tab != 2) {
                 // catalog tab

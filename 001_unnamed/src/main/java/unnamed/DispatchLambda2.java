@@ -298,12 +298,12 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 16:
                     {
-                        IntHolder intHolder = (IntHolder) first;
+                        androidx.compose.runtime.MutableIntState intHolder = (androidx.compose.runtime.MutableIntState) first;
                         androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
                         ValueEvent event = (ValueEvent) arg;
                         event.getClass();
                         // The int holder is reset to -1 before the new value is stored.
-                        intHolder.set(-1);
+                        intHolder.setIntValue(-1);
                         cell.setValue(event.value);
                         return unit;
                     }

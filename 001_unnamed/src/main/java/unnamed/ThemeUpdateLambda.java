@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ThemeUpdateLambda implements Function1 {
     public final Object secondary;
     public final Object extra;
 
-    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
+    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, MutableIntState secondState) {
         this.kind = 0;
         this.subject = subject;
         this.scope = scope;
@@ -56,7 +57,7 @@ public final class ThemeUpdateLambda implements Function1 {
                 {
                     String label = (String) subject;
                     Context context = (Context) primary;
-                    IntHolder counter = (IntHolder) secondState;
+                    MutableIntState counter = (MutableIntState) secondState;
                     Resources resources = (Resources) secondary;
                     SemanticsTreeInspector inspector = (SemanticsTreeInspector) extra;
                     String input = (String) obj;
