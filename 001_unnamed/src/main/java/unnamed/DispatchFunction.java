@@ -175,7 +175,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 9: {
                 WriteRequest writeRequest = (WriteRequest) obj2;
-                XmlWriter.writeValue((ip2) obj, writeRequest.value);
+                XmlWriter.writeValue((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, writeRequest.value);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -323,9 +323,9 @@ public final class DispatchFunction implements Function1 {
             }
             case 18: {
                 Function2 function = (Function2) obj2;
-                sa3 converter = ContactComposables.VALUE_CONVERTER;
+                androidx.compose.animation.core.TwoWayConverter converter = ContactComposables.VALUE_CONVERTER;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                function.invoke(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
+                function.invoke(valueHolder.state.getValue(), converter.getConvertFromVector().invoke(valueHolder.vector));
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -504,7 +504,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 23: {
                 Chain chain = (Chain) first;
-                AnimatedValue value = (AnimatedValue) second;
+                androidx.compose.animation.core.Animatable value = (androidx.compose.animation.core.Animatable) second;
                 chain.others.add(value);
                 return new DisposeTask(chain, value, (byte) 10);
             }

@@ -1081,7 +1081,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             uncheckedTrackColor = colors.idleColor;
          }
 
-         MotionSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
          ValueHolder2 trackColor;
          if (checked) {
             composer.startReplaceGroup(-1674528831);
@@ -1093,7 +1093,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          }
 
-         MotionSpec cx = AnimationSpecs.specOf(1, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec cx = AnimationSpecs.specOf(1, composer);
          ValueHolder2 thumbState;
          if (checked) {
             composer.startReplaceGroup(-1674266664);
@@ -1107,11 +1107,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
          long firstBrush = ColorValue.unbox(trackColor.getValue());
-         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, new SolidBrush(firstBrush)), composer);
+         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, ColorValue.solid(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
          float thumbCy = animState.size;
-         PaintSpec thumbPaintSpec = animState.paint;
+         androidx.compose.ui.graphics.Brush thumbPaintSpec = animState.paint;
          Modifier styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
          ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
          ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);

@@ -60,7 +60,7 @@ public final class IconPickerComposable implements Function2 {
 
     /**
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
-     * activity, a ComposeLambda and a StateCell there.
+     * activity, a ComposeLambda and a MutableState there.
      */
     public IconPickerComposable(SearchBarState expandState, ComposableLambda composableLambda2, SearchBarColors coloredShapeKey, NavigationAction navigationAction, AppBarWithSearchColors composableStyle, SearchBarScrollBehavior animationRunner, ComposableLambda composableLambda22, TextFieldState textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;

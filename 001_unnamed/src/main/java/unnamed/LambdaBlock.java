@@ -243,7 +243,7 @@ public final class LambdaBlock implements Function1 {
                 Pair bucketInfo = (Pair) this.arg2;
                 String previewLabel = (String) this.arg3;
                 ComposableTheme previewTheme = (ComposableTheme) this.arg1;
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 receiver.getClass();
                 SemanticProps.setKind(receiver, 0);
                 // previewLabel is used as a format string with two arguments; for example "%s: %s"
@@ -256,7 +256,7 @@ public final class LambdaBlock implements Function1 {
                 }
 
                 WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
-                receiver.set(PropertyKeys.primaryAction, new LabeledAction(null, payload));
+                receiver.set(PropertyKeys.primaryAction, new androidx.compose.ui.semantics.AccessibilityAction(null, payload));
                 return Unit.INSTANCE;
             }
             // Writes an image file through the write callback for each entry key, then writes
@@ -590,7 +590,7 @@ public final class LambdaBlock implements Function1 {
             // uri does nothing.
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
-                MessageHost host = (MessageHost) this.arg2;
+                androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) this.arg2;
                 String dateLabel = (String) this.arg4;
                 String title = (String) this.arg3;
                 Context appContext = (Context) this.arg1;
@@ -608,7 +608,7 @@ public final class LambdaBlock implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
                 Resources resources = (Resources) this.arg2;
                 Context context = (Context) this.arg4;
-                MessageHost host = (MessageHost) this.arg3;
+                androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) this.arg3;
                 LibraryRef libRef = (LibraryRef) this.arg1;
                 Uri uri = (Uri) obj;
                 if (uri != null) {

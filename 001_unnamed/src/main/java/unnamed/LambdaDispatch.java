@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+               MaterialText.text(percent, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }
@@ -604,13 +604,13 @@ public final class LambdaDispatch implements Function2 {
             io2 owner = (io2)this.target;
             k13 scope = (k13)first;
             Context context = (Context)second;
-            j42 pair = owner.g();
+            kotlin.Pair pair = owner.g();
             j63 pairSecond = null;
             jd pairFirst = null;
             if (pair != null) {
                // Without a pair from g(), both values passed on stay null.
-               pairFirst = (jd)pair.d;
-               pairSecond = (j63)pair.e;
+               pairFirst = (jd)pair.getFirst();
+               pairSecond = (j63)pair.getSecond();
             }
 
             x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));

@@ -6,6 +6,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -18,14 +25,14 @@ import android.content.res.Resources;
 public final class ThemeUpdateLambda implements Function1 {
     public final byte kind;
     public final Object subject;
-    public final StateCell firstState;
+    public final MutableState firstState;
     public final CoroutineScope scope;
     public final Object primary;
-    public final StateCell secondState;
+    public final MutableState secondState;
     public final Object secondary;
     public final Object extra;
 
-    public ThemeUpdateLambda(StateCell firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
+    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, MutableIntState secondState) {
         this.kind = 0;
         this.subject = subject;
         this.scope = scope;
@@ -42,16 +49,16 @@ public final class ThemeUpdateLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object secondary = this.secondary;
-        StateCell secondState = this.secondState;
+        MutableState secondState = this.secondState;
         Object primary = this.primary;
-        StateCell firstState = this.firstState;
+        MutableState firstState = this.firstState;
         Object subject = this.subject;
         switch (id) {
             case 0:
                 {
                     String label = (String) subject;
                     Context context = (Context) primary;
-                    IntHolder counter = (IntHolder) secondState;
+                    MutableIntState counter = (MutableIntState) secondState;
                     Resources resources = (Resources) secondary;
                     SemanticsTreeInspector inspector = (SemanticsTreeInspector) extra;
                     String input = (String) obj;
@@ -68,11 +75,11 @@ public final class ThemeUpdateLambda implements Function1 {
             default:
                 {
                     Placeable layoutBox = (Placeable) subject;
-                    MotionSpec firstSpec = (MotionSpec) primary;
-                    MotionSpec secondSpec = (MotionSpec) secondary;
-                    StateCell visibleState = (StateCell) extra;
+                    FiniteAnimationSpec firstSpec = (FiniteAnimationSpec) primary;
+                    FiniteAnimationSpec secondSpec = (FiniteAnimationSpec) secondary;
+                    MutableState visibleState = (MutableState) extra;
                     Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
-                    ValueConverter converter = PlatformIdUtils.PAIR_V;
+                    TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                     float target;
                     // The target is 1 when the placer's alpha transform gives 0 or less, otherwise
                     // 0.
@@ -91,7 +98,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     } else {
                         Float boxed = target;
                         // A new source starts at the target, with no animation.
-                        floatSource = new Animatable(boxed, converter, null, null, 12, null);
+                        floatSource = new Animatable(boxed, converter, null, "Animatable");
                     }
                     firstState.setValue(floatSource);
                     Animatable floatSource2 = (Animatable) secondState.getValue();
@@ -101,7 +108,7 @@ public final class ThemeUpdateLambda implements Function1 {
                         }
                     } else {
                         Float boxed = target;
-                        floatSource2 = new Animatable(boxed, converter, null, null, 12, null);
+                        floatSource2 = new Animatable(boxed, converter, null, "Animatable");
                     }
                     secondState.setValue(floatSource2);
                     // Visibility follows the second source's current value, so it stays visible
@@ -117,7 +124,7 @@ public final class ThemeUpdateLambda implements Function1 {
         }
     }
 
-    public ThemeUpdateLambda(Placeable subject, StateCell firstState, CoroutineScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
+    public ThemeUpdateLambda(Placeable subject, MutableState firstState, CoroutineScope scope, FiniteAnimationSpec primary, MutableState secondState, FiniteAnimationSpec secondary, MutableState extra) {
         this.kind = 1;
         this.subject = subject;
         this.firstState = firstState;
