@@ -756,7 +756,7 @@ public final class DispatchFunction3 implements Function1 {
                     editor.apply();
                     // The counter rises once for each opened link.
                     ratingCount.setValue(((Number) ratingCount.getValue()).intValue() + 1);
-                    int stable = CommunityLibraryActivity.stableFlags;
+                    int stable = CommunityLibraryActivity.$stable;
                     Links.open(context, link, null, library.displayName(locale), 4);
                 }
                 return Unit.INSTANCE;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -590,7 +591,7 @@ public final class LambdaBlock implements Function1 {
             // uri does nothing.
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
-                MessageHost host = (MessageHost) this.arg2;
+                SnackbarHostState host = (SnackbarHostState) this.arg2;
                 String dateLabel = (String) this.arg4;
                 String title = (String) this.arg3;
                 Context appContext = (Context) this.arg1;
@@ -608,7 +609,7 @@ public final class LambdaBlock implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.arg0;
                 Resources resources = (Resources) this.arg2;
                 Context context = (Context) this.arg4;
-                MessageHost host = (MessageHost) this.arg3;
+                SnackbarHostState host = (SnackbarHostState) this.arg3;
                 LibraryRef libRef = (LibraryRef) this.arg1;
                 Uri uri = (Uri) obj;
                 if (uri != null) {

@@ -110,7 +110,7 @@ public final class LambdaDispatch implements Function2 {
             ((Number)second).intValue();
             // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
-            int ignored = IconPacksActivity.NONE;
+            int ignored = IconPacksActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -226,7 +226,7 @@ public final class LambdaDispatch implements Function2 {
             LibraryActivity activity = (LibraryActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = LibraryActivity.DEFAULT_VALUE;
+            int ignored = LibraryActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -276,7 +276,7 @@ public final class LambdaDispatch implements Function2 {
             LicenseActivity activity = (LicenseActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = LicenseActivity.DEFAULT_VALUE;
+            int ignored = LicenseActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -329,7 +329,7 @@ public final class LambdaDispatch implements Function2 {
             MainActivity activity = (MainActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = MainActivity.DEFAULT_VALUE;
+            int ignored = MainActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -429,7 +429,7 @@ public final class LambdaDispatch implements Function2 {
             PackEditActivity activity = (PackEditActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = PackEditActivity.DEFAULT_VALUE;
+            int ignored = PackEditActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }

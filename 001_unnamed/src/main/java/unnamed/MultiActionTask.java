@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -92,7 +96,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(CoroutineScope primary, ThemeFileManager secondary, AppRule tertiary, MessageHost quaternary, String label, String extra) {
+    public MultiActionTask(CoroutineScope primary, ThemeFileManager secondary, AppRule tertiary, SnackbarHostState quaternary, String label, String extra) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -112,7 +116,7 @@ public final class MultiActionTask implements Function1 {
         this.label = label;
     }
 
-    public MultiActionTask(ImportResult primary, String label, List secondary, ResultRef tertiary, ResultRef quaternary, PackExtras extra) {
+    public MultiActionTask(ImportResult primary, String label, List secondary, Ref.ObjectRef tertiary, Ref.ObjectRef quaternary, PackExtras extra) {
         this.kind = 8;
         this.primary = primary;
         this.label = label;
@@ -137,14 +141,14 @@ public final class MultiActionTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.secondary;
                 AppRule appRule = (AppRule) this.tertiary;
-                MessageHost messageHost = (MessageHost) this.quaternary;
+                SnackbarHostState messageHost = (SnackbarHostState) this.quaternary;
                 String labelText = (String) this.label;
                 String extraText = (String) this.extra;
-                PickerResult activityResult = (PickerResult) obj;
-                Intent intent = activityResult.data;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intent intent = activityResult.getData();
                 // Only an OK result (-1) that carries data is handled. The file, pack/drawable and
                 // pkg extras are checked independently, so one result can start several actions.
-                if (activityResult.resultCode == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     String stringExtra = intent.getStringExtra("file");
                     if (stringExtra != null) {
                         Rules.Kind ruleKind = Rules.Kind.FILE;
@@ -213,7 +217,7 @@ public final class MultiActionTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 Context context = (Context) this.secondary;
                 Resources resources = (Resources) this.tertiary;
-                MessageHost messageHost = (MessageHost) this.quaternary;
+                SnackbarHostState messageHost = (SnackbarHostState) this.quaternary;
                 ViewState viewState = (ViewState) this.extra;
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
@@ -229,18 +233,18 @@ public final class MultiActionTask implements Function1 {
                 ViewState viewState = (ViewState) this.tertiary;
                 Context context = (Context) this.quaternary;
                 String extraText = (String) this.extra;
-                LazyItemList lazyListScope = (LazyItemList) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 Stats stats = (Stats) statsState.getValue();
                 // There are three states. No stats yet shows a loading row, and empty entries show
                 // a single "empty" row. Otherwise the period selector and the sorted entries are
                 // shown.
                 if (stats == null) {
                     BoundAction loader = new BoundAction(loadingState, viewState, (byte) 2);
-                    LazyItemList.itemDefault(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-426518244, true, loader), 1);
+                    lazyListScope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-426518244, true, loader));
                 } else {
                     ArrayList arrayList = stats.entries;
                     if (arrayList.isEmpty()) {
-                        LazyItemList.itemDefault(lazyListScope, null, "empty", WidgetDefaults.emptyContent, 1);
+                        lazyListScope.item(null, "empty", (Function3) WidgetDefaults.emptyContent);
                     } else {
                         Pair[] periodArray = new Pair[2];
                         periodArray[0] = new Pair(7, R.string.stats_last_7);
@@ -639,13 +643,13 @@ public final class MultiActionTask implements Function1 {
                     String mask = (String) iconDecor.mask;
                     if (mask != null) {
                         XmlElement maskElement = new XmlElement("iconmask");
-                        maskElement.setAttr("img1", mask);
+                        maskElement.addRawStringAttribute("img1", mask);
                         children.add(maskElement);
                     }
                     String upon = (String) iconDecor.upon;
                     if (upon != null) {
                         XmlElement uponElement = new XmlElement("iconupon");
-                        uponElement.setAttr("img1", upon);
+                        uponElement.addRawStringAttribute("img1", upon);
                         children.add(uponElement);
                     }
                     XmlElement scaleElement = new XmlElement("scale");
@@ -655,7 +659,7 @@ public final class MultiActionTask implements Function1 {
                     // trailing zeros stripped turns 0.8333333f into "0.8333" and 1.0f into "1".
                     String factor = new BigDecimal(scaleText).setScale(4, RoundingMode.HALF_UP).stripTrailingZeros()
                             .toPlainString();
-                    scaleElement.setAttr("factor", factor);
+                    scaleElement.addRawStringAttribute("factor", factor);
                     children.add(scaleElement);
                 }
                 for (Object item : items) {
@@ -672,8 +676,8 @@ public final class MultiActionTask implements Function1 {
                     XmlElement calendarElement = new XmlElement("calendar");
                     // Only calendar components are wrapped in ComponentInfo{...}. The component
                     // items below take the component string as given.
-                    calendarElement.setAttr("component", "ComponentInfo{" + component + "}");
-                    calendarElement.setAttr("prefix", prefix);
+                    calendarElement.addRawStringAttribute("component", "ComponentInfo{" + component + "}");
+                    calendarElement.addRawStringAttribute("prefix", prefix);
                     children.add(calendarElement);
                 }
                 for (Object item : components) {
@@ -681,8 +685,8 @@ public final class MultiActionTask implements Function1 {
                     String component = (String) pair.getFirst();
                     String drawable = (String) pair.getSecond();
                     XmlElement itemElement = new XmlElement("item");
-                    itemElement.setAttr("component", component);
-                    itemElement.setAttr("drawable", drawable);
+                    itemElement.addRawStringAttribute("component", component);
+                    itemElement.addRawStringAttribute("drawable", drawable);
                     children.add(itemElement);
                 }
                 for (Object item : clocks) {
@@ -695,8 +699,8 @@ public final class MultiActionTask implements Function1 {
                 ImportResult importResult = (ImportResult) this.primary;
                 String libPkg = (String) this.label;
                 List newEntries = (List) this.secondary;
-                ResultRef mergedRef = (ResultRef) this.tertiary;
-                ResultRef requestRef = (ResultRef) this.quaternary;
+                Ref.ObjectRef mergedRef = (Ref.ObjectRef) this.tertiary;
+                Ref.ObjectRef requestRef = (Ref.ObjectRef) this.quaternary;
                 PackExtras themeData = (PackExtras) this.extra;
                 Config builder = (Config) obj;
                 Map colorRules = builder.colorRules;
@@ -823,11 +827,11 @@ public final class MultiActionTask implements Function1 {
                     Config updated = Config.copy(builder, null, 0.0F, null, false, updatedAppRules, null, null, updatedColorRules, false, 367);
                     // The merged library and the commit request leave this branch only through the
                     // two refs.
-                    mergedRef.value = merged;
+                    mergedRef.element = merged;
                     // The diffs compare the rule maps read before the merge with the updated ones.
                     LinkedHashMap appRuleChanges = LibraryStore.diffMaps(appRules, updated.rules);
                     LinkedHashMap colorRuleChanges = LibraryStore.diffMaps(colorRules, updated.colorRules);
-                    requestRef.value = new CommitRequest(ek, newEntries, appRuleChanges, colorRuleChanges, null, themeData);
+                    requestRef.element = new CommitRequest(ek, newEntries, appRuleChanges, colorRuleChanges, null, themeData);
                     ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
                     // Library order is kept, and every entry with this id is replaced by the
                     // merged one.
@@ -862,7 +866,7 @@ public final class MultiActionTask implements Function1 {
                 Locale locale = (Locale) this.label;
                 Resources resources = (Resources) this.quaternary;
                 MutableState changesState = (MutableState) this.extra;
-                LazyItemList lazyListScope = (LazyItemList) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 List keys = CollectionsKt.createListBuilder();
                 keys.add("version");
                 // The page row is listed only for a non-empty page, so count is 1 or 2.
@@ -884,7 +888,7 @@ public final class MultiActionTask implements Function1 {
                 }
                 MutableFallback fallback = (MutableFallback) changesState.getValue();
                 if (fallback == null) {
-                    LazyItemList.itemDefault(lazyListScope, null, "loading", ReleaseContent.loading, 1);
+                    lazyListScope.item(null, "loading", (Function3) ReleaseContent.loading);
                 } else {
                     Object result = fallback.value;
                     // A failure shows a notice. Any other value passes throwIfFailure and is then

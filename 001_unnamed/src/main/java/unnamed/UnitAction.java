@@ -29,7 +29,7 @@ public final class UnitAction implements Function0 {
                 return result;
             case 1:
                 Activity activity = (UpdateActivity)target;
-                int defaultValue = UpdateActivity.DEFAULT_VALUE;
+                int defaultValue = UpdateActivity.$stable;
                 activity.finish();
                 return result;
             case 2:

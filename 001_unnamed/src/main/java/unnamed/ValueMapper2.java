@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ValueMapper2 implements Function1 {
             case 22:
             case 24:
                 // Modes 1, 2, 22 and 24 only cast and return unit.
-                AttributeTarget attributeTarget = (AttributeTarget) obj;
+                SemanticsPropertyReceiver attributeTarget = (SemanticsPropertyReceiver) obj;
                 return unit;
             case 3:
                 // Halves the value, so 3.0 becomes 1.5. A null throws on unboxing.
@@ -65,14 +66,14 @@ public final class ValueMapper2 implements Function1 {
             case 12:
                 return ComposeValues.toColor((ColorSource) obj);
             case 13:
-                AttributeTarget attributeTarget2 = (AttributeTarget) obj;
+                SemanticsPropertyReceiver attributeTarget2 = (SemanticsPropertyReceiver) obj;
                 PropertyLike[] propertyLikeArr = XmlWriter.attributes;
-                attributeTarget2.writeAttribute(XmlNames.attrZ, unit);
+                attributeTarget2.set(XmlNames.attrZ, unit);
                 return unit;
             case 14:
-                AttributeTarget attributeTarget3 = (AttributeTarget) obj;
+                SemanticsPropertyReceiver attributeTarget3 = (SemanticsPropertyReceiver) obj;
                 PropertyLike[] propertyLikeArr2 = XmlWriter.attributes;
-                attributeTarget3.writeAttribute(XmlNames.attrY, unit);
+                attributeTarget3.set(XmlNames.attrY, unit);
                 return unit;
             case 15:
                 ((Long) obj).getClass();
@@ -97,13 +98,13 @@ public final class ValueMapper2 implements Function1 {
                 // False only for a ParagraphSpan. A null is not an instance, so it gives true.
                 return Boolean.valueOf(!((Style) obj instanceof ParagraphSpan));
             case 23:
-                XmlWriter.writeEnd((AttributeTarget) obj);
+                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
                 return unit;
             case 25:
-                XmlWriter.writeEnd((AttributeTarget) obj);
+                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
                 return unit;
             case 26:
-                XmlWriter.writeEnd((AttributeTarget) obj);
+                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
                 return unit;
             case 27:
                 String str = (String) obj;
