@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
@@ -244,20 +248,20 @@ public final class LambdaBlock implements Function1 {
                 Pair bucketInfo = (Pair) this.arg2;
                 String previewLabel = (String) this.arg3;
                 ComposableTheme previewTheme = (ComposableTheme) this.arg1;
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
-                SemanticProps.setKind(receiver, 0);
+                SemanticsValues.setRole(receiver, 0);
                 // previewLabel is used as a format string with two arguments; for example "%s: %s"
                 // with label "A" and name "B" gives "A: B".
-                SemanticProps.setDescription(receiver, String.format(previewLabel, Arrays.copyOf(previewName, 2)));
+                SemanticsPropertiesKt.setContentDescription(receiver, String.format(previewLabel, Arrays.copyOf(previewName, 2)));
                 // The state text is set only when a bucket is present, and it comes from the
                 // pair's second element.
                 if (bucketInfo != null) {
-                    SemanticProps.setState(receiver, (String) bucketInfo.getSecond());
+                    SemanticsPropertiesKt.setStateDescription(receiver, (String) bucketInfo.getSecond());
                 }
 
                 WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
-                receiver.set(PropertyKeys.primaryAction, new LabeledAction(null, payload));
+                receiver.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, payload));
                 return Unit.INSTANCE;
             }
             // Writes an image file through the write callback for each entry key, then writes

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Color;
@@ -259,10 +260,10 @@ public final class MultiActionFunction implements Function1 {
 
                 AnimatedProgressBase circularEventIndicator = (AnimatedProgressBase) target;
 
-                FloatSource source = (FloatSource) arg;
+                Animatable source = (Animatable) arg;
                 // % 1.0f keeps only the fractional part: 2.75 becomes 0.75. Java's remainder keeps
                 // the sign, so -0.25 stays -0.25.
-                circularEventIndicator.progressAnimatable.h(((Number) source.d()).floatValue() % 1.0f);
+                circularEventIndicator.progressAnimatable.h(((Number) source.getValue()).floatValue() % 1.0f);
                 return unit;
             }
 

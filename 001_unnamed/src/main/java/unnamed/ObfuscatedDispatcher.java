@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
@@ -70,8 +71,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 3:
-                FloatSource floatSource = (FloatSource) this.target;
-                ((DrawScope) p).setAlpha(((Number) floatSource.get()).floatValue());
+                Animatable floatSource = (Animatable) this.target;
+                ((DrawScope) p).setAlpha(((Number) floatSource.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 4:

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts receiver to its own
@@ -20,7 +21,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 	 * This is the map-lookup form: kind 1, with the map as the receiver.
 	 */
 	public ReflectiveMapFunction(HashMap map) {
-		super(1, map, MapUtils.class, "getValue", "getValue(Ljava/util/Map;Ljava/lang/Object;)Ljava/lang/Object;", 1);
+		super(1, map, MapsKt.class, "getValue", "getValue(Ljava/util/Map;Ljava/lang/Object;)Ljava/lang/Object;", 1);
 		kind = 1;
 	}
 
@@ -94,7 +95,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 				String it = (String) obj;
 				// A null key throws NullPointerException here, before the map is touched.
 				it.getClass();
-				return (Integer) MapUtils.requireValue(it, (HashMap) receiver);
+				return (Integer) MapsKt.getValue((HashMap) receiver, it);
 			}
 
 			case 2:{

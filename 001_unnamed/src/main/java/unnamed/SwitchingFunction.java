@@ -101,7 +101,7 @@ public final class SwitchingFunction implements Function2 {
                             | composer.changedInstance(context) | composer.changedInstance(resources);
                     Object remembered = composer.rememberedValue();
                     // Recreate the click handler only when one of its inputs changed
-                    if (changed || remembered == SlotMarker.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchingCallback(coroutineScope, callback, mutableState3, mutableState, mutableState2, snackbarHost, context, resources, str, z);
                         composer.updateRememberedValue(remembered);
                     }
