@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.FloatingActionButtonMenuScope;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -57,10 +65,10 @@ public final class SectionPanel implements Function3 {
                 int num = (Integer) obj3;
                 if (composer.shouldExecute((num & 17) != 16, num & 1)) {
                     Modifier transform = ModifierPadding.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                    BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier layout = ModifierSupport.materialize(composer, transform);
+                    Modifier layout = ComposedModifierKt.materializeModifier(composer, transform);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -79,7 +87,7 @@ public final class SectionPanel implements Function3 {
                         MaterialIndicator.loadingIndicator(null, 0L, null, composer, 0, 7);
                     } else {
                         composer.startReplaceGroup(-1963779804);
-                        ColorProvider2 textColor = ButtonStyles.colors(composer);
+                        ButtonColors textColor = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                         boolean changed = composer.changedInstance(scope);
                         Context context = this.context;
                         changed |= composer.changedInstance(context);
@@ -106,7 +114,7 @@ public final class SectionPanel implements Function3 {
                 ThemeKind themeKind = (ThemeKind) argument;
                 Function0 callback = (Function0) handler;
                 ArrayList list = (ArrayList) extra;
-                NavScaffoldContent navScaffoldContent = (NavScaffoldContent) obj;
+                FloatingActionButtonMenuScope navScaffoldContent = (FloatingActionButtonMenuScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flagsIn = (Integer) obj3;
                 if ((flagsIn & 6) == 0) {
@@ -124,7 +132,7 @@ public final class SectionPanel implements Function3 {
                             remembered = new ActionReceiver((byte) 1, state, ctx);
                             composer2.updateRememberedValue(remembered);
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
+                        FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1887494763);
@@ -137,24 +145,24 @@ public final class SectionPanel implements Function3 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    ComposableContent editIcon = UiToolkit.EDIT_ICON;
-                    ComposableContent editLabel = UiToolkit.EDIT_LABEL;
+                    Function2 editIcon = UiToolkit.EDIT_ICON;
+                    Function2 editLabel = UiToolkit.EDIT_LABEL;
                     int flags = flagsIn & 14 | 0xd80;
-                    CategoryTabBarKt.quickAction(navScaffoldContent, onClick2, editIcon, editLabel, null, 0L, 0L, composer2, flags);
+                    FabMenuItems.quickAction(navScaffoldContent, onClick2, editIcon, editLabel, null, 0L, 0L, composer2, flags);
                     boolean changed3 = composer2.changed(state) | composer2.changedInstance(ctx);
                     Object remembered3 = composer2.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new ActionReceiver((byte) 3, state, ctx);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
+                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
                     boolean changed4 = composer2.changed(state) | composer2.changedInstance(launcher);
                     Object remembered4 = composer2.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new ActionRunner2(launcher, state, (byte) 12);
                         composer2.updateRememberedValue(remembered4);
                     }
-                    CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
+                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
                     if (themeKind == null) {
                         composer2.startReplaceGroup(-770347339);
                         boolean changed5 = composer2.changed(state) | composer2.changed(callback);
@@ -163,7 +171,7 @@ public final class SectionPanel implements Function3 {
                             remembered5 = new CallbackAction(callback, state, (byte) 4);
                             composer2.updateRememberedValue(remembered5);
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
+                        FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1889403371);
@@ -180,7 +188,7 @@ public final class SectionPanel implements Function3 {
                             composer2.updateRememberedValue(composeRecord);
                             remembered6 = composeRecord;
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered6, UiToolkit.DELETE_ICON, UiToolkit.DELETE_LABEL, null, 0L, 0L, composer2, flags);
+                        FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered6, UiToolkit.DELETE_ICON, UiToolkit.DELETE_LABEL, null, 0L, 0L, composer2, flags);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1890042219);
