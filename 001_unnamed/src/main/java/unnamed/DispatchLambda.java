@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -119,22 +120,22 @@ public final class DispatchLambda implements Function0 {
                String message = (String) this.captured4;
                ThemeStore store = ThemeStore.INSTANCE;
                StoreSnapshot snapshot = ThemeStore.snapshot;
-               KeyValue[] extraPairs = new KeyValue[2];
-               KeyValue[] entryPairs = new KeyValue[2];
+               Pair[] extraPairs = new Pair[2];
+               Pair[] entryPairs = new Pair[2];
                // Current stored values for both keys.
                String targetKey = manager.target.key();
                Object targetEntry = snapshot.entries.get(manager.target.key());
-               entryPairs[0] = new KeyValue(targetKey, targetEntry);
+               entryPairs[0] = new Pair(targetKey, targetEntry);
                String extraKey = manager.extraKey;
                Object extraEntry = snapshot.entries.get(extraKey);
-               entryPairs[1] = new KeyValue(extraKey, extraEntry);
+               entryPairs[1] = new Pair(extraKey, extraEntry);
                Map entries = kotlin.collections.MapsKt.mapOf(entryPairs);
                String targetExtraKey = manager.target.key();
                Object targetExtra = snapshot.extras.get(manager.target.key());
-               extraPairs[0] = new KeyValue(targetExtraKey, targetExtra);
+               extraPairs[0] = new Pair(targetExtraKey, targetExtra);
                String secondExtraKey = manager.extraKey;
                Object secondExtra = snapshot.extras.get(secondExtraKey);
-               extraPairs[1] = new KeyValue(secondExtraKey, secondExtra);
+               extraPairs[1] = new Pair(secondExtraKey, secondExtra);
                Map extras = kotlin.collections.MapsKt.mapOf(extraPairs);
                SnapshotRestore restore = new SnapshotRestore(entries, extras, (byte) 3);
                // Reset must follow the capture above; otherwise restore would hold the values

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +143,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 3:
-                ((ResultHolder) first).value = ((Function0) second).invoke();
+                ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return done;
             case 4: {
                 ExitState state = (ExitStateImpl) first;

@@ -7,7 +7,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarHostState;
@@ -155,7 +156,7 @@ public final class ModStatsCard implements Function3 {
             if (this.showBanner) {
                 composer.startReplaceGroup(875864094);
 
-                ButtonColors colorsObject = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                ButtonShapes colorsObject = ButtonDefaults.INSTANCE.shapes(composer, 6);
 
                 boolean notSignedIn = !sk;
 
@@ -167,7 +168,7 @@ public final class ModStatsCard implements Function3 {
                     rememberedAction = new ViewLinkAction(ctxt, (byte) 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                JsonAccess.Button((Function0) rememberedAction, colorsObject, null, notSignedIn, null, null, null, CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
+                ButtonKt.Button((Function0) rememberedAction, colorsObject, (Modifier) null, notSignedIn, null, null, null, null, null, (Function3) CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
                 composer.endReplaceGroup();
             }
             else if (this.info.followable && !sk) {
@@ -181,7 +182,7 @@ public final class ModStatsCard implements Function3 {
                 // OutlinedButton with kind 1.
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     composer.startReplaceGroup(877200318);
-                    ButtonColors colorsObject2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                    ButtonShapes colorsObject2 = ButtonDefaults.INSTANCE.shapes(composer, 6);
 
                     // The non-short-circuit | makes every changed call run each time. likes and
                     // snackbar are captured but not checked, so a change to them alone keeps the
@@ -197,12 +198,12 @@ public final class ModStatsCard implements Function3 {
                         remembered = followCallback;
                     }
 
-                    JsonAccess.Button((Function0) remembered, colorsObject2, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    ButtonKt.Button((Function0) remembered, colorsObject2, (Modifier) null, false, null, null, null, null, null, (Function3) content, composer, 0x30000000, 0x1FC);
                     composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceGroup(877360650);
-                    ButtonColors colorsObject3 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                    ButtonShapes colorsObject3 = ButtonDefaults.INSTANCE.shapes(composer, 6);
                     boolean changed = composer.changed(this.title) | composer.changed(this.subtitle) | composer.changedInstance(this.actions)
                             | composer.changed(expanded) | composer.changed(followers) | composer.changedInstance(scope)
                             | composer.changedInstance(ctxt) | composer.changed(username) | composer.changedInstance(tags)
@@ -212,7 +213,7 @@ public final class ModStatsCard implements Function3 {
                         remembered = new StatsCallback(title, subtitle, scope, actions, expanded, followers, ctxt, username, tags, resources, likes, snackbar, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    JsonAccess.OutlinedButton((Function0) remembered, colorsObject3, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    ButtonKt.OutlinedButton((Function0) remembered, colorsObject3, (Modifier) null, false, null, null, null, null, null, (Function3) content, composer, 0x30000000, 0x1FC);
                     composer.endReplaceGroup();
                 }
                 // Closes the group opened for the follow branch.

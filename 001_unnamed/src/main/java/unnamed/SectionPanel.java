@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.FloatingActionButtonMenuScope;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +88,7 @@ public final class SectionPanel implements Function3 {
                         MaterialIndicator.loadingIndicator(null, 0L, null, composer, 0, 7);
                     } else {
                         composer.startReplaceGroup(-1963779804);
-                        ButtonColors textColor = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                        ButtonShapes textColor = ButtonDefaults.INSTANCE.shapes(composer, 6);
                         boolean changed = composer.changedInstance(scope);
                         Context context = this.context;
                         changed |= composer.changedInstance(context);
@@ -100,7 +101,7 @@ public final class SectionPanel implements Function3 {
                             remembered = new PanelClickAction(scope, loadingState, handlerState, state, request, context, name, arg);
                             composer.updateRememberedValue(remembered);
                         }
-                        JsonAccess.button((Function0) (CallableRef) remembered, textColor, null, false, null, null, SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
+                        ButtonKt.Button((Function0) remembered, textColor, (Modifier) null, false, null, null, null, null, null, (Function3) SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
