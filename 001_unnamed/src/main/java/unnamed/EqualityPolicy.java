@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.collections.EmptyList;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
@@ -241,10 +242,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
                String target = AppLookup.resolvePackage(context, community);
                result = (target != null ? AppLookup.findInstalled(context, target) : null) != null;
             } catch (Throwable e) {
-               result = new ResultFailure(e);
+               result = new Result.Failure(e);
             }
 
-            if (result instanceof ResultFailure) {
+            if (result instanceof Result.Failure) {
                result = Boolean.FALSE;
             }
             installed = (Boolean) result;
