@@ -21,5 +21,6 @@ fun failed(result: Any?): Boolean = (result as Result<*>).isFailure
 /** The raw outcome a boxed [result] holds: its value, or its `Result.Failure`. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun unbox(result: Any?): Any? = (result as Result<*>).value
+
 /** The failure's throwable of a boxed [result], or null when it holds a value. */
 fun exceptionOf(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
