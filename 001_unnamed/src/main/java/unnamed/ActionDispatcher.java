@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.ranges.RangesKt;
@@ -78,8 +80,8 @@ public final class ActionDispatcher implements Function1 {
                 DragSource dragSource = (DragSource) obj4;
                 DragFilter dragFilter = (DragFilter) obj3;
                 kotlin.jvm.internal.Ref.BooleanRef changeFlag = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
-                DragPoint dragPoint = (DragPoint) obj;
-                if (dragSource.accepts(dragPoint.position, dragFilter)) {
+                PointerInputChange dragPoint = (PointerInputChange) obj;
+                if (dragSource.accepts(PointerChanges.position(dragPoint), dragFilter)) {
                     dragPoint.consume();
                     changeFlag.element = true;
                 }
@@ -88,20 +90,20 @@ public final class ActionDispatcher implements Function1 {
                 String str3 = (String) obj4;
                 ComposeLambda composeLambda = (ComposeLambda) obj3;
                 Function0 callback = (Function0) obj2;
-                Object obj5 = ((Outcome) obj).value;
+                Object obj5 = Results.unbox(obj);
                 // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
                 // the entry under str3 gets an undo action.
-                if (!(obj5 instanceof OutcomeFailure)) {
+                if (!(obj5 instanceof kotlin.Result.Failure)) {
                     Pair pair2 = (Pair) obj5;
                     ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.getFirst();
                     int intValue = ((Number) pair2.getSecond()).intValue();
                     ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
                     LibraryRegistry.entries.put(str3, new LibraryEntry(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
                 }
-                // Outcome.exceptionOrNull decides the failure path. An ExecutionException is
+                // Results.exceptionOrNull decides the failure path. An ExecutionException is
                 // unwrapped to its cause so the instanceof checks below see the real error. If it
                 // has no cause, the wrapper itself is kept and maps to restore_failed.
-                Throwable error = Outcome.exceptionOrNull(obj5);
+                Throwable error = Results.exceptionOrNull(obj5);
                 if (error != null) {
                     ExecutionException executionException = error instanceof ExecutionException ? (ExecutionException) error : null;
                     if (executionException != null) {
@@ -231,7 +233,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources = context.getResources();
                 ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
                 }
                 boolean z2 = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && !textFieldState3.passwordMode;
                 ActionFactory actionFactory2 = new ActionFactory(textFieldState3, null, (byte) 1);
@@ -239,7 +241,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources2 = context.getResources();
                 ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z2) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
                 }
                 boolean z3;
                 if (textFieldState3.isEditable()) {
@@ -263,7 +265,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources3 = context.getResources();
                 ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z3) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
                 }
                 long selection = textFieldState3.textState.value().selection;
                 // Select all is offered unless the selection already spans the whole text. For
@@ -274,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources4 = context.getResources();
                 ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, SelectionPhase.Selection, (byte) 17);
                 if (z4) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
                 }
                 // Autofill is offered only for an editable field with a collapsed selection, and
                 // its entry has no icon (0).
@@ -283,7 +285,7 @@ public final class ActionDispatcher implements Function1 {
                 Resources resources5 = context.getResources();
                 ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, SelectionPhase.None, (byte) 17);
                 if (z5) {
-                    actionList.add(new ContextMenuEntry(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
                 }
                 channelPair.flush();
                 return Unit.INSTANCE;

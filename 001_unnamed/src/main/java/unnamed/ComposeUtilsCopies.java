@@ -76,7 +76,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class ComposeUtilsCopies {
 
-    public static final void SnackbarPane(SnackbarHandle current, Modifier modifier, ContentLambda content,
+    public static final void SnackbarPane(androidx.compose.material3.SnackbarData current, Modifier modifier, ContentLambda content,
             Composer composer, int changed) {
         composer.startRestartGroup(-977568115);
         int dirty;
@@ -133,7 +133,7 @@ public final class ComposeUtilsCopies {
                 }
                 int presentSize = present.size();
                 for (int index = 0; index < presentSize; index++) {
-                    SnackbarHandle data = (SnackbarHandle) present.get(index);
+                    androidx.compose.material3.SnackbarData data = (androidx.compose.material3.SnackbarData) present.get(index);
                     items.add(new SnackbarItem(data, ComposableLambdaKt.rememberComposableLambda(-1952400805, true, new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer, 54)));
                 }
                 composer.endReplaceGroup();
@@ -141,7 +141,7 @@ public final class ComposeUtilsCopies {
                 composer.startReplaceGroup(1443889109);
                 composer.endReplaceGroup();
             }
-            BoxPolicy policy = Panel.boxPolicy(Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeLambda.materialize(composer, modifier);
@@ -168,7 +168,7 @@ public final class ComposeUtilsCopies {
             int count = items.size();
             for (int index = 0; index < count; index++) {
                 SnackbarItem item = (SnackbarItem) items.get(index);
-                SnackbarHandle data = item.data;
+                androidx.compose.material3.SnackbarData data = item.data;
                 ContentLambda itemContent = item.content;
                 // A movable group keyed by the snackbar data, so each item's state follows its
                 // data when the list is rebuilt or reordered.
@@ -700,7 +700,7 @@ public final class ComposeUtilsCopies {
         }
     }
 
-    public static final void UpdatesList(SnackbarQueue queue, Modifier modifier, ContentLambda snackbar, Composer composer,
+    public static final void UpdatesList(androidx.compose.material3.SnackbarHostState queue, Modifier modifier, ContentLambda snackbar, Composer composer,
             int changed) {
         composer.startRestartGroup(-1077081618);
         // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
@@ -708,7 +708,7 @@ public final class ComposeUtilsCopies {
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             snackbar = HostDefaults.SNACKBAR;
-            SnackbarHandle current = queue.current();
+            androidx.compose.material3.SnackbarData current = queue.getCurrentSnackbarData();
             Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
             // The feedback effect is relaunched whenever the current snackbar or the feedback
             // object changes.
@@ -719,7 +719,7 @@ public final class ComposeUtilsCopies {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(current, (ComposeLambda) effect, composer, 0);
-            SnackbarHandle data = queue.current();
+            androidx.compose.material3.SnackbarData data = queue.getCurrentSnackbarData();
             EmptyModifier root = EmptyModifier.INSTANCE;
             SnackbarPane(data, root, snackbar, composer, 432);
             actualModifier = root;
@@ -777,7 +777,7 @@ public final class ComposeUtilsCopies {
             EmptyModifier root = EmptyModifier.INSTANCE;
             Axis axis = Axis.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
-            BoxPolicy boxPolicy = Panel.boxPolicy(Alignment.Companion.getTopStart(), true);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
@@ -802,7 +802,7 @@ public final class ComposeUtilsCopies {
             Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
             VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
-            RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy backgroundPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
@@ -829,7 +829,7 @@ public final class ComposeUtilsCopies {
                 composer.updateRememberedValue(offsetValue);
             }
             Modifier contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
-            RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
@@ -904,7 +904,7 @@ public final class ComposeUtilsCopies {
             Object empty = Composer.Companion.getEmpty();
             Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
             composer.endReplaceGroup();
-            MotionSpec spec = StateProducers.motionSpec(1, composer);
+            androidx.compose.animation.core.FiniteAnimationSpec spec = StateProducers.motionSpec(1, composer);
             StateValue pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
             long containerColor;
             // Disabled takes precedence over checked for both container and content colors.
@@ -931,7 +931,7 @@ public final class ComposeUtilsCopies {
             } else {
                 contentColor = actualColors.disabledContentColor;
             }
-            AnimatedValue animatedElevation;
+            androidx.compose.animation.core.Animatable animatedElevation;
             if (actualShapes == null) {
                 composer.startReplaceGroup(-1150047834);
                 composer.endReplaceGroup();
@@ -978,7 +978,7 @@ public final class ComposeUtilsCopies {
                 animatedElevation = animatable.valueHolder;
                 composer.endReplaceGroup();
             }
-            float elevation = animatedElevation != null ? DpValue.unbox(animatedElevation.state.getValue()) : 0.0F;
+            float elevation = animatedElevation != null ? DpValue.unbox(animatedElevation.getValue()) : 0.0F;
             boolean isPressed = (Boolean) pressed.getValue();
             composer.startReplaceGroup(-585100128);
             RoundedShape targetShape;
@@ -1023,7 +1023,7 @@ public final class ComposeUtilsCopies {
                 Object borderValue = composer.rememberedValue();
                 if (borderChanged || borderValue == empty) {
                     borderValue = new BorderSpec(DpValue.unbox(borderWidth.getValue()),
-                            new SolidBrush(((Color) borderColor.getValue()).packed));
+                            ColorValue.solid(((Color) borderColor.getValue()).packed));
                     composer.updateRememberedValue(borderValue);
                 }
                 border = (BorderSpec) borderValue;
@@ -1103,7 +1103,7 @@ public final class ComposeUtilsCopies {
     }
 
     public static final void AnimatedContentItem(AnimTransition transition, TransitionAnimation animation, Object initial,
-            Object target, MotionSpec spec, Composer composer, int changed) {
+            Object target, androidx.compose.animation.core.FiniteAnimationSpec spec, Composer composer, int changed) {
         composer.startRestartGroup(867041821);
         int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
                 | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
@@ -1154,14 +1154,14 @@ public final class ComposeUtilsCopies {
                 AnimTransition parent = animation.transition;
                 data.animation.animateTo(data.targetValueFor.invoke(parent.segment().initialState()),
                         data.targetValueFor.invoke(parent.segment().targetState()),
-                        (MotionSpec) data.specFor.invoke(parent.segment()));
+                        (androidx.compose.animation.core.FiniteAnimationSpec) data.specFor.invoke(parent.segment()));
             }
         }
         return animation;
     }
 
     public static final TransitionAnimation rememberTransitionPair(AnimTransition transition, Object initial, Object target,
-            MotionSpec spec, VectorConverter converter, Composer composer, int changed) {
+            androidx.compose.animation.core.FiniteAnimationSpec spec, VectorConverter converter, Composer composer, int changed) {
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -1549,12 +1549,12 @@ public final class ComposeUtilsCopies {
                                         // A shader takes precedence over a color. A color of 0
                                         // gives no brush at all, so nothing is painted for that
                                         // part.
-                                        PaintSpec fillBrush = fillShader != null ? new ShaderBrush(fillShader)
-                                                : fillColor != 0 ? new SolidBrush((long) fillColor << 32) : null;
+                                        androidx.compose.ui.graphics.Brush fillBrush = fillShader != null ? new ShaderBrush(fillShader)
+                                                : fillColor != 0 ? ColorValue.solid((long) fillColor << 32) : null;
                                         Shader strokeShader = (Shader) stroke.shader;
                                         int strokeColor = stroke.color;
-                                        PaintSpec strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
-                                                : strokeColor != 0 ? new SolidBrush((long) strokeColor << 32) : null;
+                                        androidx.compose.ui.graphics.Brush strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
+                                                : strokeColor != 0 ? ColorValue.solid((long) strokeColor << 32) : null;
                                         // fillType 0 stays 0, and every other value becomes 1.
                                         int fillType = fillTypeValue == 0 ? 0 : 1;
                                         if (builder.built) {
@@ -1797,15 +1797,15 @@ public final class ComposeUtilsCopies {
         Object none = null;
         int index = 0;
         int atStart = 1;
-        MenuEntry lastAdded = null;
-        MenuDivider divider;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent lastAdded = null;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator divider;
         // Drops leading and repeated dividers and entries rejected by any filter
         while (true) {
-            divider = MenuDivider.INSTANCE;
+            divider = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator.INSTANCE;
             if (index >= size) {
                 break;
             }
-            MenuEntry entry = (MenuEntry) content[index];
+            androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent entry = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) content[index];
             handled: {
                 if (atStart == 0 || entry != divider) {
                     rejected: {
@@ -1832,7 +1832,7 @@ public final class ComposeUtilsCopies {
             index++;
         }
         // A trailing divider is dropped once all entries are placed.
-        if ((MenuEntry) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
+        if ((androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
             result.removeAt(result.size - 1);
         }
         // The list view is created lazily and cached on the vector.

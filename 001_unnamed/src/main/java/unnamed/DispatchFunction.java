@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
@@ -161,16 +166,16 @@ public final class DispatchFunction implements Function1 {
             }
             case 8: {
                 DragSource dragSource = (DragSource) obj2;
-                DragPoint dragPoint = (DragPoint) obj;
+                PointerInputChange dragPoint = (PointerInputChange) obj;
                 // Only pointers whose id the source holds are consumed.
-                if (dragSource.contains(dragPoint.id)) {
+                if (dragSource.contains(PointerChanges.id(dragPoint))) {
                     dragPoint.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 WriteRequest writeRequest = (WriteRequest) obj2;
-                XmlWriter.writeValue((ip2) obj, writeRequest.value);
+                XmlWriter.writeValue((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, writeRequest.value);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -318,9 +323,9 @@ public final class DispatchFunction implements Function1 {
             }
             case 18: {
                 Function2 function = (Function2) obj2;
-                sa3 converter = ContactComposables.VALUE_CONVERTER;
+                androidx.compose.animation.core.TwoWayConverter converter = ContactComposables.VALUE_CONVERTER;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                function.invoke(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
+                function.invoke(valueHolder.state.getValue(), converter.getConvertFromVector().invoke(valueHolder.vector));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -396,16 +401,15 @@ public final class DispatchFunction implements Function1 {
             }
             case 25: {
                 CharSequence charSequence = (CharSequence) obj2;
-                ip2 receiver = (ip2) obj;
-                ParsedText parsedText = null;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                AnnotatedString parsedText = null;
                 // An existing ParsedText is reused, and any other CharSequence is wrapped from its
                 // string form.
-                if (charSequence instanceof ParsedText) {
-                    parsedText = (ParsedText) charSequence;
+                if (charSequence instanceof AnnotatedString) {
+                    parsedText = (AnnotatedString) charSequence;
                 }
-                Object text = parsedText == null ? new ParsedText(charSequence.toString()) : parsedText;
-                PropertyLike[] attributes = XmlWriter.attributes;
-                receiver.a(XmlNames.TEXT, j8.a0(text));
+                AnnotatedString text = parsedText == null ? new AnnotatedString(charSequence.toString(), CollectionsKt.emptyList()) : parsedText;
+                receiver.set(SemanticsProperties.INSTANCE.getText(), CollectionsKt.listOf(text));
                 return Unit.INSTANCE;
             }
             case 26: {

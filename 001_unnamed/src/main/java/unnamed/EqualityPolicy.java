@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.collections.EmptyList;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -237,10 +242,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
                String target = AppLookup.resolvePackage(context, community);
                result = (target != null ? AppLookup.findInstalled(context, target) : null) != null;
             } catch (Throwable e) {
-               result = new ResultFailure(e);
+               result = new Result.Failure(e);
             }
 
-            if (result instanceof ResultFailure) {
+            if (result instanceof Result.Failure) {
                result = Boolean.FALSE;
             }
             installed = (Boolean) result;
@@ -288,13 +293,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    }
 
    /**
-    * Returns the ControlColors cached on the theme's colors, rebuilding it when the current color
-    * scale differs and creating the default set when none exists; the result is stored back for
-    * later calls.
+    * Returns the outlined text field's colours cached on the theme's colour scheme, rebuilding them
+    * when the current selection colours differ and creating the default set when none exists; the
+    * result is stored back for later calls.
     */
-   public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-      ControlColors scheme = colorScheme.scheme;
+   public static TextFieldColors resolveColorScheme(Composer composer) {
+      ColorScheme colorScheme = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+      TextFieldColors scheme = colorScheme.getDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3();
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure
          // across recompositions.
@@ -303,10 +308,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          scheme = null;
       } else {
          composer.startReplaceGroup(-1788520081);
-         ColorScale scale = (ColorScale)composer.consume(LocalColorScale.KEY);
-         if (!Intrinsics.areEqual(scheme.scale, scale)) {
-            scheme = ControlColors.withScale(scheme, scale);
-            colorScheme.scheme = scheme;
+         TextSelectionColors scale = (TextSelectionColors)composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
+         if (!Intrinsics.areEqual(scheme.getTextSelectionColors(), scale)) {
+            scheme = TextFields.withSelectionColors(scheme, scale);
+            colorScheme.setDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3(scheme);
          }
 
          composer.endReplaceGroup();
@@ -314,7 +319,8 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       if (scheme == null) {
          composer.startReplaceGroup(-1788321191);
-         ControlColors created = colorScheme.scheme = new ControlColors(MaterialColors.colorOf(colorScheme, 17), MaterialColors.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 1), (ColorScale)composer.consume(LocalColorScale.KEY), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18));
+         TextFieldColors created = TextFields.textFieldColors(MaterialColors.colorOf(colorScheme, 17), MaterialColors.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 1), (TextSelectionColors)composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 25), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 17)), MaterialColors.colorOf(colorScheme, 1), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), MaterialColors.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, MaterialColors.colorOf(colorScheme, 18)), MaterialColors.colorOf(colorScheme, 18));
+         colorScheme.setDefaultOutlinedTextFieldColorsCached$androidx_compose_material3_material3(created);
          composer.endReplaceGroup();
          return created;
       }
@@ -764,7 +770,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * gives null when the entry is absent or nothing was read. Checked exceptions escape unwrapped
     * through rethrow.
     */
-   public static byte[] readZipPicture(ZipFile zip, String file, boolean isFullIcon, ScopeHolder limit) {
+   public static byte[] readZipPicture(ZipFile zip, String file, boolean isFullIcon, PictureBudget limit) {
       try {
          ZipEntry e = zip.getEntry(file);
          if (e == null) {
@@ -876,7 +882,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          // Between 2 and 8 threads, whatever the core count.
          ExecutorService service = Executors.newFixedThreadPool(kotlin.ranges.RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 2, 8));
          // One budget shared by every task of this pass.
-         ScopeHolder budget = new ScopeHolder((byte)20);
+         PictureBudget budget = new PictureBudget();
          ZipFile jarFile;
          try {
             jarFile = new ZipFile(zipFile);
@@ -959,7 +965,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          ArrayList bundlesRemote = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) iconsOff, (Iterable) iconsOn);
          DiffResult res = diffBundles(bundlesLocal, bundlesRemote, new IconMatcher((byte)9));
          // A fresh budget for the content comparison, independent of the first pass.
-         ScopeHolder sh = new ScopeHolder((byte)20);
+         PictureBudget sh = new PictureBudget();
          // Icons that differ by version are compared again by their archive contents
          if (!res.changed.isEmpty()) {
             ZipFile zf = new ZipFile(zipFile);
@@ -1076,7 +1082,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             uncheckedTrackColor = colors.idleColor;
          }
 
-         MotionSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
          ValueHolder2 trackColor;
          if (checked) {
             composer.startReplaceGroup(-1674528831);
@@ -1088,7 +1094,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          }
 
-         MotionSpec cx = AnimationSpecs.specOf(1, composer);
+         androidx.compose.animation.core.FiniteAnimationSpec cx = AnimationSpecs.specOf(1, composer);
          ValueHolder2 thumbState;
          if (checked) {
             composer.startReplaceGroup(-1674266664);
@@ -1102,11 +1108,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
          long firstBrush = ColorValue.unbox(trackColor.getValue());
-         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, new SolidBrush(firstBrush)), composer);
+         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, ColorValue.solid(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
          float thumbCy = animState.size;
-         PaintSpec thumbPaintSpec = animState.paint;
+         androidx.compose.ui.graphics.Brush thumbPaintSpec = animState.paint;
          Modifier styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
          ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
          ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
@@ -59,7 +62,7 @@ public final class IconPackBrowserContent implements Function3 {
     public final MutableState $onAuthorSelected;
     public final MutableIntState $pickerState;
     public final SnackbarHostState $pickerCallback;
-    public final RotationState $dialogState;
+    public final MutableFloatState $dialogState;
 
     public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
             Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
@@ -67,7 +70,7 @@ public final class IconPackBrowserContent implements Function3 {
             ReportState installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
             MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, MutableIntState libraryState, MutableState authorsState,
             Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, MutableIntState pickerState,
-            SnackbarHostState pickerCallback, RotationState dialogState) {
+            SnackbarHostState pickerCallback, MutableFloatState dialogState) {
         this.$query = query;
         this.$authorFilter = authorFilter;
         this.$authorNames = authorNames;
@@ -166,7 +169,7 @@ public final class IconPackBrowserContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(339702312);
-                    float paddingH = Dimensions.horizontalPadding(composer);
+                    float paddingH = StateFactory.horizontalPadding(composer);
                     PaddingValues contentPadding = ModifierPadding.paddingValues(paddingH, 8.0f);
                     MutableState authorFilter = this.$authorFilter;
                     // The list content is rebuilt only when the filtered list, the filter state or
@@ -181,7 +184,7 @@ public final class IconPackBrowserContent implements Function3 {
                     }
                     // Panel receives contentPadding with 8 above and below and the theme's
                     // horizontal padding on both sides.
-                    Coroutines.Panel(null, null, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                    LazyDslKt.LazyColumn(null, null, contentPadding, false, null, null, null, false, null, null, (Function1) content, composer, 0, 0, 1019);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -226,18 +229,18 @@ public final class IconPackBrowserContent implements Function3 {
                     MutableState openDetails = this.$onOpenDetails;
                     MutableState libraryFilter = this.$libraryFilter;
                     // The filtered libraries go through sortItems first and are then sorted with a
-                    // LibraryComparator built from the terms and locale. The empty check below
+                    // LocalizedSortComparator built from the terms and locale. The empty check below
                     // runs on this final list.
                     List sortedLibraries = kotlin.collections.CollectionsKt.sortedWith(
                             Snackbars.sortItems(locale, openDetails, libraryFilter, filteredLibraries),
-                            new LibraryComparator(terms, locale, (byte) 0));
+                            new LocalizedSortComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
                         composer.startReplaceGroup(339726712);
                         Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(339729570);
-                        float paddingH2 = Dimensions.horizontalPadding(composer);
+                        float paddingH2 = StateFactory.horizontalPadding(composer);
                         PaddingValues contentPadding2 = ModifierPadding.paddingValues(paddingH2, 8.0f);
                         Map authorNames = this.$authorNames;
                         String packName = this.$packName;
@@ -293,7 +296,7 @@ public final class IconPackBrowserContent implements Function3 {
                                     this.$pickerCallback, onRefresh, this.$dialogState, openDetails, selectedKeys);
                             composer.updateRememberedValue(content);
                         }
-                        Coroutines.Panel(null, null, contentPadding2, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                        LazyDslKt.LazyColumn(null, null, contentPadding2, false, null, null, null, false, null, null, (Function1) content, composer, 0, 0, 1019);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarHostState;
@@ -73,13 +79,12 @@ public final class ModStatsCard implements Function3 {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
-            Errors spacingErrors = new Errors((byte) 2);
-            SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, BitmapUtil.startBias, composer, 0);
+            Modifier paddedModifier = ModifierPadding.padding(Modifier.Companion, 16.0F, 8.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = SpacedBy.of(12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
             if (composer.getInserting()) {
@@ -94,16 +99,16 @@ public final class ModStatsCard implements Function3 {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
-            SpacingSpec avatarSpacing = new SpacingSpec(16.0F, new Errors((byte) 2));
-            BiasOf centerAlignBias = BitmapUtil.centerBias;
+            Arrangement.HorizontalOrVertical avatarSpacing = SpacedBy.of(16.0F);
+            Alignment.Vertical centerAlignBias = Alignment.Companion.getCenterVertically();
             // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
-            BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -124,7 +129,7 @@ public final class ModStatsCard implements Function3 {
             pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
             pairs[3] = new Pair(Long.valueOf((long) this.followers.getIntValue()), Integer.valueOf(R.string.stat_followers));
 
-            Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
+            Lists.LazyRow(CollectionsKt.listOf(pairs), new LayoutWeightElement(1.0F, true), composer, 0);
 
             composer.endNode();
 
@@ -136,7 +141,7 @@ public final class ModStatsCard implements Function3 {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 131070);
+                MaterialText.text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 4094);
             }
             else {
                 composer.startReplaceGroup(875570431);
@@ -152,7 +157,7 @@ public final class ModStatsCard implements Function3 {
             if (this.showBanner) {
                 composer.startReplaceGroup(875864094);
 
-                ButtonColors colorsObject = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                ButtonShapes colorsObject = ButtonDefaults.INSTANCE.shapes(composer, 6);
 
                 boolean notSignedIn = !sk;
 
@@ -164,7 +169,7 @@ public final class ModStatsCard implements Function3 {
                     rememberedAction = new ViewLinkAction(ctxt, (byte) 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                JsonAccess.Button((Function0) rememberedAction, colorsObject, null, notSignedIn, null, null, null, CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
+                ButtonKt.Button((Function0) rememberedAction, colorsObject, (Modifier) null, notSignedIn, null, null, null, null, null, (Function3) CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
                 composer.endReplaceGroup();
             }
             else if (this.info.followable && !sk) {
@@ -172,13 +177,13 @@ public final class ModStatsCard implements Function3 {
                 MutableState expanded = this.state;
                 // One content lambda serves both buttons; only the button style and the callback
                 // kind differ.
-                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1842941668, true, new StateLambda(expanded, (byte) 2), composer, 54);
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1842941668, true, new CommunityLambda(expanded, (byte) 2), composer, 54);
 
                 // Expanded state picks a filled Button with callback kind 0; otherwise an
                 // OutlinedButton with kind 1.
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     composer.startReplaceGroup(877200318);
-                    ButtonColors colorsObject2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                    ButtonShapes colorsObject2 = ButtonDefaults.INSTANCE.shapes(composer, 6);
 
                     // The non-short-circuit | makes every changed call run each time. likes and
                     // snackbar are captured but not checked, so a change to them alone keeps the
@@ -194,12 +199,12 @@ public final class ModStatsCard implements Function3 {
                         remembered = followCallback;
                     }
 
-                    JsonAccess.Button((Function0) remembered, colorsObject2, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    ButtonKt.Button((Function0) remembered, colorsObject2, (Modifier) null, false, null, null, null, null, null, (Function3) content, composer, 0x30000000, 0x1FC);
                     composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceGroup(877360650);
-                    ButtonColors colorsObject3 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                    ButtonShapes colorsObject3 = ButtonDefaults.INSTANCE.shapes(composer, 6);
                     boolean changed = composer.changed(this.title) | composer.changed(this.subtitle) | composer.changedInstance(this.actions)
                             | composer.changed(expanded) | composer.changed(followers) | composer.changedInstance(scope)
                             | composer.changedInstance(ctxt) | composer.changed(username) | composer.changedInstance(tags)
@@ -209,7 +214,7 @@ public final class ModStatsCard implements Function3 {
                         remembered = new StatsCallback(title, subtitle, scope, actions, expanded, followers, ctxt, username, tags, resources, likes, snackbar, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    JsonAccess.OutlinedButton((Function0) remembered, colorsObject3, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    ButtonKt.OutlinedButton((Function0) remembered, colorsObject3, (Modifier) null, false, null, null, null, null, null, (Function3) content, composer, 0x30000000, 0x1FC);
                     composer.endReplaceGroup();
                 }
                 // Closes the group opened for the follow branch.

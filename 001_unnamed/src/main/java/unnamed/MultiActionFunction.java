@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Color;
@@ -136,12 +137,12 @@ public final class MultiActionFunction implements Function1 {
             case 6: {
                 dz1 handleState = (dz1) target;
 
-                ip2 receiver = (ip2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 hp2 key = wn2.a;
                 long position = handleState.a();
                 un2 anchor = un2.Middle;
                 rx0 handle = rx0.Cursor;
-                receiver.a(key, new vn2(handle, position, anchor, true));
+                receiver.set(key, new vn2(handle, position, anchor, true));
                 return unit;
             }
 
@@ -248,7 +249,7 @@ public final class MultiActionFunction implements Function1 {
 
                 c90 boxChildDataNode = (c90) target;
 
-                ip2 receiver = (ip2) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 receiver.getClass();
 
                 XmlWriter.d(receiver, boxChildDataNode.a);
@@ -259,10 +260,10 @@ public final class MultiActionFunction implements Function1 {
 
                 AnimatedProgressBase circularEventIndicator = (AnimatedProgressBase) target;
 
-                FloatSource source = (FloatSource) arg;
+                Animatable source = (Animatable) arg;
                 // % 1.0f keeps only the fractional part: 2.75 becomes 0.75. Java's remainder keeps
                 // the sign, so -0.25 stays -0.25.
-                circularEventIndicator.progressAnimatable.h(((Number) source.d()).floatValue() % 1.0f);
+                circularEventIndicator.progressAnimatable.h(((Number) source.getValue()).floatValue() % 1.0f);
                 return unit;
             }
 
@@ -316,7 +317,7 @@ public final class MultiActionFunction implements Function1 {
 
             case 20: {
 
-                ip2 receiver = (ip2) target;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) target;
 
                 aa3 owner = (aa3) arg;
                 owner.getClass();

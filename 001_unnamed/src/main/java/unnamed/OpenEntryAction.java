@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,11 +26,11 @@ public final class OpenEntryAction implements Function0 {
     public final String tag;
     public final LibraryStrings entry;
     public final Map entriesByKey;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Context context;
     public final ImageRepository activityHolder;
-    public final ValueState mutableState;
-    public final RotationState state;
+    public final MutableState mutableState;
+    public final MutableFloatState state;
     public final Locale locale;
     public final String jwtToken;
     public final ReportState editorConfig;
@@ -36,7 +38,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, MutableFloatState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
@@ -67,7 +69,7 @@ public final class OpenEntryAction implements Function0 {
             Activity activity = activityHolder.activity;
             activity.startActivity(ThemeRepositoryHolder3.INSTANCE.createIntent(activity));
         } else {
-            ValueState mutableState = this.mutableState;
+            MutableState mutableState = this.mutableState;
             // A non-null mutableState holds the key of an entry already in progress. While it is
             // set, or while the update manager is running, the call does nothing.
             if (((String) mutableState.getValue()) == null) {
@@ -76,7 +78,7 @@ public final class OpenEntryAction implements Function0 {
                     // The key is set before launching so that repeated taps see it as busy. The
                     // progress animation restarts at 0.
                     mutableState.setValue(this.entry.id);
-                    this.state.snapTo(0.0f);
+                    this.state.setFloatValue(0.0f);
                     BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenEntryCoroutine(context, this.tag, this.entry, this.locale, this.state, mutableState, activityHolder, this.jwtToken, this.editorConfig, this.resources, this.i18n, this.coroutineScope, this.actionResolver, null));
                 }
             }

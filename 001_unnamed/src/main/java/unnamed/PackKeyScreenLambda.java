@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
@@ -180,7 +181,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.updateRememberedValue(importAction);
                     }
                     Function0 importCallback = (Function0) importAction;
-                    menuItems.add(new ValueTriple(importLabel, importIcon, importCallback));
+                    menuItems.add(new Triple(importLabel, importIcon, importCallback));
                     if (((CertificateKeyPair) keyPairState.getValue()) != null) {
                         composer.startReplaceGroup(-523094662);
                         Integer removeLabel = R.string.pack_key_remove;
@@ -209,7 +210,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         menuSetter = new StateSetter(expandedState, (byte) 19);
                         composer.updateRememberedValue(menuSetter);
                     }
-                    Snackbars.show(expanded, (Function0) menuSetter, null, null, null, ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
+                    Menus.dropdownMenu(expanded, (Function0) menuSetter, null, null, null, ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.io.CloseableKt;
@@ -146,8 +147,8 @@ public final class SwitchableActionCallback implements Function1 {
                     return result;
                 case 4:
                     String str2 = (String) this.payload;
-                    SnackbarHandle snackbar = (SnackbarHandle) this.extra;
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) this.extra;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     // The header is written only when enabled; the action and text are always set.
                     if (this.enabled) {
                         XmlWriter.writeHeader(receiver, 0);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.text.TextStyle;
@@ -96,9 +107,9 @@ public final class ThemeScreenContent implements Function2 {
                         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-                        VerticalArrangement top = Arrangements.TOP;
-                        HorizontalAlignment start = LayoutDefaults.START;
-                        ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -116,8 +127,8 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(setLocals, composer, outerLocals);
                         StringFormat.drawAndBind(outerHash, composer, setKeyHash, composer);
                         ComposerFns.set(setModifier, composer, outerModifier);
-                        Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
-                        ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        Modifier focusModifier = SelectableGroupKt.selectableGroup(base);
+                        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
@@ -141,7 +152,7 @@ public final class ThemeScreenContent implements Function2 {
                             int labelRes = ((Number) option.getSecond()).intValue();
                             Modifier rowSize = ModifierSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56.0F);
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
-                            SelectionState role = new SelectionState(3);
+                            int role = 3;
                             // A non-short-circuit | makes both changed() calls run on every pass,
                             // so the composer reads the same slots each time. The select callback
                             // is rebuilt only when the state or the key changes.
@@ -151,9 +162,9 @@ public final class ThemeScreenContent implements Function2 {
                                 onSelect = new Skeleton((byte) 2, selected, key);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
-                            VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
-                            RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
+                            Modifier rowModifier = ClickModifiers.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -167,7 +178,7 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                             StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                            RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
+                            RadioButtonKt.RadioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, null, false, null, null, composer, 48, 60);
                             String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                             TextStyle style = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyLarge();
                             MaterialText.text(label, ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4092);
@@ -181,7 +192,7 @@ public final class ThemeScreenContent implements Function2 {
                         // once the text is non-empty.
                         boolean showTrailing = flag && textState.getValue().text.length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
-                        MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+                        TextFieldLineLimits.MultiLine lines = new TextFieldLineLimits.MultiLine(2, 5);
                         HistoryEntry.render(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
@@ -201,7 +212,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
-                        MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -227,7 +238,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
-                            Widgets.image(new ImageWrapper(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
+                            Widgets.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
@@ -285,7 +296,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);
-                            MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -305,7 +316,7 @@ public final class ThemeScreenContent implements Function2 {
                             // remembered once, and both act on this same state.
                             Object dialogRemembered = composer.rememberedValue();
                             if (dialogRemembered == empty) {
-                                dialogRemembered = ValueHolder.of(Boolean.FALSE);
+                                dialogRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(dialogRemembered);
                             }
                             MutableState dialogOpen = (MutableState) dialogRemembered;
@@ -420,16 +431,16 @@ public final class ThemeScreenContent implements Function2 {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
                         float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * (flag ? 0.5F : 0.6666667F);
-                        Dp minimum = new Dp(240.0F);
-                        Dp limit = new Dp(maxHeight);
+                        Dp minimum = DpValue.box(240.0F);
+                        Dp limit = DpValue.box(maxHeight);
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
                         // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
-                        Dp collapsed = minimum.compareTo(limit) > 0 ? limit : minimum;
+                        Dp collapsed = DpValue.compare(DpValue.unbox(minimum), DpValue.unbox(limit)) > 0 ? limit : minimum;
                         List contents = UiKit.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
                         boolean invalid = composer.changed(history) | composer.changed(maxHeight);
-                        float collapsedValue = collapsed.value;
+                        float collapsedValue = DpValue.unbox(collapsed);
                         boolean invalidAll = invalid | composer.changed(collapsedValue);
                         Object stateRemembered = composer.rememberedValue();
                         if (invalidAll || stateRemembered == empty) {
@@ -493,7 +504,7 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
-                        ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(4.0F), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
