@@ -132,7 +132,7 @@ public abstract class AboutScreenSupport {
             composer.updateRememberedValue(rememberedBody);
          }
 
-         MeasureTypes.screenScaffold(title, navigation, false, navigator, null, null, false, (Function1)rememberedBody, composer, 3072, 116);
+         SettingsScreens.screenScaffold(title, navigation, navigator, (Function1)rememberedBody, composer, 0);
          // The dialog is composed only while showSupport is true. Each branch uses its own group
          // key, so toggling swaps slots cleanly.
          if ((Boolean)supportState.getValue()) {

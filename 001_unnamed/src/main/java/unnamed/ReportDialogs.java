@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextLinkStyles;

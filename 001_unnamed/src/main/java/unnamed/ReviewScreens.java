@@ -117,7 +117,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         ls1.g(booleanValue, (Function0)remembered, null, null, null, ComposableLambdaKt.rememberComposableLambda(-175021860, true, new OptionsList(list, expanded, (byte)1), composer, 54), composer, 196656);
+         Menus.dropdownMenu(booleanValue, (Function0)remembered, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-175021860, true, new OptionsList(list, expanded, (byte)1), composer, 54), composer, 196656);
          composer.endNode();
       }
 
@@ -213,7 +213,8 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(actions);
             }
 
-            zh3.o(title, navigator, false, null, null, null, false, (Function1)actions, composer, 12582912, 124);
+            // The loading page has no snackbars of its own.
+            SettingsScreens.screenScaffold(title, navigator, new androidx.compose.material3.SnackbarHostState(), (Function1)actions, composer, 0);
             composer.endReplaceGroup();
          } else if (value.equals("")) {
             composer.startReplaceGroup(1589967015);
@@ -462,7 +463,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(title, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
+         SettingsScreens.screenScaffold(title, navigator, hostState, (Function1)remembered, composer, 0);
          ReviewPage currentPage = (ReviewPage)pageState.getValue();
          // The editor appears only when editorVisible is true and a page has loaded. A visible
          // flag with a null page shows nothing.
@@ -978,7 +979,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(label, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
+         SettingsScreens.screenScaffold(label, navigator, hostState, (Function1)remembered, composer, 0);
          actions.Sheet(500, 10, composer, 54);
       }
 
