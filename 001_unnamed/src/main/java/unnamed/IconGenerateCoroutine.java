@@ -14,8 +14,8 @@ import moe.dratenix.hometint.core.GenMode;
 import moe.dratenix.hometint.core.Rules;
 
 /**
- * Renders or loads an icon for one package and saves it to the library. It returns the new entry
- * key, or null on any failure.
+ * Renders or loads an icon for one package and adds it to the personal library
+ * (LibraryStore.addIcon). It returns that library's id, or null on any failure.
  */
 public final class IconGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -80,20 +80,20 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Functi
                 byte[] renderIcon = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.NATIVE, genMode);
                 // The label is the entry label and the design name joined by " · ", for example
                 // "Clock · Pastel". A null render saves nothing.
-                obj2 = renderIcon == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon, null).key;
+                obj2 = renderIcon == null ? null : LibraryStore.INSTANCE.addIcon(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon, null).libraryId;
             } else if (ordinal == 1) {
                 byte[] renderIcon2 = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.SYSTEM, genMode);
-                obj2 = renderIcon2 == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon2, null).key;
+                obj2 = renderIcon2 == null ? null : LibraryStore.INSTANCE.addIcon(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon2, null).libraryId;
             } else if (ordinal == 2) {
                 byte[] renderIcon3 = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.GENERATED, genMode);
-                obj2 = renderIcon3 == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon3, null).key;
+                obj2 = renderIcon3 == null ? null : LibraryStore.INSTANCE.addIcon(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon3, null).libraryId;
             } else if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
             } else if (rules2 != null && rules2.arg != null) {
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
                 Bitmap loadIconBitmap = ThemeRepository.loadIconBitmap(rules2.arg);
                 byte[] pngBytes = loadIconBitmap == null ? null : ThemeRepository.toPngBytes(loadIconBitmap);
-                obj2 = pngBytes == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, pngBytes, null).key;
+                obj2 = pngBytes == null ? null : LibraryStore.INSTANCE.addIcon(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, pngBytes, null).libraryId;
             } else {
                 obj2 = null;
             }
