@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import kotlin.Pair;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -30,13 +38,13 @@ public final class AppPackScreen implements Function1 {
    public final Resources resources;
    public final ArrayList entries;
    public final String name;
-   public final TextValue nameValue;
-   public final TextValue author;
-   public final TextValue version;
-   public final TextValue description;
+   public final TextFieldState nameValue;
+   public final TextFieldState author;
+   public final TextFieldState version;
+   public final TextFieldState description;
    public final MutableState settingsExpanded;
    public final MutableState optionState;
-   public final TextValue optionText;
+   public final TextFieldState optionText;
    public final MutableState optionToggle;
    public final MutableState optionChoice;
    public final MutableState tab;
@@ -70,13 +78,13 @@ public final class AppPackScreen implements Function1 {
       Resources resources,
       ArrayList entries,
       String name,
-      TextValue nameValue,
-      TextValue author,
-      TextValue version,
-      TextValue description,
+      TextFieldState nameValue,
+      TextFieldState author,
+      TextFieldState version,
+      TextFieldState description,
       MutableState settingsExpanded,
       MutableState optionState,
-      TextValue optionText,
+      TextFieldState optionText,
       MutableState optionToggle,
       MutableState optionChoice,
       MutableState tab,
@@ -141,15 +149,15 @@ public final class AppPackScreen implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      LazyListBuilder scope = (LazyListBuilder) value;
+      LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
-      scope.item("name", "field", new ComposableContent(-358008145, true, nameField));
+      scope.item("name", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
-      scope.item("author", "field", new ComposableContent(-410028378, true, authorField));
+      scope.item("author", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-410028378, true, authorField));
       TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
-      scope.item("version", "field", new ComposableContent(168737767, true, versionField));
+      scope.item("version", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(168737767, true, versionField));
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
-      scope.item("description", "field", new ComposableContent(747503912, true, descriptionField));
+      scope.item("description", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
@@ -158,7 +166,7 @@ public final class AppPackScreen implements Function1 {
       // Detailed mode gives the settings section a span of 3 instead of 2.
       int settingsSpan = colorMode.detailed ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
-      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableContent(550441609, true, settings));
+      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, ComposableLambdaKt.composableLambdaInstance(550441609, true, settings));
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
@@ -171,7 +179,7 @@ public final class AppPackScreen implements Function1 {
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
       );
-      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableContent(1068731582, true, source), 4);
+      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", ComposableLambdaKt.composableLambdaInstance(1068731582, true, source), 4);
 
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
@@ -181,21 +189,21 @@ public final class AppPackScreen implements Function1 {
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
             LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
-            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-1399088347, true, loading), 1);
+            scope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-1399088347, true, loading));
             return done;
          }
 
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            LazyListBuilder.itemWithDefaults(scope, null, "empty", ColorUtils.EMPTY_CONTENT, 1);
+            scope.item(null, "empty", ColorUtils.EMPTY_CONTENT);
             return done;
          }
 
          // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
          // the first case the notice passed here may be null.
          CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
-         scope.item("copyright", "notice", new ComposableContent(-1387602486, true, copyright));
+         scope.item("copyright", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-1387602486, true, copyright));
          if ((String) pack.getValue() == null || this.copyrightOnly) {
             return done;
          }
@@ -206,7 +214,7 @@ public final class AppPackScreen implements Function1 {
       // clash with the earlier one because both paths return.
       if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
-         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-2007711999, true, loading), 1);
+         scope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-2007711999, true, loading));
          return done;
       }
 
@@ -215,14 +223,14 @@ public final class AppPackScreen implements Function1 {
       // items.
       if (items.isEmpty()) {
          ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
-         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableContent(-1428945854, true, empty), 1);
+         scope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1428945854, true, empty));
          return done;
       }
 
       MutableState selectionState = this.selectionState;
       MutableState focusState = this.focusState;
       AllAppsContent allApps = new AllAppsContent(this.gridColumns, items, tab, selectionState, focusState);
-      ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableContent(592281845, true, allApps), 4);
+      ContactComposables.spanItem(scope, null, 1, null, "all", ComposableLambdaKt.composableLambdaInstance(592281845, true, allApps), 4);
 
       Resources resources = this.resources;
       int iconSize = resources.getDimensionPixelSize(R.dimen.list_icon);
@@ -237,7 +245,7 @@ public final class AppPackScreen implements Function1 {
          PackAppsContent packApps = new PackAppsContent(
             apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
          );
-         ContactComposables.section(scope, title, size, keys, "pack", new ComposableContent(-719323886, true, packApps));
+         ContactComposables.section(scope, title, size, keys, "pack", ComposableLambdaKt.composableLambdaInstance(-719323886, true, packApps));
 
          List maskedApps = packSet.maskedApps;
          Fallback mask = packSet.mask;
@@ -250,7 +258,7 @@ public final class AppPackScreen implements Function1 {
             MaskedAppsContent masked = new MaskedAppsContent(
                maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
             );
-            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", new ComposableContent(150137069, true, masked));
+            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", ComposableLambdaKt.composableLambdaInstance(150137069, true, masked));
             return done;
          }
       } else if (listSet != null) {
@@ -300,7 +308,7 @@ public final class AppPackScreen implements Function1 {
                ListGroupContent content = new ListGroupContent(
                   groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
                );
-               ContactComposables.section(scope, title, size, keys, key, new ComposableContent(-1858381178, true, content));
+               ContactComposables.section(scope, title, size, keys, key, ComposableLambdaKt.composableLambdaInstance(-1858381178, true, content));
             }
          }
       }
