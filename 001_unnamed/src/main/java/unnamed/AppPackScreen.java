@@ -1,13 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.foundation.lazy.LazyListScope;
-
-import androidx.compose.foundation.text.input.TextFieldState;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Pair;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -21,6 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 import moe.dratenix.hometint.R;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
@@ -151,13 +146,13 @@ public final class AppPackScreen implements Function1 {
    public final Object invoke(Object value) {
       LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
-      scope.item("name", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-358008145, true, nameField));
+      scope.item("name", "field", new ComposableLambdaImpl(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
-      scope.item("author", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-410028378, true, authorField));
+      scope.item("author", "field", new ComposableLambdaImpl(-410028378, true, authorField));
       TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
-      scope.item("version", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(168737767, true, versionField));
+      scope.item("version", "field", new ComposableLambdaImpl(168737767, true, versionField));
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
-      scope.item("description", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(747503912, true, descriptionField));
+      scope.item("description", "field", new ComposableLambdaImpl(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
@@ -166,7 +161,7 @@ public final class AppPackScreen implements Function1 {
       // Detailed mode gives the settings section a span of 3 instead of 2.
       int settingsSpan = colorMode.detailed ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
-      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, ComposableLambdaKt.composableLambdaInstance(550441609, true, settings));
+      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
@@ -179,31 +174,31 @@ public final class AppPackScreen implements Function1 {
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
       );
-      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", ComposableLambdaKt.composableLambdaInstance(1068731582, true, source), 4);
+      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableLambdaImpl(1068731582, true, source), 4);
 
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
       if ((LoadMode) tab.getValue() == LoadMode.PACK) {
-         ValueState pack = this.selectedPack;
+         MutableState pack = this.selectedPack;
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
             LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
-            scope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-1399088347, true, loading));
+            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-1399088347, true, loading), 1);
             return done;
          }
 
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            scope.item(null, "empty", ColorUtils.EMPTY_CONTENT);
+            LazyListBuilder.itemWithDefaults(scope, null, "empty", ColorUtils.EMPTY_CONTENT, 1);
             return done;
          }
 
          // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
          // the first case the notice passed here may be null.
          CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
-         scope.item("copyright", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-1387602486, true, copyright));
+         scope.item("copyright", "notice", new ComposableLambdaImpl(-1387602486, true, copyright));
          if ((String) pack.getValue() == null || this.copyrightOnly) {
             return done;
          }
@@ -214,7 +209,7 @@ public final class AppPackScreen implements Function1 {
       // clash with the earlier one because both paths return.
       if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
-         scope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-2007711999, true, loading));
+         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-2007711999, true, loading), 1);
          return done;
       }
 
@@ -223,14 +218,14 @@ public final class AppPackScreen implements Function1 {
       // items.
       if (items.isEmpty()) {
          ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
-         scope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1428945854, true, empty));
+         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableLambdaImpl(-1428945854, true, empty), 1);
          return done;
       }
 
       MutableState selectionState = this.selectionState;
       MutableState focusState = this.focusState;
       AllAppsContent allApps = new AllAppsContent(this.gridColumns, items, tab, selectionState, focusState);
-      ContactComposables.spanItem(scope, null, 1, null, "all", ComposableLambdaKt.composableLambdaInstance(592281845, true, allApps), 4);
+      ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableLambdaImpl(592281845, true, allApps), 4);
 
       Resources resources = this.resources;
       int iconSize = resources.getDimensionPixelSize(R.dimen.list_icon);
@@ -245,7 +240,7 @@ public final class AppPackScreen implements Function1 {
          PackAppsContent packApps = new PackAppsContent(
             apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
          );
-         ContactComposables.section(scope, title, size, keys, "pack", ComposableLambdaKt.composableLambdaInstance(-719323886, true, packApps));
+         ContactComposables.section(scope, title, size, keys, "pack", new ComposableLambdaImpl(-719323886, true, packApps));
 
          List maskedApps = packSet.maskedApps;
          Fallback mask = packSet.mask;
@@ -258,7 +253,7 @@ public final class AppPackScreen implements Function1 {
             MaskedAppsContent masked = new MaskedAppsContent(
                maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
             );
-            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", ComposableLambdaKt.composableLambdaInstance(150137069, true, masked));
+            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", new ComposableLambdaImpl(150137069, true, masked));
             return done;
          }
       } else if (listSet != null) {
@@ -308,7 +303,7 @@ public final class AppPackScreen implements Function1 {
                ListGroupContent content = new ListGroupContent(
                   groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
                );
-               ContactComposables.section(scope, title, size, keys, key, ComposableLambdaKt.composableLambdaInstance(-1858381178, true, content));
+               ContactComposables.section(scope, title, size, keys, key, new ComposableLambdaImpl(-1858381178, true, content));
             }
          }
       }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
-
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
@@ -24,6 +22,8 @@ import java.util.Map;
 import java.util.Set;
 
 import moe.dratenix.hometint.R;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Composable body for the icon pack browser list. It receives the search terms, the composer and

@@ -1,16 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.shape.CornerSize;
@@ -28,6 +18,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one row of the icon grid. items holds all rows, and rowIndex selects the row to draw. The

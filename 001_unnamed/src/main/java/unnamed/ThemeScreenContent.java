@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.selection.SelectableGroupKt;
-import androidx.compose.material3.RadioButtonKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.text.TextStyle;
@@ -49,6 +40,15 @@ import java.util.List;
 import java.util.Locale;
 
 import moe.dratenix.hometint.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 /**
  * Renders one of eleven composable bodies, chosen by kind. The meaning of first, second and third
@@ -161,8 +161,8 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(onSelect);
                             }
                             Modifier rowModifier = ClickModifiers.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
-                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                            VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
