@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.List;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Builds the list in order: an optional empty row, the records notice, the unsupported notice, the
@@ -26,11 +27,11 @@ import java.util.List;
 public final class PackListContent implements Function1 {
     public final Context appContext;
     public final String appTitle;
-    public final Function0 dialogHolder;
+    public final ManagedActivityResultLauncher dialogHolder;
     public final Resources resources;
     public final CoroutineScope scope;
     public final MutableState selectionState;
-    public final Function0 selectionHolder;
+    public final ManagedActivityResultLauncher selectionHolder;
     public final String title;
     public final String subtitle;
     public final int count;
@@ -48,7 +49,7 @@ public final class PackListContent implements Function1 {
     public final MutableState errorState;
     public final SnapshotStateMap scrollState;
 
-    public PackListContent(boolean z, String str, MutableState mutableState, SnapshotStateMap converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHostState snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
+    public PackListContent(boolean z, String str, MutableState mutableState, SnapshotStateMap converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, ManagedActivityResultLauncher callback, MutableState mutableState3, ManagedActivityResultLauncher callback2, SnackbarHostState snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
         this.showUnsupported = z;
         this.key = str;
         this.packsState = mutableState;
