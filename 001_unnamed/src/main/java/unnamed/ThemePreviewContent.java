@@ -127,8 +127,8 @@ public final class ThemePreviewContent implements Function1 {
         SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(resources, state2, context, mutableState, (byte) 1);
         // The preview section holds two items and has no title.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 2, null, "preview", ComposableLambdaKt.composableLambdaInstance(1617680373, true, settingsSectionLambda), 4);
-        // One item per entry; its count comes from the same list the EntryProvider wraps.
-        ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new EntryProvider(arrayList, (byte) 3), null, ComposableLambdaKt.composableLambdaInstance(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
+        // One item per entry; its count comes from the same list the ListItemSelector wraps.
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new ListItemSelector(arrayList, (byte) 4), null, ComposableLambdaKt.composableLambdaInstance(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
         // The mode section appears only for the GENERATED, IMAGE and PACK kinds.
         if (shape == k12.GENERATED || shape == k12.IMAGE || shape == k12.PACK) {
             ThemeSettingsBlock d = new ThemeSettingsBlock(shape, appRule, context, coroutineScope, themeFileManager, (byte) 0);
@@ -139,7 +139,7 @@ public final class ThemePreviewContent implements Function1 {
         ContactComposables.ContactSectionWithDefaults(lazyListScope, str10, 1, null, null, composableLambda2, 12);
         ComposableLambda composableLambda22 = ComposableLambdaKt.composableLambdaInstance(-733740178, true, new ColorSectionLambda(arrayList2, composer2, str6, colorRule, themeFileManager, onColorPick, context, state2, onColorSave, mutableState));
         // The color section's count follows the colors list passed to its content.
-        ContactComposables.ContactSection(lazyListScope, str3, arrayList2.size(), new EntryProvider(arrayList2, (byte) 4), "color", composableLambda22);
+        ContactComposables.ContactSection(lazyListScope, str3, arrayList2.size(), new ListItemSelector(arrayList2, (byte) 4), "color", composableLambda22);
         // The color shape section needs both a color rule and a file on it.
         if ((colorRule != null ? colorRule.file : null) != null) {
             ComposableLambda composableLambda23 = ComposableLambdaKt.composableLambdaInstance(-2078662841, true, new ComposeSwitchLambda(colorRule, themeFileManager, (byte) 0));
