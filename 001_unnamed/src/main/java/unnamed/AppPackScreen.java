@@ -236,7 +236,7 @@ public final class AppPackScreen implements Function1 {
          List apps = packSet.apps;
          String title = resources.getString(R.string.pack_apps);
          int size = apps.size();
-         ListKeyLambda keys = new ListKeyLambda(apps, (byte) 9);
+         ListItemSelector keys = new ListItemSelector(apps, (byte) 9);
          PackAppsContent packApps = new PackAppsContent(
             apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
          );
@@ -249,7 +249,7 @@ public final class AppPackScreen implements Function1 {
          if (colorMode.detailed && mask != null) {
             String maskedTitle = resources.getString(R.string.pack_masked_apps);
             int maskedSize = maskedApps.size();
-            ListKeyLambda maskedKeys = new ListKeyLambda(maskedApps, (byte) 10);
+            ListItemSelector maskedKeys = new ListItemSelector(maskedApps, (byte) 10);
             MaskedAppsContent masked = new MaskedAppsContent(
                maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
             );
@@ -296,7 +296,7 @@ public final class AppPackScreen implements Function1 {
             if (!groupEntries.isEmpty()) {
                String title = resources.getString(titleRes);
                int size = groupEntries.size();
-               ListKeyLambda keys = new ListKeyLambda(groupEntries, (byte) 11);
+               ListItemSelector keys = new ListItemSelector(groupEntries, (byte) 11);
                // The section key is built from "h" and the title resource id, which keeps the two
                // group keys distinct.
                String key = StringUtil.join("h", titleRes);
