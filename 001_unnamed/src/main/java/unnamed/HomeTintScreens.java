@@ -383,7 +383,7 @@ public abstract class HomeTintScreens {
                     | ((changed & 0xe) == 4 || composer.changedInstance(imageRepository));
             Object imageHandler = composer.rememberedValue();
             if (imageHandlerChanged || imageHandler == empty) {
-                imageHandler = new SelectionAction(context, imageRepository, confirmState, (byte) 23);
+                imageHandler = new DispatchFunction3(context, imageRepository, confirmState, (byte) 23);
                 composer.updateRememberedValue(imageHandler);
             }
             ManagedActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) imageHandler, composer, 0);
@@ -418,7 +418,7 @@ public abstract class HomeTintScreens {
                 if (selectChanged || selectAction == empty) {
                     // Selection resolves against the same migratableLaunchers list the options
                     // were built from, so the indices line up.
-                    selectAction = new SelectionAction(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
+                    selectAction = new DispatchFunction3(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
                     composer.updateRememberedValue(selectAction);
                 }
                 SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (Function1) selectAction, composer, 384, 32);
