@@ -513,7 +513,7 @@ public abstract class HomeTintScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the runtime recompose this screen alone with the same arguments and flags.
-            scope.updateScope(new SettingsRestart(imageRepository, settingsState, i, (byte) 13));
+            scope.updateScope(new ComposeBlockLambda(imageRepository, settingsState, i, (byte) 13));
         }
     }
 

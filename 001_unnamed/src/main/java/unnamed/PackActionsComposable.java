@@ -152,10 +152,10 @@ public final class PackActionsComposable implements Function3 {
                 composer3.updateRememberedValue(dismissLambda);
             }
             Function0 onDismiss = (Function0) dismissLambda;
-            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-809003495, true, new PackContentLambda(
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-809003495, true, new ComposeBlockLambda(
                             libraryRef, context, (byte) 11), composer3, 54);
             ComposableLambda renameContent = ComposableLambdaKt.rememberComposableLambda(-1840464712, true, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3, 54);
-            ComposableLambda infoContent = ComposableLambdaKt.rememberComposableLambda(391580150, true, new PackContentLambda(
+            ComposableLambda infoContent = ComposableLambdaKt.rememberComposableLambda(391580150, true, new ComposeBlockLambda(
                             libraryRef, infoState,
                             (byte) 12), composer3, 54);
             ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-1560027967, true, new LocaleContentLambda(libraryRef, locale, (byte) 0), composer3, 54);
