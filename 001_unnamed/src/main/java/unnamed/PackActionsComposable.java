@@ -141,7 +141,7 @@ public final class PackActionsComposable implements Function3 {
             Object expandLambda = composer3.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (expandLambda == empty) {
-                expandLambda = new MenuStateLambda(expandedState, (byte) 0);
+                expandLambda = new StateLambda(expandedState, (byte) 0);
                 composer3.updateRememberedValue(expandLambda);
             }
             Modifier sheetModifier = MeasureTypes.rememberModifier((Function0) expandLambda, composer3);
