@@ -138,7 +138,7 @@ public final class PackSourceLambda implements Function4 {
                     rememberedValue2 = new PackLoadLambda(b, library, launcher, packState, (byte)0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ListRows.showSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
+                ListRows.ScaffoldSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
                 composer.endReplaceableGroup();
             }
             else if (intValue == 2 && (LoadMode)tabState.getValue() == pack) {
@@ -194,7 +194,7 @@ public final class PackSourceLambda implements Function4 {
                 else {
                     composer.startReplaceableGroup(-7316603);
                     final int intValue2 = count;
-                    allLabel = ComposeUtil.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer);
+                    allLabel = StringResources_androidKt.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer, 0);
                 }
                 composer.endReplaceableGroup();
                 if (allLabel == null) {
