@@ -28,7 +28,7 @@ import moe.dratenix.hometint.R;
 public final class ThemePreviewContent implements Function1 {
     public final String title;
     public final ArrayList entries;
-    public final k12 kind;
+    public final IconSource kind;
     public final String label;
     public final String colorTitle;
     public final ArrayList colors;
@@ -57,7 +57,7 @@ public final class ThemePreviewContent implements Function1 {
     public final String footerLabel;
     public final androidx.compose.material3.SnackbarHostState snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, IconSource kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -94,7 +94,7 @@ public final class ThemePreviewContent implements Function1 {
     public final Object invoke(Object model) {
         String str = this.title;
         ArrayList arrayList = this.entries;
-        k12 shape = this.kind;
+        IconSource shape = this.kind;
         String str2 = this.label;
         String str3 = this.colorTitle;
         ArrayList arrayList2 = this.colors;
@@ -130,7 +130,7 @@ public final class ThemePreviewContent implements Function1 {
         // One item per entry; its count comes from the same list the ListItemSelector wraps.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new ListItemSelector(arrayList, (byte) 4), null, ComposableLambdaKt.composableLambdaInstance(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
         // The mode section appears only for the GENERATED, IMAGE and PACK kinds.
-        if (shape == k12.GENERATED || shape == k12.IMAGE || shape == k12.PACK) {
+        if (shape == IconSource.GENERATED || shape == IconSource.IMAGE || shape == IconSource.PACK) {
             ThemeSettingsBlock d = new ThemeSettingsBlock(shape, appRule, context, coroutineScope, themeFileManager, (byte) 0);
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "mode", ComposableLambdaKt.composableLambdaInstance(2083389072, true, d), 4);
         }

@@ -76,7 +76,7 @@ public final class ThemeSettingsBlock implements Function4 {
     public final Object invoke(final Object o, Object o2, Object o3, final Object o4) {
         switch (this.kind) {
             case 0: {
-                final Shape shape = (Shape)this.owner;
+                final IconSource shape = (IconSource)this.owner;
                 final AppRule appRule = (AppRule)this.resources;
                 final Context context = (Context)this.context;
                 final CoroutineScope coroutineScope = (CoroutineScope)this.callbacks;
@@ -106,7 +106,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 }
                 // The GENERATED shape gets a leading default choice with a null mode. Other shapes
                 // start from emptyList().
-                final boolean b = shape == Shape.GENERATED;
+                final boolean b = shape == IconSource.GENERATED;
                 List a0;
                 if (b) {
                     composer3.startReplaceGroup(682141949);
@@ -289,7 +289,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final String s3 = (String)this.resources;
                 final Context context4 = (Context)this.context;
                 final MutableState mutableState = (MutableState)this.callbacks;
-                final dg1 host = (dg1)this.actions;
+                final androidx.compose.foundation.lazy.LazyListScope host = (androidx.compose.foundation.lazy.LazyListScope)this.actions;
                 final int intValue6 = ((Integer)o).intValue();
                 final ListItemShapes stateBundle3 = (ListItemShapes)o2;
                 final Composer composer6 = (Composer)o3;
@@ -373,7 +373,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 final GuideItem guideItem = (GuideItem)this.owner;
                 final ImageRepository imageRepository = (ImageRepository)this.resources;
                 final Context context5 = (Context)this.context;
-                final dg1 host2 = (dg1)this.callbacks;
+                final androidx.compose.foundation.lazy.LazyListScope host2 = (androidx.compose.foundation.lazy.LazyListScope)this.callbacks;
                 final MutableIntState counter = (MutableIntState)this.actions;
                 final ListItemShapes stateBundle4 = (ListItemShapes)o2;
                 final Composer composer7 = (Composer)o3;
