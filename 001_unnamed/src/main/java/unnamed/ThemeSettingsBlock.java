@@ -445,7 +445,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     composer8.startReplaceGroup(1453813703);
                     final Map value = (Map)mutableState4.getValue();
                     // Looks up the TextItem by the tag string in mutableState4's map.
-                    final TextItem textItem = (TextItem)vq1.S(list3.get(intValue9), value);
+                    final TextItem textItem = (TextItem)kotlin.collections.MapsKt.getValue(value, list3.get(intValue9));
                     final Integer ic_language = R.drawable.ic_language;
                     // The display name is rendered in locale, not in the device default.
                     final String displayName = Locale.forLanguageTag((String)list3.get(intValue9)).getDisplayName(locale);
@@ -522,7 +522,7 @@ public final class ThemeSettingsBlock implements Function4 {
                 // A non-null text2 changes the menu that buildMenuItems returns.
                 final boolean b9 = text2 != null;
                 // n36 << 3 & 0x380 moves bits 0x70 up to 0x380, so 0x20 becomes 0x100.
-                ReviewScreens.showReviewCard(review, text, stateBundle9, null, reviewActions.buildMenuItems(review, b9, reviewPage.options), null, composer12, n36 << 3 & 0x380, 40);
+                ReviewScreens.showReviewCard(review, text, stateBundle9, null, reviewActions.buildMenuItems(review, b9, reviewPage.isAuthor), null, composer12, n36 << 3 & 0x380, 40);
                 return Unit.INSTANCE;
             }
         }
