@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 import moe.dratenix.hometint.R;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
@@ -31,13 +33,13 @@ public final class AppPackScreen implements Function1 {
    public final Resources resources;
    public final ArrayList entries;
    public final String name;
-   public final TextValue nameValue;
-   public final TextValue author;
-   public final TextValue version;
-   public final TextValue description;
+   public final TextFieldState nameValue;
+   public final TextFieldState author;
+   public final TextFieldState version;
+   public final TextFieldState description;
    public final MutableState settingsExpanded;
    public final MutableState optionState;
-   public final TextValue optionText;
+   public final TextFieldState optionText;
    public final MutableState optionToggle;
    public final MutableState optionChoice;
    public final MutableState tab;
@@ -71,13 +73,13 @@ public final class AppPackScreen implements Function1 {
       Resources resources,
       ArrayList entries,
       String name,
-      TextValue nameValue,
-      TextValue author,
-      TextValue version,
-      TextValue description,
+      TextFieldState nameValue,
+      TextFieldState author,
+      TextFieldState version,
+      TextFieldState description,
       MutableState settingsExpanded,
       MutableState optionState,
-      TextValue optionText,
+      TextFieldState optionText,
       MutableState optionToggle,
       MutableState optionChoice,
       MutableState tab,
@@ -142,7 +144,7 @@ public final class AppPackScreen implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      LazyListBuilder scope = (LazyListBuilder) value;
+      LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
       scope.item("name", "field", new ComposableLambdaImpl(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
@@ -177,7 +179,7 @@ public final class AppPackScreen implements Function1 {
       String loadingMessage = this.loadingMessage;
       Unit done = Unit.INSTANCE;
       if ((LoadMode) tab.getValue() == LoadMode.PACK) {
-         ValueState pack = this.selectedPack;
+         MutableState pack = this.selectedPack;
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
@@ -234,7 +236,7 @@ public final class AppPackScreen implements Function1 {
          List apps = packSet.apps;
          String title = resources.getString(R.string.pack_apps);
          int size = apps.size();
-         ListKeyLambda keys = new ListKeyLambda(apps, (byte) 9);
+         ListItemSelector keys = new ListItemSelector(apps, (byte) 9);
          PackAppsContent packApps = new PackAppsContent(
             apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
          );
@@ -247,7 +249,7 @@ public final class AppPackScreen implements Function1 {
          if (colorMode.detailed && mask != null) {
             String maskedTitle = resources.getString(R.string.pack_masked_apps);
             int maskedSize = maskedApps.size();
-            ListKeyLambda maskedKeys = new ListKeyLambda(maskedApps, (byte) 10);
+            ListItemSelector maskedKeys = new ListItemSelector(maskedApps, (byte) 10);
             MaskedAppsContent masked = new MaskedAppsContent(
                maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
             );
@@ -294,7 +296,7 @@ public final class AppPackScreen implements Function1 {
             if (!groupEntries.isEmpty()) {
                String title = resources.getString(titleRes);
                int size = groupEntries.size();
-               ListKeyLambda keys = new ListKeyLambda(groupEntries, (byte) 11);
+               ListItemSelector keys = new ListItemSelector(groupEntries, (byte) 11);
                // The section key is built from "h" and the title resource id, which keeps the two
                // group keys distinct.
                String key = StringUtil.join("h", titleRes);

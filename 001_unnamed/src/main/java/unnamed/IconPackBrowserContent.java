@@ -26,6 +26,8 @@ import java.util.Set;
 
 import moe.dratenix.hometint.R;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
 /**
  * Composable body for the icon pack browser list. It receives the search terms, the composer and
  * the change flags, and shows either the author list or the library list.
