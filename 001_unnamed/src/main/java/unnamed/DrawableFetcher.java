@@ -17,12 +17,12 @@ public final class DrawableFetcher implements Function0 {
     public final Context context;
     public final int size;
     public final PackSet request;
-    public final ColorMode options;
+    public final PackColorMode options;
     public final boolean fromCache;
     public final Gallery component;
     public final ModuleMeta config;
 
-    public DrawableFetcher(Context context, PackSet packSet, Gallery animationState2, ColorMode colorMode, boolean z, int i, ModuleMeta iconPackConfig) {
+    public DrawableFetcher(Context context, PackSet packSet, Gallery animationState2, PackColorMode colorMode, boolean z, int i, ModuleMeta iconPackConfig) {
         this.context = context;
         this.request = packSet;
         this.component = animationState2;
@@ -37,7 +37,7 @@ public final class DrawableFetcher implements Function0 {
         Context context = this.context;
         PackSet request = this.request;
         Gallery componentName = this.component;
-        ColorMode options = this.options;
+        PackColorMode options = this.options;
         boolean allowFallback = this.fromCache;
         int size = this.size;
         ModuleMeta config = this.config;
@@ -60,11 +60,11 @@ public final class DrawableFetcher implements Function0 {
         } else {
             iconDrawable = null;
         }
-        // In non-themed mode the pack drawable is drawn at size. Null is returned when the pack
+        // Without monochrome icons the pack drawable is drawn at size. Null is returned when the pack
         // has no entry.
-        if (!options.themed) {
+        if (!options.monoEnabled) {
             if (iconDrawable != null) {
-                return DrawableUtils.drawToBitmap(iconDrawable, size);
+                return IconPackGenerator.drawToBitmap(iconDrawable, size);
             }
         } else {
             // The theme lookup tries the full component key first, then falls back to the package
@@ -84,19 +84,19 @@ public final class DrawableFetcher implements Function0 {
                 if (themedIconDrawable != null) {
                     // An inset bitmap is preferred. If there is none, or it converts to null, a
                     // monochrome bitmap is rendered from the themed drawable.
-                    BitmapDrawable themedAdaptiveDrawable = DrawableUtils.findInsetBitmap(themedIconDrawable);
+                    BitmapDrawable themedAdaptiveDrawable = IconPackGenerator.findInsetBitmap(themedIconDrawable);
                     if (themedAdaptiveDrawable != null) {
-                        bitmap = DrawableUtils.drawableToBitmap(themedAdaptiveDrawable);
+                        bitmap = IconPackGenerator.drawableToBitmap(themedAdaptiveDrawable);
                         if (bitmap == null) {
                             ThemeRepository repository = ThemeRepository.INSTANCE;
-                            bitmap = DrawableUtils.renderMonoBitmap(null, themedIconDrawable, true, repository.config.renderOptions);
+                            bitmap = IconPackGenerator.renderMonoBitmap(null, themedIconDrawable, true, ThemeRepository.config.genMode);
                         }
                     } else {
                         ThemeRepository repository = ThemeRepository.INSTANCE;
-                        bitmap = DrawableUtils.renderMonoBitmap(null, themedIconDrawable, true, repository.config.renderOptions);
+                        bitmap = IconPackGenerator.renderMonoBitmap(null, themedIconDrawable, true, ThemeRepository.config.genMode);
                     }
                 } else {
-                    Drawable monochromeLayer = DrawableUtils.getMonochromeLayer(iconDrawable);
+                    Drawable monochromeLayer = IconPackGenerator.getMonochromeLayer(iconDrawable);
                     if (monochromeLayer != null) {
                         // When fromCache is set, the monochrome layer is dropped so the render
                         // path below is used instead.
@@ -104,7 +104,7 @@ public final class DrawableFetcher implements Function0 {
                             monochromeLayer = null;
                         }
                         if (monochromeLayer != null) {
-                            bitmap = DrawableUtils.drawableToBitmap(monochromeLayer);
+                            bitmap = IconPackGenerator.drawableToBitmap(monochromeLayer);
                             if (bitmap != null) {
                                 break resolveBitmap;
                             }
@@ -116,7 +116,7 @@ public final class DrawableFetcher implements Function0 {
                         bitmap = null;
                     } else {
                         ThemeRepository repository = ThemeRepository.INSTANCE;
-                        bitmap = DrawableUtils.renderMonoBitmap(iconDrawable, null, allowFallback, repository.config.renderOptions);
+                        bitmap = IconPackGenerator.renderMonoBitmap(iconDrawable, null, allowFallback, ThemeRepository.config.genMode);
                     }
                 }
             }
