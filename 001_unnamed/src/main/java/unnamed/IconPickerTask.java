@@ -757,7 +757,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 try {
                     ThemeRepository themeRepository4 = ThemeRepository.INSTANCE;
                     List<LibraryRef> list6 = ThemeRepository.config.libraries;
-                    Map<String, String> mapFindUpdatedPacks = IconPackGenerator.findUpdatedPacks(context3, list6);
+                    Map<String, String> mapFindUpdatedPacks = IconPackGenerator.findPackUpdates(context3, list6);
                     LibraryUpdates libraryUpdates2 = LibraryUpdates.instance;
                     Map<String, String> mapSelectUpdatable = LibraryUpdates.selectUpdatable(context3, list6);
                     ArrayList arrayList11 = new ArrayList();

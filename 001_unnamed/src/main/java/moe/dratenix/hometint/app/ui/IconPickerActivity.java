@@ -106,6 +106,7 @@ import unnamed.StateLambda;
 import unnamed.TextComponents2;
 import unnamed.ThemeRepository;
 import unnamed.SearchBars;
+import unnamed.Scaffolds;
 import unnamed.ScreenTitle;
 import unnamed.TextStates;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -311,12 +312,12 @@ public final class IconPickerActivity extends UndoActivity {
             // The scroll behaviour's connection lets the list's scrolling hide and show the bar.
             Modifier scaffoldModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, colors.getNestedScrollConnection(), null);
             long containerColor = StateFactory.containerColor(composer);
-            ComposeUtils.scaffold(scaffoldModifier,
-                    ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
+            Scaffolds.scaffold(scaffoldModifier,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
                     null, 0, containerColor, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
             MeasureTypes.overlay(0, composer);
             composer.endNode();
