@@ -54,7 +54,7 @@ public final class GradientMosaicFunction implements Function1 {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                Pair pair = (Pair) MapsKt.getValue(str, HomeTintPacker.IMAGE_SIZES);
+                Pair pair = (Pair) MapsKt.getValue(HomeTintPacker.IMAGE_SIZES, str);
                 int aIndex = ((Number) pair.getFirst()).intValue();
                 int aIndex2 = ((Number) pair.getSecond()).intValue();
                 // Only keys listed in previewImagePaths get the image grid. Any other key gets the

@@ -171,7 +171,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
             case 7:
                 return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState2) thirdArg, (MutableState) fourthArg, completion, (byte) 7);
             case 8:
-                return new IconPickerCoroutine((IconPickerActivity) this.receiver, (Context) firstArg, (IconEdit) secondArg, (Uri) thirdArg, (String) fourthArg, completion, (byte) 8);
+                return new IconPickerCoroutine((IconPickerActivity) this.receiver, (Context) firstArg, (PickedIcon) secondArg, (Uri) thirdArg, (String) fourthArg, completion, (byte) 8);
             case 9: {
                 IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (MutableState) fourthArg, completion, (byte) 9);
                 coroutine.receiver = receiver;
@@ -376,7 +376,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 Context firstArg = (Context) this.firstArg;
                 // Null check on the context before the content resolver is used.
                 firstArg.getClass();
-                IconEdit secondArg = (IconEdit) this.secondArg;
+                PickedIcon secondArg = (PickedIcon) this.secondArg;
                 Uri thirdArg = (Uri) this.thirdArg;
                 String fourthArg = (String) this.fourthArg;
                 int requestCode = IconPickerActivity.$stable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -405,13 +407,13 @@ public abstract class IconPickerScreen {
                 composer.updateRememberedValue(contentImage);
             }
             MeasureTypes.setContent(staticAction, (Function1) contentImage,
-                    LambdaFactory.rememberComposable(1157407854,
+                    ComposableLambdaKt.rememberComposableLambda(1157407854, true,
                             new IconPickerContent(icon, images, snackbarState, resources, context, availability, sectionMono,
                                     iconOptions, current, rule, themeFileManager, ruleLauncher, imageLauncher, imageLauncherAlt,
                                     ruleLibraryLauncher, scope, monoScale, colorScale, sectionColor, colorOptions, colorSource,
                                     description, colorRule, colorLauncher, colorLauncherAlt, libraryOptions, savedLibrary,
                                     imageUnusable, showLibraryDialog, undo),
-                            composer),
+                            composer, 54),
                     composer, 390);
             // Each branch opens its own replace group with a distinct key, so the dialog's
             // remembered slots never line up with those of the empty branch.
