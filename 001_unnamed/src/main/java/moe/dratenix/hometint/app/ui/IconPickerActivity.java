@@ -89,7 +89,7 @@ import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
 import unnamed.FunctionDispatcher;
-import unnamed.LauncherCallback;
+import unnamed.ComposeBlockLambda;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
@@ -211,7 +211,9 @@ public final class IconPickerActivity extends UndoActivity {
             boolean pickInvalid = composer.changed(pendingState) | composer.changedInstance(launcher);
             Object pickValue = composer.rememberedValue();
             if (pickInvalid || pickValue == empty) {
-                pickValue = new LauncherCallback(launcher, pendingState, (byte) 3);
+                // ComposeBlockLambda kind 3: the pick's arguments go to pendingState, then the
+                // image picker opens.
+                pickValue = new ComposeBlockLambda(launcher, pendingState, (byte) 3);
                 composer.updateRememberedValue(pickValue);
             }
             Function2 onPick = (Function2) pickValue;
