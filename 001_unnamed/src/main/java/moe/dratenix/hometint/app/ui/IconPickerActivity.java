@@ -99,7 +99,7 @@ import unnamed.ActionRunner2;
 import unnamed.RenderItemRestart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
-import unnamed.SheetHost;
+import unnamed.ShortcutEffects;
 import unnamed.SnackbarFactory;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
@@ -280,8 +280,9 @@ public final class IconPickerActivity extends UndoActivity {
 
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
-            SheetHost.expandEffect(expandableState, composer, 0);
-            SheetHost.snackbarEffect(snackbarHost, composer, 6);
+            // Ctrl+F opens the search; Ctrl+Z may answer this screen's undo snackbar.
+            ShortcutEffects.expandOnFind(expandableState, composer, 0);
+            ShortcutEffects.undoHost(snackbarHost, composer, 6);
             SearchBarDefaults materialDefaults = SearchBarDefaults.INSTANCE;
             SearchBarScrollBehavior colors = SearchBars.enterAlwaysScrollBehavior(composer, 0);
             Pair sheetParts = SearchBars.barColors(expandableState, composer, 0);
