@@ -666,9 +666,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 while (it11.hasNext()) {
                     LibraryIcon libraryIcon2 = (LibraryIcon) it11.next();
                     String mode4 = iconPickerActivity.getMode();
-                    // Browse mode returns no result intent; its items carry a BrowseTarget
-                    // instead. Color mode hands back the file with the library name. Other modes
-                    // hand back the file, the icon name and the library id.
+                    // Browse mode returns no result intent; its items carry the icon and its library
+                    // (a PickedIcon) instead. Color mode hands back the file with the library name.
+                    // Other modes hand back the file, the icon name and the library id.
                     Intent intent = mode4.equals("browse") ? null : mode4.equals("color") ? new Intent().putExtra("color_file", libraryIcon2.file).putExtra("name", libraryRef2.name) : new Intent().putExtra("file", libraryIcon2.file).putExtra("name", libraryIcon2.name).putExtra("library", libraryRef2.libraryId);
                     String str14 = libraryIcon2.target;
                     if (str14 != null) {
@@ -701,7 +701,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     ComponentName unflattenFromString3 = stringExtra4 != null ? ComponentName.unflattenFromString(stringExtra4) : null;
                     // Selected when the icon's target equals either the target's package or its
                     // "package/class" form.
-                    arrayList9.add(new IconItem(strJoinTwo3, str, (unflattenFromString3 == null || (!Intrinsics.areEqual(str15, unflattenFromString3.getPackageName()) && !Intrinsics.areEqual(str15, unflattenFromString3.getPackageName() + "/" + unflattenFromString3.getClassName()))) ? false : true, intent, str + " " + libraryIcon2.name, iconPickerActivity.getMode().equals("browse") ? new BrowseTarget(libraryIcon2, libraryRef2.libraryId) : null, new IconLoader(libraryIcon2, dimensionPixelSize, context)));
+                    arrayList9.add(new IconItem(strJoinTwo3, str, (unflattenFromString3 == null || (!Intrinsics.areEqual(str15, unflattenFromString3.getPackageName()) && !Intrinsics.areEqual(str15, unflattenFromString3.getPackageName() + "/" + unflattenFromString3.getClassName()))) ? false : true, intent, str + " " + libraryIcon2.name, iconPickerActivity.getMode().equals("browse") ? new PickedIcon(libraryIcon2, libraryRef2.libraryId) : null, new IconLoader(libraryIcon2, dimensionPixelSize, context)));
                 }
                 // Tabs cover every library that passed the filter, not only the chosen one, named
                 // for the first configured locale.
