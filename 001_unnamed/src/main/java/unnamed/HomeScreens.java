@@ -79,7 +79,7 @@ public abstract class HomeScreens {
       if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
-         Modifier action_resolved = null;
+         Function2 action_resolved = null;
          ValueTriple texts;
          // Every branch opens and closes its own keyed group, even when it draws nothing. This
          // keeps the group structure distinct per branch when kind changes between passes.
@@ -405,7 +405,6 @@ public abstract class HomeScreens {
 
          State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.getIntValue(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
-         StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
          // Only install errors whose key is "start" are handled on this screen. Any other key is
          // treated as no event.
@@ -767,9 +766,7 @@ public abstract class HomeScreens {
          long containerColor = ColorValue.unbox(stateColors.getFirst());
          long contentColor = ColorValue.unbox(stateColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
-         ListItemColors textStyle = Spacer.roundedClip(
-            containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
-         );
+         ListItemColors textStyle = ListRows.rowColors(containerColor, contentColor, $composer, 0);
          Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)24);
@@ -778,7 +775,7 @@ public abstract class HomeScreens {
 
          Function1 query = (Function1)remembered;
          Modifier clickSpec = SemanticsModifierKt.semantics(Modifier.Companion, false, query);
-         Modifier action;
+         Function2 action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
             $composer.startReplaceableGroup(-365525611);
@@ -852,9 +849,7 @@ public abstract class HomeScreens {
          long light = ColorValue.unbox(bannerColors.getFirst());
          long item = ColorValue.unbox(bannerColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
-         ListItemColors textStyle = Spacer.roundedClip(
-            light, item, item, item, item, $composer, 16777168
-         );
+         ListItemColors textStyle = ListRows.rowColors(light, item, $composer, 0);
          Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)23);

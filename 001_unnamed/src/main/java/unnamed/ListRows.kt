@@ -4,19 +4,24 @@
 // the row as a composable lambda of their own, so the callers' change bits (made for another
 // layout of the arguments) never let it skip; of the default mask they honour the bit of
 // `enabled` (a row left at its default is enabled), the only argument the callers pass a value
-// for and leave at its default.
+// for and leave at its default. Also a row's colours from two packed colours (`rowColors`) and a
+// card's text button (`textButton`).
 @file:JvmName("ListRows")
 
 package unnamed
 
 import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.SegmentedListItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import kotlin.Unit
 
 /** A slot the Java files hand in, as a composable slot (null stays null). */
@@ -64,4 +69,27 @@ fun ScaffoldSheet(
         colors = colors,
         content = slot(content)!!,
     )
+}
+
+/**
+ * A row's colours on a container of [containerColor] with its headline, icons and texts in
+ * [contentColor] (both packed colours): the home screen's status and banner cards.
+ */
+@Composable
+fun rowColors(containerColor: Long, contentColor: Long): ListItemColors {
+    val content = Color(contentColor.toULong())
+    return ListItemDefaults.colors(
+        containerColor = Color(containerColor.toULong()),
+        headlineColor = content,
+        leadingIconColor = content,
+        overlineColor = content,
+        supportingColor = content,
+        trailingIconColor = content,
+    )
+}
+
+/** A text button with [label] (a card's action, HomeScreens' guide cards through CallbackLambda). */
+@Composable
+fun textButton(label: String, onClick: () -> Any?) {
+    TextButton(onClick = { onClick() }) { Text(label) }
 }

@@ -2,7 +2,7 @@
 // lists below give, the composer, a change word and a default mask; run as ListRows runs its rows
 // (composable slots from the callers' plain ones; of the mask only the bit of `enabled` is read,
 // a row left at its default being enabled). `scaffold` is a plain row of a card or list (no
-// click of its own), `settingsRow` a segmented row that shows whether it is selected and may be
+// click of its own), `clickableItem` a clickable one (not in a segmented section), `settingsRow` a segmented row that shows whether it is selected and may be
 // long-pressed, `toggleItem` a segmented row that checks and unchecks.
 @file:JvmName("Scaffold")
 
@@ -41,6 +41,41 @@ fun scaffold(
     ListItem(
         modifier = (modifier ?: Modifier).then(extra ?: Modifier),
         enabled = enabled || (defaults and 4) != 0,
+        leadingContent = slot(leading),
+        trailingContent = slot(trailing),
+        supportingContent = slot(supporting),
+        verticalAlignment = verticalAlignment,
+        colors = colors,
+        content = slot(content)!!,
+    )
+}
+
+/**
+ * A clickable row: onClick, its modifier and one more (either null: none), enabled (mask bit 8),
+ * the leading, trailing and supporting slots, the vertical alignment, the colours, two slots left
+ * null, the headline.
+ */
+fun clickableItem(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    extra: Modifier?,
+    enabled: Boolean,
+    leading: ((Composer, Int) -> Any?)?,
+    trailing: ((Composer, Int) -> Any?)?,
+    supporting: ((Composer, Int) -> Any?)?,
+    verticalAlignment: Alignment.Vertical,
+    colors: ListItemColors,
+    unusedElevation: Any?,
+    unusedPadding: Any?,
+    content: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = runRow(composer) {
+    ListItem(
+        onClick = { onClick() },
+        modifier = (modifier ?: Modifier).then(extra ?: Modifier),
+        enabled = enabled || (defaults and 8) != 0,
         leadingContent = slot(leading),
         trailingContent = slot(trailing),
         supportingContent = slot(supporting),

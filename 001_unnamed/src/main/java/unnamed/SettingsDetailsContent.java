@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public final class SettingsDetailsContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ts0 $this$AnimatedVisibility = (ts0) obj;
+        AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         $this$AnimatedVisibility.getClass();
@@ -59,18 +61,15 @@ public final class SettingsDetailsContent implements Function3 {
             $composer.startReplaceGroup(29597925);
             ListIterator iterator = this.items.listIterator(0);
             while (true) {
-                // The iterator is cast to ListCursor, so items must return that type or a
-                // ClassCastException follows.
-                ListCursor listCursor = (ListCursor) iterator;
+                ListIterator listCursor = iterator;
                 if (!listCursor.hasNext()) {
                     break;
                 } else {
-                    na3 triple = (na3) listCursor.next();
-                    // Each triple holds a string resource id in d and two Color entries in e
-                    // and f.
-                    int resId = ((Number) triple.d).intValue();
-                    long firstColor = ColorValue.unbox(triple.e);
-                    long secondColor = ColorValue.unbox(triple.f);
+                    Triple triple = (Triple) listCursor.next();
+                    // Each triple holds a string resource id and two Color entries.
+                    int resId = ((Number) triple.getFirst()).intValue();
+                    long firstColor = ColorValue.unbox(triple.getSecond());
+                    long secondColor = ColorValue.unbox(triple.getThird());
                     String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, $composer, 0);
                     ReportDialogs.ShowProgress(stringResource, firstColor, secondColor, $composer, 0);
                 }

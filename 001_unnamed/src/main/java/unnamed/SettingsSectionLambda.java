@@ -182,14 +182,14 @@ public final class SettingsSectionLambda implements Function4 {
                         // (flags2 >> 3) & 14 moves the modifier's bits 16/32/64 down to 2/4/8,
                         // because the modifier is ScaffoldWithMenu's first parameter; 32 becomes
                         // 4.
-                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1494705404, true, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2, 54), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1494705404, true, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2, 54), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1511885897);
                         Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
                         ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
-                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (MutableState) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (MutableState) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -267,7 +267,7 @@ public final class SettingsSectionLambda implements Function4 {
                         }
                         // flags4 & 112 keeps the modifier's bits in place, because the modifier is
                         // ScaffoldWithActions' second parameter.
-                        ListItemLayouts.ScaffoldWithActions((Function0) callback6, modifier4, null, false, WidgetDefaults.MENU_LEADING, null, null, rememberInsets3, currentTextStyle3, null, null, WidgetDefaults.MENU_TRAILING, composer4, flags4 & 112 | 24576, 30444);
+                        ListRows.ScaffoldSheet((Function0) callback6, modifier4, null, false, WidgetDefaults.MENU_LEADING, null, null, rememberInsets3, currentTextStyle3, null, null, WidgetDefaults.MENU_TRAILING, composer4, flags4 & 112 | 24576, 30444);
                         composer4.endReplaceGroup();
                     }
                 } else {
@@ -293,7 +293,7 @@ public final class SettingsSectionLambda implements Function4 {
                         callback7 = new StateLambda((MutableState) stateOne, (byte) 18);
                         composer5.updateRememberedValue(callback7);
                     }
-                    ListItemLayouts.ScaffoldWithActions((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
+                    Scaffold.clickableItem((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class SettingsSectionLambda implements Function4 {
                             callback8 = new SwitchLambda((MutableState) stateOne, (byte) 28);
                             composer6.updateRememberedValue(callback8);
                         }
-                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((MutableState) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
+                        Scaffold.clickableItem((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((MutableState) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
                         composer6.endReplaceGroup();
                     }
                 } else {

@@ -389,16 +389,16 @@ public abstract class Snackbars {
             ScoreComputer.launchEffect((Function2) syncSlot, changed, displayText);
             Result profileResult = getRepoState(profileState);
             // A failed result counts as no profile, the same as a missing result.
-            Profile profile = null;
+            Catalog profile = null;
             if (profileResult != null) {
                 Object value = Results.getOrNull(profileResult);
-                profile = (Profile) value;
+                profile = (Catalog) value;
             }
             String privacyKey;
-            // The profile's own privacyKey wins. Otherwise it is the token followed by "privacy",
-            // so a token "t1" gives "t1privacy", and it is null without a token.
-            if (profile != null && profile.privacyKey != null) {
-                privacyKey = profile.privacyKey;
+            // The catalog's own privacy link wins. Otherwise it is the source followed by "privacy",
+            // so a source "https://c.example/" gives "https://c.example/privacy", and it is null without one.
+            if (profile != null && profile.privacy != null) {
+                privacyKey = profile.privacy;
             } else if (displayText == null) {
                 privacyKey = null;
             } else {
@@ -622,7 +622,7 @@ public abstract class Snackbars {
                 Iterable profileLibraries;
                 if (libraryResult != null) {
                     Object value = Results.getOrNull(libraryResult);
-                    Profile owner = (Profile) value;
+                    Catalog owner = (Catalog) value;
                     if (owner != null) {
                         profileLibraries = owner.libraries;
                     } else {
@@ -816,7 +816,7 @@ public abstract class Snackbars {
             Collection profileLibraries;
             if (selectedProfileResult != null) {
                 Object value = Results.getOrNull(selectedProfileResult);
-                Profile owner = (Profile) value;
+                Catalog owner = (Catalog) value;
                 if (owner != null) {
                     profileLibraries = owner.libraries;
                 } else {
@@ -870,7 +870,7 @@ public abstract class Snackbars {
             Iterable tipProfileLibraries;
             if (tipProfileResult != null) {
                 Object value = Results.getOrNull(tipProfileResult);
-                Profile owner = (Profile) value;
+                Catalog owner = (Catalog) value;
                 if (owner != null) {
                     tipProfileLibraries = owner.libraries;
                 } else {
