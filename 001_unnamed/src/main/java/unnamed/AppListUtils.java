@@ -80,10 +80,10 @@ public abstract class AppListUtils {
         // case the body is skipped and the group is jumped over.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            int version = ThemeRepository.versionState.getIntValue();
-            int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
+            int version = ThemeRepository.lock.getIntValue();
+            int scale = ((Number) composer.consume(UndoKeys.RESUME_COUNT)).intValue();
             Integer versionKey = version;
-            LocaleList locales = UiHelpers.currentLocaleList(composer);
+            LocaleList locales = ((android.content.res.Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
             Integer scaleKey = scale;
             boolean contextChanged = composer.changedInstance(context);
             // pickBits == 32 means singlePick changed since the last composition.
@@ -97,8 +97,8 @@ public abstract class AppListUtils {
                 prefsSource = new AppsSource(context, singlePick, null);
                 composer.updateRememberedValue(prefsSource);
             }
-            // Keyed on the theme version, locales and scale, so a change to any of them recomputes
-            // prefs.
+            // Keyed on the config revision, the locales and the resume count, so a change to any of
+            // them (or coming back to the screen) recomputes prefs.
             State prefs = SnapshotStateKt.produceState(null, versionKey, locales, scaleKey, (Function2) prefsSource, composer, 6);
             // The next four states are created only on first composition and have no keys, so
             // their values survive recomposition unchanged.
