@@ -1,11 +1,13 @@
 // HomeCards: the home screen's card parts written in Kotlin for its Java files. `statusActions`
 // is the status card's buttons (StatusActionLambda): one for each action the status offers, which
 // hands the action on; while an action runs, the buttons wait and the running one shows a
-// progress mark.
+// progress mark. `noRootActions` is the no-root card's body (HomeScreens.noRootNotice): its text
+// and its two buttons, getting the no-root edition and not showing the card again.
 @file:JvmName("HomeCards")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,6 +32,18 @@ fun statusActions(primary: StatusAction?, secondary: StatusAction?, running: Sta
                     Text(stringResource(labelOf(action)))
                 }
             }
+        }
+    }
+}
+
+/** The no-root card's text ([title], a string resource) over its buttons. */
+@Composable
+fun noRootActions(title: Int, onPrimary: () -> Any?, onSecondary: () -> Any?) {
+    Column {
+        Text(stringResource(title))
+        Row {
+            TextButton(onClick = { onPrimary() }) { Text(stringResource(R.string.status_action_get)) }
+            TextButton(onClick = { onSecondary() }) { Text(stringResource(R.string.status_action_not_again)) }
         }
     }
 }

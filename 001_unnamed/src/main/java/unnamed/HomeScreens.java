@@ -5,6 +5,9 @@ import androidx.compose.material3.ColorScheme;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -228,7 +231,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(rememberedScope);
          }
 
-         ScopeHandle scope = (ScopeHandle)rememberedScope;
+         CoroutineScope scope = (CoroutineScope)rememberedScope;
          Config persistedSettings = ThemeRepository.config;
          String restartingMessage = StringResources_androidKt.stringResource(R.string.restarting, $composer, 0);
          String restartFailed = StringResources_androidKt.stringResource(R.string.restart_failed, $composer, 0);
@@ -257,7 +260,7 @@ public abstract class HomeScreens {
          Iterable chain = persistedSettings.chain;
          ArrayList enabledRules = new ArrayList<>();
          for (Object item : chain) {
-            RuleEntry entry = (RuleEntry)item;
+            ChainEntry entry = (ChainEntry)item;
             // Disabled rules are always dropped. SYSTEM-stage rules are kept only when
             // preferSystemRules is true. Chain order is preserved.
             if (entry.enabled && (preferSystemRules || entry.stage != Rules.Stage.SYSTEM)) {
@@ -274,7 +277,7 @@ public abstract class HomeScreens {
          while (index < size) {
             Object item = enabledRules.get(index);
             index++;
-            Rules.Stage stage = ((RuleEntry)item).stage;
+            Rules.Stage stage = ((ChainEntry)item).stage;
             int titleRes;
             switch (stage) {
                case LIBRARY:
@@ -667,7 +670,10 @@ public abstract class HomeScreens {
             false,
             ComposableConstants.ICON,
             null,
-            ComposableLambdaKt.rememberComposableLambda(-1649856181, true, new ContentLambda(title, onPrimary, onSecondary), $composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-1649856181, true, (Function2) (composer, changed) -> {
+               HomeCards.noRootActions(title, onPrimary, onSecondary, (Composer) composer, 0);
+               return Unit.INSTANCE;
+            }, $composer, 54),
             insets,
             textStyle,
             null,
@@ -879,7 +885,10 @@ public abstract class HomeScreens {
 
       ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope(new ContentLambda(action, overrides, $changed, (byte)10));
+         restartScope.updateScope((Function2) (composer, ignored) -> {
+            statusBanner(action, overrides, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return Unit.INSTANCE;
+         });
       }
    }
 }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -101,7 +103,7 @@ public abstract class Snackbars {
                     $this$LaunchedEffect$iv = new TargetEffect(libraryTarget, null, (byte) 1);
                     changed.updateRememberedValue($this$LaunchedEffect$iv);
                 }
-                ScoreComputer.launchEffect((Function2) $this$LaunchedEffect$iv, changed, job);
+                EffectsKt.LaunchedEffect(job, (Function2) $this$LaunchedEffect$iv, changed, 0);
                 changed.endReplaceGroup();
                 // This branch returns early, so it closes the restart group itself. The restart
                 // re-runs CommunityPage with the original $changed rather than $dirty.
@@ -132,7 +134,7 @@ public abstract class Snackbars {
             SnackbarHostState navigator = (SnackbarHostState) navigatorSlot;
             Object scopeSlot = changed.rememberedValue();
             if (scopeSlot == Empty) {
-                scopeSlot = ScoreComputer.scope(changed);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, changed);
                 changed.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
@@ -386,7 +388,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(syncSlot);
             }
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
-            ScoreComputer.launchEffect((Function2) syncSlot, changed, displayText);
+            EffectsKt.LaunchedEffect(displayText, (Function2) syncSlot, changed, 0);
             Result profileResult = getRepoState(profileState);
             // A failed result counts as no profile, the same as a missing result.
             Catalog profile = null;
@@ -489,7 +491,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(tabEffectSlot);
             }
             // CountEffect is keyed on the tab value, so it restarts on every tab switch.
-            ScoreComputer.launchEffect((Function2) tabEffectSlot, changed, tab);
+            EffectsKt.LaunchedEffect(tab, (Function2) tabEffectSlot, changed, 0);
             Integer searchKey = getIntValue(ratingsKey);
             String query = getStringState(queryState);
             Boolean authorSearch = (Boolean) authorSearchState.getValue();
@@ -575,7 +577,7 @@ public abstract class Snackbars {
                 documentSlot = new DocumentHandler(displayText, coroutineScope, context, resources, navigator, ratingsKey, (byte) 4);
                 changed.updateRememberedValue(documentSlot);
             }
-            ManagedActivityResultLauncher documentLauncher = ScoreComputer.launcher(contract, (Function1) documentSlot, changed);
+            ManagedActivityResultLauncher documentLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) documentSlot, changed, 0);
             Result profileNow = getRepoState(profileState);
             boolean profileEffectChanged = changed.changed(profileState) | changed.changedInstance(context);
             Object profileEffectSlot = changed.rememberedValue();
@@ -583,7 +585,7 @@ public abstract class Snackbars {
                 profileEffectSlot = new ProfileEffect(profileState, context, null, (byte) 11);
                 changed.updateRememberedValue(profileEffectSlot);
             }
-            ScoreComputer.launchEffect((Function2) profileEffectSlot, changed, profileNow);
+            EffectsKt.LaunchedEffect(profileNow, (Function2) profileEffectSlot, changed, 0);
             String mineLabel = StringResources_androidKt.stringResource(R.string.community_mine, changed, 0);
             String librariesLabel = StringResources_androidKt.stringResource(R.string.libraries, changed, 0);
             AccountInfo trustAccount = getCommunityData(accountState);
@@ -694,7 +696,7 @@ public abstract class Snackbars {
                     pageEffectSlot = new SyncEffect(page, authorLibrariesState, avatarState, authorTipsState, null, (byte) 3);
                     changed.updateRememberedValue(pageEffectSlot);
                 }
-                ScoreComputer.launchEffect((Function2) pageEffectSlot, changed, page);
+                EffectsKt.LaunchedEffect(page, (Function2) pageEffectSlot, changed, 0);
                 boolean followingChanged = changed.changed(page);
                 Object followingSlot = changed.rememberedValue();
                 if (followingChanged || followingSlot == Empty) {
@@ -744,7 +746,7 @@ public abstract class Snackbars {
                             installedIdsState, downloadCounts, sortModeState, bannedSet);
                     changed.updateRememberedValue(contentSlot);
                 }
-                ScoreComputer.page(title, back, false, navigator, null, null, false, (Function1) contentSlot, changed, 3072, 116);
+                SettingsScreens.screenScaffold(title, back, navigator, (Function1) contentSlot, changed, 0);
                 changed.endReplaceGroup();
             } else {
                 // Search page: its title and hint come from resources, and the hint follows the
