@@ -171,7 +171,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     }
                     // The three slot lambdas share one decision, and their byte selects which slot
                     // each one fills.
-                    Scaffold.ClickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(-279737435, true, new DecisionSlotLambda(decision, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(9108674, true, new DecisionSlotLambda(decision, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(943336525, true, new DecisionSlotLambda(decision, (byte) 2), composer, 54), composer, (flags & 112) | 12607488, 30316);
+                    Scaffold.clickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(-279737435, true, new DecisionSlotLambda(decision, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(9108674, true, new DecisionSlotLambda(decision, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(943336525, true, new DecisionSlotLambda(decision, (byte) 2), composer, 54), composer, (flags & 112) | 12607488, 30316);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     Alignment.Vertical op = ContactComposables.defaultOp(composer);
                     // Moves the modifier bits from 16..32 down to 2..4. For example, 32 >> 3 = 4,
                     // and 4 & 14 = 4.
-                    Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(171319693, true, new ComposeBlockLambda(iconSet, context, (byte) 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-992283696, true, new LambdaDispatch(iconSet, (byte) 5), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(995955106, true, new MenuLambda(views, (byte) 1), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    Scaffold.scaffold(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(171319693, true, new ComposeBlockLambda(iconSet, context, (byte) 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-992283696, true, new LambdaDispatch(iconSet, (byte) 5), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(995955106, true, new MenuLambda(views, (byte) 1), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             remembered = new CommunityLinkAction(listScope, context, value);
                             composer.updateRememberedValue(remembered);
                         }
-                        Scaffold.ClickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1510854986, true, new IndexLambda(iconRes, (byte) 14), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(642930445, true, new UrlLambda(value, (byte) 10), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(894488482, true, new IndexLambda(labelRes, (byte) 15), composer, 54), composer, (flags & 112) | 12607488, 30316);
+                        Scaffold.clickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1510854986, true, new IndexLambda(iconRes, (byte) 14), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(642930445, true, new UrlLambda(value, (byte) 10), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(894488482, true, new IndexLambda(labelRes, (byte) 15), composer, 54), composer, (flags & 112) | 12607488, 30316);
                         // Each branch closes its own group before returning, so it is never left
                         // open.
                         composer.endReplaceGroup();
@@ -416,7 +416,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.startReplaceGroup(-906456347);
                     ListItemColors shape = ContactComposables.defaultClip(composer);
                     Alignment.Vertical op = ContactComposables.defaultOp(composer);
-                    Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new UrlLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    Scaffold.scaffold(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new UrlLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -587,7 +587,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         remembered = new q33((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    Scaffold.Item(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new MessageLambda(message, (byte) 16), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new MessageLambda(message, (byte) 16), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
@@ -600,7 +600,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.
-                    Scaffold.Item(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new MessageLambda(label, (byte) 15), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new MessageLambda(label, (byte) 15), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
                     composer.endReplaceGroup();
                 }
                 return unit;
