@@ -6,6 +6,9 @@ import androidx.compose.material3.ColorScheme;
 import kotlin.Pair;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -80,8 +83,8 @@ public abstract class HomeScreens {
       if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
-         Modifier action_resolved = null;
-         Triple texts;
+         Function2 action_resolved = null;
+         ValueTriple texts;
          // Every branch opens and closes its own keyed group, even when it draws nothing. This
          // keeps the group structure distinct per branch when kind changes between passes.
          if (isLauncherGuide) {
@@ -229,7 +232,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(rememberedScope);
          }
 
-         ScopeHandle scope = (ScopeHandle)rememberedScope;
+         CoroutineScope scope = (CoroutineScope)rememberedScope;
          Config persistedSettings = ThemeRepository.config;
          String restartingMessage = StringResources_androidKt.stringResource(R.string.restarting, $composer, 0);
          String restartFailed = StringResources_androidKt.stringResource(R.string.restart_failed, $composer, 0);
@@ -258,7 +261,7 @@ public abstract class HomeScreens {
          Iterable chain = persistedSettings.chain;
          ArrayList enabledRules = new ArrayList<>();
          for (Object item : chain) {
-            RuleEntry entry = (RuleEntry)item;
+            ChainEntry entry = (ChainEntry)item;
             // Disabled rules are always dropped. SYSTEM-stage rules are kept only when
             // preferSystemRules is true. Chain order is preserved.
             if (entry.enabled && (preferSystemRules || entry.stage != Rules.Stage.SYSTEM)) {
@@ -275,7 +278,7 @@ public abstract class HomeScreens {
          while (index < size) {
             Object item = enabledRules.get(index);
             index++;
-            Rules.Stage stage = ((RuleEntry)item).stage;
+            Rules.Stage stage = ((ChainEntry)item).stage;
             int titleRes;
             switch (stage) {
                case LIBRARY:
@@ -406,7 +409,6 @@ public abstract class HomeScreens {
 
          State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.getIntValue(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
-         StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
          // Only install errors whose key is "start" are handled on this screen. Any other key is
          // treated as no event.
@@ -669,7 +671,10 @@ public abstract class HomeScreens {
             false,
             ComposableConstants.ICON,
             null,
-            ComposableLambdaKt.rememberComposableLambda(-1649856181, true, new ContentLambda(title, onPrimary, onSecondary), $composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-1649856181, true, (Function2) (composer, changed) -> {
+               HomeCards.noRootActions(title, onPrimary, onSecondary, (Composer) composer, 0);
+               return Unit.INSTANCE;
+            }, $composer, 54),
             insets,
             textStyle,
             null,
@@ -768,9 +773,7 @@ public abstract class HomeScreens {
          long containerColor = ColorValue.unbox(stateColors.getFirst());
          long contentColor = ColorValue.unbox(stateColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
-         ListItemColors textStyle = Spacer.roundedClip(
-            containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
-         );
+         ListItemColors textStyle = ListRows.rowColors(containerColor, contentColor, $composer, 0);
          Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)24);
@@ -779,7 +782,7 @@ public abstract class HomeScreens {
 
          Function1 query = (Function1)remembered;
          Modifier clickSpec = SemanticsModifierKt.semantics(Modifier.Companion, false, query);
-         Modifier action;
+         Function2 action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
             $composer.startReplaceableGroup(-365525611);
@@ -853,9 +856,7 @@ public abstract class HomeScreens {
          long light = ColorValue.unbox(bannerColors.getFirst());
          long item = ColorValue.unbox(bannerColors.getSecond());
          Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
-         ListItemColors textStyle = Spacer.roundedClip(
-            light, item, item, item, item, $composer, 16777168
-         );
+         ListItemColors textStyle = ListRows.rowColors(light, item, $composer, 0);
          Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = new Sanitizer((byte)23);
@@ -885,7 +886,10 @@ public abstract class HomeScreens {
 
       ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope(new ContentLambda(action, overrides, $changed, (byte)10));
+         restartScope.updateScope((Function2) (composer, ignored) -> {
+            statusBanner(action, overrides, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return Unit.INSTANCE;
+         });
       }
    }
 }
