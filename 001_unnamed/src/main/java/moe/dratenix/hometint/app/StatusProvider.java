@@ -32,7 +32,7 @@ import java.util.List;
 import moe.dratenix.hometint.core.IconRender;
 import moe.dratenix.hometint.core.Rules;
 
-import unnamed.AnimationState;
+import unnamed.Gallery;
 import unnamed.BackgroundTask2;
 import unnamed.BitmapFileSaver;
 import unnamed.BitmapUtil;
@@ -235,14 +235,14 @@ public final class StatusProvider extends ContentProvider {
             }
             Throwable dumpFail = (dump instanceof Result.Failure ? ((Result.Failure) dump).exception : null);
             if (dumpFail != null) report.append("config error ").append(dumpFail).append('\n');
-            java.util.List<AnimationState> apps = BitmapUtil.loadLauncherActivities(c, false);
+            java.util.List<Gallery> apps = BitmapUtil.loadLauncherActivities(c, false);
             // An empty app list skips the drawer render, and "apps=0" is still reported.
-            AnimationState sample = (AnimationState) CollectionsKt.firstOrNull(apps);
+            Gallery sample = (Gallery) CollectionsKt.firstOrNull(apps);
             if (sample != null) {
                 Bitmap d = Thumbnailer.renderDrawer(c, sample, size);
-                report.append("drawer_").append(sample.getLabel())
+                report.append("drawer_").append(sample.label)
                       .append(d == null ? " null" : " ok").append('\n');
-                BitmapFileSaver.saveBitmap(dir, d, "drawer_" + sample.getLabel());
+                BitmapFileSaver.saveBitmap(dir, d, "drawer_" + sample.label);
             }
             report.append("apps=").append(apps.size())
                   .append(" load=").append(SystemClock.elapsedRealtime() - t).append("ms\n");
@@ -250,7 +250,7 @@ public final class StatusProvider extends ContentProvider {
             Rules rules = ThemeRepository.buildRules(ThemeRepository.config);
             // Each of the first n apps is timed on its own. A failed render prints the exception
             // in place of the detail, and the loop goes on.
-            for (AnimationState ai : (List<AnimationState>) CollectionsKt.take(apps, n)) {
+            for (Gallery ai : (List<Gallery>) CollectionsKt.take(apps, n)) {
                 long s = SystemClock.elapsedRealtime();
                 Object r;
                 try {
@@ -259,14 +259,14 @@ public final class StatusProvider extends ContentProvider {
                     r = new Result.Failure(e);
                 }
                 RenderedIcon ri = (RenderedIcon) (r instanceof Result.Failure ? null : r);
-                report.append(ai.getLabel()).append(' ')
+                report.append(ai.label).append(' ')
                       .append(ri != null ? (Object) ri.detail : (Object) (r instanceof Result.Failure ? ((Result.Failure) r).exception : null))
                       .append(' ')
                       .append(ri != null && ri.bitmap != null
                               ? "cov=" + String.format("%.2f", IconRender.coverage(ri.bitmap))
                               : "null")
                       .append(' ').append(SystemClock.elapsedRealtime() - s).append("ms\n");
-                BitmapFileSaver.saveBitmap(dir, ri != null ? ri.bitmap : null, ai.getLabel());
+                BitmapFileSaver.saveBitmap(dir, ri != null ? ri.bitmap : null, ai.label);
             }
             // The renderer is printed at the start and again at the end, so a change during the
             // run shows up.
