@@ -17,10 +17,10 @@ public final class BackgroundLayerLambda implements Function1 {
     public final InsetValue tintColor;
     public final List foregroundLayers;
     public final ArrayList foregroundColors;
-    public final IconStyle iconStyle;
+    public final ClockData iconStyle;
     public final int iconSize;
 
-    public BackgroundLayerLambda(List list, ArrayList arrayList, boolean z, int i, Integer num, InsetValue insetValue, List list2, ArrayList arrayList2, IconStyle iconStyle, int i2) {
+    public BackgroundLayerLambda(List list, ArrayList arrayList, boolean z, int i, Integer num, InsetValue insetValue, List list2, ArrayList arrayList2, ClockData iconStyle, int i2) {
         this.monoLayers = list;
         this.monoColors = arrayList;
         this.useSolidColor = z;
@@ -35,15 +35,15 @@ public final class BackgroundLayerLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        XmlTag childItem = (XmlTag) obj;
+        XmlElement childItem = (XmlElement) obj;
         childItem.getClass();
-        XmlTag xmlTag = new XmlTag("background");
+        XmlElement xmlTag = new XmlElement("background");
         boolean useSolidColor = this.useSolidColor;
         InsetValue tintColor = this.tintColor;
         // Precedence is a solid colour, then an inset when insetPadding is set, and otherwise
         // transparent.
         if (useSolidColor) {
-            xmlTag.setResourceId(AndroidAttrs.DRAWABLE, solidColor);
+            xmlTag.setResourceId(ManifestAttributes.drawableKey, solidColor);
         } else {
             Integer insetPadding = this.insetPadding;
             if (insetPadding != null) {
@@ -51,15 +51,15 @@ public final class BackgroundLayerLambda implements Function1 {
                 // kind 28).
                 xmlTag.addChild(new DispatchLambda2(insetPadding, tintColor, (byte) 28), "inset");
             } else {
-                xmlTag.setResourceId(AndroidAttrs.DRAWABLE, android.R.color.transparent);
+                xmlTag.setResourceId(ManifestAttributes.drawableKey, android.R.color.transparent);
             }
         }
         // The background is added directly, so it comes before the foreground and monochrome
         // children.
         childItem.children.add(xmlTag);
-        IconStyle iconStyle = this.iconStyle;
+        ClockData iconStyle = this.iconStyle;
         int iconSize = this.iconSize;
-        childItem.addChild(new LayerListLambda(foregroundLayers, foregroundColors, useSolidColor, iconStyle, iconSize, tintColor, (byte) 0), "foreground");
+        childItem.addChild(new LayerListBuilder(foregroundLayers, foregroundColors, useSolidColor, iconStyle, iconSize, tintColor, (byte) 0), "foreground");
         List list = this.monoLayers;
         // A monochrome layer is added only when both its layers and colours are present.
         if (list != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -126,7 +129,7 @@ public final class DispatchLambda2 implements Function1 {
                 case 5:
                     {
                         CoroutineScope scope = (CoroutineScope) first;
-                        GenModeHost host = (GenModeHost) second;
+                        ThemeFileManager host = (ThemeFileManager) second;
                         GenMode mode = (GenMode) arg;
                         // Returns at once; the work for this mode runs in the launched block.
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(host, mode, null, (byte) 6));
@@ -134,7 +137,7 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 6:
                     {
-                        CallbackHolder holder = (CallbackHolder) first;
+                        ListSpec holder = (ListSpec) first;
                         String text = (String) second;
                         ((Boolean) arg).getClass();
                         ((Function1) holder.onResult).invoke(text);
@@ -202,7 +205,7 @@ public final class DispatchLambda2 implements Function1 {
                         // closure.
                         TreeMap map = (TreeMap) first;
                         Map namespaces = ((NamespaceTable) second).namespaces;
-                        XmlTag tag = (XmlTag) arg;
+                        XmlElement tag = (XmlElement) arg;
                         tag.getClass();
                         Iterator iterator = tag.attributes.iterator();
                         iterator.getClass();
@@ -281,18 +284,17 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 15:
                     {
-                        IntBox lastPercent = (IntBox) first;
-                        FloatHolder holder = (FloatHolder) second;
+                        Ref.IntRef lastPercent = (Ref.IntRef) first;
+                        MutableFloatState holder = (MutableFloatState) second;
                         float floatValue = (Float) arg;
                         // Truncates toward zero, so holder is only updated when the whole percent
                         // changes. For example, 0.25 and 0.2575 both give 25, so the second value
                         // is skipped. A first value equal to the initial lastPercent is skipped
                         // too.
                         int percent = (int) (100.0F * floatValue);
-                        if (percent != lastPercent.value) {
-                            lastPercent.value = percent;
-                            StateToken token = StateTokens.CURRENT;
-                            holder.set(floatValue);
+                        if (percent != lastPercent.element) {
+                            lastPercent.element = percent;
+                            holder.setFloatValue(floatValue);
                         }
                         return unit;
                     }
@@ -406,16 +408,16 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 25:
                     {
-                        IntBox start = (IntBox) first;
-                        IntBox end = (IntBox) second;
-                        RegexMatch match = (RegexMatch) arg;
+                        Ref.IntRef start = (Ref.IntRef) first;
+                        Ref.IntRef end = (Ref.IntRef) second;
+                        MatchResult match = (MatchResult) arg;
                         // -1 marks "no match yet", so start keeps the first match's start. end is
                         // exclusive and follows the last match. For example, matches at 2..4 and
                         // 8..9 give start 2 and end 10.
-                        if (start.value == -1) {
-                            start.value = match.range().first;
+                        if (start.element == -1) {
+                            start.element = match.getRange().getFirst();
                         }
-                        end.value = match.range().last + 1;
+                        end.element = match.getRange().getLast() + 1;
                         // Every match yields an empty string.
                         return "";
                     }
@@ -447,12 +449,12 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         Integer drawableRes = (Integer) first;
                         InsetValue inset = (InsetValue) second;
-                        XmlTag tag = (XmlTag) arg;
+                        XmlElement tag = (XmlElement) arg;
                         tag.getClass();
                         // Sets the drawable resource and the android inset attribute on the inset
                         // element.
-                        tag.setResourceId(AndroidAttrs.DRAWABLE, drawableRes);
-                        tag.addAndroidAttribute(AndroidAttrs.INSET, inset);
+                        tag.setResourceId(ManifestAttributes.drawableKey, drawableRes);
+                        tag.addAndroidAttribute(ManifestAttributes.insetKey, inset);
                         return unit;
                     }
                 default:
