@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.MatchResult;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.internal.Ref;
@@ -436,12 +437,12 @@ public final class DispatchLambda2 implements Function1 {
                         AbstractCollection known = (LinkedHashSet) second;
                         String iconName = (String) arg;
                         iconName.getClass();
-                        IconEntry entry = FileManager.parseIconEntry(iconName);
+                        Pair entry = HomeTintPacker.parseAdaptiveLayer(iconName);
                         if (entry != null) {
                             // Parsed entries are collected even when the name is later rejected.
-                            collection.add(entry.key);
+                            collection.add(entry.getFirst());
                         }
-                        String iconKey = FileManager.getIconKey(iconName);
+                        String iconKey = HomeTintPacker.iconKeyOf(iconName);
                         // True only for a name whose icon key exists and is not already in known.
                         return iconKey != null && !known.contains(iconKey) ? true : fallback;
                     }
