@@ -167,16 +167,16 @@ public final class TypeConverter implements Function1 {
             case 25:
                 return DpValue.box(((AnimationVector1D) value).getValue());
             case 26:
-                DpOffset oh = (DpOffset) value;
+                long ohPacked = DpValue.unboxOffset(value);
                 // x comes from the high 32 bits and y from the low 32 bits, the inverse of case
                 // 27. For example, 0x3F80000040000000 gives (1.0, 2.0).
-                float x = Float.intBitsToFloat((int) (oh.packedValue >> 32)) + 0.0f;
-                float y = Float.intBitsToFloat((int) (oh.packedValue & 4294967295L)) + 0.0f;
+                float x = Float.intBitsToFloat((int) (ohPacked >> 32)) + 0.0f;
+                float y = Float.intBitsToFloat((int) (ohPacked & 4294967295L)) + 0.0f;
                 return new AnimationVector2D(x, y);
             case 27:
                 AnimationVector2D floatPair = (AnimationVector2D) value;
                 // Masking the low half keeps y's sign bit from spreading into x's bits.
-                return new DpOffset((Float.floatToRawIntBits(floatPair.getV2()) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.getV1())) << 32));
+                return DpValue.boxOffset((Float.floatToRawIntBits(floatPair.getV2()) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.getV1())) << 32));
             case 28:
                 Offset yr = (Offset) value;
                 // Same bit layout as case 26, but without the -0.0 normalization.
