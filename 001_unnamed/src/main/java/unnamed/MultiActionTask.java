@@ -512,7 +512,7 @@ public final class MultiActionTask implements Function1 {
                                         float side = max;
                                         dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
                                     }
-                                    String dialPath = StringFormat.concat3("dynamic_icons/", dir, "/ic_deskclock_dial.png");
+                                    String dialPath = StringFormat.concatThree("dynamic_icons/", dir, "/ic_deskclock_dial.png");
                                     writer.write(dialPath, ThemeRepository.toPngBytes(dial));
                                 }
                                 for (Object item : hands) {

@@ -2013,7 +2013,7 @@ public abstract class Snackbars {
     public static final void handleError(Resources resources, MutableIntState currentAccount, CoroutineScope scope, SnackbarHostState navigator, Throwable e) {
         if (e instanceof ApiException) {
             if (Sets.of(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
-                StringFormat.bump(1, currentAccount);
+                StringFormat.incrementValue(1, currentAccount);
             }
         }
         String message = ReviewDialogs.errorText(resources, e);

@@ -462,7 +462,7 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         ComposerFns.reconcile(composer);
                         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                        StringFormat.renderContent(0, combined, composer, true);
+                        StringFormat.renderOne(0, combined, composer, true);
                     } else {
                         composer.skipToGroupEnd();
                     }

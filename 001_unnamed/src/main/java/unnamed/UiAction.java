@@ -175,14 +175,14 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // LauncherGuide does nothing. MakeGuide starts the navigation intent and then the
-                // pack editor. Any other action ends in noMatch and returns null.
+                // pack editor. Any other action ends in noWhenBranchMatched.
                 case 24: {
                     final GuideKind action = (GuideKind)o2;
                     final ImageRepository activityHolder = (ImageRepository)o;
                     final Context context2 = (Context)o3;
                     if (!action.equals(LauncherGuide.INSTANCE)) {
                         if (!action.equals(MakeGuide.INSTANCE)) {
-                            CoroutineErrors.noMatch();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                         final Activity a = activityHolder.activity;
