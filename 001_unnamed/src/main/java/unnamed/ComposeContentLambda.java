@@ -398,7 +398,7 @@ public final class ComposeContentLambda implements Function2
     * built-in light palette, the default shapes or a new TypeScale, respectively.
     */
    private final Object renderThemed(Object arg, Object changedArg) {
-      Palette palette = (Palette) this.second;
+      androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
       ShapeSet shapes = (ShapeSet) this.fourth;
       TypeScale typeScale = (TypeScale) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
