@@ -96,7 +96,7 @@ public final class ActionDispatcher implements Function1 {
                     ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.getFirst();
                     int intValue = ((Number) pair2.getSecond()).intValue();
                     ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
-                    LibraryRegistry.entries.put(str3, new LibraryEntry(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
+                    ActionRegistry.requests.put(str3, new EventRequest(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
                 }
                 // Results.exceptionOrNull decides the failure path. An ExecutionException is
                 // unwrapped to its cause so the instanceof checks below see the real error. If it
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Function1 {
                     // BackupTooLargeException to backup_too_large, UnsafeEntryException to
                     // unsafe_zip, and anything else to restore_failed. This put uses the same key
                     // str3, so it replaces any entry stored for that key.
-                    LibraryRegistry.entries.put(str3, new LibraryEntry(new ResourceStringMapper(error instanceof InvalidBackupException ? R.string.not_a_backup : error instanceof BackupTooLargeException ? R.string.backup_too_large : error instanceof UnsafeEntryException ? R.string.unsafe_zip : R.string.restore_failed, (byte) 4), null, null, null, null, false, 94));
+                    ActionRegistry.requests.put(str3, new EventRequest(new ResourceStringMapper(error instanceof InvalidBackupException ? R.string.not_a_backup : error instanceof BackupTooLargeException ? R.string.backup_too_large : error instanceof UnsafeEntryException ? R.string.unsafe_zip : R.string.restore_failed, (byte) 4), null, null, null, null, false, 94));
                 }
                 return Unit.INSTANCE;
             case 4:
