@@ -357,7 +357,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         while (position < matchingSize) {
                             Object entry = matching.get(position);
                             position++;
-                            keys.add(((ListEntry) entry).value.id());
+                            keys.add(((ListEntry) entry).value.key());
                         }
                     } else {
                         keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -366,7 +366,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         while (index < size) {
                             Object entry = items.get(index);
                             index++;
-                            keys.add(((ListEntry) entry).value.id());
+                            keys.add(((ListEntry) entry).value.key());
                         }
                     }
                     keysState.setValue(keys);

@@ -326,10 +326,10 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // Galleries are split by whether their library entry has an assigned value.
                     // Both lists keep load order.
                     if (BitmapUtil.resolveIconEntry(libraryState, gallery).getSecond() != null) {
-                        assigned.add(new SourceEntry(gallery, source));
+                        assigned.add(new ListEntry(gallery, source));
                         continue;
                     }
-                    unassigned.add(new SourceEntry(gallery, source));
+                    unassigned.add(new ListEntry(gallery, source));
                 }
                 return new ListSet(assigned, unassigned, buildRules, generation);
             }
