@@ -524,10 +524,10 @@ public final class ComposableSwitchLambda implements Function3 {
                     // A key seen for the first time starts at position (0, 0). The entry is stored
                     // so later passes reuse the same object.
                     if (saved == null) {
-                        saved = new ScrollPosition(0, 0);
+                        saved = new androidx.compose.foundation.lazy.LazyListState(0, 0);
                         positions.put(key, saved);
                     }
-                    ScrollPosition position = (ScrollPosition) saved;
+                    androidx.compose.foundation.lazy.LazyListState position = (androidx.compose.foundation.lazy.LazyListState) saved;
                     androidx.compose.foundation.layout.PaddingValues padding = ComposeKit.paddingFor(page, composer);
                     LazyLists.column(ComposeKit.stateFor(position, composer), position, padding, null, null, null,
                             false, null, null, content, composer, 0, 1016);
