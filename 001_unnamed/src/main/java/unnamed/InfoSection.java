@@ -40,7 +40,7 @@ public final class InfoSection implements Function3 {
 
 	@Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ts0 columnScope = (ts0) obj;
+        androidx.compose.foundation.layout.FlowRowScope columnScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();

@@ -236,7 +236,7 @@ public final class ModInfoSection implements Function2 {
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = SpacedBy.of(4.0F);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = SpacedBy.of(4.0F);
                 ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-585443420, true, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer, 54);
-                Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, firstSpacing, secondSpacing, null, 0, 0, (kotlin.jvm.functions.Function3) cardContent, composer, 1572864, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1095383998);

@@ -35,7 +35,7 @@ public final class SettingsDetailsContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ts0 $this$AnimatedVisibility = (ts0) obj;
+        androidx.compose.foundation.layout.FlowRowScope $this$AnimatedVisibility = (androidx.compose.foundation.layout.FlowRowScope) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         $this$AnimatedVisibility.getClass();

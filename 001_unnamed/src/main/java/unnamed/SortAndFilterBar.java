@@ -53,13 +53,13 @@ public final class SortAndFilterBar implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The inner copy gets the same state objects, so the chips and the bar share
                     // one state.
-                    j8.k(ModifierPadding.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(ModifierPadding.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), SpacedBy.of(8.0f), null, null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ts0 columnScope = (ts0) obj;
+                androidx.compose.foundation.layout.FlowRowScope columnScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
