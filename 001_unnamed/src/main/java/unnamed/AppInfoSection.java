@@ -26,7 +26,7 @@ public final class AppInfoSection implements Function2 {
     public final MutableState selectionState;
     public final String packageName;
     public final ArrayList activities;
-    public final Kind kind;
+    public final IconSource kind;
     public final AppRule rules;
     public final Viewer viewer;
     public final ManagedActivityResultLauncher exportLauncher;
@@ -58,7 +58,7 @@ public final class AppInfoSection implements Function2 {
             MutableState selectionState,
             String packageName,
             ArrayList activities,
-            Kind kind,
+            IconSource kind,
             AppRule rules,
             Viewer viewer,
             ManagedActivityResultLauncher exportLauncher,
