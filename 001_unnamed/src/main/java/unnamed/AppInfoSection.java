@@ -38,7 +38,7 @@ public final class AppInfoSection implements Function2 {
     public final String versionCode;
     public final String installerName;
     public final ArrayList permissions;
-    public final Composer2 displayMode;
+    public final ColorSource displayMode;
     public final String sourceLabel;
     public final MutableState flag;
     public final ManagedActivityResultLauncher iconLauncher;
@@ -70,7 +70,7 @@ public final class AppInfoSection implements Function2 {
             String versionCode,
             String installerName,
             ArrayList permissions,
-            Composer2 displayMode,
+            ColorSource displayMode,
             String sourceLabel,
             MutableState flag,
             ManagedActivityResultLauncher iconLauncher,

@@ -146,7 +146,7 @@ public final class DispatchLambda implements Function0 {
                return Unit.INSTANCE;
             }
          case 3: {
-               Composer2 mode = (Composer2) this.captured1;
+               ColorSource mode = (ColorSource) this.captured1;
                ThemeFileManager manager = (ThemeFileManager) this.captured2;
                ManagedActivityResultLauncher pickerLauncher = (ManagedActivityResultLauncher) this.captured3;
                Context context = (Context) this.captured4;

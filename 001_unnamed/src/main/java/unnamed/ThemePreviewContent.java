@@ -46,7 +46,7 @@ public final class ThemePreviewContent implements Function1 {
     public final Function0 onOpenColor;
     public final CoroutineScope scope;
     public final String tag;
-    public final Composer2 composer;
+    public final ColorSource composer;
     public final String subtitle;
     public final Function0 onColorPick;
     public final Function0 onColorSave;
@@ -57,7 +57,7 @@ public final class ThemePreviewContent implements Function1 {
     public final String footerLabel;
     public final androidx.compose.material3.SnackbarHostState snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, IconSource kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, IconSource kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, ColorSource composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -112,7 +112,7 @@ public final class ThemePreviewContent implements Function1 {
         Function0 onOpenColor = this.onOpenColor;
         CoroutineScope coroutineScope = this.scope;
         String str5 = this.tag;
-        Composer2 composer2 = this.composer;
+        ColorSource composer2 = this.composer;
         String str6 = this.subtitle;
         Function0 onColorPick = this.onColorPick;
         Function0 onColorSave = this.onColorSave;
