@@ -842,7 +842,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
+               ((kotlin.jvm.functions.Function3) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1128,7 +1128,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

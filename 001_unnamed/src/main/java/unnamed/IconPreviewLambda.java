@@ -47,7 +47,7 @@ public final class IconPreviewLambda implements Function2 {
                 return unit;
 
             case 1:
-                ComposableFunction fn = (ComposableFunction) captured;
+                kotlin.jvm.functions.Function3 fn = (kotlin.jvm.functions.Function3) captured;
                 PreviewContent preview = (PreviewContent) target;
                 Composer composer1 = (Composer) o1;
                 int mask = ((Integer) o2).intValue();
