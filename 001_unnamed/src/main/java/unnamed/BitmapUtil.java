@@ -854,7 +854,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 }
                 // Keyed on a constant, so the effect starts once on entering composition and is
                 // not restarted by recomposition.
-                EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeLambda) remembered, composerImpl, 0);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) remembered, composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
         } else {

@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2
          }
          // The effect key is Unit, which never changes, so the effect is started once when this
          // enters composition and is not restarted on recomposition.
-         EffectsKt.LaunchedEffect(unit, (ComposeLambda) effect, composer, 0);
+         EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) effect, composer, 0);
          return unit;
       }
       composer.skipToGroupEnd();

@@ -718,7 +718,7 @@ public final class ComposeUtilsCopies {
                 effect = new ActionFlow(current, feedback, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(current, (ComposeLambda) effect, composer, 0);
+            EffectsKt.LaunchedEffect(current, (kotlin.jvm.functions.Function2) effect, composer, 0);
             androidx.compose.material3.SnackbarData data = queue.getCurrentSnackbarData();
             EmptyModifier root = EmptyModifier.INSTANCE;
             SnackbarPane(data, root, snackbar, composer, 432);
@@ -855,7 +855,7 @@ public final class ComposeUtilsCopies {
                 dismissEffect = new SwipeDismissLambda(state, onDismiss, null, (byte) 10);
                 composer.updateRememberedValue(dismissEffect);
             }
-            EffectsKt.LaunchedEffect(current, onDismiss, (ComposeLambda) dismissEffect, composer, 0);
+            EffectsKt.LaunchedEffect(current, onDismiss, (kotlin.jvm.functions.Function2) dismissEffect, composer, 0);
             gesturesEnabled = true;
             actualModifier = root;
         } else {
@@ -950,7 +950,7 @@ public final class ComposeUtilsCopies {
                     collector = new InteractionLambda(interactions, history, null, (byte) 3);
                     composer.updateRememberedValue(collector);
                 }
-                EffectsKt.LaunchedEffect(interactions, (ComposeLambda) collector, composer, 0);
+                EffectsKt.LaunchedEffect(interactions, (kotlin.jvm.functions.Function2) collector, composer, 0);
                 UserInteraction last = (UserInteraction) CollectionsKt.lastOrNull(history);
                 float target;
                 // The press elevation target is 1 while the latest interaction is a press on an
@@ -974,7 +974,7 @@ public final class ComposeUtilsCopies {
                     animation = new PressLambda(animatable, target, enabled, actualShapes, last, null, (byte) 2);
                     composer.updateRememberedValue(animation);
                 }
-                EffectsKt.LaunchedEffect(targetValue, (ComposeLambda) animation, composer, 0);
+                EffectsKt.LaunchedEffect(targetValue, (kotlin.jvm.functions.Function2) animation, composer, 0);
                 animatedElevation = animatable.valueHolder;
                 composer.endReplaceGroup();
             }

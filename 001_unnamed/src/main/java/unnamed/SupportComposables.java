@@ -210,7 +210,7 @@ public abstract class SupportComposables {
                 effectSlot = new EffectTasks(focus, null, (byte) 7);
                 composer.updateRememberedValue(effectSlot);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeLambda) effectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1209547594, true, new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(669118088, true, new ComposableScreenLambda(onDismiss, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(128688582, true, new SupportFieldValidator(kind, (byte) 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(2005957477, true, new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer, 54), null, 0L, 0L, 0L,
                     0L, null, composer, ((i3 >> 9) & 14) | 1772592, 0, 16276);
         } else {
