@@ -905,7 +905,7 @@ public final class ComposeUtilsCopies {
             Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
             composer.endReplaceGroup();
             androidx.compose.animation.core.FiniteAnimationSpec spec = StateProducers.motionSpec(1, composer);
-            StateValue pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
+            androidx.compose.runtime.State pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
             long containerColor;
             // Disabled takes precedence over checked for both container and content colors.
             if (enabled) {

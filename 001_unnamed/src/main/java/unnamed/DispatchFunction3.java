@@ -160,7 +160,7 @@ public final class DispatchFunction3 implements Function1 {
                 String label = (String) this.first;
                 TaskScope scope = (TaskScope) this.second;
                 MutableState holder = (MutableState) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
                 PropertyRef[] properties = SemanticsProps.delegatedProperties;
                 semantics.set(SemanticsActionKeys.clickAction, new androidx.compose.ui.semantics.AccessibilityAction(label, action));
@@ -171,7 +171,7 @@ public final class DispatchFunction3 implements Function1 {
                 // "A, B".
                 Object[] args = {(String) this.first, (String) this.second};
                 String format = (String) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) t;
                 SemanticsProps.setRole(semantics, 3);
                 SemanticsProps.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
                 return Unit.INSTANCE;

@@ -402,7 +402,7 @@ public final class FunctionDispatcher implements Function1 {
             case 17:
                 prefix = (String) first;
                 final SliderState2 state = (SliderState2) second;
-                final var receiver = (SemanticsReceiver) value;
+                final var receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                 XmlWriter.startElement(receiver, prefix);
                 XmlWriter.writeText(receiver, Math.round(state.fraction.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;

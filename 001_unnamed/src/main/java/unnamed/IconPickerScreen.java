@@ -181,7 +181,7 @@ public abstract class IconPickerScreen {
 
             // Each launcher's action is rebuilt whenever any value it captures changes. Otherwise
             // the callback would act on a stale manager, rule or message.
-            KeyMarker ruleKey = new KeyMarker((byte) 3);
+            androidx.activity.result.contract.ActivityResultContract ruleKey = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean ruleChanged = composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changedInstance(scope) | composer.changed(imageUnusable) | composer.changed(savedLibrary);
             Object ruleAction = composer.rememberedValue();
             if (ruleChanged || ruleAction == empty) {
@@ -190,7 +190,7 @@ public abstract class IconPickerScreen {
             }
             Function0 ruleLauncher = MeasureTypes.rememberCallback(ruleKey, (Function1) ruleAction, composer);
 
-            KeyMarker ruleLibraryKey = new KeyMarker((byte) 3);
+            androidx.activity.result.contract.ActivityResultContract ruleLibraryKey = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean ruleLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changed(savedLibrary);
             Object ruleLibraryAction = composer.rememberedValue();
             if (ruleLibraryChanged || ruleLibraryAction == empty) {
@@ -199,7 +199,7 @@ public abstract class IconPickerScreen {
             }
             Function0 ruleLibraryLauncher = MeasureTypes.rememberCallback(ruleLibraryKey, (Function1) ruleLibraryAction, composer);
 
-            KeyMarker imageKey = new KeyMarker((byte) 0);
+            androidx.activity.result.contract.ActivityResultContract imageKey = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean imageChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
             Object imageAction = composer.rememberedValue();
             if (imageChanged || imageAction == empty) {
@@ -208,7 +208,7 @@ public abstract class IconPickerScreen {
             }
             Function0 imageLauncher = MeasureTypes.rememberCallback(imageKey, (Function1) imageAction, composer);
 
-            KeyMarker imageAltKey = new KeyMarker((byte) 0);
+            androidx.activity.result.contract.ActivityResultContract imageAltKey = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean imageAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
             Object imageAltAction = composer.rememberedValue();
             if (imageAltChanged || imageAltAction == empty) {
@@ -227,7 +227,7 @@ public abstract class IconPickerScreen {
             }
             ColorRule colorRule = (ColorRule) rememberedColorRule;
 
-            KeyMarker colorKey = new KeyMarker((byte) 3);
+            androidx.activity.result.contract.ActivityResultContract colorKey = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean colorChanged = composer.changedInstance(colorRule) | composer.changedInstance(themeFileManager) | composer.changedInstance(scope) | composer.changed(imageUnusable);
             Object colorAction = composer.rememberedValue();
             if (colorChanged || colorAction == empty) {
@@ -236,7 +236,7 @@ public abstract class IconPickerScreen {
             }
             Function0 colorLauncher = MeasureTypes.rememberCallback(colorKey, (Function1) colorAction, composer);
 
-            KeyMarker colorAltKey = new KeyMarker((byte) 0);
+            androidx.activity.result.contract.ActivityResultContract colorAltKey = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             boolean colorAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(colorRule) | composer.changed(imageUnusable);
             Object colorAltAction = composer.rememberedValue();
             if (colorAltChanged || colorAltAction == empty) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * Wraps one StateValue, which is reachable only through the public value field.
+ * Wraps one State, which is reachable only through the public value field.
  */
 public final class StateWrapper implements StateSource {
-   public final StateValue value;
+   public final State value;
 
-   public StateWrapper(StateValue value) {
+   public StateWrapper(State value) {
       this.value = value;
    }
 }
