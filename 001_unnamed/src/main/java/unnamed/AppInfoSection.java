@@ -26,7 +26,7 @@ public final class AppInfoSection implements Function2 {
     public final MutableState selectionState;
     public final String packageName;
     public final ArrayList activities;
-    public final Kind kind;
+    public final IconSource kind;
     public final AppRule rules;
     public final Viewer viewer;
     public final ManagedActivityResultLauncher exportLauncher;
@@ -38,7 +38,7 @@ public final class AppInfoSection implements Function2 {
     public final String versionCode;
     public final String installerName;
     public final ArrayList permissions;
-    public final Composer2 displayMode;
+    public final ColorSource displayMode;
     public final String sourceLabel;
     public final MutableState flag;
     public final ManagedActivityResultLauncher iconLauncher;
@@ -58,7 +58,7 @@ public final class AppInfoSection implements Function2 {
             MutableState selectionState,
             String packageName,
             ArrayList activities,
-            Kind kind,
+            IconSource kind,
             AppRule rules,
             Viewer viewer,
             ManagedActivityResultLauncher exportLauncher,
@@ -70,7 +70,7 @@ public final class AppInfoSection implements Function2 {
             String versionCode,
             String installerName,
             ArrayList permissions,
-            Composer2 displayMode,
+            ColorSource displayMode,
             String sourceLabel,
             MutableState flag,
             ManagedActivityResultLauncher iconLauncher,

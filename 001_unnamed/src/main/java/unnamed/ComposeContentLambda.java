@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2
          }
          // The effect key is Unit, which never changes, so the effect is started once when this
          // enters composition and is not restarted on recomposition.
-         EffectsKt.LaunchedEffect(unit, (ComposeLambda) effect, composer, 0);
+         EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) effect, composer, 0);
          return unit;
       }
       composer.skipToGroupEnd();
@@ -398,7 +398,7 @@ public final class ComposeContentLambda implements Function2
     * built-in light palette, the default shapes or a new TypeScale, respectively.
     */
    private final Object renderThemed(Object arg, Object changedArg) {
-      Palette palette = (Palette) this.second;
+      androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
       ShapeSet shapes = (ShapeSet) this.fourth;
       TypeScale typeScale = (TypeScale) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
@@ -842,7 +842,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
+               ((kotlin.jvm.functions.Function3) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1128,7 +1128,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
