@@ -497,7 +497,7 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
-					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
+					androidx.compose.foundation.text.KeyboardOptions config = KeyboardSpecs.keyboardOptions(0, 6, 119);
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);

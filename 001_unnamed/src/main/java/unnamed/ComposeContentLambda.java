@@ -152,7 +152,7 @@ public final class ComposeContentLambda implements Function2
          }
          androidx.compose.ui.focus.FocusRequester scrollHolder = (androidx.compose.ui.focus.FocusRequester) holder;
          androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
-         PaddingConfig padding = new PaddingConfig(0, 7, 119);
+         androidx.compose.foundation.text.KeyboardOptions padding = KeyboardSpecs.keyboardOptions(0, 7, 119);
          // Uses | rather than || so that all three changed() calls run and keep their slots
          // aligned on every pass.
          boolean inputsChanged = composer.changed(text) | composer.changed(fallback) | composer.changed(onChange);

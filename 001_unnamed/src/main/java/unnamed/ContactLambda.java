@@ -146,7 +146,7 @@ public final class ContactLambda implements Function2 {
                     // swaps one group for another instead of shifting later groups.
                     if (expanded) {
                         composer.startReplaceableGroup(778349873);
-                        final ItemSpec itemSpec = new ItemSpec(0, 6, 119);
+                        final androidx.compose.foundation.text.KeyboardOptions itemSpec = KeyboardSpecs.keyboardOptions(0, 6, 119);
                         HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
                         composer.endReplaceableGroup();
                     }
@@ -173,7 +173,7 @@ public final class ContactLambda implements Function2 {
                         composer.endReplaceableGroup();
                         trailing = null;
                     }
-                    final Object defaultSpec = ItemSpec.DEFAULT;
+                    final Object defaultSpec = androidx.compose.foundation.text.KeyboardOptions.Companion.getDefault();
                     int inputMode;
                     // This mapping keys on ContactKind ordinals, so reordering its constants
                     // changes the result. Ordinals 0–2 give 2, 3–4 give 3, 5 gives 6, and 6–7 give
@@ -199,7 +199,7 @@ public final class ContactLambda implements Function2 {
                             CoroutineErrors.unreachable();
                             return null;
                     }
-                    final ItemSpec itemSpec2 = new ItemSpec(inputMode, 7, 115);
+                    final androidx.compose.foundation.text.KeyboardOptions itemSpec2 = KeyboardSpecs.keyboardOptions(inputMode, 7, 115);
                     // The non-short-circuit | makes every changed call run. The remembered
                     // callback is rebuilt when any input changes or nothing is stored yet.
                     final boolean changed = composer.changed(condition) | composer.changed(condition2) | composer.changedInstance(resolver);
