@@ -342,12 +342,12 @@ public final class ComposableSwitchLambda implements Function3 {
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);
-                        ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                         MaterialText.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 4094);
+                                ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getHeadlineSmall(), composer, 0, 0, 4094);
                         String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
-                        TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-                        MaterialText.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
+                        TextStyle labelStyle = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getLabelMedium();
+                        MaterialText.text(label, null, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                         composer.endReplaceableGroup();
                     }
@@ -425,9 +425,9 @@ public final class ComposableSwitchLambda implements Function3 {
                     objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
                     String text = StringResources_androidKt.stringResource(R.string.import_left_out, objArr, composer, 0);
-                    ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
-                    TextStyle style = ((AppTheme) composer.consume(themeKey)).typography.label;
-                    long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                    ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
+                    TextStyle style = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getLabelMedium();
+                    long color = MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18);
                     MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4088);
                 } else {
