@@ -472,10 +472,10 @@ public final class ComposableSwitchLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Requester();
+                        remembered = new androidx.compose.ui.focus.FocusRequester();
                         composer.updateRememberedValue(remembered);
                     }
-                    Requester requester = (Requester) remembered;
+                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) remembered;
                     // This shifts the scope bits up three places and marks the first argument with
                     // 6. Flags 4 become 32 | 6 = 38; flags 2 become 16 | 6 = 22.
                     content.invoke(requester, scope, composer, intValue << 3 & 0x70 | 6);
