@@ -152,9 +152,9 @@ public final class ActionLambda implements Function1 {
             return ((Owner)density.getCurrentValue(ownerKey)).getSoundEffect();
          }
          case 15: {
-            AppEntry entry = (AppEntry)value;
+            ChainEntry entry = (ChainEntry)value;
             entry.getClass();
-            String id = entry.info.id;
+            String id = entry.stage.id;
             // A null id throws here instead of being returned.
             id.getClass();
             return id;
