@@ -86,12 +86,13 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 3: {
-         ExportJob job = (ExportJob)this.first;
+         ConversionRequest job = (ConversionRequest)this.first;
          Serializable payload = (Serializable)this.second;
-         // Progress is cleared before the outcome is published.
-         ExportStatus.progress.setValue(null);
+         // The running conversion is cleared (so the next one may start) before the outcome is
+         // published.
+         ThemeImporter.conversionState.setValue(null);
          ExportOutcome outcome = new ExportOutcome(job.destination, payload);
-         ExportStatus.outcome.setValue(outcome);
+         ThemeImporter.themeAssetState.setValue(outcome);
          return;
       }
       case 4: {
