@@ -291,10 +291,10 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 9: {
-         StatusMap statuses = (StatusMap)this.first;
+         androidx.compose.runtime.snapshots.SnapshotStateMap statuses = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.first;
          String packageName = (String)this.second;
-         int requestCode = PackInstallReceiver.REQUEST_CODE;
-         statuses.put(packageName, new InstallStatus("installed, but its record couldn't be saved", false));
+         androidx.compose.runtime.snapshots.SnapshotStateMap pending = HomeTintPackManager.pendingPacks;
+         statuses.put(packageName, new InstallFailure("installed, but its record couldn't be saved", false));
          return;
       }
       case 10: {
