@@ -365,7 +365,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       default:
-         ((TextSink)this.first).accept((String)this.second);
+         ((kotlin.jvm.functions.Function1)this.first).invoke((String)this.second);
       }
    }
 }
