@@ -321,7 +321,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 attacher.attach((Modifier.Node) second);
                 return unit;
             case 5:
-                ((Function1) first).apply((AnimationState2) second);
+                ((Function1) first).invoke((Gallery) second);
                 return unit;
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
