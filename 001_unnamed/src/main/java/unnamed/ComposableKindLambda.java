@@ -1293,16 +1293,16 @@ public final class ComposableKindLambda implements Function2 {
 			}
 
 			case 18: {
-				CustomEntry custom = (CustomEntry) first;
+				PackRecord custom = (PackRecord) first;
 				InstalledInfo installed = (InstalledInfo) second;
 				AppEntry entry = (AppEntry) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
-					// Label precedence is the custom title, then the installed label, then the
-					// package name. A custom entry with a null title falls through.
-					if (custom == null || (label = custom.title) == null) {
+					// Label precedence is the app's pack record name, then the installed label,
+					// then the package name. A record with a null name falls through.
+					if (custom == null || (label = custom.appName) == null) {
 						if (installed != null) {
 							label = installed.label;
 						} else {
