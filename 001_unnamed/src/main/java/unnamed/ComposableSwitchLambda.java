@@ -257,26 +257,26 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                PrivacyInfo privacy = (PrivacyInfo) this.first;
-                Palette palette = (Palette) this.second;
+                LibraryStats privacy = (LibraryStats) this.first;
+                androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Each branch opens a group with its own key, and the shared
                     // endReplaceableGroup below closes either one. The second block follows the
                     // same pattern.
-                    if (privacy.statsPrivate) {
+                    if (privacy.isPrivate) {
                         composer.startReplaceableGroup(734947547);
                         ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
-                                palette.privateBackground, palette.privateContent, composer, 0);
+                                MaterialColors.colorOf(palette, 31), MaterialColors.colorOf(palette, 14), composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
                     }
                     composer.endReplaceableGroup();
-                    if (privacy.communityHidden) {
+                    if (privacy.hidden) {
                         composer.startReplaceableGroup(734951704);
                         ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
-                                palette.hiddenBackground, palette.hiddenContent, composer, 0);
+                                MaterialColors.colorOf(palette, 2), MaterialColors.colorOf(palette, 8), composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
                     }

@@ -932,7 +932,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 27:
                 LibraryStats library_stats = (LibraryStats) this.primary;
-                LibraryFilter library_filter = (LibraryFilter) this.secondary;
+                androidx.compose.material3.ColorScheme library_filter = (androidx.compose.material3.ColorScheme) this.secondary;
                 Composer composer_426 = (Composer) object;
                 int i27 = (Integer) object2;
                 if (composer_426.shouldExecute((i27 & 3) != 2, i27 & 1)) {
