@@ -1239,18 +1239,18 @@ public final class ComposeContentLambda implements Function2
       case 14:
          return renderShapeSettings(arg, changedArg);
       // Kind 15: builds pack info for a newly created library. Its source is marked "created" and
-      // carries the primary and secondary colors. The second argument is cast but not otherwise
-      // used.
+      // carries which icons (mono, colour) the library holds. The second argument is cast but not
+      // otherwise used.
       case 15:
          {
             LibraryInfo2 library = (LibraryInfo2) second;
             ArrayList entries = (ArrayList) fourth;
-            ColorMode colors = (ColorMode) first;
+            PackColorMode colors = (PackColorMode) first;
             Set usedIds = (Set) third;
             String name = (String) arg;
             LibraryRef existing = (LibraryRef) changedArg;
             name.getClass();
-            return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.primary, colors.secondary, false, false), usedIds, null);
+            return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.monoEnabled, colors.colorEnabled, false, false), usedIds, null);
          }
       case 16:
          return mergePackInfo(arg, changedArg);
