@@ -243,7 +243,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 return unit;
             }
             case 4: {
-                MenuItems tabs = (MenuItems)self;
+                List tabs = (List)self;
                 MutableState admin = (MutableState)other;
                 int index = ((Number)a0).intValue();
                 final ListItemShapes s2 = (ListItemShapes)a1;
@@ -511,7 +511,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 return unit;
             }
             case 9: {
-                MenuItems entries = (MenuItems)self;
+                List entries = (List)self;
                 Config config4 = (Config)other;
                 int index3 = ((Number)a0).intValue();
                 final androidx.compose.material3.ListItemShapes s12 = (androidx.compose.material3.ListItemShapes)a1;
