@@ -53,10 +53,10 @@ public final class ActionTask implements Function0 {
     }
 
     /**
-     * Variant 1: input is the chosen Kind. scope, resources, first and second hold four launchers,
+     * Variant 1: input is the chosen IconSource. scope, resources, first and second hold four launchers,
      * and navigator holds the Context.
      */
-    public ActionTask(Kind kind, AppRule rules2, ThemeFileManager themeFileManager, ManagedActivityResultLauncher launcher, ManagedActivityResultLauncher launcher2, ManagedActivityResultLauncher launcher3, ManagedActivityResultLauncher launcher4, Context context, Gallery gallery) {
+    public ActionTask(IconSource kind, AppRule rules2, ThemeFileManager themeFileManager, ManagedActivityResultLauncher launcher, ManagedActivityResultLauncher launcher2, ManagedActivityResultLauncher launcher3, ManagedActivityResultLauncher launcher4, Context context, Gallery gallery) {
         this.variant = 1;
         this.input = kind;
         this.appContext = rules2;
@@ -113,7 +113,7 @@ public final class ActionTask implements Function0 {
                 return result;
             }
             case 1: {
-                Kind option = (Kind) this.input;
+                IconSource option = (IconSource) this.input;
                 AppRule current = (AppRule) this.appContext;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.scope;
@@ -125,7 +125,7 @@ public final class ActionTask implements Function0 {
                 // The current scale is carried into every new rule set. With no current rules it
                 // is 1.0.
                 float scale = current != null ? current.scale : 1.0F;
-                // The branches follow the ordinal of Kind, so reordering its constants changes
+                // The branches follow the ordinal of IconSource, so reordering its constants changes
                 // which action runs.
                 switch (option.ordinal()) {
                     case 0:
