@@ -526,11 +526,11 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                final ProgressReporter reporter = (ProgressReporter) this.target;
+                final kotlin.jvm.functions.Function2 reporter = (kotlin.jvm.functions.Function2) this.target;
                 // This is float division: 3 and 4 give 0.75. A zero total gives infinity or NaN
                 // rather than an exception.
                 final Float progress = (float) ((Integer) a).intValue() / ((Integer) b).intValue();
-                reporter.report(TaskStage.PREPARING, progress);
+                reporter.invoke(UploadStage.PREPARING, progress);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -549,7 +549,7 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                final ContentActivity activity = (ContentActivity) this.target;
+                final UndoActivity activity = (UndoActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
