@@ -29,7 +29,7 @@ public abstract class ComposableConstants {
     public static final androidx.compose.runtime.internal.ComposableLambda RetryLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1129367601, false, new ComposeContentSwitch((byte) 2));
     public static final androidx.compose.runtime.internal.ComposableLambda STATUS_BUTTON_LABEL = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1336209822, false, new ComposeContentSwitch((byte) 2));
     public static final androidx.compose.runtime.internal.ComposableLambda CONFIRM_CONTENT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1506430212, false, new ComposeContentSwitch((byte) 6));
-    public static final androidx.compose.runtime.internal.ComposableLambda labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1219606466, false, new ComposeContentSwitch((byte) 9));
+    public static final androidx.compose.runtime.internal.ComposableLambda labelContent = ComposableSlots.OK_LABEL;
     public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1701093455, false, new ComposeContentSwitch((byte) 6));
     public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_VALUE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1492380266, false, new ComposeContentSwitch((byte) 6));
     public static final androidx.compose.runtime.internal.ComposableLambda linkButtonContent = ComposableSlots.UPDATE_LABEL;

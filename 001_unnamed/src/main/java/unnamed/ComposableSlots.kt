@@ -53,6 +53,9 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
     return composableLambdaInstance(key, false, content)
 }
 
+/** A dialog's confirm button. */
+@JvmField val OK_LABEL: ComposableLambda = label(1506430212, android.R.string.ok)
+
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(1870453309, R.string.update)
 
