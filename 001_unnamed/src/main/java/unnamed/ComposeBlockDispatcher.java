@@ -49,7 +49,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 0: {
                 ImageRepository repository = (ImageRepository) this.captured;
                 int index = ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 // getClass() throws NullPointerException for a null bundle, so a null argument
@@ -131,7 +131,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 2: {
                 String key = (String) this.captured;
                 ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -156,7 +156,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 3: {
                 SelectionState2 selectionState = (SelectionState2) this.captured;
                 ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -187,7 +187,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 4: {
                 MutableState choice = (MutableState) this.captured;
                 ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -214,7 +214,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                         composerImpl.updateRememberedValue(callback);
                     }
                     // changed & 112 keeps the bundle bits at their original position.
-                    y81.d(name, bundle, options, selection, null, null, (Function1) callback, composerImpl, changed & 112, 48);
+                    OptionPickers.display(name, bundle, (List) options, selection, null, null, (Function1) callback, composerImpl, changed & 112, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 7: {
                 Choices linkRequest = (Choices) this.captured;
                 int metadata = ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -302,7 +302,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 8: {
                 FetchSpec repoStatus = (FetchSpec) this.captured;
                 ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -321,7 +321,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 9: {
                 androidx.compose.foundation.text.input.TextFieldState fieldState = (androidx.compose.foundation.text.input.TextFieldState) this.captured;
                 ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
@@ -378,7 +378,7 @@ public final class ComposeBlockDispatcher implements Function4 {
             default: {
                 ChangelogEntry entry = (ChangelogEntry) this.captured;
                 int entryIndex = ((Integer) obj).intValue();
-                Modifier bundle = (Modifier) obj2;
+                androidx.compose.material3.ListItemShapes bundle = (androidx.compose.material3.ListItemShapes) obj2;
                 Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();

@@ -251,7 +251,7 @@ public abstract class ComposeUtils {
         }
         String recentTitle = resources.getString(R.string.recently_updated);
         int recentCount = choices.recentlyUpdated.size();
-        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher((Object) choices, (byte) 23);
+        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher(choices, (byte) 23);
         ComposeBlockDispatcher recentContent = new ComposeBlockDispatcher(choices, (byte) 7);
         ContactComposables.ContactSection(scope, recentTitle, recentCount, recentKeys, "updated",
                 ComposableLambdaKt.composableLambdaInstance(-466667557, true, recentContent));
@@ -420,7 +420,7 @@ public abstract class ComposeUtils {
      * content 7–9, onView 10–12, onUndo 13–15. A slot the caller left 0 is filled here with 4
      * (changed) or 2 (unchanged), shifted into place. Bit 3 (8) makes group compare by instance.
      */
-    public static final void UpdateBanner(GroupKey group, boolean expanded, Modifier content, Function0 onView,
+    public static final void UpdateBanner(GroupKey group, boolean expanded, androidx.compose.material3.ListItemShapes content, Function0 onView,
             Function0 onUndo, Composer composer, int changed) {
         composer.startRestartGroup(984606868);
         int dirty;
@@ -572,7 +572,7 @@ public abstract class ComposeUtils {
      * every slot. The body is skipped only when all of those bits are set, bit 0 is clear, and
      * changed1 reads 2 in its low bits.
      */
-    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, Modifier content,
+    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, androidx.compose.material3.ListItemShapes content,
             String confirmLabel, boolean pending, boolean expanded, Function0 onConfirm, String dismissLabel,
             Function0 onDismiss, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-438583320);
@@ -643,7 +643,7 @@ public abstract class ComposeUtils {
         return new TaskContinuation(action, (byte) 2);
     }
 
-    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, Modifier content,
+    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
             Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
         LibraryInfo info = offer.info;
         composer.startRestartGroup(-1049588414);
@@ -703,7 +703,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, Modifier content,
+    public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
             Function0 onPreview, Function0 onIgnore, Composer composer, int changed) {
         composer.startRestartGroup(596016033);
         int dirty;
