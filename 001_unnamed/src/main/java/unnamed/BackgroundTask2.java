@@ -196,7 +196,7 @@ public final class BackgroundTask2 implements Runnable {
                     throw null;
                 }
             case 15:
-                BridgeService bridge2 = LSPosedBridge.service;
+                io.github.libxposed.service.XposedService bridge2 = LSPosedBridge.service;
                 // Without a bridge service the publish is deferred by setting dirtyFlag, which
                 // kind 5 later passes to publish.
                 if (LSPosedBridge.service == null) {
