@@ -257,26 +257,26 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                PrivacyInfo privacy = (PrivacyInfo) this.first;
-                Palette palette = (Palette) this.second;
+                LibraryStats privacy = (LibraryStats) this.first;
+                androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Each branch opens a group with its own key, and the shared
                     // endReplaceableGroup below closes either one. The second block follows the
                     // same pattern.
-                    if (privacy.statsPrivate) {
+                    if (privacy.isPrivate) {
                         composer.startReplaceableGroup(734947547);
                         ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
-                                palette.privateBackground, palette.privateContent, composer, 0);
+                                MaterialColors.colorOf(palette, 31), MaterialColors.colorOf(palette, 14), composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
                     }
                     composer.endReplaceableGroup();
-                    if (privacy.communityHidden) {
+                    if (privacy.hidden) {
                         composer.startReplaceableGroup(734951704);
                         ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
-                                palette.hiddenBackground, palette.hiddenContent, composer, 0);
+                                MaterialColors.colorOf(palette, 2), MaterialColors.colorOf(palette, 8), composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
                     }
@@ -342,12 +342,12 @@ public final class ComposableSwitchLambda implements Function3 {
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);
-                        ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
+                        ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
                         MaterialText.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                                ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 4094);
+                                ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getHeadlineSmall(), composer, 0, 0, 4094);
                         String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
-                        TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-                        MaterialText.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
+                        TextStyle labelStyle = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getLabelMedium();
+                        MaterialText.text(label, null, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
                         composer.endReplaceableGroup();
                     }
@@ -425,9 +425,9 @@ public final class ComposableSwitchLambda implements Function3 {
                     objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
                     String text = StringResources_androidKt.stringResource(R.string.import_left_out, objArr, composer, 0);
-                    ProvidableCompositionLocal themeKey = Themes.LOCAL_THEME;
-                    TextStyle style = ((AppTheme) composer.consume(themeKey)).typography.label;
-                    long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                    ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
+                    TextStyle style = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getLabelMedium();
+                    long color = MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18);
                     MaterialText.text(text, ModifierPadding.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 4088);
                 } else {
@@ -472,10 +472,10 @@ public final class ComposableSwitchLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Requester();
+                        remembered = new androidx.compose.ui.focus.FocusRequester();
                         composer.updateRememberedValue(remembered);
                     }
-                    Requester requester = (Requester) remembered;
+                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) remembered;
                     // This shifts the scope bits up three places and marks the first argument with
                     // 6. Flags 4 become 32 | 6 = 38; flags 2 become 16 | 6 = 22.
                     content.invoke(requester, scope, composer, intValue << 3 & 0x70 | 6);
