@@ -235,8 +235,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         break;
                     }
                     match = it.next();
-                    LibraryInfo libraryInfo = (LibraryInfo) match;
-                    if (!libraryInfo.enabled || libraryInfo.iconCount <= 0) {
+                    LibraryRef libraryInfo = (LibraryRef) match;
+                    if (!libraryInfo.enabled || libraryInfo.count <= 0) {
                         continue;
                     }
                     ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
@@ -253,7 +253,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
                 }
-                LibraryInfo libraryInfo2 = (LibraryInfo) match;
+                LibraryRef libraryInfo2 = (LibraryRef) match;
                 // The last field is the matching library's name, or null when no library matched.
                 return new ThemeLoadResult(hasNativeSource, hasRedrawFile, resolveSource, resolvedSource, hasIconPacks, hasRedrawDirs, libraryInfo2 != null ? libraryInfo2.name : null);
             }
