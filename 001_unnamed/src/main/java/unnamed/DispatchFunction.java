@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -113,14 +116,14 @@ public final class DispatchFunction implements Function1 {
             // Only SnapshotMutableState is accepted. For a null value, transform is skipped and the
             // holder carries a null result.
             case 4: {
-                wr1 spec = (wr1) obj2;
+                Saver spec = (Saver) obj2;
                 MutableState mutableState = (MutableState) obj;
                 if (mutableState instanceof SnapshotMutableState) {
                     SnapshotMutableState observableState = (SnapshotMutableState) mutableState;
                     if (observableState.getValue() != null) {
                         Object value = observableState.getValue();
                         value.getClass();
-                        result = ((Function1) spec.f).invoke(value);
+                        result = spec.restore(value);
                     }
                     androidx.compose.runtime.SnapshotMutationPolicy record = observableState.getPolicy();
                     record.getClass();
@@ -411,21 +414,21 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                Edit edit = (Edit) obj2;
-                SelectionState selectionState = (SelectionState) obj;
-                Span span = (Span) selectionState.span;
-                // The edit is attached only to a span with no annotation yet. Otherwise the state
+                TextLinkStyles edit = (TextLinkStyles) obj2;
+                AnnotatedString.Range selectionState = (AnnotatedString.Range) obj;
+                LinkAnnotation span = (LinkAnnotation) selectionState.getItem();
+                // The styles are attached only to a link with no styles yet. Otherwise the range
                 // is returned unchanged.
-                if (span instanceof PlainSpan) {
-                    PlainSpan plainSpan = (PlainSpan) span;
-                    if (plainSpan.annotation == null) {
-                        return SelectionState.copy$default(selectionState, new PlainSpan(plainSpan.label, edit), 0, 0, 14);
+                if (span instanceof LinkAnnotation.Url) {
+                    LinkAnnotation.Url plainSpan = (LinkAnnotation.Url) span;
+                    if (plainSpan.getStyles() == null) {
+                        return selectionState.copy(new LinkAnnotation.Url(plainSpan.getUrl(), edit, null), selectionState.getStart(), selectionState.getEnd(), selectionState.getTag());
                     }
                 }
-                if (span instanceof ActionSpan) {
-                    ActionSpan actionSpan = (ActionSpan) span;
-                    if (actionSpan.annotation == null) {
-                        return SelectionState.copy$default(selectionState, new ActionSpan(actionSpan.label, edit, actionSpan.linkAction), 0, 0, 14);
+                if (span instanceof LinkAnnotation.Clickable) {
+                    LinkAnnotation.Clickable actionSpan = (LinkAnnotation.Clickable) span;
+                    if (actionSpan.getStyles() == null) {
+                        return selectionState.copy(new LinkAnnotation.Clickable(actionSpan.getTag(), edit, actionSpan.getLinkInteractionListener()), selectionState.getStart(), selectionState.getEnd(), selectionState.getTag());
                     }
                 }
                 return selectionState;

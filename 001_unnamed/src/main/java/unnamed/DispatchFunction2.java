@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.SpanStyle;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -333,45 +337,45 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 15: {
-                SelectionState selection = (SelectionState) first;
+                AnnotatedString.Range selection = (AnnotatedString.Range) first;
                 Store store = ((StoreHolder) second).store;
                 ValueHolder holder = (ValueHolder) o;
-                Source source = (Source) selection.source;
-                StyleSpan baseSpan = source.styles();
-                TextStyle base;
+                LinkAnnotation source = (LinkAnnotation) selection.getItem();
+                TextLinkStyles baseSpan = source.getStyles();
+                SpanStyle base;
                 if (baseSpan != null) {
-                    base = baseSpan.base;
+                    base = baseSpan.getStyle();
                 } else {
                     base = null;
                 }
-                StyleSpan outerSpan;
-                TextStyle outer;
-                // Flag bit 1 enables the outer style, bit 2 the inner style and bit 4 the extra
+                TextLinkStyles outerSpan;
+                SpanStyle outer;
+                // Flag bit 1 enables the focused style, bit 2 the hovered style and bit 4 the pressed
                 // style. Each enabled layer is merged onto the result of the layers before it,
                 // starting from base.
-                if ((store.flags() & 1) != 0 && (outerSpan = source.styles()) != null) {
-                    outer = outerSpan.outer;
+                if ((store.flags() & 1) != 0 && (outerSpan = source.getStyles()) != null) {
+                    outer = outerSpan.getFocusedStyle();
                 } else {
                     outer = null;
                 }
                 if (base != null) {
                     outer = base.merge(outer);
                 }
-                StyleSpan innerSpan;
-                TextStyle inner;
-                if ((store.flags() & 2) != 0 && (innerSpan = source.styles()) != null) {
-                    inner = innerSpan.inner;
+                TextLinkStyles innerSpan;
+                SpanStyle inner;
+                if ((store.flags() & 2) != 0 && (innerSpan = source.getStyles()) != null) {
+                    inner = innerSpan.getHoveredStyle();
                 } else {
                     inner = null;
                 }
                 if (outer != null) {
                     inner = outer.merge(inner);
                 }
-                TextStyle extra = null;
+                SpanStyle extra = null;
                 if ((store.flags() & 4) != 0) {
-                    StyleSpan extraSpan = source.styles();
+                    TextLinkStyles extraSpan = source.getStyles();
                     if (extraSpan != null) {
-                        extra = extraSpan.extra;
+                        extra = extraSpan.getPressedStyle();
                     }
                 }
                 Object merged = inner != null ? inner.merge(extra) : extra;
