@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import kotlin.ExceptionsKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlinx.coroutines.CoroutineStart;
@@ -402,7 +405,7 @@ public final class FunctionDispatcher implements Function1 {
             case 17:
                 prefix = (String) first;
                 final SliderState2 state = (SliderState2) second;
-                final var receiver = (SemanticsReceiver) value;
+                final var receiver = (SemanticsPropertyReceiver) value;
                 XmlWriter.startElement(receiver, prefix);
                 XmlWriter.writeText(receiver, Math.round(state.fraction.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
@@ -485,7 +488,7 @@ public final class FunctionDispatcher implements Function1 {
                 return new DisposeTask(backBridge, backCallback, (byte) 5);
             case 25:
                 final ValueHolder2 colorHolder = (ValueHolder2) first;
-                final DpHolder dpHolder = (DpHolder) second;
+                final State dpHolder = (State) second;
 
                 final androidx.compose.ui.graphics.drawscope.DrawScope context = (androidx.compose.ui.graphics.drawscope.DrawScope) value;
 
@@ -502,8 +505,8 @@ public final class FunctionDispatcher implements Function1 {
                 if (DpValue.compare(DpValue.unbox(dpHolder.getValue()), 0.0f) > 0) {
                     DrawScopeCalls.drawCircle(
                             context, ColorValue.unbox(colorHolder.getValue()),
-                            LayoutValues.toPx(context, ((DimensionValue) dpHolder.getValue()).value) - hPx,
-                            BrushDefaults.DEFAULT_BRUSH
+                            LayoutValues.toPx(context, DpValue.unbox(dpHolder.getValue())) - hPx,
+                            Fill.INSTANCE
                     );
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.ObjectList;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.collections.CollectionsKt;
@@ -72,13 +75,13 @@ public final class ObfuscatedDispatcher implements Function1 {
                 break;
             case 3:
                 Animatable floatSource = (Animatable) this.target;
-                ((DrawScope) p).setAlpha(((Number) floatSource.getValue()).floatValue());
+                ((GraphicsLayerScope) p).setAlpha(((Number) floatSource.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 4:
                 ObjectList objectList = (ObjectList) this.target;
-                Object[] objArr = objectList.items;
-                int i2 = objectList.size;
+                Object[] objArr = objectList.content;
+                int i2 = objectList._size;
                 // Only the first size slots are live; items may be longer than size.
                 for (int i3 = 0; i3 < i2; i3++) {
                     ((MeasureResult) objArr[i3]).reset();
@@ -170,9 +173,9 @@ public final class ObfuscatedDispatcher implements Function1 {
                     socket.closeConnection();
                     session.socket = null;
                 }
-                ObjectList objectList2 = observerRegistry2.pending;
-                Object[] objArr2 = objectList2.items;
-                int i7 = objectList2.size;
+                MutableObjectList objectList2 = observerRegistry2.pending;
+                Object[] objArr2 = objectList2.content;
+                int i7 = objectList2._size;
                 int i8 = 0;
                 while (true) {
                     if (i8 >= i7) {
@@ -190,7 +193,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 // onEmpty fires whenever the list is empty afterwards, including when nothing was
                 // removed.
-                if (objectList2.size == 0) {
+                if (objectList2._size == 0) {
                     observerRegistry2.listener.onEmpty();
                 }
                 result = Unit.INSTANCE;
