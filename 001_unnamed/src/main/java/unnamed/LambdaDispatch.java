@@ -133,13 +133,13 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               aj arrangement = new aj(4.0F, new de((byte)2));
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedBy.of(4.0F);
                Modifier modifier = Modifier.Companion;
-               qx measurePolicy = px.a(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-               c60.b.getClass();
+               androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                // Node emission. After c0, the node is created through factory while composer.T is
                // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
@@ -209,9 +209,9 @@ public final class LambdaDispatch implements Function2 {
             }
 
             int[] positions = new int[sizes.length];
-            // The arrangement fills positions from sizes using ac1.Ltr.
-            arrangement.b(density, width, sizes, ac1.Ltr, positions);
-            wr1 cells = new wr1(sizes, positions, (byte)17);
+            // The arrangement fills positions from sizes, left to right.
+            arrangement.arrange(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions);
+            androidx.compose.foundation.lazy.grid.LazyGridSlots cells = new androidx.compose.foundation.lazy.grid.LazyGridSlots(sizes, positions);
             return cells;
          }
          case 9: {
@@ -519,25 +519,25 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 25: {
-            wr1 saver = (wr1)this.target;
-            bi2 scope = (bi2)first;
+            androidx.compose.runtime.saveable.Saver saver = (androidx.compose.runtime.saveable.Saver)this.target;
+            androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope)first;
             MutableState state = (MutableState)second;
             Object saved;
-            // Only ku2 states can be saved, and the y42 keeps the value together with the state's
-            // policy. A null from the inner saver makes the result null.
-            if (state instanceof ku2) {
-               ku2 snapshotState = (ku2)state;
-               Object value = ((Function2)saver.e).f(scope, snapshotState.getValue());
+            // Only SnapshotMutableState can be saved, and the saved state keeps the value together
+            // with the state's policy. A null from the inner saver makes the result null.
+            if (state instanceof androidx.compose.runtime.snapshots.SnapshotMutableState) {
+               androidx.compose.runtime.snapshots.SnapshotMutableState snapshotState = (androidx.compose.runtime.snapshots.SnapshotMutableState)state;
+               Object value = saver.save(scope, snapshotState.getValue());
                if (value != null) {
-                  mu2 policy = snapshotState.d();
+                  androidx.compose.runtime.SnapshotMutationPolicy policy = snapshotState.getPolicy();
                   policy.getClass();
                   saved = SnapshotStateKt.mutableStateOf(value, policy);
                } else {
                   saved = null;
                }
             } else {
-               // de.r reports the message; if it returns, null is saved.
-               de.r("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+               // failWith throws the message as a failed requirement.
+               CoroutineErrors.failWith("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                saved = null;
             }
 
@@ -592,12 +592,12 @@ public final class LambdaDispatch implements Function2 {
             return count;
          }
          case 27: {
-            qc2 lastPosition = (qc2)this.target;
-            r82 change = (r82)first;
+            kotlin.jvm.internal.Ref.LongRef lastPosition = (kotlin.jvm.internal.Ref.LongRef)this.target;
+            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)first;
             long position = OffsetValue.unbox(second);
-            // The change is consumed with a() before the position is stored.
-            change.a();
-            lastPosition.d = position;
+            // The change is consumed before the position is stored.
+            change.consume();
+            lastPosition.element = position;
             return Unit.INSTANCE;
          }
          case 28: {
