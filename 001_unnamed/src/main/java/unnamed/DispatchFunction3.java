@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -316,10 +317,10 @@ public final class DispatchFunction3 implements Function1 {
                 DropTargetNode rootNode = (DropTargetNode) this.second;
                 BooleanValue anyAccepted = (BooleanValue) this.third;
                 DropTargetNode dragAndDropNode = (DropTargetNode) t;
-                TraversalAction action;
+                TraverseDescendantsAction action;
                 // Detached nodes and their whole subtree take no part in the session.
                 if (!dragAndDropNode.attached) {
-                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // A target left over from an earlier session is reported before a new one is
                     // created.
@@ -345,7 +346,7 @@ public final class DispatchFunction3 implements Function1 {
                     anyAccepted.value = anyAccepted.value || found;
                     // Attached nodes continue into their children, so nested targets are also
                     // asked.
-                    action = TraversalAction.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             }

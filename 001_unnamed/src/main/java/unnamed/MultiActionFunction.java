@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
@@ -44,14 +47,14 @@ public final class MultiActionFunction implements Function1 {
 
         switch (kind) {
             case 0: {
-                j0 collection = (j0) target;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) target;
                 // An element that is this collection prints as "(this Collection)", so a
                 // collection that holds itself does not recurse while being printed.
                 return arg == collection ? "(this Collection)" : String.valueOf(arg);
             }
 
             case 1: {
-                l62 map = (l62) target;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
 
                 Map.Entry entry = (Map.Entry) arg;
                 // Throws NullPointerException on a null entry before any key is read.
@@ -163,8 +166,8 @@ public final class MultiActionFunction implements Function1 {
 
                 long color = ColorValue.unbox(mutableStateHolder.getValue());
                 // The color is applied only when it differs from the one built from all-zero
-                // components.
-                if (!(color == JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
+                // components (red, green, blue and alpha 0 in sRGB: packed, 0).
+                if (!(color == 0L)) {
                     DrawScopeCalls.drawRect(actionContext, color);
                 }
                 return unit;
@@ -213,7 +216,7 @@ public final class MultiActionFunction implements Function1 {
                 AppsActivity appsActivity = (AppsActivity) target;
 
                 String selected = (String) arg;
-                int i = AppsActivity.A;
+                int i = AppsActivity.$stable;
                 selected.getClass();
                 // -1 is Activity.RESULT_OK. A null selection throws one line earlier, so no result
                 // is set and finish() is not reached.
@@ -271,7 +274,7 @@ public final class MultiActionFunction implements Function1 {
 
                 Dialog animatedKeyboardTransition = (EdgeToEdgeDialog) target;
 
-                sg0 scope = (sg0) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 // The dialog is shown as soon as this runs, not when the returned TaskRunner is
                 // used.
                 animatedKeyboardTransition.show();
@@ -282,7 +285,7 @@ public final class MultiActionFunction implements Function1 {
 
                 nm defaultDecayAnimationSpec = (nm) target;
 
-                sg0 scope = (sg0) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new TaskRunner(defaultDecayAnimationSpec, (byte) 6);
             }
 
@@ -290,7 +293,7 @@ public final class MultiActionFunction implements Function1 {
 
                 x83 invalidationManager = (x83) target;
 
-                sg0 scope = (sg0) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new TaskRunner(invalidationManager, (byte) 8);
             }
 
@@ -298,9 +301,9 @@ public final class MultiActionFunction implements Function1 {
 
                 DispatchFunction2 childLayoutReference = (DispatchFunction2) target;
 
-                DrawScopeWrapper measurerRule = (DrawScopeWrapper) arg;
-                childLayoutReference.g(measurerRule);
-                measurerRule.a();
+                ContentDrawScope measurerRule = (ContentDrawScope) arg;
+                childLayoutReference.invoke(measurerRule);
+                measurerRule.drawContent();
                 return unit;
             }
 
@@ -363,12 +366,12 @@ public final class MultiActionFunction implements Function1 {
             case 24: {
                 DragEventHolder dragEvent = (DragEventHolder) target;
 
-                z93 logicalInsetsArray = z93.ContinueTraversal;
+                TraverseDescendantsAction logicalInsetsArray = TraverseDescendantsAction.ContinueTraversal;
                 FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
                 // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
                 // once, then t and s are cleared so the listener is not called again.
                 if (!focusTraversalNode.d.q) {
-                    logicalInsetsArray = z93.SkipSubtreeAndContinueTraversal;
+                    logicalInsetsArray = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
                     DragListener dragListener = focusTraversalNode.t;
