@@ -176,7 +176,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 9: {
                 WriteRequest writeRequest = (WriteRequest) obj2;
-                XmlWriter.writeValue((ip2) obj, writeRequest.value);
+                XmlWriter.writeValue((SemanticsPropertyReceiver) obj, writeRequest.value);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -319,7 +319,7 @@ public final class LambdaDispatch implements Function2 {
          }
          case 16: {
             PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
-            r82 change = (r82)first;
+            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)first;
             long position = OffsetValue.unbox(second);
             // The change argument is not used; only the position reaches onSeek.
             callbacks.onSeek(position);

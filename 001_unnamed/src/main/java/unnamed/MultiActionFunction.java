@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -140,7 +141,7 @@ public final class MultiActionFunction implements Function1 {
             case 6: {
                 dz1 handleState = (dz1) target;
 
-                ip2 receiver = (ip2) arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 hp2 key = wn2.a;
                 long position = handleState.a();
                 un2 anchor = un2.Middle;
@@ -252,7 +253,7 @@ public final class MultiActionFunction implements Function1 {
 
                 c90 boxChildDataNode = (c90) target;
 
-                ip2 receiver = (ip2) arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                 receiver.getClass();
 
                 XmlWriter.d(receiver, boxChildDataNode.a);
@@ -320,7 +321,7 @@ public final class MultiActionFunction implements Function1 {
 
             case 20: {
 
-                ip2 receiver = (ip2) target;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) target;
 
                 aa3 owner = (aa3) arg;
                 owner.getClass();

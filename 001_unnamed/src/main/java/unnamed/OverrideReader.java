@@ -398,7 +398,7 @@ public abstract class OverrideReader {
                 }
                 return noOverrideState;
             }
-            LineSequence lines = new LineSequence(str4);
+            java.util.Iterator lines = kotlin.text.StringsKt.lineSequence(str4).iterator();
             // Only the first output line decides the outcome. "link", "large" and anything else
             // unknown all give no overrides.
             String str = (String) (!lines.hasNext() ? null : lines.next());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.DisposableEffectResult;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,8 +68,8 @@ public final class TaskRunnable implements DisposableEffectResult {
 
             case 2: {
                 ((Event) this.first).bus().unsubscribe((Subscriber) this.second);
-                ChangelogSection changelogSection = (ChangelogSection) this.third;
-                Cancellable job = (Cancellable) changelogSection.job;
+                Ref.ObjectRef changelogSection = (Ref.ObjectRef) this.third;
+                Cancellable job = (Cancellable) changelogSection.element;
                 // The job may be null, in which case only the unsubscribe happens.
                 if (job != null) {
                     job.cancel();
