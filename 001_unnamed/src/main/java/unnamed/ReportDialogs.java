@@ -607,7 +607,7 @@ public abstract class ReportDialogs {
             int dismissChanged = ((dirty4 & 0x1c00000) == 8388608 ? 1 : 0) | ((dirtyHigh & 0xe) == 4 ? 1 : 0);
             Object dismiss = composer.rememberedValue();
             if (dismissChanged != 0 || dismiss == empty) {
-                dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
+                dismiss = new ConditionalCallback(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
             Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,

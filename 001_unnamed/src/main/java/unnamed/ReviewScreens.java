@@ -1011,7 +1011,7 @@ public abstract class ReviewScreens {
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
-         ah2 shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().b;
+         androidx.compose.ui.graphics.Shape shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().getSmall();
          long containerColor;
          long contentColor;
          if (isOwner) {
@@ -1022,7 +1022,7 @@ public abstract class ReviewScreens {
             contentColor = MaterialColors.colorOf(colors, 14);
          }
 
-         vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
+         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
