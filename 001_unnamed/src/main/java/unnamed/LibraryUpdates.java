@@ -838,7 +838,7 @@ public final class LibraryUpdates {
     public final void removeRecord(Context ctx, Choice state) {
         synchronized (LibraryStore.LOCK) {
             LibraryStore.commitChanges(state.request);
-            ThemeRepository.INSTANCE.update(new ObfuscatedDispatcher(state, (byte) 24));
+            ThemeRepository.INSTANCE.update(new ObfuscatedDispatcher((Object) state, (byte) 24));
         }
 
         String libraryId = state.libraryId;
