@@ -97,7 +97,8 @@ public final class LibraryList implements Function2 {
 						Object init = composer.rememberedValue();
 						final Object empty = Composer.Companion.getEmpty();
 						if (init == empty) {
-							init = new InitialStateLambda((byte) 12);
+							// The panel starts hidden.
+							init = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 							composer.updateRememberedValue(init);
 						}
 						final MutableState visible = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Function0) init, composer, 48);
@@ -107,7 +108,10 @@ public final class LibraryList implements Function2 {
 						final boolean changed = composer.changed(visible);
 						Object next = composer.rememberedValue();
 						if (changed || next == empty) {
-							next = new StateToggleLambda(visible, (byte) 4);
+							next = (Function0) () -> {
+								visible.setValue(!(Boolean) visible.getValue());
+								return kotlin.Unit.INSTANCE;
+							};
 							composer.updateRememberedValue(next);
 						}
 						BackHandlerKt.BackHandler(booleanValue, (Function0) next, composer, 0, 0);
