@@ -77,7 +77,7 @@ public final class ProfileMenuContent implements Function4 {
         switch (this.arity) {
             case 0: {
                 int intValue = (Integer) p0;
-                Modifier items = (Modifier) p1;
+                ListItemShapes items = (ListItemShapes) p1;
                 Composer composer = (Composer) p2;
                 int intValue2 = (Integer) p3;
                 items.getClass();
@@ -238,7 +238,7 @@ public final class ProfileMenuContent implements Function4 {
                     }
                     // The shift moves the items bits (16/32) into bits 7–9 for this call. For
                     // example, 32 << 3 = 256, which survives the mask 896.
-                    Scaffold.render(imageStatusSatisfied, (Function0) rememberedValue2, items, null, false, ComposableLambdaKt.rememberComposableLambda(-467916967, true, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer, 54), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ComposableLambdaKt.rememberComposableLambda(-1667513935, true, new ComposeLambda2(inferredType, (byte) 8), composer, 54), composer, ((intValue2 << 3) & 896) | 196608, 60632);
+                    Scaffold.settingsRow(imageStatusSatisfied, (Function0) rememberedValue2, items, null, false, ComposableLambdaKt.rememberComposableLambda(-467916967, true, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer, 54), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ComposableLambdaKt.rememberComposableLambda(-1667513935, true, new ComposeLambda2(inferredType, (byte) 8), composer, 54), composer, ((intValue2 << 3) & 896) | 196608, 60632);
                 } else {
                     composer.skipToGroupEnd();
                 }
