@@ -275,7 +275,8 @@ public abstract class ReviewScreens {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)remembered;
-         int windowWidth = ((Number)composer.consume(l50.c)).intValue();
+         // The activity's resume count, a key of the loads below: returning to the screen reloads.
+         int windowWidth = ((Number)composer.consume(UndoKeys.RESUME_COUNT)).intValue();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);

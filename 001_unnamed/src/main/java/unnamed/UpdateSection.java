@@ -72,7 +72,8 @@ public abstract class UpdateSection implements Keyed {
 
          composer.startReplaceGroup(117702011);
          composer.endReplaceGroup();
-         int refreshKey = ((Number) composer.consume(AppLocals.refreshKey)).intValue();
+         // The activity's resume count: each return to the screen restarts the install effect.
+         int refreshKey = ((Number) composer.consume(UndoKeys.RESUME_COUNT)).intValue();
          Intent installIntent = (Intent) UpdateManager.installState.getValue();
          Integer key = refreshKey;
          boolean intentChanged = composer.changedInstance(installIntent) | composer.changedInstance(context);
