@@ -346,7 +346,8 @@ implements Function1 {
                 // Null decisions sort as an empty list, so the section still exists with zero
                 // rows.
                 List sortedDecisions = CollectionsKt.sortedWith(decisions == null ? emptyList : decisions,
-                        new EntryComparator((byte) 7));
+                        // Newest decision first.
+                        (java.util.Comparator) (first, second) -> Long.compare(((Decision) second).created, ((Decision) first).created));
                 List ownEntries;
                 if (profile != null) {
                     ownEntries = profile.libraries;
