@@ -23,7 +23,7 @@ public final class PostReviewHandler extends FunctionReferenceImpl implements Fu
                              String library, Resources resources, MutableIntState ratingState) {
         // The arity and signature string describe the referenced post function and must be kept in
         // step with it.
-        super(3, LibraryReviews.class,
+        super(3, ReviewScreens.class,
             "post",
             "LibraryReviews$post(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lmoe/dratenix/hometint/app/ui/ReviewActions;Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;ZLjava/lang/String;Z)V",
             0);
