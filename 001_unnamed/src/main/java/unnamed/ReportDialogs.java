@@ -379,7 +379,7 @@ public abstract class ReportDialogs {
         }
     }
 
-    public static final void ReportForm(String extensionName, List list, Function0 onDismiss, ComposeLambda onSubmit, Composer composer, int changed, int defaults) {
+    public static final void ReportForm(String extensionName, List list, Function0 onDismiss, Function2 onSubmit, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onSubmit.getClass();
         composer.startRestartGroup(-888876963);
@@ -478,7 +478,7 @@ public abstract class ReportDialogs {
             CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
-            Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
+            Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,12 +16,12 @@ public final class ReportFormRestart implements Function2 {
     public final String extensionName;
     public final List reasons;
     public final Function0 onDismiss;
-    public final ComposeLambda onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final int changed;
     public final int defaults;
     public final byte kind;
 
-    public ReportFormRestart(String extensionName, List reasons, Function0 onDismiss, ComposeLambda onSubmit,
+    public ReportFormRestart(String extensionName, List reasons, Function0 onDismiss, kotlin.jvm.functions.Function2 onSubmit,
             int changed, int defaults, byte kind) {
         this.extensionName = extensionName;
         this.reasons = reasons;

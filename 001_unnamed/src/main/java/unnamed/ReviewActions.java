@@ -83,7 +83,7 @@ public final class ReviewActions {
         // this gets its own bits in 0x180: 256 means changed and 128 means unchanged.
         int dirty = ((changedFlags & 0x30) == 0 ? flags | (cmp.changed(maxReplyChars) ? 32 : 16) : flags) | (cmp.changed(this) ? 256 : 128);
         ScopeUpdateScope restartScope;
-        SheetContentLambda restartBlock;
+        kotlin.jvm.functions.Function2 restartBlock;
         content: {
             // The body is skipped only when bit 1 is clear and all three parameters report
             // unchanged, that is, when dirty & 0x93 equals 0x92.
@@ -94,7 +94,10 @@ public final class ReviewActions {
                 if (t == null) {
                     restartScope = cmp.endRestartGroup();
                     if (restartScope != null) {
-                        restartBlock = new SheetContentLambda(this, maxReviewChars, maxReplyChars, changedFlags, (byte) 0);
+                        restartBlock = (kotlin.jvm.functions.Function2) (restartComposer, restartChanged) -> {
+                            Sheet(maxReviewChars, maxReplyChars, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            return Unit.INSTANCE;
+                        };
                         restartScope.updateScope(restartBlock);
                         return;
                     }
@@ -165,7 +168,12 @@ public final class ReviewActions {
                                 final boolean changed2 = cmp.changed(this) | cmp.changed(t);
                                 Object rememberedValue2 = cmp.rememberedValue();
                                 if (changed2 || rememberedValue2 == empty) {
-                                    rememberedValue2 = new ArchiveFilter(this, t, (byte) 28);
+                                    // Sending the reply runs on the screen's scope.
+                                    rememberedValue2 = (Function1) replyText -> {
+                                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new ReviewRequestTask(this, t, true, null, (String) replyText, null, (byte) 1));
+                                        return Unit.INSTANCE;
+                                    };
                                     cmp.updateRememberedValue(rememberedValue2);
                                 }
                                 ReportDialogs.ReportSheet(s, text, string4, s3, false, true, null, true, null, aliasResolver, dismiss, (Function1) rememberedValue2, cmp, 12779520, 336);
@@ -211,10 +219,15 @@ public final class ReviewActions {
                     final boolean b3 = cmp.changed(this) | cmp.changed(t) | cmp.changed(c3);
                     Object rememberedValue1 = cmp.rememberedValue();
                     if (b3 || rememberedValue1 == empty) {
-                        rememberedValue1 = new ReportSheetLambda(this, t, c3);
+                        // The report goes out with the chosen reason and the note.
+                        rememberedValue1 = (kotlin.jvm.functions.Function2) (reason, note) -> {
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ReviewRequestTask(this, t, c3, (String) reason, (String) note, null, (byte) 0));
+                            return Unit.INSTANCE;
+                        };
                         cmp.updateRememberedValue(rememberedValue1);
                     }
-                    ReportDialogs.ReportForm(stringRes, reportReasons, dismiss, (ComposeLambda) rememberedValue1, cmp, 0, 0);
+                    ReportDialogs.ReportForm(stringRes, reportReasons, dismiss, (kotlin.jvm.functions.Function2) rememberedValue1, cmp, 0, 0);
                     cmp.endReplaceableGroup();
                 } else {
                     cmp.startReplaceableGroup(-512963342);
@@ -230,7 +243,10 @@ public final class ReviewActions {
         if (restartScope == null) {
             return;
         }
-        restartBlock = new SheetContentLambda(this, maxReviewChars, maxReplyChars, changedFlags, (byte) 1);
+        restartBlock = (kotlin.jvm.functions.Function2) (restartComposer, restartChanged) -> {
+            Sheet(maxReviewChars, maxReplyChars, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+            return Unit.INSTANCE;
+        };
         restartScope.updateScope(restartBlock);
     }
 

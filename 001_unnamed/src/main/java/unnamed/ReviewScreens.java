@@ -1023,7 +1023,7 @@ public abstract class ReviewScreens {
             contentColor = MaterialColors.colorOf(colors, 14);
          }
 
-         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
+         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
