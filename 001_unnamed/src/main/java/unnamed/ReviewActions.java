@@ -271,7 +271,11 @@ public final class ReviewActions {
                     select("reply", review);
                     return Unit.INSTANCE;
                 }));
-                menuItems.add(new MenuItem(R.string.review_reply_delete, R.drawable.ic_delete, new MenuAction(this, review, (byte) 4)));
+                menuItems.add(new MenuItem(R.string.review_reply_delete, R.drawable.ic_delete, (Function0) () -> {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ReviewRequestTask(this, review, true, null, null, null, (byte) 4));
+                    return Unit.INSTANCE;
+                }));
             }
         }
         // Reporting the review requires canReport and is not offered for the user's own review.

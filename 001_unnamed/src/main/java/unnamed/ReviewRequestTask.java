@@ -12,10 +12,11 @@ import kotlinx.coroutines.Dispatchers;
 import moe.dratenix.hometint.R;
 
 /**
- * A review screen's request about one review (ReviewActions' sheets launch it). Kind 0 reports the
- * review, or its reply, with a reason and a note, and thanks the user; kind 1 sends the library
- * author's reply and reloads the page. Either closes the sheet once the server took it; a failure
- * goes to ReviewActions.onError. Kinds 2 and 3 are the two requests, run on the IO dispatcher.
+ * A review screen's request about one review (ReviewActions' sheets and menu launch it). Kind 0
+ * reports the review, or its reply, with a reason and a note, and thanks the user; kind 1 sends the
+ * library author's reply and kind 4 deletes it (IconPickerTask's kind 12 is that request), both
+ * reloading the page. Each closes the sheet once the server took it; a failure goes to
+ * ReviewActions.onError. Kinds 2 and 3 are the first two requests, run on the IO dispatcher.
  */
 public final class ReviewRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReviewActions actions;
@@ -40,7 +41,7 @@ public final class ReviewRequestTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ReviewActions actions = this.actions;
-        if (this.kind >= 2) {
+        if (this.kind == 2 || this.kind == 3) {
             ResultKt.throwOnFailure(result);
             Object outcome;
             try {
@@ -61,8 +62,9 @@ public final class ReviewRequestTask extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                outcome = BuildersKt.withContext(Dispatchers.getIO(), new ReviewRequestTask(actions, this.review, this.reply,
-                        this.reason, this.text, null, (byte) (this.kind + 2)), this);
+                Function2 request = this.kind == 4 ? new IconPickerTask(actions, this.review, null, (byte) 12)
+                        : new ReviewRequestTask(actions, this.review, this.reply, this.reason, this.text, null, (byte) (this.kind + 2));
+                outcome = BuildersKt.withContext(Dispatchers.getIO(), request, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
