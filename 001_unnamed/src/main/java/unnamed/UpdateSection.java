@@ -85,7 +85,8 @@ public abstract class UpdateSection implements Keyed {
 
          // Keyed on refreshKey and the intent, so a new refresh or intent restarts the effect.
          EffectsKt.LaunchedEffect(key, installIntent, (Function2) installEffect, composer, 0);
-         String notes = release.notes;
+         // The notes are loaded again for another release (its version) or locale.
+         String notes = release.version;
          boolean notesChanged = composer.changedInstance(release) | composer.changed(locale);
          Object notesTask = composer.rememberedValue();
          if (notesChanged || notesTask == empty) {
