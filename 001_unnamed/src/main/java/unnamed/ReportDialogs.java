@@ -187,7 +187,7 @@ public abstract class ReportDialogs {
             int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object loader = composer.rememberedValue();
             if (idChanged != 0 || loader == empty) {
-                loader = new LoadTask(extensionId, null, (byte) 13);
+                loader = new CommunityLoadTask(extensionId, null, (byte) 13);
                 composer.updateRememberedValue(loader);
             }
             State result = SnapshotStateKt.produceState(null, extensionId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);
@@ -223,7 +223,15 @@ public abstract class ReportDialogs {
             boolean invalid = composer.changed(consented) | (dirty & 0x1c00) == 2048 | composer.changedInstance(serverInfo);
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                effect = new ConsentEffect(consented, onSubmit, serverInfo, null);
+                // Consent given before for this version: go on at once, with the version.
+                final boolean consentGiven = consented;
+                final ServerInfo consentServer = serverInfo;
+                effect = (Function2) (effectScope, continuation) -> {
+                    if (consentGiven) {
+                        onSubmit.invoke(consentServer != null ? consentServer.policies : "");
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(consentKey, (Function2) effect, composer, 0);
@@ -355,7 +363,7 @@ public abstract class ReportDialogs {
             boolean invalid = composer.changedInstance(context) | (dirty & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (invalid || loader == empty) {
-                loader = new ErrorDialogLambda(context, itemId, null, (byte) 1);
+                loader = new CommunityLoadTask(context, itemId, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
             State result = SnapshotStateKt.produceState(null, itemId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);

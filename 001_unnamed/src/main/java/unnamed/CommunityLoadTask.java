@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ProduceStateScope;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * What the community dialogs load, as a boxed result a produced state takes (ReportDialogs): kind
+ * 13 the server's information for the consent dialog (CommunityApi.fetchServerInfo), kind 1 the
+ * signed-in account's repositories for the repository list (ResourceTask's kind 7). Both run on the
+ * IO dispatcher; kind 14 is the server information's request.
+ */
+public final class CommunityLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Context context;
+    public final String source;
+    public final byte kind;
+    public Object L$0;
+    public int label;
+
+    public CommunityLoadTask(String source, Continuation continuation, byte kind) {
+        this(null, source, continuation, kind);
+    }
+
+    public CommunityLoadTask(Context context, String source, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.context = context;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.kind == 14) {
+            ResultKt.throwOnFailure(result);
+            Object info;
+            try {
+                info = CommunityApi.INSTANCE.fetchServerInfo(this.source);
+            } catch (Throwable e) {
+                info = new Result.Failure(e);
+            }
+            return Results.box(info);
+        }
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                Function2 request = this.kind == 13 ? new CommunityLoadTask(this.source, null, (byte) 14)
+                        : new ResourceTask(this.context, this.source, null, (byte) 7);
+                Object loaded = BuildersKt.withContext(Dispatchers.getIO(), request, this);
+                if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return loaded;
+                }
+                ((ProduceStateScope) this.L$0).setValue(loaded);
+                return Unit.INSTANCE;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                ((ProduceStateScope) this.L$0).setValue(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        CommunityLoadTask task = new CommunityLoadTask(this.context, this.source, completion, this.kind);
+        task.L$0 = value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CommunityLoadTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}
