@@ -461,7 +461,8 @@ public abstract class ReportDialogs {
             int initialChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object selectionInit = composer.rememberedValue();
             if (initialChanged != 0 || selectionInit == Composer.Companion.getEmpty()) {
-                selectionInit = new ListKeyLambda(initial, (byte) 0);
+                // The selection starts at the current value.
+                selectionInit = (Function0) () -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
