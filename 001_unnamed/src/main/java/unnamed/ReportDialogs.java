@@ -466,7 +466,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
-            Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
+            Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ComposableKindLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
@@ -619,7 +619,7 @@ public abstract class ReportDialogs {
                 dismiss = new ConditionalCallback(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
-            Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
+            Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ComposableKindLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);

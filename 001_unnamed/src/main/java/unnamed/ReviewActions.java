@@ -146,7 +146,13 @@ public final class ReviewActions {
                                 // which stored value each read returns.
                                 Object rememberedValue = cmp.rememberedValue();
                                 if (limitsChanged != 0 || rememberedValue == empty) {
-                                    rememberedValue = new Function1(maxReviewChars, maxReplyChars, (byte) 2);
+                                    // The reply goes out trimmed, when it is not empty and keeps within the page's
+                                    // limits (characters, lines); otherwise there is nothing to send.
+                                    rememberedValue = (Function1) value -> {
+                                        String reply = kotlin.text.StringsKt.trim((CharSequence) value).toString();
+                                        int lines = kotlin.text.StringsKt.lines(reply).size();
+                                        return reply.length() > 0 && reply.length() <= maxReviewChars && lines <= maxReplyChars ? reply : null;
+                                    };
                                     cmp.updateRememberedValue(rememberedValue);
                                 }
                                 final Function1 aliasResolver = (Function1) rememberedValue;
