@@ -441,7 +441,32 @@ implements Function1 {
         Object value = Results.getOrNull(authors);
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (Results.failed(authors)) {
-            ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
+            // The load's error in words and a retry button, which counts the reload key up.
+            final androidx.compose.runtime.MutableIntState retryCounter = reloadCounter;
+            final String errorText = ReportDialogs.errorMessage(resources, Results.exceptionOf(authors));
+            kotlin.jvm.functions.Function3 errorContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                int changed = (Integer) itemChanged;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    MaterialText.text(errorText, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+                    kotlin.jvm.functions.Function0 retry = () -> {
+                        retryCounter.setIntValue(retryCounter.getIntValue() + 1);
+                        return unit;
+                    };
+                    kotlin.jvm.functions.Function3 retryLabel = (kotlin.jvm.functions.Function3) (rowScope, labelComposer, labelChanged) -> {
+                        MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry,
+                                (androidx.compose.runtime.Composer) labelComposer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                (androidx.compose.runtime.Composer) labelComposer, 0, 0, 8190);
+                        return unit;
+                    };
+                    TextButtons.textButton(retry, androidx.compose.material3.ButtonDefaults.INSTANCE.textButtonColors(composer, 6), null, true,
+                            null, null, retryLabel, composer, 805306368, 500);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            };
             lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
         }
