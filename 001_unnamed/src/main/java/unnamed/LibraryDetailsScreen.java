@@ -79,14 +79,14 @@ public final class LibraryDetailsScreen implements Function1 {
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
-            lazyListScope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)));
+            lazyListScope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-2029543634, true, messageItem(this.loadingMessage)));
             return instance;
         }
         final IconSet library = this.library;
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Results.exceptionOf(result), (byte)10)));
+            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, messageItem(errorText(this.resources, Results.exceptionOf(result)))));
             return instance;
         }
         final LookupRequest metadata = library.identity;
@@ -153,7 +153,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // An empty description adds no about item. The description itself is dereferenced here, so
         // it must not be null.
         if (about.length() > 0) {
-            lazyListScope.item("about", "about", (Function3) ComposableLambdaKt.composableLambdaInstance(-1002807445, true, new MessageContent(about, (byte)3)));
+            lazyListScope.item("about", "about", (Function3) ComposableLambdaKt.composableLambdaInstance(-1002807445, true, messageItem(about)));
         }
         final String homepage = metadata.homepage;
         // Author, version and license are listed only when non-empty. Homepage is checked for null
@@ -193,5 +193,27 @@ public final class LibraryDetailsScreen implements Function1 {
         ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoEntries, false, false);
         ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
         return instance;
+    }
+
+    /** A list item that shows [text] as a paragraph (the loading message, the library's about text). */
+    public static final Function3 messageItem(final String text) {
+        return (Function3) (itemScope, itemComposer, itemChanged) -> {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+            int changed = (Integer) itemChanged;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                MaterialText.text(text, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L, null, 0L,
+                        0, false, 0, 0, null, null, composer, 0, 0, 8188);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** What an unreadable library shows: that its details couldn't be read, and why when known. */
+    public static final String errorText(Resources resources, Throwable error) {
+        String text = resources.getString(R.string.library_info_unreadable);
+        String reason = error != null ? error.getLocalizedMessage() : null;
+        return reason != null ? text + "\n" + reason : text;
     }
 }
