@@ -187,7 +187,7 @@ public abstract class ReportDialogs {
             int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object loader = composer.rememberedValue();
             if (idChanged != 0 || loader == empty) {
-                loader = new LoadTask(extensionId, null, (byte) 13);
+                loader = new CommunityLoadTask(extensionId, null, (byte) 13);
                 composer.updateRememberedValue(loader);
             }
             State result = SnapshotStateKt.produceState(null, extensionId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);
@@ -223,7 +223,15 @@ public abstract class ReportDialogs {
             boolean invalid = composer.changed(consented) | (dirty & 0x1c00) == 2048 | composer.changedInstance(serverInfo);
             Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
-                effect = new ConsentEffect(consented, onSubmit, serverInfo, null);
+                // Consent given before for this version: go on at once, with the version.
+                final boolean consentGiven = consented;
+                final ServerInfo consentServer = serverInfo;
+                effect = (Function2) (effectScope, continuation) -> {
+                    if (consentGiven) {
+                        onSubmit.invoke(consentServer != null ? consentServer.policies : "");
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(consentKey, (Function2) effect, composer, 0);
@@ -355,7 +363,7 @@ public abstract class ReportDialogs {
             boolean invalid = composer.changedInstance(context) | (dirty & 0xe) == 4;
             Object loader = composer.rememberedValue();
             if (invalid || loader == empty) {
-                loader = new ErrorDialogLambda(context, itemId, null, (byte) 1);
+                loader = new CommunityLoadTask(context, itemId, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
             State result = SnapshotStateKt.produceState(null, itemId, reloadValue, (Function2) loader, composer, dirty << 3 & 0x70 | 6);
@@ -379,7 +387,7 @@ public abstract class ReportDialogs {
         }
     }
 
-    public static final void ReportForm(String extensionName, List list, Function0 onDismiss, ComposeLambda onSubmit, Composer composer, int changed, int defaults) {
+    public static final void ReportForm(String extensionName, List list, Function0 onDismiss, Function2 onSubmit, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onSubmit.getClass();
         composer.startRestartGroup(-888876963);
@@ -453,11 +461,12 @@ public abstract class ReportDialogs {
             int initialChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object selectionInit = composer.rememberedValue();
             if (initialChanged != 0 || selectionInit == Composer.Companion.getEmpty()) {
-                selectionInit = new ListKeyLambda(initial, (byte) 0);
+                // The selection starts at the current value.
+                selectionInit = (Function0) () -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
-            Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
+            Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ComposableKindLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
@@ -478,7 +487,7 @@ public abstract class ReportDialogs {
             CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
-            Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
+            Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
         } else {
             composer.skipToGroupEnd();
         }
@@ -607,10 +616,10 @@ public abstract class ReportDialogs {
             int dismissChanged = ((dirty4 & 0x1c00000) == 8388608 ? 1 : 0) | ((dirtyHigh & 0xe) == 4 ? 1 : 0);
             Object dismiss = composer.rememberedValue();
             if (dismissChanged != 0 || dismiss == empty) {
-                dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
+                dismiss = new ConditionalCallback(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
-            Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
+            Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ComposableKindLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
