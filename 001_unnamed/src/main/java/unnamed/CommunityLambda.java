@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -48,7 +49,7 @@ public final class CommunityLambda implements Function3 {
       switch (caseId) {
          case 0:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -63,7 +64,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 1:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -95,7 +96,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 3:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -109,14 +110,14 @@ public final class CommunityLambda implements Function3 {
             }
          case 4:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
-                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
+                  FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0F), null, null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -124,7 +125,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 5:
             {
-               FlowHolder te = (FlowHolder) scope;
+               LazyItemScope te = (LazyItemScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
@@ -189,7 +190,10 @@ public final class CommunityLambda implements Function3 {
                      boolean changed = gw.changed(e) | gw.changed(filter);
                      Object onClick = gw.rememberedValue();
                      if (changed || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new Function0(filter, e, (byte) 22);
+                        onClick = (Function0) () -> {
+                           e.setValue(filter);
+                           return Unit.INSTANCE;
+                        };
                         gw.updateRememberedValue(onClick);
                      }
 

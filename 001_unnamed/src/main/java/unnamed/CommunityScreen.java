@@ -33,10 +33,10 @@ public final class CommunityScreen
 implements Function1 {
     public final String serverUrl;
     public final MutableState dialogState;
-    public final IntHolder selectedTab;
+    public final androidx.compose.runtime.MutableIntState selectedTab;
     public final MutableState authorSort;
     public final MutableState authorsResult;
-    public final IntHolder reloadCounter;
+    public final androidx.compose.runtime.MutableIntState reloadCounter;
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
@@ -69,8 +69,8 @@ implements Function1 {
     public final MutableState favoritesOnly;
     public final MutableState myLanguagesOnly;
 
-    public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
-            MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
+    public CommunityScreen(String serverUrl, MutableState dialogState, androidx.compose.runtime.MutableIntState selectedTab, MutableState authorSort,
+            MutableState authorsResult, androidx.compose.runtime.MutableIntState reloadCounter, String accountToken, String decisionsTitle,
             MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
             Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
@@ -128,14 +128,14 @@ implements Function1 {
             lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
-        int tab = selectedTab.get();
+        int tab = selectedTab.getIntValue();
         if (tab != 1) {
             if (tab != 2) {
                 // catalog tab
                 Result noticeResult = (Result) catalogResult.getValue();
                 String notice;
                 if (noticeResult != null) {
-                    Object noticeValue = noticeResult.value;
+                    Object noticeValue = Results.getOrNull(noticeResult);
                     // A FailureResult value marks a failed load, which is treated the same as
                     // having no catalog.
                     Catalog noticeCatalog = (Catalog) (noticeValue instanceof Result.Failure ? null : noticeValue);
@@ -150,7 +150,19 @@ implements Function1 {
                 // The server notice is shown only once the catalog has loaded. It sits above the
                 // offline and newer notices and the sort chips.
                 if (notice != null) {
-                    NoticeContent noticeContent = new NoticeContent(notice, (byte) 0);
+                    final String shownNotice = notice;
+                    // The notice's text as a list item, padded like the rows around it.
+                    kotlin.jvm.functions.Function3 noticeContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(shownNotice, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L,
+                                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
@@ -159,7 +171,7 @@ implements Function1 {
                     lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
                     return unit;
                 }
-                Object value = result.value;
+                Object value = Results.getOrNull(result);
                 Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
                 // A failed load shows a retry item that is handed reloadCounter. It reuses the
                 // "empty" key, which is fine because only one of these states exists at a time.
@@ -180,7 +192,19 @@ implements Function1 {
                 for (int index = 0; index < noticeCount; index++) {
                     int noticeRes = ((Number) notices.get(index)).intValue();
                     String key = StringFormat.concatInt("notice:", noticeRes);
-                    NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
+                    // The offline or newer-format notice as a list item.
+                    kotlin.jvm.functions.Function3 noticeResContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(noticeRes, composer, 0),
+                                    ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 8188);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
@@ -233,7 +257,7 @@ implements Function1 {
                 // shown.
                 List sorted = CatalogSorting.sort(locale, sortOrder, sortStats, filtered);
                 int sortedCount = sorted.size();
-                ItemKeys catalogKeys = new ItemKeys(sorted, (byte) 6);
+                ListItemSelector catalogKeys = new ListItemSelector(sorted, (byte) 6);
                 EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
@@ -307,7 +331,7 @@ implements Function1 {
                 // With no profile the key list is empty, and the "me" section has zero rows.
                 List meKeys = CollectionsKt.build(meBuilder);
                 int meCount = meKeys.size();
-                KeyLookup meLookup = new KeyLookup(meKeys, (byte) 1);
+                ListItemSelector meLookup = new ListItemSelector(meKeys, (byte) 17);
                 ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
                 ContactComposables.ContactSection(lazyScope, null, meCount, meLookup, "me",
@@ -331,14 +355,14 @@ implements Function1 {
                 }
                 List mine = ownEntries != null ? ownEntries : emptyList;
                 int decisionCount = sortedDecisions.size();
-                ItemKeys decisionKeys = new ItemKeys(sortedDecisions, (byte) 2);
+                ListItemSelector decisionKeys = new ListItemSelector(sortedDecisions, (byte) 2);
                 ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
                 ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
                 ContactComposables.ContactSection(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
                 int mineCount = mine.size();
-                ItemKeys mineKeys = new ItemKeys(mine, (byte) 3);
+                ListItemSelector mineKeys = new ListItemSelector(mine, (byte) 3);
                 EntryItemContent mineContent = new EntryItemContent(serverUrl, mine, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
@@ -350,7 +374,7 @@ implements Function1 {
             // The about rows appear on the account tab whether or not the user is signed in.
             List aboutKeys = CollectionsKt.listOf(new String[]{"source", "privacy", "rules"});
             int aboutCount = aboutKeys.size();
-            ItemKeys aboutItemKeys = new ItemKeys(aboutKeys, (byte) 4);
+            ListItemSelector aboutItemKeys = new ListItemSelector(aboutKeys, (byte) 4);
             SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
             ContactComposables.ContactSection(lazyScope, null, aboutCount, aboutItemKeys, "about",
@@ -365,7 +389,7 @@ implements Function1 {
                 }
                 List leaveKeys = CollectionsKt.build(leaveBuilder);
                 int leaveCount = leaveKeys.size();
-                KeyLookup leaveLookup = new KeyLookup(leaveKeys, (byte) 0);
+                ListItemSelector leaveLookup = new ListItemSelector(leaveKeys, (byte) 17);
                 AccountContent leaveContent = new AccountContent(leaveKeys, accountToken, accountActions, dialogState, (byte) 3);
                 ContactComposables.ContactSection(lazyScope, null, leaveCount, leaveLookup, "leave",
                         ComposableLambdaKt.composableLambdaInstance(2070874874, true, leaveContent));
@@ -383,9 +407,9 @@ implements Function1 {
             lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
             return unit;
         }
-        Object value = authors.value;
+        Object value = Results.getOrNull(authors);
         // A failed load shows an error item built from the whole result along with reloadCounter.
-        if (value instanceof Result.Failure) {
+        if (Results.failed(authors)) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
             lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
@@ -399,7 +423,7 @@ implements Function1 {
         }
         ResultKt.throwOnFailure(value);
         int size = list.size();
-        ItemKeys authorKeys = new ItemKeys(list, (byte) 7);
+        ListItemSelector authorKeys = new ListItemSelector(list, (byte) 7);
         ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
         ContactComposables.ContactSection(lazyScope, null, size, authorKeys, "authors",
                 ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));

@@ -96,7 +96,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, androidx.compose.ui.graphics.Brush paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;
@@ -550,7 +550,7 @@ public final class ComposableKindLambda implements Function2 {
 						Object value = option.getFirst();
 						String title = (String) option.getSecond();
 						String description = (String) describe.invoke(value);
-						Modifier rowBase = ModifierSpecs.sizedAtLeast(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
+						Modifier rowBase = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
@@ -578,7 +578,7 @@ public final class ComposableKindLambda implements Function2 {
 						ComposerFns.set(setLocals, composer, rowLocals);
 						ComposerFns.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
 						ComposerFns.set(setModifier, composer, rowResolved);
-						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
+						androidx.compose.material3.RadioButtonKt.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, null, false, null, null, composer, 48, 60);
 						Modifier textModifier = ModifierPadding.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -733,8 +733,8 @@ public final class ComposableKindLambda implements Function2 {
 			case 4: {
 				Rect bounds = (Rect) first;
 				RoundRect roundRect = (RoundRect) second;
-				PaintSpec paint = (PaintSpec) third;
-				ActionContext context = (ActionContext) param1;
+				androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) third;
+				androidx.compose.ui.graphics.drawscope.ContentDrawScope context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) param1;
 				float strokeWidth = (Float) param2;
 				boolean boundsEmpty = bounds.isEmpty();
 				float y2 = bounds.getBottom();

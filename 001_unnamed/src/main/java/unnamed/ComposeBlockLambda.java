@@ -231,43 +231,18 @@ public final class ComposeBlockLambda implements Function2 {
                 int $changed6 = ((Integer) b).intValue();
                 if ($composer6.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
                     // When the value read from renderState.g is true, block is composed. When it
-                    // is false, and T is false while g reports a change, the slot range from
-                    // reader.g to reader.h is removed instead of being composed.
+                    // is false, the group's content is deactivated to its end (its slots are
+                    // dropped when the flag changed), as Compose's ReusableContentHost does.
                     Boolean registered = (Boolean) renderState.g.getValue();
                     boolean block2 = registered.booleanValue();
-                    $composer6.b0(registered);
+                    $composer6.startReusableGroup(207, registered);
                     boolean changed4 = $composer6.changed(block2);
                     if (block2) {
                         block.invoke($composer6, 0);
                     } else {
-                        // This reports an error if l is non-zero at this point, with the message
-                        // shown.
-                        if ($composer6.l != 0) {
-                            l60.a("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
-                        if (!$composer6.getInserting()) {
-                            if (!changed4) {
-                                $composer6.S();
-                            } else {
-                                // drop the inactive group's slots
-                                vs2 reader = $composer6.H;
-                                int start = reader.g;
-                                int end = reader.h;
-                                k60 changes = $composer6.N;
-                                changes.d(false);
-                                changes.b.a.l0(h02.d);
-                                ComposableSingletons$ReviewDialogsKt.R($composer6.s, start, end);
-                                $composer6.H.t();
-                            }
-                        }
+                        $composer6.deactivateToEndGroup(changed4);
                     }
-                    // The y/z pair is cleared once the reader index reaches z, so the marker does
-                    // not stay set after this group.
-                    if ($composer6.y && $composer6.H.i == $composer6.z) {
-                        $composer6.z = -1;
-                        $composer6.y = false;
-                    }
-                    $composer6.endReplaceGroup();
+                    $composer6.endReusableGroup();
                     return unit;
                 }
                 $composer6.skipToGroupEnd();
@@ -319,7 +294,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
             case 10: {
                 ComposableLambda content = (ComposableLambda) fields0;
-                PaintSpec paint = (PaintSpec) data1;
+                androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) data1;
                 Composer $composer8 = (Composer) a;
                 int $changed8 = ((Integer) b).intValue();
                 if ($composer8.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
@@ -411,7 +386,7 @@ public final class ComposeBlockLambda implements Function2 {
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
-                        nk0 colorsKey = er1.b;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsKey = MaterialLocals.getLocalTheme();
                         ReviewDialogs.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {
@@ -445,7 +420,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 15: {
                 ZipFile oldZip = (ZipFile) fields0;
-                ScopeHolder newScope = (ScopeHolder) data1;
+                PictureBudget newScope = (PictureBudget) data1;
                 DiffIcon old = (DiffIcon) a;
                 DiffIcon next = (DiffIcon) b;
                 old.getClass();
@@ -684,7 +659,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             case 26: {
                 ComposableLambda inner = (ComposableLambda) fields0;
-                SnackbarHandle shared2 = (SnackbarHandle) data1;
+                androidx.compose.material3.SnackbarData shared2 = (androidx.compose.material3.SnackbarData) data1;
                 Composer $composer15 = (Composer) a;
                 int $changed15 = ((Integer) b).intValue();
                 if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
@@ -696,7 +671,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                SnackbarHandle active = (SnackbarHandle) fields0;
+                androidx.compose.material3.SnackbarData active = (androidx.compose.material3.SnackbarData) fields0;
                 String actionLabel = (String) data1;
                 Composer $composer16 = (Composer) a;
                 int $changed16 = ((Integer) b).intValue();

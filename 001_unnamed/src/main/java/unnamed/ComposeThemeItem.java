@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ComposeThemeItem implements Function4 {
 
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-      FlowHolder dir = (FlowHolder) scope;
+      LazyItemScope dir = (LazyItemScope) scope;
       int itemIndex = ((Number) index).intValue();
       Composer var3 = (Composer) composer;
       int flags = ((Number) changed).intValue();
@@ -44,7 +45,7 @@ public final class ComposeThemeItem implements Function4 {
          ThemeChoice var6 = (ThemeChoice) this.items.get(itemIndex);
          var3.startReplaceableGroup(669933453);
          Shapes shape = ThemeDefaults2.shape(var3);
-         ValueState var12 = this.selectedTheme;
+         MutableState var12 = this.selectedTheme;
          boolean checked = var6 == (ThemeChoice) var12.getValue();
          AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
          // The click callback is rebuilt only when the selection holder or the choice changes, or

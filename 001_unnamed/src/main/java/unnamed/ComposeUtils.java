@@ -234,27 +234,27 @@ public abstract class ComposeUtils {
      * offers. An untitled one-item rating section appears only when a rating prompt exists,
      * followed by the recently updated list. The string keys tell the sections apart.
      */
-    public static final void showUpdateSummary(ListBuilderScope scope, Choices choices, Resources resources) {
+    public static final void showUpdateSummary(androidx.compose.foundation.lazy.LazyListScope scope, Choices choices, Resources resources) {
         List updates = choices.updates;
         List offers = choices.offers;
         String title = resources.getString(R.string.update_available);
         int size = updates.size();
         int count = offers.size() + size;
         UpdateKeyLambda keys = new UpdateKeyLambda(updates, offers, (byte) 0);
-        UpdateItemsLambda items = new UpdateItemsLambda(updates, choices, offers, (byte) 9);
-        ContentSection.section(scope, title, count, keys, "updates", new ContentLambda(573064946, true, items));
+        ScreenContentLambda2 items = new ScreenContentLambda2(updates, choices, offers, (byte) 9);
+        ContactComposables.ContactSection(scope, title, count, keys, "updates", ComposableLambdaKt.composableLambdaInstance(573064946, true, items));
         LibraryInfo rating = choices.ratingPrompt;
         if (rating != null) {
             RatingLambda ratingKey = new RatingLambda(rating, (byte) 5);
-            RatingContentLambda ratingContent = new RatingContentLambda(rating, choices, (byte) 7);
-            ContentSection.section(scope, null, 1, ratingKey, "rating", new ContentLambda(2092559593, true, ratingContent));
+            ComposeSwitchLambda ratingContent = new ComposeSwitchLambda(rating, choices, (byte) 7);
+            ContactComposables.ContactSection(scope, null, 1, ratingKey, "rating", ComposableLambdaKt.composableLambdaInstance(2092559593, true, ratingContent));
         }
         String recentTitle = resources.getString(R.string.recently_updated);
         int recentCount = choices.recentlyUpdated.size();
-        FileConsumer recentKeys = new FileConsumer(choices, (byte) 23);
-        RecentLambda recentContent = new RecentLambda(choices, (byte) 7);
-        ContentSection.section(scope, recentTitle, recentCount, recentKeys, "updated",
-                new ContentLambda(-466667557, true, recentContent));
+        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher((Object) choices, (byte) 23);
+        ComposeBlockDispatcher recentContent = new ComposeBlockDispatcher(choices, (byte) 7);
+        ContactComposables.ContactSection(scope, recentTitle, recentCount, recentKeys, "updated",
+                ComposableLambdaKt.composableLambdaInstance(-466667557, true, recentContent));
     }
 
     public static final FlowSpec produceStateFlow(ComposeLambda block, Function1 transform) {
@@ -280,7 +280,7 @@ public abstract class ComposeUtils {
      * composition, so adding, removing or reordering a rememberedValue call here shifts every
      * later slot. Each action lambda is rebuilt when the inputs checked just before it change.
      */
-    public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
+    public static final Choices rememberUpdateViewState(androidx.compose.material3.SnackbarHostState snackbars, String packageName, String category,
             Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
@@ -292,7 +292,7 @@ public abstract class ComposeUtils {
         }
         CoroutineScope scope = (CoroutineScope) scopeValue;
         int revision = ThemeRepository.lock.getIntValue();
-        int refresh = ((Number) composer.consume(LocaleDefaults.LOCAL_REFRESH)).intValue();
+        int refresh = ((Number) composer.consume(UndoKeys.RESUME_COUNT)).intValue();
         int updateCount = LibraryUpdates.updateQueue.getIntValue();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
@@ -552,7 +552,7 @@ public abstract class ComposeUtils {
                 remembered = new NoticeLambda(info, url, context, sizePx, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            ContentSection.keyedImage(cacheKey, 56.0F, null, null, (Function0) remembered, composer, 0, 12);
+            ContactComposables.cachedImage(cacheKey, 56.0F, null, null, (Function0) remembered, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -71,7 +71,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Always kind 12. cacheScope is not stored; only the bounds and paint spec are kept.
      */
-    public ContentLambda3(androidx.compose.ui.draw.CacheDrawScope cacheScope, Rect bounds, PaintSpec paintSpec) {
+    public ContentLambda3(androidx.compose.ui.draw.CacheDrawScope cacheScope, Rect bounds, androidx.compose.ui.graphics.Brush paintSpec) {
         this.kind = 12;
         this.primary = bounds;
         this.secondary = paintSpec;
@@ -217,7 +217,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_43.updateRememberedValue(theme_update_action);
                         value3 = theme_update_action;
                     }
-                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, zo2.clickableOrEnabled(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
+                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
                 } else {
                     composer_43.skipToGroupEnd();
                 }
@@ -400,7 +400,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_412.updateRememberedValue(action_mapper);
                         value6 = action_mapper;
                     }
-                    Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
+                    Modifier effect7 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier_2, false, (Function1) value6);
                     MeasurePolicy measure_policy_2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
@@ -427,8 +427,8 @@ public final class ContentLambda3 implements Function2 {
 
             case 12:
                 Rect bounds = (Rect) this.primary;
-                PaintSpec paint_spec = (PaintSpec) this.secondary;
-                ActionContext action_context = (ActionContext) object;
+                androidx.compose.ui.graphics.Brush paint_spec = (androidx.compose.ui.graphics.Brush) this.secondary;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope action_context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) object;
                 float f2 = ((Float) object2).floatValue();
                 unit = Unit.INSTANCE;
                 // Empty bounds draw nothing. A negative width is clamped to 0, which gives a
@@ -634,7 +634,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_418.updateRememberedValue(click_action);
                         value7 = click_action;
                     }
-                    Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
+                    Modifier effect14 = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier_5, (Function1) value7);
                     MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(spacing_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
@@ -705,7 +705,7 @@ public final class ContentLambda3 implements Function2 {
                     // The locale must be non-null, because getClass throws on null before
                     // formatting.
                     locale.getClass();
-                    MaterialText.text(library_strings.format(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 8190);
+                    MaterialText.text(library_strings.localized(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 8190);
                 } else {
                     composer_420.skipToGroupEnd();
                 }
@@ -826,17 +826,14 @@ public final class ContentLambda3 implements Function2 {
 
                     Object large;
                     try {
-                        MetricsCompanion.INSTANCE.getClass();
-                        MetricsOptions options = MetricsDefaults.DEFAULT;
-                        options.getClass();
-                        // The metrics calculator depends on the platform level: one for API 34 and
-                        // above, another below.
-                        androidx.window.layout.WindowMetrics window_metrics_2 = (Build.VERSION.SDK_INT >= 34 ? DeviceClass.calculator : ElementKeyTag.calculator).computeMetrics(undo_activity, options.value);
+                        // androidx.window's calculator measures the activity's current window (it
+                        // picks the platform's way for the API level).
+                        androidx.window.layout.WindowMetrics window_metrics_2 = androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(undo_activity);
                         // Converts pixels to dp. Example: 2560 x 1600 px at density 2 is 1280 x
                         // 800 dp, which counts as large. 1080 x 2400 px at density 2.75 is about
                         // 393 dp wide, which does not.
-                        float width_dp = window_metrics_2.getBounds().width() / window_metrics_2.density;
-                        float height_dp = window_metrics_2.getBounds().height() / window_metrics_2.density;
+                        float width_dp = window_metrics_2.getBounds().width() / window_metrics_2.getDensity();
+                        float height_dp = window_metrics_2.getBounds().height() / window_metrics_2.getDensity();
                         // Large needs a width of at least 840 dp and a shorter side of at least
                         // 600 dp. A wide but short window, such as 900 x 500 dp, fails.
                         large = width_dp >= 840.0f && Math.min(width_dp, height_dp) >= 600.0f;
@@ -897,19 +894,19 @@ public final class ContentLambda3 implements Function2 {
                         // Several sources share labels with stages: SYSTEM, NATIVE and GENERATED
                         // reuse the stage strings, and LIBRARY keeps the preset one. The default
                         // branch returns null.
-                        case ART:
+                        case ORIGINAL:
                             i = R.string.source_art;
                             break;
                         case SYSTEM:
                             i = R.string.stage_system;
                             break;
-                        case BORROW_APP:
+                        case RULE_PKG:
                             i = R.string.source_borrow_app;
                             break;
-                        case FILE:
+                        case RULE_FILE:
                             i = R.string.source_file;
                             break;
-                        case BORROW_REDRAW:
+                        case RULE_REDRAW:
                             i = R.string.source_borrow_redraw;
                             break;
                         case NATIVE:

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
@@ -149,21 +157,20 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeCallback(slot, (byte) 5);
             }
             case 3: {
-                TaskScope scope = (TaskScope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 MutableState state = (MutableState) this.second;
                 MutableState holder = (MutableState) this.third;
                 EventPayload payload = (EventPayload) t;
-                Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(payload, state, holder, null, (byte) 7));
                 return Unit.INSTANCE;
             }
             case 4: {
                 String label = (String) this.first;
-                TaskScope scope = (TaskScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 MutableState holder = (MutableState) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
-                PropertyRef[] properties = SemanticsProps.delegatedProperties;
-                semantics.set(SemanticsActionKeys.clickAction, new LabeledAction(label, action));
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(label, action));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -171,9 +178,9 @@ public final class DispatchFunction3 implements Function1 {
                 // "A, B".
                 Object[] args = {(String) this.first, (String) this.second};
                 String format = (String) this.third;
-                SemanticsReceiver semantics = (SemanticsReceiver) t;
-                SemanticsProps.setRole(semantics, 3);
-                SemanticsProps.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
+                SemanticsValues.setRole(semantics, 3);
+                SemanticsPropertiesKt.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -252,7 +259,7 @@ public final class DispatchFunction3 implements Function1 {
                 // skipped.
                 int n = entries.size();
                 for (int index = 0; index < n; index++) {
-                    ContextMenuEntry it = (ContextMenuEntry) entries.get(index);
+                    androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent it = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) entries.get(index);
                     if (it instanceof ContextMenuItem) {
                         ContextMenuItem item = (ContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
@@ -749,7 +756,7 @@ public final class DispatchFunction3 implements Function1 {
                     editor.apply();
                     // The counter rises once for each opened link.
                     ratingCount.setValue(((Number) ratingCount.getValue()).intValue() + 1);
-                    int stable = CommunityLibraryActivity.stableFlags;
+                    int stable = CommunityLibraryActivity.$stable;
                     Links.open(context, link, null, library.displayName(locale), 4);
                 }
                 return Unit.INSTANCE;
@@ -758,7 +765,7 @@ public final class DispatchFunction3 implements Function1 {
                 ObserverHost host = (ObserverHost) this.first;
                 ObservedTarget container = (ObservedTarget) this.second;
                 Function1 handleRecordedChanges = (Function1) this.third;
-                ValueRef stateRecorder = new ValueRef();
+                kotlin.jvm.internal.Ref.ObjectRef stateRecorder = new kotlin.jvm.internal.Ref.ObjectRef();
                 ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
                 host.getObservers().add(observer);
                 // The returned action holds the host, the observer and the recorder so they can be
@@ -768,7 +775,7 @@ public final class DispatchFunction3 implements Function1 {
             case 26: {
                 Density layer = (Density) this.first;
                 OutlineShape previousShape = (OutlineShape) this.second;
-                AnimatedValue elevation = (AnimatedValue) this.third;
+                androidx.compose.animation.core.Animatable elevation = (androidx.compose.animation.core.Animatable) this.third;
                 GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
                 // Elevation is stored in dp and converted to pixels with the captured density.
                 graphicsLayerScope.setShadowElevation(LayoutValues.toPx(layer, DpValue.unbox(elevation.getValue())));
@@ -779,7 +786,7 @@ public final class DispatchFunction3 implements Function1 {
             case 27: {
                 Set tracked = (Set) this.first;
                 ScopeMap scopeMap = (ScopeMap) this.second;
-                ValueRef recorder = (ValueRef) this.third;
+                kotlin.jvm.internal.Ref.ObjectRef recorder = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                 // Values that are not tracked are ignored; a scope entry is either one scope or a
                 // set of them.
                 if (tracked.contains(t)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.ObjectLocation;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +144,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 3:
-                ((ResultHolder) first).value = ((Function0) second).invoke();
+                ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return done;
             case 4: {
                 ExitState state = (ExitStateImpl) first;
@@ -387,8 +389,8 @@ public final class DispatchTask implements Function0 {
                 // The range reader is opened only after a match, and extra items are appended
                 // after the collected range.
                 if (result != null) {
-                    int foundGroup = location.group;
-                    Integer offset = location.dataOffset;
+                    int foundGroup = location.getGroup();
+                    Integer offset = location.getDataOffset();
                     SlotCursor rangeReader = slots.openReader();
                     ArrayList entries;
                     try {

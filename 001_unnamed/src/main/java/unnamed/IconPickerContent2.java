@@ -393,7 +393,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -469,7 +469,7 @@ public final class IconPickerContent2 implements Function3 {
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
                             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
@@ -493,7 +493,7 @@ public final class IconPickerContent2 implements Function3 {
                             boolean changed2 = composer4.changed(str3);
                             Object rememberedValue4 = composer4.rememberedValue();
                             if (changed2 || rememberedValue4 == empty) {
-                                rememberedValue4 = new SemanticsLambdas(str3, (byte) 20);
+                                rememberedValue4 = new ActionMapper(str3, (byte) 20);
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
@@ -514,7 +514,9 @@ public final class IconPickerContent2 implements Function3 {
                                     | composer4.changed(function2);
                             Object rememberedValue5 = composer4.rememberedValue();
                             if (changed3 || rememberedValue5 == empty) {
-                                ListLambdas listContent = new ListLambdas(loadedIcons, iconPickerActivity, function2, mutableState, (byte) 9);
+                                // ActionDispatcher2 kind 9: the tabs' chips (when there are several) and the
+                                // tiles of the loaded icons.
+                                ActionDispatcher2 listContent = new ActionDispatcher2(loadedIcons, iconPickerActivity, function2, mutableState, (byte) 9);
                                 composer4.updateRememberedValue(listContent);
                                 rememberedValue5 = listContent;
                             }

@@ -110,7 +110,7 @@ public final class LambdaDispatch implements Function2 {
             ((Number)second).intValue();
             // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
-            int ignored = IconPacksActivity.NONE;
+            int ignored = IconPacksActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -226,7 +226,7 @@ public final class LambdaDispatch implements Function2 {
             LibraryActivity activity = (LibraryActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = LibraryActivity.DEFAULT_VALUE;
+            int ignored = LibraryActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -276,7 +276,7 @@ public final class LambdaDispatch implements Function2 {
             LicenseActivity activity = (LicenseActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = LicenseActivity.DEFAULT_VALUE;
+            int ignored = LicenseActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+               MaterialText.text(percent, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }
@@ -329,7 +329,7 @@ public final class LambdaDispatch implements Function2 {
             MainActivity activity = (MainActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = MainActivity.DEFAULT_VALUE;
+            int ignored = MainActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -429,7 +429,7 @@ public final class LambdaDispatch implements Function2 {
             PackEditActivity activity = (PackEditActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int ignored = PackEditActivity.DEFAULT_VALUE;
+            int ignored = PackEditActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -604,13 +604,13 @@ public final class LambdaDispatch implements Function2 {
             io2 owner = (io2)this.target;
             k13 scope = (k13)first;
             Context context = (Context)second;
-            j42 pair = owner.g();
+            kotlin.Pair pair = owner.g();
             j63 pairSecond = null;
             jd pairFirst = null;
             if (pair != null) {
                // Without a pair from g(), both values passed on stay null.
-               pairFirst = (jd)pair.d;
-               pairSecond = (j63)pair.e;
+               pairFirst = (jd)pair.getFirst();
+               pairSecond = (j63)pair.getSecond();
             }
 
             x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));

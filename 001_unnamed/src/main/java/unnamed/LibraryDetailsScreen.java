@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
@@ -74,7 +75,7 @@ public final class LibraryDetailsScreen implements Function1 {
         final LazyListScope lazyListScope = (LazyListScope)o;
         // Throws NullPointerException at once if the scope is null.
         lazyListScope.getClass();
-        final Result result = (Result)this.state.getValue();
+        final kotlin.Result result = (kotlin.Result)this.state.getValue();
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
@@ -85,7 +86,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)));
+            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Results.exceptionOf(result), (byte)10)));
             return instance;
         }
         final LookupRequest metadata = library.identity;
@@ -159,16 +160,16 @@ public final class LibraryDetailsScreen implements Function1 {
         // only, so an empty homepage is still listed.
         final List mutableList = SharedUtils.newListBuilder();
         if (author.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_person, R.string.library_author, author));
+            mutableList.add(new Triple(R.drawable.ic_person, R.string.library_author, author));
         }
         if (version.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_tag, R.string.library_version, version));
+            mutableList.add(new Triple(R.drawable.ic_tag, R.string.library_version, version));
         }
         if (license.length() > 0) {
-            mutableList.add(new ValueTriple(R.drawable.ic_license, R.string.library_license, license));
+            mutableList.add(new Triple(R.drawable.ic_license, R.string.library_license, license));
         }
         if (homepage != null) {
-            mutableList.add(new ValueTriple(R.drawable.ic_link, R.string.library_homepage, homepage));
+            mutableList.add(new Triple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
         final List facts = SharedUtils.buildList(mutableList);
         // One list item per fact, so an empty facts list adds nothing.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextLinkStyles;
@@ -94,7 +97,7 @@ public abstract class ReportDialogs {
                 }
             } else {
                 if ((defaults & 8) != 0) {
-                    style = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).typography.titleStyle;
+                    style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     dirty &= ~0x1c00;
                 }
                 if (sourceDefault != 0) {
@@ -120,12 +123,12 @@ public abstract class ReportDialogs {
                 resolvedSource = src;
             }
             // Start from an already cached bitmap of the same size, if any
-            BitmapImage cached;
+            androidx.compose.ui.graphics.ImageBitmap cached;
             if (avatarUrl != null) {
                 String key = "avatar:" + avatarUrl + ":" + sizePx;
                 Bitmap bitmap = (Bitmap) AvatarCache.bitmaps.get(key);
                 if (bitmap != null) {
-                    cached = new BitmapImage(bitmap);
+                    cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
                     cached = null;
                 }
@@ -137,19 +140,20 @@ public abstract class ReportDialogs {
             boolean invalid = avatarFlag == 32 | composer.changed(resolvedSource) | composer.changed(sizePx) | composer.changedInstance(context);
             Object loader = composer.rememberedValue();
             if (invalid || loader == empty) {
-                loader = new AvatarLoadTask(sizePx, null, context, avatarUrl, resolvedSource);
+                loader = new AvatarBitmapLoader(sizePx, null, context, avatarUrl, resolvedSource);
                 composer.updateRememberedValue(loader);
             }
-            BitmapImage image = (BitmapImage) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), Shapes.CIRCLE);
+                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ImageComposables.image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 24624, 232);
+                androidx.compose.foundation.ImageKt.Image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), null,
+                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);
@@ -192,7 +196,7 @@ public abstract class ReportDialogs {
             Result value = (Result) result.getValue();
             ServerInfo serverInfo;
             if (value != null) {
-                Object outcome = value.value;
+                Object outcome = Results.getOrNull(value);
                 serverInfo = (ServerInfo) (outcome instanceof Result.Failure ? null : outcome);
             } else {
                 serverInfo = null;
@@ -200,13 +204,13 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object detailsInit = composer.rememberedValue();
             if (detailsInit == empty) {
-                detailsInit = new ValueLambda((byte) 20);
+                detailsInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(detailsInit);
             }
             MutableState details = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
             Result current = (Result) result.getValue();
             boolean consented;
-            if (current != null && !(current.value instanceof Result.Failure)) {
+            if (current != null && !Results.failed(current)) {
                 String name;
                 if (serverInfo != null) {
                     name = serverInfo.policies;
@@ -323,7 +327,7 @@ public abstract class ReportDialogs {
             composer.endReplaceGroup();
             AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
+            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
         } else {
             composer.skipToGroupEnd();
         }
@@ -360,7 +364,7 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
             if (confirmInit == empty) {
-                confirmInit = new ValueLambda((byte) 16);
+                confirmInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
@@ -411,12 +415,12 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             Object selectedInit = composer.rememberedValue();
             if (selectedInit == Composer.Companion.getEmpty()) {
-                selectedInit = new ValueLambda((byte) 15);
+                selectedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedInit);
             }
             MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
-            TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
-            String details = InputSanitizer.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
+            String details = InputSanitizer.condenseAndTruncate(500, detailsState.getText().toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
             if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
@@ -574,11 +578,11 @@ public abstract class ReportDialogs {
             } else {
                 textChange = onTextChange;
             }
-            TextFieldState textState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
+            TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
             Object[] inputs = new Object[0];
             Object initializedInit = composer.rememberedValue();
             if (initializedInit == empty) {
-                initializedInit = new ValueLambda((byte) 17);
+                initializedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializedInit);
             }
             MutableState initialized = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initializedInit, composer, 48);
@@ -589,7 +593,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(setup);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) setup, composer, 0);
-            String currentText = textState.snapshot().text.toString();
+            String currentText = textState.getText().toString();
             String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
             Object notify = composer.rememberedValue();
@@ -789,21 +793,21 @@ public abstract class ReportDialogs {
         Object pendingInit = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (pendingInit == empty) {
-            pendingInit = new ValueLambda((byte) 18);
+            pendingInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pendingInit);
         }
         MutableState pending = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) pendingInit, composer, 48);
         Object[] inputs1 = new Object[0];
         Object pickedInit = composer.rememberedValue();
         if (pickedInit == empty) {
-            pickedInit = new ValueLambda((byte) 19);
+            pickedInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pickedInit);
         }
         MutableState pickedCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs1, (Function0) pickedInit, composer, 48);
         Object[] inputs2 = new Object[0];
         Object sourceInit = composer.rememberedValue();
         if (sourceInit == empty) {
-            sourceInit = new ValueLambda((byte) 21);
+            sourceInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(sourceInit);
         }
         MutableState sourceCell = (MutableState) RememberSaveableKt.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
@@ -816,7 +820,7 @@ public abstract class ReportDialogs {
         Object[] inputs3 = new Object[0];
         Object dialogInit = composer.rememberedValue();
         if (dialogInit == empty) {
-            dialogInit = new ValueLambda((byte) 22);
+            dialogInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(dialogInit);
         }
         MutableState dialogShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs3, (Function0) dialogInit, composer, 48);
@@ -894,7 +898,7 @@ public abstract class ReportDialogs {
             scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeSlot);
         }
-        TaskScope scope = (TaskScope) scopeSlot;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
         Object messageSlot = composer.rememberedValue();
         if (messageSlot == empty) {
             messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -904,11 +908,11 @@ public abstract class ReportDialogs {
         Object[] inputs = new Object[0];
         Object confirmInit = composer.rememberedValue();
         if (confirmInit == empty) {
-            confirmInit = new ValueLambda((byte) 14);
+            confirmInit = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(confirmInit);
         }
         MutableState confirmShown = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
-        ValueHolder2 latestContinue = StateFactory.rememberUpdatedState(onContinue, composer);
+        androidx.compose.runtime.State latestContinue = SnapshotStateKt.rememberUpdatedState(onContinue, composer, 0);
         if ((Boolean) confirmShown.getValue() && extensionId != null) {
             composer.startReplaceGroup(-1019264673);
             boolean shownChanged = composer.changed(confirmShown);

@@ -14,3 +14,13 @@ fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOr
 
 /** The success value held by a boxed [result] (null for a failure). */
 fun getOrNull(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+/** Whether a boxed [result] holds a failure (Java reads this as its value being a `Result.Failure`). */
+fun failed(result: Any?): Boolean = (result as Result<*>).isFailure
+
+/** The raw outcome a boxed [result] holds: its value, or its `Result.Failure`. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun unbox(result: Any?): Any? = (result as Result<*>).value
+
+/** The failure's throwable of a boxed [result], or null when it holds a value. */
+fun exceptionOf(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()

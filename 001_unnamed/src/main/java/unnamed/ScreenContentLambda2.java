@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.ListItemShapes;
 
@@ -257,7 +258,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+                    androidx.compose.material3.ColorScheme themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
@@ -375,7 +376,7 @@ public final class ScreenContentLambda2 implements Function4 {
             }
             case 8: {
                 List entries = (List) target;
-                dg1 listScope = (dg1) detail;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();
                 Modifier modifier = (Modifier) second;
@@ -391,10 +392,10 @@ public final class ScreenContentLambda2 implements Function4 {
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Each entry is a triple: the icon resource, the label resource, and the value
                     // string.
-                    ValueTriple valueTriple = (ValueTriple) entries.get(index);
-                    int iconRes = ((Number) valueTriple.first).intValue();
-                    int labelRes = ((Number) valueTriple.second).intValue();
-                    String value = (String) valueTriple.third;
+                    Triple valueTriple = (Triple) entries.get(index);
+                    int iconRes = ((Number) valueTriple.getFirst()).intValue();
+                    int labelRes = ((Number) valueTriple.getSecond()).intValue();
+                    String value = (String) valueTriple.getThird();
                     // Only the homepage entry is clickable and gets a link action. Every other
                     // entry is shown as a plain item.
                     if (labelRes == R.string.library_homepage) {

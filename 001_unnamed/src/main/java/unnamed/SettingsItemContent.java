@@ -132,14 +132,14 @@ public final class SettingsItemContent implements Function4 {
                         String flattenToString = iconVar.info.component.flattenToString();
                         flattenToString.getClass();
                         Boolean boolIsEnabled = null;
-                        if (composer.consume(SettingsLocals.LocalLayoutMode) == LayoutMode.LIST) {
+                        if (composer.consume(UndoStateKeys.ITEMS) == PaneMode.LIST) {
                             composer.startReplaceableGroup(-1044481998);
                             // The key is "app:" plus the flattened component name, e.g.
                             // "app:com.example/.Main".
                             String AUTO_RULE = "app:".concat(flattenToString);
-                            boolean ready = ListKeys.ready;
-                            int intValue2 = ((Number) composer.consume(SettingsLocals.LocalCount)).intValue();
-                            boolIsEnabled = ListKeys.isEnabled(AUTO_RULE, intValue2);
+                            boolean ready = TaskTracker.enabled;
+                            int intValue2 = ((Number) composer.consume(UndoStateKeys.TASK_ID)).intValue();
+                            boolIsEnabled = TaskTracker.isOpen(AUTO_RULE, intValue2);
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1980835181);
@@ -476,7 +476,7 @@ public final class SettingsItemContent implements Function4 {
                         }
                         // Both headline and supporting content depend on flag, and extra supplies
                         // the supporting text.
-                        Scaffold.settingsGroup((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ComposableLambdaKt.rememberComposableLambda(-609291831, true, new ComposeContentLambda2((byte) 16, this.flag), composer4, 54), null, ComposableLambdaKt.rememberComposableLambda(-487423348, true, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4, 54), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
+                        ListRows.ScaffoldSheet((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ComposableLambdaKt.rememberComposableLambda(-609291831, true, new ComposeContentLambda2((byte) 16, this.flag), composer4, 54), null, ComposableLambdaKt.rememberComposableLambda(-487423348, true, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4, 54), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
                         composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(-825171246);
@@ -490,7 +490,7 @@ public final class SettingsItemContent implements Function4 {
                             rememberedValue9 = new ViewLinkAction(context5, (byte) 14);
                             composer4.updateRememberedValue(rememberedValue9);
                         }
-                        Scaffold.settingsGroup((Function0) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
+                        ListRows.ScaffoldSheet((Function0) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
                         composer4.endReplaceableGroup();
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -90,7 +92,7 @@ public abstract class Snackbars {
             // packageName is an author handle; a malformed one never reaches the page
             if (packageName != null && !Snackbars.domainLabelPattern.matches(packageName)) {
                 changed.startReplaceGroup(-618107788);
-                Unit job = Unit.instance;
+                Unit job = Unit.INSTANCE;
                 // Slot value 4 means the caller already reported libraryTarget as changed;
                 // otherwise the composer compares instances.
                 boolean targetChanged = ($dirty & 0xe) == 4 || changed.changedInstance(libraryTarget);
@@ -250,10 +252,10 @@ public abstract class Snackbars {
             MutableState tipLibraryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tipLibrarySlot, changed, 48);
             Object downloadCountsSlot = changed.rememberedValue();
             if (downloadCountsSlot == Empty) {
-                downloadCountsSlot = RotationStates.create();
+                downloadCountsSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 changed.updateRememberedValue(downloadCountsSlot);
             }
-            RotationState downloadCounts = (RotationState) downloadCountsSlot;
+            MutableFloatState downloadCounts = (MutableFloatState) downloadCountsSlot;
             // The installed map is rebuilt when the Installed store revision, the counter, the
             // RefreshLocals revision or the token changes.
             int installedRevision = Installed.revision.getInt();
@@ -306,7 +308,7 @@ public abstract class Snackbars {
             }
             Map installedByKey = (Map) installedSlot;
             int countsRevision = Counters.revision.getInt();
-            EmptySet2 emptySet = EmptySet2.instance;
+            Set emptySet = kotlin.collections.SetsKt.emptySet();
             Integer countsKey = countsRevision;
             boolean contextChanged = changed.changedInstance(context);
             Object installedIdsSlot = changed.rememberedValue();
@@ -388,11 +390,11 @@ public abstract class Snackbars {
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
             ScoreComputer.launchEffect((Function2) syncSlot, changed, displayText);
             Result profileResult = getRepoState(profileState);
-            // A FailureValue result counts as no profile, the same as a missing result.
+            // A failed result counts as no profile, the same as a missing result.
             Profile profile = null;
             if (profileResult != null) {
-                Object value = profileResult.value;
-                profile = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(profileResult);
+                profile = (Profile) value;
             }
             String privacyKey;
             // The profile's own privacyKey wins. Otherwise it is the token followed by "privacy",
@@ -439,7 +441,7 @@ public abstract class Snackbars {
             boolean likeCountsChanged = changed.changed(getRepoState(profileState));
             Object likeCountsSlot = changed.rememberedValue();
             if (likeCountsChanged || likeCountsSlot == Empty) {
-                likeCountsSlot = SnapshotStateKt.mutableStateOf(EmptyMap2.instance, SnapshotStateKt.structuralEqualityPolicy());
+                likeCountsSlot = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(likeCountsSlot);
             }
             MutableState likeCountsState = (MutableState) likeCountsSlot;
@@ -480,7 +482,7 @@ public abstract class Snackbars {
                 authorSearchSlot = new SavedInitials((byte) 29);
                 changed.updateRememberedValue(authorSearchSlot);
             }
-            ValueState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
+            MutableState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
             Integer tab = tabState.getIntValue();
             boolean tabChanged = changed.changed(tabState) | changed.changed(authorSearchState);
             Object tabEffectSlot = changed.rememberedValue();
@@ -509,8 +511,8 @@ public abstract class Snackbars {
                 Result found = (Result) authorResults.getValue();
                 Iterable users;
                 if (found != null) {
-                    Object value = found.value;
-                    users = (List) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(found);
+                    users = (List) value;
                 } else {
                     users = null;
                 }
@@ -542,7 +544,7 @@ public abstract class Snackbars {
                 authorLibrariesSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorLibrariesSlot);
             }
-            ValueState authorLibrariesState = (MutableState) authorLibrariesSlot;
+            MutableState authorLibrariesState = (MutableState) authorLibrariesSlot;
             Object avatarSlot = changed.rememberedValue();
             if (avatarSlot == Empty) {
                 avatarSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -554,7 +556,7 @@ public abstract class Snackbars {
                 authorTipsSlot = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 changed.updateRememberedValue(authorTipsSlot);
             }
-            ValueState authorTipsState = (MutableState) authorTipsSlot;
+            MutableState authorTipsState = (MutableState) authorTipsSlot;
             Object tipOpenSlot = changed.rememberedValue();
             if (tipOpenSlot == Empty) {
                 tipOpenSlot = new SavedDefaults((byte) 0);
@@ -621,8 +623,8 @@ public abstract class Snackbars {
                 Result libraryResult = getRepoState(profileState);
                 Iterable profileLibraries;
                 if (libraryResult != null) {
-                    Object value = libraryResult.value;
-                    Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(libraryResult);
+                    Profile owner = (Profile) value;
                     if (owner != null) {
                         profileLibraries = owner.libraries;
                     } else {
@@ -681,8 +683,8 @@ public abstract class Snackbars {
                 Result authorResult = getAuthorState(authorState);
                 AuthorPage page;
                 if (authorResult != null) {
-                    Object value = authorResult.value;
-                    page = (AuthorPage) (value instanceof FailureValue ? null : value);
+                    Object value = Results.getOrNull(authorResult);
+                    page = (AuthorPage) value;
                 } else {
                     page = null;
                 }
@@ -815,8 +817,8 @@ public abstract class Snackbars {
             Result selectedProfileResult = getRepoState(profileState);
             Collection profileLibraries;
             if (selectedProfileResult != null) {
-                Object value = selectedProfileResult.value;
-                Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(selectedProfileResult);
+                Profile owner = (Profile) value;
                 if (owner != null) {
                     profileLibraries = owner.libraries;
                 } else {
@@ -869,8 +871,8 @@ public abstract class Snackbars {
             Result tipProfileResult = getRepoState(profileState);
             Iterable tipProfileLibraries;
             if (tipProfileResult != null) {
-                Object value = tipProfileResult.value;
-                Profile owner = (Profile) (value instanceof FailureValue ? null : value);
+                Object value = Results.getOrNull(tipProfileResult);
+                Profile owner = (Profile) value;
                 if (owner != null) {
                     tipProfileLibraries = owner.libraries;
                 } else {
@@ -1434,7 +1436,7 @@ public abstract class Snackbars {
             final MutableIntState currentAccount,
             final SnackbarHostState navigator,
             final MutableState packState,
-            final RotationState downloadCounts,
+            final MutableFloatState downloadCounts,
             final MutableState packStateKey,
             final Set featuredIds,
             final String enabledVotes,
@@ -1485,7 +1487,7 @@ public abstract class Snackbars {
         // they match.
         final boolean alreadyInstalled = Intrinsics.areEqual((String) packName.getValue(), id);
         // 56 dp converted to pixels with the current density.
-        final int rvBottomPadding = ((ScreenDensity) $composer.consume(UiLocals.density)).toPx(56.0F);
+        final int rvBottomPadding = LayoutValues.roundToPx((androidx.compose.ui.unit.Density) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), 56.0F);
         // Every menu branch below opens a replace group that a matching endGroup closes. Some
         // branches open in each arm and close once after the if, so a new branch must keep starts
         // and ends paired.
@@ -2108,7 +2110,7 @@ public abstract class Snackbars {
      * Launches the message on scope and returns at once.
      */
     public static final void showError(CoroutineScope scope, SnackbarHostState navigator, String msg) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Result.Failure(navigator, msg, null, (byte) 2));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(navigator, msg, null, (byte) 2));
     }
 
     public static final void openUrl(Context context, String url) {
