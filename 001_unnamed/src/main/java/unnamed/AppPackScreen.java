@@ -16,6 +16,7 @@ import java.util.Set;
 import moe.dratenix.hometint.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
@@ -146,13 +147,13 @@ public final class AppPackScreen implements Function1 {
    public final Object invoke(Object value) {
       LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
-      scope.item("name", "field", new ComposableLambdaImpl(-358008145, true, nameField));
+      scope.item("name", "field", (Function3) new ComposableLambdaImpl(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
-      scope.item("author", "field", new ComposableLambdaImpl(-410028378, true, authorField));
+      scope.item("author", "field", (Function3) new ComposableLambdaImpl(-410028378, true, authorField));
       TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
-      scope.item("version", "field", new ComposableLambdaImpl(168737767, true, versionField));
+      scope.item("version", "field", (Function3) new ComposableLambdaImpl(168737767, true, versionField));
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
-      scope.item("description", "field", new ComposableLambdaImpl(747503912, true, descriptionField));
+      scope.item("description", "field", (Function3) new ComposableLambdaImpl(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
@@ -184,21 +185,21 @@ public final class AppPackScreen implements Function1 {
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
             LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
-            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-1399088347, true, loading), 1);
+            scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-1399088347, true, loading));
             return done;
          }
 
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            LazyListBuilder.itemWithDefaults(scope, null, "empty", ColorUtils.EMPTY_CONTENT, 1);
+            scope.item(null, "empty", (Function3) ColorUtils.EMPTY_CONTENT);
             return done;
          }
 
          // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
          // the first case the notice passed here may be null.
          CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
-         scope.item("copyright", "notice", new ComposableLambdaImpl(-1387602486, true, copyright));
+         scope.item("copyright", "notice", (Function3) new ComposableLambdaImpl(-1387602486, true, copyright));
          if ((String) pack.getValue() == null || this.copyrightOnly) {
             return done;
          }
@@ -209,7 +210,7 @@ public final class AppPackScreen implements Function1 {
       // clash with the earlier one because both paths return.
       if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
-         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-2007711999, true, loading), 1);
+         scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-2007711999, true, loading));
          return done;
       }
 
@@ -218,7 +219,7 @@ public final class AppPackScreen implements Function1 {
       // items.
       if (items.isEmpty()) {
          ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
-         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableLambdaImpl(-1428945854, true, empty), 1);
+         scope.item(null, "empty", (Function3) new ComposableLambdaImpl(-1428945854, true, empty));
          return done;
       }
 
