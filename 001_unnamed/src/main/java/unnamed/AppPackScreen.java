@@ -159,8 +159,8 @@ public final class AppPackScreen implements Function1 {
       boolean expanded = (Boolean) expandedState.getValue();
       EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
       PackColorMode colorMode = this.colorMode;
-      // Detailed mode gives the settings section a span of 3 instead of 2.
-      int settingsSpan = colorMode.detailed ? 3 : 2;
+      // With colour on, the settings section spans 3 instead of 2.
+      int settingsSpan = colorMode.colorEnabled ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
       ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
 
@@ -245,9 +245,9 @@ public final class AppPackScreen implements Function1 {
 
          List maskedApps = packSet.maskedApps;
          Fallback mask = packSet.mask;
-         // The masked section appears only in detailed mode and only when the pack has a mask. The
-         // early return ends the list just as falling through would.
-         if (colorMode.detailed && mask != null) {
+         // The masked section appears only with colour on (the mask draws colour icons) and only
+         // when the pack has a mask. The early return ends the list just as falling through would.
+         if (colorMode.colorEnabled && mask != null) {
             String maskedTitle = resources.getString(R.string.pack_masked_apps);
             int maskedSize = maskedApps.size();
             ListItemSelector maskedKeys = new ListItemSelector(maskedApps, (byte) 10);
