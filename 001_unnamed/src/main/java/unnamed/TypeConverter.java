@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import java.util.List;
 
 import moe.dratenix.hometint.R;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * One converter type for many conversions, chosen by kind. The default branch handles kind 29 and
@@ -30,7 +31,7 @@ public final class TypeConverter implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                XmlSerializer ip = ((XmlSerializer) value);
+                SemanticsPropertyReceiver ip = ((SemanticsPropertyReceiver) value);
                 return unit;
             case 1:
                 // Returns true only for a null value.
@@ -67,7 +68,7 @@ public final class TypeConverter implements Function1 {
                 }
                 return CollectionsKt.listOf(new SelectionState[]{id1});
             case 4:
-                ((XmlSerializer) value).set(XmlNames.MARKER, unit);
+                ((SemanticsPropertyReceiver) value).set(XmlNames.MARKER, unit);
                 return unit;
             case 5:
                 value.getClass();
@@ -89,7 +90,7 @@ public final class TypeConverter implements Function1 {
                 restored.getClass();
                 return new ListItem((ModelHolder) restored, firstValue, secondValue, flagValue);
             case 6:
-                XmlWriter.writeMarker((XmlSerializer) value, 1);
+                XmlWriter.writeMarker((SemanticsPropertyReceiver) value, 1);
                 return unit;
             case 7:
                 ((DrawScopeWrapper) value).drawContent2();
@@ -108,14 +109,14 @@ public final class TypeConverter implements Function1 {
                 List list2 = (List) value;
                 return new FloatVector3(((Number) list2.get(0)).floatValue(), ((Number) list2.get(1)).floatValue(), ((Number) list2.get(2)).floatValue());
             case 12:
-                XmlSerializer ip1 = (XmlSerializer) value;
+                SemanticsPropertyReceiver ip1 = (SemanticsPropertyReceiver) value;
                 ip1.getClass();
-                XmlWriter.writeIndent(ip1, 0);
+                SemanticsValues.setRole(ip1, 0);
                 return unit;
             case 13:
-                XmlSerializer ip2 = (XmlSerializer) value;
+                SemanticsPropertyReceiver ip2 = (SemanticsPropertyReceiver) value;
                 ip2.getClass();
-                XmlWriter.writeIndent(ip2, 0);
+                SemanticsValues.setRole(ip2, 0);
                 return unit;
             case 14:
                 value.getClass();
