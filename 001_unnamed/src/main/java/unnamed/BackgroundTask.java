@@ -86,12 +86,13 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 3: {
-         ExportJob job = (ExportJob)this.first;
+         ConversionRequest job = (ConversionRequest)this.first;
          Serializable payload = (Serializable)this.second;
-         // Progress is cleared before the outcome is published.
-         ExportStatus.progress.setValue(null);
+         // The running conversion is cleared (so the next one may start) before the outcome is
+         // published.
+         ThemeImporter.conversionState.setValue(null);
          ExportOutcome outcome = new ExportOutcome(job.destination, payload);
-         ExportStatus.outcome.setValue(outcome);
+         ThemeImporter.themeAssetState.setValue(outcome);
          return;
       }
       case 4: {
@@ -290,10 +291,10 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       case 9: {
-         StatusMap statuses = (StatusMap)this.first;
+         androidx.compose.runtime.snapshots.SnapshotStateMap statuses = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.first;
          String packageName = (String)this.second;
-         int requestCode = PackInstallReceiver.REQUEST_CODE;
-         statuses.put(packageName, new InstallStatus("installed, but its record couldn't be saved", false));
+         androidx.compose.runtime.snapshots.SnapshotStateMap pending = HomeTintPackManager.pendingPacks;
+         statuses.put(packageName, new InstallFailure("installed, but its record couldn't be saved", false));
          return;
       }
       case 10: {
@@ -364,7 +365,7 @@ public final class BackgroundTask implements Runnable {
          return;
       }
       default:
-         ((TextSink)this.first).accept((String)this.second);
+         ((kotlin.jvm.functions.Function1)this.first).invoke((String)this.second);
       }
    }
 }

@@ -125,7 +125,7 @@ implements Function1 {
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
             EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
-            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
+            lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
         int tab = selectedTab.getIntValue();
@@ -163,7 +163,7 @@ implements Function1 {
                         }
                         return unit;
                     };
-                    lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
+                    lazyScope.item("notice", "notice", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
@@ -177,7 +177,7 @@ implements Function1 {
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
                     RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
-                    lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
+                    lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
                     return unit;
                 }
                 ArrayList entries = catalog.libraries;
@@ -205,7 +205,7 @@ implements Function1 {
                         }
                         return unit;
                     };
-                    lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
+                    lazyScope.item(key, "notice", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
@@ -213,10 +213,10 @@ implements Function1 {
                     lazyScope.item(null, "empty", WidgetDefaults.catalogEmpty);
                     return unit;
                 }
-                SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
+                SortAndFilterBar sortChips = new SortAndFilterBar(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
                         profileState, (byte) 0);
-                lazyScope.item("sort", "chips", ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
-                Profile profile = (Profile) profileState.getValue();
+                lazyScope.item("sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
+                AccountInfo profile = (AccountInfo) profileState.getValue();
                 Set languages;
                 if (profile != null) {
                     languages = profile.languages;
@@ -271,21 +271,21 @@ implements Function1 {
                 return unit;
             }
             // account tab
-            Profile profile = (Profile) profileState.getValue();
+            AccountInfo profile = (AccountInfo) profileState.getValue();
             // Signed out, the page shows only the sign-in and about sections.
             if (accountToken == null) {
                 SignInContent signInContent = new SignInContent(signInLauncher, (byte) 3);
                 ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "sign_in",
                         ComposableLambdaKt.composableLambdaInstance(1345947089, true, signInContent), 4);
             } else {
-                if (profile != null && !profile.restricted) {
+                if (profile != null && !profile.banned) {
                     AccountContent nameContent = new AccountContent(dialogState, profile, serverUrl, accountToken, (byte) 4);
                     ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "me_name",
                             ComposableLambdaKt.composableLambdaInstance(1850458541, true, nameContent), 4);
                 }
                 // The invite row needs an admin level above zero and an unrestricted account.
-                if (profile != null && profile.adminLevel > 0L && !profile.restricted) {
-                    SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
+                if (profile != null && profile.invited > 0L && !profile.banned) {
+                    SettingsRowContent inviteContent = new SettingsRowContent(dialogState, serverUrl, scope, context, resources,
                             reloadCounter, snackbarHost);
                     ContactComposables.ContactSectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
                             ComposableLambdaKt.composableLambdaInstance(-517861930, true, inviteContent), 4);
@@ -293,12 +293,12 @@ implements Function1 {
                 List meBuilder = CollectionsKt.createListBuilder();
                 // A pending deletion (deletionTime above zero) puts "deleting" first. Builder
                 // order is the order of the rows.
-                if (profile != null && profile.deletionTime > 0L) {
+                if (profile != null && profile.deleteAt > 0L) {
                     meBuilder.add("deleting");
                 }
                 if (profile != null) {
-                    ArrayList ownEntries = profile.ownEntries;
-                    boolean restricted = profile.restricted;
+                    List ownEntries = profile.libraries;
+                    boolean restricted = profile.banned;
                     // Restricted accounts lose page, profile, support, repo and admins, but keep
                     // received, stats, written and export. Example: an unrestricted profile with
                     // one visible entry and a team gives page, profile, support, repo, received,
@@ -323,7 +323,7 @@ implements Function1 {
                         meBuilder.add("stats");
                     }
                     meBuilder.add("written");
-                    if (profile.team != null && !restricted) {
+                    if (profile.role != null && !restricted) {
                         meBuilder.add("admins");
                     }
                     meBuilder.add("export");
@@ -349,14 +349,14 @@ implements Function1 {
                         new EntryComparator((byte) 7));
                 List ownEntries;
                 if (profile != null) {
-                    ownEntries = profile.ownEntries;
+                    ownEntries = profile.libraries;
                 } else {
                     ownEntries = null;
                 }
                 List mine = ownEntries != null ? ownEntries : emptyList;
                 int decisionCount = sortedDecisions.size();
                 ListItemSelector decisionKeys = new ListItemSelector(sortedDecisions, (byte) 2);
-                ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
+                ScreenContentLambda2 decisionContent = new ScreenContentLambda2(sortedDecisions, expandedEntry, dialogState, (byte) 2);
                 ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
                 ContactComposables.ContactSection(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
@@ -375,7 +375,7 @@ implements Function1 {
             List aboutKeys = CollectionsKt.listOf(new String[]{"source", "privacy", "rules"});
             int aboutCount = aboutKeys.size();
             ListItemSelector aboutItemKeys = new ListItemSelector(aboutKeys, (byte) 4);
-            SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
+            SettingsRowContent aboutContent = new SettingsRowContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
             ContactComposables.ContactSection(lazyScope, null, aboutCount, aboutItemKeys, "about",
                     ComposableLambdaKt.composableLambdaInstance(827901452, true, aboutContent));
@@ -384,7 +384,7 @@ implements Function1 {
                 leaveBuilder.add("sign_out");
                 // "delete" needs a loaded profile with no deletion pending. Otherwise only
                 // "sign_out" is offered.
-                if (profile != null && profile.deletionTime == 0L) {
+                if (profile != null && profile.deleteAt == 0L) {
                     leaveBuilder.add("delete");
                 }
                 List leaveKeys = CollectionsKt.build(leaveBuilder);
@@ -398,10 +398,14 @@ implements Function1 {
         }
         // authors tab
         String sort = (String) authorSort.getValue();
-        SortSetter sortSetter = new SortSetter(authorSort, (byte) 4);
+        // Picking a chip stores its sort key, which reloads the authors.
+        Function1 sortSetter = (Function1) key -> {
+            authorSort.setValue(key);
+            return unit;
+        };
         List sortOptions = AuthorSorts.options;
         AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
-        lazyScope.item("authors:sort", "chips", ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
+        lazyScope.item("authors:sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
             lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
@@ -411,7 +415,7 @@ implements Function1 {
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (Results.failed(authors)) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
-            lazyScope.item(null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
+            lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
         }
         ResultKt.throwOnFailure(value);
@@ -424,7 +428,7 @@ implements Function1 {
         ResultKt.throwOnFailure(value);
         int size = list.size();
         ListItemSelector authorKeys = new ListItemSelector(list, (byte) 7);
-        ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
+        ScreenContentLambda2 authorContent = new ScreenContentLambda2(list, serverUrl, authorSort, (byte) 3);
         ContactComposables.ContactSection(lazyScope, null, size, authorKeys, "authors",
                 ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));
         return unit;

@@ -497,7 +497,7 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
-					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
+					androidx.compose.foundation.text.KeyboardOptions config = KeyboardSpecs.keyboardOptions(0, 6, 119);
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
 							null, composer, 1572864, 102236160, 33226684);
@@ -1293,16 +1293,16 @@ public final class ComposableKindLambda implements Function2 {
 			}
 
 			case 18: {
-				CustomEntry custom = (CustomEntry) first;
+				PackRecord custom = (PackRecord) first;
 				InstalledInfo installed = (InstalledInfo) second;
 				AppEntry entry = (AppEntry) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
-					// Label precedence is the custom title, then the installed label, then the
-					// package name. A custom entry with a null title falls through.
-					if (custom == null || (label = custom.title) == null) {
+					// Label precedence is the app's pack record name, then the installed label,
+					// then the package name. A record with a null name falls through.
+					if (custom == null || (label = custom.appName) == null) {
 						if (installed != null) {
 							label = installed.label;
 						} else {

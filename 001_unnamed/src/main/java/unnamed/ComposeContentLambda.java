@@ -152,7 +152,7 @@ public final class ComposeContentLambda implements Function2
          }
          androidx.compose.ui.focus.FocusRequester scrollHolder = (androidx.compose.ui.focus.FocusRequester) holder;
          androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
-         PaddingConfig padding = new PaddingConfig(0, 7, 119);
+         androidx.compose.foundation.text.KeyboardOptions padding = KeyboardSpecs.keyboardOptions(0, 7, 119);
          // Uses | rather than || so that all three changed() calls run and keep their slots
          // aligned on every pass.
          boolean inputsChanged = composer.changed(text) | composer.changed(fallback) | composer.changed(onChange);
@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2
          }
          // The effect key is Unit, which never changes, so the effect is started once when this
          // enters composition and is not restarted on recomposition.
-         EffectsKt.LaunchedEffect(unit, (ComposeLambda) effect, composer, 0);
+         EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) effect, composer, 0);
          return unit;
       }
       composer.skipToGroupEnd();
@@ -398,7 +398,7 @@ public final class ComposeContentLambda implements Function2
     * built-in light palette, the default shapes or a new TypeScale, respectively.
     */
    private final Object renderThemed(Object arg, Object changedArg) {
-      Palette palette = (Palette) this.second;
+      androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
       ShapeSet shapes = (ShapeSet) this.fourth;
       TypeScale typeScale = (TypeScale) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
@@ -842,7 +842,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
+               ((kotlin.jvm.functions.Function3) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1128,7 +1128,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1239,18 +1239,18 @@ public final class ComposeContentLambda implements Function2
       case 14:
          return renderShapeSettings(arg, changedArg);
       // Kind 15: builds pack info for a newly created library. Its source is marked "created" and
-      // carries the primary and secondary colors. The second argument is cast but not otherwise
-      // used.
+      // carries which icons (mono, colour) the library holds. The second argument is cast but not
+      // otherwise used.
       case 15:
          {
             LibraryInfo2 library = (LibraryInfo2) second;
             ArrayList entries = (ArrayList) fourth;
-            ColorMode colors = (ColorMode) first;
+            PackColorMode colors = (PackColorMode) first;
             Set usedIds = (Set) third;
             String name = (String) arg;
             LibraryRef existing = (LibraryRef) changedArg;
             name.getClass();
-            return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.primary, colors.secondary, false, false), usedIds, null);
+            return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.monoEnabled, colors.colorEnabled, false, false), usedIds, null);
          }
       case 16:
          return mergePackInfo(arg, changedArg);

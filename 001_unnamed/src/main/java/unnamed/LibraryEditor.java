@@ -50,7 +50,7 @@ public abstract class LibraryEditor {
 
     public static final void editLibrary(ImageRepository target, boolean isNew, String name, String example, Uri uri,
                                          Function0 onDismiss, Composer state, int i) {
-        state.startReplaceGroup(1210707063);
+        state.startRestartGroup(1210707063);
         // Each parameter gets three bits of change flags. Target sets 4 when changed and 2 when
         // not, isNew 32 or 16, name 256 or 128, example 2048 or 1024, uri 16384 or 8192, and
         // onDismiss 131072 or 65536. The caller's flags in i are merged in first.
@@ -124,7 +124,7 @@ public abstract class LibraryEditor {
             SnapshotMutableState MutableDoubleState2 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot5, state, 0);
             Object nextSlot6 = state.rememberedValue();
             if (nextSlot6 == Composer.Companion.getEmpty()) {
-                nextSlot6 = new CommunityExportAction2((byte) 6);
+                nextSlot6 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot6);
             }
             SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot6, state, 48);
@@ -181,7 +181,7 @@ public abstract class LibraryEditor {
                 nextSlot13 = new ContextLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
-            SnapshotMutableState packListState = Spacer.observe((Function2) nextSlot13, state);
+            androidx.compose.runtime.State packListState = SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
             LocaleList findClassOrNull = StateFactory.localeList(state);
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
@@ -208,13 +208,13 @@ public abstract class LibraryEditor {
             State dependencysolver4 = SnapshotStateKt.produceState(null, MutableDoubleState7, (Function2) nextSlot16, state, 6);
             Object nextSlot17 = state.rememberedValue();
             if (nextSlot17 == Composer.Companion.getEmpty()) {
-                nextSlot17 = new CommunityExportAction2((byte) 11);
+                nextSlot17 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot17);
             }
             SnapshotMutableState MutableDoubleState11 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot17, state, 48);
             Object nextSlot18 = state.rememberedValue();
             if (nextSlot18 == Composer.Companion.getEmpty()) {
-                nextSlot18 = new CommunityExportAction2((byte) 12);
+                nextSlot18 = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot18);
             }
             SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot18, state, 48);
@@ -304,7 +304,7 @@ public abstract class LibraryEditor {
             SnapshotMutableState MutableDoubleState17 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot22, state, 0);
             Object nextSlot23 = state.rememberedValue();
             if (nextSlot23 == Composer.Companion.getEmpty()) {
-                nextSlot23 = new CommunityExportAction2((byte) 3);
+                nextSlot23 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot23);
             }
             SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot23, state, 48);
@@ -652,7 +652,11 @@ public abstract class LibraryEditor {
                 boolean changed38 = state.changed(MutableDoubleState18);
                 Object nextSlot38 = state.rememberedValue();
                 if (changed38 || nextSlot38 == Composer.Companion.getEmpty()) {
-                    nextSlot38 = new FlagCallback(MutableDoubleState18, (byte) 25);
+                    // Closing the picker hides it.
+                    nextSlot38 = (Function0) () -> {
+                        MutableDoubleState18.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     state.updateRememberedValue(nextSlot38);
                 }
                 Function0 flagCallback = (Function0) nextSlot38;
@@ -662,11 +666,11 @@ public abstract class LibraryEditor {
                     nextSlot39 = new InviteActionHandler(MutableDoubleState17, MutableDoubleState18, (byte) 3);
                     state.updateRememberedValue(nextSlot39);
                 }
-                LicenseDialogKt.showLicensePicker(license, flagCallback, (ResultHandler) nextSlot39, state, 0);
-                state.endRestartGroup();
+                LicenseDialogKt.showLicensePicker(license, flagCallback, (Function1) nextSlot39, state, 0);
+                state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-931969013);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             }
             List list4 = (List) packListState.getValue();
             // The pack picker is shown only while its flag is set and at least one pack is listed.
@@ -718,7 +722,11 @@ public abstract class LibraryEditor {
                 boolean changed40 = state.changed(MutableDoubleState8);
                 Object nextSlot40 = state.rememberedValue();
                 if (changed40 || nextSlot40 == Composer.Companion.getEmpty()) {
-                    nextSlot40 = new FlagCallback(MutableDoubleState8, (byte) 26);
+                    // Closing the pack picker hides it.
+                    nextSlot40 = (Function0) () -> {
+                        MutableDoubleState8.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     state.updateRememberedValue(nextSlot40);
                 }
                 Function0 lambda = (Function0) nextSlot40;
@@ -734,10 +742,10 @@ public abstract class LibraryEditor {
                 }
                 PackPicker.show(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
                         (ResultHandler) nextSlot41, state, 0, 32);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-930570293);
-                state.endRestartGroup();
+                state.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed, so the stored results of the previous pass are kept.

@@ -1221,7 +1221,7 @@ public final class LibraryStore {
                     // attached on failure.
                     FileOutputStream stream = new FileOutputStream(target);
                     try {
-                        PackRewriter.rewrite(zip, stream, new RewriteRule(activities, owners, (byte) 9));
+                        PackRewriter.rewrite(zip, stream, new FunctionDispatcher(activities, owners, (byte) 9));
                     } catch (Throwable e) {
                         CloseableKt.closeFinally(stream, e);
                         throw e;
@@ -2339,7 +2339,7 @@ public final class LibraryStore {
                 ThemeRepository.savePack(libraryId, result.extras);
                 Ref.ObjectRef updated = new Ref.ObjectRef();
                 Ref.ObjectRef previous = new Ref.ObjectRef();
-                repository.update(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
+                repository.update(new MultiActionTask(result, libraryId, icons, updated, previous, extras));
                 repository.refresh();
                 LibraryRef library = (LibraryRef) updated.element;
                 if (library != null) {

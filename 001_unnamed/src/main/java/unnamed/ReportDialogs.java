@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextLinkStyles;
@@ -146,14 +145,13 @@ public abstract class ReportDialogs {
             androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                androidx.compose.foundation.ImageKt.Image(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), null,
-                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 24624, 104);
+                ImageBitmaps.croppedImage(image, null, SemanticsModifierKt.semantics(clipped, false, (Function1) semanticsBlock), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);
@@ -238,7 +236,7 @@ public abstract class ReportDialogs {
                 }
                 return;
             }
-            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new ComposeContentLambda(serverInfo, onSubmit, details, (MutableState) result), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
                     ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -327,7 +325,7 @@ public abstract class ReportDialogs {
             composer.endReplaceGroup();
             AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
-            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
+            MaterialText.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 8190);
         } else {
             composer.skipToGroupEnd();
         }
@@ -370,14 +368,14 @@ public abstract class ReportDialogs {
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1340701637, true, new ComposableScreenLambda(onDismiss, (byte) 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(392649671, true, new TitleLambda(title, (byte) 20), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-81376312, true, new DialogContentLambda(result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
+                    ComposableLambdaKt.rememberComposableLambda(-81376312, true, new ComposeContentLambda((MutableState) result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6));
+            scope.updateScope(new ComposeContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6));
         }
     }
 
@@ -428,9 +426,9 @@ public abstract class ReportDialogs {
             } else {
                 missingDetails = false;
             }
-            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ThemeScreenContent(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1037458983, true, new ComposableScreenLambda(onDismiss, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1899292585, true, new TitleLambda(extensionName, (byte) 19), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ThemeScreenContent(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -604,7 +602,8 @@ public abstract class ReportDialogs {
             EffectsKt.LaunchedEffect(currentText, (Function2) notify, composer, 0);
             // The sheet can't be dismissed while busy
             boolean dismissable = !busy;
-            ContainerSpec properties = new ContainerSpec(4, dismissable, dismissable);
+            // Kotlin's DialogProperties(dismissOnBackPress, dismissOnClickOutside), the platform width kept.
+            androidx.compose.ui.window.DialogProperties properties = new androidx.compose.ui.window.DialogProperties(dismissable, dismissable, true);
             int dismissChanged = ((dirty4 & 0x1c00000) == 8388608 ? 1 : 0) | ((dirtyHigh & 0xe) == 4 ? 1 : 0);
             Object dismiss = composer.rememberedValue();
             if (dismissChanged != 0 || dismiss == empty) {
@@ -628,7 +627,7 @@ public abstract class ReportDialogs {
     public static final String errorMessage(Resources resources, Throwable error) {
         resources.getClass();
         int messageRes;
-        if (error instanceof SizeLimitException2) {
+        if (error instanceof SizeLimitException) {
             messageRes = R.string.community_mismatch;
         } else if (error instanceof ApiException) {
             switch (((ApiException) error).code) {
@@ -855,7 +854,10 @@ public abstract class ReportDialogs {
             boolean shownChanged = composer.changed(dialogShown);
             Object hide = composer.rememberedValue();
             if (shownChanged || hide == empty) {
-                hide = new ToggleLambda(dialogShown, (byte) 24);
+                hide = (Function0) () -> {
+                    dialogShown.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(hide);
             }
             Function0 onHide = (Function0) hide;
@@ -918,7 +920,10 @@ public abstract class ReportDialogs {
             boolean shownChanged = composer.changed(confirmShown);
             Object hide = composer.rememberedValue();
             if (shownChanged || hide == empty) {
-                hide = new ToggleLambda(confirmShown, (byte) 20);
+                hide = (Function0) () -> {
+                    confirmShown.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(hide);
             }
             Function0 onHide = (Function0) hide;

@@ -60,7 +60,7 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         nr1 measurePolicy = jp.c(z2.e, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -96,7 +96,11 @@ public abstract class ReviewScreens {
 
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new StateCallback(expanded, (byte)20);
+            // The button opens the menu.
+            remembered = (Function0) () -> {
+               expanded.setValue(Boolean.TRUE);
+               return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
@@ -105,11 +109,15 @@ public abstract class ReviewScreens {
          boolean booleanValue = (Boolean)expanded.getValue();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new StateCallback(expanded, (byte)22);
+            // Dismissing closes it.
+            remembered = (Function0) () -> {
+               expanded.setValue(Boolean.FALSE);
+               return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
-         ls1.g(booleanValue, (Function0)remembered, null, null, null, ComposableLambdaKt.rememberComposableLambda(-175021860, true, new OptionsList(list, expanded, (byte)1), composer, 54), composer, 196656);
+         Menus.dropdownMenu(booleanValue, (Function0)remembered, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-175021860, true, new OptionsList(list, expanded, (byte)1), composer, 54), composer, 196656);
          composer.endNode();
       }
 
@@ -205,7 +213,8 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(actions);
             }
 
-            zh3.o(title, navigator, false, null, null, null, false, (Function1)actions, composer, 12582912, 124);
+            // The loading page has no snackbars of its own.
+            SettingsScreens.screenScaffold(title, navigator, new androidx.compose.material3.SnackbarHostState(), (Function1)actions, composer, 0);
             composer.endReplaceGroup();
          } else if (value.equals("")) {
             composer.startReplaceGroup(1589967015);
@@ -276,7 +285,11 @@ public abstract class ReviewScreens {
          MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)9));
+            remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, (Function0) () -> {
+               // Going back reloads the page.
+               refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+               return kotlin.Unit.INSTANCE;
+            });
             composer.updateRememberedValue(remembered);
          }
 
@@ -443,14 +456,14 @@ public abstract class ReviewScreens {
             | composer.changed(login);
          remembered = composer.rememberedValue();
          if (contentKeysChanged || remembered == empty) {
-            remembered = new ReviewDetailLoader(
+            remembered = new DetailContent(
                yourReviewLabel, pageState, libraryState, loadingState, refreshCounter, context, userId, installed, editorVisible, coroutineScope,
                actions, itemId, res, hostState, flagState, reviewsState, login, refreshingState
             );
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(title, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
+         SettingsScreens.screenScaffold(title, navigator, hostState, (Function1)remembered, composer, 0);
          ReviewPage currentPage = (ReviewPage)pageState.getValue();
          // The editor appears only when editorVisible is true and a page has loaded. A visible
          // flag with a null page shows nothing.
@@ -462,7 +475,11 @@ public abstract class ReviewScreens {
             boolean editorChanged = composer.changed(editorVisible);
             remembered = composer.rememberedValue();
             if (editorChanged || remembered == empty) {
-               remembered = new StateCallback(editorVisible, (byte)21);
+               // Dismissing the editor hides it.
+               remembered = (Function0) () -> {
+                  editorVisible.setValue(Boolean.FALSE);
+                  return kotlin.Unit.INSTANCE;
+               };
                composer.updateRememberedValue(remembered);
             }
 
@@ -476,13 +493,13 @@ public abstract class ReviewScreens {
                | composer.changedInstance(res);
             remembered = composer.rememberedValue();
             if (submitKeysChanged || remembered == empty) {
-               remembered = new ReviewFieldLoader(
+               remembered = new PostReviewHandler(
                   coroutineScope, editorVisible, actions, context, userId, itemId, res, refreshCounter
                );
                composer.updateRememberedValue(remembered);
             }
 
-            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (Function3)(yv0)remembered, composer, 0);
+            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (Function3)remembered, composer, 0);
          } else {
             composer.startReplaceGroup(821252680);
          }
@@ -630,7 +647,7 @@ public abstract class ReviewScreens {
          boolean prefillKeysChanged = composer.changed(prefilledState) | composer.changed(textState) | reviewBits == 32;
          remembered = composer.rememberedValue();
          if (prefillKeysChanged || remembered == empty) {
-            remembered = new ReviewTextTask(textState, existingReview, prefilledState, null, (byte)13);
+            remembered = new IconPickerTask(textState, existingReview, prefilledState, null, (byte)13);
             composer.updateRememberedValue(remembered);
          }
 
@@ -647,7 +664,7 @@ public abstract class ReviewScreens {
          boolean canSubmit =
             !StringsKt.isBlank(currentText) && !currentText.equals(existingReview != null ? existingReview.text : null);
          boolean notSubmittable = !canSubmit;
-         vf0 dialogProperties = new vf0(4, notSubmittable, notSubmittable);
+         androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(notSubmittable, notSubmittable, true);
          // The dismiss callback is rebuilt when canSubmit changes or the onDismiss field (57344)
          // holds its high flag.
          boolean dismissKeysChanged = composer.changed(canSubmit) | (dirty & 57344) == 16384;
@@ -657,11 +674,11 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         mc0.a(
+         Dialogs.alert(
             (Function0)remembered,
-            ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ComposeLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
             null,
-            ComposableLambdaKt.rememberComposableLambda(531123854, true, new CommunityContentLambda(onDismiss, (byte)13), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
             ComposableLambdaKt.rememberComposableLambda(-416928112, true, new ReviewTextLambda(commentHint, (byte)1), composer, 54),
             ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
@@ -902,7 +919,11 @@ public abstract class ReviewScreens {
          MutableIntState refreshCounter = (MutableIntState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ReviewActions(context, res, source, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)8));
+            remembered = new ReviewActions(context, res, source, hostState, coroutineScope, (Function0) () -> {
+               // Going back reloads the page.
+               refreshCounter.setIntValue(refreshCounter.getIntValue() + 1);
+               return kotlin.Unit.INSTANCE;
+            });
             composer.updateRememberedValue(remembered);
          }
 
@@ -958,7 +979,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(label, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
+         SettingsScreens.screenScaffold(label, navigator, hostState, (Function1)remembered, composer, 0);
          actions.Sheet(500, 10, composer, 54);
       }
 

@@ -210,7 +210,7 @@ public abstract class SupportComposables {
                 effectSlot = new EffectTasks(focus, null, (byte) 7);
                 composer.updateRememberedValue(effectSlot);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeLambda) effectSlot, composer, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1209547594, true, new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(669118088, true, new ComposableScreenLambda(onDismiss, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(128688582, true, new SupportFieldValidator(kind, (byte) 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(2005957477, true, new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer, 54), null, 0L, 0L, 0L,
                     0L, null, composer, ((i3 >> 9) & 14) | 1772592, 0, 16276);
         } else {
@@ -284,7 +284,7 @@ public abstract class SupportComposables {
                 Dialogs.alert((Function0) clearSlot, ComposableLambdaKt.rememberComposableLambda(168813911, true, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(836195801, true, new CloseActions(selectedIndex, (byte) 24), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(1503577691, true, new StringContent(str3, (byte) 14), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-310215012, true, new ViewerBody(isDirect, composerName, str3, qrImage, (byte) 1), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-310215012, true, new ThemeScreenContent(isDirect, composerName, str3, qrImage, (byte) 1), composer, 54),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -337,7 +337,11 @@ public abstract class SupportComposables {
                     boolean changed = composer.changedInstance(context) | i3 == 4;
                     Object openSlot = composer.rememberedValue();
                     if (changed || openSlot == Composer.Companion.getEmpty()) {
-                        openSlot = new OpenLinkAction(context, link);
+                        // A tap opens the page.
+                        openSlot = (Function0) () -> {
+                            Snackbars.openUrl(context, link.value);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(openSlot);
                     }
                     ContactComposables.row(integer, label, host, cardRenderer, null, false, (Function0) openSlot, composer, (i2 << 6) & 7168, 48);

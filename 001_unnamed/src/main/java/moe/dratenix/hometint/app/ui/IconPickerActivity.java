@@ -91,7 +91,7 @@ import unnamed.IconPickerComposable;
 import unnamed.IconPickerContent;
 import unnamed.IconPickerContent2;
 import unnamed.FunctionDispatcher;
-import unnamed.LauncherCallback;
+import unnamed.ComposeBlockLambda;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.MeasureTypes;
@@ -101,13 +101,14 @@ import unnamed.ActionRunner2;
 import unnamed.RenderItemRestart;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScreenContentLambda2;
-import unnamed.SheetHost;
+import unnamed.ShortcutEffects;
 import unnamed.SnackbarFactory;
 import unnamed.StateFactory;
 import unnamed.StateLambda;
 import unnamed.TextComponents2;
 import unnamed.ThemeRepository;
 import unnamed.SearchBars;
+import unnamed.Scaffolds;
 import unnamed.ScreenTitle;
 import unnamed.TextStates;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -212,7 +213,9 @@ public final class IconPickerActivity extends UndoActivity {
             boolean pickInvalid = composer.changed(pendingState) | composer.changedInstance(launcher);
             Object pickValue = composer.rememberedValue();
             if (pickInvalid || pickValue == empty) {
-                pickValue = new LauncherCallback(launcher, pendingState, (byte) 3);
+                // ComposeBlockLambda kind 3: the pick's arguments go to pendingState, then the
+                // image picker opens.
+                pickValue = new ComposeBlockLambda(launcher, pendingState, (byte) 3);
                 composer.updateRememberedValue(pickValue);
             }
             Function2 onPick = (Function2) pickValue;
@@ -279,8 +282,9 @@ public final class IconPickerActivity extends UndoActivity {
 
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState expandableState = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
-            SheetHost.expandEffect(expandableState, composer, 0);
-            SheetHost.snackbarEffect(snackbarHost, composer, 6);
+            // Ctrl+F opens the search; Ctrl+Z may answer this screen's undo snackbar.
+            ShortcutEffects.expandOnFind(expandableState, composer, 0);
+            ShortcutEffects.undoHost(snackbarHost, composer, 6);
             SearchBarDefaults materialDefaults = SearchBarDefaults.INSTANCE;
             SearchBarScrollBehavior colors = SearchBars.enterAlwaysScrollBehavior(composer, 0);
             Pair sheetParts = SearchBars.barColors(expandableState, composer, 0);
@@ -313,12 +317,12 @@ public final class IconPickerActivity extends UndoActivity {
             // The scroll behaviour's connection lets the list's scrolling hide and show the bar.
             Modifier scaffoldModifier = NestedScrollModifierKt.nestedScroll(Modifier.Companion, colors.getNestedScrollConnection(), null);
             long containerColor = StateFactory.containerColor(composer);
-            ComposeUtils.scaffold(scaffoldModifier,
-                    ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
+            Scaffolds.scaffold(scaffoldModifier,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarFactory(snackbarHost, (byte) 1), composer, 54),
                     null, 0, containerColor, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
             MeasureTypes.overlay(0, composer);
             composer.endNode();
