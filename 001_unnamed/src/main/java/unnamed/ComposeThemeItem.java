@@ -50,7 +50,7 @@ public final class ComposeThemeItem implements Function4 {
          AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
          // The click callback is rebuilt only when the selection holder or the choice changes, or
          // on first composition, so the toggle sees a stable instance.
-         boolean invalid = var3.changedFlow(var12) | var3.changed(var6.ordinal());
+         boolean invalid = var3.changed(var12) | var3.changed(var6.ordinal());
          Object var9 = var3.rememberedValue();
          if(invalid || var9 == Composer.Companion.getEmpty()) {
             var9 = new ActionCallback(var6, var12, (byte) 1);
