@@ -266,8 +266,8 @@ public final class PackActionsComposable implements Function3 {
                 shareAction = sharePackTask;
             }
             StringFormat.addItem(shareLabel, shareIcon, (Function0) shareAction, items);
-            // Shown only for packs with a remote id and only while JsonAccess is available.
-            String community = (remoteId == null || !JsonAccess.isAvailable()) ? null : remoteId;
+            // Shown only for packs with a remote id and only while the community is enabled.
+            String community = (remoteId == null || !UiSettings.isCommunityEnabled()) ? null : remoteId;
             if (community == null) {
                 composer3.startReplaceGroup(1980628655);
                 composer3.endReplaceGroup();
@@ -289,7 +289,7 @@ public final class PackActionsComposable implements Function3 {
             }
             // The exact complement of the community condition on the id: upload is offered only
             // for packs without a remote id. So a pack never shows both community and upload.
-            if (JsonAccess.isAvailable() && remoteId == null) {
+            if (UiSettings.isCommunityEnabled() && remoteId == null) {
                 composer3.startReplaceGroup(-905928513);
                 Integer uploadLabel = R.string.upload_title;
                 Integer backupIcon = R.drawable.ic_backup;
@@ -381,7 +381,7 @@ public final class PackActionsComposable implements Function3 {
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
             // it holds. For example, 8 built items plus the community entry give totalCount 9.
-            if (remoteId != null && JsonAccess.isAvailable()) {
+            if (remoteId != null && UiSettings.isCommunityEnabled()) {
                 communityOffset = 1;
             } else {
                 communityOffset = 0;
