@@ -17,6 +17,7 @@ import moe.dratenix.hometint.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.ArraysKt;
 
 /**
  * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
@@ -291,7 +292,7 @@ public final class AppPackScreen implements Function1 {
          groups[0] = new Pair(customTitle, customEntries);
          Integer otherTitle = R.string.section_other;
          groups[1] = new Pair(otherTitle, otherEntries);
-         for (Pair group : (List<Pair>) ArrayUtils.asList(groups)) {
+         for (Pair group : (List<Pair>) ArraysKt.asList(groups)) {
             int titleRes = ((Number) group.getFirst()).intValue();
             List groupEntries = (List) group.getSecond();
             if (!groupEntries.isEmpty()) {
@@ -300,7 +301,7 @@ public final class AppPackScreen implements Function1 {
                ListItemSelector keys = new ListItemSelector(groupEntries, (byte) 11);
                // The section key is built from "h" and the title resource id, which keeps the two
                // group keys distinct.
-               String key = StringUtil.join("h", titleRes);
+               String key = "h" + titleRes;
                ListGroupContent content = new ListGroupContent(
                   groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
                );

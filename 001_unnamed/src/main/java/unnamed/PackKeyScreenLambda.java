@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 
 import moe.dratenix.hometint.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two item lambdas in one class. Kind 0 draws the pack key menu and kind 1 a release detail row.
@@ -135,7 +137,7 @@ public final class PackKeyScreenLambda implements Function4 {
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
                     composer.startReplaceGroup(587416250);
-                    List menuItems = UiHelpers.newList();
+                    List menuItems = CollectionsKt.createListBuilder();
                     // Export appears only when a key pair exists and generate only when none does.
                     // The menu is export, import, remove with a key, or generate, import without
                     // one.
@@ -202,7 +204,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.startReplaceGroup(964245067);
                         composer.endReplaceGroup();
                     }
-                    List copiedItems = UiHelpers.copyList(menuItems);
+                    List copiedItems = CollectionsKt.build(menuItems);
                     composer.endReplaceGroup();
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object menuSetter = composer.rememberedValue();
@@ -282,7 +284,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.startReplaceGroup(-1207935012);
                         Integer linkIcon = R.drawable.ic_link;
                         String releasePageLabel = StringResources_androidKt.stringResource(R.string.app_update_release_page, composer, 0);
-                        String urlText = StringSearch.stripPrefix(release.page, "https://");
+                        String urlText = StringsKt.removePrefix(release.page, "https://");
                         // Rebuilt when any of linkOpener, context or release changes instance,
                         // since the action captures all three.
                         boolean instancesChanged = composer.changedInstance(linkOpener) | composer.changedInstance(context) | composer.changedInstance(release);
