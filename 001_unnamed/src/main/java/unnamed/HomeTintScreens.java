@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 
 import moe.dratenix.hometint.R;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 
 /**
  * Compose-style screens and helpers for the settings page, plus helpers for library entries,
@@ -53,7 +55,7 @@ import moe.dratenix.hometint.R;
  */
 public abstract class HomeTintScreens {
 
-    public static final ValueSaver dialogStateSaver = UiHelpers.saver(new ExportOptions((byte) 8), new Sanitizer((byte) 0));
+    public static final Saver dialogStateSaver = SaverKt.Saver(new ExportOptions((byte) 8), new Sanitizer((byte) 0));
 
     /**
      * Settings screen. Bit 4 or 2 in `changed` marks imageRepository as changed or unchanged, and
@@ -80,7 +82,7 @@ public abstract class HomeTintScreens {
             }
             List entries = (List) rememberedEntries;
             Object[] dialogInputs = new Object[0];
-            ValueSaver dialogSaver = HomeTintScreens.dialogStateSaver;
+            Saver dialogSaver = HomeTintScreens.dialogStateSaver;
             Object dialogInit = composer.rememberedValue();
             // The initial-state factory has no inputs, so it is created once and kept for the life
             // of this composition slot.
