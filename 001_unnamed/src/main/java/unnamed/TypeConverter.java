@@ -14,6 +14,10 @@ import java.util.List;
 
 import moe.dratenix.hometint.R;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 
 /**
  * One converter type for many conversions, chosen by kind. The default branch handles kind 29 and
@@ -45,28 +49,29 @@ public final class TypeConverter implements Function1 {
                 TextLayoutResult overflow = (TextLayoutResult) value;
                 return unit;
             case 3:
-                SelectionState id1 = (SelectionState) value;
-                Object value1 = id1.item;
-                if (value1 instanceof AnnotatedHolder) {
-                    StyleHolder style = ((AnnotatedHolder) value1).getStyle();
+                AnnotatedString.Range id1 = (AnnotatedString.Range) value;
+                Object value1 = id1.getItem();
+                if (value1 instanceof LinkAnnotation) {
+                    TextLinkStyles style = ((LinkAnnotation) value1).getStyles();
                     // An item with a non-empty style maps to two entries: itself, and a copy over
                     // the same start and end carrying the span style. When the span style is null,
-                    // a default TextLayout is used.
-                    if (style != null && (style.spanStyle != null || style.paragraph != null || style.lineStyle != null || style.extra != null)) {
-                        Object value2 = id1.item;
+                    // a default SpanStyle is used.
+                    if (style != null && (style.getStyle() != null || style.getFocusedStyle() != null || style.getHoveredStyle() != null || style.getPressedStyle() != null)) {
+                        Object value2 = id1.getItem();
                         value2.getClass();
-                        StyleHolder style2 = ((AnnotatedHolder) value2).getStyle();
-                        TextLayout spanStyle = null;
+                        TextLinkStyles style2 = ((LinkAnnotation) value2).getStyles();
+                        SpanStyle spanStyle = null;
                         if (style2 != null) {
-                            spanStyle = style2.spanStyle;
+                            spanStyle = style2.getStyle();
                         }
                         if (spanStyle == null) {
-                            spanStyle = new TextLayout(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                            // 16 is Color.Unspecified packed: every field keeps SpanStyle's default.
+                            spanStyle = SpanStyles.of(16L, null);
                         }
-                        return CollectionsKt.listOf(new SelectionState[]{id1, new SelectionState(id1.start, id1.end, spanStyle)});
+                        return CollectionsKt.listOf(new AnnotatedString.Range[]{id1, new AnnotatedString.Range(spanStyle, id1.getStart(), id1.getEnd())});
                     }
                 }
-                return CollectionsKt.listOf(new SelectionState[]{id1});
+                return CollectionsKt.listOf(new AnnotatedString.Range[]{id1});
             case 4:
                 ((SemanticsPropertyReceiver) value).set(XmlNames.MARKER, unit);
                 return unit;
