@@ -16,6 +16,8 @@ import java.util.Set;
 import moe.dratenix.hometint.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.ArraysKt;
 
 /**
  * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
@@ -146,20 +148,20 @@ public final class AppPackScreen implements Function1 {
    public final Object invoke(Object value) {
       LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
-      scope.item("name", "field", new ComposableLambdaImpl(-358008145, true, nameField));
+      scope.item("name", "field", (Function3) new ComposableLambdaImpl(-358008145, true, nameField));
       TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
-      scope.item("author", "field", new ComposableLambdaImpl(-410028378, true, authorField));
+      scope.item("author", "field", (Function3) new ComposableLambdaImpl(-410028378, true, authorField));
       TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
-      scope.item("version", "field", new ComposableLambdaImpl(168737767, true, versionField));
+      scope.item("version", "field", (Function3) new ComposableLambdaImpl(168737767, true, versionField));
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
-      scope.item("description", "field", new ComposableLambdaImpl(747503912, true, descriptionField));
+      scope.item("description", "field", (Function3) new ComposableLambdaImpl(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
       EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
       PackColorMode colorMode = this.colorMode;
-      // Detailed mode gives the settings section a span of 3 instead of 2.
-      int settingsSpan = colorMode.detailed ? 3 : 2;
+      // With colour on, the settings section spans 3 instead of 2.
+      int settingsSpan = colorMode.colorEnabled ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
       ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
 
@@ -184,21 +186,21 @@ public final class AppPackScreen implements Function1 {
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
             LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
-            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-1399088347, true, loading), 1);
+            scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-1399088347, true, loading));
             return done;
          }
 
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            LazyListBuilder.itemWithDefaults(scope, null, "empty", ColorUtils.EMPTY_CONTENT, 1);
+            scope.item(null, "empty", (Function3) ColorUtils.EMPTY_CONTENT);
             return done;
          }
 
          // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
          // the first case the notice passed here may be null.
          CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
-         scope.item("copyright", "notice", new ComposableLambdaImpl(-1387602486, true, copyright));
+         scope.item("copyright", "notice", (Function3) new ComposableLambdaImpl(-1387602486, true, copyright));
          if ((String) pack.getValue() == null || this.copyrightOnly) {
             return done;
          }
@@ -209,7 +211,7 @@ public final class AppPackScreen implements Function1 {
       // clash with the earlier one because both paths return.
       if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
          LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
-         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableLambdaImpl(-2007711999, true, loading), 1);
+         scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-2007711999, true, loading));
          return done;
       }
 
@@ -218,7 +220,7 @@ public final class AppPackScreen implements Function1 {
       // items.
       if (items.isEmpty()) {
          ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
-         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableLambdaImpl(-1428945854, true, empty), 1);
+         scope.item(null, "empty", (Function3) new ComposableLambdaImpl(-1428945854, true, empty));
          return done;
       }
 
@@ -244,9 +246,9 @@ public final class AppPackScreen implements Function1 {
 
          List maskedApps = packSet.maskedApps;
          Fallback mask = packSet.mask;
-         // The masked section appears only in detailed mode and only when the pack has a mask. The
-         // early return ends the list just as falling through would.
-         if (colorMode.detailed && mask != null) {
+         // The masked section appears only with colour on (the mask draws colour icons) and only
+         // when the pack has a mask. The early return ends the list just as falling through would.
+         if (colorMode.colorEnabled && mask != null) {
             String maskedTitle = resources.getString(R.string.pack_masked_apps);
             int maskedSize = maskedApps.size();
             ListItemSelector maskedKeys = new ListItemSelector(maskedApps, (byte) 10);
@@ -290,7 +292,7 @@ public final class AppPackScreen implements Function1 {
          groups[0] = new Pair(customTitle, customEntries);
          Integer otherTitle = R.string.section_other;
          groups[1] = new Pair(otherTitle, otherEntries);
-         for (Pair group : (List<Pair>) ArrayUtils.asList(groups)) {
+         for (Pair group : (List<Pair>) ArraysKt.asList(groups)) {
             int titleRes = ((Number) group.getFirst()).intValue();
             List groupEntries = (List) group.getSecond();
             if (!groupEntries.isEmpty()) {
@@ -299,7 +301,7 @@ public final class AppPackScreen implements Function1 {
                ListItemSelector keys = new ListItemSelector(groupEntries, (byte) 11);
                // The section key is built from "h" and the title resource id, which keeps the two
                // group keys distinct.
-               String key = StringUtil.join("h", titleRes);
+               String key = "h" + titleRes;
                ListGroupContent content = new ListGroupContent(
                   groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
                );

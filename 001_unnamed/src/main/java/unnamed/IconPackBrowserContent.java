@@ -26,7 +26,6 @@ import java.util.Set;
 
 import moe.dratenix.hometint.R;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Composable body for the icon pack browser list. It receives the search terms, the composer and
