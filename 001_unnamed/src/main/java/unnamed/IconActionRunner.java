@@ -125,8 +125,9 @@ public final class IconActionRunner implements Function0 {
                 // The close callback runs first, before the config is read or changed.
                 close.invoke();
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
-                Map map = ThemeRepository.config.libraries;
-                // The matching libraries are copied before update runs, so the copies hold the
+                // The rules and colour rules the update (LambdaBlock kind 7) drops by key.
+                Map map = ThemeRepository.config.rules;
+                // The matching rules are copied before update runs, so the copies hold the
                 // entries as they were and are handed to the undo request below. LinkedHashMap
                 // keeps the config's order, and keys missing from the config are simply absent.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -136,15 +137,15 @@ public final class IconActionRunner implements Function0 {
                     }
                 }
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
-                Map map2 = ThemeRepository.config.themes;
+                Map map2 = ThemeRepository.config.colorRules;
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                     if (list2.contains(entry2.getKey())) {
                         linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                // Undo is offered only when no reload is running and at least one library or theme
-                // matched. Two empty lists register nothing and do not extend the deadline.
+                // Undo is offered only when no reload is running and at least one rule or colour
+                // rule matched. Two empty lists register nothing and do not extend the deadline.
                 boolean z = !((Boolean) isReloading.getValue()).booleanValue() && (!linkedHashMap.isEmpty() || !linkedHashMap2.isEmpty());
                 if (z) {
                     ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
