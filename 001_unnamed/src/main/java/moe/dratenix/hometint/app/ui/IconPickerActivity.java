@@ -73,10 +73,8 @@ import moe.dratenix.hometint.R;
 
 import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
-import unnamed.ActionUtils;
 import unnamed.ClickModifiers;
 import unnamed.FileBytesKt;
-import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
 import androidx.compose.material3.SearchBarState;
 import unnamed.ExportCallback;
