@@ -23,7 +23,7 @@ suspend fun CoroutineScope.imageLoadCoroutine(
     snackbar: SnackbarHostState,
     name: String,
     image: MutableState<ImageResult?>,
-    errorHost: u2,
+    errorHost: ImageRepository,
     counter: MutableIntState
 ) {
     // A null read means the URI gave no bytes: both flags are cleared and a message is shown, and
