@@ -78,7 +78,7 @@ public final class IconPreviewLambda implements Function2 {
                 return unit;
 
             case 3:
-                nz0 request = (nz0) captured;
+                ThemeDocument request = (ThemeDocument) captured;
                 Context ctx = (Context) target;
                 Composer composer2 = (Composer) o1;
                 int mask2 = ((Integer) o2).intValue();
