@@ -536,8 +536,8 @@ public abstract class IconPickerScreen {
             // "changed" 4 becomes 32.
             Pair result = (Pair) SnapshotStateKt.produceState(initial, target, (Function2) producer, composer, dirty << 3 & 0x70 | 8).getValue();
             Gallery resolved = (Gallery) result.getFirst();
-            // Not yet resolved shows loading, resolved to null shows the label fallback, and
-            // otherwise the picker is shown.
+            // Not yet resolved shows loading, resolved to null (no launcher activity has the
+            // component) closes the screen, and otherwise the picker is shown.
             if (!(Boolean) result.getSecond()) {
                 composer.startReplaceGroup(-1609812233);
                 LoadingPlaceholder.show(SharedUtils.styled(ColorTokens.ON_SURFACE, AngleUtils.currentColors(composer), MeasureTypes.SIZE), composer, 0);
@@ -547,10 +547,12 @@ public abstract class IconPickerScreen {
                 boolean imagesChanged = (dirty & 0x70) == 32 || composer.changedInstance(images);
                 Object fallback = composer.rememberedValue();
                 if (imagesChanged || fallback == empty) {
-                    fallback = new ImageFallbackLambda(images, null, (byte) 0);
+                    // SuspendDispatcher kind 2 finishes the screen's activity, as AppDetailActivity
+                    // does when it has no component at all.
+                    fallback = new SuspendDispatcher(images.activity, null, (byte) 2);
                     composer.updateRememberedValue(fallback);
                 }
-                MeasureTypes.renderLabel((ComposeLambda) fallback, composer, target);
+                EffectsKt.LaunchedEffect(target, (Function2) fallback, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1609807712);
