@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.text.intl.LocaleList;
 
 import androidx.compose.ui.text.TextMeasurer;
@@ -393,7 +395,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -469,7 +471,7 @@ public final class IconPickerContent2 implements Function3 {
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
                             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
-                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
