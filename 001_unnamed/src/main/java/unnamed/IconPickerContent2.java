@@ -294,7 +294,10 @@ public final class IconPickerContent2 implements Function3 {
                                 PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, position, itemWidth.value, padding,
                                         position == entries.size() - 1, composer, 6);
                             }
-                            ComposerSupport.endNodeGroups(composer, false, true, false);
+                            // Closes the loop's group, the row's node and the branch's group.
+                            composer.endReplaceableGroup();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                             return unit;
                         }
                         // Not everything fits: show as many entries as possible and move the rest into an overflow menu.
@@ -438,7 +441,10 @@ public final class IconPickerContent2 implements Function3 {
                             Menus.dropdownMenu(expanded, (Function0) rememberedDismiss, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(2045793666, true, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer, 54),
                                     composer, 196608);
-                            ComposerSupport.endNodeGroups(composer, true, true, false);
+                            // Closes the box's node, the row's node and the branch's group.
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                             return unit;
                         }
                         // This is reached only when no label sizes were remembered, so there is no
