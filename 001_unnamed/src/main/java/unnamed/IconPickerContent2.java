@@ -421,12 +421,13 @@ public final class IconPickerContent2 implements Function3 {
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
-                            Tooltips.tooltipBox(ShapeOutline.tooltipPositionProvider(1, 384, composer),
-                                    ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
-                                    Tooltips.rememberTooltipState(composer), null, false,
-                                    ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
+                            // The tooltip (position 1: above) shows the button's label.
+                            Tooltips.tooltipBox(Tooltips.positionProvider(1, composer, 0),
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
+                                    Tooltips.rememberTooltipState(composer, 0), null,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
                                             moreChoices, selectedPair, menuColors, itemColors), composer, 54),
-                                    composer, 100663344, 248);
+                                    composer, 24624);
                             boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();
                             boolean menuChanged = composer.changedInstance(tooltipMenuState);
                             Object rememberedDismiss = composer.rememberedValue();
