@@ -24,7 +24,7 @@ public final class HeaderLambda implements Function3 {
         int changed = ((Number) obj2).intValue();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String text = StringResources_androidKt.stringResource(this.textRes, composer, 0);
-            MaterialText.text(text, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+            MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
         } else {
             composer.skipToGroupEnd();
         }
