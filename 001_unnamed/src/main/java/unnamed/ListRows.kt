@@ -4,7 +4,8 @@
 // the row as a composable lambda of their own, so the callers' change bits (made for another
 // layout of the arguments) never let it skip; of the default mask they honour the bit of
 // `enabled` (a row left at its default is enabled), the only argument the callers pass a value
-// for and leave at its default. Also a row's colours from two packed colours (`rowColors`) and a
+// for and leave at its default. `ScaffoldBody` is the segmented row without a click of its own.
+// Also a row's colours from two packed colours (`rowColors`) and a
 // card's text button (`textButton`).
 @file:JvmName("ListRows")
 
@@ -85,6 +86,40 @@ fun rowColors(containerColor: Long, contentColor: Long): ListItemColors {
         overlineColor = content,
         supportingColor = content,
         trailingIconColor = content,
+    )
+}
+
+/**
+ * A segmented row without a click of its own: its shapes, modifier (null: none), enabled (mask
+ * bit 4), the leading, trailing and supporting slots, the vertical alignment, the colours, two
+ * slots left null, the headline.
+ */
+fun ScaffoldBody(
+    shapes: ListItemShapes,
+    modifier: Modifier?,
+    enabled: Boolean,
+    leading: ((Composer, Int) -> Any?)?,
+    trailing: ((Composer, Int) -> Any?)?,
+    supporting: ((Composer, Int) -> Any?)?,
+    verticalAlignment: Alignment.Vertical,
+    colors: ListItemColors,
+    unusedElevation: Any?,
+    unusedPadding: Any?,
+    content: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = runRow(composer) {
+    SegmentedListItem(
+        shapes = shapes,
+        modifier = modifier ?: Modifier,
+        enabled = enabled || (defaults and 4) != 0,
+        leadingContent = slot(leading),
+        trailingContent = slot(trailing),
+        supportingContent = slot(supporting),
+        verticalAlignment = verticalAlignment,
+        colors = colors,
+        content = slot(content)!!,
     )
 }
 

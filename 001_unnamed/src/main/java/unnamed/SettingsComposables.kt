@@ -1,5 +1,6 @@
 // SettingsComposables: the fixed slots of the general, backup and debug settings rows
-// (SettingsRowContent: the no-root hint, the themes, community, hide-icon and detailed-log rows;
+// (SettingsRowContent: the community source, no-root hint, themes, community, hide-icon and
+// detailed-log rows;
 // SettingsScreenContent2: the automatic backup and the move to the no-root edition), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
@@ -45,3 +46,6 @@ import moe.dratenix.hometint.R
 @JvmField val moveSupporting: @Composable () -> Unit = { Text(stringResource(R.string.settings_move_summary)) }
 /** The move row's mark while a move is under way. */
 @JvmField val moveActive: @Composable () -> Unit = { CircularProgressIndicator() }
+
+@JvmField val sourceLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_link), null) }
+@JvmField val sourceHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_source)) }

@@ -194,8 +194,8 @@ public final class SettingsRowContent implements Function4 {
                             }
                             // `flags & 0x70` hands the modifier's bits on unchanged, because the
                             // modifier is also the second parameter here.
-                            ListRows.ScaffoldSheet((Function0) onClick, modifier, null, false, WidgetDefaults.sourceLeading, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-332204619, true, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer, 54), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
+                            ListRows.ScaffoldSheet((Function0) onClick, modifier, null, false, SettingsComposables.sourceLeading, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-332204619, true, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer, 54), insets, textStyle, null, null, SettingsComposables.sourceHeadline, composer,
                                     flags & 0x70 | 0xc06000, 30316);
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(key, "privacy")) {
@@ -253,7 +253,7 @@ public final class SettingsRowContent implements Function4 {
                         ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
-                        Scaffold.scaffold(modifier, null, false, WidgetDefaults.sectionLeading, null,
+                        ListRows.ScaffoldBody(modifier, null, false, WidgetDefaults.sectionLeading, null,
                                 ComposableLambdaKt.rememberComposableLambda(-779334808, true, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
                                 null, null, WidgetDefaults.sectionHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
                     } else {

@@ -114,7 +114,7 @@ public abstract class UndoActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         NavDestination screenKey = getScreenKey();
-        ThumbnailCache thumbnailCache = Thumbnailer.holder;
+        ThumbnailerHolder thumbnailCache = Thumbnailer.holder;
         Object loadThumbnail;
         // Any failure while loading counts as no result, so creation continues without a thumbnail
         // pair.
