@@ -218,7 +218,7 @@ public final class SettingsItemContent implements Function4 {
                         }
                         // (intValue << 3) & 896 moves the modifier bits 16/32/64 to 128/256/512
                         // for the callee, e.g. 32 becomes 256.
-                        Scaffold.toggleItem(contains, (Function1) rememberedValue, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-966915992, true, new ComposeContentLambda2((byte) 2, contains), composer, 54), ComposableLambdaKt.rememberComposableLambda(1565225578, true, new LabelLambda(joinToString, (byte) 4), composer, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-488731713, true, new IconContentLambda(iconVar2, (byte) 0), composer, 54), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
+                        Scaffold.toggleItem(contains, (Function1) rememberedValue, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-966915992, true, new ComposeContentLambda2((byte) 2, contains), composer, 54), ComposableLambdaKt.rememberComposableLambda(1565225578, true, new StringLambda(joinToString, (byte) 4), composer, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-488731713, true, new IconContentLambda(iconVar2, (byte) 0), composer, 54), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-368944243);

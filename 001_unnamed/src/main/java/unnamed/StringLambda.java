@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A row's slot that shows a text: kind 18 the community avatar row's title
+ * A row's slot that shows a text: kind 4 an apps list row's icon source (SettingsItemContent),
+ * 18 the community avatar row's title
  * (SettingsScreenContent2), 22 the no-root card's message, 23 and 24 a guide card's summary and
  * title (HomeScreens).
  */
