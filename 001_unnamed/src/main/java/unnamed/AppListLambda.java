@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.State;
 import kotlin.collections.EmptyList;
@@ -42,7 +45,7 @@ public final class AppListLambda implements Function2 {
      * Kind 3 is the header box. first and second are the two header contents, third animates size
      * and fourth animates fade.
      */
-    public AppListLambda(ComposableLambda first, ComposableLambda second, boolean flag, AnimSpec third, AnimSpec fourth) {
+    public AppListLambda(ComposableLambda first, ComposableLambda second, boolean flag, FiniteAnimationSpec third, FiniteAnimationSpec fourth) {
         this.kind = (byte) 3;
         this.first = first;
         this.second = second;
@@ -57,7 +60,7 @@ public final class AppListLambda implements Function2 {
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         boolean flag = this.flag;
         Modifier baseModifier = Modifier.Companion;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -113,7 +116,7 @@ public final class AppListLambda implements Function2 {
                             float padding = Spacing.horizontalPadding(gw);
                             // Horizontal padding comes from Spacing, with a fixed 8 above and
                             // below.
-                            PaddingValues2 contentPadding = new PaddingValues2(padding, 8.0F, padding, 8.0F);
+                            androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierPadding.paddingValues(padding, 8.0F);
                             // The non-short-circuit | makes every changed call run on every pass.
                             // This keeps the composer's slot reads in the same order each time.
                             boolean changed = gw.changedInstance(list) | gw.changedInstance(catalog);
@@ -219,8 +222,8 @@ public final class AppListLambda implements Function2 {
                 {
                     ComposableLambda composableLambda3 = (ComposableLambda) first;
                     ComposableLambda composableLambda23 = (ComposableLambda) second;
-                    AnimSpec sizeSpec = (AnimSpec) third;
-                    AnimSpec fadeSpec = (AnimSpec) fourth;
+                    FiniteAnimationSpec sizeSpec = (FiniteAnimationSpec) third;
+                    FiniteAnimationSpec fadeSpec = (FiniteAnimationSpec) fourth;
                     Composer gw4 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -231,7 +234,7 @@ public final class AppListLambda implements Function2 {
                         int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
-                        NodeOps.Companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         gw4.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused.
@@ -256,8 +259,8 @@ public final class AppListLambda implements Function2 {
                                 gw4.startReplaceGroup(2071911857);
                                 // Enter is expand plus fade and exit is shrink plus fade. Both use
                                 // sizeSpec for size and fadeSpec for alpha.
-                                Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(Dp2.fadeIn(fadeSpec, 0.0F, 2)),
-                                        Dp2.shrinkOut(sizeSpec, null, 14).plus(Dp2.fadeOut(fadeSpec, 0.0F, 2)), null,
+                                AnimatedVisibilityKt.AnimatedVisibility(flag1, null, EnterExitTransitionKt.expandIn$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeIn$default(fadeSpec, 0.0F, 2, null)),
+                                        EnterExitTransitionKt.shrinkOut$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeOut$default(fadeSpec, 0.0F, 2, null)), null,
                                         ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {
@@ -321,7 +324,7 @@ public final class AppListLambda implements Function2 {
                         int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
                         Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
-                        NodeOps.Companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         gw5.startReusableNode();
                         if (gw5.getInserting()) {
                             gw5.createNode(factory);

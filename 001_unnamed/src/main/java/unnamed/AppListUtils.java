@@ -142,8 +142,8 @@ public abstract class AppListUtils {
             SnackbarHostState snackbarState = (SnackbarHostState) snackbarValue;
             // The key differs between pick and browse modes; it is also captured by the batch
             // apply action.
-            String pageKey = ComposeHelpers.pageKey(singlePick ? "apps_pick" : "apps", composer);
-            ComposeHelpers.snackbarEffect(pageKey, snackbarState, null, composer, 48, 4);
+            String pageKey = FileBytesKt.buildPathPrefix(singlePick ? "apps_pick" : "apps", composer);
+            FileBytesKt.resolveResourceWithLoader(pageKey, snackbarState, null, composer, 48, 4);
             boolean selecting = (Boolean) selectionMode.getValue();
             // The back handler is enabled only while selecting. It is rebuilt when either the
             // selection-mode or the selected-ids state object changes.
