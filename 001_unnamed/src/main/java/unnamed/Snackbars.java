@@ -1062,7 +1062,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 2);
+                            dismissSlot = new StateClearers(dialogState, (byte) 2);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1085,7 +1085,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 8);
+                            dismissSlot = new StateClearers(dialogState, (byte) 8);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1102,7 +1102,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 4);
+                            dismissSlot = new StateClearers(dialogState, (byte) 4);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1138,7 +1138,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 7);
+                            dismissSlot = new StateClearers(dialogState, (byte) 7);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1159,7 +1159,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 3);
+                            dismissSlot = new StateClearers(dialogState, (byte) 3);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1186,7 +1186,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 6);
+                            dismissSlot = new StateClearers(dialogState, (byte) 6);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1264,7 +1264,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 0);
+                            dismissSlot = new StateClearers(dialogState, (byte) 0);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1336,7 +1336,7 @@ public abstract class Snackbars {
                             boolean dismissChanged = changed.changed(dialogState);
                             Object dismissSlot = changed.rememberedValue();
                             if (dismissChanged || dismissSlot == Empty) {
-                                dismissSlot = new DialogDismissers(dialogState, (byte) 1);
+                                dismissSlot = new StateClearers(dialogState, (byte) 1);
                                 changed.updateRememberedValue(dismissSlot);
                             }
                             Dialogs.alert((Function0) dismissSlot,

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The community screen's close actions (Snackbars): each empties the state of what it closes,
+ * the open dialog's name, the picked library or the sheet's flag (kind 24: the tips sheet, whose
+ * state is a flag, turns false; every other kind's state becomes null).
+ */
+public final class StateClearers implements Function0 {
+    public final byte kind;
+    public final MutableState state;
+
+    public StateClearers(MutableState state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(this.kind == 24 ? Boolean.FALSE : null);
+        return Unit.INSTANCE;
+    }
+}
