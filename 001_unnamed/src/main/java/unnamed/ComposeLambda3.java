@@ -204,7 +204,7 @@ public final class ComposeLambda3 implements Function2 {
                     // The layout callback is created only on the first composition. It keeps the
                     // state instance from that time.
                     if (state2 == emptyRow) {
-                        state2 = new StateLambda(state,
+                        state2 = new StateLayoutCallback(state,
                                 (byte) 27);
                         composer4.updateRememberedValue(state2);
                     }
