@@ -86,7 +86,7 @@ public final class ChoiceListContent implements Function1 {
             Iterable entries = data.entries;
             ArrayList list = new ArrayList();
             for (Object element : entries) {
-                AnimationState2 choice = (AnimationState2)element;
+                Gallery choice = (Gallery)element;
                 // The mode is re-read for every entry. Ordinal 0 keeps every entry.
                 int n2 = ((FilterMode)mutableState.getValue()).ordinal();
                 if (n2 != 0) {
@@ -97,31 +97,30 @@ public final class ChoiceListContent implements Function1 {
                             CoroutineErrors.fail();
                             return null;
                         }
-                        // Ordinal 2 keeps an entry only if its primary or secondary key has a
-                        // rule. The rule is looked up in colorRules while showFiltered is true and
-                        // in rules otherwise.
+                        // Ordinal 2 keeps an entry only if its key or its package name has a rule
+                        // (the two names a rule is saved under). The rule is looked up in
+                        // colorRules while showFiltered is true and in rules otherwise.
                         if (((Boolean)showFiltered.getValue()).booleanValue()) {
-                            if (!config.colorRules.containsKey(choice.primaryKey()) && !config.colorRules.containsKey(choice.secondaryKey())) {
+                            if (!config.colorRules.containsKey(choice.key()) && !config.colorRules.containsKey(choice.packageName())) {
                                 continue;
                             }
                         }
-                        else if (!config.rules.containsKey(choice.primaryKey()) && !config.rules.containsKey(choice.secondaryKey())) {
+                        else if (!config.rules.containsKey(choice.key()) && !config.rules.containsKey(choice.packageName())) {
                             continue;
                         }
                     }
                     else if (((Boolean)showFiltered.getValue()).booleanValue()) {
                         // Ordinal 1 with showFiltered keeps entries whose status is missing or
-                        // "-". The secondary key is consulted only when the primary key has no
-                        // status.
-                        String str = (String)data.statuses.get(choice.primaryKey());
+                        // "-". The package name is consulted only when the key has no status.
+                        String str = (String)data.statuses.get(choice.key());
                         if (str == null) {
-                            str = (String)data.statuses.get(choice.secondaryKey());
+                            str = (String)data.statuses.get(choice.packageName());
                         }
                         if (str != null && !str.equals("-")) {
                             continue;
                         }
                     }
-                    else if (selected == null || !selected.contains(choice.primaryKey())) {
+                    else if (selected == null || !selected.contains(choice.key())) {
                         continue;
                     }
                 }
