@@ -40,7 +40,7 @@ public final class ComposeItemsLambda implements Function3 {
         int i = 0;
         switch (b) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
@@ -103,7 +103,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer3.skipToGroupEnd();
                 return unit;
             case 1:
-                ItemScope itemScope2 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer32 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
@@ -118,7 +118,7 @@ public final class ComposeItemsLambda implements Function3 {
             // Same loop as mode 0. Only the ResetFlagAction mode, the lambda keys and the
             // IndexedContent modes differ.
             case 2:
-                ItemScope itemScope3 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope3 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer33 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 itemScope3.getClass();
@@ -157,7 +157,7 @@ public final class ComposeItemsLambda implements Function3 {
                 return unit;
             // Same loop as mode 0, with ResetFlagAction mode 2 and its own lambda keys.
             case 3:
-                ItemScope itemScope4 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope4 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer34 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 itemScope4.getClass();
@@ -195,7 +195,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer34.skipToGroupEnd();
                 return unit;
             case 4:
-                ItemScope itemScope5 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope5 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer35 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 itemScope5.getClass();
@@ -207,7 +207,7 @@ public final class ComposeItemsLambda implements Function3 {
                 composer35.skipToGroupEnd();
                 return unit;
             case 5:
-                ItemScope itemScope6 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope6 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer36 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 itemScope6.getClass();
@@ -220,7 +220,7 @@ public final class ComposeItemsLambda implements Function3 {
                 return unit;
             // Same loop as mode 0, with ResetFlagAction mode 6 and its own lambda keys.
             case 6:
-                ItemScope itemScope7 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope7 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer37 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 itemScope7.getClass();
@@ -260,7 +260,7 @@ public final class ComposeItemsLambda implements Function3 {
             // Catches 1's counterpart for every byte not listed above, including negative ones,
             // and wraps the mode 6 list.
             default:
-                ItemScope itemScope8 = (ItemScope) obj;
+                androidx.compose.foundation.layout.ColumnScope itemScope8 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer38 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
