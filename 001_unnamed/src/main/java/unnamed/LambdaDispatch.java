@@ -133,9 +133,9 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               aj arrangement = new aj(4.0F, new de((byte)2));
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedBy.of(4.0F);
                Modifier modifier = Modifier.Companion;
-               qx measurePolicy = px.a(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -98,7 +98,7 @@ public final class ThemeScreenContent implements Function2 {
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
-                        ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -117,7 +117,7 @@ public final class ThemeScreenContent implements Function2 {
                         StringFormat.drawAndBind(outerHash, composer, setKeyHash, composer);
                         ComposerFns.set(setModifier, composer, outerModifier);
                         Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
-                        ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
@@ -493,7 +493,7 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
-                        ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedBy.of(4.0F), LayoutDefaults.START, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
