@@ -96,7 +96,7 @@ public final class ThemeScreenContent implements Function2 {
                         ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
-                        VerticalArrangement top = Arrangements.TOP;
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
                         androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
