@@ -160,7 +160,7 @@ public final class CommunityLambda implements Function3 {
             }
          default:
             {
-               ButtonRowScope ts = (ButtonRowScope) scope;
+               androidx.compose.material3.SingleChoiceSegmentedButtonRowScope ts = (androidx.compose.material3.SingleChoiceSegmentedButtonRowScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                ts.getClass();

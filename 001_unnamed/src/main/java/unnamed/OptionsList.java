@@ -38,7 +38,7 @@ public final class OptionsList implements Function3 {
       switch (kind) {
          case 0:
             {
-               ButtonRowScope rowScope = (ButtonRowScope)scope;
+               androidx.compose.material3.SingleChoiceSegmentedButtonRowScope rowScope = (androidx.compose.material3.SingleChoiceSegmentedButtonRowScope)scope;
                Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                rowScope.getClass();
