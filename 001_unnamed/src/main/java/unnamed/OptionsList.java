@@ -3,6 +3,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 
 import kotlin.Pair;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -68,7 +69,7 @@ public final class OptionsList implements Function3 {
             }
          case 1:
             {
-               CardScope cardScope = (CardScope)scope;
+               ColumnScope cardScope = (ColumnScope)scope;
                Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                cardScope.getClass();
@@ -92,7 +93,7 @@ public final class OptionsList implements Function3 {
             }
          default:
             {
-               CardScope cardScope = (CardScope)scope;
+               ColumnScope cardScope = (ColumnScope)scope;
                Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                cardScope.getClass();
