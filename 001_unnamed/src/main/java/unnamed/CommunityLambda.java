@@ -78,7 +78,7 @@ public final class CommunityLambda implements Function3 {
             }
          case 2:
             {
-               ImageProvider jh = (ImageProvider) scope;
+               androidx.compose.foundation.layout.RowScope jh = (androidx.compose.foundation.layout.RowScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                jh.getClass();

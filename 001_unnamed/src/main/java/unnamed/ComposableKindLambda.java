@@ -404,7 +404,7 @@ public final class ComposableKindLambda implements Function2 {
 			ComposerFns.reconcile(composer);
 			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 			Integer contentFlags = 6;
-			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
+			content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, contentFlags);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();

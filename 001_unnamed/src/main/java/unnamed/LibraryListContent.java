@@ -43,7 +43,7 @@ public final class LibraryListContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((ImageProvider) container).getClass();
+                ((androidx.compose.foundation.layout.ColumnScope) container).getClass();
                 Composer composerImpl = (Composer) composer;
                 int changedInt = ((Integer) changed).intValue();
                 // When the composer allows skipping and nothing has changed, the whole body is
@@ -55,7 +55,7 @@ public final class LibraryListContent implements Function3 {
                 }
                 return unit;
             default:
-                ((ImageProvider) container).getClass();
+                ((androidx.compose.foundation.layout.ColumnScope) container).getClass();
                 Composer composer2 = (Composer) composer;
                 int changedInt2 = ((Integer) changed).intValue();
                 if (composer2.shouldExecute((changedInt2 & 17) != 16, changedInt2 & 1)) {
