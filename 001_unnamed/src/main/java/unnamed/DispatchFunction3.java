@@ -180,7 +180,7 @@ public final class DispatchFunction3 implements Function1 {
                 ArrayList results = (ArrayList) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                androidx.compose.foundation.lazy.LazyListScope lazy = (androidx.compose.foundation.lazy.LazyListScope) t;
                 // The item count is read once here, so later changes to results are not reflected
                 // in this call.
                 int size = results.size();
@@ -540,7 +540,7 @@ public final class DispatchFunction3 implements Function1 {
                 LibraryListing listing = (LibraryListing) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                androidx.compose.foundation.lazy.LazyListScope lazy = (androidx.compose.foundation.lazy.LazyListScope) t;
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();

@@ -116,7 +116,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         AnimatedFloatDecayAnimationSpec popup = (AnimatedFloatDecayAnimationSpec) first;
                         PositionProvider provider = (PositionProvider) second;
-                        EffectScope scope = (EffectScope) arg;
+                        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         // The provider is set before the refresh, so the refresh already measures
                         // against the new provider.
                         popup.setPositionProvider(provider);
@@ -239,7 +239,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         ListenerRegistry registry = (ListenerRegistry) first;
                         RegistryListener listener = (RegistryListener) second;
-                        EffectScope scope = (EffectScope) arg;
+                        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         registry.register(listener);
                         // The returned callback keeps both registry and listener for the disposal
                         // step.
@@ -311,7 +311,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         Collection collection = (List) first;
                         SemanticsTreeInspector inspector = (SemanticsTreeInspector) second;
-                        ((EffectScope) arg).getClass();
+                        ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         collection.add(inspector);
                         // The callback keeps the list and inspector for disposal.
                         return new DisposeCallback(collection, inspector, (byte) 1);
@@ -423,7 +423,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         Activity activity = (Activity) first;
                         String text = (String) second;
-                        ((EffectScope) arg).getClass();
+                        ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         // Nothing is done here; the activity and text are kept for the disposal
                         // callback.
                         return new DisposeCallback(activity, text, (byte) 2);
