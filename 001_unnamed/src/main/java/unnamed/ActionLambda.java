@@ -278,7 +278,7 @@ public final class ActionLambda implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            TransitionScope scope = (TransitionScope)value;
+            androidx.compose.animation.core.Transition.Segment scope = (androidx.compose.animation.core.Transition.Segment)value;
             // A new spring spec is built on each call, and scope is ignored.
             return AnimationSpecKt.spring(1.0f, 1500.0f, null);
          }

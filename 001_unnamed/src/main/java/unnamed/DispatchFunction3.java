@@ -56,7 +56,7 @@ public final class DispatchFunction3 implements Function1 {
      * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
      * holder.
      */
-    public DispatchFunction3(Ref.FloatRef lastValue, ScrollByScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
+    public DispatchFunction3(Ref.FloatRef lastValue, androidx.compose.foundation.gestures.ScrollScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
         this.first = lastValue;
         this.second = scrollScope;
         this.third = velocity;
@@ -227,7 +227,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 9: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                ScrollByScope scrollScope = (ScrollByScope) this.second;
+                androidx.compose.foundation.gestures.ScrollScope scrollScope = (androidx.compose.foundation.gestures.ScrollScope) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationProgress progress = (AnimationProgress) t;
                 float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
