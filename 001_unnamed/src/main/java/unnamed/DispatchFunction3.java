@@ -344,7 +344,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 12: {
                 Unit result = Unit.INSTANCE;
-                AxisOrientation horizontal = AxisOrientation.Horizontal;
+                androidx.compose.foundation.gestures.Orientation horizontal = androidx.compose.foundation.gestures.Orientation.Horizontal;
                 ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
                 Placeable placeable = (Placeable) this.third;
@@ -370,11 +370,11 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
                 float directionSign = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
-                AxisOrientation orientation = node.orientation;
+                androidx.compose.foundation.gestures.Orientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
-                float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
+                float y = orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
                 int placeX = kotlin.math.MathKt.roundToInt(x);
                 int placeY = kotlin.math.MathKt.roundToInt(y);
@@ -387,7 +387,7 @@ public final class DispatchFunction3 implements Function1 {
             case 13: {
                 DragDeltaTarget target = (DragDeltaTarget) this.first;
                 DragNode node = (DragNode) this.second;
-                AxisOrientation orientation = (AxisOrientation) this.third;
+                androidx.compose.foundation.gestures.Orientation orientation = (androidx.compose.foundation.gestures.Orientation) this.third;
                 long delta = ((DragDelta) t).packedOffset;
                 long scaled;
                 // Reversal negates both packed components before an axis is chosen.
@@ -399,7 +399,7 @@ public final class DispatchFunction3 implements Function1 {
                 NoOpDragScope noOpScope = DragSupport.noOpDragScope;
                 // Packed offsets hold x in the high 32 bits and y in the low 32 bits, each as a
                 // float bit pattern.
-                float axisDelta = Float.intBitsToFloat((int) (orientation == AxisOrientation.Vertical ? scaled & 0xffffffffL
+                float axisDelta = Float.intBitsToFloat((int) (orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? scaled & 0xffffffffL
                         : scaled >> 32));
                 // Target kind 0 goes to a drag adapter; every other kind goes to a scroll
                 // dispatcher.
