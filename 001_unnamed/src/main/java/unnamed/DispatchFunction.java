@@ -91,7 +91,7 @@ public final class DispatchFunction implements Function1 {
                     // ShutDown and the exception is kept as closeCause.
                     if (coroutineJob != null) {
                         iw2 stateFlow = stateSource.stateFlow;
-                        RecomposerState recomposerState = RecomposerState.ShuttingDown;
+                        androidx.compose.runtime.Recomposer.State recomposerState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.i(null, recomposerState);
                         coroutineJob.cancel(cancellationException);
@@ -100,7 +100,7 @@ public final class DispatchFunction implements Function1 {
                     } else {
                         stateSource.closeCause = cancellationException;
                         iw2 stateFlow2 = stateSource.stateFlow;
-                        RecomposerState recomposerState2 = RecomposerState.ShutDown;
+                        androidx.compose.runtime.Recomposer.State recomposerState2 = androidx.compose.runtime.Recomposer.State.ShutDown;
                         stateFlow2.getClass();
                         stateFlow2.i(null, recomposerState2);
                     }

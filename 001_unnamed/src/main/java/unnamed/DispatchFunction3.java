@@ -309,10 +309,10 @@ public final class DispatchFunction3 implements Function1 {
                 DropTargetNode rootNode = (DropTargetNode) this.second;
                 BooleanValue anyAccepted = (BooleanValue) this.third;
                 DropTargetNode dragAndDropNode = (DropTargetNode) t;
-                TraversalAction action;
+                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction action;
                 // Detached nodes and their whole subtree take no part in the session.
                 if (!dragAndDropNode.attached) {
-                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                    action = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // A target left over from an earlier session is reported before a new one is
                     // created.
@@ -338,7 +338,7 @@ public final class DispatchFunction3 implements Function1 {
                     anyAccepted.value = anyAccepted.value || found;
                     // Attached nodes continue into their children, so nested targets are also
                     // asked.
-                    action = TraversalAction.ContinueTraversal;
+                    action = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             }

@@ -250,7 +250,7 @@ public final class DispatchTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) second;
                 // Launches only when progress selects PartiallyExpanded. TRUE is returned either
                 // way.
-                if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {
+                if ((Boolean) pipelineStage.progress.select(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StageBlock(pipelineStage, null, (byte) 5));
                 }
                 return Boolean.TRUE;

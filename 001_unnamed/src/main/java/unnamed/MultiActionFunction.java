@@ -362,12 +362,12 @@ public final class MultiActionFunction implements Function1 {
             case 24: {
                 DragEventHolder dragEvent = (DragEventHolder) target;
 
-                z93 logicalInsetsArray = z93.ContinueTraversal;
+                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction logicalInsetsArray = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
                 FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
                 // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
                 // once, then t and s are cleared so the listener is not called again.
                 if (!focusTraversalNode.d.q) {
-                    logicalInsetsArray = z93.SkipSubtreeAndContinueTraversal;
+                    logicalInsetsArray = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
                     DragListener dragListener = focusTraversalNode.t;

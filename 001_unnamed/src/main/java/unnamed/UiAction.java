@@ -493,7 +493,7 @@ public final class UiAction implements Function0 {
                     final PipelineStage pipelineStage3 = (PipelineStage)o3;
                     // Returns TRUE whether or not the change was confirmed. The coroutine is
                     // launched only when confirmChange accepts Expanded.
-                    if ((Boolean)pipelineStage2.confirmChange.test(Source.Expanded)) {
+                    if ((Boolean)pipelineStage2.confirmChange.test(androidx.compose.material3.SheetValue.Expanded)) {
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Pipeline(pipelineStage3, null, (byte)4));
                     }
                     return Boolean.TRUE;
