@@ -208,7 +208,7 @@ public final class ActionDispatcher implements Function1 {
                     if (textFieldState2.textState.value().text.length() > 0) {
                         textFieldState2.setToolbarVisible(true);
                     }
-                    textFieldState2.setPhase(SelectionPhase.None);
+                    textFieldState2.setPhase(androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None);
                     // The pointer position is converted through the offset mapping, then adjusted,
                     // before the cursor moves.
                     textFieldState2.moveCursor(ComposeUtils.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.getPackedValue())));
@@ -229,7 +229,7 @@ public final class ActionDispatcher implements Function1 {
                 ActionFactory actionFactory = new ActionFactory(textFieldState3, null, (byte) 0);
                 Cancellable cutAction = new Cancellable(taskScope, actionFactory, (byte) 5);
                 Resources resources = context.getResources();
-                ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
                 if (z) {
                     actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
                 }
@@ -237,7 +237,7 @@ public final class ActionDispatcher implements Function1 {
                 ActionFactory actionFactory2 = new ActionFactory(textFieldState3, null, (byte) 1);
                 Cancellable copyAction = new Cancellable(taskScope, actionFactory2, (byte) 5);
                 Resources resources2 = context.getResources();
-                ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
                 if (z2) {
                     actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
                 }
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Function1 {
                 ActionFactory actionFactory3 = new ActionFactory(textFieldState3, null, (byte) 2);
                 Cancellable pasteAction = new Cancellable(taskScope, actionFactory3, (byte) 5);
                 Resources resources3 = context.getResources();
-                ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
                 if (z3) {
                     actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
                 }
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
                 Navigator navigator = new Navigator(textFieldState3, (byte) 7);
                 Navigator selectAllNavigator = new Navigator(textFieldState3, (byte) 8);
                 Resources resources4 = context.getResources();
-                ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, SelectionPhase.Selection, (byte) 17);
+                ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.Selection, (byte) 17);
                 if (z4) {
                     actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
                 }
@@ -281,7 +281,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean z5 = textFieldState3.isEditable() && TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection);
                 Navigator navigator2 = new Navigator(textFieldState3, (byte) 9);
                 Resources resources5 = context.getResources();
-                ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
                 if (z5) {
                     actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
                 }
