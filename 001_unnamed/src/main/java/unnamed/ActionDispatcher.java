@@ -192,7 +192,7 @@ public final class ActionDispatcher implements Function1 {
                 textFieldState.setDragging(true);
                 TextLayout2 r = textFieldState.layoutResult();
                 textFieldState.dragPosition.setValue(new PointerOffset(r != null ? r.localPosition(0L) : 9205357640488583168L));
-                textFieldState.updateHandle(HandleKind.Cursor, longRef.element);
+                textFieldState.updateHandle(androidx.compose.foundation.text.Handle.Cursor, longRef.element);
                 return Unit.INSTANCE;
             case 9:
                 Cancellable cancellable = (Cancellable) obj4;

@@ -775,7 +775,7 @@ public final class ComposeUtilsCopies {
                 fling = null;
             }
             EmptyModifier root = EmptyModifier.INSTANCE;
-            Axis axis = Axis.Horizontal;
+            androidx.compose.foundation.gestures.Orientation axis = androidx.compose.foundation.gestures.Orientation.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());

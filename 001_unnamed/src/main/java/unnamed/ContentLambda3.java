@@ -457,13 +457,13 @@ public final class ContentLambda3 implements Function2 {
                     // widened, from overwriting the x half.
                     long packed = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L);
                     long packed_2 = (((long) Float.floatToRawIntBits((bounds.getRight() - bounds.getLeft()) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.getBottom() - bounds.getTop()) - f3)) & 4294967295L);
-                    sj0 draw_style;
+                    androidx.compose.ui.graphics.drawscope.DrawStyle draw_style;
                     // A stroke wider than half the shape fills it completely.
                     if (2.0f * f3 > bounds.getMinDimension()) {
                         long packed_3 = LayoutValues.topLeft(bounds);
                         packed_2 = LayoutValues.size(bounds);
                         packed = packed_3;
-                        draw_style = MotionDefaults.Static;
+                        draw_style = androidx.compose.ui.graphics.drawscope.Fill.INSTANCE;
                     } else {
                         draw_style = StrokeValue.create(f3, 0.0f, 0, 0, 30);
                     }

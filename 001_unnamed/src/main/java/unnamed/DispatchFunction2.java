@@ -109,7 +109,7 @@ public final class DispatchFunction2 implements Function1 {
                 // An inverted delta flips the dispatched offset by scaling it by -1.
                 float sign = delta.inverted ? -1.0F : 1.0F;
                 long position = delta.position;
-                sink.dispatch(1, ComposeValues.offsetTimes(sign, state.orientation == Axis.Horizontal
+                sink.dispatch(1, ComposeValues.offsetTimes(sign, state.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal
                         ? OffsetMath.copy(position, 0.0F, 1)
                         : OffsetMath.copy(position, 0.0F, 2)));
                 return unit;

@@ -88,7 +88,7 @@ public final class DispatchLambda2 implements Function1 {
                         // component is picked.
                         long scaled = OffsetMath.times(node.isReversed() ? -1.0F : 1.0F, packed);
                         // Low 32 bits hold the vertical component, high 32 bits the horizontal one.
-                        float delta = Float.intBitsToFloat((int) (node.orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL
+                        float delta = Float.intBitsToFloat((int) (node.orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? scaled & 0xffffffffL
                                 : scaled >> 32));
                         // Only the component along the node's own axis is converted and sent.
                         DragChannel.send(channel, node.converter.convert(delta));

@@ -149,7 +149,7 @@ public final class DispatchTask implements Function0 {
                 MutableState stateHolder = state.target;
                 Function2 callback = (Function2) second;
                 Object key = state.getKey();
-                ExitKind postExit = ExitKind.PostExit;
+                androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
                 // The callback runs only when both the key and the current value are PostExit.
                 // Otherwise the result is false.
                 if (key == postExit && stateHolder.getValue() == postExit) {

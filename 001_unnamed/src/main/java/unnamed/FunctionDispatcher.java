@@ -540,7 +540,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
 
                     shutdownState.error = throwable;
-                    shutdownState.dispatcher.dispatch(null, ShutdownReason.ShutDown);
+                    shutdownState.dispatcher.dispatch(null, androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
 
                 return Unit.INSTANCE;

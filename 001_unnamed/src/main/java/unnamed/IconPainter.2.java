@@ -11,7 +11,7 @@ public abstract class IconPainter {
     public PaintHandle paint;
     public TintFilter colorFilter;
     public float alpha = 1.0f;
-    public LayoutDir layoutDirection = LayoutDir.Ltr;
+    public androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
 
     public abstract long intrinsicSize();
 

@@ -209,8 +209,8 @@ public final class LambdaDispatch implements Function2 {
             }
 
             int[] positions = new int[sizes.length];
-            // The arrangement fills positions from sizes using ac1.Ltr.
-            arrangement.b(density, width, sizes, ac1.Ltr, positions);
+            // The arrangement fills positions from sizes using LayoutDirection.Ltr.
+            arrangement.b(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions);
             wr1 cells = new wr1(sizes, positions, (byte)17);
             return cells;
          }
@@ -446,8 +446,8 @@ public final class LambdaDispatch implements Function2 {
             yt2 snapshot = (yt2)second;
             Object continuation = null;
             synchronized(recomposer.c) {
-               // Changes are recorded only while the recomposer state is at least bc2.Idle.
-               if (((bc2)recomposer.u.getValue()).compareTo(bc2.Idle) >= 0) {
+               // Changes are recorded only while the recomposer state is at least Idle.
+               if (((androidx.compose.runtime.Recomposer.State)recomposer.u.getValue()).compareTo(androidx.compose.runtime.Recomposer.State.Idle) >= 0) {
                   dw1 invalidated = recomposer.h;
                   // An lj2 is scanned through its backing dw1 with the same slot walk as kind 21;
                   // any other set is iterated directly.

@@ -139,8 +139,8 @@ public final class MultiActionFunction implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 hp2 key = wn2.a;
                 long position = handleState.a();
-                un2 anchor = un2.Middle;
-                rx0 handle = rx0.Cursor;
+                androidx.compose.foundation.text.selection.SelectionHandleAnchor anchor = androidx.compose.foundation.text.selection.SelectionHandleAnchor.Middle;
+                androidx.compose.foundation.text.Handle handle = androidx.compose.foundation.text.Handle.Cursor;
                 receiver.set(key, new vn2(handle, position, anchor, true));
                 return unit;
             }
