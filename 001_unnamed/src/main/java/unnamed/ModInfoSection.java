@@ -164,7 +164,7 @@ public final class ModInfoSection implements Function2 {
             ComposerFns.set(surfaceSpec, composer, efft);
 
             // subtitle text
-            TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            MaterialText.text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
 
             ColorScheme colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
 

@@ -135,7 +135,7 @@ public final class ModStatsCard implements Function3 {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 131070);
+                MaterialText.text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getBodyMedium(), composer, 0, 0, 4094);
             }
             else {
                 composer.startReplaceGroup(875570431);
