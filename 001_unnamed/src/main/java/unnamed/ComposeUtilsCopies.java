@@ -902,10 +902,10 @@ public final class ComposeUtilsCopies {
             composer.startReplaceGroup(-1150462613);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
             composer.endReplaceGroup();
             androidx.compose.animation.core.FiniteAnimationSpec spec = StateProducers.motionSpec(1, composer);
-            androidx.compose.runtime.State pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
+            androidx.compose.runtime.State pressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
             long containerColor;
             // Disabled takes precedence over checked for both container and content colors.
             if (enabled) {
@@ -1073,7 +1073,7 @@ public final class ComposeUtilsCopies {
             if (interactions == null) {
                 composer.startReplaceGroup(643383721);
                 Object created = composer.rememberedValue();
-                interactions = (Interactions) (created == empty ? StringFormat.newInteractions(composer) : created);
+                interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (created == empty ? StringFormat.newInteractions(composer) : created);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533435666);
