@@ -144,7 +144,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = NodeLambda.materialize(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -780,7 +780,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = NodeLambda.materialize(composer, anchored);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, anchored);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -805,7 +805,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy backgroundPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
-            Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
+            Modifier backgroundMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -832,7 +832,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -80,7 +80,7 @@ public final class IconPackRowContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy rowContentLayoutMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Materializer.materialize(composer, rowModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             // A new layout node is created on first insertion. On recomposition the existing node
             // is reused, and the setters below update it.

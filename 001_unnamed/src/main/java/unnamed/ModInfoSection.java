@@ -146,7 +146,7 @@ public final class ModInfoSection implements Function2 {
             // Column layout
             int ownerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
+            Modifier efft = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

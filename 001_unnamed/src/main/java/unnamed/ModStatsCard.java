@@ -73,12 +73,12 @@ public final class ModStatsCard implements Function3 {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            Modifier paddedModifier = ModifierPadding.padding(Alignments.DEFAULT, 16.0F, 8.0F);
+            Modifier paddedModifier = ModifierPadding.padding(Modifier.Companion, 16.0F, 8.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = SpacedBy.of(12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, BitmapUtil.startBias, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
             if (composer.getInserting()) {
@@ -94,15 +94,15 @@ public final class ModStatsCard implements Function3 {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical avatarSpacing = SpacedBy.of(16.0F);
-            BiasOf centerAlignBias = BitmapUtil.centerBias;
+            androidx.compose.ui.Alignment.Vertical centerAlignBias = BitmapUtil.centerBias;
             // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
-            BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();

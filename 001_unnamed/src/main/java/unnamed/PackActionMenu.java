@@ -117,10 +117,10 @@ public final class PackActionMenu implements Function4 {
                     && installed.versionCode >= pack.versionCode) {
                 cached = null;
             }
-            MeasurePolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Materializer.materialize(composer, Modifier.Companion);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();

@@ -110,10 +110,10 @@ public final class PackActionsComposable implements Function3 {
         // Runs the body only when the change flags require it. Otherwise it skips to the end of
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, ModifierRoot.instance);
             // A new layout node is created on first insertion and reused on recomposition. The
             // setters below then refresh its policy, locals, key hash and modifier.
             composer3.startReusableNode();

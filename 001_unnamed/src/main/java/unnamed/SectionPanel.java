@@ -60,7 +60,7 @@ public final class SectionPanel implements Function3 {
                     androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier layout = ModifierSupport.materialize(composer, transform);
+                    Modifier layout = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, transform);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
