@@ -813,7 +813,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             composerImpl.endDefaults();
             String string = StringResources_androidKt.stringResource(moe.dratenix.hometint.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl, 0);
             int stable = PaddingDefaults.STABLE;
-            Modifier modifier3 = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
+            Modifier modifier3 = ModifierPadding.padding(modifier2, 0.0f, 22.0f);
             boolean f = composerImpl.changed(string);
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
@@ -821,7 +821,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeLayouts.PaddedContainer(Focus.semantics(modifier3, false, (SemanticsBlock) remembered), shape2, color, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 12582912, 120);
+            ComposeLayouts.PaddedContainer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier3, false, (Function1) remembered), shape2, color, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 12582912, 120);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;

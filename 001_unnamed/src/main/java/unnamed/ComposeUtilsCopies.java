@@ -93,7 +93,7 @@ public final class ComposeUtilsCopies {
         }
         // 146 = 2 + 16 + 128, the unchanged bit of all three slots.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
+            String paneTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composer, 0);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 SnackbarState created = new SnackbarState();
@@ -1066,7 +1066,7 @@ public final class ComposeUtilsCopies {
                 semanticsValue = new ToggleSemanticsLambda((byte) 6);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
             ContentLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-1060133766, true, new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer, 54);
             ProvidableCompositionLocal elevationKey = SurfaceKit.LOCAL_ELEVATION;

@@ -531,7 +531,7 @@ public abstract class HomeTintScreens {
         // clear.
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The whole row is the click target and can only be selected while enabled.
-            Modifier rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
+            Modifier rowModifier = Choices.selectable(ModifierSizes.height(Modifier.Companion, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

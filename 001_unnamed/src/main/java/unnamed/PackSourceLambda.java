@@ -192,7 +192,7 @@ public final class PackSourceLambda implements Function4 {
                 else {
                     composer.startReplaceableGroup(-7316603);
                     final int intValue2 = count;
-                    allLabel = ComposeUtil.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer);
+                    allLabel = androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer, 0);
                 }
                 composer.endReplaceableGroup();
                 if (allLabel == null) {
