@@ -1197,7 +1197,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          composer.endDefaults();
-         Boxes.box(composer, ModifierUtils.background(ModifierSizes.height(modifier, thickness).then(new PaddingSpec(horizontalPadding, 0.0F, horizontalPadding, 0.0F, false, 10)), color, shape0));
+         Boxes.box(composer, ModifierBackground.background(ModifierSizes.height(modifier, thickness).then(new PaddingSpec(horizontalPadding, 0.0F, horizontalPadding, 0.0F, false, 10)), color, shape0));
       } else {
          composer.skipToGroupEnd();
          shape0 = shape;

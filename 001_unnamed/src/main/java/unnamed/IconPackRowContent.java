@@ -69,11 +69,11 @@ public final class IconPackRowContent implements Function2 {
             // The first row gets 16 of outer top padding before clipping, which separates the grid
             // from the content above it.
             float rowPad = rowIndex == 0 ? 16.0f : 0.0f;
-            Modifier rowModifier = ModifierExtensions.padding(
-                    ModifierExtensions.background(
-                            ClipModifiers.clip(
-                                    ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
-                                            .then(FillModifiers.FILL_WIDTH),
+            Modifier rowModifier = ModifierPadding.padding(
+                    ModifierBackground.background(
+                            androidx.compose.ui.draw.ClipKt.clip(
+                                    ModifierPadding.padding(Modifier.Companion, 0.0f, rowPad, 0.0f, 0.0f, 13)
+                                            .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
                                     gridShape),
                             MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
