@@ -489,7 +489,7 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  CommunityDialogs.spacer(composer, ModifierSizes.height(defaults, 8.0F));
+                  androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0F), composer, 0);
                   LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
                   composer.endNode();
                } else {
@@ -677,7 +677,7 @@ public final class CommunityContentLambda implements Function2 {
                   boolean positive = review.positive;
                   String text = review.text;
                   long editedAt = review.editedAt;
-                  PainterRef thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
+                  androidx.compose.ui.graphics.painter.Painter thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
                   long tint;
                   if (review.positive) {
                      tint = MaterialColors.colorOf(colors, 25);
@@ -685,7 +685,7 @@ public final class CommunityContentLambda implements Function2 {
                      tint = MaterialColors.colorOf(colors, 18);
                   }
 
-                  IconImage.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
+                  MaterialIcon.icon(thumb, null, ModifierSizes.size(base, 16.0F), tint, composer, 56, 0);
                   MaterialText.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   composer.endNode();
                   // The byline is shown only when authorKey is non-null. A null byline is skipped
