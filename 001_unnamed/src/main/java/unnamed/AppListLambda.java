@@ -256,8 +256,8 @@ public final class AppListLambda implements Function2 {
                                 gw4.startReplaceGroup(2071911857);
                                 // Enter is expand plus fade and exit is shrink plus fade. Both use
                                 // sizeSpec for size and fadeSpec for alpha.
-                                Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(Dp2.fadeIn(fadeSpec, 0.0F, 2)),
-                                        Dp2.shrinkOut(sizeSpec, null, 14).plus(Dp2.fadeOut(fadeSpec, 0.0F, 2)), null,
+                                Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(androidx.compose.animation.EnterExitTransitionKt.fadeIn(fadeSpec, 0.0f)),
+                                        Dp2.shrinkOut(sizeSpec, null, 14).plus(androidx.compose.animation.EnterExitTransitionKt.fadeOut(fadeSpec, 0.0f)), null,
                                         ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {
