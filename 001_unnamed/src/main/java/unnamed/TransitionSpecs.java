@@ -9,13 +9,13 @@ public abstract class TransitionSpecs {
      */
     public static final Modifier inSpec =
             Defaults2.F(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
+                    zo2.b(
                             Modifiers.s(Origin.d, new Shade((byte) 9)), true, new ValueMapper2((byte) 1)
                     ),
                     10.0f, 0.0f, 2);
     public static final Modifier outSpec =
             Defaults2.F(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(
+                    zo2.b(
                             Modifiers.s(Origin.d, new Shade((byte) 10)), true, new ValueMapper2((byte) 2)
                     ),
                     0.0f, 10.0f, 1);
