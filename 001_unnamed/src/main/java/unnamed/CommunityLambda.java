@@ -85,8 +85,8 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                   // The icon and the label read the same Boolean, so check goes with "following"
                   // and person_add goes with "follow".
-                  MaterialIcon.icon(PainterResources_androidKt.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, gw, 0), null, ColorProvider.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
-                  androidx.compose.foundation.layout.SpacerKt.Spacer(ColorProvider.size(d, ButtonSizes.getIconSpacing()), gw, 0);
+                  MaterialIcon.icon(PainterResources_androidKt.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, gw, 0), null, ModifierSizes.size(d, ButtonSizes.getIconSize()), 0L, gw, 56, 8);
+                  androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierSizes.size(d, ButtonSizes.getIconSpacing()), gw, 0);
                   MaterialText.text(StringResources_androidKt.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 8190);
                } else {
                   gw.skipToGroupEnd();
