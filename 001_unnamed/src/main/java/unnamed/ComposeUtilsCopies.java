@@ -816,7 +816,7 @@ public final class ComposeUtilsCopies {
             ComposerFns.set(setLocals, composer, backgroundLocals);
             StringFormat.updateHash(backgroundHash, composer, setHash, composer);
             ComposerFns.set(setModifier, composer, backgroundMaterialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             background.render(rowScope, composer, rowFlags);
             composer.endNode();
             // The offset lambda is rebuilt when enableEnd's slot reads changed or when state is a

@@ -104,7 +104,7 @@ public final class LibraryUploadTask implements Function1 {
                     Function0 scale = (Function0) secondary;
                     TransitionAnimation exitTransition = (TransitionAnimation) tertiary;
                     TransitionAnimation opaque = (TransitionAnimation) quaternary;
-                    LayerScope graphicsLayer = (LayerScope) argument;
+                    androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
                     // With isPrivate set, a shown state gives scale 1 and alpha 1, and a hidden
                     // one gives scale 0.8 and alpha 0. Without it, scale follows exitTransition
                     // and alpha follows opaque.
