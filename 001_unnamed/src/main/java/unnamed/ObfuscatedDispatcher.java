@@ -56,7 +56,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 return LayoutValues.intOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.getPackedValue() & 4294967295L)) & 4294967295L));
             case 1:
                 FloatAnimation floatAnimation = (FloatAnimation) this.target;
-                ((androidx.compose.ui.graphics.GraphicsLayerScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());
+                ((DrawScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 2:
@@ -71,7 +71,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 break;
             case 3:
                 FloatSource floatSource = (FloatSource) this.target;
-                ((androidx.compose.ui.graphics.GraphicsLayerScope) p).setAlpha(((Number) floatSource.get()).floatValue());
+                ((DrawScope) p).setAlpha(((Number) floatSource.get()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 4:
