@@ -119,7 +119,7 @@ public final class ContactLambda implements Function2 {
                 // The two low bits of changedFlags decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    final ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                    final androidx.compose.foundation.ScrollState rememberScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                     final Modifier scrollTransform = ScrollKt.verticalScroll(Modifier.Companion, rememberScrollState, true, null, false);
                     final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical border = SpacedBy.of(8.0f);
                     final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(border, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);

@@ -95,7 +95,7 @@ public final class ObfuscatedDispatcher implements Function1 {
             case 6:
                 // Flag.claimed is static, so it is shared by every kind-6 instance, not held per
                 // target.
-                Lifecycle lifecycle = (DispatchingLifecycle) this.target;
+                androidx.lifecycle.Lifecycle lifecycle = (DispatchingLifecycle) this.target;
                 // Only the first caller to claim the flag dispatches
                 if (Flag.claimed.compareAndSet(false, true)) {
                     lifecycle.dispatch(Unit.INSTANCE);
@@ -285,7 +285,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                             callback.onDrag((Anchor) provider.getValue(), f2, textLayoutLine);
                         }
                     } else {
-                        Job job = dragState.job;
+                        kotlinx.coroutines.Job job = dragState.job;
                         if (job != null) {
                             job.cancel();
                         }
@@ -353,7 +353,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                             painter.draw(lazyItemInfoAdapter, f6, page);
                         }
                     } else {
-                        Job job2 = dragStateFloat.job;
+                        kotlinx.coroutines.Job job2 = dragStateFloat.job;
                         if (job2 != null) {
                             job2.cancel();
                         }

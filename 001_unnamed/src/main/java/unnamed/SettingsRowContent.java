@@ -350,7 +350,7 @@ public final class SettingsRowContent implements Function4 {
                     PolicyProvider policyProvider = (PolicyProvider) this.fifth;
                     ComposableLambda content = (ComposableLambda) this.sixth;
                     ComposableLambda innerContent = (ComposableLambda) this.seventh;
-                    ScrollState scrollState = (ScrollState) obj;
+                    androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) obj;
                     ScrollBehavior scrollBehavior = (ScrollBehavior) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;

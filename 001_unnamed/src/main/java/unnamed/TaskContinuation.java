@@ -321,7 +321,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 AnimationState2 animationState2 = (AnimationState2) argument;
                 AtomicReference atomicReference = (AtomicReference) animationState2.current;
                 // Takes and clears the previous job, which is handed to the new coroutine.
-                Job job = (Job) atomicReference.getAndSet(null);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) atomicReference.getAndSet(null);
                 ChildCoroutine task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaB(job, animationState2, null, (byte) 2));
                 // Installing the new task answers true. If the slot was refilled by someone else,
                 // the answer is false. If the slot became null again in between, the loop retries.

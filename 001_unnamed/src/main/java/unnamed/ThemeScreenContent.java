@@ -93,7 +93,7 @@ public final class ThemeScreenContent implements Function2 {
                     // When shouldExecute is false, the else branch must call skipToGroupEnd so the
                     // composer stays aligned with the groups this body would have written.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                        androidx.compose.foundation.ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
