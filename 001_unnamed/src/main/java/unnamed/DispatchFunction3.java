@@ -253,12 +253,12 @@ public final class DispatchFunction3 implements Function1 {
                 int n = entries.size();
                 for (int index = 0; index < n; index++) {
                     androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent it = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) entries.get(index);
-                    if (it instanceof ContextMenuItem) {
-                        ContextMenuItem item = (ContextMenuItem) it;
+                    if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
                         ComposableLambda icon;
                         // An icon resource of 0 means the item gets no icon.
-                        if (item.iconRes == 0) {
+                        if (item.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
                             MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
@@ -297,7 +297,7 @@ public final class DispatchFunction3 implements Function1 {
                                 MenuBuilder.item(stack, label, icon, new RemoteActionClick(action, (byte) 24), 6);
                             }
                         }
-                    } else if (it instanceof ContextMenuSeparator) {
+                    } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
                         // Separators all share one separator instance.
                         stack.entries.add(CommonUtils.menuSeparator);
                     }
