@@ -103,7 +103,7 @@ public final class CommunityContentLambda implements Function2 {
                Function0 onButtonClick = (Function0) third;
                MutableState selected = (MutableState) second;
                String defaultServer = (String) fifth;
-               ValueCallback onRemove = (ValueCallback) fourth;
+               kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                HorizontalBias start = BitmapUtil.START;
@@ -426,7 +426,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  Modifier toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
+                  Modifier toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (kotlin.jvm.functions.Function1) onToggle);
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(center, centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -460,7 +460,7 @@ public final class CommunityContentLambda implements Function2 {
                String title = (String) fifth;
                String selectedKey = (String) third;
                List options = (List) first;
-               ValueCallback onSelect = (ValueCallback) fourth;
+               kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -595,7 +595,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.updateRememberedValue(onPlaced);
                   }
 
-                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
+                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (kotlin.jvm.functions.Function1) onPlaced);
                   androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -848,7 +848,7 @@ public final class CommunityContentLambda implements Function2 {
                List items = (List) first;
                ComposeLambda itemContent = (ComposeLambda) second;
                Function0 onDismiss = (Function0) third;
-               ValueCallback onSelect = (ValueCallback) fourth;
+               kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) fourth;
                Composer composer = (Composer) arg;
                // Delegates with a fixed changed-flags value built from 1. otherArg is not
                // forwarded.
@@ -950,7 +950,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 2: title may be null, which omits the heading. selection stays in second and is passed
     * uncast to the option list.
     */
-   public CommunityContentLambda(String title, String selectedKey, List options, Object selection, ValueCallback onSelect) {
+   public CommunityContentLambda(String title, String selectedKey, List options, Object selection, kotlin.jvm.functions.Function1 onSelect) {
       this.kind = 2;
       this.fifth = title;
       this.third = selectedKey;
@@ -962,7 +962,7 @@ public final class CommunityContentLambda implements Function2 {
    /**
     * Kind 8: the slot layout here must match the casts in render's case 8.
     */
-   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Function0 onDismiss, ValueCallback onSelect, int flags) {
+   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, int flags) {
       this.kind = 8;
       this.fifth = title;
       this.first = items;
@@ -975,7 +975,7 @@ public final class CommunityContentLambda implements Function2 {
     * Kind 0: servers must be a List of String because each element is cast to String when
     * iterated. defaultServer is the one entry shown without a label or remove button.
     */
-   public CommunityContentLambda(List servers, Function0 onButtonClick, MutableState selected, String defaultServer, ValueCallback onRemove) {
+   public CommunityContentLambda(List servers, Function0 onButtonClick, MutableState selected, String defaultServer, kotlin.jvm.functions.Function1 onRemove) {
       this.kind = 0;
       this.first = servers;
       this.third = onButtonClick;
