@@ -2012,7 +2012,7 @@ public abstract class Snackbars {
      */
     public static final void handleError(Resources resources, MutableIntState currentAccount, CoroutineScope scope, SnackbarHostState navigator, Throwable e) {
         if (e instanceof ApiException) {
-            if (Sets.of(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
+            if (kotlin.collections.SetsKt.setOf(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
                 StringFormat.incrementValue(1, currentAccount);
             }
         }
