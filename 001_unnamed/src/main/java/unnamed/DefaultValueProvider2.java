@@ -83,7 +83,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 27:
                     return DefaultValues.nullObject();
                 case 28:
-                    return DefaultValues.emptyMap();
+                    return kotlin.collections.MapsKt.emptyMap();
                 // Any other code, including negative bytes, returns a new CacheOwner over an empty
                 // LinkedHashMap.
                 default:

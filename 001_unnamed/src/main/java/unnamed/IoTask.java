@@ -347,7 +347,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         while (index < size) {
                             Object entry = combined.get(index);
                             index++;
-                            if (Selection.contains(selected, ((ListEntry) entry).value)) {
+                            if (((Set) selected.getValue()).contains(((ListEntry) entry).value)) {
                                 matching.add(entry);
                             }
                         }

@@ -10,7 +10,7 @@ public abstract class ThemeDefaults {
 
     static {
         ValueInitializer initializer = new ValueInitializer((byte) 17);
-        ValueFactory.lazy(ThreadSafetyMode.SYNCHRONIZED, initializer);
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         DefaultProvider provider = new DefaultProvider((byte) 2);
         sharedHandler = new EntryHolder(provider, (byte) 1);
     }

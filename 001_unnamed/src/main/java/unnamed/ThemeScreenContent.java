@@ -425,7 +425,7 @@ public final class ThemeScreenContent implements Function2 {
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
                         // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
                         Dp collapsed = minimum.compareTo(limit) > 0 ? limit : minimum;
-                        List contents = UiKit.listOf(new Function2[]{top, bottom});
+                        List contents = kotlin.collections.CollectionsKt.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
                         boolean invalid = composer.changed(history) | composer.changed(maxHeight);
@@ -553,7 +553,7 @@ public final class ThemeScreenContent implements Function2 {
                             libraryGone = null;
                         }
                         // Entries may be null; the list always has four slots.
-                        List lines = UiKit.listOf(new String[]{title, unreadable, source, libraryGone});
+                        List lines = kotlin.collections.CollectionsKt.listOf(new String[]{title, unreadable, source, libraryGone});
                         // Shows the joined lines only if at least one of them is non-empty.
                         showText: {
                             // The labelled blocks give two exits. If every line is null or empty,

@@ -603,7 +603,7 @@ public final class UiAction implements Function0 {
                         // give the first entry the key of the last collected group
                         final GroupEntry head = (GroupEntry)CollectionsKt.first(list1);
                         final List rest = CollectionsKt.drop(list1, 1);
-                        list1 = CollectionsKt.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
+                        list1 = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new GroupEntry(head.index, head.info, key)), rest);
                     }
                     final List merged = CollectionsKt.plus(list, list1);
                     final boolean complete = selectionSource.isComplete();
