@@ -110,7 +110,7 @@ public final class ComposeUtilsCopies {
             // When current changes, the list keeps every snackbar already shown, in order, and
             // appends current if it is new. This keeps an outgoing snackbar composed next to the
             // incoming one. Null entries, such as a null current, are dropped.
-            if (!SnapshotState.areEqual(current, previous)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(current, previous)) {
                 composer.startReplaceGroup(1441886385);
                 state.current = current;
                 ArrayList keys = new ArrayList<>(items.size());
@@ -764,7 +764,7 @@ public final class ComposeUtilsCopies {
                 DecaySpec decay = FlingDefaults.DECAY;
                 Function1 threshold = state.positionalThreshold;
                 if (threshold == null) {
-                    SnapshotState.throwUninitialized("positionalThreshold");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("positionalThreshold");
                     throw null;
                 }
                 fling = FlingDefaults.flingBehavior(stateAnchors, threshold, null, composer, 4);
@@ -1244,7 +1244,7 @@ public final class ComposeUtilsCopies {
                             throw new XmlPullParserException("No start tag found");
                         }
                     }
-                    if (!SnapshotState.areEqual(xml.getName(), "vector")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(xml.getName(), "vector")) {
                         CoroutineErrors.error("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }

@@ -156,7 +156,7 @@ public final class UiAction implements Function0 {
                     else {
                         // Trailing '/' is trimmed so the appended "/issues/new" does not produce a
                         // double slash.
-                        final String s = StringSearch.trimEnd("https://git.example/maintainer/app", '/');
+                        final String s = kotlin.text.StringsKt.trimEnd("https://git.example/maintainer/app", new char[]{'/'});
                         // Each query value is URL-encoded as UTF-8, and spaces become '+'.
                         // Example: "[Translation] de-DE: " becomes "%5BTranslation%5D+de-DE%3A+".
                         final String encode = URLEncoder.encode("[Translation] " + locale2.toLanguageTag() + ": ", "UTF-8");
