@@ -93,7 +93,7 @@ public final class ComposeUtilsCopies {
         }
         // 146 = 2 + 16 + 128, the unchanged bit of all three slots.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
+            String paneTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composer, 0);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 SnackbarState created = new SnackbarState();
@@ -110,7 +110,7 @@ public final class ComposeUtilsCopies {
             // When current changes, the list keeps every snackbar already shown, in order, and
             // appends current if it is new. This keeps an outgoing snackbar composed next to the
             // incoming one. Null entries, such as a null current, are dropped.
-            if (!SnapshotState.areEqual(current, previous)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(current, previous)) {
                 composer.startReplaceGroup(1441886385);
                 state.current = current;
                 ArrayList keys = new ArrayList<>(items.size());
@@ -144,7 +144,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = NodeLambda.materialize(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -764,7 +764,7 @@ public final class ComposeUtilsCopies {
                 DecaySpec decay = FlingDefaults.DECAY;
                 Function1 threshold = state.positionalThreshold;
                 if (threshold == null) {
-                    SnapshotState.throwUninitialized("positionalThreshold");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("positionalThreshold");
                     throw null;
                 }
                 fling = FlingDefaults.flingBehavior(stateAnchors, threshold, null, composer, 4);
@@ -775,12 +775,12 @@ public final class ComposeUtilsCopies {
                 fling = null;
             }
             EmptyModifier root = EmptyModifier.INSTANCE;
-            Axis axis = Axis.Horizontal;
+            androidx.compose.foundation.gestures.Orientation axis = androidx.compose.foundation.gestures.Orientation.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = NodeLambda.materialize(composer, anchored);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, anchored);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -805,7 +805,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy backgroundPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
-            Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
+            Modifier backgroundMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -816,7 +816,7 @@ public final class ComposeUtilsCopies {
             ComposerFns.set(setLocals, composer, backgroundLocals);
             StringFormat.updateHash(backgroundHash, composer, setHash, composer);
             ComposerFns.set(setModifier, composer, backgroundMaterialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             background.render(rowScope, composer, rowFlags);
             composer.endNode();
             // The offset lambda is rebuilt when enableEnd's slot reads changed or when state is a
@@ -832,7 +832,7 @@ public final class ComposeUtilsCopies {
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -902,10 +902,10 @@ public final class ComposeUtilsCopies {
             composer.startReplaceGroup(-1150462613);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
             composer.endReplaceGroup();
             androidx.compose.animation.core.FiniteAnimationSpec spec = StateProducers.motionSpec(1, composer);
-            androidx.compose.runtime.State pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
+            androidx.compose.runtime.State pressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactions, composer, 0);
             long containerColor;
             // Disabled takes precedence over checked for both container and content colors.
             if (enabled) {
@@ -1066,14 +1066,14 @@ public final class ComposeUtilsCopies {
                 semanticsValue = new ToggleSemanticsLambda((byte) 6);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
             ContentLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-1060133766, true, new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer, 54);
             ProvidableCompositionLocal elevationKey = SurfaceKit.LOCAL_ELEVATION;
             if (interactions == null) {
                 composer.startReplaceGroup(643383721);
                 Object created = composer.rememberedValue();
-                interactions = (Interactions) (created == empty ? StringFormat.newInteractions(composer) : created);
+                interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (created == empty ? StringFormat.newInteractions(composer) : created);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533435666);
@@ -1244,7 +1244,7 @@ public final class ComposeUtilsCopies {
                             throw new XmlPullParserException("No start tag found");
                         }
                     }
-                    if (!SnapshotState.areEqual(xml.getName(), "vector")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(xml.getName(), "vector")) {
                         CoroutineErrors.error("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }

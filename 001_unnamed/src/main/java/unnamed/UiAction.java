@@ -157,7 +157,7 @@ public final class UiAction implements Function0 {
                     else {
                         // Trailing '/' is trimmed so the appended "/issues/new" does not produce a
                         // double slash.
-                        final String s = StringSearch.trimEnd("https://git.example/maintainer/app", '/');
+                        final String s = kotlin.text.StringsKt.trimEnd("https://git.example/maintainer/app", new char[]{'/'});
                         // Each query value is URL-encoded as UTF-8, and spaces become '+'.
                         // Example: "[Translation] de-DE: " becomes "%5BTranslation%5D+de-DE%3A+".
                         final String encode = URLEncoder.encode("[Translation] " + locale2.toLanguageTag() + ": ", "UTF-8");
@@ -494,7 +494,7 @@ public final class UiAction implements Function0 {
                     final PipelineStage pipelineStage3 = (PipelineStage)o3;
                     // Returns TRUE whether or not the change was confirmed. The coroutine is
                     // launched only when confirmChange accepts Expanded.
-                    if ((Boolean)pipelineStage2.confirmChange.test(Source.Expanded)) {
+                    if ((Boolean)pipelineStage2.confirmChange.test(androidx.compose.material3.SheetValue.Expanded)) {
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Pipeline(pipelineStage3, null, (byte)4));
                     }
                     return Boolean.TRUE;
@@ -604,7 +604,7 @@ public final class UiAction implements Function0 {
                         // give the first entry the key of the last collected group
                         final GroupEntry head = (GroupEntry)CollectionsKt.first(list1);
                         final List rest = CollectionsKt.drop(list1, 1);
-                        list1 = CollectionsKt.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
+                        list1 = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new GroupEntry(head.index, head.info, key)), rest);
                     }
                     final List merged = CollectionsKt.plus(list, list1);
                     final boolean complete = selectionSource.isComplete();
