@@ -4,7 +4,8 @@
 // compiler wraps such lambdas (composableLambdaInstance), so the Java files can keep them as
 // ComposableLambda. Their shapes follow the slots they fill: a button's content is
 // RowScope.() -> Unit, a lazy list item's LazyItemScope.() -> Unit, a section row's
-// (index, shapes) -> Unit and an icon, label or leading slot () -> Unit.
+// (index, shapes) -> Unit and an icon, label or leading slot () -> Unit. expandIcon is the expand
+// mark ComposeContentLambda2 shows on an expandable row.
 @file:JvmName("ComposableSlots")
 
 package unnamed
@@ -93,4 +94,10 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
         }
     }
     composableLambdaInstance(1780315520, false, content)
+}
+
+/** An expandable row's mark: an arrow pointing up while [expanded] (a tap folds it), down otherwise. */
+@Composable
+fun expandIcon(expanded: Boolean) {
+    Icon(painterResource(if (expanded) R.drawable.ic_arrow_upward else R.drawable.ic_arrow_downward), null)
 }

@@ -99,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ChannelBuilder.build(this.enabled, composer7, 0);
+                    ComposableSlots.expandIcon(this.enabled, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChannelBuilder.build(this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposableSlots.expandIcon(this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
