@@ -102,7 +102,7 @@ abstract class ContactComposablesPending {
             return androidx.compose.ui.geometry.Offset(offset)
         }
         @JvmStatic
-        fun ContactCard(contact: Contact, shape: cn1, onCopy: Function1, gw: Composer, i: Int) {
+        fun ContactCard(contact: Contact, shape: androidx.compose.material3.ListItemShapes, onCopy: Function1, gw: Composer, i: Int) {
             gw.startRestartGroup(1805998341)
             var changed =
                 if ((i and 6) == 0) {
@@ -204,7 +204,7 @@ abstract class ContactComposablesPending {
             }
         }
         @JvmStatic
-        fun ScaleSliderItem(scale: Float, title: String, shape: cn1, onScaleChange: Function1, gw: Composer, i: Int) {
+        fun ScaleSliderItem(scale: Float, title: String, shape: androidx.compose.material3.ListItemShapes, onScaleChange: Function1, gw: Composer, i: Int) {
             gw.startRestartGroup(246145010)
             var dirty =
                 if ((i and 6) == 0) {
