@@ -245,7 +245,7 @@ abstract class ContactComposablesPending {
                     resetContent = rememberComposableLambda(-86248214, true, od1(onScaleChange, 1.toByte()), gw, 54)
                     gw.endReplaceGroup()
                 }
-                val content = rememberComposableLambda(2072500612, true, p22(title, state, onScaleChange, 23.toByte()), gw, 54)
+                val content = rememberComposableLambda(2072500612, true, ComposableKindLambda(title, state, onScaleChange, 23.toByte()), gw, 54)
                 val valueContent = rememberComposableLambda(-805295502, true, rf0(state, 15.toByte()), gw, 54)
                 bn1.h(
                     shape,

@@ -866,7 +866,7 @@ public final class ContentLambda3 implements Function2 {
                     // The pane state is produced from the computed mode. The producer is rebuilt
                     // when the activity or the stored-mode holder changes.
                     MutableState mutable_state_5 = (MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(pane_state, (Object) undo_activity, (Function2) value13, composer_423, 0);
-                    p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
+                    ComposableKindLambda composable_lambda_7 = new ComposableKindLambda(undo_activity, nav_destination, mutable_state_5, (byte) 10);
                     StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {
                     composer_423.skipToGroupEnd();
