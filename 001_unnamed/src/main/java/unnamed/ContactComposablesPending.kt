@@ -3,7 +3,7 @@
 // owner is still to be named (s80, wr1, f41, r6, f82, a50, rg2, kk2), the ComposableLambda
 // singletons whose content lambdas (u40, w40, x40, b50, c50, g50, h50, w00) are still to be
 // joined to the program's merged lambda classes, and the program's composables and helpers
-// whose slot lambdas (z70, mf, n7, od1, rf0, nz, y70, ci, a80, o7, mn1, ln1) and library names
+// whose slot lambdas (z70, n7, od1, y70, ci, a80, o7, mn1, ln1) and library names
 // (bn1, o8, rq, yk2, u72, j42, SelectionDialogs, Contact) are still to be joined. Each member
 // moves back into ContactComposables.kt once what it names is there; callers reach it as
 // ContactComposables.<name>.
@@ -142,7 +142,7 @@ abstract class ContactComposablesPending {
                     colors,
                     null,
                     null,
-                    rememberComposableLambda(-357908855, true, mf(title, 25.toByte()), gw, 54),
+                    rememberComposableLambda(-357908855, true, StringContent(title, 25.toByte()), gw, 54),
                     gw,
                     (dirty and 0x70) or 0xc06000,
                     30316,
@@ -246,7 +246,7 @@ abstract class ContactComposablesPending {
                     gw.endReplaceGroup()
                 }
                 val content = rememberComposableLambda(2072500612, true, ComposableKindLambda(title, state, onScaleChange, 23.toByte()), gw, 54)
-                val valueContent = rememberComposableLambda(-805295502, true, rf0(state, 15.toByte()), gw, 54)
+                val valueContent = rememberComposableLambda(-805295502, true, LambdaDispatch(state, 15.toByte()), gw, 54)
                 bn1.h(
                     shape,
                     null,
@@ -302,7 +302,7 @@ abstract class ContactComposablesPending {
                     null,
                     null,
                     rq.a(rq.c()),
-                    rememberComposableLambda(2091581402, true, nz(title, 17.toByte()), gw, 54),
+                    rememberComposableLambda(2091581402, true, StringContent(title, 17.toByte()), gw, 54),
                     gw,
                     ((dirty shr 6) and 0xe) or 0x30000000,
                     380,
