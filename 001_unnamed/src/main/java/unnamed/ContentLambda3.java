@@ -217,7 +217,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_43.updateRememberedValue(theme_update_action);
                         value3 = theme_update_action;
                     }
-                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, zo2.clickableOrEnabled(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
+                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
                 } else {
                     composer_43.skipToGroupEnd();
                 }
@@ -400,7 +400,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_412.updateRememberedValue(action_mapper);
                         value6 = action_mapper;
                     }
-                    Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
+                    Modifier effect7 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier_2, false, (Function1) value6);
                     MeasurePolicy measure_policy_2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
@@ -634,7 +634,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_418.updateRememberedValue(click_action);
                         value7 = click_action;
                     }
-                    Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
+                    Modifier effect14 = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier_5, (Function1) value7);
                     MeasurePolicy measure_box_3 = RowKt.rowMeasurePolicy(spacing_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
