@@ -937,10 +937,10 @@ public final class ContentLambda3 implements Function2 {
                 int i27 = (Integer) object2;
                 if (composer_426.shouldExecute((i27 & 3) != 2, i27 & 1)) {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing_3 = SpacedBy.of(4.0f);
-                    // A surface spacing its children 4 units apart. Its content is a remembered
-                    // lambda over the stats and the filter.
+                    // A flow row spacing its children 4 units apart. Its content is a remembered
+                    // lambda over the stats and the colour scheme.
                     ComposableSwitchLambda composable_switch_lambda = new ComposableSwitchLambda(library_stats, library_filter, (byte) 7);
-                    j8.Surface(null, spacing_3, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, spacing_3, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
                 } else {
                     composer_426.skipToGroupEnd();
                 }
