@@ -137,7 +137,7 @@ public final class ComposeBlockLambda implements Function2 {
                 // The order of these six strings is significant to whoever reads dest: id, package
                 // name, icon name, title, adaptive flag ("1" or "0"), then the search term. dest
                 // is written before launcher.U is called.
-                dest.setValue(kotlin.collections.CollectionsKt.listOf(new String[]{pkg.id, pkg.icon.packageName, pkg.icon.name, pkg.icon.title, pkg.icon.adaptive ? "1" : "0", term}));
+                dest.setValue(kotlin.collections.CollectionsKt.arrayListOf(new String[]{pkg.id, pkg.icon.packageName, pkg.icon.name, pkg.icon.title, pkg.icon.adaptive ? "1" : "0", term}));
                 launcher.launch(new String[]{"image/*"});
                 return unit;
             }
