@@ -4,8 +4,9 @@
 // compiler wraps such lambdas (composableLambdaInstance), so the Java files can keep them as
 // ComposableLambda. Their shapes follow the slots they fill: a button's content is
 // RowScope.() -> Unit, a lazy list item's LazyItemScope.() -> Unit, a section row's
-// (index, shapes) -> Unit and an icon, label or leading slot () -> Unit. expandIcon is the expand
-// mark ComposeContentLambda2 shows on an expandable row.
+// (index, shapes) -> Unit, a text field's label TextFieldLabelScope.() -> Unit and an icon or
+// leading slot () -> Unit. expandIcon is the expand mark ComposeContentLambda2 shows on an
+// expandable row.
 @file:JvmName("ComposableSlots")
 
 package unnamed
@@ -22,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldLabelScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -75,8 +77,11 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 /** A test release's badge. */
 @JvmField val TEST_BADGE: ComposableLambda = text(1975290103, R.string.app_update_test)
 
-/** A description field's label. */
-@JvmField val DESCRIPTION_LABEL: ComposableLambda = text(-795262166, R.string.library_description)
+/** A description field's label (a text field's label slot has the label scope as receiver). */
+@JvmField val DESCRIPTION_LABEL: ComposableLambda = run {
+    val content: @Composable TextFieldLabelScope.() -> kotlin.Unit = { Text(stringResource(R.string.library_description)) }
+    composableLambdaInstance(-795262166, false, content)
+}
 
 /** The icon list's item when no icon passes the filter. */
 @JvmField val ICONS_EMPTY: ComposableLambda = emptyItem(604716427, R.string.no_matching_icons, R.drawable.ic_grid_view)
