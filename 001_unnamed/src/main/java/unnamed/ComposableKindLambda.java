@@ -990,7 +990,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 13: {
 				HashSet written = (HashSet) first;
 				ZipOutputStream stream = (ZipOutputStream) second;
-				MutableIntState counter = (MutableIntState) third;
+				kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) third;
 				String path = (String) param1;
 				byte[] bytes = (byte[]) param2;
 				// A null path or null bytes throws before anything is recorded in the written set.
@@ -1003,7 +1003,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (added) {
 					HomeTintPacker.writeEntry(stream, path, bytes);
 					if (HomeTintPacker.iconKeyOf(path) != null) {
-						counter.getIntValue()++;
+						counter.element++;
 					}
 				}
 
