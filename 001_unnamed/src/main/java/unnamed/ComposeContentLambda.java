@@ -532,8 +532,8 @@ public final class ComposeContentLambda implements Function2
     * one, and no operation is busy.
     */
    private final Object renderConfirmButton(Object arg, Object changedArg) {
-      SelectionValue pending = (SelectionValue) this.fourth;
-      SelectionValue current = (SelectionValue) this.first;
+      TaggedEntry pending = (TaggedEntry) this.fourth;
+      TaggedEntry current = (TaggedEntry) this.first;
       Function1 onConfirm = (Function1) this.third;
       MutableState busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
@@ -557,16 +557,16 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kind 27: recomposes the selection row in the same way.
+    * Kind 27: recomposes SupportComposables' link row (the restart block its linkItem installs).
     */
    private final Object recomposeSelectionRow(Object arg, Object changedArg) {
-      SelectionValue value = (SelectionValue) this.second;
-      RowConfig config = (RowConfig) this.fourth;
+      TaggedEntry value = (TaggedEntry) this.second;
+      androidx.compose.material3.ListItemShapes config = (androidx.compose.material3.ListItemShapes) this.fourth;
       Function1 onSelect = (Function1) this.first;
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      SelectionRows.Show(value, config, onSelect, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+      SupportComposables.linkItem(value, config, onSelect, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 
