@@ -94,8 +94,8 @@ public final class ComposeContentLambda implements Function2
     * For example, pack "p" and app key "k" give "pack-app:p:k".
     */
    private final Object renderPackApp(Object arg, Object changedArg) {
-      IconPackInfo pack = (IconPackInfo) this.second;
-      AppEntry app = (AppEntry) this.fourth;
+      Pack pack = (Pack) this.second;
+      ModuleMeta app = (ModuleMeta) this.fourth;
       IconLoader loader = (IconLoader) this.first;
       Context context = (Context) this.third;
       Composer composer = (Composer) arg;
@@ -106,7 +106,7 @@ public final class ComposeContentLambda implements Function2
          // The size in pixels depends on the current density, so it is one of the remember keys
          // below. A density change therefore builds a new load task.
          int sizePx = LayoutValues.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 56.0F);
-         String cacheKey = "pack-app:" + pack.packageName + ":" + app.key;
+         String cacheKey = "pack-app:" + pack.packageName + ":" + app.versionCode;
          // Non-short-circuit | is deliberate: each changed* call reads and updates its own slot in
          // the composer, so every check must run on every pass. With || a true first check would
          // skip the rest, and the later slots would be read out of step on the next recomposition.
