@@ -534,15 +534,15 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                final CommunityItem item = (CommunityItem) this.target;
+                final AccountInfo item = (AccountInfo) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     final Object[] args = new Object[1];
-                    args[0] = TextFormat.display(item.title);
-                    // Unlike the other text calls, this one passes a theme colour as the third
-                    // argument and ends with 262138 instead of 262142.
-                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_deleting, args, composer3, 0), null, ((ThemeValues) composer3.consume(ThemeLocals.COLORS)).scheme.highlight, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8186);
+                    args[0] = Snackbars.formatDate(item.deleteAt);
+                    // Unlike the other text calls, this one passes the theme's error colour as the
+                    // third argument and ends with 262138 instead of 262142.
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_deleting, args, composer3, 0), null, MaterialColors.colorAt(1, composer3), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8186);
                 } else {
                     composer3.skipToGroupEnd();
                 }
