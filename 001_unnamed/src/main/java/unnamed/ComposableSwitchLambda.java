@@ -414,7 +414,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 12: {
                 Locale locale = (Locale) this.first;
-                ImportSummary summary = (ImportSummary) this.second;
+                IconSet summary = (IconSet) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -422,7 +422,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // Both numbers use the same locale's integer grouping; for example, 20000
                     // formats as "20,000" in Locale.US.
                     NumberFormat integerInstance = NumberFormat.getIntegerInstance(locale);
-                    objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
+                    objArr[0] = integerInstance.format(Integer.valueOf(summary.leftOut));
                     objArr[1] = integerInstance.format(Integer.valueOf(20000));
                     String text = StringResources_androidKt.stringResource(R.string.import_left_out, objArr, composer, 0);
                     ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
