@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +64,7 @@ public final class DetailContent implements Function1 {
 
     @Override // unnamed.Transformer2
     public final Object invoke(Object value) {
-        LazyListBuilder lazyListBuilder = (LazyListBuilder) value;
+        LazyListScope lazyListBuilder = (LazyListScope) value;
         // Null check on the builder; a null builder throws NullPointerException here.
         lazyListBuilder.getClass();
         MutableState pageFlag = this.reviewPageState;
@@ -75,11 +77,11 @@ public final class DetailContent implements Function1 {
         // Until the review page has loaded, only the loading item is emitted and the method
         // returns early.
         if (reviewPage == null) {
-            LazyListBuilder.itemDefault(lazyListBuilder, null, "loading", ComposableLambdaKt.composableLambdaInstance(-823897619, true, new LoadingLambda(this.loadingState, reloadCounter, (byte) 1)), 1);
+            lazyListBuilder.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-823897619, true, new LoadingLambda(this.loadingState, reloadCounter, (byte) 1)));
             return unit;
         }
         String status = reviewPage.status;
-        lazyListBuilder.item("figures", "figures", ComposableLambdaKt.composableLambdaInstance(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
+        lazyListBuilder.item("figures", "figures", (Function3) ComposableLambdaKt.composableLambdaInstance(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
         // `library` may still be null while the page is present. The author row appears only when
         // a library with a non-null author is known.
         if (library != null) {
@@ -95,12 +97,12 @@ public final class DetailContent implements Function1 {
         int mineCount = (review == null && !reviewPage.pending && !Intrinsics.areEqual(status, "signed_out") && !Intrinsics.areEqual(status, "not_downloaded")) ? 0 : 1;
         MineSection mineSection = new MineSection(review, this.itemId, reviewPage, this.canReview, this.editingState, this.scope, context, this.reviewActions, this.userId, this.resources, this.navigator, reloadCounter, pageFlag, libraryFlag);
         ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", ComposableLambdaKt.composableLambdaInstance(-855651871, true, mineSection), 4);
-        lazyListBuilder.item("reviews_header", "header", MeasureTypes.HEADER_CONTENT);
+        lazyListBuilder.item("reviews_header", "header", (Function3) MeasureTypes.HEADER_CONTENT);
         int ratingCount = reviewPage.ratingCount;
         MutableState filterState = this.filterState;
         // Filter chips appear only once at least one rating exists.
         if (ratingCount > 0) {
-            lazyListBuilder.item("filters", "chips", ComposableLambdaKt.composableLambdaInstance(-244015515, true, new FilterChipsLambda(filterState, (byte) 4)));
+            lazyListBuilder.item("filters", "chips", (Function3) ComposableLambdaKt.composableLambdaInstance(-244015515, true, new FilterChipsLambda(filterState, (byte) 4)));
         }
         MutableState reviewsState = this.reviewsState;
         Iterable reviews = (List) reviewsState.getValue();
@@ -115,14 +117,14 @@ public final class DetailContent implements Function1 {
             }
         }
         if (visibleReviews.isEmpty()) {
-            lazyListBuilder.item("none", "empty", ComposableLambdaKt.composableLambdaInstance(-71601434, true, new FilterChipsLambda(filterState, (byte) 5)));
+            lazyListBuilder.item("none", "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-71601434, true, new FilterChipsLambda(filterState, (byte) 5)));
         } else {
             ContactComposables.items(lazyListBuilder, null, visibleReviews.size(), new KeyOrderComparator(visibleReviews, (byte) 10), "reviews", ComposableLambdaKt.composableLambdaInstance(556748414, true, new ReviewsContent(visibleReviews, this.itemId, this.reviewActions, this.userLabel, reviewPage, (byte) 5)));
         }
         // Compares the unfiltered list size against the total, so hidden reviews count as loaded.
         // Example: 20 loaded of 35 total shows "more"; 35 of 35 does not.
         if (((List) reviewsState.getValue()).size() < reviewPage.total) {
-            lazyListBuilder.item("more", "more", ComposableLambdaKt.composableLambdaInstance(100812647, true, new SectionPanel(this.scope, filterState, this.pageState, reviewsState, this.reviewActions, context, this.itemId, this.userId)));
+            lazyListBuilder.item("more", "more", (Function3) ComposableLambdaKt.composableLambdaInstance(100812647, true, new SectionPanel(this.scope, filterState, this.pageState, reviewsState, this.reviewActions, context, this.itemId, this.userId)));
         }
         return unit;
     }

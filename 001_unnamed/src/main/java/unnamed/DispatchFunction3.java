@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -188,13 +189,13 @@ public final class DispatchFunction3 implements Function1 {
                 ArrayList results = (ArrayList) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                LazyListScope lazy = (LazyListScope) t;
                 // The item count is read once here, so later changes to results are not reflected
                 // in this call.
                 int size = results.size();
                 ListKeyFunction keys = new ListKeyFunction(results, (byte) 5);
                 ComposableItemBody body = new ComposableItemBody(results, query, state, (byte) 1);
-                LazyListItems.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
+                ContactComposables.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -548,7 +549,7 @@ public final class DispatchFunction3 implements Function1 {
                 LibraryListing listing = (LibraryListing) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                LazyListScope lazy = (LazyListScope) t;
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();

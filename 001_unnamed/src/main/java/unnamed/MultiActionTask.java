@@ -254,12 +254,12 @@ public final class MultiActionTask implements Function1 {
                         // two periods here.
                         int count = periods.size() + 1;
                         PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
-                        LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
+                        ContactComposables.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
                         List sorted = CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
                         GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
-                        LazyListExt.items(lazyListScope, labelText, size, itemSelector, "libraries", ComposableLambdaKt.composableLambdaInstance(1964703623, true, row));
+                        ContactComposables.items(lazyListScope, labelText, size, itemSelector, "libraries", ComposableLambdaKt.composableLambdaInstance(1964703623, true, row));
                     }
                 }
                 return unit;
@@ -877,14 +877,14 @@ public final class MultiActionTask implements Function1 {
                 int count = builtKeys.size();
                 KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
-                LazyListExt.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
+                ContactComposables.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
                 UpdateInfo updateInfo = (UpdateInfo) UpdateManager.updateInfo.getValue();
                 String statusText = (String) UpdateManager.statusText.getValue();
                 // The state row appears when any of progress, update info or status text is
                 // present.
                 if (progressValue != null || updateInfo != null || statusText != null) {
                     GenericRow row = new GenericRow(progressValue, statusText, updateInfo, (byte) 11);
-                    LazyListExt.itemsDefault(lazyListScope, null, 1, null, "state", ComposableLambdaKt.composableLambdaInstance(1056702870, true, row), 4);
+                    ContactComposables.itemsDefault(lazyListScope, null, 1, null, "state", ComposableLambdaKt.composableLambdaInstance(1056702870, true, row), 4);
                 }
                 MutableFallback fallback = (MutableFallback) changesState.getValue();
                 if (fallback == null) {
@@ -894,7 +894,7 @@ public final class MultiActionTask implements Function1 {
                     // A failure shows a notice. Any other value passes throwIfFailure and is then
                     // read as an iterable of changelogs.
                     if (result instanceof Result.Failure) {
-                        lazyListScope.item("changes_failed", "notice", ReleaseContent.failedNotice);
+                        lazyListScope.item("changes_failed", "notice", (Function3) ReleaseContent.failedNotice);
                     } else {
                         kotlin.ResultKt.throwOnFailure(result);
                         Iterator iterator = ((Iterable) result).iterator();
@@ -905,7 +905,7 @@ public final class MultiActionTask implements Function1 {
                             // Each changelog's key is "v:" plus its version, for example "v:1.2".
                             String key = HashCombiner.concat2("v:", changelog.version);
                             ChangelogItem changelogItem = new ChangelogItem(changelog, (byte) 11);
-                            LazyListExt.itemsDefault(lazyListScope, string, size, null, key, ComposableLambdaKt.composableLambdaInstance(-1376210181, true, changelogItem), 4);
+                            ContactComposables.itemsDefault(lazyListScope, string, size, null, key, ComposableLambdaKt.composableLambdaInstance(-1376210181, true, changelogItem), 4);
                         }
                     }
                 }
