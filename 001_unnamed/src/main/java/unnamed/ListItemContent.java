@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.FilterChipDefaults;
+import androidx.compose.material3.ChipShapes;
+import androidx.compose.material3.ChipKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -48,10 +53,10 @@ public final class ListItemContent implements Function4 {
             composer3.startReplaceGroup(-1376040890);
             String key = (String) entry.getFirst();
             String label = (String) entry.getSecond();
-            ThemeShapes shapes = ThemeDefaults2.resolveShapes(composer3);
+            ChipShapes shapes = FilterChipDefaults.INSTANCE.shapes(composer3, 6);
             String current = this.query;
             boolean isSelected = Intrinsics.areEqual(key, current);
-            ComposableLambda indicator = y81.z(Intrinsics.areEqual(key, current));
+            Function2 indicator = ChipIcons.selectedIcon(Intrinsics.areEqual(key, current));
             MutableState selected = this.selected;
             // The click callback is recreated only when selected or the key changes, and | makes
             // both changed calls run.
@@ -61,7 +66,7 @@ public final class ListItemContent implements Function4 {
                 rememberedValue = new ActionCallback(key, selected, (byte) 2);
                 composer3.updateRememberedValue(rememberedValue);
             }
-            ListRow.render(isSelected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(1690468219, true, new ListEntryLabel(label, (byte) 2), composer3, 54), shapes, null, false, indicator, null, null, null, null, null, composer3, 384);
+            ChipKt.FilterChip(isSelected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(1690468219, true, new ListEntryLabel(label, (byte) 2), composer3, 54), shapes, (Modifier) null, false, (Function2) indicator, null, null, null, null, null, null, null, composer3, 384, 0, 0x3FB0);
             composer3.endReplaceGroup();
         } else {
             composer3.skipToGroupEnd();

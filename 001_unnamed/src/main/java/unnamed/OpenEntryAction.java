@@ -28,7 +28,7 @@ public final class OpenEntryAction implements Function0 {
     public final CoroutineScope coroutineScope;
     public final Context context;
     public final ImageRepository activityHolder;
-    public final ValueState mutableState;
+    public final MutableState mutableState;
     public final RotationState state;
     public final Locale locale;
     public final String jwtToken;
@@ -37,7 +37,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
@@ -68,7 +68,7 @@ public final class OpenEntryAction implements Function0 {
             Activity activity = activityHolder.activity;
             activity.startActivity(ThemeRepositoryHolder3.INSTANCE.createIntent(activity));
         } else {
-            ValueState mutableState = this.mutableState;
+            MutableState mutableState = this.mutableState;
             // A non-null mutableState holds the key of an entry already in progress. While it is
             // set, or while the update manager is running, the call does nothing.
             if (((String) mutableState.getValue()) == null) {

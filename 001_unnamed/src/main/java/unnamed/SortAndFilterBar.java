@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.FilterChipDefaults;
+import androidx.compose.material3.ChipShapes;
+import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -78,10 +82,10 @@ public final class SortAndFilterBar implements Function3 {
                         Pair pair = (Pair) iterator.next();
                         String str = (String) pair.getFirst();
                         int intValue3 = ((Number) pair.getSecond()).intValue();
-                        uu shapes = vp0.a(composer2);
+                        ChipShapes shapes = FilterChipDefaults.INSTANCE.shapes(composer2, 6);
                         MutableState mutableState = this.selectedSort;
                         boolean areEqual = Intrinsics.areEqual((String) mutableState.getValue(), str);
-                        ComposableLambda state = y81.z(Intrinsics.areEqual((String) mutableState.getValue(), str));
+                        Function2 state = ChipIcons.selectedIcon(Intrinsics.areEqual((String) mutableState.getValue(), str));
                         // The setter captures both the state and the key, so it is rebuilt when
                         // either one differs.
                         boolean changedSort = composer2.changed(mutableState) | composer2.changed(str);
@@ -90,7 +94,7 @@ public final class SortAndFilterBar implements Function3 {
                             rememberedValue = new StateSetter((byte) 0, mutableState, str);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        tu.b(areEqual, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1358911083, true, new LabelContent(intValue3, (byte) 6), composer2, 54), shapes, null, false, state, null, null, null, null, null, composer2, 384);
+                        ChipKt.FilterChip(areEqual, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-1358911083, true, new LabelContent(intValue3, (byte) 6), composer2, 54), shapes, (Modifier) null, false, (Function2) state, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
                     }
                     composer2.endReplaceGroup();
                     MutableState mutableState2 = this.selectedTags;
@@ -98,17 +102,17 @@ public final class SortAndFilterBar implements Function3 {
                     // never disappears before it can be turned off.
                     if (!((Collection) ((Set) mutableState2.getValue())).isEmpty() || ((Boolean) this.toggleOne.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(2102131021);
-                        uu shapes2 = vp0.a(composer2);
+                        ChipShapes shapes2 = FilterChipDefaults.INSTANCE.shapes(composer2, 6);
                         MutableState mutableState3 = this.toggleOne;
                         boolean selectedOne = ((Boolean) mutableState3.getValue()).booleanValue();
-                        ComposableLambda stateOne = y81.z((Boolean) mutableState3.getValue());
+                        Function2 stateOne = ChipIcons.selectedIcon((Boolean) mutableState3.getValue());
                         boolean changedToggleOne = composer2.changed(mutableState3);
                         Object rememberedToggleOne = composer2.rememberedValue();
                         if (changedToggleOne || rememberedToggleOne == Composer.Companion.getEmpty()) {
                             rememberedToggleOne = new ToggleHandler(mutableState3, (byte) 19);
                             composer2.updateRememberedValue(rememberedToggleOne);
                         }
-                        tu.b(selectedOne, (Function0) rememberedToggleOne, WidgetDefaults.firstToggleLabel, shapes2, null, false, stateOne, null, null, null, null, null, composer2, 384);
+                        ChipKt.FilterChip(selectedOne, (Function0) rememberedToggleOne, (Function2) WidgetDefaults.firstToggleLabel, shapes2, (Modifier) null, false, (Function2) stateOne, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2102369907);
@@ -122,17 +126,17 @@ public final class SortAndFilterBar implements Function3 {
                     // is on.
                     if (!((Collection) (entries == null ? kotlin.collections.SetsKt.emptySet() : entries)).isEmpty() || ((Boolean) this.toggleTwo.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(2102475028);
-                        uu shapes3 = vp0.a(composer2);
+                        ChipShapes shapes3 = FilterChipDefaults.INSTANCE.shapes(composer2, 6);
                         MutableState mutableState4 = this.toggleTwo;
                         boolean selectedTwo = ((Boolean) mutableState4.getValue()).booleanValue();
-                        ComposableLambda stateTwo = y81.z((Boolean) mutableState4.getValue());
+                        Function2 stateTwo = ChipIcons.selectedIcon((Boolean) mutableState4.getValue());
                         boolean changedToggleTwo = composer2.changed(mutableState4);
                         Object rememberedToggleTwo = composer2.rememberedValue();
                         if (changedToggleTwo || rememberedToggleTwo == Composer.Companion.getEmpty()) {
                             rememberedToggleTwo = new ToggleHandler(mutableState4, (byte) 20);
                             composer2.updateRememberedValue(rememberedToggleTwo);
                         }
-                        tu.b(selectedTwo, (Function0) rememberedToggleTwo, WidgetDefaults.secondToggleLabel, shapes3, null, false, stateTwo, null, null, null, null, null, composer2, 384);
+                        ChipKt.FilterChip(selectedTwo, (Function0) rememberedToggleTwo, (Function2) WidgetDefaults.secondToggleLabel, shapes3, (Modifier) null, false, (Function2) stateTwo, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2102737939);
