@@ -186,7 +186,7 @@ public final class DefaultValueProvider implements Function0 {
                     return unit;
                 }
                 case 19:
-                    return new SolidBrush(5620469498617266176L);
+                    return ColorValue.solid(5620469498617266176L);
                 case 20:
                     UUID randomUUID2 = UUID.randomUUID();
                     return randomUUID2;

@@ -1108,7 +1108,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
          long firstBrush = ColorValue.unbox(trackColor.getValue());
-         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, new SolidBrush(firstBrush)), composer);
+         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, ColorValue.solid(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
          float thumbCy = animState.size;
