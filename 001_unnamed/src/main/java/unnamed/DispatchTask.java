@@ -273,7 +273,10 @@ public final class DispatchTask implements Function0 {
                 }
 
                 if (chain != null) {
-                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(LayoutValues.coordinatesSize(chain)));
+                    // The chain's size as a rectangle at the origin (width in the high 32 bits of
+                    // the packed size, height in the low).
+                    long size = LayoutValues.coordinatesSize(chain);
+                    result = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, (float) (int) (size >> 32), (float) (int) size);
                 }
                 return result;
             }

@@ -237,7 +237,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     IconPackManager iconPackManager = IconPackManager.INSTANCE;
                     // Installed and pending packs are both scanned. Packs with a null library are
                     // skipped, and repeated library names collapse in the HashSet.
-                    ArrayList packs = wv.R0(iconPackManager.getPacks(context), iconPackManager.getPendingPacks(context));
+                    ArrayList packs = (ArrayList) CollectionsKt.plus((java.util.Collection) iconPackManager.getPacks(context), iconPackManager.getPendingPacks(context));
                     HashSet libraries = new HashSet<>();
                     // result points at the set before the loop fills it. A throw during the loop
                     // replaces it with the marker, so a partly filled set is never returned.
@@ -346,7 +346,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 // Same work and fallback as id 2.
                 try {
                     IconPackManager iconPackManager = IconPackManager.INSTANCE;
-                    ArrayList packs = wv.R0(iconPackManager.getPacks(context), iconPackManager.getPendingPacks(context));
+                    ArrayList packs = (ArrayList) CollectionsKt.plus((java.util.Collection) iconPackManager.getPacks(context), iconPackManager.getPendingPacks(context));
                     HashSet libraries = new HashSet<>();
                     result = libraries;
                     for (Object pack : packs) {

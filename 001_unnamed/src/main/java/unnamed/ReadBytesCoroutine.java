@@ -438,7 +438,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // Unlisted packs carry no installed info, and both flags are false.
                     unlistedEntries.add(new AppEntry(metadata.packageName, metadata, null, false, false));
                 }
-                ArrayList packEntries = wv.R0(entries, unlistedEntries);
+                ArrayList packEntries = (ArrayList) CollectionsKt.plus((java.util.Collection) entries, unlistedEntries);
                 ArrayList installedIds = IconPackManager.INSTANCE.installedPackIds(context4);
                 ArrayList orphanIds = new ArrayList();
                 int idCount = installedIds.size();
@@ -468,7 +468,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // Orphan entries have installed info but no metadata.
                     orphanEntries.add(new AppEntry(packageName, null, IconPackManager.installedInfo(context4, packageName), false, false));
                 }
-                return wv.R0(packEntries, orphanEntries);
+                return (ArrayList) CollectionsKt.plus((java.util.Collection) packEntries, orphanEntries);
             }
             case 8: {
                 ResultKt.throwOnFailure(obj);
@@ -491,7 +491,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         String componentName = libraryIcon.componentName;
                         String key;
                         if (componentName != null) {
-                            key = hx2.K0(componentName, '/', componentName);
+                            key = StringsKt.substringAfterLast(componentName, '/', componentName);
                             if (!knownKeys.contains(key)) {
                                 key = null;
                             }
