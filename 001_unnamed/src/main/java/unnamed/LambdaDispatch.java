@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+               MaterialText.text(percent, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }
@@ -544,26 +544,26 @@ public final class LambdaDispatch implements Function2 {
             return saved;
          }
          case 26: {
-            rh2 collector = (rh2)this.target;
+            kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector)this.target;
             int count = (Integer)first;
-            u90 element = (u90)second;
-            v90 key = element.getKey();
-            u90 collectElement = collector.h.o(key);
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
+            kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+            kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
             if (key == kotlinx.coroutines.Job.Key) {
-               o91 collectJob = (o91)collectElement;
-               o91 emissionParent = null;
-               o91 job = (o91)element;
+               kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job)collectElement;
+               kotlinx.coroutines.Job emissionParent = null;
+               kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)element;
 
-               // Walks up through oj2 scope coroutines via their parent handle. It stops at
-               // collectJob, at a job that is not an oj2, or when no parent is left.
+               // Walks up through scope coroutines via their parent handle. It stops at
+               // collectJob, at a job that is not a scope coroutine, or when no parent is left.
                while(job != null) {
-                  if (job == collectJob || !(job instanceof oj2)) {
+                  if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                      emissionParent = job;
                      break;
                   }
 
-                  oj2 scopeCoroutine = (oj2)job;
-                  gu parentHandle = (gu)mj.a.getObjectVolatile(scopeCoroutine, v91.d);
+                  kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = (kotlinx.coroutines.internal.ScopeCoroutine)job;
+                  kotlinx.coroutines.ChildHandle parentHandle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                   if (parentHandle != null) {
                      job = parentHandle.getParent();
                      continue;
