@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.SearchBarState;
 
 import kotlin.io.CloseableKt;
@@ -146,15 +150,15 @@ public final class SwitchableActionCallback implements Function1 {
                     return result;
                 case 4:
                     String str2 = (String) this.payload;
-                    SnackbarHandle snackbar = (SnackbarHandle) this.extra;
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
-                    // The header is written only when enabled; the action and text are always set.
+                    SnackbarData snackbar = (SnackbarData) this.extra;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                    // The polite live region is set only when enabled; the dismiss action and the
+                    // text are always set.
                     if (this.enabled) {
-                        XmlWriter.writeHeader(receiver, 0);
+                        SemanticsValues.setLiveRegion(receiver, 0);
                     }
                     SnackbarAction action = new SnackbarAction(snackbar, (byte) 0);
-                    PropertyLike[] properties = XmlWriter.properties;
-                    receiver.set(Namespaces.actionKey, new AccessibilityAction(null, action));
+                    receiver.set(SemanticsActions.INSTANCE.getDismiss(), new AccessibilityAction(null, action));
                     XmlWriter.writeText(receiver, str2);
                     return Unit.INSTANCE;
                 default:
