@@ -228,8 +228,10 @@ public final class AuthorPanelContent implements Function1 {
             // theirsTitle goes where the header rows pass null.
             ContactComposables.items(dg, this.theirsTitle, size, itemKeys, "theirs", content);
          } else {
-            TaggedEntry act = new TaggedEntry(result, (byte)1);
-            dg.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act));
+            // The page couldn't be loaded (the error in words) or names no author ("Not found").
+            Throwable error = Results.exceptionOf(result);
+            String message = error != null ? ReportDialogs.errorMessage(this.resources, error) : this.resources.getString(moe.dratenix.hometint.R.string.err_not_found);
+            dg.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-2145198919, true, LibraryDetailsScreen.messageItem(message)));
          }
       }
 
