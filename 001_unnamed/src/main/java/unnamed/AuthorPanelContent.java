@@ -144,7 +144,7 @@ public final class AuthorPanelContent implements Function1 {
       // A null result means loading is still in progress, so only one "loading" placeholder is
       // shown.
       if (result == null) {
-         dg.item(null, "loading", (Function3) WidgetDefaults.LOADING_ITEM);
+         dg.item(null, "loading", LibraryDetailsScreen.loadingItem());
       } else {
          AuthorPage developer = this.developer;
          String packageId;

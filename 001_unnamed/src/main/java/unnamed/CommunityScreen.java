@@ -168,7 +168,7 @@ implements Function1 {
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
                 if (result == null) {
-                    lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
+                    lazyScope.item(null, "loading", LibraryDetailsScreen.loadingItem());
                     return unit;
                 }
                 Object value = Results.getOrNull(result);
@@ -435,7 +435,7 @@ implements Function1 {
         lazyScope.item("authors:sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
-            lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
+            lazyScope.item(null, "loading", LibraryDetailsScreen.loadingItem());
             return unit;
         }
         Object value = Results.getOrNull(authors);

@@ -216,4 +216,18 @@ public final class LibraryDetailsScreen implements Function1 {
         String reason = error != null ? error.getLocalizedMessage() : null;
         return reason != null ? text + "\n" + reason : text;
     }
+
+    /** A list item that shows that something is loading: material3's loading indicator, padded. */
+    public static final Function3 loadingItem() {
+        return (Function3) (itemScope, itemComposer, itemChanged) -> {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+            int changed = (Integer) itemChanged;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                LoadingIndicators.loadingIndicator(ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 16.0F), composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+    }
 }
