@@ -115,7 +115,7 @@ public final class LibraryImportTask implements Function1 {
         // The empty placeholder appears only when there is nothing to migrate and no libraries. It
         // never appears during a dry run.
         if (!dryRun && totalRules == 0 && libraries.isEmpty()) {
-            scope.item(null, "empty", WidgetDefaults.emptyItem);
+            scope.item(null, "empty", LibraryDetailsScreen.messageItem(this.resources.getString(moe.dratenix.hometint.R.string.libraries_empty)));
         }
         // The libraries header is shown only when the migrate section sits above it and the list
         // is non-empty. Otherwise the label is null.
