@@ -19,7 +19,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ChipShapes;
+import androidx.compose.material3.FilterChipDefaults;
 import java.util.List;
 
 import moe.dratenix.hometint.R;
@@ -161,7 +166,8 @@ public final class CommunityLambda implements Function3 {
             }
          default:
             {
-               ButtonRowScope ts = (ButtonRowScope) scope;
+               // The filter chips sit in case 4's FlowRow.
+               FlowRowScope ts = (FlowRowScope) scope;
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                ts.getClass();
@@ -180,11 +186,20 @@ public final class CommunityLambda implements Function3 {
                   for (Pair j : (List<Pair>) CollectionsKt.listOf(filters)) {
                      Boolean filter = (Boolean) j.getFirst();
                      int labelRes = ((Number) j.getSecond()).intValue();
-                     ButtonShape shape = SegmentedShapes.itemShape(gw);
+                     ChipShapes shape = FilterChipDefaults.INSTANCE.shapes(gw, 6);
                      // The equality check accepts null, so "all" is selected while the state holds
                      // null.
                      boolean selected = Intrinsics.areEqual((Boolean) e.getValue(), filter);
-                     ComposableLambda icon = Symbols.selectedIcon(Intrinsics.areEqual((Boolean) e.getValue(), filter));
+                     // The selected chip leads with a check mark; the others have no icon.
+                     ComposableLambda icon = selected ? ComposableLambdaKt.composableLambdaInstance(-1, false, (Function2) (iconComposer, iconFlags) -> {
+                        Composer c = (Composer) iconComposer;
+                        if (c.shouldExecute(((Integer) iconFlags & 3) != 2, (Integer) iconFlags & 1)) {
+                           MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, c, 0), null, ModifierSizes.size(d, 18.0F), 0L, c, 56, 8);
+                        } else {
+                           c.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                     }) : null;
                      // The click callback is rebuilt only when the state object or this filter
                      // changes, or when nothing is remembered yet.
                      boolean changed = gw.changed(e) | gw.changed(filter);
@@ -197,7 +212,10 @@ public final class CommunityLambda implements Function3 {
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(671894224, true, new LabelLambda(labelRes, (byte) 22), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     // material3's filter chip; modifier, enabled, trailing icon, colours,
+                     // elevation, border, arrangement, padding and interaction source keep their
+                     // defaults (mask bits 4, 5 and 7-13).
+                     ChipKt.FilterChip(selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(671894224, true, new LabelLambda(labelRes, (byte) 22), gw, 54), shape, null, true, (Function2) icon, null, null, null, null, null, null, null, gw, 384, 0, 16304);
                   }
                } else {
                   gw.skipToGroupEnd();
