@@ -28,6 +28,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconButtonShapes;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -84,15 +87,9 @@ public abstract class ReviewScreens {
          }
 
          MutableState expanded = (MutableState)remembered;
-         uq2 shapes = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getShapes();
-         k01 shape = shapes.k;
-         if (shape == null) {
-            // The shape is built once, from vq2.a(shapes, 6) and vq2.a(shapes, 14), and stored in
-            // shapes.k. Later calls with the same shapes object reuse it instead of building it
-            // again.
-            shape = new k01(vq2.a(shapes, 6), vq2.a(shapes, 14));
-            shapes.k = shape;
-         }
+         // material3's icon-button shapes (its resting and pressed corners), built once per
+         // theme by material3 itself.
+         IconButtonShapes shape = IconButtonDefaults.INSTANCE.shapes(composer, 6);
 
          remembered = composer.rememberedValue();
          if (remembered == empty) {
@@ -104,7 +101,9 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         j7.m((Function0)remembered, shape, null, true, null, zh3.B, composer, 1575942, 52);
+         // The button shows the report mark (the one the review menus use). Modifier, colours and
+         // interaction source keep material3's defaults (mask 4 | 16 | 32).
+         IconButtonKt.IconButton((Function0)remembered, shape, null, true, null, null, (kotlin.jvm.functions.Function2) ComposableSlots.ERROR_ICON, composer, 1575942, 52);
          enabled = true;
          boolean booleanValue = (Boolean)expanded.getValue();
          remembered = composer.rememberedValue();
