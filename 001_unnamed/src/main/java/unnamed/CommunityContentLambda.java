@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.text.TextStyle;
@@ -36,6 +37,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
@@ -221,7 +223,9 @@ public final class CommunityContentLambda implements Function2 {
                         }
 
                         Function0 onRemoveClick = (Function0) removeAction;
-                        IconButtons.iconButton(1572864, ComposableConstants.ROW_ACTION_ICON, onRemoveClick, composer, null, null, null, false);
+                        // material3's icon button with the remove mark; modifier, colours, interaction
+                        // source and shape keep their defaults (mask 2 | 8 | 16 | 32).
+                        androidx.compose.material3.IconButtonKt.IconButton(onRemoveClick, null, true, null, null, null, (kotlin.jvm.functions.Function2) ComposableConstants.ROW_ACTION_ICON, composer, 1572864, 58);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-1273165854);
@@ -233,7 +237,9 @@ public final class CommunityContentLambda implements Function2 {
 
                   composer.endReplaceGroup();
                   PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-                  JsonAccess.button(onButtonClick, ButtonDefaults.INSTANCE.buttonColors(composer, 6), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
+                  // material3's filled button; only the colours and the label are given (default mask:
+                  // modifier, enabled, shape, elevation, border, padding and interaction source).
+                  ButtonKt.Button(onButtonClick, null, true, null, ButtonDefaults.INSTANCE.buttonColors(composer, 6), null, null, null, null, (Function3) ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 494);
                   // Closes the outer scrolling column opened before the loop. The loop's replace
                   // group was already closed just above.
                   composer.endNode();
@@ -324,7 +330,8 @@ public final class CommunityContentLambda implements Function2 {
                            composer.updateRememberedValue(onStatusClick);
                         }
 
-                        JsonAccess.button((Function0) onStatusClick, buttonColors, null, false, null, null, ComposableConstants.STATUS_BUTTON_LABEL, composer, 805306374, 508);
+                        // As the footer button: material3's filled button with the given colours.
+                        ButtonKt.Button((Function0) onStatusClick, null, true, null, buttonColors, null, null, null, null, (Function3) ComposableConstants.STATUS_BUTTON_LABEL, composer, 805306374, 494);
                         // The first endGroup closes the row node and the second closes the failure
                         // replace group. This order has to mirror the opening order.
                         composer.endNode();
