@@ -236,7 +236,8 @@ implements Function1 {
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
                 if (entries.isEmpty()) {
-                    lazyScope.item(null, "empty", WidgetDefaults.catalogEmpty);
+                    // The empty catalog says No libraries yet (the details screen's message item).
+                    lazyScope.item(null, "empty", LibraryDetailsScreen.messageItem(resources.getString(R.string.libraries_empty)));
                     return unit;
                 }
                 SortAndFilterBar sortChips = new SortAndFilterBar(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
@@ -474,7 +475,8 @@ implements Function1 {
         List list = (List) value;
         // An empty author list gets its own empty item instead of an empty section.
         if (list.isEmpty()) {
-            lazyScope.item(null, "empty", WidgetDefaults.authorsEmpty);
+            // The empty author list says No matching authors (the details screen's message item).
+            lazyScope.item(null, "empty", LibraryDetailsScreen.messageItem(resources.getString(R.string.no_matching_authors)));
             return unit;
         }
         ResultKt.throwOnFailure(value);
