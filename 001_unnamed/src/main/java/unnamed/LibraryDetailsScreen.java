@@ -97,7 +97,8 @@ public final class LibraryDetailsScreen implements Function1 {
         final String version = metadata.version;
         final String author = metadata.author;
         if (broken) {
-            lazyListScope.item("broken", "notice", ColorUtils.brokenNotice);
+            // A broken manifest is told in words: the library's details couldn't be read.
+            lazyListScope.item("broken", "notice", messageItem(this.resources.getString(R.string.library_info_unreadable)));
         }
         // The left-out notice appears only for a positive count. Zero or negative counts show
         // nothing.
