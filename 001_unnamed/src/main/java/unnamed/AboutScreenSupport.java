@@ -206,4 +206,16 @@ public abstract class AboutScreenSupport {
       });
       licenses = entries;
    }
+
+   /** Sizes the about screen uses. */
+   public static final class Dimens {
+      /** A contributor's avatar, in dp (the pixel size its picture is loaded at; material3's list avatar). */
+      public static final float IMAGE_SIZE = 40.0F;
+   }
+
+   /** The first values of the about screen's produced states. */
+   public static final class EmptyValues {
+      /** The contributor list until it has loaded (ContributorsRepository): empty. */
+      public static final List INITIAL = CollectionsKt.emptyList();
+   }
 }
