@@ -472,7 +472,9 @@ public abstract class LibraryEditor {
             EffectsKt.LaunchedEffect(packIcons, iconKeySet, (Function2) nextSlot32, state, 0);
             Object nextSlot33 = state.rememberedValue();
             if (nextSlot33 == Composer.Companion.getEmpty()) {
-                nextSlot33 = new CommunityExportAction2((byte) 5);
+                // The flag that the module's version was put in the version field once (IconPickerCoroutine
+                // kind 7 sets it): false at first.
+                nextSlot33 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 state.updateRememberedValue(nextSlot33);
             }
             SnapshotMutableState MutableDoubleState22 = (SnapshotMutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) nextSlot33, state, 48);
