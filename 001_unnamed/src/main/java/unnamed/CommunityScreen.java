@@ -124,7 +124,8 @@ implements Function1 {
         Unit unit = Unit.INSTANCE;
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
-            EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
+            // No community added: CommunityLambda kind 1 (the empty state whose action uses the same dialog state).
+            CommunityLambda emptyContent = new CommunityLambda(dialogState, (byte) 1);
             lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
