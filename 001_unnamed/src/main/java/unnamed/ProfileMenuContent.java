@@ -289,7 +289,7 @@ public final class ProfileMenuContent implements Function4 {
                                         arrayList.add(SupportComposables.linkLabel(taggedEntry, composer2));
                                     }
                                     composer2.endReplaceableGroup();
-                                    String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
+                                    String joinLabels = joinLabels(arrayList, composer2);
                                     if (joinLabels.length() == 0) {
                                         joinLabels = StringResources_androidKt.stringResource(R.string.not_set, composer2, 0);
                                     }
@@ -390,7 +390,7 @@ public final class ProfileMenuContent implements Function4 {
                                         LinkPattern handlePattern = SocialLinkValidator.handlePattern;
                                         arrayList2.add(SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
                                     }
-                                    List parts = Arrays.asList(new String[]{invoke2, CollectionsKt.joinLabels(arrayList2, composer2)});
+                                    List parts = Arrays.asList(new String[]{invoke2, joinLabels(arrayList2, composer2)});
                                     parts.getClass();
                                     String invoke3 = CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
                                     // When neither a name nor any link handles were produced,
@@ -564,5 +564,15 @@ public final class ProfileMenuContent implements Function4 {
         this.resources = callback3;
         this.themeSource = callback4;
         this.sourceState = mutableState;
+    }
+
+    /**
+     * The labels joined as a list in the words of the app's locale (the configuration's first
+     * locale, as the licence dialog joins its scopes): "a, b and c" in English; none gives "".
+     */
+    public static final String joinLabels(List labels, Composer composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return android.icu.text.ListFormatter.getInstance(configuration.getLocales().get(0)).format(labels);
     }
 }
