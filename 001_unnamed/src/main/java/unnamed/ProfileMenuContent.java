@@ -375,8 +375,9 @@ public final class ProfileMenuContent implements Function4 {
                                         // The first token of the name stands for the name. It
                                         // is null when the account is missing or the name
                                         // yields no tokens.
-                                        TextTokenIterator tokens = new TextTokenIterator(accountInfo4.name);
-                                        invoke2 = (String) (!tokens.hasNext() ? null : tokens.next());
+                                        // Tokens are the name's runs between white space.
+                                        String trimmedName = accountInfo4.name == null ? "" : accountInfo4.name.trim();
+                                        invoke2 = trimmedName.isEmpty() ? null : trimmedName.split("\\s+")[0];
                                     } else {
                                         invoke2 = null;
                                     }
