@@ -388,7 +388,6 @@ public final class ProfileMenuContent implements Function4 {
                                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                                     for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
                                         conditionItem.getClass();
-                                        LinkPattern handlePattern = SocialLinkValidator.handlePattern;
                                         arrayList2.add(SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
                                     }
                                     List parts = Arrays.asList(new String[]{invoke2, joinLabels(arrayList2, composer2)});
