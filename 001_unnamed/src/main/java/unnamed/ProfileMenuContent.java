@@ -216,7 +216,17 @@ public final class ProfileMenuContent implements Function4 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(231099874);
-                        composableLambda = ComposableLambdaKt.rememberComposableLambda(118552064, true, new TitleContent(invoke, (byte) 2), composer, 54);
+                        // The row's supporting text: the rule's source in words.
+                        final String supportingText = invoke;
+                        composableLambda = ComposableLambdaKt.rememberComposableLambda(118552064, true, (kotlin.jvm.functions.Function2) (textComposer, textChanged) -> {
+                            Composer c = (Composer) textComposer;
+                            if (c.shouldExecute(((Integer) textChanged & 3) != 2, (Integer) textChanged & 1)) {
+                                MaterialText.text(supportingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 8190);
+                            } else {
+                                c.skipToGroupEnd();
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 54);
                         composer.endReplaceableGroup();
                     }
                     AppRule name = (AppRule) this.packageName;
