@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 
 import moe.dratenix.hometint.R;
 
-public abstract class UpdateSection implements Keyed {
+public abstract class UpdateSection {
    /**
     * With no release known, this only launches the check effect. Otherwise it shows the version
     * item with download progress and an install effect keyed by refreshKey.
