@@ -56,7 +56,6 @@ public abstract class SupportComposables {
     public static final Set alipayKeywords = SetsKt.setOf(new String[]{"alipay", "支付宝", "支付寶", "アリペイ", "알리페이"});
     public static final Set wechatKeywords = SetsKt.setOf(new String[]{"wechatpay", "weixinpay", "微信支付", "微信收款", "ウィーチャットペイ", "위챗페이"});
 
-    public static final wr1 paymentLabelResolver = new wr1(new StoreLambdas((byte) 28), new RestoreLambdas((byte) 21), (byte) 28);
 
     public static final void labeledText(final String str, final String str2, Modifier transform, Composer composer, int i) {
         str.getClass();
