@@ -623,7 +623,11 @@ public abstract class ReviewScreens {
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (reviewChanged || remembered == empty) {
-            remembered = new TextFieldState(existingReview, (byte)0);
+            // The rating (true up, false down) starts at the existing review's, or unset (null)
+            // without one; the submit button waits for it (ComposeLambda kind 3).
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                  existingReview != null ? Boolean.valueOf(existingReview.positive) : null,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
