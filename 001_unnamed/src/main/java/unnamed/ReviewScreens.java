@@ -307,7 +307,10 @@ public abstract class ReviewScreens {
          String login = (String)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)14);
+            // The review filter (true up, false down, null all, as CommunityLambda's chips set it):
+            // all at first.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -391,7 +394,9 @@ public abstract class ReviewScreens {
          boolean installed = (Boolean)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)15);
+            // The review editor starts hidden.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -643,7 +648,10 @@ public abstract class ReviewScreens {
          androidx.compose.foundation.text.input.TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)16);
+            // Whether the field was prefilled with the review's text (IconPickerTask kind 13 sets
+            // it): false at first.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
