@@ -405,7 +405,10 @@ public abstract class ReviewScreens {
          boolean ownerChanged = (dirty & 57344) == 16384;
          remembered = composer.rememberedValue();
          if (ownerChanged || remembered == empty) {
-            remembered = new StoreCallback((byte)3, isOwner);
+            // Starts at isOwner (the state is rebuilt when isOwner changes).
+            final boolean ownerAtStart = isOwner;
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(ownerAtStart),
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
