@@ -208,7 +208,8 @@ public abstract class ReviewScreens {
             NavigationAction navigator = target.navigation;
             Object actions = composer.rememberedValue();
             if (actions == empty) {
-               actions = new TopBarActionLambdas((byte)6);
+               // The list adds no item: the page shows only its top bar until the label is known.
+               actions = (Function1) listScope -> Unit.INSTANCE;
                composer.updateRememberedValue(actions);
             }
 
