@@ -158,7 +158,11 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               effect = new ActionUpdate(target, null, (byte)6);
+               // An id that can name nothing closes the page: the screens' up action (it finishes the activity).
+               effect = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(effect);
             }
 
@@ -221,7 +225,11 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               effect = new ActionUpdate(target, null, (byte)7);
+               // A user the server does not know closes the page: the screens' up action (it finishes the activity).
+               effect = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(effect);
             }
 
