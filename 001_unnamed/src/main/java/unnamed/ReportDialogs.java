@@ -937,7 +937,8 @@ public abstract class ReportDialogs {
             }
             Function0 onHide = (Function0) hide;
             ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-674351719, true, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1214781225, true, new SubmitLambda(confirmShown, (byte) 10), composer, 54);
+            // The dismiss button hides the dialog (onHide), as the review editor's does (ComposableScreenLambda kind 13).
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1214781225, true, new ComposableScreenLambda(onHide, (byte) 13), composer, 54);
             ComposableLambda title = Dialogs.actionConfirmTitle;
             ComposableLambda text = Dialogs.actionConfirmText;
             Dialogs.alert(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
