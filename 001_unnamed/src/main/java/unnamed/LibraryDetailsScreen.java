@@ -173,8 +173,9 @@ public final class LibraryDetailsScreen implements Function1 {
             mutableList.add(new Triple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
         final List facts = kotlin.collections.CollectionsKt.build(mutableList);
-        // One list item per fact, so an empty facts list adds nothing.
-        ContactComposables.addItems(lazyListScope, null, facts.size(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
+        // One list item per fact, so an empty facts list adds nothing. Each fact (a Triple) is its own
+        // key (ListItemSelector kind 4).
+        ContactComposables.addItems(lazyListScope, null, facts.size(), new ListItemSelector(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
         if (diffSource == null) {
             ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", ComposableLambdaKt.composableLambdaInstance(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
         }
