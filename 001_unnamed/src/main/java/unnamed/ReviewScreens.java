@@ -28,6 +28,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconButtonShapes;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -84,15 +87,9 @@ public abstract class ReviewScreens {
          }
 
          MutableState expanded = (MutableState)remembered;
-         uq2 shapes = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getShapes();
-         k01 shape = shapes.k;
-         if (shape == null) {
-            // The shape is built once, from vq2.a(shapes, 6) and vq2.a(shapes, 14), and stored in
-            // shapes.k. Later calls with the same shapes object reuse it instead of building it
-            // again.
-            shape = new k01(vq2.a(shapes, 6), vq2.a(shapes, 14));
-            shapes.k = shape;
-         }
+         // material3's icon-button shapes (its resting and pressed corners), built once per
+         // theme by material3 itself.
+         IconButtonShapes shape = IconButtonDefaults.INSTANCE.shapes(composer, 6);
 
          remembered = composer.rememberedValue();
          if (remembered == empty) {
@@ -104,7 +101,9 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         j7.m((Function0)remembered, shape, null, true, null, zh3.B, composer, 1575942, 52);
+         // The button shows the report mark (the one the review menus use). Modifier, colours and
+         // interaction source keep material3's defaults (mask 4 | 16 | 32).
+         IconButtonKt.IconButton((Function0)remembered, shape, null, true, null, null, (kotlin.jvm.functions.Function2) ComposableSlots.ERROR_ICON, composer, 1575942, 52);
          enabled = true;
          boolean booleanValue = (Boolean)expanded.getValue();
          remembered = composer.rememberedValue();
@@ -159,7 +158,11 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               effect = new ActionUpdate(target, null, (byte)6);
+               // An id that can name nothing closes the page: the screens' up action (it finishes the activity).
+               effect = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(effect);
             }
 
@@ -209,7 +212,8 @@ public abstract class ReviewScreens {
             NavigationAction navigator = target.navigation;
             Object actions = composer.rememberedValue();
             if (actions == empty) {
-               actions = new TopBarActionLambdas((byte)6);
+               // The list adds no item: the page shows only its top bar until the label is known.
+               actions = (Function1) listScope -> Unit.INSTANCE;
                composer.updateRememberedValue(actions);
             }
 
@@ -221,7 +225,11 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               effect = new ActionUpdate(target, null, (byte)7);
+               // A user the server does not know closes the page: the screens' up action (it finishes the activity).
+               effect = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(effect);
             }
 
@@ -308,7 +316,10 @@ public abstract class ReviewScreens {
          String login = (String)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)14);
+            // The review filter (true up, false down, null all, as CommunityLambda's chips set it):
+            // all at first.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -392,7 +403,9 @@ public abstract class ReviewScreens {
          boolean installed = (Boolean)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)15);
+            // The review editor starts hidden.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -401,7 +414,10 @@ public abstract class ReviewScreens {
          boolean ownerChanged = (dirty & 57344) == 16384;
          remembered = composer.rememberedValue();
          if (ownerChanged || remembered == empty) {
-            remembered = new StoreCallback((byte)3, isOwner);
+            // Starts at isOwner (the state is rebuilt when isOwner changes).
+            final boolean ownerAtStart = isOwner;
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(ownerAtStart),
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -624,7 +640,11 @@ public abstract class ReviewScreens {
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (reviewChanged || remembered == empty) {
-            remembered = new TextFieldState(existingReview, (byte)0);
+            // The rating (true up, false down) starts at the existing review's, or unset (null)
+            // without one; the submit button waits for it (ComposeLambda kind 3).
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                  existingReview != null ? Boolean.valueOf(existingReview.positive) : null,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -640,7 +660,10 @@ public abstract class ReviewScreens {
          androidx.compose.foundation.text.input.TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new ThemeCallback((byte)16);
+            // Whether the field was prefilled with the review's text (IconPickerTask kind 13 sets
+            // it): false at first.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
