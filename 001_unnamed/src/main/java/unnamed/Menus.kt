@@ -15,6 +15,7 @@ import androidx.compose.ui.window.PopupProperties
 
 /** A dropdown menu shown while [expanded]; [onDismiss] runs on a tap outside or back. */
 @Composable
+@JvmName("dropdownMenu")
 fun dropdownMenu(
     expanded: Boolean,
     onDismiss: () -> kotlin.Unit,
@@ -35,6 +36,7 @@ fun dropdownMenu(
 
 /** The same menu under the name the pack actions' menu calls it. */
 @Composable
+@JvmName("dropdown")
 fun dropdown(
     expanded: Boolean,
     onDismiss: () -> kotlin.Unit,
