@@ -321,7 +321,7 @@ public final class PackActionMenu implements Function4 {
                 composer.updateRememberedValue(dismissValue);
             }
             Menus.dropdown(isExpanded, (Function0) dismissValue, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(496575796, true, new ComposeItemsLambda(menuItems, expanded, (byte) 5), composer, 54),
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(496575796, true, new ComposeItemsLambda(menuItems, expanded, (byte) 5), composer, 54),
                     composer, 196656);
             // Pairs with startNode above.
             composer.endNode();

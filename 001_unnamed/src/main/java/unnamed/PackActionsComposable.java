@@ -418,7 +418,7 @@ public final class PackActionsComposable implements Function3 {
                             menuItems, communityOffset != 0, selectedIndex,
                             libraryRef,
                             totalCount, context, expandedState, (byte) 0), composer3, 54);
-            Menus.dropdownMenu(expanded, onClose, null, null, null, menuContent, composer3, 196656);
+            Menus.dropdownMenu(expanded, onClose, null, null, null, (Function3) menuContent, composer3, 196656);
             // Closes the reusable node opened before the box was filled.
             composer3.endNode();
         } else {

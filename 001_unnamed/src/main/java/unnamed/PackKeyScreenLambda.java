@@ -212,7 +212,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         menuSetter = new StateSetter(expandedState, (byte) 19);
                         composer.updateRememberedValue(menuSetter);
                     }
-                    Menus.dropdownMenu(expanded, (Function0) menuSetter, null, null, null, ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
+                    Menus.dropdownMenu(expanded, (Function0) menuSetter, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

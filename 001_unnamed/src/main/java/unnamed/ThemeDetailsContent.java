@@ -222,7 +222,7 @@ public final class ThemeDetailsContent implements Function3 {
             composer.updateRememberedValue(dismissAction);
          }
 
-         Menus.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, ComposableLambdaKt.rememberComposableLambda(1700591761, true, new ComposeItemsLambda(items, updateState, (byte) 7), composer, 54), composer, 196656);
+         Menus.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1700591761, true, new ComposeItemsLambda(items, updateState, (byte) 7), composer, 54), composer, 196656);
          // Closes the reusable node started above.
          composer.endNode();
       } else {
