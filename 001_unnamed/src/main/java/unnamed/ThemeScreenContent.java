@@ -343,8 +343,8 @@ public final class ThemeScreenContent implements Function2 {
                                 dismissAction = new ValueSetter(dialogOpen, (byte) 9);
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            Dialogs.dialog(open, (Function0) dismissAction, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1867532174, true, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer, 54), composer, 196656);
+                            Menus.dropdownMenu(open, (Function0) dismissAction, null, null, null,
+                                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1867532174, true, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer, 54), composer, 196656);
                             // Closes the box node; the next call closes the replace group.
                             composer.endNode();
                             composer.endReplaceGroup();

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A callback that writes a boolean state: in {@link ThemeScreenContent}'s download row (kind 3,
+ * when no download runs) the button opens the dropdown menu (kind 5, true) and the menu's
+ * dismissal closes it (kind 9, false).
+ */
+public final class ValueSetter implements Function0 {
+    public final MutableState state;
+    public final byte kind;
+
+    public ValueSetter(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 5:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 9:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ValueSetter kind " + this.kind);
+        }
+    }
+}
