@@ -59,6 +59,9 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(1870453309, R.string.update)
 
+/** The apply button of a rename dialog. */
+@JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(1296410327, R.string.apply)
+
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(1402683958, R.drawable.ic_delete, R.string.remove)
 

@@ -373,10 +373,10 @@ public final class ThemeScreenContent implements Function2 {
                         boolean invalid = composer.changed(value) | composer.changed(onSave) | composer.changed(name);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new TextFieldState2(value, onSave, name, (byte) 9);
+                            onClick = new UiAction(value, onSave, name, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 500);
+                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, (kotlin.jvm.functions.Function3) ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -403,7 +403,7 @@ public final class ThemeScreenContent implements Function2 {
                             onClick = new FileCommitTask(onRename, current, (byte) 4);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, ButtonContents.APPLY_CONTENT, composer, 805306368, 500);
+                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, (kotlin.jvm.functions.Function3) ComposableSlots.APPLY_BUTTON_LABEL, composer, 805306368, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
