@@ -176,7 +176,33 @@ implements Function1 {
                 // A failed load shows a retry item that is handed reloadCounter. It reuses the
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
-                    RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
+                    // The community can't be reached: its message and a retry button, which
+                    // counts the reload key up.
+                    final androidx.compose.runtime.MutableIntState retryCounter = reloadCounter;
+                    kotlin.jvm.functions.Function3 retryContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                        int changed = (Integer) itemChanged;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0),
+                                    ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L, null, 0L, 0,
+                                    false, 0, 0, null, null, composer, 0, 0, 8188);
+                            kotlin.jvm.functions.Function0 retry = () -> {
+                                retryCounter.setIntValue(retryCounter.getIntValue() + 1);
+                                return unit;
+                            };
+                            kotlin.jvm.functions.Function3 retryLabel = (kotlin.jvm.functions.Function3) (rowScope, labelComposer, labelChanged) -> {
+                                MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry,
+                                        (androidx.compose.runtime.Composer) labelComposer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                        null, (androidx.compose.runtime.Composer) labelComposer, 0, 0, 8190);
+                                return unit;
+                            };
+                            TextButtons.textButton(retry, androidx.compose.material3.ButtonDefaults.INSTANCE.textButtonColors(composer, 6), null,
+                                    true, null, null, retryLabel, composer, 805306368, 500);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return unit;
+                    };
                     lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent));
                     return unit;
                 }
@@ -346,7 +372,8 @@ implements Function1 {
                 // Null decisions sort as an empty list, so the section still exists with zero
                 // rows.
                 List sortedDecisions = CollectionsKt.sortedWith(decisions == null ? emptyList : decisions,
-                        new EntryComparator((byte) 7));
+                        // Newest decision first.
+                        (java.util.Comparator) (first, second) -> Long.compare(((Decision) second).created, ((Decision) first).created));
                 List ownEntries;
                 if (profile != null) {
                     ownEntries = profile.libraries;
@@ -414,7 +441,32 @@ implements Function1 {
         Object value = Results.getOrNull(authors);
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (Results.failed(authors)) {
-            ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
+            // The load's error in words and a retry button, which counts the reload key up.
+            final androidx.compose.runtime.MutableIntState retryCounter = reloadCounter;
+            final String errorText = ReportDialogs.errorMessage(resources, Results.exceptionOf(authors));
+            kotlin.jvm.functions.Function3 errorContent = (kotlin.jvm.functions.Function3) (itemScope, itemComposer, itemChanged) -> {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+                int changed = (Integer) itemChanged;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    MaterialText.text(errorText, ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), 0L, 0L, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
+                    kotlin.jvm.functions.Function0 retry = () -> {
+                        retryCounter.setIntValue(retryCounter.getIntValue() + 1);
+                        return unit;
+                    };
+                    kotlin.jvm.functions.Function3 retryLabel = (kotlin.jvm.functions.Function3) (rowScope, labelComposer, labelChanged) -> {
+                        MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry,
+                                (androidx.compose.runtime.Composer) labelComposer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                (androidx.compose.runtime.Composer) labelComposer, 0, 0, 8190);
+                        return unit;
+                    };
+                    TextButtons.textButton(retry, androidx.compose.material3.ButtonDefaults.INSTANCE.textButtonColors(composer, 6), null, true,
+                            null, null, retryLabel, composer, 805306368, 500);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            };
             lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent));
             return unit;
         }

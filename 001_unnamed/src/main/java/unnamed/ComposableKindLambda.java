@@ -404,7 +404,7 @@ public final class ComposableKindLambda implements Function2 {
 			ComposerFns.reconcile(composer);
 			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 			Integer contentFlags = 6;
-			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
+			content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, contentFlags);
 			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
@@ -562,7 +562,7 @@ public final class ComposableKindLambda implements Function2 {
 
 						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
 						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
+						androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -990,7 +990,7 @@ public final class ComposableKindLambda implements Function2 {
 			case 13: {
 				HashSet written = (HashSet) first;
 				ZipOutputStream stream = (ZipOutputStream) second;
-				MutableIntState counter = (MutableIntState) third;
+				kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) third;
 				String path = (String) param1;
 				byte[] bytes = (byte[]) param2;
 				// A null path or null bytes throws before anything is recorded in the written set.
@@ -1003,7 +1003,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (added) {
 					HomeTintPacker.writeEntry(stream, path, bytes);
 					if (HomeTintPacker.iconKeyOf(path) != null) {
-						counter.getIntValue()++;
+						counter.element++;
 					}
 				}
 

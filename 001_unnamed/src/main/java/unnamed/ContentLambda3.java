@@ -457,13 +457,13 @@ public final class ContentLambda3 implements Function2 {
                     // widened, from overwriting the x half.
                     long packed = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L);
                     long packed_2 = (((long) Float.floatToRawIntBits((bounds.getRight() - bounds.getLeft()) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.getBottom() - bounds.getTop()) - f3)) & 4294967295L);
-                    sj0 draw_style;
+                    androidx.compose.ui.graphics.drawscope.DrawStyle draw_style;
                     // A stroke wider than half the shape fills it completely.
                     if (2.0f * f3 > bounds.getMinDimension()) {
                         long packed_3 = LayoutValues.topLeft(bounds);
                         packed_2 = LayoutValues.size(bounds);
                         packed = packed_3;
-                        draw_style = MotionDefaults.Static;
+                        draw_style = androidx.compose.ui.graphics.drawscope.Fill.INSTANCE;
                     } else {
                         draw_style = StrokeValue.create(f3, 0.0f, 0, 0, 30);
                     }
@@ -866,7 +866,7 @@ public final class ContentLambda3 implements Function2 {
                     // The pane state is produced from the computed mode. The producer is rebuilt
                     // when the activity or the stored-mode holder changes.
                     MutableState mutable_state_5 = (MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(pane_state, (Object) undo_activity, (Function2) value13, composer_423, 0);
-                    p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
+                    ComposableKindLambda composable_lambda_7 = new ComposableKindLambda(undo_activity, nav_destination, mutable_state_5, (byte) 10);
                     StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {
                     composer_423.skipToGroupEnd();
@@ -938,9 +938,9 @@ public final class ContentLambda3 implements Function2 {
                 if (composer_426.shouldExecute((i27 & 3) != 2, i27 & 1)) {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing_3 = SpacedBy.of(4.0f);
                     // A flow row spacing its children 4 units apart. Its content is a remembered
-                    // lambda over the stats and the filter.
+                    // lambda over the stats and the colour scheme.
                     ComposableSwitchLambda composable_switch_lambda = new ComposableSwitchLambda(library_stats, library_filter, (byte) 7);
-                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, spacing_3, null, null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, spacing_3, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
                 } else {
                     composer_426.skipToGroupEnd();
                 }

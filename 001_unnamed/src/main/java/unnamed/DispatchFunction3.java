@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -65,7 +66,7 @@ public final class DispatchFunction3 implements Function1 {
      * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
      * holder.
      */
-    public DispatchFunction3(Ref.FloatRef lastValue, ScrollByScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
+    public DispatchFunction3(Ref.FloatRef lastValue, androidx.compose.foundation.gestures.ScrollScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
         this.first = lastValue;
         this.second = scrollScope;
         this.third = velocity;
@@ -188,13 +189,13 @@ public final class DispatchFunction3 implements Function1 {
                 ArrayList results = (ArrayList) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                LazyListScope lazy = (LazyListScope) t;
                 // The item count is read once here, so later changes to results are not reflected
                 // in this call.
                 int size = results.size();
                 ListKeyFunction keys = new ListKeyFunction(results, (byte) 5);
                 ComposableItemBody body = new ComposableItemBody(results, query, state, (byte) 1);
-                LazyListItems.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
+                ContactComposables.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -235,7 +236,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 9: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                ScrollByScope scrollScope = (ScrollByScope) this.second;
+                androidx.compose.foundation.gestures.ScrollScope scrollScope = (androidx.compose.foundation.gestures.ScrollScope) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationProgress progress = (AnimationProgress) t;
                 float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
@@ -261,12 +262,12 @@ public final class DispatchFunction3 implements Function1 {
                 int n = entries.size();
                 for (int index = 0; index < n; index++) {
                     androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent it = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent) entries.get(index);
-                    if (it instanceof ContextMenuItem) {
-                        ContextMenuItem item = (ContextMenuItem) it;
+                    if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
                         ComposableLambda icon;
                         // An icon resource of 0 means the item gets no icon.
-                        if (item.iconRes == 0) {
+                        if (item.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
                             MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
@@ -305,7 +306,7 @@ public final class DispatchFunction3 implements Function1 {
                                 MenuBuilder.item(stack, label, icon, new RemoteActionClick(action, (byte) 24), 6);
                             }
                         }
-                    } else if (it instanceof ContextMenuSeparator) {
+                    } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
                         // Separators all share one separator instance.
                         stack.entries.add(CommonUtils.menuSeparator);
                     }
@@ -352,7 +353,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 12: {
                 Unit result = Unit.INSTANCE;
-                AxisOrientation horizontal = AxisOrientation.Horizontal;
+                androidx.compose.foundation.gestures.Orientation horizontal = androidx.compose.foundation.gestures.Orientation.Horizontal;
                 ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
                 Placeable placeable = (Placeable) this.third;
@@ -378,11 +379,11 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 // Horizontal offsets are mirrored in right-to-left layouts
                 float directionSign = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).layoutDirection == LayoutDirection.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
-                AxisOrientation orientation = node.orientation;
+                androidx.compose.foundation.gestures.Orientation orientation = node.orientation;
                 // Only the orientation's axis moves; for example, offset 40 in a horizontal
                 // right-to-left layout gives x -40 and y 0.
                 float x = orientation == horizontal ? directionSign * offset : 0.0F;
-                float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
+                float y = orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? offset : 0.0F;
                 // The approach flag is set only around this single place call.
                 int placeX = kotlin.math.MathKt.roundToInt(x);
                 int placeY = kotlin.math.MathKt.roundToInt(y);
@@ -395,7 +396,7 @@ public final class DispatchFunction3 implements Function1 {
             case 13: {
                 DragDeltaTarget target = (DragDeltaTarget) this.first;
                 DragNode node = (DragNode) this.second;
-                AxisOrientation orientation = (AxisOrientation) this.third;
+                androidx.compose.foundation.gestures.Orientation orientation = (androidx.compose.foundation.gestures.Orientation) this.third;
                 long delta = ((DragDelta) t).packedOffset;
                 long scaled;
                 // Reversal negates both packed components before an axis is chosen.
@@ -407,7 +408,7 @@ public final class DispatchFunction3 implements Function1 {
                 NoOpDragScope noOpScope = DragSupport.noOpDragScope;
                 // Packed offsets hold x in the high 32 bits and y in the low 32 bits, each as a
                 // float bit pattern.
-                float axisDelta = Float.intBitsToFloat((int) (orientation == AxisOrientation.Vertical ? scaled & 0xffffffffL
+                float axisDelta = Float.intBitsToFloat((int) (orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? scaled & 0xffffffffL
                         : scaled >> 32));
                 // Target kind 0 goes to a drag adapter; every other kind goes to a scroll
                 // dispatcher.
@@ -548,7 +549,7 @@ public final class DispatchFunction3 implements Function1 {
                 LibraryListing listing = (LibraryListing) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
-                LazyItemsScope lazy = (LazyItemsScope) t;
+                LazyListScope lazy = (LazyListScope) t;
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();

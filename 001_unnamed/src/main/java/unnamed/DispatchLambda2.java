@@ -92,7 +92,7 @@ public final class DispatchLambda2 implements Function1 {
                         // component is picked.
                         long scaled = OffsetMath.times(node.isReversed() ? -1.0F : 1.0F, packed);
                         // Low 32 bits hold the vertical component, high 32 bits the horizontal one.
-                        float delta = Float.intBitsToFloat((int) (node.orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL
+                        float delta = Float.intBitsToFloat((int) (node.orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? scaled & 0xffffffffL
                                 : scaled >> 32));
                         // Only the component along the node's own axis is converted and sent.
                         DragChannel.send(channel, node.converter.convert(delta));
@@ -120,7 +120,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         AnimatedFloatDecayAnimationSpec popup = (AnimatedFloatDecayAnimationSpec) first;
                         PositionProvider provider = (PositionProvider) second;
-                        EffectScope scope = (EffectScope) arg;
+                        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         // The provider is set before the refresh, so the refresh already measures
                         // against the new provider.
                         popup.setPositionProvider(provider);
@@ -243,7 +243,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         ListenerRegistry registry = (ListenerRegistry) first;
                         RegistryListener listener = (RegistryListener) second;
-                        EffectScope scope = (EffectScope) arg;
+                        androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         registry.register(listener);
                         // The returned callback keeps both registry and listener for the disposal
                         // step.
@@ -314,7 +314,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         Collection collection = (List) first;
                         SemanticsTreeInspector inspector = (SemanticsTreeInspector) second;
-                        ((EffectScope) arg).getClass();
+                        ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         collection.add(inspector);
                         // The callback keeps the list and inspector for disposal.
                         return new DisposeCallback(collection, inspector, (byte) 1);
@@ -426,7 +426,7 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         Activity activity = (Activity) first;
                         String text = (String) second;
-                        ((EffectScope) arg).getClass();
+                        ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         // Nothing is done here; the activity and text are kept for the disposal
                         // callback.
                         return new DisposeCallback(activity, text, (byte) 2);

@@ -151,7 +151,7 @@ public final class DispatchTask implements Function0 {
                 MutableState stateHolder = state.target;
                 Function2 callback = (Function2) second;
                 Object key = state.getKey();
-                ExitKind postExit = ExitKind.PostExit;
+                androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
                 // The callback runs only when both the key and the current value are PostExit.
                 // Otherwise the result is false.
                 if (key == postExit && stateHolder.getValue() == postExit) {
@@ -252,7 +252,7 @@ public final class DispatchTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) second;
                 // Launches only when progress selects PartiallyExpanded. TRUE is returned either
                 // way.
-                if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {
+                if ((Boolean) pipelineStage.progress.select(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StageBlock(pipelineStage, null, (byte) 5));
                 }
                 return Boolean.TRUE;
@@ -274,7 +274,10 @@ public final class DispatchTask implements Function0 {
                 }
 
                 if (chain != null) {
-                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(LayoutValues.coordinatesSize(chain)));
+                    // The chain's size as a rectangle at the origin (width in the high 32 bits of
+                    // the packed size, height in the low).
+                    long size = LayoutValues.coordinatesSize(chain);
+                    result = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, (float) (int) (size >> 32), (float) (int) size);
                 }
                 return result;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.text.intl.LocaleList;
 
 import androidx.compose.ui.text.TextMeasurer;
@@ -292,7 +294,10 @@ public final class IconPickerContent2 implements Function3 {
                                 PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, position, itemWidth.value, padding,
                                         position == entries.size() - 1, composer, 6);
                             }
-                            ComposerSupport.endNodeGroups(composer, false, true, false);
+                            // Closes the loop's group, the row's node and the branch's group.
+                            composer.endReplaceableGroup();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                             return unit;
                         }
                         // Not everything fits: show as many entries as possible and move the rest into an overflow menu.
@@ -393,7 +398,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -416,12 +421,13 @@ public final class IconPickerContent2 implements Function3 {
                             MenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
-                            Tooltips.tooltipBox(ShapeOutline.tooltipPositionProvider(1, 384, composer),
-                                    ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
-                                    Tooltips.rememberTooltipState(composer), null, false,
-                                    ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
+                            // The tooltip (position 1: above) shows the button's label.
+                            Tooltips.tooltipBox(Tooltips.positionProvider(1, composer, 0),
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
+                                    Tooltips.rememberTooltipState(composer, 0), null,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
                                             moreChoices, selectedPair, menuColors, itemColors), composer, 54),
-                                    composer, 100663344, 248);
+                                    composer, 24624);
                             boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();
                             boolean menuChanged = composer.changedInstance(tooltipMenuState);
                             Object rememberedDismiss = composer.rememberedValue();
@@ -436,7 +442,10 @@ public final class IconPickerContent2 implements Function3 {
                             Menus.dropdownMenu(expanded, (Function0) rememberedDismiss, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(2045793666, true, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer, 54),
                                     composer, 196608);
-                            ComposerSupport.endNodeGroups(composer, true, true, false);
+                            // Closes the box's node, the row's node and the branch's group.
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                             return unit;
                         }
                         // This is reached only when no label sizes were remembered, so there is no
@@ -469,7 +478,7 @@ public final class IconPickerContent2 implements Function3 {
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
                             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), item);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);

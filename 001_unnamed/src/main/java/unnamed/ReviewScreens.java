@@ -275,7 +275,8 @@ public abstract class ReviewScreens {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)remembered;
-         int windowWidth = ((Number)composer.consume(l50.c)).intValue();
+         // The activity's resume count, a key of the loads below: returning to the screen reloads.
+         int windowWidth = ((Number)composer.consume(UndoKeys.RESUME_COUNT)).intValue();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
@@ -1011,7 +1012,7 @@ public abstract class ReviewScreens {
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
-         ah2 shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().b;
+         androidx.compose.ui.graphics.Shape shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().getSmall();
          long containerColor;
          long contentColor;
          if (isOwner) {
@@ -1022,7 +1023,7 @@ public abstract class ReviewScreens {
             contentColor = MaterialColors.colorOf(colors, 14);
          }
 
-         vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
+         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1064,7 +1064,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 2);
+                            dismissSlot = new StateClearers(dialogState, (byte) 2);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1087,7 +1087,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 8);
+                            dismissSlot = new StateClearers(dialogState, (byte) 8);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1104,7 +1104,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 4);
+                            dismissSlot = new StateClearers(dialogState, (byte) 4);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1140,7 +1140,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 7);
+                            dismissSlot = new StateClearers(dialogState, (byte) 7);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1161,7 +1161,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 3);
+                            dismissSlot = new StateClearers(dialogState, (byte) 3);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
@@ -1188,7 +1188,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 6);
+                            dismissSlot = new StateClearers(dialogState, (byte) 6);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1266,7 +1266,7 @@ public abstract class Snackbars {
                         boolean dismissChanged = changed.changed(dialogState);
                         Object dismissSlot = changed.rememberedValue();
                         if (dismissChanged || dismissSlot == Empty) {
-                            dismissSlot = new DialogDismissers(dialogState, (byte) 0);
+                            dismissSlot = new StateClearers(dialogState, (byte) 0);
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Function0 dismiss = (Function0) dismissSlot;
@@ -1338,7 +1338,7 @@ public abstract class Snackbars {
                             boolean dismissChanged = changed.changed(dialogState);
                             Object dismissSlot = changed.rememberedValue();
                             if (dismissChanged || dismissSlot == Empty) {
-                                dismissSlot = new DialogDismissers(dialogState, (byte) 1);
+                                dismissSlot = new StateClearers(dialogState, (byte) 1);
                                 changed.updateRememberedValue(dismissSlot);
                             }
                             Dialogs.alert((Function0) dismissSlot,
@@ -2016,7 +2016,7 @@ public abstract class Snackbars {
      */
     public static final void handleError(Resources resources, MutableIntState currentAccount, CoroutineScope scope, SnackbarHostState navigator, Throwable e) {
         if (e instanceof ApiException) {
-            if (Sets.of(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
+            if (kotlin.collections.SetsKt.setOf(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
                 StringFormat.incrementValue(1, currentAccount);
             }
         }

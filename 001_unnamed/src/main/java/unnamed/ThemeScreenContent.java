@@ -104,7 +104,7 @@ public final class ThemeScreenContent implements Function2 {
                     // When shouldExecute is false, the else branch must call skipToGroupEnd so the
                     // composer stays aligned with the groups this body would have written.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                        androidx.compose.foundation.ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Modifier base = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -564,7 +564,7 @@ public final class ThemeScreenContent implements Function2 {
                             libraryGone = null;
                         }
                         // Entries may be null; the list always has four slots.
-                        List lines = UiKit.listOf(new String[]{title, unreadable, source, libraryGone});
+                        List lines = kotlin.collections.CollectionsKt.listOf(new String[]{title, unreadable, source, libraryGone});
                         // Shows the joined lines only if at least one of them is non-empty.
                         showText: {
                             // The labelled blocks give two exits. If every line is null or empty,

@@ -72,7 +72,8 @@ public abstract class UpdateSection implements Keyed {
 
          composer.startReplaceGroup(117702011);
          composer.endReplaceGroup();
-         int refreshKey = ((Number) composer.consume(AppLocals.refreshKey)).intValue();
+         // The activity's resume count: each return to the screen restarts the install effect.
+         int refreshKey = ((Number) composer.consume(UndoKeys.RESUME_COUNT)).intValue();
          Intent installIntent = (Intent) UpdateManager.installState.getValue();
          Integer key = refreshKey;
          boolean intentChanged = composer.changedInstance(installIntent) | composer.changedInstance(context);
@@ -84,7 +85,8 @@ public abstract class UpdateSection implements Keyed {
 
          // Keyed on refreshKey and the intent, so a new refresh or intent restarts the effect.
          EffectsKt.LaunchedEffect(key, installIntent, (Function2) installEffect, composer, 0);
-         String notes = release.notes;
+         // The notes are loaded again for another release (its version) or locale.
+         String notes = release.version;
          boolean notesChanged = composer.changedInstance(release) | composer.changed(locale);
          Object notesTask = composer.rememberedValue();
          if (notesChanged || notesTask == empty) {
