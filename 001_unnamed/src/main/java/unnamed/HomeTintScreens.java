@@ -27,6 +27,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -92,7 +95,7 @@ public abstract class HomeTintScreens {
             }
             // This is the only saveable here with a custom saver. The other saveables below use
             // the default.
-            MutableState dialogState = BitmapUtil.rememberSaveableWith(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
+            MutableState dialogState = SaveableStates.rememberSaveableState(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
             MutableMarker exportProgress = ExportState.progress;
             boolean exportBusy = ExportState.isBusy();
             int exportRevision = ExportState.revision.getIntValue();
@@ -180,9 +183,13 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(listProducer);
             }
             // Starts as an empty list and is reproduced each time the config revision changes.
-            MutableState producedList = BitmapUtil.produceState(emptyList, revisionKey, (EffectBlock) listProducer, composer, 6);
+            State producedList = SnapshotStateKt.produceState(emptyList, revisionKey, (Function2) listProducer, composer, 6);
             Object rememberedCounter = composer.rememberedValue();
-            CounterState refreshCounter = (CounterState) (rememberedCounter == empty ? StateHelpers.rememberCounter(0, composer) : rememberedCounter);
+            if (rememberedCounter == empty) {
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(rememberedCounter);
+            }
+            MutableIntState refreshCounter = (MutableIntState) rememberedCounter;
             Integer launcherRevisionKey = revision;
             Integer refreshKey = refreshCounter.getIntValue();
             boolean launcherProducerChanged = composer.changedInstance(context);
@@ -192,7 +199,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(launcherProducer);
             }
             // Reruns when either the config revision or the refresh counter changes.
-            ProducedState launchers = BitmapUtil.produceStateTwoKeys(emptyList, launcherRevisionKey, refreshKey, (EffectBlock) launcherProducer, composer, 6);
+            State launchers = SnapshotStateKt.produceState(emptyList, launcherRevisionKey, refreshKey, (Function2) launcherProducer, composer, 6);
             Iterable allLaunchers = (List) launchers.getValue();
             ArrayList otherPairs = new ArrayList<>();
             // Items whose Boolean `second` is false become the other launchers. Source order is
@@ -369,7 +376,7 @@ public abstract class HomeTintScreens {
                 valuesProducer = new ContextProducer(context, null, (byte) 8);
                 composer.updateRememberedValue(valuesProducer);
             }
-            MutableState producedValues = BitmapUtil.produceState(emptyValues, displayKey, (EffectBlock) valuesProducer, composer, 6);
+            State producedValues = SnapshotStateKt.produceState(emptyValues, displayKey, (Function2) valuesProducer, composer, 6);
             boolean available = DeviceInfo.isAvailable(context);
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
