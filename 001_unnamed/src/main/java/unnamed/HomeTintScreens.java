@@ -539,14 +539,15 @@ public abstract class HomeTintScreens {
         // Skipped only when `changed & 147` is 146: all three parameters unchanged and bit 1
         // clear.
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
-            // The whole row is the click target and can only be selected while enabled.
-            Modifier rowModifier = Choices.selectable(ModifierSizes.height(Modifier.Companion, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
-            Alignment alignment = Icons.centerVertically;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            // The whole row is the click target, a radio row: `enabled` is its selected state, as
+            // the check mark below shows it.
+            Modifier rowModifier = ClickModifiers.selectable(ModifierSizes.height(Modifier.Companion, 56.0f), enabled, false, 3, onClick, 10);
+            androidx.compose.ui.Alignment.Vertical alignment = BitmapUtil.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeLogger.defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and its properties are reset below.
