@@ -125,16 +125,16 @@ public final class ActionDispatcher implements Function1 {
                 Function0 callback2 = (Function0) obj3;
                 return new PipelineStage(set, callback2, (PipelineSource) obj, (Function1) obj2);
             case 5:
-                SliderState2 sliderState2 = (SliderState2) obj4;
+                androidx.compose.material3.SliderState sliderState2 = (androidx.compose.material3.SliderState) obj4;
                 Function1 aliasResolver = (Function1) obj3;
                 Function0 callback3 = (Function0) obj2;
                 float floatValue = ((Float) obj).floatValue();
                 // The incoming value is clamped to the slider range. For example, 1.4 with range
                 // 0..1 becomes 1.0. The setter and callback run only when the clamped value
                 // differs from the current one, and the returned Boolean reports that.
-                float coerced = RangesKt.coerceIn(floatValue, sliderState2.range.start, sliderState2.range.end);
+                float coerced = RangesKt.coerceIn(floatValue, sliderState2.getTrackRange().getStart().floatValue(), sliderState2.getTrackRange().getEndInclusive().floatValue());
                 boolean changed = false;
-                if (coerced != sliderState2.valueState.getFloatValue()) {
+                if (coerced != sliderState2.getValue()) {
                     aliasResolver.invoke(Float.valueOf(coerced));
                     if (callback3 != null) {
                         callback3.invoke();
@@ -143,14 +143,14 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return Boolean.valueOf(changed);
             case 6:
-                SliderState2 sliderState22 = (SliderState2) obj4;
+                androidx.compose.material3.SliderState sliderState22 = (androidx.compose.material3.SliderState) obj4;
                 MutableState flag = (MutableState) obj3;
                 MutableState flag2 = (MutableState) obj2;
                 androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
-                sliderState22.drag(0.0f, (Function1) flag.getValue());
+                sliderState22.dispatchRawDeltaInternal$androidx_compose_material3_material3(0.0f, (Function1) flag.getValue());
                 // The stored finish callback runs only when the state no longer reports dragging
                 // after the zero-delta drag.
-                if (!((Boolean) sliderState22.isDragging.getValue()).booleanValue()) {
+                if (!sliderState22.isDragging()) {
                     Function0 callback4 = (Function0) flag2.getValue();
                     if (callback4 != null) {
                         callback4.invoke();
@@ -192,8 +192,8 @@ public final class ActionDispatcher implements Function1 {
                 longRef.element = TextUtils2.cursorOffset(textFieldState.currentValue().selection());
                 longRef2.element = 0L;
                 textFieldState.setDragging(true);
-                TextLayout2 r = textFieldState.layoutResult();
-                textFieldState.dragPosition.setValue(new PointerOffset(r != null ? r.localPosition(0L) : 9205357640488583168L));
+                androidx.compose.ui.layout.LayoutCoordinates r = textFieldState.layoutResult();
+                textFieldState.dragPosition.setValue(new PointerOffset(r != null ? LayoutValues.localToRoot(r, 0L) : 9205357640488583168L));
                 textFieldState.updateHandle(androidx.compose.foundation.text.Handle.Cursor, longRef.element);
                 return Unit.INSTANCE;
             case 9:

@@ -59,9 +59,9 @@ import kotlin.jvm.functions.Function2;
                     ColorLerp.b(this.onDismiss, this.modifier, this.enabled, headerSlot, footerSlot, bodySlot, padding, this.content, composer, updated);
                     return unit;
                 default:
-                    // In kind 1 the slots hold other types: header is a SliderState2, footer a
+                    // In kind 1 the slots hold other types: header is a SliderState, footer a
                     // Transformer2, body a BodyState, and scope a second composable lambda.
-                    SliderState2 channelLayout = (SliderState2) header;
+                    androidx.compose.material3.SliderState channelLayout = (androidx.compose.material3.SliderState) header;
                     Function1 modifierParams = (Function1) footer;
                     BodyState channelState = (BodyState) body;
                     ComposableLambda content = (ComposableLambda) scope;
@@ -76,7 +76,7 @@ import kotlin.jvm.functions.Function2;
          * Constructor for kind 1. Its parameter order differs from the kind 0 constructor, and
          * fields are assigned by name, not by position.
          */
-        public ActionHolder(Modifier modifier, SliderState2 header, boolean enabled, Function1 footer, Function0 onDismiss, BodyState body, ComposableLambda content, ComposableLambda scope, int changedFlags) {
+        public ActionHolder(Modifier modifier, androidx.compose.material3.SliderState header, boolean enabled, Function1 footer, Function0 onDismiss, BodyState body, ComposableLambda content, ComposableLambda scope, int changedFlags) {
             this.kind = 1;
             this.modifier = modifier;
             this.header = header;

@@ -167,7 +167,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 16:
                 Function1 sliderCallback = (Function1) first;
                 // The position is divided by 100 before it is passed on, so 50 becomes 0.5.
-                sliderCallback.invoke(((SliderState2) second).position.floatValue() / 100.0f);
+                sliderCallback.invoke(((androidx.compose.material3.SliderState) second).getValue() / 100.0f);
                 return unit;
             case 28:
                 androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) first;

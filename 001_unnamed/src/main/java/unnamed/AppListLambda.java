@@ -361,7 +361,7 @@ public final class AppListLambda implements Function2 {
                     // With no text layout yet, the drag still adds up but the selection is left
                     // alone.
                     if (snapshot != null) {
-                        TextLayout2 layout = snapshot.layout;
+                        androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
                         handleState.updateHandle(handleType, Offset2.plus(startOffset.value, dragTotal.value));
                         boolean flag1 = this.flag;
                         int start;

@@ -259,7 +259,7 @@ public final class ComposableKindLambda implements Function2 {
 
 	private final Object composeSearchField(Object param1, Object param2) {
 		String query = (String) this.captured;
-		SliderState2 state = (SliderState2) this.captured1;
+		androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) this.captured1;
 		Function1 onChange = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;

@@ -350,12 +350,12 @@ public final class ComposeBlockDispatcher implements Function4 {
             case 10: {
                 OffsetAnimator animatable = (OffsetAnimator) this.captured;
                 boolean targetValue = ((Boolean) obj).booleanValue();
-                TextLayout2 layoutResult = (TextLayout2) obj2;
+                androidx.compose.ui.layout.LayoutCoordinates layoutResult = (androidx.compose.ui.layout.LayoutCoordinates) obj2;
                 Object initialVelocity = obj3;
                 Filter decayAnimationSpec = (Filter) obj4;
                 // size packs two ints: the high 32 bits become the third Bounds argument and the
                 // low 32 bits the fourth. For example, (100L << 32) | 50 gives 100 and 50.
-                long size = layoutResult.getSize();
+                long size = LayoutValues.coordinatesSize(layoutResult);
                 Rect constraints = new Rect(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L));
                 long packedOffset = OffsetValue.unbox(initialVelocity);
                 // An offset outside constraints is coerced into them before animateTo.

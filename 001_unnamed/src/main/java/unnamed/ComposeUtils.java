@@ -119,12 +119,12 @@ public abstract class ComposeUtils {
      * are attached. Otherwise it is returned unchanged.
      */
     public static final long adjustOffset(TextLayoutMapper mapper, long offset) {
-        TextLayout2 layout = mapper.getDensity();
+        LayoutCoordinates layout = mapper.getDensity();
         if (layout != null) {
-            TextLayout2 other = mapper.getDensityFallback();
+            LayoutCoordinates other = mapper.getDensityFallback();
             PointValue result;
             if (other != null) {
-                long mapped = layout.isAttached() && other.isAttached() ? layout.localPositionOf(other, offset) : offset;
+                long mapped = layout.isAttached() && other.isAttached() ? LayoutValues.localPositionOf(layout, other, offset) : offset;
                 result = new PointValue(mapped);
             } else {
                 result = null;

@@ -368,13 +368,13 @@ public final class DispatchFunction implements Function1 {
             }
             case 23: {
                 r23 sliderState = (r23) obj2;
-                TextLayout2 layout = (TextLayout2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates layout = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Rect bounds = (Rect) sliderState.x.y.getValue();
                 // Missing bounds fall back to Rect.Zero, but a missing own layout throws.
                 if (bounds == null) {
                     bounds = Rect.Companion.getZero();
                 }
-                TextLayout2 ownLayout = sliderState.v.e();
+                androidx.compose.ui.layout.LayoutCoordinates ownLayout = sliderState.v.e();
                 if (ownLayout != null) {
                     result = y81.X(bounds, ownLayout, layout);
                 } else {

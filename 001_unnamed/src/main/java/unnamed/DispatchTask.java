@@ -438,7 +438,7 @@ public final class DispatchTask implements Function0 {
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.
                 IconDataSource source = (IconDataSource) first;
-                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Function0) second).invoke()));
+                long pixelSize = Coroutines.roundSize(source.getSize((androidx.compose.ui.layout.LayoutCoordinates) ((Function0) second).invoke()));
                 return new PixelSize(pixelSize);
             }
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DragContinuation extends ContinuationImpl {
     public float D$0;
-    public DragScope L$0;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope L$0;
     public DragEvent L$1;
     public kotlin.jvm.internal.Ref.LongRef L$2;
     public DragVelocity L$3;

@@ -175,7 +175,7 @@ public final class FunctionDispatcher implements Function1 {
                         layoutMeasurer.scope
                 );
             case 5:
-                final DragStateFloat dragStateFloat = (DragStateFloat) second;
+                final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;
 
                 pendingRequests = (PendingRequests) value;
 
@@ -188,7 +188,7 @@ public final class FunctionDispatcher implements Function1 {
                 final androidx.compose.runtime.snapshots.Snapshot previousSnapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot2);
                 final int startIndex2;
                 try {
-                    startIndex2 = dragStateFloat.getStartIndex();
+                    startIndex2 = dragStateFloat.getFirstVisibleItemIndex();
                 } finally {
                     androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot2, previousSnapshot2, observer2);
                 }
@@ -405,10 +405,10 @@ public final class FunctionDispatcher implements Function1 {
                 return "g:" + prefix + ":" + labelFunction.invoke(position);
             case 17:
                 prefix = (String) first;
-                final SliderState2 state = (SliderState2) second;
+                final androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) second;
                 final var receiver = (SemanticsPropertyReceiver) value;
                 XmlWriter.startElement(receiver, prefix);
-                XmlWriter.writeText(receiver, Math.round(state.fraction.getValue() / 100.0f * 100.0f) + "%");
+                XmlWriter.writeText(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
             case 18:
                 final Subscriptions subs = (Subscriptions) first;

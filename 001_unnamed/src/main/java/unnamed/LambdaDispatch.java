@@ -293,13 +293,13 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 15: {
-            SliderState2 slider = (SliderState2)this.target;
+            androidx.compose.material3.SliderState slider = (androidx.compose.material3.SliderState)this.target;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The value is scaled to a fraction and back, so the label is the value rounded to
                // a whole percent: 42.6 gives "43%".
-               float fraction = slider.valueState.g() / (float)100;
+               float fraction = slider.getValue() / (float)100;
                String percent = Math.round(fraction * 100.0F) + "%";
                Modifier modifier = Modifier.Companion;
                Object semantics = composer.rememberedValue();

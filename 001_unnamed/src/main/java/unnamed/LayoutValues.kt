@@ -128,6 +128,17 @@ fun boxWithConstraintsScope(
 /** The packed size (an IntSize) of the layout coordinates. */
 fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long = coordinates.size.packedValue
 
+/** The packed offset (an Offset) of [offset] in [source]'s space, seen from [coordinates] (localPositionOf). */
+fun localPositionOf(
+    coordinates: androidx.compose.ui.layout.LayoutCoordinates,
+    source: androidx.compose.ui.layout.LayoutCoordinates,
+    offset: Long,
+): Long = coordinates.localPositionOf(source, androidx.compose.ui.geometry.Offset(offset)).packedValue
+
+/** The packed offset (an Offset) in the root of the local packed [offset] (localToRoot). */
+fun localToRoot(coordinates: androidx.compose.ui.layout.LayoutCoordinates, offset: Long): Long =
+    coordinates.localToRoot(androidx.compose.ui.geometry.Offset(offset)).packedValue
+
 /** The pixels of [dp] (a value in dp) at the density (Density.toPx). */
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float =
     with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }

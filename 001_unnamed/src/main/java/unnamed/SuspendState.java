@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {
     public Object result;
-    public DragScope scheduler;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope scheduler;
     public kotlin.jvm.internal.Ref.LongRef client;
     public RequestObserver observer;
     public PointerInputChange request;

@@ -12,7 +12,7 @@ public final class SuspendStateMachine extends NodeBase {
     public float velocity;
     public Object value;
     public int labelFlags;
-    public DragScope leftState;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope leftState;
     public PointerInputChange leftLoader;
     public Tracker tracker;
     public ComposeLambda viewModelAction;
@@ -21,8 +21,8 @@ public final class SuspendStateMachine extends NodeBase {
     public PointerInputChange rightLoader;
     public PointerInputChange bottomLoader;
     public Gesture gesture;
-    public DragScope leftPosition;
-    public DragScope rightPosition;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope leftPosition;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope rightPosition;
     public Gesture gestureSource;
     public Object pending;
     public Pointer pointer;

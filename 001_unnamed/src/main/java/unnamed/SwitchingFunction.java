@@ -57,7 +57,7 @@ public final class SwitchingFunction implements Function2 {
     /**
      * Builds variant 1. The trailing int is not stored.
      */
-    public SwitchingFunction(Modifier effect, DragStateFloat dragStateFloat, PaddingValues paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
+    public SwitchingFunction(Modifier effect, androidx.compose.foundation.lazy.LazyListState dragStateFloat, PaddingValues paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
         $arity = (byte) 1;
         first = effect;
         second = dragStateFloat;
@@ -113,7 +113,7 @@ public final class SwitchingFunction implements Function2 {
             }
             default: {
                 Modifier effect = (Modifier) first;
-                DragStateFloat dragStateFloat = (DragStateFloat) second;
+                androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;
                 PaddingValues paddingValues = (PaddingValues) third;
                 zi arrangement = (zi) fourth;
                 SheetShape sheetShape = (SheetShape) fifth;

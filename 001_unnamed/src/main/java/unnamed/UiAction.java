@@ -260,7 +260,7 @@ public final class UiAction implements Function0 {
                 }
                 case 18: {
                     final DerivedState derivedState = (DerivedState)o2;
-                    final DragStateFloat dragStateFloat = (DragStateFloat)o;
+                    final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState)o;
                     final LazyItemScopeImpl flowHolder = (LazyItemScopeImpl)o3;
                     // Extras are read once, so the tracker and the provider share the same value.
                     final Extras extras = (Extras)derivedState.getValue();
