@@ -60,7 +60,7 @@ public final class FunctionDispatcher implements Function1 {
     /**
      * Creates the kind 6 function. The int argument is not used.
      */
-    public FunctionDispatcher(final SnapshotTask first, final int ignored, final Page second) {
+    public FunctionDispatcher(final SnapshotTask first, final int ignored, final androidx.compose.foundation.lazy.LazyListMeasureResult second) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -72,7 +72,7 @@ public final class FunctionDispatcher implements Function1 {
         RangeProvider rangeProvider;
         LinkedHashMap linkedHashMap;
         Placeable box;
-        Page page;
+        androidx.compose.foundation.lazy.LazyListMeasureResult page;
         String str;
         String str2;
         String prefix;
@@ -209,7 +209,7 @@ public final class FunctionDispatcher implements Function1 {
                 unit = Unit.INSTANCE;
 
                 final SnapshotTask snapshotTask = (SnapshotTask) first;
-                page = (Page) second;
+                page = (androidx.compose.foundation.lazy.LazyListMeasureResult) second;
 
                 final Measured measured = (Measured) value;
 
@@ -222,7 +222,7 @@ public final class FunctionDispatcher implements Function1 {
 
                     // Each size is packed as width in the high and height in the low 32 bits.
                     for (; i < pos; i++) {
-                        if (page.orientation != Orientation.Vertical) {
+                        if (page.getOrientation() != Orientation.Vertical) {
                             sizes = measured.sizes;
 
                             packedSize = sizes != null ? sizes.get(i) : 0L;

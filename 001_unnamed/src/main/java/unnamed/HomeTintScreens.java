@@ -411,7 +411,7 @@ public abstract class HomeTintScreens {
                 boolean dismissChanged = composer.changed(migrateDialogVisible);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
-                    dismissAction = new DismissAction(migrateDialogVisible, (byte) 3);
+                    dismissAction = new StateAction(migrateDialogVisible, (byte) 3);
                     composer.updateRememberedValue(dismissAction);
                 }
                 Function0 onDismiss = (Function0) dismissAction;
@@ -462,7 +462,7 @@ public abstract class HomeTintScreens {
                 boolean dismissChanged = composer.changed(dialogState);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
-                    dismissAction = new DismissAction(dialogState, (byte) 1);
+                    dismissAction = new StateAction(dialogState, (byte) 1);
                     composer.updateRememberedValue(dismissAction);
                 }
                 LibraryRegistry.messageDialog(title, text, (Function0) dismissAction, composer, 0);
@@ -492,7 +492,7 @@ public abstract class HomeTintScreens {
                     boolean dismissChanged = composer.changed(dialogState);
                     Object dismissAction = composer.rememberedValue();
                     if (dismissChanged || dismissAction == empty) {
-                        dismissAction = new DismissAction(dialogState, (byte) 2);
+                        dismissAction = new StateAction(dialogState, (byte) 2);
                         composer.updateRememberedValue(dismissAction);
                     }
                     LibraryRegistry.entryDialog(entry, revision, libraryKey, (Function0) dismissAction, composer, 0);

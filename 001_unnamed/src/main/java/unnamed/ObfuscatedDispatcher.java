@@ -334,12 +334,12 @@ public final class ObfuscatedDispatcher implements Function1 {
                 if (Math.abs(dragStateFloat.pendingScroll) > 0.5f) {
                     float f4 = dragStateFloat.pendingScroll;
                     int round2 = Math.round(f4);
-                    Page page = null;
-                    Page shiftBy3 = ((Page) dragStateFloat.pages.getValue()).shiftBy(round2, !dragStateFloat.forward);
+                    androidx.compose.foundation.lazy.LazyListMeasureResult page = null;
+                    androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy3 = ((androidx.compose.foundation.lazy.LazyListMeasureResult) dragStateFloat.pages.getValue()).copyWithScrollDeltaWithoutRemeasure(round2, !dragStateFloat.forward);
                     if (shiftBy3 != null) {
-                        Page page2 = dragStateFloat.pendingPage;
+                        androidx.compose.foundation.lazy.LazyListMeasureResult page2 = dragStateFloat.pendingPage;
                         if (page2 != null) {
-                            Page shiftBy4 = page2.shiftBy(round2, true);
+                            androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy4 = page2.copyWithScrollDeltaWithoutRemeasure(round2, true);
                             if (shiftBy4 != null) {
                                 dragStateFloat.pendingPage = shiftBy4;
                                 page = shiftBy3;
@@ -352,9 +352,9 @@ public final class ObfuscatedDispatcher implements Function1 {
                         dragStateFloat.updatePage(page, dragStateFloat.forward, true);
                         dragStateFloat.draggedState.setValue(Unit.INSTANCE);
                         float f6 = f4 - dragStateFloat.pendingScroll;
-                        CachedPainter painter = dragStateFloat.getPainter();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter = dragStateFloat.getPainter();
                         if (painter != null && z3) {
-                            painter.draw(lazyItemInfoAdapter, f6, page);
+                            painter.onScroll(lazyItemInfoAdapter, f6, page);
                         }
                     } else {
                         kotlinx.coroutines.Job job2 = dragStateFloat.job;
@@ -362,10 +362,10 @@ public final class ObfuscatedDispatcher implements Function1 {
                             job2.cancel();
                         }
                         float f7 = f4 - dragStateFloat.pendingScroll;
-                        Page currentPage = dragStateFloat.getCurrentPage();
-                        CachedPainter painter2 = dragStateFloat.getPainter();
+                        androidx.compose.foundation.lazy.LazyListMeasureResult currentPage = dragStateFloat.getCurrentPage();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter2 = dragStateFloat.getPainter();
                         if (painter2 != null && z3) {
-                            painter2.draw(lazyItemInfoAdapter, f7, currentPage);
+                            painter2.onScroll(lazyItemInfoAdapter, f7, currentPage);
                         }
                     }
                 }

@@ -239,7 +239,7 @@ public final class ScreenLambda implements Function2 {
                   Object dismiss = composer.rememberedValue();
                   // Dismiss is rebuilt when the visibility state object changes.
                   if (visibleChanged || dismiss == empty) {
-                     dismiss = new DismissAction(dialogVisible, (byte) 5);
+                     dismiss = new StateAction(dialogVisible, (byte) 5);
                      composer.updateRememberedValue(dismiss);
                   }
 

@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The shrinker's merged no-argument callbacks over one state; kind picks the body. Written so far:
- * kind 3, a dialog's dismissal (the icon screen's "add to library" dialog: its flag back to
- * false). The rest come in with the files that create them.
+ * a dialog's dismissal: kinds 3 and 5 set its flag back to false (the icon screen's "add to
+ * library" dialog, the launcher migration dialog, a screen's dialog that back closes), kinds 1
+ * and 2 clear the home screen's dialog request (a message, a library entry). The rest come in
+ * with the files that create them (some name this class DismissAction).
  */
 public final class StateAction implements Function0 {
     public final MutableState state;
@@ -21,7 +23,12 @@ public final class StateAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1:
+            case 2:
+                this.state.setValue(null);
+                return Unit.INSTANCE;
             case 3:
+            case 5:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
