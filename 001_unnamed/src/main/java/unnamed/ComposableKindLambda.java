@@ -917,7 +917,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new TextLambda(label, (byte) 12), composer, 54),
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();

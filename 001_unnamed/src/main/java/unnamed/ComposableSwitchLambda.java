@@ -545,10 +545,10 @@ public final class ComposableSwitchLambda implements Function3 {
                 composer.startReplaceableGroup(759876635);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = States.updated(offsetSource);
+                    remembered = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(offsetSource);
                     composer.updateRememberedValue(remembered);
                 }
-                ValueSource latest = (ValueSource) remembered;
+                androidx.compose.runtime.State latest = (androidx.compose.runtime.State) remembered;
                 Object animRemembered = composer.rememberedValue();
                 if (animRemembered == Composer.Companion.getEmpty()) {
                     // The animation starts from the first value read. Later changes reach it only

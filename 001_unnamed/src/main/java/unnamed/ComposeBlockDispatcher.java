@@ -149,7 +149,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // n >> 3 & 0xE shifts the bundle bits down into bits 1 to 3: 32 becomes 4 and
                     // 16 becomes 2.
-                    bn1.h(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new TextLambda(key, (byte) 9), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
+                    bn1.h(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new LabelLambda(key, (byte) 4), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
                 }
                 return Unit.INSTANCE;
             }

@@ -584,7 +584,7 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    final Anchor anchor = (Anchor)o2;
+                    final androidx.compose.runtime.composer.gapbuffer.GapAnchor anchor = (androidx.compose.runtime.composer.gapbuffer.GapAnchor)o2;
                     final SlotWriter constraints = (SlotWriter)o;
                     final SelectionSource selectionSource = (SelectionSource)o3;
                     if (anchor != null) {
