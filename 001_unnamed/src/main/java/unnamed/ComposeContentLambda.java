@@ -1186,7 +1186,7 @@ public final class ComposeContentLambda implements Function2
                      Object next = iterator.next();
                      // Case-insensitive substring match on the icon name. For example, the query
                      // "cam" matches "Camera".
-                     if (StringsKt.contains(((IconEntry) next).name, search, true)) {
+                     if (StringsKt.contains(((IconItem) next).label, search, true)) {
                         matches.add(next);
                      }
                   }

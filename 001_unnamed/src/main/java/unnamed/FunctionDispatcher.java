@@ -88,7 +88,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final int index = (Integer) value;
                 final int stableFlags = IconPickerActivity.$stable;
-                final var name = ((IconEntry) entries.get(index)).name;
+                final var name = ((IconItem) entries.get(index)).key;
                 return prefixId + ":" + index + ":" + name;
             case 1:
                 final DragHolder dragHolder = (DragHolder) first;

@@ -310,7 +310,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // The flags passed to IconItem are the fixed value 512 and do not depend on
                     // the incoming flags.
-                    iconPickerActivity.IconItem((IconEntry) icons.get(index), composeLambda, composer, 512);
+                    iconPickerActivity.renderItem((IconItem) icons.get(index), composeLambda, composer, 512);
                 } else {
                     composer.skipToGroupEnd();
                 }
