@@ -259,7 +259,7 @@ public final class ComposableKindLambda implements Function2 {
 
 	private final Object composeSearchField(Object param1, Object param2) {
 		String query = (String) this.captured;
-		SliderState2 state = (SliderState2) this.captured1;
+		androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) this.captured1;
 		Function1 onChange = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
@@ -917,7 +917,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new TextLambda(label, (byte) 12), composer, 54),
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();

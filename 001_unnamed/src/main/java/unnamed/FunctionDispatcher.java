@@ -60,7 +60,7 @@ public final class FunctionDispatcher implements Function1 {
     /**
      * Creates the kind 6 function. The int argument is not used.
      */
-    public FunctionDispatcher(final SnapshotTask first, final int ignored, final Page second) {
+    public FunctionDispatcher(final SnapshotTask first, final int ignored, final androidx.compose.foundation.lazy.LazyListMeasureResult second) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -72,7 +72,7 @@ public final class FunctionDispatcher implements Function1 {
         RangeProvider rangeProvider;
         LinkedHashMap linkedHashMap;
         Placeable box;
-        Page page;
+        androidx.compose.foundation.lazy.LazyListMeasureResult page;
         String str;
         String str2;
         String prefix;
@@ -88,7 +88,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final int index = (Integer) value;
                 final int stableFlags = IconPickerActivity.$stable;
-                final var name = ((IconEntry) entries.get(index)).name;
+                final var name = ((IconItem) entries.get(index)).key;
                 return prefixId + ":" + index + ":" + name;
             case 1:
                 final DragHolder dragHolder = (DragHolder) first;
@@ -175,7 +175,7 @@ public final class FunctionDispatcher implements Function1 {
                         layoutMeasurer.scope
                 );
             case 5:
-                final DragStateFloat dragStateFloat = (DragStateFloat) second;
+                final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;
 
                 pendingRequests = (PendingRequests) value;
 
@@ -188,7 +188,7 @@ public final class FunctionDispatcher implements Function1 {
                 final androidx.compose.runtime.snapshots.Snapshot previousSnapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot2);
                 final int startIndex2;
                 try {
-                    startIndex2 = dragStateFloat.getStartIndex();
+                    startIndex2 = dragStateFloat.getFirstVisibleItemIndex();
                 } finally {
                     androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot2, previousSnapshot2, observer2);
                 }
@@ -209,7 +209,7 @@ public final class FunctionDispatcher implements Function1 {
                 unit = Unit.INSTANCE;
 
                 final SnapshotTask snapshotTask = (SnapshotTask) first;
-                page = (Page) second;
+                page = (androidx.compose.foundation.lazy.LazyListMeasureResult) second;
 
                 final Measured measured = (Measured) value;
 
@@ -222,7 +222,7 @@ public final class FunctionDispatcher implements Function1 {
 
                     // Each size is packed as width in the high and height in the low 32 bits.
                     for (; i < pos; i++) {
-                        if (page.orientation != Orientation.Vertical) {
+                        if (page.getOrientation() != Orientation.Vertical) {
                             sizes = measured.sizes;
 
                             packedSize = sizes != null ? sizes.get(i) : 0L;
@@ -405,10 +405,10 @@ public final class FunctionDispatcher implements Function1 {
                 return "g:" + prefix + ":" + labelFunction.invoke(position);
             case 17:
                 prefix = (String) first;
-                final SliderState2 state = (SliderState2) second;
+                final androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) second;
                 final var receiver = (SemanticsPropertyReceiver) value;
                 XmlWriter.startElement(receiver, prefix);
-                XmlWriter.writeText(receiver, Math.round(state.fraction.getValue() / 100.0f * 100.0f) + "%");
+                XmlWriter.writeText(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
             case 18:
                 final Subscriptions subs = (Subscriptions) first;
