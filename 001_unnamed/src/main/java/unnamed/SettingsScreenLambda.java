@@ -176,7 +176,7 @@ public final class SettingsScreenLambda implements Function4 {
 
                             // scope is this call's first parameter, so its change bits are shifted
                             // from mask 0x30 down to 0x6.
-                            Scaffold.showSnackbar(scope, null, false, ComposableLambdaKt.rememberComposableLambda(985016477, true, new UpdateNoticeLambda(isEnabled, comparison), composer, 54), null, trailing, insets, textStyle, null, null,
+                            ListRows.ScaffoldBody(scope, null, false, ComposableLambdaKt.rememberComposableLambda(985016477, true, new UpdateNoticeLambda(isEnabled, comparison), composer, 54), null, trailing, insets, textStyle, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(-317431640, true, new ComposeBlockLambda(notice, comparison, ((byte) 6)), composer, 54), composer, dirty1 >> 3 & 0xe | 0xc00,
                                     1590);
                             composer.endReplaceableGroup();
@@ -205,7 +205,7 @@ public final class SettingsScreenLambda implements Function4 {
 
                             // Here scope is the second parameter, so its bits stay in place under
                             // mask 0x70.
-                            Scaffold.invoke((Function0) onClick, scope, null, enabled, ComposableLambdaKt.rememberComposableLambda(262447301, true, new ComposeContentLambda2(((byte) 8), isEnabled), composer, 54), null, null, insets, textStyle,
+                            ListRows.ScaffoldSheet((Function0) onClick, scope, null, enabled, ComposableLambdaKt.rememberComposableLambda(262447301, true, new ComposeContentLambda2(((byte) 8), isEnabled), composer, 54), null, null, insets, textStyle,
                                     null, null, ComposableLambdaKt.rememberComposableLambda(2053474157, true, new ComposeLambda4(isEnabled, versionName, ((byte) 0)), composer, 54), composer, dirty1 & 0x70 | 0x6000,
                                     30436);
                             composer.endReplaceableGroup();
@@ -371,7 +371,7 @@ public final class SettingsScreenLambda implements Function4 {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        Scaffold.invoke((Function0) onClick, scope, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(405400199, true, new ComposeContentLambda2(((byte) 17), accountBusy), composer, 54),
+                        ListRows.ScaffoldSheet((Function0) onClick, scope, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(405400199, true, new ComposeContentLambda2(((byte) 17), accountBusy), composer, 54),
                                 ComposableLambdaKt.rememberComposableLambda(-1300729403, true, new ComposeLambda4(summaryText, dimmed), composer, 54), insets, textStyle, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(-352787056, true, new ComposeLambda5(titleRes, ((byte) 27)), composer, 54), composer, dirty1 & 0x70 | 0xc30000, 30292);
                     } else {
