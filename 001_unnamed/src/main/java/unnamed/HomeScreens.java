@@ -407,7 +407,7 @@ public abstract class HomeScreens {
          }
 
          State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.getIntValue(), (Function2)previewLoader, $composer, 6);
-         UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
+         Choices undo = ComposeUtils.rememberUpdateViewState(snackbar, "start", startKey, $composer);
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
          // Only install errors whose key is "start" are handled on this screen. Any other key is
          // treated as no event.
