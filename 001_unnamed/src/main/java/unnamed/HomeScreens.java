@@ -455,14 +455,14 @@ public abstract class HomeScreens {
                   }
 
                   candidate = iterator.next();
-               } while (!Intrinsics.areEqual(((LibraryEntry)candidate).id, libraryId));
+               } while (!Intrinsics.areEqual(((LibraryRef)candidate).libraryId, libraryId));
 
-               LibraryEntry libraryEntry = (LibraryEntry)candidate;
+               LibraryRef libraryEntry = (LibraryRef)candidate;
                String label;
                if (libraryEntry != null) {
                   // Labels use the first locale of the current configuration.
                   Locale locale = res.getConfiguration().getLocales().get(0);
-                  label = libraryEntry.label(locale);
+                  label = libraryEntry.localizedName(locale);
                } else {
                   label = null;
                }
