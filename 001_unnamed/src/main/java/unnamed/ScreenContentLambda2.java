@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.ListItemShapes;
 
@@ -257,19 +258,19 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-                    String title = libraryStats.title;
-                    Long downloads = libraryStats.downloads;
+                    ColorScheme themeColors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+                    String title = libraryStats.name;
+                    Long downloads = libraryStats.libraryDownloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
                     stats[0] = new Pair(downloads, downloadsLabel);
-                    stats[1] = new Pair(Long.valueOf((long) libraryStats.likes), Integer.valueOf(R.string.stat_likes));
-                    stats[2] = new Pair(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
-                    stats[3] = new Pair(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
+                    stats[1] = new Pair(Long.valueOf((long) libraryStats.libraryLikes), Integer.valueOf(R.string.stat_likes));
+                    stats[2] = new Pair(Long.valueOf((long) libraryStats.libraryUp), Integer.valueOf(R.string.review_figure_up));
+                    stats[3] = new Pair(Long.valueOf((long) libraryStats.libraryDown), Integer.valueOf(R.string.review_figure_down));
                     List items = CollectionsKt.listOf(stats);
                     ComposableLambda trailing;
-                    // The trailing slot is filled only when at least one badge flag is set.
-                    // Otherwise it stays null.
-                    if (libraryStats.primaryBadge || libraryStats.secondaryBadge) {
+                    // The trailing slot is filled only when the library is private or hidden (its
+                    // badges). Otherwise it stays null.
+                    if (libraryStats.isPrivate || libraryStats.hidden) {
                         composer.startReplaceGroup(-1705414141);
                         trailing = ComposableLambdaKt.rememberComposableLambda(687495095, true, new ContentLambda3(libraryStats, themeColors, (byte) 27), composer, 54);
                         composer.endReplaceGroup();
@@ -512,11 +513,11 @@ public final class ScreenContentLambda2 implements Function4 {
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     Integer icon = Integer.valueOf(R.drawable.ic_account_circle);
                     String title = StringResources_androidKt.stringResource(R.string.community_author_page, composer, 0);
-                    String name = author.displayName;
+                    String name = author.ownerName;
                     // Falls back to "@" plus the username. When both names are null, the name
                     // stays null.
                     if (name == null) {
-                        name = author.username;
+                        name = author.owner;
                         if (name != null) {
                             name = "@".concat(name);
                         } else {
