@@ -524,8 +524,11 @@ public abstract class HomeScreens {
             Object dismissAction = $composer.rememberedValue();
             if (dismissAction == empty) {
                // The dismiss callback has no captured state, so it is created once and never
-               // rebuilt.
-               dismissAction = new DismissLambda((byte)21);
+               // rebuilt. Dismissing forgets that the settings came from the previous copy.
+               dismissAction = (Function0) () -> {
+                  ThemeRepository.loadState.setValue(null);
+                  return Unit.INSTANCE;
+               };
                $composer.updateRememberedValue(dismissAction);
             }
 
