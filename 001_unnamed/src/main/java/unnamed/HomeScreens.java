@@ -595,16 +595,19 @@ public abstract class HomeScreens {
                scope,
                scopeRequested,
                ctx,
-               diagnosticsExport,
+               (Function0) () -> {
+                  diagnosticsExport.launch("HomeTint-log.txt");
+                  return Unit.INSTANCE;
+               },
                restartFailed,
                startKey,
                restartingMessage,
                maintenanceChecked,
                snackbar,
                preinstallChecks,
-               iconState,
+               (MutableState)iconState,
                iconMaintenanceVer,
-               preview,
+               (MutableState)preview,
                guideTitle,
                watcher,
                previewVer,
