@@ -494,7 +494,7 @@ public final class SettingsScreenContent2 implements Function4
                                         content = null;
                                     } else {
                                         composer.startReplaceableGroup(-1658095195);
-                                        content = ComposableLambdaKt.rememberComposableLambda(1940349408, true, new BackupLambda(errorText, (byte) 8), composer, 54);
+                                        content = ComposableLambdaKt.rememberComposableLambda(1940349408, true, new StringLambda(errorText, (byte) 8), composer, 54);
                                         composer.endReplaceGroup();
                                     }
                                     composer.endReplaceGroup();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A row's slot that shows a text: kind 4 an apps list row's icon source (SettingsItemContent),
- * 18 the community avatar row's title
+ * 8 the automatic backup's last file (SettingsScreenContent2), 18 the community avatar row's title
  * (SettingsScreenContent2), 22 the no-root card's message, 23 and 24 a guide card's summary and
  * title (HomeScreens).
  */
