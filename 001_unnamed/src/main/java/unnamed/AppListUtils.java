@@ -194,7 +194,7 @@ public abstract class AppListUtils {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             AnimationRunner listState = EmptyEffects.rememberEffects(composer);
             Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
             SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
