@@ -195,7 +195,7 @@ public abstract class AppListUtils {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope scope = (CoroutineScope) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             AnimationRunner listState = EmptyEffects.rememberEffects(composer);
             Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
             SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
