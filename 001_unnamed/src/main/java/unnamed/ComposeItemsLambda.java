@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -16,9 +17,9 @@ import androidx.compose.material3.MenuDefaults;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * Mode picks the body. Modes 0, 2, 3 and 6 emit one ListItem per entry in items. Modes 1, 4, 5 and
- * any other byte wrap a Surface around a new instance sharing the same items and scope, with mode
- * 0, 3, 2 and 6 respectively.
+ * A dropdown menu's content. Mode picks the body. Modes 0, 2, 3 and 6 emit one menu entry per entry
+ * in items. Modes 1, 4, 5 and any other byte wrap a menu group around a new instance sharing the
+ * same items and scope, with mode 0, 3, 2 and 6 respectively.
  */
 public final class ComposeItemsLambda implements Function3 {
     public final byte mode;
@@ -94,7 +95,7 @@ public final class ComposeItemsLambda implements Function3 {
                         // The first number feeds the first IndexedContent lambda and the second
                         // number feeds the later one. Each case uses its own pair of
                         // rememberLambda keys and IndexedContent modes.
-                        ListItems.ListItem((Function0) objectNext2, ComposableLambdaKt.rememberComposableLambda(-513888464, true, new IndexedContent(iIntValue, (byte) 4), composer3, 54), itemState, null, ComposableLambdaKt.rememberComposableLambda(2093115315, true, new IndexedContent(iIntValue2, (byte) 5), composer3, 54), false, null, null, null, composer3, 24624);
+                        DropdownMenus.item((Function0) objectNext2, (Function2) ComposableLambdaKt.rememberComposableLambda(-513888464, true, new IndexedContent(iIntValue, (byte) 4), composer3, 54), itemState, (Function2) ComposableLambdaKt.rememberComposableLambda(2093115315, true, new IndexedContent(iIntValue2, (byte) 5), composer3, 54), composer3, 0);
                         i3 = i4;
                     }
                     // Reached only through the negative-index break. The throw null below keeps
@@ -112,7 +113,7 @@ public final class ComposeItemsLambda implements Function3 {
                 if (composer32.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The nested instance captures the same items and scope. Any later change to
                     // the list is seen by the mode 0 body.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer32), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1562634394, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32, 54), composer32, 100663296);
+                    DropdownMenus.group((Function3) ComposableLambdaKt.rememberComposableLambda(-1562634394, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32, 54), composer32, 0);
                     return unit;
                 }
                 composer32.skipToGroupEnd();
@@ -149,7 +150,7 @@ public final class ComposeItemsLambda implements Function3 {
                             objectNext4 = new ResetFlagAction(actionCallback22, stateHolder, (byte) 1);
                             composer33.updateRememberedValue(objectNext4);
                         }
-                        ListItems.ListItem((Function0) objectNext4, ComposableLambdaKt.rememberComposableLambda(-2062044234, true, new IndexedContent(iIntValue3, (byte) 9), composer33, 54), itemState2, null, ComposableLambdaKt.rememberComposableLambda(-931770541, true, new IndexedContent(iIntValue4, (byte) 10), composer33, 54), false, null, null, null, composer33, 24624);
+                        DropdownMenus.item((Function0) objectNext4, (Function2) ComposableLambdaKt.rememberComposableLambda(-2062044234, true, new IndexedContent(iIntValue3, (byte) 9), composer33, 54), itemState2, (Function2) ComposableLambdaKt.rememberComposableLambda(-931770541, true, new IndexedContent(iIntValue4, (byte) 10), composer33, 54), composer33, 0);
                         i5 = i6;
                     }
                     CollectionsKt.throwIndexOverflow();
@@ -188,7 +189,7 @@ public final class ComposeItemsLambda implements Function3 {
                             objectNext6 = new ResetFlagAction(actionCallback23, stateHolder, (byte) 2);
                             composer34.updateRememberedValue(objectNext6);
                         }
-                        ListItems.ListItem((Function0) objectNext6, ComposableLambdaKt.rememberComposableLambda(-598034835, true, new IndexedContent(iIntValue5, (byte) 11), composer34, 54), itemState3, null, ComposableLambdaKt.rememberComposableLambda(-1031741750, true, new IndexedContent(iIntValue6, (byte) 12), composer34, 54), false, null, null, null, composer34, 24624);
+                        DropdownMenus.item((Function0) objectNext6, (Function2) ComposableLambdaKt.rememberComposableLambda(-598034835, true, new IndexedContent(iIntValue5, (byte) 11), composer34, 54), itemState3, (Function2) ComposableLambdaKt.rememberComposableLambda(-1031741750, true, new IndexedContent(iIntValue6, (byte) 12), composer34, 54), composer34, 0);
                         i7 = i8;
                     }
                     CollectionsKt.throwIndexOverflow();
@@ -203,7 +204,7 @@ public final class ComposeItemsLambda implements Function3 {
                 itemScope5.getClass();
                 if (composer35.shouldExecute((intValue5 & 17) != 16 ? true : i != 0, intValue5 & 1)) {
                     // Mode 4 wraps the mode 3 list.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer35), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-213942793, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35, 54), composer35, 100663296);
+                    DropdownMenus.group((Function3) ComposableLambdaKt.rememberComposableLambda(-213942793, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35, 54), composer35, 0);
                     return unit;
                 }
                 composer35.skipToGroupEnd();
@@ -215,7 +216,7 @@ public final class ComposeItemsLambda implements Function3 {
                 itemScope6.getClass();
                 if (composer36.shouldExecute((intValue6 & 17) != 16 ? true : i != 0, intValue6 & 1)) {
                     // Mode 5 wraps the mode 2 list.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer36), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-256059968, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36, 54), composer36, 100663296);
+                    DropdownMenus.group((Function3) ComposableLambdaKt.rememberComposableLambda(-256059968, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36, 54), composer36, 0);
                     return unit;
                 }
                 composer36.skipToGroupEnd();
@@ -251,7 +252,7 @@ public final class ComposeItemsLambda implements Function3 {
                             objectNext8 = new ResetFlagAction(actionCallback24, stateHolder, (byte) 6);
                             composer37.updateRememberedValue(objectNext8);
                         }
-                        ListItems.ListItem((Function0) objectNext8, ComposableLambdaKt.rememberComposableLambda(1829116179, true, new IndexedContent(iIntValue7, (byte) 25), composer37, 54), itemState4, null, ComposableLambdaKt.rememberComposableLambda(-1415497296, true, new IndexedContent(iIntValue8, (byte) 26), composer37, 54), false, null, null, null, composer37, 24624);
+                        DropdownMenus.item((Function0) objectNext8, (Function2) ComposableLambdaKt.rememberComposableLambda(1829116179, true, new IndexedContent(iIntValue7, (byte) 25), composer37, 54), itemState4, (Function2) ComposableLambdaKt.rememberComposableLambda(-1415497296, true, new IndexedContent(iIntValue8, (byte) 26), composer37, 54), composer37, 0);
                         i9 = i10;
                     }
                     CollectionsKt.throwIndexOverflow();
@@ -267,7 +268,7 @@ public final class ComposeItemsLambda implements Function3 {
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
                 if (composer38.shouldExecute((intValue8 & 17) != 16 ? true : i != 0, intValue8 & 1)) {
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer38), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-962226915, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38, 54), composer38, 100663296);
+                    DropdownMenus.group((Function3) ComposableLambdaKt.rememberComposableLambda(-962226915, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38, 54), composer38, 0);
                     return unit;
                 }
                 composer38.skipToGroupEnd();
