@@ -106,7 +106,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 2: {
                 Function1 ctx = (Function1) fields0;
-                h53 snippet = (h53) data1;
+                androidx.compose.foundation.text.input.TextFieldState snippet = (androidx.compose.foundation.text.input.TextFieldState) data1;
                 Composer $composer2 = (Composer) a;
                 int $changed2 = ((Integer) b).intValue();
                 if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
@@ -638,12 +638,12 @@ public final class ComposeBlockLambda implements Function2 {
                 FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24: {
-                h53 snippet2 = (h53) fields0;
+                androidx.compose.foundation.text.input.TextFieldState snippet2 = (androidx.compose.foundation.text.input.TextFieldState) fields0;
                 ComposableLambda words = (ComposableLambda) data1;
                 Composer $composer14 = (Composer) a;
                 int $changed14 = ((Integer) b).intValue();
                 if ($composer14.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
-                    String full = snippet2.d().f.toString();
+                    String full = snippet2.getText().toString();
                     // The list is rebuilt only when the full text changes. Empty or null text
                     // gives emptyList(), and an empty result composes nothing.
                     boolean changed8 = $composer14.changed(full);

@@ -619,7 +619,7 @@ public abstract class ReviewScreens {
          }
 
          MutableState editState = (MutableState)androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], (Function0)remembered, composer, 0);
-         h53 textState = ue1.J(0, 3, composer, null);
+         androidx.compose.foundation.text.input.TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ThemeCallback((byte)16);
@@ -635,7 +635,7 @@ public abstract class ReviewScreens {
          }
 
          androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) remembered, composer, 0);
-         String currentText = textState.d().f.toString();
+         String currentText = textState.getText().toString();
          // The word count uses the text after condensing and truncating to maxLength. The length
          // check uses the raw text, so typing past maxLength sets isOverLimit while the word count
          // stays capped.
