@@ -416,7 +416,7 @@ public abstract class ReportDialogs {
             }
             MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
             TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
-            String details = InputSanitizer.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            String details = InputSanitizer.condenseAndTruncate(500, detailsState.getText().toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
             if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
@@ -589,7 +589,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(setup);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) setup, composer, 0);
-            String currentText = textState.snapshot().text.toString();
+            String currentText = textState.getText().toString();
             String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
             Object notify = composer.rememberedValue();
