@@ -415,7 +415,7 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(selectedInit);
             }
             MutableState selected = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
-            TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
+            androidx.compose.foundation.text.input.TextFieldState detailsState = TextStates.rememberTextState(null, composer, 0);
             String details = InputSanitizer.condenseAndTruncate(500, detailsState.getText().toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
@@ -574,7 +574,7 @@ public abstract class ReportDialogs {
             } else {
                 textChange = onTextChange;
             }
-            TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
+            androidx.compose.foundation.text.input.TextFieldState textState = TextStates.rememberTextState(null, composer, 0);
             Object[] inputs = new Object[0];
             Object initializedInit = composer.rememberedValue();
             if (initializedInit == empty) {
