@@ -351,7 +351,7 @@ public final class AppListLambda implements Function2 {
                     Offset2 delta = (Offset2) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.value = Offset2.plus(dragTotal.value, delta.packed);
+                    dragTotal.value = ComposeValues.offsetPlus(dragTotal.value, delta.packed);
                     TextLayoutHolder layoutHolder = handleState.layoutState;
                     FieldValueState valueState = handleState.valueState;
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();
@@ -359,7 +359,7 @@ public final class AppListLambda implements Function2 {
                     // alone.
                     if (snapshot != null) {
                         TextLayout2 layout = snapshot.layout;
-                        handleState.updateHandle(handleType, Offset2.plus(startOffset.value, dragTotal.value));
+                        handleState.updateHandle(handleType, ComposeValues.offsetPlus(startOffset.value, dragTotal.value));
                         boolean flag1 = this.flag;
                         int start;
                         int end;
