@@ -153,7 +153,7 @@ public final class ActionDispatcher2 implements Function1 {
                 q93 alphaState = (q93) this.target;
                 q93 scaleState = (q93) this.next;
                 q93 originState = (q93) this.holder;
-                le2 layerScope = (le2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 float scale = 1.0F;
                 float alpha;
                 if (alphaState != null) {
@@ -185,7 +185,7 @@ public final class ActionDispatcher2 implements Function1 {
                 if (layer.c()) {
                     layer.f = alpha;
                 }
-                layerScope.c(alpha);
+                layerScope.setAlpha(alpha);
                 if (scaleState != null) {
                     scale = ((Number) scaleState.getValue()).floatValue();
                 }
@@ -230,13 +230,13 @@ public final class ActionDispatcher2 implements Function1 {
                         tracker.a.a(timeMillis, packedScale);
                     }
                 }
-                layerScope.h(scale);
-                layerScope.i(scale);
+                layerScope.setScaleX(scale);
+                layerScope.setScaleY(scale);
                 long origin;
                 if (originState != null) {
                     origin = ((k93) originState.getValue()).a;
                 } else {
-                    origin = yp2.c(0.5F, 0.5F);
+                    origin = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
                 }
                 layer.n = origin;
                 int originActive;
@@ -253,7 +253,7 @@ public final class ActionDispatcher2 implements Function1 {
                 if (layer.c()) {
                     layer.h = origin;
                 }
-                layerScope.o(origin);
+                GraphicsLayers.setTransformOrigin(layerScope, origin);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -37,13 +37,13 @@ public final class ClampedScaleBlock implements Function1 {
             // The new Config takes Rules.clampScale(this.scale) in its second position.
             return Config.copy(config, null, Rules.clampScale(this.scale), null, false, null, null, null, null, false, 509);
         }
-        le2 drawScope = (le2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope drawScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         float l = mc0.l(drawScope, this.scale);
         float m = mc0.m(drawScope, this.scale);
         // When m is 0 the ratio falls back to 1.0 instead of dividing by zero; for example, l=2
         // and m=4 give 0.5.
-        drawScope.i(m != 0.0f ? l / m : 1.0f);
-        drawScope.o(yp2.c(0.5f, 0.0f));
+        drawScope.setScaleY(m != 0.0f ? l / m : 1.0f);
+        GraphicsLayers.setTransformOrigin(drawScope, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.0f));
         return Unit.INSTANCE;
     }
 }

@@ -189,12 +189,14 @@ public final class DispatchFunction implements Function1 {
             }
             case 12: {
                 DrawSpec drawSpec = (DrawSpec) obj2;
-                le2 layerScope = (le2) obj;
-                layerScope.k(layerScope.s.b() * 3.0F);
-                layerScope.m(drawSpec.shape);
-                layerScope.e(drawSpec.clip);
-                layerScope.d(-72057594037927936L);
-                layerScope.n(-72057594037927936L);
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+                // A shadow: elevation 3dp in pixels, the spec's shape and clip, black ambient and
+                // spot colours.
+                layerScope.setShadowElevation(layerScope.getDensity() * 3.0F);
+                layerScope.setShape(drawSpec.shape);
+                layerScope.setClip(drawSpec.clip);
+                GraphicsLayers.setAmbientShadowColor(layerScope, -72057594037927936L);
+                GraphicsLayers.setSpotShadowColor(layerScope, -72057594037927936L);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -205,24 +207,22 @@ public final class DispatchFunction implements Function1 {
             }
             case 14: {
                 TextStyleSpec textStyleSpec = (TextStyleSpec) obj2;
-                le2 layerScope2 = (le2) obj;
-                layerScope2.h(textStyleSpec.scaleX);
-                layerScope2.i(textStyleSpec.scaleY);
-                layerScope2.c(textStyleSpec.alpha);
-                layerScope2.p(0.0F);
-                layerScope2.k(textStyleSpec.shadowElevation);
-                layerScope2.g(textStyleSpec.rotation);
-                float cameraDistance = textStyleSpec.cameraDistance;
-                // Only flag the property as dirty when its value actually changes
-                if (layerScope2.m != cameraDistance) {
-                    layerScope2.d |= 0x800;
-                    layerScope2.m = cameraDistance;
-                }
-                layerScope2.o(textStyleSpec.transformOrigin);
-                layerScope2.m(textStyleSpec.shape);
-                layerScope2.e(textStyleSpec.clip);
-                layerScope2.d(textStyleSpec.ambientShadowColor);
-                layerScope2.n(textStyleSpec.spotShadowColor);
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope2 = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+                layerScope2.setScaleX(textStyleSpec.scaleX);
+                layerScope2.setScaleY(textStyleSpec.scaleY);
+                layerScope2.setAlpha(textStyleSpec.alpha);
+                // A translation of 0, the scope's default (the shrunk setter that follows
+                // transformOrigin in the setters' order: translationX).
+                layerScope2.setTranslationX(0.0F);
+                layerScope2.setShadowElevation(textStyleSpec.shadowElevation);
+                layerScope2.setRotationZ(textStyleSpec.rotation);
+                // The setter flags the property as dirty only when its value actually changes.
+                layerScope2.setCameraDistance(textStyleSpec.cameraDistance);
+                GraphicsLayers.setTransformOrigin(layerScope2, textStyleSpec.transformOrigin);
+                layerScope2.setShape(textStyleSpec.shape);
+                layerScope2.setClip(textStyleSpec.clip);
+                GraphicsLayers.setAmbientShadowColor(layerScope2, textStyleSpec.ambientShadowColor);
+                GraphicsLayers.setSpotShadowColor(layerScope2, textStyleSpec.spotShadowColor);
                 byte compositingStrategy = textStyleSpec.compositingStrategy;
                 // Compositing strategy and effect follow the same change-only rule, each with its
                 // own dirty bit.

@@ -123,7 +123,7 @@ public final class LibraryUploadTask implements Function1 {
                         value = 1.0F;
                     }
                     graphicsLayer.setAlpha(value);
-                    graphicsLayer.setTransformOrigin(
+                    GraphicsLayers.setTransformOrigin(graphicsLayer,
                             ((TransformOrigin) scale.invoke()).packedValue
                     );
                     return unit;

@@ -1,0 +1,31 @@
+// GraphicsLayers: the graphics-layer scope's colour and transform-origin setters for the Java
+// files, which hold those values packed in a long and cannot reach the setters under their
+// mangled JVM names.
+@file:JvmName("GraphicsLayers")
+
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+
+/** scope.ambientShadowColor = the packed colour. */
+fun setAmbientShadowColor(scope: GraphicsLayerScope, color: Long) {
+    scope.ambientShadowColor = Color(color.toULong())
+}
+
+/** scope.spotShadowColor = the packed colour. */
+fun setSpotShadowColor(scope: GraphicsLayerScope, color: Long) {
+    scope.spotShadowColor = Color(color.toULong())
+}
+
+/**
+ * scope.transformOrigin = the packed origin: the x fraction's float bits in the high half, the
+ * y fraction's in the low half (as TransformOrigin packs them).
+ */
+fun setTransformOrigin(scope: GraphicsLayerScope, origin: Long) {
+    scope.transformOrigin = TransformOrigin(
+        Float.fromBits((origin ushr 32).toInt()),
+        Float.fromBits((origin and 0xFFFFFFFFL).toInt()),
+    )
+}
