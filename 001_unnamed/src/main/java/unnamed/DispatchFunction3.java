@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.compose.ui.unit.Density;
@@ -309,10 +311,10 @@ public final class DispatchFunction3 implements Function1 {
                 DropTargetNode rootNode = (DropTargetNode) this.second;
                 BooleanValue anyAccepted = (BooleanValue) this.third;
                 DropTargetNode dragAndDropNode = (DropTargetNode) t;
-                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction action;
+                TraverseDescendantsAction action;
                 // Detached nodes and their whole subtree take no part in the session.
                 if (!dragAndDropNode.attached) {
-                    action = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // A target left over from an earlier session is reported before a new one is
                     // created.
@@ -338,7 +340,7 @@ public final class DispatchFunction3 implements Function1 {
                     anyAccepted.value = anyAccepted.value || found;
                     // Attached nodes continue into their children, so nested targets are also
                     // asked.
-                    action = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Color;
@@ -362,12 +364,12 @@ public final class MultiActionFunction implements Function1 {
             case 24: {
                 DragEventHolder dragEvent = (DragEventHolder) target;
 
-                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction logicalInsetsArray = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                TraverseDescendantsAction logicalInsetsArray = TraverseDescendantsAction.ContinueTraversal;
                 FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
                 // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
                 // once, then t and s are cleared so the listener is not called again.
                 if (!focusTraversalNode.d.q) {
-                    logicalInsetsArray = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    logicalInsetsArray = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
                     DragListener dragListener = focusTraversalNode.t;
