@@ -287,7 +287,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                     } else {
                         kotlinx.coroutines.Job job = dragState.job;
                         if (job != null) {
-                            job.cancel();
+                            job.cancel((java.util.concurrent.CancellationException) null);
                         }
                         float f3 = f - dragState.pendingScroll;
                         TextLayoutLine currentLine = dragState.getCurrentLine();
@@ -355,7 +355,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                     } else {
                         kotlinx.coroutines.Job job2 = dragStateFloat.job;
                         if (job2 != null) {
-                            job2.cancel();
+                            job2.cancel((java.util.concurrent.CancellationException) null);
                         }
                         float f7 = f4 - dragStateFloat.pendingScroll;
                         Page currentPage = dragStateFloat.getCurrentPage();
