@@ -340,7 +340,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         // With a library reference, extra items are included and filtered by
                         // selection, in order: items first, then extras. Without one, every item's
                         // id is taken and the selection is ignored.
-                        ArrayList combined = CollectionsKt.plus(items, listSet.other);
+                        List combined = CollectionsKt.plus(items, listSet.other);
                         ArrayList matching = new ArrayList<>();
                         int size = combined.size();
                         int index = 0;

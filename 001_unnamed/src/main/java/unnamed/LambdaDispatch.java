@@ -210,7 +210,7 @@ public final class LambdaDispatch implements Function2 {
 
             int[] positions = new int[sizes.length];
             // The arrangement fills positions from sizes using LayoutDirection.Ltr.
-            arrangement.b(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions);
+            arrangement.arrange(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions);
             wr1 cells = new wr1(sizes, positions, (byte)17);
             return cells;
          }
