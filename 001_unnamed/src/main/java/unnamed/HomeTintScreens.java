@@ -533,7 +533,7 @@ public abstract class HomeTintScreens {
             // The whole row is the click target and can only be selected while enabled.
             Modifier rowModifier = Choices.selectable(ModifierSizes.height(Modifier.Companion, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

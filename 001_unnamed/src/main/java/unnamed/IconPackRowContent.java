@@ -77,7 +77,7 @@ public final class IconPackRowContent implements Function2 {
                                     gridShape),
                             MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
-            androidx.compose.ui.layout.MeasurePolicy rowContentLayoutMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowContentLayoutMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
