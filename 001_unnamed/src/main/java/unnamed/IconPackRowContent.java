@@ -75,7 +75,7 @@ public final class IconPackRowContent implements Function2 {
                                     ModifierPadding.padding(Modifier.Companion, 0.0f, rowPad, 0.0f, 0.0f, 13)
                                             .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
                                     gridShape),
-                            MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), Shapes.RECTANGLE),
+                            MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme(), 36), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             androidx.compose.ui.layout.MeasurePolicy rowContentLayoutMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

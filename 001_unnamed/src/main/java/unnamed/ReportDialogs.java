@@ -143,7 +143,7 @@ public abstract class ReportDialogs {
             androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) SnapshotStateKt.produceState(cached, avatarUrl, sizeKey, resolvedSource, (Function2) loader, composer, avatarFlag).getValue();
             if (image != null) {
                 composer.startReplaceGroup(482306682);
-                Modifier clipped = ComposeUtils.clip(ModifierSizes.size(Modifier.Companion, size), Shapes.CIRCLE);
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ModifierSizes.size(Modifier.Companion, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ActionLambda((byte) 6);
