@@ -106,8 +106,8 @@ public final class CommunityContentLambda implements Function2 {
                kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               HorizontalBias start = BitmapUtil.START;
-               TopStartType top = LayoutKit.TOP;
+               androidx.compose.ui.Alignment.Horizontal start = BitmapUtil.START;
+               Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                // The body runs only when shouldCompose says so; otherwise the whole group is
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
@@ -154,8 +154,8 @@ public final class CommunityContentLambda implements Function2 {
                      }
 
                      Modifier rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Function0) onSelect, 10);
-                     BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(LayoutKit.CENTER, centerVertically, composer, 48);
+                     androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -250,8 +250,8 @@ public final class CommunityContentLambda implements Function2 {
                MutableState dialogState = (MutableState) fourth;
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               CenterType center = LayoutKit.CENTER;
-               BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+               Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+               androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   ScrollState scroll = ScrollKt.rememberScrollState(0, composer, 0, 1);
                   Modifier.Companion base = Modifier.Companion;
@@ -464,7 +464,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaults);
@@ -635,7 +635,7 @@ public final class CommunityContentLambda implements Function2 {
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Arrangement.HorizontalOrVertical spacing = SpacedBy.of(4.0F);
-                  HorizontalBias start = BitmapUtil.START;
+                  androidx.compose.ui.Alignment.Horizontal start = BitmapUtil.START;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -658,7 +658,7 @@ public final class CommunityContentLambda implements Function2 {
                   ComposerFns.reconcile(composer);
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
-                  BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                  androidx.compose.ui.Alignment.Vertical centerVertically = BitmapUtil.CENTER_VERTICALLY;
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedBy.of(4.0F), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
