@@ -354,7 +354,7 @@ public final class AppListLambda implements Function2 {
                     Offset2 delta = (Offset2) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.value = Offset2.plus(dragTotal.value, delta.packed);
+                    dragTotal.value = ComposeValues.offsetPlus(dragTotal.value, delta.packed);
                     TextLayoutHolder layoutHolder = handleState.layoutState;
                     FieldValueState valueState = handleState.valueState;
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.animation.core.Animatable;
+
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Color;
