@@ -19,13 +19,13 @@ public final class Choices {
    public final Function1 onApp;
    public final Function1 onPackage;
    public final Function1 onSecondResource;
-   public final LibraryInfo ratingPrompt;
+   public final LibraryRef ratingPrompt;
    public final Function1 onPage;
    public final Function1 onInstaller;
 
    public Choices(List updates, List offers, List recentlyUpdated, String messageText, Function1 onLoad,
          Function1 onFirstResource, Function1 onAction, Function1 onApp, Function1 onPackage,
-         Function1 onSecondResource, LibraryInfo ratingPrompt, Function1 onPage, Function1 onInstaller) {
+         Function1 onSecondResource, LibraryRef ratingPrompt, Function1 onPage, Function1 onInstaller) {
       this.updates = updates;
       this.offers = offers;
       this.recentlyUpdated = recentlyUpdated;

@@ -243,7 +243,7 @@ public abstract class ComposeUtils {
         UpdateKeyLambda keys = new UpdateKeyLambda(updates, offers, (byte) 0);
         ScreenContentLambda2 items = new ScreenContentLambda2(updates, choices, offers, (byte) 9);
         ContactComposables.ContactSection(scope, title, count, keys, "updates", ComposableLambdaKt.composableLambdaInstance(573064946, true, items));
-        LibraryInfo rating = choices.ratingPrompt;
+        LibraryRef rating = choices.ratingPrompt;
         if (rating != null) {
             RatingLambda ratingKey = new RatingLambda(rating, (byte) 5);
             ComposeSwitchLambda ratingContent = new ComposeSwitchLambda(rating, choices, (byte) 7);
@@ -396,7 +396,7 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(secondResourceAction);
         }
         Function1 onSecondResource = (Function1) (Function1) secondResourceAction;
-        LibraryInfo ratingPrompt = (LibraryInfo) ratingState.getValue();
+        LibraryRef ratingPrompt = (LibraryRef) ratingState.getValue();
         boolean pageChanged = composer.changedInstance(context) | composer.changed(locale);
         Object pageAction = composer.rememberedValue();
         if (pageChanged || pageAction == empty) {
