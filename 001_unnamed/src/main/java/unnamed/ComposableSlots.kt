@@ -57,7 +57,7 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 }
 
 /** A dialog's confirm button. */
-@JvmField val OK_LABEL: ComposableLambda = label(1506430212, android.R.string.ok)
+@JvmField val OK_LABEL: ComposableLambda = label(1068823731, android.R.string.ok)
 
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(1870453309, R.string.update)
