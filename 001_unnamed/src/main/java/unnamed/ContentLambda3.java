@@ -376,7 +376,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 10:
-                z2 icons = (z2) this.primary;
+                BitmapUtil icons = (BitmapUtil) this.primary;
                 // Flag value 7 is forwarded unchanged to the re-entered draw call.
                 ComposableLambda composable_lambda_2 = (ComposableLambda) this.secondary;
                 Composer composer_411 = (Composer) object;
