@@ -48,7 +48,7 @@ public final class ComposeLambda2 implements Function2 {
             case 0: {
                 // Kinds 0, 10, 16 and 26 ignore b and render the activity content with
                 // changedFlags(1). The stability value read beside it is not used.
-                final ContentActivity activity = (AboutActivity) this.target;
+                final UndoActivity activity = (UndoActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int stability = AboutActivity.$stable;
                 activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
