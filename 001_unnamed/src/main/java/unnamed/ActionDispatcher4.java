@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds one item to a handler: mode 0 calls primary and any other mode calls secondary. Both get
- * the same item.
+ * Binds one recently updated library's record to a handler: mode 0 views its changes (the
+ * screen's onAction) and any other mode calls secondary. Both get the same item.
  */
 public final class ActionDispatcher4 implements Function0 {
     public final byte mode;
@@ -26,7 +26,7 @@ public final class ActionDispatcher4 implements Function0 {
         Choices target = this.target;
         switch (mode) {
             case 0:
-                target.primary.invoke(item);
+                target.onAction.invoke(item);
                 return unit;
             default:
                 target.secondary.invoke(item);
