@@ -120,7 +120,7 @@ public final class ComposableKindLambda implements Function2 {
 			base = fallback;
 		}
 
-		TempFilePattern pattern = VersionUtils.versionPattern;
+		kotlin.text.Regex pattern = VersionUtil.versionPattern;
 		String version = VersionUtil.incrementVersion(base.version);
 		int index = 0;
 		int plainCount;
@@ -1189,7 +1189,7 @@ public final class ComposableKindLambda implements Function2 {
 										// Non-numeric text, or a NumberFormatException, leaves the
 										// factor unset.
 										try {
-											if (NumberUtils.isNumeric(raw)) {
+											if (StringsKt.toFloatOrNull(raw) != null) {
 												parsedFactor = Float.parseFloat(raw);
 											} else {
 												parsedFactor = null;
