@@ -230,16 +230,16 @@ public final class ContentLambda3 implements Function2 {
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     Modifier effect3 = PaddingKt.padding(Modifier.Companion, ModifierPadding.paddingValues(0.0f, 0.0f));
-                    Bias horizontal_bias = null;
-                    // With no extra lambda the content aligns to the top bias; otherwise it aligns
-                    // to the middle bias.
+                    androidx.compose.ui.Alignment.Horizontal horizontal_bias = null;
+                    // With no extra lambda the content aligns to the start; otherwise it is
+                    // centred (a dialog's title under its icon).
                     if (composable_lambda == null) {
-                        horizontal_bias = z2.topBias;
+                        horizontal_bias = androidx.compose.ui.Alignment.Companion.getStart();
                     } else {
-                        horizontal_bias = z2.middleBias;
+                        horizontal_bias = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     }
 
-                    Modifier effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
+                    Modifier effect4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(effect3, horizontal_bias);
                     MeasurePolicy measure_policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
