@@ -1138,7 +1138,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       composer.startRestartGroup(257732500);
       int dirty = (composer.changedInstance(input) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Modifier modifier = Sizing.fill(Modifier.Companion, Placement.FULL);
+         Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          boolean invalid = composer.changedInstance(input);
          Object cached = composer.rememberedValue();
          if (invalid || cached == Composer.Companion.getEmpty()) {
@@ -1146,7 +1146,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.updateRememberedValue(cached);
          }
 
-         Renderer.render(ModifierUtils.drawWith(modifier, (Function1)cached), composer, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, (Function1)cached), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
