@@ -1027,7 +1027,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Composable switch; dirty gathers a changed or unchanged flag per parameter so the composer
     * can skip an unchanged call.
     */
-   public final void drawSwitch(boolean checked, boolean enabled, State2 interactionSource, Modifier modifier, ControlColors colors, ShapeSpec indication, float thumbSize, float trackWidth, Composer composer, int changed, int defaults) {
+   public final void drawSwitch(boolean checked, boolean enabled, androidx.compose.foundation.interaction.InteractionSource interactionSource, Modifier modifier, ControlColors colors, ShapeSpec indication, float thumbSize, float trackWidth, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1035477640);
       int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(interactionSource) ? 256 : 128) | 0xc00
             | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(indication) ? 131072 : 65536);
@@ -1070,7 +1070,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          composer.endDefaults();
-         boolean isPressed = (Boolean)InteractionStates.collectPressed(interactionSource, composer, dirty >> 6 & 0xe).getValue();
+         boolean isPressed = (Boolean)androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composer, dirty >> 6 & 0xe).getValue();
          long uncheckedTrackColor;
          if (!checked) {
             uncheckedTrackColor = colors.disabledColor;
