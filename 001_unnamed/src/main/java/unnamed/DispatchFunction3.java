@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlinx.coroutines.CoroutineScope;
@@ -66,7 +68,7 @@ public final class DispatchFunction3 implements Function1 {
      * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
      * holder.
      */
-    public DispatchFunction3(Ref.FloatRef lastValue, ScrollByScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
+    public DispatchFunction3(Ref.FloatRef lastValue, ScrollScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
         this.first = lastValue;
         this.second = scrollScope;
         this.third = velocity;
@@ -103,16 +105,16 @@ public final class DispatchFunction3 implements Function1 {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
                 ScrollPosition scroller = (ScrollPosition) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
-                AnimationProgress progress = (AnimationProgress) t;
+                AnimationScope progress = (AnimationScope) t;
                 // Only the change since the last frame is applied, so lastValue must be advanced
                 // on every frame or the next delta would include movement already applied.
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
+                float delta = ((Number) progress.getValue()).floatValue() - lastValue.element;
                 float beforeValue = scroller.offset.getFloatValue();
                 scroller.setOffset(beforeValue + delta);
                 // Consumed is the absolute change in offset, so it is measured after setOffset has
                 // applied any clamping.
                 float consumed = Math.abs(beforeValue - scroller.offset.getFloatValue());
-                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastValue.element = ((Number) progress.getValue()).floatValue();
                 lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 // Half a pixel of slack allows for float rounding; for example, delta 10 with
                 // offset moving 9.7 keeps running, while a move of 9 leaves a gap of 1 and
@@ -236,12 +238,12 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 9: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                ScrollByScope scrollScope = (ScrollByScope) this.second;
+                ScrollScope scrollScope = (ScrollScope) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
-                AnimationProgress progress = (AnimationProgress) t;
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
+                AnimationScope progress = (AnimationScope) t;
+                float delta = ((Number) progress.getValue()).floatValue() - lastValue.element;
                 float consumed = scrollScope.scrollBy(delta);
-                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastValue.element = ((Number) progress.getValue()).floatValue();
                 lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 // scrollBy returns a signed amount, so it is compared directly with delta; delta
                 // 10 with 9.6 consumed is within the 0.5 slack and continues.
@@ -426,14 +428,14 @@ public final class DispatchFunction3 implements Function1 {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
                 ScrollAdapter adapter = (ScrollAdapter) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
-                AnimationProgress progress = (AnimationProgress) t;
+                AnimationScope progress = (AnimationScope) t;
                 // This is the same per-frame step as kind 1, applied to the adapter's position.
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
+                float delta = ((Number) progress.getValue()).floatValue() - lastValue.element;
                 ScrollOffsetState position = adapter.position;
                 float beforeValue = position.offset.getFloatValue();
                 position.setOffset(beforeValue + delta);
                 float consumed = Math.abs(beforeValue - position.offset.getFloatValue());
-                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastValue.element = ((Number) progress.getValue()).floatValue();
                 lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 if (Math.abs(delta - consumed) > 0.5F) {
                     progress.cancelAnimation();
