@@ -514,7 +514,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 24: {
                 FlingTracker tracker = (FlingTracker) first;
-                Scroller scroller = (Scroller) second;
+                androidx.compose.foundation.gestures.ScrollScope scroller = (androidx.compose.foundation.gestures.ScrollScope) second;
                 // The pending amount is read and cleared before scrolling, so it is applied once;
                 // a call made during scrollBy sees 0.
                 float pending = tracker.pending;
