@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextLinkStyles;
@@ -302,7 +303,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 12: {
                 Shape measurer = (Shape) first;
-                ValueSupplier color = (ValueSupplier) second;
+                ColorProducer color = (ColorProducer) second;
                 CacheDrawScope scope = (CacheDrawScope) o;
                 Outline outline = LayoutValues.createOutline(measurer, LayoutValues.cacheSize(scope), scope.getLayoutDirection(), scope);
                 // The outline is built once per cache pass, while the color supplier is read again
@@ -312,8 +313,8 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 13: {
                 Outline outline = (Outline) first;
-                ValueSupplier color = (ValueSupplier) second;
-                LayoutValues.drawOutline((DrawScope) o, outline, color.get());
+                ColorProducer color = (ColorProducer) second;
+                LayoutValues.drawOutline((DrawScope) o, outline, ColorProducers.produce(color));
                 return unit;
             }
             case 14: {
