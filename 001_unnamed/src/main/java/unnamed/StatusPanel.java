@@ -93,11 +93,11 @@ public final class StatusPanel implements Function1 {
             LazyItemLambda oVar = new LazyItemLambda(this.scope, (byte) 8);
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "trouble", ComposableLambdaKt.composableLambdaInstance(-1857284276, true, oVar), 4);
         }
-        TroubleState troubleState = (TroubleState) this.trouble.getValue();
-        // A null trouble state gives a null mode, which is not HIDDEN, so the settings block is
-        // still shown.
-        VisibilityMode a = troubleState != null ? troubleState.mode : null;
-        VisibilityMode hidden = VisibilityMode.HIDDEN;
+        StatusInfo troubleState = (StatusInfo) this.trouble.getValue();
+        // A null status gives a null level, which is not HIDDEN, so the settings block is still
+        // shown.
+        StatusLevel a = troubleState != null ? troubleState.level : null;
+        StatusLevel hidden = StatusLevel.HIDDEN;
         Resources resources = this.resources;
         if (a != hidden) {
             Context context = this.context;
