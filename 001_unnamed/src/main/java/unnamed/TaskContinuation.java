@@ -283,14 +283,14 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(result);
                 String query = (String) argument;
                 Object fetched;
-                // Any Throwable from the fetch is returned as a Failure wrapped in Success rather
-                // than thrown, so callers must inspect the value.
+                // Any Throwable from the fetch is returned as a Failure boxed in a kotlin.Result
+                // rather than thrown, so callers must inspect the value.
                 try {
                     fetched = CommunityApi.INSTANCE.fetch(query);
                 } catch (Throwable th) {
                     fetched = new Result.Failure(th);
                 }
-                return new Success(fetched);
+                return Results.box(fetched);
             }
             case 4: {
                 ResultKt.throwOnFailure(result);
@@ -476,7 +476,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
                     // Only a non-null list is cached. If nothing loads, the result is an
-                    // IOException Failure wrapped in Success.
+                    // IOException Failure boxed in a kotlin.Result.
                     if (entries != null) {
                         Snackbars.cache = new Pair(cacheKey, entries);
                         found = entries;
@@ -485,7 +485,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 if (found == null) {
                     found = new Result.Failure(new IOException("no changelog"));
                 }
-                return new Success(found);
+                return Results.box(found);
             }
         }
     }
