@@ -138,7 +138,8 @@ public final class ViewLinkAction implements Function0 {
     }
   }
 
-  public ViewLinkAction(dg1 scope, Context context, byte mode) {
+  // The scope (a shrunk type no file holds) is never read; it only tells this overload apart.
+  public ViewLinkAction(Object scope, Context context, byte mode) {
     this.mode = mode;
     this.context = context;
   }
