@@ -612,7 +612,8 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (Function1) onPlaced);
-                  BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
+                  // A Box's measure policy: children at the top start, the minimum size passed on.
+                  androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, placed);
