@@ -125,7 +125,8 @@ public abstract class ReportDialogs {
             androidx.compose.ui.graphics.ImageBitmap cached;
             if (avatarUrl != null) {
                 String key = "avatar:" + avatarUrl + ":" + sizePx;
-                Bitmap bitmap = (Bitmap) AvatarCache.bitmaps.get(key);
+                // The bitmap cache AvatarBitmapLoader fills under the same "avatar:…:size" keys.
+                Bitmap bitmap = Thumbnailer.holder.get(key);
                 if (bitmap != null) {
                     cached = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
