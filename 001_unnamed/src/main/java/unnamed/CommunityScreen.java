@@ -432,7 +432,6 @@ implements Function1 {
             authorSort.setValue(key);
             return unit;
         };
-        List sortOptions = AuthorSorts.options;
         AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
         lazyScope.item("authors:sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
