@@ -38,7 +38,8 @@ public final class AuthorPanelContent implements Function1 {
    public final boolean isReadOnly;
    public final Context context;
    public final String label;
-   public final SelectionState2 linkOpener;
+   /** The report state (ReportDialogs.rememberReportState) the author card and rows open reports with. */
+   public final ReportState linkOpener;
    public final MutableState expandedState;
    public final MutableIntState onSelect;
    public final CoroutineScope scope;
@@ -74,7 +75,7 @@ public final class AuthorPanelContent implements Function1 {
       boolean isReadOnly,
       Context context,
       String label,
-      SelectionState2 linkOpener,
+      ReportState linkOpener,
       MutableState expandedState,
       MutableIntState onSelect,
       CoroutineScope scope,
