@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The callbacks of a pack row's dropdown menu, held in a boolean state ({@link PackActionMenu}):
+ * The callbacks of a pack row's dropdown menu, held in a boolean state (the pack action menu's):
  * a long press (kind 20) or a click (kind 22) on the row opens the menu, its dismissal (kind 21)
  * closes it.
  */

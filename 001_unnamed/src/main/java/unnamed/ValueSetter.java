@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A callback that writes a boolean state: in {@link ThemeScreenContent}'s download row (kind 3,
+ * A callback that writes a boolean state: in the theme screen's download row (kind 3,
  * when no download runs) the button opens the dropdown menu (kind 5, true) and the menu's
  * dismissal closes it (kind 9, false).
  */
