@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orders of list entries, by kind. Kind 14 orders the candidates a theme export has for one app
- * ({@link ThemeExporter#groupByName}): a theme shows full-colour icons, so colour entries come
+ * (the theme exporter's groupByName): a theme shows full-colour icons, so colour entries come
  * before mono ones; the sort is stable, so each group keeps the library's order otherwise.
  */
 public final class IconOrder implements Comparator {

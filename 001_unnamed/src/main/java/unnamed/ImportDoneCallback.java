@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The import preview's "done" (ImportPreviewActivity, kind 27): once the import is handed on, the
+ * The import preview's "done" (the import preview activity, kind 27): once the import is handed on, the
  * preview closes.
  */
 public final class ImportDoneCallback implements Function0 {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable text slots under one shrunk name, by kind. Kind 0 shows a label in the slot's own
- * style (the supporting line of a copyable id row, {@link ThemeSettingsBlock} kind 1). Other kinds
+ * style (the supporting line of a copyable id row, the theme settings block, kind 1). Other kinds
  * come with the files that use them.
  */
 public final class LabelContent implements Function2 {

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * Orders of language tags, by kind. Kind 1 orders a pack's translation languages as their rows
- * name them ({@link PackDetailsContent}, {@link ThemeSettingsBlock} kind 4): by the language's
+ * name them (the pack details, the theme settings block's kind 4): by the language's
  * name in the screen's locale, collated for that locale.
  */
 public final class LanguageComparator implements Comparator {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable number slots, by kind. Kind 0 shows the number of a copyable id row as its headline
- * ({@link ThemeSettingsBlock} kind 1).
+ * (the theme settings block, kind 1).
  */
 public final class NumberContent implements Function2 {
     public final int number;

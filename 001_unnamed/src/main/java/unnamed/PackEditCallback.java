@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The pack editor's "done" (PackEditActivity, kind 8): the editor's screen closes.
+ * The pack editor's "done" (the pack edit activity, kind 8): the editor's screen closes.
  */
 public final class PackEditCallback implements Function0 {
     public final Activity activity;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The choice callbacks of a pack source's option rows ({@link PackSourceLambda}): the row's state
+ * The choice callbacks of a pack source's option rows (the pack source section): the row's state
  * takes the option picked. Kind 6 is the source (current icons or a pack), 7 the pack's colour
  * mode, 8 the range (installed apps or all), 9 the library's content (mono, colour or both).
  */

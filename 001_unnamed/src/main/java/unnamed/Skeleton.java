@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions on a state, by kind. Kind 2 selects an option of a radio list
- * ({@link ThemeScreenContent} kind 0): the state takes the option's key. Other kinds come with the
+ * (the theme screen's content, kind 0): the state takes the option's key. Other kinds come with the
  * files that use them.
  */
 public final class Skeleton implements Function0 {

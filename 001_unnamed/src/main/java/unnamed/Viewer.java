@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The app an app-detail screen shows ({@link AppInfoSection}, {@link IconGenerateCoroutine}): the
+ * The app an app-detail screen shows (the app info section, the icon generation coroutine): the
  * screen's context, the app's launcher entry, and the component key an icon added to a library
  * for it is bound to.
  */
