@@ -354,14 +354,14 @@ public final class AppListLambda implements Function2 {
                     Offset2 delta = (Offset2) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.value = Offset2.plus(dragTotal.value, delta.packed);
+                    dragTotal.value = ComposeValues.offsetPlus(dragTotal.value, delta.packed);
                     TextLayoutHolder layoutHolder = handleState.layoutState;
                     FieldValueState valueState = handleState.valueState;
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();
                     // With no text layout yet, the drag still adds up but the selection is left
                     // alone.
                     if (snapshot != null) {
-                        TextLayout2 layout = snapshot.layout;
+                        androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
                         handleState.updateHandle(handleType, Offset2.plus(startOffset.value, dragTotal.value));
                         boolean flag1 = this.flag;
                         int start;

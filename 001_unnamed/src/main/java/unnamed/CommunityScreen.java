@@ -124,7 +124,8 @@ implements Function1 {
         Unit unit = Unit.INSTANCE;
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
-            EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
+            // No community added: CommunityLambda kind 1 (the empty state whose action uses the same dialog state).
+            CommunityLambda emptyContent = new CommunityLambda(dialogState, (byte) 1);
             lazyScope.item(null, "empty", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent));
             return unit;
         }
@@ -168,7 +169,7 @@ implements Function1 {
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
                 if (result == null) {
-                    lazyScope.item(null, "loading", WidgetDefaults.catalogLoading);
+                    lazyScope.item(null, "loading", LibraryDetailsScreen.loadingItem());
                     return unit;
                 }
                 Object value = Results.getOrNull(result);
@@ -236,7 +237,8 @@ implements Function1 {
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
                 if (entries.isEmpty()) {
-                    lazyScope.item(null, "empty", WidgetDefaults.catalogEmpty);
+                    // The empty catalog says No libraries yet (the details screen's message item).
+                    lazyScope.item(null, "empty", LibraryDetailsScreen.messageItem(resources.getString(R.string.libraries_empty)));
                     return unit;
                 }
                 SortAndFilterBar sortChips = new SortAndFilterBar(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
@@ -435,7 +437,7 @@ implements Function1 {
         lazyScope.item("authors:sort", "chips", (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
-            lazyScope.item(null, "loading", WidgetDefaults.authorsLoading);
+            lazyScope.item(null, "loading", LibraryDetailsScreen.loadingItem());
             return unit;
         }
         Object value = Results.getOrNull(authors);
@@ -474,7 +476,8 @@ implements Function1 {
         List list = (List) value;
         // An empty author list gets its own empty item instead of an empty section.
         if (list.isEmpty()) {
-            lazyScope.item(null, "empty", WidgetDefaults.authorsEmpty);
+            // The empty author list says No matching authors (the details screen's message item).
+            lazyScope.item(null, "empty", LibraryDetailsScreen.messageItem(resources.getString(R.string.no_matching_authors)));
             return unit;
         }
         ResultKt.throwOnFailure(value);

@@ -119,12 +119,12 @@ public abstract class ComposeUtils {
      * are attached. Otherwise it is returned unchanged.
      */
     public static final long adjustOffset(TextLayoutMapper mapper, long offset) {
-        TextLayout2 layout = mapper.getDensity();
+        LayoutCoordinates layout = mapper.getDensity();
         if (layout != null) {
-            TextLayout2 other = mapper.getDensityFallback();
+            LayoutCoordinates other = mapper.getDensityFallback();
             PointValue result;
             if (other != null) {
-                long mapped = layout.isAttached() && other.isAttached() ? layout.localPositionOf(other, offset) : offset;
+                long mapped = layout.isAttached() && other.isAttached() ? LayoutValues.localPositionOf(layout, other, offset) : offset;
                 result = new PointValue(mapped);
             } else {
                 result = null;
@@ -243,7 +243,7 @@ public abstract class ComposeUtils {
         UpdateKeyLambda keys = new UpdateKeyLambda(updates, offers, (byte) 0);
         ScreenContentLambda2 items = new ScreenContentLambda2(updates, choices, offers, (byte) 9);
         ContactComposables.ContactSection(scope, title, count, keys, "updates", ComposableLambdaKt.composableLambdaInstance(573064946, true, items));
-        LibraryInfo rating = choices.ratingPrompt;
+        LibraryRef rating = choices.ratingPrompt;
         if (rating != null) {
             RatingLambda ratingKey = new RatingLambda(rating, (byte) 5);
             ComposeSwitchLambda ratingContent = new ComposeSwitchLambda(rating, choices, (byte) 7);
@@ -396,7 +396,7 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(secondResourceAction);
         }
         Function1 onSecondResource = (Function1) (Function1) secondResourceAction;
-        LibraryInfo ratingPrompt = (LibraryInfo) ratingState.getValue();
+        LibraryRef ratingPrompt = (LibraryRef) ratingState.getValue();
         boolean pageChanged = composer.changedInstance(context) | composer.changed(locale);
         Object pageAction = composer.rememberedValue();
         if (pageChanged || pageAction == empty) {

@@ -408,7 +408,7 @@ public abstract class HomeScreens {
          }
 
          State preview = SnapshotStateKt.produceState(null, editionVer, catalogVer, previewVer.getIntValue(), (Function2)previewLoader, $composer, 6);
-         UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
+         Choices undo = ComposeUtils.rememberUpdateViewState(snackbar, "start", startKey, $composer);
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
          // Only install errors whose key is "start" are handled on this screen. Any other key is
          // treated as no event.
@@ -456,14 +456,14 @@ public abstract class HomeScreens {
                   }
 
                   candidate = iterator.next();
-               } while (!Intrinsics.areEqual(((LibraryEntry)candidate).id, libraryId));
+               } while (!Intrinsics.areEqual(((LibraryRef)candidate).libraryId, libraryId));
 
-               LibraryEntry libraryEntry = (LibraryEntry)candidate;
+               LibraryRef libraryEntry = (LibraryRef)candidate;
                String label;
                if (libraryEntry != null) {
                   // Labels use the first locale of the current configuration.
                   Locale locale = res.getConfiguration().getLocales().get(0);
-                  label = libraryEntry.label(locale);
+                  label = libraryEntry.localizedName(locale);
                } else {
                   label = null;
                }
@@ -525,8 +525,11 @@ public abstract class HomeScreens {
             Object dismissAction = $composer.rememberedValue();
             if (dismissAction == empty) {
                // The dismiss callback has no captured state, so it is created once and never
-               // rebuilt.
-               dismissAction = new DismissLambda((byte)21);
+               // rebuilt. Dismissing forgets that the settings came from the previous copy.
+               dismissAction = (Function0) () -> {
+                  ThemeRepository.loadState.setValue(null);
+                  return Unit.INSTANCE;
+               };
                $composer.updateRememberedValue(dismissAction);
             }
 
@@ -593,16 +596,19 @@ public abstract class HomeScreens {
                scope,
                scopeRequested,
                ctx,
-               diagnosticsExport,
+               (Function0) () -> {
+                  diagnosticsExport.launch("HomeTint-log.txt");
+                  return Unit.INSTANCE;
+               },
                restartFailed,
                startKey,
                restartingMessage,
                maintenanceChecked,
                snackbar,
                preinstallChecks,
-               iconState,
+               (MutableState)iconState,
                iconMaintenanceVer,
-               preview,
+               (MutableState)preview,
                guideTitle,
                watcher,
                previewVer,

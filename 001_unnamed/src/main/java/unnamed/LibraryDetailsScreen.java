@@ -97,7 +97,8 @@ public final class LibraryDetailsScreen implements Function1 {
         final String version = metadata.version;
         final String author = metadata.author;
         if (broken) {
-            lazyListScope.item("broken", "notice", ColorUtils.brokenNotice);
+            // A broken manifest is told in words: the library's details couldn't be read.
+            lazyListScope.item("broken", "notice", messageItem(this.resources.getString(R.string.library_info_unreadable)));
         }
         // The left-out notice appears only for a positive count. Zero or negative counts show
         // nothing.
@@ -172,8 +173,9 @@ public final class LibraryDetailsScreen implements Function1 {
             mutableList.add(new Triple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
         final List facts = kotlin.collections.CollectionsKt.build(mutableList);
-        // One list item per fact, so an empty facts list adds nothing.
-        ContactComposables.addItems(lazyListScope, null, facts.size(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
+        // One list item per fact, so an empty facts list adds nothing. Each fact (a Triple) is its own
+        // key (ListItemSelector kind 4).
+        ContactComposables.addItems(lazyListScope, null, facts.size(), new ListItemSelector(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
         if (diffSource == null) {
             ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", ComposableLambdaKt.composableLambdaInstance(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
         }
@@ -215,5 +217,19 @@ public final class LibraryDetailsScreen implements Function1 {
         String text = resources.getString(R.string.library_info_unreadable);
         String reason = error != null ? error.getLocalizedMessage() : null;
         return reason != null ? text + "\n" + reason : text;
+    }
+
+    /** A list item that shows that something is loading: material3's loading indicator, padded. */
+    public static final Function3 loadingItem() {
+        return (Function3) (itemScope, itemComposer, itemChanged) -> {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) itemComposer;
+            int changed = (Integer) itemChanged;
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                LoadingIndicators.loadingIndicator(ModifierPadding.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 16.0F), composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
     }
 }

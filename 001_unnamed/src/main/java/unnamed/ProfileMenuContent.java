@@ -216,7 +216,17 @@ public final class ProfileMenuContent implements Function4 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(231099874);
-                        composableLambda = ComposableLambdaKt.rememberComposableLambda(118552064, true, new TitleContent(invoke, (byte) 2), composer, 54);
+                        // The row's supporting text: the rule's source in words.
+                        final String supportingText = invoke;
+                        composableLambda = ComposableLambdaKt.rememberComposableLambda(118552064, true, (kotlin.jvm.functions.Function2) (textComposer, textChanged) -> {
+                            Composer c = (Composer) textComposer;
+                            if (c.shouldExecute(((Integer) textChanged & 3) != 2, (Integer) textChanged & 1)) {
+                                MaterialText.text(supportingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 8190);
+                            } else {
+                                c.skipToGroupEnd();
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 54);
                         composer.endReplaceableGroup();
                     }
                     AppRule name = (AppRule) this.packageName;
@@ -289,7 +299,7 @@ public final class ProfileMenuContent implements Function4 {
                                         arrayList.add(SupportComposables.linkLabel(taggedEntry, composer2));
                                     }
                                     composer2.endReplaceableGroup();
-                                    String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
+                                    String joinLabels = joinLabels(arrayList, composer2);
                                     if (joinLabels.length() == 0) {
                                         joinLabels = StringResources_androidKt.stringResource(R.string.not_set, composer2, 0);
                                     }
@@ -375,8 +385,9 @@ public final class ProfileMenuContent implements Function4 {
                                         // The first token of the name stands for the name. It
                                         // is null when the account is missing or the name
                                         // yields no tokens.
-                                        TextTokenIterator tokens = new TextTokenIterator(accountInfo4.name);
-                                        invoke2 = (String) (!tokens.hasNext() ? null : tokens.next());
+                                        // Tokens are the name's runs between white space.
+                                        String trimmedName = accountInfo4.name == null ? "" : accountInfo4.name.trim();
+                                        invoke2 = trimmedName.isEmpty() ? null : trimmedName.split("\\s+")[0];
                                     } else {
                                         invoke2 = null;
                                     }
@@ -387,10 +398,9 @@ public final class ProfileMenuContent implements Function4 {
                                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                                     for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
                                         conditionItem.getClass();
-                                        LinkPattern handlePattern = SocialLinkValidator.handlePattern;
                                         arrayList2.add(SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
                                     }
-                                    List parts = Arrays.asList(new String[]{invoke2, CollectionsKt.joinLabels(arrayList2, composer2)});
+                                    List parts = Arrays.asList(new String[]{invoke2, joinLabels(arrayList2, composer2)});
                                     parts.getClass();
                                     String invoke3 = CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
                                     // When neither a name nor any link handles were produced,
@@ -564,5 +574,15 @@ public final class ProfileMenuContent implements Function4 {
         this.resources = callback3;
         this.themeSource = callback4;
         this.sourceState = mutableState;
+    }
+
+    /**
+     * The labels joined as a list in the words of the app's locale (the configuration's first
+     * locale, as the licence dialog joins its scopes): "a, b and c" in English; none gives "".
+     */
+    public static final String joinLabels(List labels, Composer composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return android.icu.text.ListFormatter.getInstance(configuration.getLocales().get(0)).format(labels);
     }
 }

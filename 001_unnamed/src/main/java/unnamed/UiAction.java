@@ -260,7 +260,7 @@ public final class UiAction implements Function0 {
                 }
                 case 18: {
                     final DerivedState derivedState = (DerivedState)o2;
-                    final DragStateFloat dragStateFloat = (DragStateFloat)o;
+                    final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState)o;
                     final LazyItemScopeImpl flowHolder = (LazyItemScopeImpl)o3;
                     // Extras are read once, so the tracker and the provider share the same value.
                     final Extras extras = (Extras)derivedState.getValue();
@@ -584,7 +584,7 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    final Anchor anchor = (Anchor)o2;
+                    final androidx.compose.runtime.composer.gapbuffer.GapAnchor anchor = (androidx.compose.runtime.composer.gapbuffer.GapAnchor)o2;
                     final SlotWriter constraints = (SlotWriter)o;
                     final SelectionSource selectionSource = (SelectionSource)o3;
                     if (anchor != null) {
