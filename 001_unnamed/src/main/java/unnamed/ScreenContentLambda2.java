@@ -543,7 +543,7 @@ public final class ScreenContentLambda2 implements Function4 {
             default: {
                 Float progress = (Float) target;
                 String error = (String) detail;
-                UpdateStatus updateStatus = (UpdateStatus) this.extra;
+                UpdateState updateStatus = (UpdateState) this.extra;
                 ((Integer) first).getClass();
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) third;
@@ -570,7 +570,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     } else {
                         int groupKey;
                         int resId;
-                        if (updateStatus == UpdateStatus.NOT_AN_UPDATE) {
+                        if (updateStatus == UpdateState.NOT_AN_UPDATE) {
                             groupKey = 1879206276;
                             resId = R.string.app_update_not_update;
                         } else {
