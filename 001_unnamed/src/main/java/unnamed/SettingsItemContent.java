@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class SettingsItemContent implements Function4 {
      * click action, extra is that entry's supporting text, and host is the context for the second
      * entry.
      */
-    public SettingsItemContent(ReportSubject subject, String label, Context host, boolean flag, String extra) {
+    public SettingsItemContent(ManagedActivityResultLauncher subject, String label, Context host, boolean flag, String extra) {
         this.kind = 3;
         this.data = subject;
         this.label = label;
@@ -466,7 +467,7 @@ public final class SettingsItemContent implements Function4 {
                         Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer4);
                         // 0xc06000 is fixed; the modifier bits 16/32/64 pass through unshifted.
                         int i = (intValue5 & 112) | 0xc06000;
-                        ReportSubject reportSubject = (ReportSubject) this.data;
+                        ManagedActivityResultLauncher reportSubject = (ManagedActivityResultLauncher) this.data;
                         String str2 = (String) this.label;
                         boolean z = composer4.changed(reportSubject) | composer4.changed(str2);
                         Object rememberedValue8 = composer4.rememberedValue();
