@@ -48,7 +48,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue = new MultiActionFunction(this.state, (byte) 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier modifier = Modifiers.applyProperties(Modifier.Companion, false, (Function1) rememberedValue);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue);
                     // The content lambda is remembered under a fixed key, so it survives
                     // recomposition while capturing the current actions and state.
                     ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(-1404970952, true, new ContentLambda3(this.actions, this.state, (byte) 7), composer, 54), composer, 1572864, 56);
