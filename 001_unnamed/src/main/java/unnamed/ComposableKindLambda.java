@@ -562,7 +562,7 @@ public final class ComposableKindLambda implements Function2 {
 
 						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
 						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-						androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerBias, composer, 48);
+						androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -599,7 +599,7 @@ public final class ComposeContentLambda implements Function2
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            VerticalAlignment center = Alignment.CENTER;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
             // Kind 0: a repository list. A null result shows a loading indicator, a Failure shows
