@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonShapes;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
@@ -62,9 +64,9 @@ public final class LoadingOverlayContent implements Function3 {
             } else {
                 composer.startReplaceGroup(1515884998);
                 PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-                ButtonColors colors2E = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+                ButtonShapes colors2E = ButtonDefaults.INSTANCE.shapes(composer, 6);
                 ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(959821415, true, new LabelContent(primaryLabel, (byte) 14), composer, 54);
-                ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
+                ButtonKt.Button(primaryAction, colors2E, (Modifier) null, enabled, null, null, null, null, null, (Function3) primaryContent, composer, 805306368, 500);
                 composer.endReplaceGroup();
             }
             PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
