@@ -348,7 +348,7 @@ public final class AppListLambda implements Function2 {
                 {
                     LongHolder dragTotal = (LongHolder) first;
                     TextFieldState handleState = (TextFieldState) second;
-                    HandleType handleType = (HandleType) third;
+                    androidx.compose.foundation.text.Handle handleType = (androidx.compose.foundation.text.Handle) third;
                     LongHolder startOffset = (LongHolder) fourth;
                     DragChange change = (DragChange) obj;
                     Offset2 delta = (Offset2) obj2;
@@ -417,7 +417,7 @@ public final class AppListLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public AppListLambda(LongHolder first, TextFieldState second, HandleType third, LongHolder fourth, boolean flag) {
+    public AppListLambda(LongHolder first, TextFieldState second, androidx.compose.foundation.text.Handle third, LongHolder fourth, boolean flag) {
         this.kind = (byte) 5;
         this.first = first;
         this.second = second;

@@ -683,7 +683,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer16.updateRememberedValue(value5);
                         rememberedValue8 = value5;
                     }
-                    j7.l(1572864, ComposableLambdaKt.rememberComposableLambda(1306131274, true, new MessageLambda(actionLabel, (byte) 11), $composer16, 54), (Function0) rememberedValue8, $composer16, null, null, null, false);
+                    j7.l(1572864, ComposableLambdaKt.rememberComposableLambda(1306131274, true, new LabelLambda(actionLabel, (byte) 4), $composer16, 54), (Function0) rememberedValue8, $composer16, null, null, null, false);
                     return unit;
                 }
                 $composer16.skipToGroupEnd();

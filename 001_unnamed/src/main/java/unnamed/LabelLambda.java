@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The label lambdas, one per kind: composable slots that show a text, kind 4 the given string (a
- * settings row's label; a button's label and a list row's headline, named TextLambda there), kinds 22, 23 and 24 a string resource (a filter chip's label, an option's
+ * settings row's label; a button's label and a list row's headline, named TextLambda or
+ * MessageLambda there), kinds 22, 23 and 24 a string resource (a filter chip's label, an option's
  * title, an option's summary).
  */
 public final class LabelLambda implements Function2 {

@@ -131,7 +131,7 @@ public final class LibraryUploadTask implements Function1 {
                 case 2: {
                     Ref.LongRef changelogSection = (Ref.LongRef) primary;
                     TextFieldState selectionPosition = (TextFieldState) secondary;
-                    HandleType initialSelectionPosition = (HandleType) tertiary;
+                    androidx.compose.foundation.text.Handle initialSelectionPosition = (androidx.compose.foundation.text.Handle) tertiary;
                     Ref.LongRef isMouse = (Ref.LongRef) quaternary;
                     DragPosition position = (DragPosition) argument;
                     selectionPosition.updateHandle(initialSelectionPosition,

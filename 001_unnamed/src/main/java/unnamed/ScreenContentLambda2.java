@@ -588,7 +588,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         remembered = new q33((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new MessageLambda(message, (byte) 16), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new LabelLambda(message, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
@@ -601,7 +601,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.
-                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new MessageLambda(label, (byte) 15), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new LabelLambda(label, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
                     composer.endReplaceGroup();
                 }
                 return unit;
