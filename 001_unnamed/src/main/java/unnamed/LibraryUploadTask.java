@@ -60,7 +60,7 @@ public final class LibraryUploadTask implements Function1 {
     /**
      * Mode 1 constructor. Here isPrivate picks the boolean-driven look over the animated values.
      */
-    public LibraryUploadTask(boolean isPrivate, FlaggedState primary, Function0 origin, TransitionAnimation scaleAnimation, TransitionAnimation alphaAnimation) {
+    public LibraryUploadTask(boolean isPrivate, FlaggedState primary, Function0 origin, androidx.compose.runtime.State scaleAnimation, androidx.compose.runtime.State alphaAnimation) {
         this.mode = 1;
         this.isPrivate = isPrivate;
         this.primary = primary;
@@ -102,23 +102,23 @@ public final class LibraryUploadTask implements Function1 {
                 case 1: {
                     MutableState enterTransition = ((FlaggedState) primary).second;
                     Function0 scale = (Function0) secondary;
-                    TransitionAnimation exitTransition = (TransitionAnimation) tertiary;
-                    TransitionAnimation opaque = (TransitionAnimation) quaternary;
+                    androidx.compose.runtime.State exitTransition = (androidx.compose.runtime.State) tertiary;
+                    androidx.compose.runtime.State opaque = (androidx.compose.runtime.State) quaternary;
                     androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) argument;
                     // With isPrivate set, a shown state gives scale 1 and alpha 1, and a hidden
                     // one gives scale 0.8 and alpha 0. Without it, scale follows exitTransition
                     // and alpha follows opaque.
                     float visible = 0.8F;
-                    graphicsLayer.setScaleX(!isPrivate ? ((Number) exitTransition.animatedValue.getValue()).floatValue()
+                    graphicsLayer.setScaleX(!isPrivate ? ((Number) exitTransition.getValue()).floatValue()
                             : ((Boolean) enterTransition.getValue()).booleanValue() ? 1.0F : 0.8F);
                     if (!isPrivate) {
-                        visible = ((Number) exitTransition.animatedValue.getValue()).floatValue();
+                        visible = ((Number) exitTransition.getValue()).floatValue();
                     } else if (((Boolean) enterTransition.getValue()).booleanValue()) {
                         visible = 1.0F;
                     }
                     graphicsLayer.setScaleY(visible);
                     if (!isPrivate) {
-                        value = ((Number) opaque.animatedValue.getValue()).floatValue();
+                        value = ((Number) opaque.getValue()).floatValue();
                     } else if (((Boolean) enterTransition.getValue()).booleanValue()) {
                         value = 1.0F;
                     }
