@@ -346,15 +346,15 @@ public final class AppListLambda implements Function2 {
                 }
             default:
                 {
-                    LongHolder dragTotal = (LongHolder) first;
+                    kotlin.jvm.internal.Ref.LongRef dragTotal = (kotlin.jvm.internal.Ref.LongRef) first;
                     TextFieldState handleState = (TextFieldState) second;
                     androidx.compose.foundation.text.Handle handleType = (androidx.compose.foundation.text.Handle) third;
-                    LongHolder startOffset = (LongHolder) fourth;
+                    kotlin.jvm.internal.Ref.LongRef startOffset = (kotlin.jvm.internal.Ref.LongRef) fourth;
                     DragChange change = (DragChange) obj;
                     Offset2 delta = (Offset2) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.value = Offset2.plus(dragTotal.value, delta.packed);
+                    dragTotal.element = Offset2.plus(dragTotal.element, delta.packed);
                     TextLayoutHolder layoutHolder = handleState.layoutState;
                     FieldValueState valueState = handleState.valueState;
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();
@@ -362,7 +362,7 @@ public final class AppListLambda implements Function2 {
                     // alone.
                     if (snapshot != null) {
                         androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
-                        handleState.updateHandle(handleType, Offset2.plus(startOffset.value, dragTotal.value));
+                        handleState.updateHandle(handleType, Offset2.plus(startOffset.element, dragTotal.element));
                         boolean flag1 = this.flag;
                         int start;
                         int end;
@@ -417,7 +417,7 @@ public final class AppListLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public AppListLambda(LongHolder first, TextFieldState second, androidx.compose.foundation.text.Handle third, LongHolder fourth, boolean flag) {
+    public AppListLambda(kotlin.jvm.internal.Ref.LongRef first, TextFieldState second, androidx.compose.foundation.text.Handle third, kotlin.jvm.internal.Ref.LongRef fourth, boolean flag) {
         this.kind = (byte) 5;
         this.first = first;
         this.second = second;
