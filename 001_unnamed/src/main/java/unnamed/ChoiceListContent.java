@@ -36,11 +36,11 @@ public final class ChoiceListContent implements Function1 {
     public final Context context;
     public final androidx.compose.material3.SnackbarHostState navigator;
     public final Resources resources;
-    public final SettingsStyle colors;
+    public final androidx.compose.material3.ColorScheme colors;
     public final boolean hasAction;
     public final Function1 onAction;
 
-    public ChoiceListContent(boolean requireSet, int spanCount, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, CoroutineScope coroutineScope, Context context, androidx.compose.material3.SnackbarHostState navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Function1 transformer2) {
+    public ChoiceListContent(boolean requireSet, int spanCount, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, CoroutineScope coroutineScope, Context context, androidx.compose.material3.SnackbarHostState navigator, Resources resources, androidx.compose.material3.ColorScheme settingsStyle, boolean hasAction, Function1 transformer2) {
         this.requireSet = requireSet;
         this.spanCount = spanCount;
         this.showFiltered = state;
@@ -67,7 +67,7 @@ public final class ChoiceListContent implements Function1 {
         Context context = this.context;
         androidx.compose.material3.SnackbarHostState navigator = this.navigator;
         Resources resources = this.resources;
-        SettingsStyle settingsStyle = this.colors;
+        androidx.compose.material3.ColorScheme settingsStyle = this.colors;
         boolean hasAction = this.hasAction;
         Function1 transformer2 = this.onAction;
         LazyColumn.getClass();

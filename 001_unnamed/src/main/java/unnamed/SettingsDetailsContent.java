@@ -21,12 +21,12 @@ import moe.dratenix.hometint.R;
 public final class SettingsDetailsContent implements Function3 {
     public final LibraryStrings state;
     public final boolean showPrivateUntil;
-    public final SettingsStyle style;
+    public final androidx.compose.material3.ColorScheme style;
     public final List items;
     public final RepoInfo repo;
     public final Resources resources;
 
-    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, List items, RepoInfo repo, Resources resources) {
+    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, androidx.compose.material3.ColorScheme settingsStyle, List items, RepoInfo repo, Resources resources) {
         this.state = libraryStrings;
         this.showPrivateUntil = showPrivateUntil;
         this.style = settingsStyle;
@@ -45,7 +45,7 @@ public final class SettingsDetailsContent implements Function3 {
         if ($composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             LibraryStrings libraryStrings = this.state;
             ReviewScreens.showRatingBadge(libraryStrings.up, libraryStrings.down, $composer, 0);
-            SettingsStyle settingsStyle = this.style;
+            androidx.compose.material3.ColorScheme settingsStyle = this.style;
             // The private-until line needs both the constructor flag and isPrivate.
             if (this.showPrivateUntil && libraryStrings.isPrivate) {
                 // Each branch passes its own key to Z, and the single p(false) after the if
@@ -53,7 +53,7 @@ public final class SettingsDetailsContent implements Function3 {
                 $composer.startReplaceGroup(29593049);
                 long privateUntil = libraryStrings.expires;
                 String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mine_private_until, new Object[]{Snackbars.formatDate(privateUntil)}, $composer, 0);
-                ReportDialogs.ShowProgress(string, settingsStyle.titleStyle, settingsStyle.subtitleStyle, $composer, 0);
+                ReportDialogs.ShowProgress(string, MaterialColors.colorOf(settingsStyle, 31), MaterialColors.colorOf(settingsStyle, 14), $composer, 0);
             } else {
                 $composer.startReplaceGroup(917496958);
             }
@@ -83,12 +83,12 @@ public final class SettingsDetailsContent implements Function3 {
                 $composer.startReplaceGroup(917689282);
                 String name = repo.name;
                 String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.repo_linked, new Object[]{name}, $composer, 0);
-                ReportDialogs.ShowProgress(string2, settingsStyle.repoTitleStyle, settingsStyle.repoSubtitleStyle, $composer, 0);
+                ReportDialogs.ShowProgress(string2, MaterialColors.colorOf(settingsStyle, 43), MaterialColors.colorOf(settingsStyle, 18), $composer, 0);
                 // An empty error string shows no error line.
                 if (error.length() > 0) {
                     $composer.startReplaceGroup(29612119);
                     ErrorText errorText = new ErrorText(error, 0);
-                    ReportDialogs.ShowProgress(ReportDialogs.errorMessage(this.resources, errorText), settingsStyle.errorTitleStyle, settingsStyle.errorSubtitleStyle, $composer, 0);
+                    ReportDialogs.ShowProgress(ReportDialogs.errorMessage(this.resources, errorText), MaterialColors.colorOf(settingsStyle, 2), MaterialColors.colorOf(settingsStyle, 8), $composer, 0);
                 } else {
                     $composer.startReplaceGroup(918086206);
                 }
