@@ -30,6 +30,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -832,7 +833,7 @@ public abstract class HomeScreens {
     * Banner for a notice from overview. Enabled notices use tertiary colours, and the rest use
     * secondary.
     */
-   public static final void statusBanner(final FetchSpec action, final Modifier overrides, Composer $composer, final int $changed) {
+   public static final void statusBanner(final FetchSpec action, final ListItemShapes overrides, Composer $composer, final int $changed) {
       $composer.startRestartGroup(1041405853);
       int $dirty;
       if (($changed & 6) == 0) {

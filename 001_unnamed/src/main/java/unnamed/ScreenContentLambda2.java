@@ -431,7 +431,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 String currentTheme = choices.currentTheme;
                 List entries = (List) this.extra;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
@@ -547,25 +548,25 @@ public final class UiAction implements Function0 {
                     transformer3.invoke(scope);
                     final boolean sameShape = Intrinsics.areEqual(nodeChain.lastShape, scope.shape);
                     final boolean clipChanged = nodeChain.lastClip != scope.clip;
-                    final ResultKt outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
+                    final Outline outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
                     scope.outline = outline;
-                    final boolean sameBounds = Intrinsics.areEqual(nodeChain.outlineBounds, outline != null ? outline.bounds() : null);
+                    final boolean sameBounds = Intrinsics.areEqual(nodeChain.outlineBounds, outline != null ? outline.getBounds() : null);
                     // The flag reports only a change of outline bounds, not of shape or clip.
                     changed.value = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
                         nodeChain.lastShape = scope.shape;
                         nodeChain.lastClip = scope.clip;
-                        final ResultKt current = scope.outline;
+                        final Outline current = scope.outline;
                         Rect rounded = Rect.Companion.getZero();
                         Rect outlineBounds;
                         // Null outline or null outline bounds are stored as Rect.Zero.
-                        if (current == null || (outlineBounds = current.bounds()) == null) {
+                        if (current == null || (outlineBounds = current.getBounds()) == null) {
                             outlineBounds = rounded;
                         }
                         nodeChain.outlineBounds = outlineBounds;
-                        final ResultKt latest = scope.outline;
+                        final Outline latest = scope.outline;
                         if (latest != null) {
-                            final Rect raw = latest.bounds();
+                            final Rect raw = latest.getBounds();
                             if (raw != null) {
                                 // The rounded bounds round outward to whole pixels, so they always
                                 // cover the raw outline.
@@ -630,7 +631,7 @@ public final class UiAction implements Function0 {
                     final CoroutineScope coroutineScope3 = (CoroutineScope)o2;
                     final SnackbarHostState snackbarHost = (SnackbarHostState)o;
                     final Resources resources = (Resources)o3;
-                    ThemeRepository.executor.execute(new BackgroundTask((byte)15));
+                    ThemeRepository.executor.execute(new BackgroundTask2((byte)15));
                     Messages.show(coroutineScope3, snackbarHost, resources, R.string.refreshed);
                     return Unit.INSTANCE;
                 }
