@@ -2307,7 +2307,7 @@ public final class IconPackGenerator {
         return null;
     }
 
-    public static LibraryMeta buildPackEntry(Config config, String key, String packageName, AppRule rule, EntryKind kind,
+    public static LibraryMeta buildPackEntry(Config config, String key, String packageName, AppRule rule, MaskOrigin kind,
             LinkedHashMap matches, String currentLibrary, List icons) {
         // Kind ordinal 0 reads a library rule, ordinal 1 reads a match, and ordinal 2 gives no
         // entry. Any other ordinal is treated as unreachable.

@@ -33,4 +33,6 @@ public final class IconPacksActivity extends UndoActivity {
             scope.updateScope(new LambdaDispatch((byte) 4, flags, this));
         }
     }
+
+    public static final int $stable = 8;
 }

@@ -36,4 +36,6 @@ public final class PackEditActivity extends UndoActivity {
         if (scope == null) return;
         scope.updateScope(new LambdaDispatch((byte) 22, changed, this));
     }
+
+    public static final int $stable = 8;
 }
