@@ -171,12 +171,12 @@ public final class DefaultValueProvider implements Function0 {
                 case 17:
                     return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 18: {
-                    Application application = AutoBackup.application;
+                    Application application = AutoBackup.app;
                     // Backup is scheduled only when the application is set and findTarget finds
                     // something.
                     if (application != null && AutoBackup.findTarget(application) != null) {
                         Handler handler = AutoBackup.handler;
-                        BackupTask task = AutoBackup.task;
+                        BackgroundTask2 task = AutoBackup.task;
                         // Debounce: removing the pending task before reposting collapses repeated
                         // calls into one run, 5 s after the last call.
                         handler.removeCallbacks(task);

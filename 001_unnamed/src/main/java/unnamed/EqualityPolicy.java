@@ -1108,12 +1108,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
          long firstBrush = ColorValue.unbox(trackColor.getValue());
-         ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, ColorValue.solid(firstBrush)), composer);
+         ValueHolder2 switchState = StateFactory.stateOf(UiToolkit.borderStroke(thumbCx, ColorValue.solid(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
-         SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
-         float thumbCy = animState.size;
-         androidx.compose.ui.graphics.Brush thumbPaintSpec = animState.paint;
-         Modifier styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
+         androidx.compose.foundation.BorderStroke animState = (androidx.compose.foundation.BorderStroke)switchState.getValue();
+         Modifier styled = androidx.compose.foundation.BorderKt.border(interactionSource0, animState, indication);
          ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
          ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);
          Renderer.render(ModifierUtils.drawWithShape(styled, new ShapeDrawer(indication, animatingColorProxy, (byte)12)), composer, 0);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material3.SwipeToDismissBoxKt;
 import androidx.compose.material3.SwipeToDismissBoxState;
@@ -77,10 +77,10 @@ public final class ListItemContent2 implements Function4 {
     }
 
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        // The four arguments are the row index, the bundle, the composer, and a flag word that is
+        // The four arguments are the row index, the section shapes (bundle), the composer, and a flag word that is
         // updated below.
         int i = (Integer) o;
-        Modifier bundle = (Modifier) o1;
+        ListItemShapes bundle = (ListItemShapes) o1;
         Composer composer = (Composer) o2;
         int rawFlags = (Integer) o3;
 

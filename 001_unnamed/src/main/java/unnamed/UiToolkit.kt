@@ -1,10 +1,12 @@
 // UiToolkit: the icon and label of each action in a theme section's floating action menu
 // (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
-// FloatingActionButtonMenuItem. The icons are the app's own drawables.
+// FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
+// foundation's BorderStroke (its constructor takes a Dp) for Java.
 @file:JvmName("UiToolkit")
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -47,3 +49,6 @@ val DELETE_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawab
 
 @JvmField
 val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
+
+fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): BorderStroke =
+    BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
