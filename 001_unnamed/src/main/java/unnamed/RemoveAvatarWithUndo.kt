@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import android.content.Context
 import android.content.res.Resources
 
@@ -20,7 +22,7 @@ class RemoveAvatarWithUndo(
     val busyState: MutableState,
     val avatarState: MutableState,
     val formatter: MessageFormatter?,
-    val snackbarHost: SnackbarQueue,
+    val snackbarHost: SnackbarHostState,
     val context: Context,
     val resources: Resources,
     val primaryId: String?,
@@ -30,7 +32,7 @@ class RemoveAvatarWithUndo(
      * Removal result, kept so a removal failure can still be reported at the end after any resume.
      */
     var loadResult: Any? = null
-    var savedHost: SnackbarQueue? = null
+    var savedHost: SnackbarHostState? = null
     var savedResources: Resources? = null
     var savedAvatarState: MutableState? = null
     var savedBusyState: MutableState? = null
@@ -73,7 +75,7 @@ class RemoveAvatarWithUndo(
         var context = this.context
         val suspended = SuspendState.COROUTINE_SUSPENDED
         var loaded: Any? = null
-        lateinit var host: SnackbarQueue
+        lateinit var host: SnackbarHostState
         lateinit var res: Resources
         lateinit var avatar: MutableState
         lateinit var busy: MutableState
@@ -154,7 +156,7 @@ class RemoveAvatarWithUndo(
                 avatar.setValue(removed)
                 host = this.snackbarHost
                 // Any snackbar already showing is dismissed before the removal message appears.
-                val current = host.currentMessage()
+                val current = host.currentSnackbarData
                 if (current != null) {
                     current.dismiss()
                 }
@@ -198,7 +200,7 @@ class RemoveAvatarWithUndo(
         }
         // A restore runs only when the action was picked and undo data exists. Any other outcome
         // ends without restoring.
-        if (stage == 2 && (choice as SnackbarOutcome) == SnackbarOutcome.ActionPerformed && undoData != null) {
+        if (stage == 2 && (choice as SnackbarResult) == SnackbarResult.ActionPerformed && undoData != null) {
             // Busy stays set for the whole restore and is cleared when it returns.
             CoroutineHelpers.setBusy(busy, true)
             val task = AvatarRestoreTask(context, primaryId, undoData, original, null, 4)
