@@ -42,7 +42,8 @@ public final class BackupActionHandler implements Function1 {
             // Kind 0 passes obj on with no null check, so callers must supply a non-null Uri.
             case 0:
                 Uri uri = (Uri) obj;
-                ImportProgress progress = new ImportProgress((byte) 11);
+                // The restore's progress (null when done) shows in the settings list.
+                Function1 progress = (Function1) p -> { SettingsScreen.restoreProgress.setValue(p); return Unit.INSTANCE; };
                 SnackbarHostState store = this.store;
                 Resources resources = this.resources;
                 Context context2 = this.context;
@@ -53,7 +54,7 @@ public final class BackupActionHandler implements Function1 {
                 // A null Uri makes this kind, like 2 and the default, return without launching
                 // anything.
                 if (uri2 != null) {
-                    ImportProgress progress2 = new ImportProgress((byte) 11);
+                    Function1 progress2 = (Function1) p -> { SettingsScreen.restoreProgress.setValue(p); return Unit.INSTANCE; };
                     SnackbarHostState store2 = this.store;
                     Resources resources2 = this.resources;
                     Context context3 = this.context;
