@@ -454,9 +454,9 @@ public final class ObfuscatedDispatcher implements Function1 {
             case 23:
                 Choices choices = (Choices) this.target;
                 int intValue = ((Integer) p).intValue();
-                List list2 = choices.items;
-                // This gives "id:label" for the chosen item, and an out-of-range index throws.
-                return ((Choice) list2.get(intValue)).id + ":" + ((Choice) list2.get(intValue)).label;
+                List list2 = choices.recentlyUpdated;
+                // This gives "libraryId:timestamp" for the chosen item, and an out-of-range index throws.
+                return ((Choice) list2.get(intValue)).libraryId + ":" + ((Choice) list2.get(intValue)).timestamp;
             case 24:
                 Choice choice = (Choice) this.target;
                 Config config3 = (Config) p;
@@ -465,7 +465,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj9 : iterable) {
                     LibraryRef libraryRef2 = (LibraryRef) obj9;
-                    if (Intrinsics.areEqual(libraryRef2.libraryId, choice.id)) {
+                    if (Intrinsics.areEqual(libraryRef2.libraryId, choice.libraryId)) {
                         // The mask 7340031 leaves only the renamed slot taken from the arguments,
                         // so every other field of the entry is kept.
                         libraryRef2 = LibraryRef.copy$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null,
