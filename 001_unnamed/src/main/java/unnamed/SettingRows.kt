@@ -1,11 +1,21 @@
 // SettingRows: the settings row that switches one setting on or off, as the Java files call it
 // (`ToggleItem`: title, whether it is on, the row's modifier, what a change does). The whole row
-// toggles, as its switch does.
+// toggles, as its switch does. Also a section's text field checked as it is typed
+// (`validatedTextField`, the pack details' package, version and homepage rows).
 @file:JvmName("SettingRows")
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.ListItemShapes
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -28,4 +38,40 @@ fun ToggleItem(
     ) {
         Text(title)
     }
+}
+
+/**
+ * A section row's one-line text field (the Java callers' order): [label], its [state], the row's
+ * [shapes] (the field's corners are the row's), the keyboard type (KeyboardSpecs' index: 2 ASCII,
+ * 5 an address), the [error] shown while [validator] rejects the text, and [onChange] (null: none),
+ * a suspending step run with each new text.
+ */
+@Suppress("UNCHECKED_CAST")
+fun validatedTextField(
+    label: String,
+    state: TextFieldState,
+    shapes: ListItemShapes,
+    keyboardType: Int,
+    error: String,
+    onChange: Function2<*, *, *>?,
+    validator: (Any?) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = runRow(composer) {
+    val text = state.text.toString()
+    val invalid = text.isNotEmpty() && validator(text) != true
+    if (onChange != null) {
+        LaunchedEffect(text) { (onChange as suspend (Any?) -> Any?).invoke(text) }
+    }
+    OutlinedTextField(
+        state = state,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        label = { Text(label) },
+        supportingText = if (invalid) ({ Text(error) }) else null,
+        isError = invalid,
+        keyboardOptions = keyboardOptions(keyboardType, 0, 8),
+        lineLimits = TextFieldLineLimits.SingleLine,
+        shape = shapes.shape,
+    )
 }

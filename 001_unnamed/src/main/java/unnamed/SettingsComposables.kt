@@ -49,3 +49,7 @@ import moe.dratenix.hometint.R
 
 @JvmField val sourceLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_link), null) }
 @JvmField val sourceHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_source)) }
+
+/** The community's admin invite row (SettingsRowContent kind 1). */
+@JvmField val inviteLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_shield_person), null) }
+@JvmField val inviteHeadline: @Composable () -> Unit = { Text(stringResource(R.string.admin_invitation)) }

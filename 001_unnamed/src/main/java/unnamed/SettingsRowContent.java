@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SearchBarState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -132,7 +133,7 @@ public final class SettingsRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A remembered slot holding this sentinel has nothing stored yet, so each handler below is
         // built on first use.
-        ElementKeyTag empty = ComposableSingletons$WidgetPreviews.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -253,9 +254,9 @@ public final class SettingsRowContent implements Function4 {
                         ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
-                        ListRows.ScaffoldBody(modifier, null, false, WidgetDefaults.sectionLeading, null,
+                        ListRows.ScaffoldBody(modifier, null, false, SettingsComposables.inviteLeading, null,
                                 ComposableLambdaKt.rememberComposableLambda(-779334808, true, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
-                                null, null, WidgetDefaults.sectionHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
+                                null, null, SettingsComposables.inviteHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -264,12 +265,12 @@ public final class SettingsRowContent implements Function4 {
             case 2:
                 {
                     List keys = (List) this.first;
-                    MutableListData packageField = (MutableListData) this.second;
-                    ImportValidator importValidator = (ImportValidator) this.third;
+                    TextFieldState packageField = (TextFieldState) this.second;
+                    PackRecord importValidator = (PackRecord) this.third;
                     HashSet knownPackages = (HashSet) this.fourth;
                     Context context = (Context) this.fifth;
-                    MutableListData versionField = (MutableListData) this.sixth;
-                    MutableListData homepageField = (MutableListData) this.seventh;
+                    TextFieldState versionField = (TextFieldState) this.sixth;
+                    TextFieldState homepageField = (TextFieldState) this.seventh;
                     int index = (Integer) obj;
                     ListItemShapes modifier = (ListItemShapes) obj2;
                     Composer composer = (Composer) obj3;
@@ -308,7 +309,7 @@ public final class SettingsRowContent implements Function4 {
                             // `flags << 3 & 0x380` moves the modifier bits into the
                             // third-parameter field and drops the index bits. For example, 16 << 3
                             // = 0x80.
-                            ChannelBuilder.validatedTextField(label, packageField, modifier, 2, error, onChange, (Function1) validator, composer, flags << 3 & 0x380 | 0xc00, 0);
+                            SettingRows.validatedTextField(label, packageField, modifier, 2, error, onChange, (Function1) validator, composer, flags << 3 & 0x380 | 0xc00, 0);
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(key, "version")) {
                             composer.startReplaceGroup(-23936305);
@@ -321,7 +322,7 @@ public final class SettingsRowContent implements Function4 {
                                 validator = new InputValidator((byte) 25);
                                 composer.updateRememberedValue(validator);
                             }
-                            ChannelBuilder.validatedTextField(label, versionField, modifier, 2, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
+                            SettingRows.validatedTextField(label, versionField, modifier, 2, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-23927170);
@@ -332,7 +333,7 @@ public final class SettingsRowContent implements Function4 {
                                 validator = new InputValidator((byte) 26);
                                 composer.updateRememberedValue(validator);
                             }
-                            ChannelBuilder.validatedTextField(label, homepageField, modifier, 5, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
+                            SettingRows.validatedTextField(label, homepageField, modifier, 5, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
                             composer.endReplaceGroup();
                         }
                     } else {

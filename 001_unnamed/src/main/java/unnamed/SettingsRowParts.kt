@@ -1,0 +1,111 @@
+// SettingsRowParts: the slots and taps of SettingsRowContent's rows that no other file holds, as the
+// Java file builds them (a constructor with the captured values, the shrunk kind byte last):
+// `SourceLinkContent` (the community source row's line), `SectionContent` (the admin invite row's
+// answer), `RestartAction` (the restart row's tap), `InputValidator` (the pack fields' checks)
+// and `LanguageTags` (the language row's tag as its picker lists it).
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.Unit
+import moe.dratenix.hometint.R
+
+/** The community source row's line: the loaded catalogue's name, or the server's address. */
+class SourceLinkContent(private val sourceName: String?, private val serverUrl: String, private val kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        Text(sourceName ?: serverUrl)
+    }
+}
+
+/**
+ * The admin invite row's answer: accept or decline the invitation on the community server
+ * ("api/v1/me/admin"); then the account is reloaded ([counter]) and the outcome shown.
+ */
+class SectionContent(
+    private val state: MutableState<Any?>,
+    private val serverUrl: String,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val resources: Resources,
+    private val counter: MutableIntState,
+    private val snackbarHost: SnackbarHostState,
+    private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        Column {
+            Text(stringResource(R.string.admin_invited))
+            Row {
+                TextButton(onClick = { answer("accept", R.string.admin_accepted) }) { Text(stringResource(R.string.admin_accept)) }
+                TextButton(onClick = { answer("decline", R.string.admin_declined) }) { Text(stringResource(R.string.admin_decline)) }
+            }
+        }
+    }
+
+    private fun answer(action: String, done: Int) {
+        scope.launch {
+            val failure = withContext(Dispatchers.IO) {
+                runCatching { CommunityApi.INSTANCE.respondToAdminInvite(context, serverUrl, action) }.exceptionOrNull()
+            }
+            if (failure == null) counter.intValue += 1
+            snackbarHost.currentSnackbarData?.dismiss()
+            snackbarHost.showSnackbar(if (failure == null) resources.getString(done) else failure.message ?: resources.getString(R.string.err_server))
+        }
+    }
+}
+
+/** The restart row's tap: asks the module in the launcher to restart it, and says whether it will. */
+class RestartAction(
+    private val scope: CoroutineScope,
+    private val snackbarHost: SnackbarHostState,
+    private val resources: Resources,
+    private val context: Context,
+    private val kind: Byte,
+) : Function0<Unit> {
+    override fun invoke() {
+        scope.launch {
+            val asked = withContext(Dispatchers.IO) { ActionUtils.call(context, "hometint:restart", null) != null }
+            snackbarHost.currentSnackbarData?.dismiss()
+            snackbarHost.showSnackbar(resources.getString(if (asked) R.string.restarting else R.string.restart_failed))
+        }
+    }
+}
+
+/**
+ * The pack fields' checks (the text as typed): kind 25 the version name (empty, or letters,
+ * digits and `.`, `_`, `+`, `-`), 26 the homepage (empty, or an address that makes an https URL).
+ */
+class InputValidator(private val kind: Byte) : Function1<Any?, Boolean> {
+    override fun invoke(value: Any?): Boolean {
+        val text = value.toString().trim()
+        if (text.isEmpty()) return true
+        return when (kind.toInt()) {
+            25 -> VERSION_NAME.matches(text)
+            else -> InputSanitizer.normalizeHttpsUrl(text) != null
+        }
+    }
+
+    private companion object {
+        val VERSION_NAME = Regex("[A-Za-z0-9._+-]{1,64}")
+    }
+}
+
+/** The language row's tags: the app's locales as `LocaleList.toLanguageTags` gives them. */
+object LanguageTags {
+    /** The first tag of [tags] (the one the app shows), "" for none: the picker's key. */
+    @JvmStatic
+    fun normalize(tags: String?): String = tags?.substringBefore(',')?.trim() ?: ""
+}
