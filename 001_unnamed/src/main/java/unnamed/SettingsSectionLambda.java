@@ -103,12 +103,12 @@ public final class SettingsSectionLambda implements Function4 {
                         // The non-short-circuit | makes every changed check run on each pass, so
                         // the number of composer calls stays the same whatever the earlier
                         // results.
-                        boolean invalidate = composer.changedInstance((LinkHandler) stateTwo) | composer.changedInstance((Context) contextRef);
+                        boolean invalidate = composer.changedInstance(stateTwo) | composer.changedInstance((Context) contextRef);
                         Object callback = composer.rememberedValue();
                         // The callback is rebuilt only when a captured value changed or nothing
                         // was remembered yet. Otherwise the same instance is passed down again.
                         if (invalidate || callback == empty) {
-                            callback = new ViewLinkAction((LinkHandler) stateTwo, (Context) contextRef, (byte) 0);
+                            callback = new ViewLinkAction(stateTwo, (Context) contextRef, (byte) 0);
                             composer.updateRememberedValue(callback);
                         }
                         // (flags << 6) & 7168 moves the modifier's bits 16/32/64 to
@@ -130,10 +130,10 @@ public final class SettingsSectionLambda implements Function4 {
                         // The string resource and locale are part of the check because UiAction
                         // captures both. Without them the callback would keep acting on the
                         // previous locale.
-                        boolean invalidate2 = composer.changed(stringResource) | composer.changed(locale) | composer.changedInstance((LinkHandler) stateTwo) | composer.changedInstance((Context) contextRef);
+                        boolean invalidate2 = composer.changed(stringResource) | composer.changed(locale) | composer.changedInstance(stateTwo) | composer.changedInstance((Context) contextRef);
                         Object callback2 = composer.rememberedValue();
                         if (invalidate2 || callback2 == empty) {
-                            callback2 = new UiAction(stringResource, locale, (LinkHandler) stateTwo, (Context) contextRef);
+                            callback2 = new UiAction(stringResource, locale, stateTwo, (Context) contextRef);
                             composer.updateRememberedValue(callback2);
                         }
                         // The summary is the locale's name written in that same locale.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Outline;
@@ -55,7 +56,7 @@ public final class UiAction implements Function0 {
     /**
      * Sets kind 24. The extras and counter arguments are not stored.
      */
-    public UiAction(final GuideKind action, final ImageRepository activity, final Context context, Extras extras, MutableIntState counter) {
+    public UiAction(final GuideKind action, final ImageRepository activity, final Context context, Object extras, MutableIntState counter) {
         kind = 24;
         second = action;
         first = activity;
@@ -65,7 +66,7 @@ public final class UiAction implements Function0 {
     /**
      * Sets kind 0. The extras argument is not stored.
      */
-    public UiAction(final String s, final Locale locale, Extras extras, final Context context) {
+    public UiAction(final String s, final Locale locale, Object extras, final Context context) {
         kind = 0;
         second = s;
         this.first = locale;
@@ -188,7 +189,7 @@ public final class UiAction implements Function0 {
                             return null;
                         }
                         final Activity a = activityHolder.activity;
-                        a.startActivity(NavDefaults.toIntent(a));
+                        a.startActivity(IconPacksKey.INSTANCE.toIntent(a));
                         // The editor is started after the navigation intent, with an explicit null
                         // "package" extra.
                         context2.startActivity(new Intent(context2, PackEditActivity.class).putExtra("package", (String)null));
@@ -234,9 +235,9 @@ public final class UiAction implements Function0 {
                 }
                 case 21: {
                     final LibraryRef libraryRef3 = (LibraryRef)o2;
-                    final FileSaveLauncher launcher = (FileSaveLauncher)o;
+                    final ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher)o;
                     ((MutableState)o3).setValue(libraryRef3.libraryId);
-                    launcher.launch(ThemeExporter.fileNameOf(libraryRef3));
+                    launcher.launch(ThemeExporter.buildExportFileName(libraryRef3));
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -256,7 +257,7 @@ public final class UiAction implements Function0 {
                     // holder's activity.
                     MainExecutor.prepare(context3, libraryRef5.libraryId);
                     final Activity a5 = activityHolder2.activity;
-                    a5.startActivity(NavDefaults.toIntent(a5));
+                    a5.startActivity(IconPacksKey.INSTANCE.toIntent(a5));
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -275,12 +276,12 @@ public final class UiAction implements Function0 {
                     // The new version is one above the larger of the stored and installed
                     // versions, so it exceeds both. Example: stored 5, installed 7 gives 8. Stored
                     // 5 with nothing installed gives 6.
-                    HomeTintPackManager.save(context4, PackRecord.copy(appMetadata, null, Math.max(appMetadata.versionCode, (installedInfo != null) ? installedInfo.version : 0L) + 1L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427));
+                    HomeTintPackManager.loadTintPack(context4, PackRecord.copy(appMetadata, null, Math.max(appMetadata.versionCode, (installedInfo != null) ? installedInfo.versionCode : 0L) + 1L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427));
                     return Unit.INSTANCE;
                 }
                 case 16: {
                     final PackRecord appMetadata2 = (PackRecord)o2;
-                    final FileSaveLauncher launcher2 = (FileSaveLauncher)o;
+                    final ManagedActivityResultLauncher launcher2 = (ManagedActivityResultLauncher)o;
                     ((MutableState)o3).setValue(appMetadata2.packageName);
                     // Falls back to the numeric version when there is no version name. Example:
                     // package "pack", version 3 gives "pack-3-project.zip".
@@ -336,7 +337,7 @@ public final class UiAction implements Function0 {
                     final AdminEntry adminEntry = (AdminEntry)o2;
                     final MutableState mutableState2 = (MutableState)o;
                     // The entry id is set before the mode value "revoke".
-                    mutableState2.setValue(adminEntry.id);
+                    mutableState2.setValue(adminEntry.login);
                     ((MutableState)o3).setValue("revoke");
                     return Unit.INSTANCE;
                 }
@@ -435,7 +436,7 @@ public final class UiAction implements Function0 {
                 }
                 case 8: {
                     final String s10 = (String)o2;
-                    final ValueHolder2 valueHolder2 = (MutableState)o;
+                    final MutableState valueHolder2 = (MutableState)o;
                     final MutableState mutableState3 = (MutableState)o3;
                     // Sets the flag only when a value arrives while the held value is still null.
                     if (s10 != null && (String)valueHolder2.getValue() == null) {
@@ -474,7 +475,7 @@ public final class UiAction implements Function0 {
                         // A placement offset of -1 means the node is not yet placed, so a state
                         // error is raised.
                         if (r.placementOffset == -1L) {
-                            Preconditions2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                            Preconditions2.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // the XOR negates both packed offset components
                         return LayoutValues.translate(target, r.positionOf(target, r.coordinates(), 0L) ^ 0x8000000080000000L);
@@ -632,7 +633,7 @@ public final class UiAction implements Function0 {
                     final SnackbarHostState snackbarHost = (SnackbarHostState)o;
                     final Resources resources = (Resources)o3;
                     ThemeRepository.executor.execute(new BackgroundTask2((byte)15));
-                    Messages.show(coroutineScope3, snackbarHost, resources, R.string.refreshed);
+                    BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(snackbarHost, resources.getString(R.string.refreshed), null, (byte) 6));
                     return Unit.INSTANCE;
                 }
             }
