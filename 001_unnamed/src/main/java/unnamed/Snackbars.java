@@ -172,7 +172,7 @@ public abstract class Snackbars {
                 refreshSlot = new RefreshAction(ratingsKey, (byte) 2);
                 changed.updateRememberedValue(refreshSlot);
             }
-            SyncState syncState = ReviewDialogs.syncState(displayText, navigator, (Function0) refreshSlot, changed);
+            ReportActions syncState = ReportDialogs.rememberReportActions(displayText, navigator, (Function0) refreshSlot, changed);
             boolean handleChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision) | changed.changed(displayText);
             Object handleSlot = changed.rememberedValue();
             if (handleChanged || handleSlot == Empty) {
@@ -342,7 +342,7 @@ public abstract class Snackbars {
                 loginSlot = new LoginHandler(publishOnOpen, libraryTarget, ratingsKey);
                 changed.updateRememberedValue(loginSlot);
             }
-            SessionActions session = ReviewDialogs.session(displayText, errorHandler, (Function1) loginSlot, changed, 0);
+            ReportState session = ReportDialogs.rememberReportState(displayText, errorHandler, (Function1) loginSlot, changed, 0);
             AccountInfo codeAccount = getCommunityData(accountState);
             String code;
             if (codeAccount != null) {
@@ -1034,7 +1034,7 @@ public abstract class Snackbars {
                             removeSlot = new SourceRemover(context, dialogState, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(removeSlot);
                         }
-                        ReviewDialogs.sources(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
+                        ReportDialogs.ReportSelector(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1079,7 +1079,7 @@ public abstract class Snackbars {
                                     resources, appealTextsState, navigator, ratingsKey);
                             changed.updateRememberedValue(submitSlot);
                         }
-                        ReviewDialogs.textInput(appealTitle, initialText, confirmLabel, null, false, true, hint, true, onText, inputFilter,
+                        ReportDialogs.ReportSheet(appealTitle, initialText, confirmLabel, null, false, true, hint, true, onText, inputFilter,
                                 dismiss, (Function1) submitSlot, changed, 818085888, 24);
                         changed.endReplaceGroup();
                         break;
@@ -1154,7 +1154,7 @@ public abstract class Snackbars {
                                     navigator, ratingsKey);
                             changed.updateRememberedValue(sendSlot);
                         }
-                        ReviewDialogs.report(reportTitle, null, dismiss, (Function2) sendSlot, changed, 0, 2);
+                        ReportDialogs.ReportForm(reportTitle, null, dismiss, (Function2) sendSlot, changed, 0, 2);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1178,7 +1178,7 @@ public abstract class Snackbars {
                     case "report_name": {
                         changed.startReplaceGroup(-1126046828);
                         String profileReportTitle = StringResources_androidKt.stringResource(R.string.community_report_profile, changed, 0);
-                        Iterable reasons = ReviewDialogs.reportReasons;
+                        Iterable reasons = ReportDialogs.reportReasons;
                         ArrayList shownReasons = new ArrayList<>();
                         for (Object reason : reasons) {
                             // the avatar reason only while the author shows one
@@ -1205,7 +1205,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(reporter);
                             sendSlot = reporter;
                         }
-                        ReviewDialogs.report(profileReportTitle, shownReasons, dismiss, (Function2) sendSlot, changed, 0, 0);
+                        ReportDialogs.ReportForm(profileReportTitle, shownReasons, dismiss, (Function2) sendSlot, changed, 0, 0);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1237,7 +1237,7 @@ public abstract class Snackbars {
                         }
                         // The field starts with the https scheme prefilled, and input goes through
                         // the validator.
-                        ReviewDialogs.textInput(addTitle, "https://", addLabel, invalidText, true, false, null, false, null, validator,
+                        ReportDialogs.ReportSheet(addTitle, "https://", addLabel, invalidText, true, false, null, false, null, validator,
                                 dismiss, (Function1) addSlot, changed, 805330992, 480);
                         changed.endReplaceGroup();
                         break;
@@ -1279,7 +1279,7 @@ public abstract class Snackbars {
                             saveSlot = new NameSaver(dialogState, displayText, coroutineScope, context, navigator, resources, ratingsKey);
                             changed.updateRememberedValue(saveSlot);
                         }
-                        ReviewDialogs.textInput(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
+                        ReportDialogs.ReportSheet(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
                                 dismiss, (Function1) saveSlot, changed, 805306368, 504);
                         changed.endReplaceGroup();
                         break;
@@ -1385,7 +1385,7 @@ public abstract class Snackbars {
                                         resources, locale, navigator, ratingsKey);
                                 changed.updateRememberedValue(submitSlot);
                             }
-                            ReviewDialogs.repo(displayText, repoTitle, dismiss, (Function1) submitSlot, changed, 0);
+                            ReportDialogs.ShowErrorDialog(displayText, repoTitle, dismiss, (Function1) submitSlot, changed, 0);
                             changed.endReplaceGroup();
                         }
                         changed.endReplaceGroup();
@@ -1422,7 +1422,7 @@ public abstract class Snackbars {
             final Context context,
             final Locale locale,
             final String prefs,
-            final SessionActions community,
+            final ReportState community,
             final Resources resources,
             final MutableState packName,
             final MutableState hidden,
@@ -2022,7 +2022,7 @@ public abstract class Snackbars {
                 StringFormat.incrementValue(1, currentAccount);
             }
         }
-        String message = ReviewDialogs.errorText(resources, e);
+        String message = ReportDialogs.errorMessage(resources, e);
         Snackbars.showError(scope, navigator, message);
     }
 
@@ -2030,13 +2030,13 @@ public abstract class Snackbars {
      * Follows or unfollows with the result shown at once. Without a token nothing happens, and
      * without pkg it asks for login.
      */
-    public static final void toggleVote(String apiToken, String pkg, final CoroutineScope scope, final SessionActions onVoteChangedToFalse,
+    public static final void toggleVote(String apiToken, String pkg, final CoroutineScope scope, final ReportState onVoteChangedToFalse,
             MutableState isVoted, MutableIntState serviceReadyKey, final Context context, final String reasonsInfo, final AuthorPage voteCount,
             final Resources serviceReadyState, final MutableIntState serviceState, final SnackbarHostState locale, final boolean lang) {
         if (apiToken == null) {
             return;
         } else if (pkg == null) {
-            ((Function0) onVoteChangedToFalse.requestLogin).invoke();
+            ((Function0) onVoteChangedToFalse.onOpen).invoke();
             return;
         } else {
             // isVoted and the count change before the request, and FollowTask receives the same
