@@ -262,18 +262,18 @@ public abstract class Snackbars {
             MutableFloatState downloadCounts = (MutableFloatState) downloadCountsSlot;
             // The installed map is rebuilt when the Installed store revision, the counter, the
             // RefreshLocals revision or the token changes.
-            int installedRevision = Installed.revision.getInt();
+            int installedRevision = ThemeRepository.revision.getIntValue();
             int ratingsNow = getIntValue(ratingsKey);
             boolean installedChanged = changed.changed(installedRevision) | changed.changed(ratingsNow) | changed.changed(revision)
                     | changed.changed(displayText);
             Object installedSlot = changed.rememberedValue();
             if (installedChanged || installedSlot == Empty) {
                 // every installed entry is reachable by its own key and by its key on the community
-                Iterable entries = Installed.store.entries;
+                Iterable entries = ThemeRepository.config.libraries;
                 ArrayList keyedEntries = new ArrayList<>();
                 for (Object item : entries) {
-                    PageEntry entry = (PageEntry) item;
-                    String sourceKey = entry.sourceKey;
+                    LibraryRef entry = (LibraryRef) item;
+                    String sourceKey = entry.community;
                     String remoteKey;
                     if (displayText != null) {
                         remoteKey = CommunityApi.remoteKey(context, entry.id, displayText);
@@ -303,7 +303,7 @@ public abstract class Snackbars {
                         grouped.put(key, newGroup);
                         group = newGroup;
                     }
-                    ((List) group).add((PageEntry) pair.getSecond());
+                    ((List) group).add((LibraryRef) pair.getSecond());
                 }
                 // The map instance itself is remembered, so readers get the same instance until a
                 // key above changes; changedInstance(installedByKey) further down relies on this.
@@ -311,7 +311,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(installedSlot);
             }
             Map installedByKey = (Map) installedSlot;
-            int countsRevision = Counters.revision.getInt();
+            int countsRevision = IconPackManager.revision.getIntValue();
             Set emptySet = kotlin.collections.SetsKt.emptySet();
             Integer countsKey = countsRevision;
             boolean contextChanged = changed.changedInstance(context);
@@ -740,14 +740,14 @@ public abstract class Snackbars {
                 contentChanged = contentChanged | changed.changedInstance(bannedSet);
                 Object contentSlot = changed.rememberedValue();
                 // The content block captures every value in the key list above. An input added to
-                // AuthorPageContent must also join that list, or the block keeps its old value of
+                // AuthorPanelContent must also join that list, or the block keeps its old value of
                 // it.
                 if (contentChanged || contentSlot == Empty) {
-                    contentSlot = new AuthorPageContent(displayText, page, librariesLabel, sortedLibraries, authorState, isSelf, trusted,
+                    contentSlot = new AuthorPanelContent(displayText, page, librariesLabel, sortedLibraries, (MutableState) authorState, isSelf, trusted,
                             context, confirmedHandle, session, followingState, followersState, coroutineScope, packageName, resources,
                             ratingsKey, navigator, dialogState, tipOpenState, installedByKey, locale, pendingState, selectedDecisionState,
-                            selectedLibraryState, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, accountState,
-                            installedIdsState, downloadCounts, sortModeState, bannedSet);
+                            selectedLibraryState, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, (MutableState) accountState,
+                            (MutableState) installedIdsState, downloadCounts, sortModeState, bannedSet);
                     changed.updateRememberedValue(contentSlot);
                 }
                 SettingsScreens.screenScaffold(title, back, navigator, (Function1) contentSlot, changed, 0);
@@ -1474,12 +1474,12 @@ public abstract class Snackbars {
         // an installed copy at least as new as the community version
         boolean upToDate = false;
         for (Object item : instances) {
-            PageEntry entry = (PageEntry) item;
+            LibraryRef entry = (LibraryRef) item;
             if (!Intrinsics.areEqual(entry.version, ownerDid)) {
                 // A compare that returns null counts as -1, so a copy whose version cannot be
                 // compared counts as older. Equal versions skip the compare and count as up to
                 // date.
-                Integer order = MeasureTypes.compare(entry.version, ownerDid);
+                Integer order = VersionUtil.compareVersions(entry.version, ownerDid);
                 if ((order != null ? order.intValue() : -1) < 0) {
                     continue;
                 }
@@ -1569,7 +1569,7 @@ public abstract class Snackbars {
             if (!isMine) {
                 $composer.startReplaceGroup(-701660741);
                 // The update entry acts on the first installed copy only.
-                PageEntry folder = (PageEntry) CollectionsKt.firstOrNull(instances);
+                LibraryRef folder = (LibraryRef) CollectionsKt.firstOrNull(instances);
                 // The null arm opens a group with no content, and both arms close at the shared
                 // endGroup below.
                 if (folder == null) {
@@ -1690,7 +1690,7 @@ public abstract class Snackbars {
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
                     Object authorSlot = $composer.rememberedValue();
                     if (authorChanged || authorSlot == Empty) {
-                        authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 4);
+                        authorSlot = new CommunityLinkAction(context, downloadCountsKey, (byte) 4);
                         $composer.updateRememberedValue(authorSlot);
                     }
                     StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
@@ -1753,7 +1753,7 @@ public abstract class Snackbars {
             // no pack install while one of the installed copies is still being installed
             boolean installing = false;
             for (Object item : instances) {
-                PageEntry entry = (PageEntry) item;
+                LibraryRef entry = (LibraryRef) item;
                 if (((Set) packState.getValue()).contains(entry.id)) {
                     installing = true;
                     break;
@@ -1827,7 +1827,7 @@ public abstract class Snackbars {
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
                     Object authorSlot = $composer.rememberedValue();
                     if (authorChanged || authorSlot == Empty) {
-                        authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 3);
+                        authorSlot = new CommunityLinkAction(context, downloadCountsKey, (byte) 3);
                         $composer.updateRememberedValue(authorSlot);
                     }
                     StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
