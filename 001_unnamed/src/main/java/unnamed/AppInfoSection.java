@@ -162,18 +162,7 @@ public final class AppInfoSection implements Function2 {
                 composer.updateRememberedValue(content);
                 remembered = content;
             }
-            SectionComponents.section(
-                    label,
-                    icon,
-                    false,
-                    target,
-                    null,
-                    null,
-                    false,
-                    (Function1) remembered,
-                    composer,
-                    3072,
-                    116);
+            SettingsScreens.screenScaffold(label, icon, target, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -178,9 +178,9 @@ public final class AppListLambda implements Function2 {
                             gw2.endReplaceGroup();
                         } else {
                             gw2.startReplaceGroup(-1016822064);
-                            // catalog.revision in the key makes a new catalog revision load fresh
+                            // catalog.generation in the key makes a new catalog revision load fresh
                             // icons instead of reusing cached ones.
-                            String key = "app:" + info.key() + ":" + catalog.revision + ":" + isLargeScale;
+                            String key = "app:" + info.key() + ":" + catalog.generation + ":" + isLargeScale;
                             boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize);
                             Object loader = gw2.rememberedValue();
                             if (changed || loader == empty) {
@@ -354,7 +354,7 @@ public final class AppListLambda implements Function2 {
                     Offset2 delta = (Offset2) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.value = ComposeValues.offsetPlus(dragTotal.value, delta.packed);
+                    dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.packed);
                     TextLayoutHolder layoutHolder = handleState.layoutState;
                     FieldValueState valueState = handleState.valueState;
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();

@@ -85,7 +85,7 @@ public abstract class HomeScreens {
          final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
          Function2 action_resolved = null;
-         ValueTriple texts;
+         Triple texts;
          // Every branch opens and closes its own keyed group, even when it draws nothing. This
          // keeps the group structure distinct per branch when kind changes between passes.
          if (isLauncherGuide) {

@@ -2,7 +2,7 @@
 // lists below give, the composer, a change word and a default mask; run as ListRows runs its rows
 // (composable slots from the callers' plain ones; of the mask only the bit of `enabled` is read,
 // a row left at its default being enabled). `scaffold` is a plain row of a card or list (no
-// click of its own), `clickableItem` a clickable one (not in a segmented section), `settingsRow` a segmented row that shows whether it is selected and may be
+// click of its own; on a section's shapes, its segmented form), `clickableItem` a clickable one (not in a segmented section), `settingsRow` a segmented row that shows whether it is selected and may be
 // long-pressed, `toggleItem` a segmented row that checks and unchecks.
 @file:JvmName("Scaffold")
 
@@ -49,6 +49,28 @@ fun scaffold(
         content = slot(content)!!,
     )
 }
+
+/**
+ * The same plain row in a segmented section, on the section's [shapes] in place of the first
+ * modifier (HomeScreens' status banner): ListRows' `ScaffoldBody`.
+ */
+fun scaffold(
+    shapes: ListItemShapes,
+    modifier: Modifier?,
+    enabled: Boolean,
+    leading: ((Composer, Int) -> Any?)?,
+    trailing: ((Composer, Int) -> Any?)?,
+    supporting: ((Composer, Int) -> Any?)?,
+    verticalAlignment: Alignment.Vertical,
+    colors: ListItemColors,
+    unusedElevation: Any?,
+    unusedPadding: Any?,
+    content: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ScaffoldBody(shapes, modifier, enabled, leading, trailing, supporting, verticalAlignment, colors, unusedElevation,
+    unusedPadding, content, composer, changed, defaults)
 
 /**
  * A clickable row: onClick, its modifier and one more (either null: none), enabled (mask bit 8),

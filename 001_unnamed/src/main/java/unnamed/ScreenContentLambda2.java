@@ -409,7 +409,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             remembered = new CommunityLinkAction(listScope, context, value);
                             composer.updateRememberedValue(remembered);
                         }
-                        Scaffold.clickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1510854986, true, new IndexLambda(iconRes, (byte) 14), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(642930445, true, new UrlLambda(value, (byte) 10), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(894488482, true, new IndexLambda(labelRes, (byte) 15), composer, 54), composer, (flags & 112) | 12607488, 30316);
+                        Scaffold.clickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1510854986, true, new IndexLambda(iconRes, (byte) 14), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(642930445, true, new StringLambda(value, (byte) 10), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(894488482, true, new IndexLambda(labelRes, (byte) 15), composer, 54), composer, (flags & 112) | 12607488, 30316);
                         // Each branch closes its own group before returning, so it is never left
                         // open.
                         composer.endReplaceGroup();
@@ -418,7 +418,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.startReplaceGroup(-906456347);
                     ListItemColors shape = ContactComposables.defaultClip(composer);
                     Alignment.Vertical op = ContactComposables.defaultOp(composer);
-                    Scaffold.scaffold(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new UrlLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    Scaffold.scaffold(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new StringLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                     composer.endReplaceGroup();
                     return unit;
                 }

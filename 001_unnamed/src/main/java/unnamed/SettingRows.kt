@@ -13,6 +13,8 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
@@ -46,7 +48,6 @@ fun ToggleItem(
  * 5 an address), the [error] shown while [validator] rejects the text, and [onChange] (null: none),
  * a suspending step run with each new text.
  */
-@Suppress("UNCHECKED_CAST")
 fun validatedTextField(
     label: String,
     state: TextFieldState,
@@ -58,7 +59,34 @@ fun validatedTextField(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) = runRow(composer) {
+) = runRow(composer) { checkedField(label, state, Modifier, shapes.shape, keyboardType, error, onChange, validator) }
+
+/** The same field in a plain list, on a [modifier] (SettingsSectionLambda's homepage row). */
+fun validatedTextField(
+    label: String,
+    state: TextFieldState,
+    modifier: Modifier,
+    keyboardType: Int,
+    error: String,
+    onChange: Function2<*, *, *>?,
+    validator: (Any?) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = runRow(composer) { checkedField(label, state, modifier, null, keyboardType, error, onChange, validator) }
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun checkedField(
+    label: String,
+    state: TextFieldState,
+    modifier: Modifier,
+    shape: Shape?,
+    keyboardType: Int,
+    error: String,
+    onChange: Function2<*, *, *>?,
+    validator: (Any?) -> Any?,
+) {
     val text = state.text.toString()
     val invalid = text.isNotEmpty() && validator(text) != true
     if (onChange != null) {
@@ -66,12 +94,12 @@ fun validatedTextField(
     }
     OutlinedTextField(
         state = state,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
         label = { Text(label) },
         supportingText = if (invalid) ({ Text(error) }) else null,
         isError = invalid,
         keyboardOptions = keyboardOptions(keyboardType, 0, 8),
         lineLimits = TextFieldLineLimits.SingleLine,
-        shape = shapes.shape,
+        shape = shape ?: OutlinedTextFieldDefaults.shape,
     )
 }

@@ -87,7 +87,7 @@ public final class SettingsDetailsContent implements Function3 {
                 // An empty error string shows no error line.
                 if (error.length() > 0) {
                     $composer.startReplaceGroup(29612119);
-                    ErrorText errorText = new ErrorText(error, 0);
+                    ApiException errorText = new ApiException(error, 0);
                     ReportDialogs.ShowProgress(ReportDialogs.errorMessage(this.resources, errorText), MaterialColors.colorOf(settingsStyle, 2), MaterialColors.colorOf(settingsStyle, 8), $composer, 0);
                 } else {
                     $composer.startReplaceGroup(918086206);

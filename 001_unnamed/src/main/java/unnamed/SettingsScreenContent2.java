@@ -267,7 +267,7 @@ public final class SettingsScreenContent2 implements Function4
                     // The avatar title string serves as the section key and also as the body text
                     // in the visible branch.
                     String key = StringResources_androidKt.stringResource(R.string.community_avatar, composer, 0);
-                    boolean visible = result.visible;
+                    boolean visible = result.locked;
                     MutableState uriState = this.uriState;
                     // A visible result replaces the whole row with a scaffold body that shows the
                     // title.
@@ -312,7 +312,7 @@ public final class SettingsScreenContent2 implements Function4
                             // The choice keys "github", "custom" and "none" are fixed, while their
                             // labels come from resources.
                             List choices = ArraysKt.asList(items);
-                            String caption = result.caption;
+                            String caption = result.choice;
                             String hiddenLabel = StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0);
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.

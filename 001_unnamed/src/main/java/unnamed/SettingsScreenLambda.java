@@ -126,9 +126,9 @@ public final class SettingsScreenLambda implements Function4 {
                             // Versions are compared only when both the installed and the latest
                             // strings are non-empty. Otherwise comparison stays null and the
                             // generic notice is used.
-                            if (version.length() > 0 && iconSet.latest.version.length() > 0) {
+                            if (version.length() > 0 && iconSet.identity.version.length() > 0) {
                                 Regex scheme = VersionUtil.versionPattern;
-                                comparison = VersionUtil.compareVersions(iconSet.latest.version, version);
+                                comparison = VersionUtil.compareVersions(iconSet.identity.version, version);
                             } else {
                                 comparison = null;
                             }
@@ -146,7 +146,7 @@ public final class SettingsScreenLambda implements Function4 {
                                 composer.endReplaceableGroup();
                             } else if (comparison.intValue() > 0) {
                                 composer.startReplaceableGroup(-570387139);
-                                notice = StringResources_androidKt.stringResource(R.string.update_notice_newer, new Object[]{versionName, version, iconSet.latest.version}, composer, 0);
+                                notice = StringResources_androidKt.stringResource(R.string.update_notice_newer, new Object[]{versionName, version, iconSet.identity.version}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else if (comparison.intValue() == 0) {
                                 composer.startReplaceableGroup(-570383425);
@@ -159,7 +159,7 @@ public final class SettingsScreenLambda implements Function4 {
                             }
                             // Shown only when both authors are non-empty and differ ignoring case,
                             // so "Foo" against "foo" adds nothing.
-                            boolean authorChanged = author.length() > 0 && iconSet.latest.author.length() > 0 && !author.equalsIgnoreCase(iconSet.latest.author);
+                            boolean authorChanged = author.length() > 0 && iconSet.identity.author.length() > 0 && !author.equalsIgnoreCase(iconSet.identity.author);
                             ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             ComposableLambda trailing;
@@ -340,10 +340,10 @@ public final class SettingsScreenLambda implements Function4 {
                             }
                             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methods, 10));
                             for (TaggedEntry entry : (Iterable<TaggedEntry>) methods) {
-                                labels.add(SupportComposables.resolvePaymentLabel(entry, composer));
+                                labels.add(SupportComposables.linkLabel(entry, composer));
                             }
                             composer.endReplaceableGroup();
-                            String joined = ListUtils.joinToStringComposable(labels, composer);
+                            String joined = ProfileMenuContent.joinLabels(labels, composer);
                             // An empty joined string shows the not-set text instead.
                             String summary = joined.length() == 0 ? StringResources_androidKt.stringResource(R.string.not_set, composer, 0) : joined;
                             row = new Triple(title, summary, Boolean.FALSE);

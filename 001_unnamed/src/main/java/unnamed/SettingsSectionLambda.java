@@ -348,7 +348,7 @@ public final class SettingsSectionLambda implements Function4 {
                             // (flags6 << 3) & 896 moves bits 16/32/64 to 128/256/512, because
                             // buildChannel takes the modifier as its third parameter; 32 becomes
                             // 256.
-                            ChannelBuilder.buildChannel(homepageLabel, (TextFieldState) stateTwo, modifier6, 5, homepageError, null, (Function1) homepageCallback, composer6, (flags6 << 3) & 896 | 1575936, 32);
+                            SettingRows.validatedTextField(homepageLabel, (TextFieldState) stateTwo, modifier6, 5, homepageError, null, (Function1) homepageCallback, composer6, (flags6 << 3) & 896 | 1575936, 32);
                             composer6.endReplaceGroup();
                         }
                     } else {

@@ -1346,7 +1346,7 @@ public abstract class Snackbars {
                             Dialogs.alert((Function0) dismissSlot,
                                     ComposableLambdaKt.rememberComposableLambda(-1884448366, true, new ItemParts(openDecision, dialogState, (byte) 22), changed, 54), null,
                                     appealButton, StaticContent.decisionIcon,
-                                    ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionTitle(openDecision, (byte) 3), changed, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionSlotLambda(openDecision, (byte) 3), changed, 54),
                                     ComposableLambdaKt.rememberComposableLambda(1519903341, true, new DialogParts(openDecision, accountState, context, displayText,
                                             (byte) 5), changed, 54),
                                     null, 0L, 0L, 0L, 0L, null, changed, 1794096, 0, 16260);
