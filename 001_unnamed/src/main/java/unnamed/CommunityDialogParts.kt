@@ -1,20 +1,26 @@
 // CommunityDialogParts: the community screen's (Snackbars') fixed dialog slots and its dialogs'
 // buttons and texts, as the Java file reads them: `StaticContent`'s icons, titles and texts
 // (composable lambdas), `DialogLabels` (a dialog's dismiss or appeal button, or the account
-// deletion's text, by kind) and `DialogTexts` (a text made from a value, by kind).
+// deletion's text, by kind), `DialogTexts` (a text made from a value, by kind), `DialogParts` (the
+// policies dialog's "agree" button, a decision dialog's text) and `ItemParts` (a decision
+// dialog's close button, a library row's name).
 package unnamed
 
+import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import java.util.Locale
 import kotlin.Unit
 import moe.dratenix.hometint.R
 
@@ -22,7 +28,8 @@ private fun slotOf(key: Int, body: @Composable () -> Unit): ComposableLambda = c
 
 /** The community dialogs' fixed icons, titles and texts. */
 object StaticContent {
-    @JvmField val codeTitle = slotOf(0x5c0de01) { Text(stringResource(R.string.community_code_title)) }
+    /** The title of the dialog asking to agree to the community's changed policies (Snackbars' "code" dialog). */
+    @JvmField val codeTitle = slotOf(0x5c0de01) { Text(stringResource(R.string.community_policies_title)) }
     @JvmField val deleteText = slotOf(0x5c0de02) { Text(stringResource(R.string.community_delete_body)) }
     @JvmField val deleteAccountIcon = slotOf(0x5c0de03) { Icon(painterResource(R.drawable.ic_delete), null) }
     @JvmField val deleteAccountTitle = slotOf(0x5c0de04) { Text(stringResource(R.string.community_delete_account_title)) }
@@ -54,9 +61,69 @@ class DialogLabels(private val state: State<Any?>, private val kind: Byte) : Fun
     }
 }
 
-/** A community dialog's text made from [value]: kind 16 the account code's note (the server), 17 the delete title (the name). */
+/** A community dialog's text made from [value]: kind 16 the changed policies' note (the server), 17 the delete title (the name). */
 class DialogTexts(private val value: String?, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
-        Text(stringResource(if (kind.toInt() == 16) R.string.community_code_body else R.string.community_delete_title, value ?: ""))
+        Text(stringResource(if (kind.toInt() == 16) R.string.community_policies_body else R.string.community_delete_title, value ?: ""))
+    }
+}
+
+/**
+ * Kind 4: the changed policies dialog's "agree" button: the consent to the policies' version
+ * ([version]) on [source] is saved and the dialog stays dismissed. Kind 5: a decision dialog's
+ * text: the moderators' note, the appeal's state, the appeal and its answer.
+ */
+class DialogParts private constructor(
+    private val context: Context,
+    private val source: String?,
+    private val version: String?,
+    private val dismissed: MutableState<Any?>?,
+    private val decision: Decision?,
+    private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    constructor(context: Context, source: String, version: String, dismissed: MutableState<Any?>, kind: Byte) :
+        this(context, source, version, dismissed, null, kind)
+
+    constructor(decision: Decision, account: State<Any?>, context: Context, source: String?, kind: Byte) :
+        this(context, source, null, null, decision, kind)
+
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        val decision = decision
+        if (decision == null) {
+            TextButton(onClick = {
+                CommunityApi.saveConsent(context, source, version)
+                dismissed?.value = true
+            }) { Text(stringResource(R.string.community_agree)) }
+        } else {
+            Column {
+                val note = decision.note
+                if (!note.isNullOrEmpty()) Text(stringResource(R.string.mod_note) + ": " + note)
+                Text(Snackbars.appealStatusText(decision, currentComposer))
+                val appeal = decision.appeal
+                if (!appeal.isNullOrEmpty()) Text(stringResource(R.string.mod_your_appeal) + ": " + appeal)
+                val answer = decision.answer
+                if (!answer.isNullOrEmpty()) Text(stringResource(R.string.mod_answer) + ": " + answer)
+            }
+        }
+    }
+}
+
+/** Kind 22: a decision dialog's close button (the dialog state is cleared). Kind 21: a library row's name in the app's locale. */
+class ItemParts private constructor(
+    private val dialog: MutableState<Any?>?,
+    private val library: LibraryStrings?,
+    private val locale: Locale?,
+    private val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    constructor(decision: Decision, dialog: MutableState<Any?>, kind: Byte) : this(dialog, null, null, kind)
+    constructor(library: LibraryStrings, locale: Locale, kind: Byte) : this(null, library, locale, kind)
+
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        val library = library
+        if (library != null) {
+            Text(library.displayName(locale))
+        } else {
+            TextButton(onClick = { dialog?.value = null }) { Text(stringResource(R.string.community_close)) }
+        }
     }
 }

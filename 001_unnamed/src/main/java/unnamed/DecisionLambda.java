@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A tap on a moderation decision of the community screen's list (ScreenContentLambda2 kind 2):
- * the decision becomes the selected one (its id) and the decision dialog opens.
+ * Opens the community screen's decision dialog on a moderation decision: kind 0 a tap on the
+ * decisions list (ScreenContentLambda2 kind 2), 1 a banned library's "view the reason" entry
+ * (Snackbars.LibraryActions). The decision becomes the selected one (its id).
  */
 public final class DecisionLambda implements Function0 {
     public final byte kind;

@@ -160,10 +160,10 @@ public abstract class Snackbars {
             boolean tokenChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object tokenSlot = changed.rememberedValue();
             if (tokenChanged || tokenSlot == Empty) {
-                tokenSlot = CommunityApi.token(context);
+                tokenSlot = CommunityApi.getDefaultSource(context);
                 changed.updateRememberedValue(tokenSlot);
             }
-            // displayText holds what CommunityApi.token returned, and null means no token. Every
+            // displayText holds what CommunityApi.getDefaultSource returned, and null means no token. Every
             // later step falls back in that case: no handle, no remote keys, no tabs, no tip
             // sheet, no code dialog and a null privacyKey.
             String displayText = (String) tokenSlot;
@@ -177,7 +177,7 @@ public abstract class Snackbars {
             Object handleSlot = changed.rememberedValue();
             if (handleChanged || handleSlot == Empty) {
                 if (displayText != null) {
-                    handleSlot = CommunityApi.handle(context, displayText);
+                    handleSlot = CommunityApi.getLogin(context, displayText);
                 } else {
                     handleSlot = null;
                 }
@@ -276,7 +276,7 @@ public abstract class Snackbars {
                     String sourceKey = entry.community;
                     String remoteKey;
                     if (displayText != null) {
-                        remoteKey = CommunityApi.remoteKey(context, entry.id, displayText);
+                        remoteKey = CommunityApi.getUploadedHash(context, entry.id, displayText);
                     } else {
                         remoteKey = null;
                     }
@@ -346,7 +346,7 @@ public abstract class Snackbars {
             AccountInfo codeAccount = getCommunityData(accountState);
             String code;
             if (codeAccount != null) {
-                code = codeAccount.code;
+                code = codeAccount.policies;
             } else {
                 code = null;
             }
@@ -369,10 +369,10 @@ public abstract class Snackbars {
             MutableState codeDismissedState = (MutableState) RememberSaveableKt.rememberSaveable(codeInputs, (Function0) codeDismissedSlot, changed, 48);
             boolean showCodeDialog;
             // The code dialog needs a finished sync, a token, a non-empty code and no dismissal
-            // for this pair. It shows only if CommunityApi.acknowledged returns false for the
+            // for this pair. It shows only if CommunityApi.hasConsent returns false for the
             // pair.
             if (confirmedHandle != null && displayText != null && accountCode.length() > 0 && !isEnabled(codeDismissedState)) {
-                showCodeDialog = !CommunityApi.acknowledged(context, displayText, accountCode);
+                showCodeDialog = !CommunityApi.hasConsent(context, displayText, accountCode);
             } else {
                 showCodeDialog = false;
             }
@@ -929,7 +929,7 @@ public abstract class Snackbars {
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
-                    resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 2);
+                    resultSlot = new StringActionLambda(coroutineScope, navigator, (byte) 2);
                     changed.updateRememberedValue(resultSlot);
                 }
                 Function1 onResult = (Function1) resultSlot;
@@ -956,7 +956,7 @@ public abstract class Snackbars {
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
-                    resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 3);
+                    resultSlot = new StringActionLambda(coroutineScope, navigator, (byte) 3);
                     changed.updateRememberedValue(resultSlot);
                 }
                 TipSheets.show(tipTitle, tips, opener, dismiss, (Function1) resultSlot, changed, 0);
@@ -1110,7 +1110,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
                                         navigator, resources, ratingsKey), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(300585172, true, new DialogLabels(dialogState, (byte) 6), changed, 54),
                                 StaticContent.deleteAccountIcon, StaticContent.deleteAccountTitle,
@@ -1167,7 +1167,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
                                         resources, ratingsKey, navigator, (byte) 1), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(-775968237, true, new DialogLabels(dialogState, (byte) 5), changed, 54),
                                 StaticContent.adminAcceptIcon, StaticContent.adminAcceptTitle, StaticContent.adminAcceptText, null, 0L, 0L,
@@ -1557,7 +1557,7 @@ public abstract class Snackbars {
                 boolean reasonChanged = $composer.changed(hidden) | $composer.changedInstance(ban) | $composer.changed(hiddenReason);
                 Object reasonSlot = $composer.rememberedValue();
                 if (reasonChanged || reasonSlot == Empty) {
-                    reasonSlot = new ReasonViewer(ban, hidden, hiddenReason, (byte) 1);
+                    reasonSlot = new DecisionLambda(ban, hidden, hiddenReason, (byte) 1);
                     $composer.updateRememberedValue(reasonSlot);
                 }
                 StringFormat.addItem(reasonLabel, errorIcon, (Function0) reasonSlot, menu);
