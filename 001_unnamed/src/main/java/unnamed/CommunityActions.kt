@@ -28,7 +28,7 @@ import moe.dratenix.hometint.R
  */
 class FollowTask(
     private val context: Context,
-    private val source: String,
+    private val source: String?,
     private val login: String,
     private val follow: Boolean,
     private val followers: MutableIntState,
@@ -65,7 +65,7 @@ class FollowTask(
 class LikeAction(
     private val library: LibraryStrings,
     private val liked: Boolean,
-    private val source: String,
+    private val source: String?,
     private val login: String?,
     private val scope: CoroutineScope,
     private val session: ReportState,
@@ -113,7 +113,7 @@ class LikeAction(
  */
 class VisibilityAction private constructor(
     private val library: LibraryStrings,
-    private val source: String,
+    private val source: String?,
     private val scope: CoroutineScope,
     private val context: Context,
     private val resources: Resources,
@@ -123,13 +123,13 @@ class VisibilityAction private constructor(
     private val kind: Int,
 ) : Function0<Unit> {
     constructor(
-        library: LibraryStrings, source: String, scope: CoroutineScope, context: Context, resources: Resources,
+        library: LibraryStrings, source: String?, scope: CoroutineScope, context: Context, resources: Resources,
         locale: Locale, counter: MutableIntState, snackbar: SnackbarHostState, kind: Byte,
     ) : this(library, source, scope, context, resources, locale, counter, snackbar, kind.toInt())
 
     /** The admin's "hide" (kind 3). */
     constructor(
-        library: LibraryStrings, source: String, scope: CoroutineScope, context: Context, snackbar: SnackbarHostState,
+        library: LibraryStrings, source: String?, scope: CoroutineScope, context: Context, snackbar: SnackbarHostState,
         resources: Resources, locale: Locale, counter: MutableIntState,
     ) : this(library, source, scope, context, resources, locale, counter, snackbar, 3)
 
@@ -165,7 +165,7 @@ class VisibilityAction private constructor(
  */
 class RepoAction(
     private val library: LibraryStrings,
-    private val source: String,
+    private val source: String?,
     private val scope: CoroutineScope,
     private val context: Context,
     private val resources: Resources,

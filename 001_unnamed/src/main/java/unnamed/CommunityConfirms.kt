@@ -32,7 +32,7 @@ import moe.dratenix.hometint.R
 class ConfirmActions private constructor(
     private val report: Boolean,
     private val dialog: MutableState<Any?>,
-    private val source: String,
+    private val source: String?,
     private val selected: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -42,13 +42,13 @@ class ConfirmActions private constructor(
 ) : Function2<Any?, Any?, Any?> {
     /** The delete dialog's confirm button. */
     constructor(
-        dialog: MutableState<Any?>, source: String, selected: MutableState<Any?>, scope: CoroutineScope, context: Context,
+        dialog: MutableState<Any?>, source: String?, selected: MutableState<Any?>, scope: CoroutineScope, context: Context,
         resources: Resources, snackbar: SnackbarHostState, counter: MutableIntState,
     ) : this(false, dialog, source, selected, scope, context, resources, snackbar, counter)
 
     /** The report dialog's send step. */
     constructor(
-        source: String, scope: CoroutineScope, dialog: MutableState<Any?>, selected: MutableState<Any?>, context: Context,
+        source: String?, scope: CoroutineScope, dialog: MutableState<Any?>, selected: MutableState<Any?>, context: Context,
         resources: Resources, snackbar: SnackbarHostState, counter: MutableIntState,
     ) : this(true, dialog, source, selected, scope, context, resources, snackbar, counter)
 
@@ -89,7 +89,7 @@ class ConfirmActions private constructor(
  */
 class AccountConfirms private constructor(
     private val dialog: MutableState<Any?>,
-    private val source: String,
+    private val source: String?,
     private val scope: CoroutineScope,
     private val context: Context,
     private val resources: Resources,
@@ -99,13 +99,13 @@ class AccountConfirms private constructor(
 ) : Function2<Composer, Int, Unit> {
     /** The delete-account dialog's button. */
     constructor(
-        dialog: MutableState<Any?>, source: String, scope: CoroutineScope, context: Context, snackbar: SnackbarHostState,
+        dialog: MutableState<Any?>, source: String?, scope: CoroutineScope, context: Context, snackbar: SnackbarHostState,
         resources: Resources, counter: MutableIntState,
     ) : this(dialog, source, scope, context, resources, counter, snackbar, 0)
 
     /** The admin-accept dialog's button (kind 1). */
     constructor(
-        dialog: MutableState<Any?>, source: String, scope: CoroutineScope, context: Context, resources: Resources,
+        dialog: MutableState<Any?>, source: String?, scope: CoroutineScope, context: Context, resources: Resources,
         counter: MutableIntState, snackbar: SnackbarHostState, kind: Byte,
     ) : this(dialog, source, scope, context, resources, counter, snackbar, kind.toInt())
 

@@ -81,7 +81,7 @@ class DialogParts private constructor(
     private val decision: Decision?,
     private val kind: Byte,
 ) : Function2<Composer, Int, Unit> {
-    constructor(context: Context, source: String, version: String, dismissed: MutableState<Any?>, kind: Byte) :
+    constructor(context: Context, source: String?, version: String?, dismissed: MutableState<Any?>, kind: Byte) :
         this(context, source, version, dismissed, null, kind)
 
     constructor(decision: Decision, account: State<Any?>, context: Context, source: String?, kind: Byte) :

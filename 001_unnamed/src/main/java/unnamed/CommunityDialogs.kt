@@ -1,0 +1,207 @@
+// CommunityDialogs: what the community screen's (Snackbars') text and list dialogs do with their
+// input, as the Java file builds it: the sources dialog (`SourceRemover` chooses the source,
+// `SourcesRefresh` removes one), adding a source (`Validators`, `SourceAdder`, and
+// `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`ReasonPicker` keeps
+// its text, `TextSubmitHandler` sends it), the repository dialog (`TextSubmitHandler` links or
+// publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`).
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import kotlin.Unit
+import moe.dratenix.hometint.R
+
+/** Runs [job] on the IO threads, then shows its message (or why it failed); a success loads the account again. */
+private fun CoroutineScope.runShown(
+    resources: Resources, snackbar: SnackbarHostState, counter: MutableIntState?, job: () -> String,
+) = launch {
+    val result = withContext(Dispatchers.IO) { runCatching(job) }
+    if (result.isSuccess && counter != null) counter.intValue += 1
+    snackbar.currentSnackbarData?.dismiss()
+    snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
+}
+
+/** The sources dialog's confirm: the chosen source becomes the current one, the dialog closes and the screen loads again. */
+class SourceRemover(
+    private val context: Context,
+    private val dialog: MutableState<Any?>,
+    private val counter: MutableIntState,
+    private val kind: Byte,
+) : Function1<Any?, Unit> {
+    override fun invoke(source: Any?) {
+        CommunityApi.setCurrentSource(context, source as String)
+        dialog.value = null
+        counter.intValue += 1
+    }
+}
+
+/** A source's remove button in the sources dialog: the source, and its session, are dropped. */
+class SourcesRefresh(private val context: Context, private val counter: MutableIntState, private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(source: Any?) {
+        CommunityApi.removeSource(context, source as String)
+        counter.intValue += 1
+    }
+}
+
+/** The add-source field's check (kind 29): the address as a source (https, a trailing slash), or null when it is none. */
+class Validators(private val kind: Byte) : Function1<Any?, String?> {
+    override fun invoke(text: Any?): String? = CommunityApi.normalizeSourceUrl(text as String)
+}
+
+/** The add-source dialog's confirm: the address waits while the third-party notice asks to go on. */
+class SourceAdder(
+    private val kind: Byte,
+    private val pending: MutableState<Any?>,
+    private val dialog: MutableState<Any?>,
+    private val counter: MutableIntState,
+    private val context: Context,
+) : Function1<Any?, Unit> {
+    override fun invoke(source: Any?) {
+        pending.value = source
+        dialog.value = "third_party"
+    }
+}
+
+/** The third-party notice's confirm button: the waiting source is added and becomes the current one. */
+class ThirdPartyConfirm(
+    private val kind: Byte,
+    private val pending: MutableState<Any?>,
+    private val dialog: MutableState<Any?>,
+    private val counter: MutableIntState,
+    private val context: Context,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        TextButton(onClick = {
+            val added = (pending.value as String?)?.let { CommunityApi.addSource(context, it) }
+            if (added != null) CommunityApi.setCurrentSource(context, added)
+            pending.value = null
+            dialog.value = null
+            counter.intValue += 1
+        }) { Text(stringResource(R.string.community_add_source)) }
+    }
+}
+
+/** The appeal field's text, kept by decision id while the dialog is open (kind 2). */
+class ReasonPicker(private val decision: MutableState<Any?>, private val texts: MutableState<Any?>, private val kind: Byte) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(text: Any?) {
+        val id = decision.value as String? ?: return
+        texts.value = (texts.value as Map<Any?, Any?>) + (id to text)
+    }
+}
+
+/** A text field's check: the text made plain (kind 0 a name, up to 40 characters on one line; 1 an appeal, up to 2000), or null when nothing is left. */
+class InputFilters(private val kind: Byte) : Function1<Any?, String?> {
+    override fun invoke(text: Any?): String? {
+        val plain = if (kind.toInt() == 0) InputSanitizer.condenseAndTruncate(40, text as String?, false)
+        else InputSanitizer.condenseAndTruncate(2000, text as String?, true)
+        return plain.ifBlank { null }
+    }
+}
+
+/**
+ * A text dialog's send step on [source]: the appeal of the selected decision (its kept text is
+ * dropped once sent), or the repository dialog's repository: linked to the selected library
+ * ("repo_link") or published as a new library.
+ */
+class TextSubmitHandler private constructor(
+    private val source: String?,
+    private val scope: CoroutineScope,
+    private val dialog: MutableState<Any?>,
+    private val selected: MutableState<Any?>,
+    private val context: Context,
+    private val resources: Resources,
+    private val texts: MutableState<Any?>?,
+    private val locale: Locale?,
+    private val snackbar: SnackbarHostState,
+    private val counter: MutableIntState,
+) : Function1<Any?, Unit> {
+    /** The appeal dialog's. */
+    constructor(
+        source: String?, scope: CoroutineScope, dialog: MutableState<Any?>, decision: MutableState<Any?>, context: Context,
+        resources: Resources, texts: MutableState<Any?>, snackbar: SnackbarHostState, counter: MutableIntState,
+    ) : this(source, scope, dialog, decision, context, resources, texts, null, snackbar, counter)
+
+    /** The repository dialog's. */
+    constructor(
+        source: String?, scope: CoroutineScope, dialog: MutableState<Any?>, library: MutableState<Any?>, context: Context,
+        resources: Resources, locale: Locale, snackbar: SnackbarHostState, counter: MutableIntState,
+    ) : this(source, scope, dialog, library, context, resources, null, locale, snackbar, counter)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(text: Any?) {
+        val value = text as String
+        val id = selected.value as String?
+        val linking = dialog.value == "repo_link"
+        dialog.value = null
+        val texts = texts
+        if (texts != null) {
+            if (id == null) return
+            scope.runShown(resources, snackbar, counter) {
+                CommunityApi.INSTANCE.appealDecision(context, source, id, value)
+                resources.getString(R.string.mod_appeal_pending)
+            }
+            texts.value = (texts.value as Map<Any?, Any?>) - id
+        } else {
+            scope.runShown(resources, snackbar, counter) {
+                if (linking && id != null) {
+                    CommunityApi.INSTANCE.linkRepo(context, source, id, value)
+                    resources.getString(R.string.repo_linked, value)
+                } else {
+                    val library = CommunityApi.INSTANCE.createRepoLibrary(context, source, value)
+                    resources.getString(R.string.repo_published, library.displayName(locale))
+                }
+            }
+        }
+    }
+}
+
+/** The name dialog's save: the account's name on [source] becomes the one given. */
+class NameSaver(
+    private val dialog: MutableState<Any?>,
+    private val source: String?,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val snackbar: SnackbarHostState,
+    private val resources: Resources,
+    private val counter: MutableIntState,
+) : Function1<Any?, Unit> {
+    override fun invoke(name: Any?) {
+        dialog.value = null
+        scope.runShown(resources, snackbar, counter) {
+            resources.getString(R.string.community_name_saved, CommunityApi.INSTANCE.updateDisplayName(context, source, name as String))
+        }
+    }
+}
+
+/** A profile report's send step: the author [login] is reported on [source] with the reason and note given. */
+class NameReporter(
+    private val source: String?,
+    private val login: String,
+    private val scope: CoroutineScope,
+    private val dialog: MutableState<Any?>,
+    private val context: Context,
+    private val resources: Resources,
+    private val snackbar: SnackbarHostState,
+    private val counter: MutableIntState,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(reason: Any?, note: Any?) {
+        dialog.value = null
+        scope.runShown(resources, snackbar, null) {
+            CommunityApi.INSTANCE.reportUser(context, source, login, reason as String, (note as String?) ?: "")
+            resources.getString(R.string.community_reported)
+        }
+    }
+}
