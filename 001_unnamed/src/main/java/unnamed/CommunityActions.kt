@@ -2,7 +2,9 @@
 // as the Java file builds them (its arguments, then a continuation left null): `FollowTask`
 // (follow or unfollow an author), `LikeAction` (like or unlike a library) and `VisibilityAction`
 // (make one's library public or private; an admin hides a library), `RepoAction` (check a
-// library's repository for a release, or unlink it).
+// library's repository for a release, or unlink it); also the screen's loaders (produceState
+// producers): `ProfileProducer` (the community's catalogue), `AccountProducer` (the signed-in
+// account) and `AuthorProducer` (an author's page).
 package unnamed
 
 import android.content.Context
@@ -13,6 +15,7 @@ import java.util.Locale
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -191,5 +194,47 @@ class RepoAction(
             snackbar.currentSnackbarData?.dismiss()
             snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
         }
+    }
+}
+
+/** Loads the catalogue of [source] (a result: the catalogue, or why it failed); none without a source. */
+class ProfileProducer(
+    private val source: String?,
+    private val context: Context,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
+        val source = source ?: return
+        scope.value = withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.loadCatalog(context, source) } }
+    }
+}
+
+/** Loads the account signed in on [source] once the session is in step ([handle], its login); none while there is none or it fails. */
+class AccountProducer(
+    private val source: String?,
+    private val handle: String?,
+    private val context: Context,
+    private val counter: MutableIntState,
+    completion: Continuation<*>?,
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
+        val source = source ?: return
+        if (handle == null) return
+        scope.value = withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.fetchAccount(context, source) }.getOrNull() }
+    }
+}
+
+/** Loads the page of the author [login] on [source] (a result: the page, or why it failed). */
+class AuthorProducer(
+    private val source: String?,
+    private val context: Context,
+    private val login: String?,
+    completion: Continuation<*>?,
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
+        val source = source ?: return
+        val login = login ?: return
+        scope.value = withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.fetchAuthor(context, source, login) } }
     }
 }

@@ -528,8 +528,8 @@ public abstract class Snackbars {
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
                 Map texts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : users) {
-                    UserSummary user = (UserSummary) item;
-                    String handle = user.handle;
+                    AuthorSummary user = (AuthorSummary) item;
+                    String handle = user.login;
                     // Each author is found by handle, by "@" + handle and by name, joined with
                     // newlines. Handle "h" with name "N" gives "h\n@h\nN".
                     String[] fields = new String[3];
@@ -573,7 +573,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(pendingSourceSlot);
             }
             MutableState pendingSourceState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) pendingSourceSlot, changed, 48);
-            DocumentContract contract = new DocumentContract("application/json");
+            androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/json");
             boolean documentChanged = changed.changed(displayText) | changed.changedInstance(coroutineScope) | changed.changedInstance(context)
                     | changed.changedInstance(resources);
             Object documentSlot = changed.rememberedValue();
