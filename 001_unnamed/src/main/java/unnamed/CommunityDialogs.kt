@@ -3,12 +3,17 @@
 // `SourcesRefresh` removes one), adding a source (`Validators`, `SourceAdder`, and
 // `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`ReasonPicker` keeps
 // its text, `TextSubmitHandler` sends it), the repository dialog (`TextSubmitHandler` links or
-// publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`).
+// publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`); and
+// the search page's parts: its tabs (`SearchLabel`, `CountEffect`), the search texts' fields
+// (`TextTransforms`) and the export of one's data (`DocumentHandler`).
 package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.net.Uri
+import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -202,6 +207,52 @@ class NameReporter(
         scope.runShown(resources, snackbar, null) {
             CommunityApi.INSTANCE.reportUser(context, source, login, reason as String, (note as String?) ?: "")
             resources.getString(R.string.community_reported)
+        }
+    }
+}
+
+/** The search page's tabs: the libraries (0) and the authors (1), the state holding the one shown. */
+class SearchLabel(private val tab: MutableIntState, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        PrimaryTabRow(selectedTabIndex = tab.intValue) {
+            Tab(selected = tab.intValue == 0, onClick = { tab.intValue = 0 }, text = { Text(stringResource(R.string.libraries)) })
+            Tab(selected = tab.intValue == 1, onClick = { tab.intValue = 1 }, text = { Text(stringResource(R.string.community_authors)) })
+        }
+    }
+}
+
+/** Run on each tab switch (kind 2): the search looks for authors exactly while the authors' tab is shown. */
+class CountEffect(
+    private val tab: MutableIntState,
+    private val authorSearch: MutableState<Any?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        authorSearch.value = tab.intValue == 1
+    }
+}
+
+/** A search text's field (kind 20): a field left out (null) adds nothing. */
+class TextTransforms(private val kind: Byte) : Function1<Any?, CharSequence> {
+    override fun invoke(field: Any?): CharSequence = field as CharSequence? ?: ""
+}
+
+/** The export of one's data on [source] into the document picked (kind 4); none picked, nothing happens. */
+class DocumentHandler(
+    private val source: String?,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val resources: Resources,
+    private val snackbar: SnackbarHostState,
+    private val counter: MutableIntState,
+    private val kind: Byte,
+) : Function1<Any?, Unit> {
+    override fun invoke(picked: Any?) {
+        val uri = picked as Uri? ?: return
+        scope.runShown(resources, snackbar, null) {
+            context.contentResolver.openOutputStream(uri)!!.use { CommunityApi.INSTANCE.exportData(context, source, it) }
+            resources.getString(R.string.community_exported)
         }
     }
 }
