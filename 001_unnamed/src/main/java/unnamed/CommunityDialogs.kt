@@ -4,7 +4,8 @@
 // `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`ReasonPicker` keeps
 // its text, `TextSubmitHandler` sends it), the repository dialog (`TextSubmitHandler` links or
 // publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`); and
-// the search page's parts: its tabs (`SearchLabel`, `CountEffect`), the search texts' fields
+// the search page's parts: its tabs (`SearchLabel`, `CountEffect`; a malformed author handle
+// closes the page, `TargetEffect`), the search texts' fields
 // (`TextTransforms`) and the export of one's data (`DocumentHandler`).
 package unnamed
 
@@ -211,13 +212,28 @@ class NameReporter(
     }
 }
 
-/** The search page's tabs: the libraries (0) and the authors (1), the state holding the one shown. */
+/**
+ * The search page's tabs (CommunityScreen's): the catalogue's libraries (0), the authors (1) and
+ * the account (2), the state holding the one shown.
+ */
 class SearchLabel(private val tab: MutableIntState, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
-        PrimaryTabRow(selectedTabIndex = tab.intValue) {
+        PrimaryTabRow(selectedTabIndex = tab.intValue.coerceIn(0, 2)) {
             Tab(selected = tab.intValue == 0, onClick = { tab.intValue = 0 }, text = { Text(stringResource(R.string.libraries)) })
             Tab(selected = tab.intValue == 1, onClick = { tab.intValue = 1 }, text = { Text(stringResource(R.string.community_authors)) })
+            Tab(selected = tab.intValue == 2, onClick = { tab.intValue = 2 }, text = { Text(stringResource(R.string.community_account_tab)) })
         }
+    }
+}
+
+/** The page of a malformed author handle (kind 1): it closes. */
+class TargetEffect(
+    private val target: ImageRepository,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        target.activity.finish()
     }
 }
 
