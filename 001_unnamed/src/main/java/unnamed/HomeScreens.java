@@ -546,7 +546,7 @@ public abstract class HomeScreens {
          boolean refreshChanged = $composer.changedInstance(ctx);
          Object refresher = $composer.rememberedValue();
          if (refreshChanged || refresher == empty) {
-            refresher = new RefreshLambda(ctx, null, (byte)10);
+            refresher = new ReadBytesCoroutine(ctx, null, (byte)10);
             $composer.updateRememberedValue(refresher);
          }
 
