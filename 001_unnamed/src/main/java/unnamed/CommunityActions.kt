@@ -238,3 +238,42 @@ class AuthorProducer(
         scope.value = withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.fetchAuthor(context, source, login) } }
     }
 }
+
+/**
+ * Kind 3, on each new author [page]: its libraries, whether it shows an avatar (a report may then
+ * name the avatar) and its tips stand in the page's states. Kind 2, on each new session: a page
+ * opened to publish a library asks to sign in first when no account is signed in.
+ */
+class SyncEffect private constructor(
+    private val page: AuthorPage?,
+    private val libraries: MutableState<Any?>?,
+    private val avatar: MutableState<Any?>?,
+    private val tips: MutableState<Any?>?,
+    private val source: String?,
+    private val handle: String?,
+    private val publishRequest: MutableState<Any?>?,
+    private val session: ReportState?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        page: AuthorPage?, libraries: MutableState<Any?>, avatar: MutableState<Any?>, tips: MutableState<Any?>,
+        completion: Continuation<*>?, kind: Byte,
+    ) : this(page, libraries, avatar, tips, null, null, null, null, kind)
+
+    constructor(
+        source: String?, handle: String?, publishRequest: MutableState<Any?>, session: ReportState,
+        completion: Continuation<*>?, kind: Byte,
+    ) : this(null, null, null, null, source, handle, publishRequest, session, kind)
+
+    override suspend fun invoke(receiver: CoroutineScope) {
+        val session = session
+        if (session == null) {
+            libraries?.value = page?.libraries ?: emptyList<Any?>()
+            avatar?.value = page?.owner?.avatar != null
+            tips?.value = page?.support ?: emptyList<Any?>()
+        } else if (source != null && handle == null && publishRequest?.value == true) {
+            publishRequest.value = false
+            session.onOpen.invoke()
+        }
+    }
+}
