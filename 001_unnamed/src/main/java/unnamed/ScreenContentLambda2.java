@@ -284,7 +284,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     boolean changed = composer.changedInstance(context) | composer.changedInstance(libraryStats);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ShareLambda((byte) 13, context, libraryStats, text);
+                        remembered = new UiAction((byte) 13, context, libraryStats, text);
                         composer.updateRememberedValue(remembered);
                     }
                     y81.k(title, items, modifier, trailing, (Function0) remembered, composer, (flags << 3) & 896, 0);
