@@ -7,11 +7,11 @@ import moe.dratenix.hometint.core.Resolver;
 
 public final class MonoResolver implements Function0 {
    public final Context context;
-   public final xg source;
+   public final ResolvedIcon source;
    public final int mode;
    public final boolean enabled;
 
-   public MonoResolver(Context context, xg source, int mode, boolean enabled) {
+   public MonoResolver(Context context, ResolvedIcon source, int mode, boolean enabled) {
       this.context = context;
       this.source = source;
       this.mode = mode;
@@ -25,6 +25,6 @@ public final class MonoResolver implements Function0 {
    public final Object invoke() {
       ThumbnailerHolder companion = Thumbnailer.Companion;
       Context ctx = this.context;
-      return Thumbnailer.load(ctx, Resolver.nativeMono(ctx.getPackageManager(), this.source.a.c), this.mode, this.enabled);
+      return Thumbnailer.createThumbnail(ctx, Resolver.nativeMono(ctx.getPackageManager(), this.source.info.info), this.mode, this.enabled);
    }
 }

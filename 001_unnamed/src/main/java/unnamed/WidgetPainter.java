@@ -80,7 +80,7 @@ public final class WidgetPainter implements Function2 {
                         obj = action;
                     }
                     TextButtons.textButton((Function0) obj, buttonColors, null,
-                        false, null, null, ComposableConstants.linkButtonContent, c, 805306368, 508);
+                        false, null, null, (kotlin.jvm.functions.Function3) ComposableConstants.linkButtonContent, c, 805306368, 508);
                     return Unit.INSTANCE;
                 }
                 c.skipToGroupEnd();
