@@ -69,7 +69,7 @@ public final class DispatchFunction3 implements Function1 {
      * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
      * holder.
      */
-    public DispatchFunction3(Ref.FloatRef lastValue, ScrollScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
+    public DispatchFunction3(Ref.FloatRef lastValue, ScrollScope scrollScope, Ref.FloatRef velocity, androidx.compose.foundation.gestures.FlingBehavior options) {
         this.first = lastValue;
         this.second = scrollScope;
         this.third = velocity;
@@ -104,17 +104,17 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 1: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                ScrollPosition scroller = (ScrollPosition) this.second;
+                androidx.compose.material3.FloatingToolbarState scroller = (androidx.compose.material3.FloatingToolbarState) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationScope progress = (AnimationScope) t;
                 // Only the change since the last frame is applied, so lastValue must be advanced
                 // on every frame or the next delta would include movement already applied.
                 float delta = ((Number) progress.getValue()).floatValue() - lastValue.element;
-                float beforeValue = scroller.offset.getFloatValue();
+                float beforeValue = scroller.getOffset();
                 scroller.setOffset(beforeValue + delta);
                 // Consumed is the absolute change in offset, so it is measured after setOffset has
                 // applied any clamping.
-                float consumed = Math.abs(beforeValue - scroller.offset.getFloatValue());
+                float consumed = Math.abs(beforeValue - scroller.getOffset());
                 lastValue.element = ((Number) progress.getValue()).floatValue();
                 lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 // Half a pixel of slack allows for float rounding; for example, delta 10 with
@@ -255,11 +255,11 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ContextMenuModel menu = (ContextMenuModel) this.first;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuData menu = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.first;
                 Context context = (Context) this.second;
-                ContextMenuState listener = (ContextMenuState) this.third;
-                MenuBuilder stack = (MenuBuilder) t;
-                List entries = menu.items;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession listener = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.third;
+                androidx.compose.foundation.contextmenu.ContextMenuScope stack = (androidx.compose.foundation.contextmenu.ContextMenuScope) t;
+                List entries = menu.getComponents();
                 // Entries are added in list order; types other than the three handled here are
                 // skipped.
                 int n = entries.size();
@@ -276,14 +276,14 @@ public final class DispatchFunction3 implements Function1 {
                             MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
                             icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, menuIcon);
                         }
-                        MenuBuilder.item(stack, label, icon, new MenuClickHandler(item, listener, (byte) 0), 6);
-                    } else if (it instanceof ClassificationItem) {
-                        ClassificationItem item = (ClassificationItem) it;
+                        androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new MenuClickHandler(item, listener, (byte) 0), 6, null);
+                    } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) it;
                         // Classification entries are dropped entirely when there is no context.
                         if (context != null) {
-                            int actionIndex = item.actionIndex;
-                            TextClassification textClassification = item.classification;
-                            Drawable drawable = item.icon;
+                            int actionIndex = item.getIndex();
+                            TextClassification textClassification = item.getTextClassification();
+                            Drawable drawable = item.getIcon();
                             // A negative index uses the classification's own label and click;
                             // otherwise the index must be within getActions(), or List.get throws.
                             if (actionIndex < 0) {
@@ -295,7 +295,7 @@ public final class DispatchFunction3 implements Function1 {
                                 } else {
                                     icon = null;
                                 }
-                                MenuBuilder.item(stack, label, icon, new ClassificationClick(context, textClassification, (byte) 2), 6);
+                                androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new ClassificationClick(context, textClassification, (byte) 2), 6, null);
                             } else {
                                 RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
@@ -306,12 +306,12 @@ public final class DispatchFunction3 implements Function1 {
                                 } else {
                                     icon = null;
                                 }
-                                MenuBuilder.item(stack, label, icon, new RemoteActionClick(action, (byte) 24), 6);
+                                androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new RemoteActionClick(action, (byte) 24), 6, null);
                             }
                         }
                     } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
-                        // Separators all share one separator instance.
-                        stack.entries.add(CommonUtils.menuSeparator);
+                        // A separator adds the menu's divider.
+                        stack.separator();
                     }
                 }
                 return Unit.INSTANCE;
@@ -427,15 +427,15 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 14: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
-                ScrollAdapter adapter = (ScrollAdapter) this.second;
+                androidx.compose.material3.BottomAppBarScrollBehavior adapter = (androidx.compose.material3.BottomAppBarScrollBehavior) this.second;
                 Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationScope progress = (AnimationScope) t;
                 // This is the same per-frame step as kind 1, applied to the adapter's position.
                 float delta = ((Number) progress.getValue()).floatValue() - lastValue.element;
-                ScrollOffsetState position = adapter.position;
-                float beforeValue = position.offset.getFloatValue();
-                position.setOffset(beforeValue + delta);
-                float consumed = Math.abs(beforeValue - position.offset.getFloatValue());
+                androidx.compose.material3.BottomAppBarState position = adapter.getState();
+                float beforeValue = position.getHeightOffset();
+                position.setHeightOffset(beforeValue + delta);
+                float consumed = Math.abs(beforeValue - position.getHeightOffset());
                 lastValue.element = ((Number) progress.getValue()).floatValue();
                 lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 if (Math.abs(delta - consumed) > 0.5F) {
@@ -444,31 +444,31 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                TransformPivot pivot = (TransformPivot) this.first;
-                EnterAnimation enter = (EnterAnimation) this.second;
-                TransitionData exitData = ((ExitAnimation) this.third).data;
+                Object pivot = this.first;
+                androidx.compose.animation.EnterTransition enter = (androidx.compose.animation.EnterTransition) this.second;
+                androidx.compose.animation.EnterExitTransitionConfig exitData = ((androidx.compose.animation.ExitTransition) this.third).getConfig();
                 // Ordinal 0 prefers the enter scale pivot, then the exit scale pivot; ordinal 1
                 // keeps the captured pivot; ordinal 2 uses the exit pivot; any other ordinal
                 // reports a missing branch and returns null.
-                int ordinal = ((TransitionPhase) t).ordinal();
+                int ordinal = ((androidx.compose.animation.EnterExitState) t).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
-                        ScaleConfig exitScale = exitData.scale;
-                        long exitOrigin = exitScale != null ? exitScale.pivot : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
-                        pivot = new TransformPivot(exitOrigin);
+                        androidx.compose.animation.ScaleConfig exitScale = exitData.getScale();
+                        long exitOrigin = exitScale != null ? GraphicsLayers.scaleOrigin(exitScale) : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
+                        pivot = GraphicsLayers.boxOrigin(exitOrigin);
                     }
                 } else {
-                    ScaleConfig enterScale = enter.data.scale;
+                    androidx.compose.animation.ScaleConfig enterScale = enter.getConfig().getScale();
                     if (enterScale != null) {
-                        pivot = new TransformPivot(enterScale.pivot);
+                        pivot = GraphicsLayers.boxOrigin(GraphicsLayers.scaleOrigin(enterScale));
                     } else {
-                        ScaleConfig exitScale = exitData.scale;
+                        androidx.compose.animation.ScaleConfig exitScale = exitData.getScale();
                         if (exitScale != null) {
-                            pivot = new TransformPivot(exitScale.pivot);
+                            pivot = GraphicsLayers.boxOrigin(GraphicsLayers.scaleOrigin(exitScale));
                         } else {
                             pivot = null;
                         }
@@ -476,19 +476,19 @@ public final class DispatchFunction3 implements Function1 {
                 }
                 // When no pivot is found, the result falls back to the midpoint pair (0.5, 0.5); a
                 // fresh pivot is returned in every case.
-                long origin = pivot != null ? pivot.packed : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
-                return new TransformPivot(origin);
+                long origin = pivot != null ? GraphicsLayers.unboxOrigin(pivot) : androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
+                return GraphicsLayers.boxOrigin(origin);
             }
             case 16: {
-                FocusTarget start = (FocusTarget) this.first;
-                FocusManager manager = (FocusManager) this.second;
+                androidx.compose.ui.focus.FocusTargetNode start = (androidx.compose.ui.focus.FocusTargetNode) this.first;
+                androidx.compose.ui.focus.FocusOwnerImpl manager = (androidx.compose.ui.focus.FocusOwnerImpl) this.second;
                 Function1 onFound = (Function1) this.third;
-                FocusTarget candidate = (FocusTarget) t;
+                androidx.compose.ui.focus.FocusTargetNode candidate = (androidx.compose.ui.focus.FocusTargetNode) t;
                 boolean accepted = false;
                 // The start target itself is never accepted, and landing on the root is reported
                 // as an error rather than passed to onFound.
                 if (!Intrinsics.areEqual(candidate, start)) {
-                    if (Intrinsics.areEqual(candidate, manager.root)) {
+                    if (Intrinsics.areEqual(candidate, manager.getRootFocusNode$androidx_compose_ui_ui())) {
                         CoroutineErrors.error("Focus search landed at the root.");
                         return null;
                     }
@@ -505,15 +505,15 @@ public final class DispatchFunction3 implements Function1 {
                 // The parsers are tried in a fixed order and the first match decides; for example,
                 // a thumbnail-form URI with an unknown id is invalid and is never tried as a field
                 // reference.
-                if (AssetUris.parseDirect(uri) == null) {
-                    String thumbId = AssetUris.parseThumbnailId(uri);
+                if (HomeTintPacker.iconShapeKind(uri) == null) {
+                    String thumbId = HomeTintPacker.componentFromFileName(uri);
                     if (thumbId != null) {
                         // A thumbnail is valid only if its id is known and not excluded.
                         if (entriesById.containsKey(thumbId) && !excludedIds.contains(thumbId)) {
                             valid = true;
                         }
                     } else {
-                        Pair fieldRef = AssetUris.parseFieldRef(uri);
+                        Pair fieldRef = HomeTintPacker.parseAdaptiveLayer(uri);
                         if (fieldRef != null) {
                             Object fieldId = fieldRef.getFirst();
                             if (entriesById.containsKey(fieldId)) {
@@ -521,15 +521,15 @@ public final class DispatchFunction3 implements Function1 {
                                 valid = true;
                             }
                         } else {
-                            Pair assetName = AssetUris.parseAssetRef(uri);
+                            Pair assetName = HomeTintPacker.parseDynamicIcon(uri);
                             if (assetName != null) {
                                 String stringAssetName = (String) assetName.getSecond();
                                 // Besides the known assets, the single extra name
                                 // "calendar_background" is also accepted.
-                                if (AssetUris.knownAssets.containsKey(stringAssetName) || Intrinsics.areEqual(stringAssetName, "calendar_background")) {
+                                if (HomeTintPacker.CLOCK_LAYERS.containsKey(stringAssetName) || Intrinsics.areEqual(stringAssetName, "calendar_background")) {
                                     valid = true;
                                 }
-                            } else if (AssetUris.parseOther(uri) != null) {
+                            } else if (HomeTintPacker.matchedResourceName(uri) != null) {
                                 valid = true;
                             }
                         }
@@ -542,10 +542,10 @@ public final class DispatchFunction3 implements Function1 {
             case 18: {
                 IconPickerActivity activity = (IconPickerActivity) this.first;
                 List allItems = (List) this.second;
-                SelectionHandler filterAndUpdate = (SelectionHandler) this.third;
-                LazyGridItems lazyList = (LazyGridItems) t;
+                kotlin.jvm.functions.Function2 filterAndUpdate = (kotlin.jvm.functions.Function2) this.third;
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent lazyList = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) t;
                 int stable = IconPickerActivity.$stable;
-                activity.renderIconList(lazyList, allItems, false, filterAndUpdate);
+                activity.addSections(lazyList, allItems, false, filterAndUpdate);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -725,7 +725,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 23: {
                 Context context = (Context) this.first;
-                ActivityHolder holder = (ActivityHolder) this.second;
+                ImageRepository holder = (ImageRepository) this.second;
                 MutableState pendingName = (MutableState) this.third;
                 Uri uri = (Uri) t;
                 Unit result = Unit.INSTANCE;
@@ -748,8 +748,8 @@ public final class DispatchFunction3 implements Function1 {
                 Context context = (Context) this.first;
                 Locale locale = (Locale) this.second;
                 MutableState ratingCount = (MutableState) this.third;
-                IconLibrary library = (IconLibrary) t;
-                String link = library.ratingLink;
+                LibraryRef library = (LibraryRef) t;
+                String link = library.community;
                 // Without a rating link, nothing is recorded or opened.
                 if (link != null) {
                     long now = System.currentTimeMillis();
@@ -762,7 +762,7 @@ public final class DispatchFunction3 implements Function1 {
                     // The counter rises once for each opened link.
                     ratingCount.setValue(((Number) ratingCount.getValue()).intValue() + 1);
                     int stable = CommunityLibraryActivity.$stable;
-                    Links.open(context, link, null, library.displayName(locale), 4);
+                    ScoreRules.open(context, link, null, library.localizedName(locale), false);
                 }
                 return Unit.INSTANCE;
             }
@@ -779,9 +779,9 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 26: {
                 Density layer = (Density) this.first;
-                OutlineShape previousShape = (OutlineShape) this.second;
+                androidx.compose.ui.graphics.Shape previousShape = (androidx.compose.ui.graphics.Shape) this.second;
                 androidx.compose.animation.core.Animatable elevation = (androidx.compose.animation.core.Animatable) this.third;
-                GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) t;
                 // Elevation is stored in dp and converted to pixels with the captured density.
                 graphicsLayerScope.setShadowElevation(LayoutValues.toPx(layer, DpValue.unbox(elevation.getValue())));
                 graphicsLayerScope.setShape(previousShape);
@@ -851,24 +851,24 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                SizeProvider size = (SizeProvider) this.first;
-                PaddingSpec align = (PaddingSpec) this.second;
-                HorizontalAligner alignment = (HorizontalAligner) this.third;
-                NodeDrawScope show = (NodeDrawScope) t;
-                long packedSize = ((PackedSize) size.get()).packed;
+                kotlin.reflect.KProperty0 size = (kotlin.reflect.KProperty0) this.first;
+                androidx.compose.foundation.layout.PaddingValues align = (androidx.compose.foundation.layout.PaddingValues) this.second;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.third;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope show = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) t;
+                long packedSize = ((androidx.compose.ui.geometry.Size) size.get()).getPackedValue();
                 float width = Float.intBitsToFloat((int) (packedSize >> 32));
                 // With no width, content is drawn without a clip.
                 if (width > 0.0f) {
                     // The clip extends 4 dp beyond the measured width on each side, clamped to the
                     // container.
-                    float ringWidth = show.toPx(4.0f);
-                    CanvasDrawer drawer = show.canvasScope;
-                    float leadingIconWidthPx = show.toPx(align.startPadding(show.getLayoutDirection()));
-                    float trailingIconWidthPx = show.toPx(align.endPadding(show.getLayoutDirection()));
+                    float ringWidth = LayoutValues.toPx(show, 4.0f);
+                    androidx.compose.ui.graphics.drawscope.DrawContext drawer = show.getDrawContext();
+                    float leadingIconWidthPx = LayoutValues.toPx(show, LayoutValues.startPadding(align, show.getLayoutDirection()));
+                    float trailingIconWidthPx = LayoutValues.toPx(show, LayoutValues.endPadding(align, show.getLayoutDirection()));
                     // The width is aligned within the space between the start and end padding,
                     // then shifted by the start padding.
                     float left = alignment.align(kotlin.math.MathKt.roundToInt(width),
-                            kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
+                            kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (LayoutValues.drawSize(drawer) >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
                             show.getLayoutDirection()) + leadingIconWidthPx;
                     // For example, width 100, a ring of 8 px and left 20 give center 70 and a clip
                     // from 12 to 128.
@@ -877,22 +877,23 @@ public final class DispatchFunction3 implements Function1 {
                     float outsideLeft = center - halfWidth - ringWidth;
                     float clipLeft = outsideLeft < 0.0f ? 0.0f : outsideLeft;
                     float outsideRight = center + halfWidth + ringWidth;
-                    float containerWidth = Float.intBitsToFloat((int) (drawer.getSize() >> 32));
+                    float containerWidth = Float.intBitsToFloat((int) (LayoutValues.drawSize(drawer) >> 32));
                     float clipRight = outsideRight > containerWidth ? containerWidth : outsideRight;
                     float height = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
                     // The clip is centred vertically on y = 0.
                     float top = -height / 2.0f;
                     float bottom = height / 2.0f;
-                    DrawContextImpl context = drawer.drawContext;
-                    long savedSize = context.getSize();
+                    androidx.compose.ui.graphics.drawscope.DrawContext context = drawer;
+                    long savedSize = LayoutValues.drawSize(context);
                     context.getCanvas().save();
                     try {
-                        ((ClipTransform) context.transform).clipRect(clipLeft, top, clipRight, bottom, 0);
+                        LayoutValues.clipRect(context.getTransform(), clipLeft, top, clipRight, bottom, 0);
                         show.drawContent();
                     } finally {
                         // The clip is undone in finally, so a failing drawContent still restores
                         // the canvas.
-                        DrawHelpers.restoreAfterClip(context, savedSize);
+                        context.getCanvas().restore();
+                        ComposeValues.setSize(context, savedSize);
                     }
                 } else {
                     show.drawContent();

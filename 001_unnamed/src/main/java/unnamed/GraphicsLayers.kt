@@ -29,3 +29,17 @@ fun setTransformOrigin(scope: GraphicsLayerScope, origin: Long) {
         Float.fromBits((origin and 0xFFFFFFFFL).toInt()),
     )
 }
+
+/** The packed transform origin of an enter or exit transition's scale. */
+fun scaleOrigin(config: androidx.compose.animation.ScaleConfig): Long = unboxOrigin(config.transformOrigin)
+
+/** The packed origin boxed as a TransformOrigin. */
+fun boxOrigin(origin: Long): Any = TransformOrigin(
+    Float.fromBits((origin ushr 32).toInt()),
+    Float.fromBits((origin and 0xFFFFFFFFL).toInt()),
+)
+
+/** A boxed TransformOrigin's packed value. */
+fun unboxOrigin(origin: Any): Long = (origin as TransformOrigin).let {
+    (it.pivotFractionX.toRawBits().toLong() shl 32) or (it.pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
+}

@@ -158,8 +158,8 @@ public final class IconPickerComposable implements Function2 {
                     // SET_LAYOUT is applied after endUpdate, unlike the three setters before it.
                     // Keep that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer2, resolvedModifier);
-                    LocalScope localScope = LocalScope.INSTANCE;
-                    ContentScope contentScopeCurrent = LocalScope.current(composer2);
+                    androidx.compose.material3.SearchBarDefaults localScope = androidx.compose.material3.SearchBarDefaults.INSTANCE;
+                    androidx.compose.foundation.layout.WindowInsets contentScopeCurrent = localScope.getWindowInsets(composer2, 6);
                     ComposableLambda composableLambda24 = null;
                     // Distinct group keys keep the null and non-null branches apart.
                     if (navigationAction == null) {

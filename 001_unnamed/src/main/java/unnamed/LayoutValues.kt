@@ -8,6 +8,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -171,3 +173,11 @@ fun measureWith(
     measurables: List<Measurable>,
     constraints: Long,
 ): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
+
+/** The start padding of [padding] in [direction], in dp. */
+fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateStartPadding(direction).value
+
+/** The end padding of [padding] in [direction], in dp. */
+fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateEndPadding(direction).value
