@@ -386,8 +386,8 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 9: {
                 final Collator collator = (Collator) this.target;
-                final AppEntry left = (AppEntry) a;
-                final AppEntry right = (AppEntry) b;
+                final Gallery left = (Gallery) a;
+                final Gallery right = (Gallery) b;
                 // The collator orders the labels by locale rules and returns the usual negative,
                 // zero or positive comparator result.
                 return collator.compare(left.label, right.label);
@@ -580,7 +580,7 @@ public final class ComposeLambda2 implements Function2 {
                 return accumulated.then(element);
             }
             case 25: {
-                final ContactEntry entry = (ContactEntry) this.target;
+                final ConditionItem entry = (ConditionItem) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {

@@ -276,7 +276,7 @@ public final class DispatchFunction3 implements Function1 {
                             MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
                             icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, menuIcon);
                         }
-                        androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new MenuClickHandler(item, listener, (byte) 0), 6, null);
+                        stack.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new MenuClickHandler(item, listener, (byte) 0));
                     } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) {
                         androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem) it;
                         // Classification entries are dropped entirely when there is no context.
@@ -295,7 +295,7 @@ public final class DispatchFunction3 implements Function1 {
                                 } else {
                                     icon = null;
                                 }
-                                androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new ClassificationClick(context, textClassification, (byte) 2), 6, null);
+                                stack.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new ClassificationClick(context, textClassification, (byte) 2));
                             } else {
                                 RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
@@ -306,7 +306,7 @@ public final class DispatchFunction3 implements Function1 {
                                 } else {
                                     icon = null;
                                 }
-                                androidx.compose.foundation.contextmenu.ContextMenuScope.item$default(stack, label, null, false, icon, new RemoteActionClick(action, (byte) 24), 6, null);
+                                stack.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new RemoteActionClick(action, (byte) 24));
                             }
                         }
                     } else if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator) {
@@ -797,8 +797,8 @@ public final class DispatchFunction3 implements Function1 {
                 if (tracked.contains(t)) {
                     Object entry = scopeMap.scopes.get(t);
                     if (entry != null) {
-                        if (entry instanceof HashBucketSet) {
-                            HashBucketSet parts = (HashBucketSet) entry;
+                        if (entry instanceof androidx.collection.MutableScatterSet) {
+                            androidx.collection.MutableScatterSet parts = (androidx.collection.MutableScatterSet) entry;
                             Object[] elements = parts.elements;
                             long[] metadata = parts.metadata;
                             // Metadata carries one word beyond the last group, so the last group
@@ -822,10 +822,10 @@ public final class DispatchFunction3 implements Function1 {
                                                 ObservedScope scope = (ObservedScope) elements[(group << 3) + slot];
                                                 // The list is created lazily, so the recorder stays
                                                 // null when no scope matches.
-                                                if (recorder.value == null) {
-                                                    recorder.value = new ArrayList<>();
+                                                if (recorder.element == null) {
+                                                    recorder.element = new ArrayList<>();
                                                 }
-                                                ((List) recorder.value).add(scope);
+                                                ((List) recorder.element).add(scope);
                                             }
                                             word >>= 8;
                                         }
@@ -841,10 +841,10 @@ public final class DispatchFunction3 implements Function1 {
                             }
                         } else {
                             ObservedScope scope = (ObservedScope) entry;
-                            if (recorder.value == null) {
-                                recorder.value = new ArrayList<>();
+                            if (recorder.element == null) {
+                                recorder.element = new ArrayList<>();
                             }
-                            ((List) recorder.value).add(scope);
+                            ((List) recorder.element).add(scope);
                         }
                     }
                 }

@@ -183,7 +183,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             default: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Ref.IntRef) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Ref.IntRef) firstArg, (androidx.compose.material3.SearchBarState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -542,18 +542,18 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 return Results.box(outcome);
             }
             default: {
-                ExpandState secondArg = (ExpandState) this.secondArg;
+                androidx.compose.material3.SearchBarState secondArg = (androidx.compose.material3.SearchBarState) this.secondArg;
                 CharSequence receiver = (CharSequence) this.receiver;
                 ResultKt.throwOnFailure(value);
                 int length = receiver.length();
                 Ref.IntRef firstArg = (Ref.IntRef) this.firstArg;
                 // The step launches only when the text grew since the last run, the fourth state
-                // is true and the expand state is not empty. Example: last length 5, now 6, launch
+                // is true and the search bar is not expanded. Example: last length 5, now 6, launch
                 // possible; now 4, no launch.
                 if (length > firstArg.element) {
                     MutableState fourthArg = (MutableState) this.fourthArg;
-                    ReviewFlags flags = ReviewFlags.INSTANCE;
-                    if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
+                    androidx.compose.material3.SearchBarDefaults flags = androidx.compose.material3.SearchBarDefaults.INSTANCE;
+                    if ((Boolean) fourthArg.getValue() && secondArg.getCurrentValue() != androidx.compose.material3.SearchBarValue.Expanded) {
                         BuildersKt.launch((CoroutineScope) this.thirdArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewCountStep(secondArg, null, (byte) 5));
                     }
                 }
