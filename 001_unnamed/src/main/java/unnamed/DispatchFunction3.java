@@ -196,8 +196,8 @@ public final class DispatchFunction3 implements Function1 {
                 // The item count is read once here, so later changes to results are not reflected
                 // in this call.
                 int size = results.size();
-                ListKeyFunction keys = new ListKeyFunction(results, (byte) 5);
-                ComposableItemBody body = new ComposableItemBody(results, query, state, (byte) 1);
+                ListItemSelector keys = new ListItemSelector(results, (byte) 7);
+                ScreenContentLambda2 body = new ScreenContentLambda2(results, query, state, (byte) 1);
                 ContactComposables.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
                 return Unit.INSTANCE;
             }

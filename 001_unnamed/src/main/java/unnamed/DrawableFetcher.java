@@ -123,10 +123,10 @@ public final class DrawableFetcher implements Function0 {
             if (bitmap != null) {
                 Resources resources = context.getResources();
                 resources.getClass();
-                // The bitmap is wrapped as an adaptive icon at size using the context's default
-                // shape.
+                // The bitmap is drawn as a themed icon at size, on the launcher's shape in the
+                // context's light or dark colours.
                 Drawable iconContentDrawable = new BitmapDrawable(resources, bitmap);
-                return AdaptiveIcons.wrap(context, iconContentDrawable, size, AdaptiveIcons.defaultShape(context));
+                return Thumbnailer.createThumbnail(context, iconContentDrawable, size, Thumbnailer.thumbnailSize(context));
             }
         }
         return null;
