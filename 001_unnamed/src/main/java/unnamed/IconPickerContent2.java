@@ -574,27 +574,27 @@ public final class IconPickerContent2 implements Function3 {
                     Shape startShape = (Shape) first;
                     Shape endShape = (Shape) second;
                     Density density3 = (Density) third;
-                    ProgressSource progressSource = (ProgressSource) fourth;
+                    androidx.compose.material3.SearchBarState progressSource = (androidx.compose.material3.SearchBarState) fourth;
                     MutableState mutableState3 = (MutableState) fifth;
                     Path outlinePath = (Path) obj;
                     Size drawSize = (Size) obj2;
                     LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
-                    // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
+                    // Only a rectangle morphing into the full-corner shape (the search field's) is interpolated. Every
                     // other pair snaps between the two shapes.
-                    if (startShape == RectangleShapeKt.getRectangleShape() && endShape == Dialog2.roundShape) {
-                        float remaining = 1.0F - progressSource.fraction();
-                        ProgressValue progressValue = (ProgressValue) mutableState3.getValue();
+                    if (startShape == RectangleShapeKt.getRectangleShape() && endShape == androidx.compose.material3.tokens.ShapeTokens.INSTANCE.getCornerFull()) {
+                        float remaining = 1.0F - progressSource.getProgress();
+                        androidx.compose.material3.internal.BackEventProgress.InProgress progressValue = (androidx.compose.material3.internal.BackEventProgress.InProgress) mutableState3.getValue();
                         float eased;
                         if (progressValue == null) {
                             eased = 0.0F;
                         } else {
-                            float fraction = progressValue.fraction;
+                            float fraction = progressValue.getProgress();
                             eased = EasingKt.getFastOutSlowInEasing().transform(fraction);
                         }
                         // The radius follows whichever is larger, the remaining progress or the
                         // eased state fraction. A null state counts as 0.
                         float max = Math.max(remaining, eased);
-                        ShapeTokens shapeTokens = ShapeTokens.INSTANCE;
+                        androidx.compose.material3.tokens.ShapeTokens shapeTokens = androidx.compose.material3.tokens.ShapeTokens.INSTANCE;
                         // Corner radius is 28 dp scaled by that factor. For example, progress 0.25
                         // with a null state gives 0.75 × 28 = 21 dp before conversion to px.
                         float radius = LayoutValues.toPx(density3, 28.0F * max);
@@ -622,7 +622,7 @@ public final class IconPickerContent2 implements Function3 {
                     } else {
                         // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
                         // fails the `< 0.5` test and picks the end shape.
-                        Outline outline = LayoutValues.createOutline(!(progressSource.fraction() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
+                        Outline outline = LayoutValues.createOutline(!(progressSource.getProgress() < 0.5F) ? endShape : startShape, drawSize.getPackedValue(), layoutDirection3, density3);
                         if (outline instanceof Outline.Rectangle) {
                             outlinePath.addRect(((Outline.Rectangle) outline).getRect(), Path.Direction.CounterClockwise);
                         } else if (outline instanceof Outline.Rounded) {
