@@ -25,6 +25,12 @@ public final class Thumbnailer {
     public static final ThumbnailerHolder instance = holder;
     public static final ThumbnailerHolder Companion = holder;
 
+    /**
+     * What the cached thumbnails were drawn for (load(ctx, key(ctx))): UndoActivity empties the
+     * cache when a screen starts under another one.
+     */
+    public static Pair cache;
+
     private Thumbnailer() {
     }
 
@@ -50,9 +56,8 @@ public final class Thumbnailer {
         if (plate == null) {
             return null;
         }
-        int fill = context.getColor(dark ? android.R.color.system_neutral1_800 : android.R.color.system_accent1_100);
-        int ink = context.getColor(dark ? android.R.color.system_accent1_100 : android.R.color.system_accent1_700);
-        return IconRender.compose(plate, IconRender.render(context, glyph, size), fill, ink);
+        Pair colours = (Pair) load(context, dark).getSecond();
+        return IconRender.compose(plate, IconRender.render(context, glyph, size), (Integer) colours.getFirst(), (Integer) colours.getSecond());
     }
 
     /** Whether thumbnails are drawn in the dark colours: the context is in night mode. */
@@ -105,5 +110,20 @@ public final class Thumbnailer {
             Bitmap decoded = BitmapFactory.decodeFile(path);
             return decoded == null ? null : createThumbnail(context, new BitmapDrawable(context.getResources(), decoded), size, thumbnailSize(context));
         }, path + "@" + size);
+    }
+
+    /** The key thumbnails are drawn under in this context: whether it is dark. */
+    public static boolean key(Context context) {
+        return thumbnailSize(context);
+    }
+
+    /**
+     * What thumbnails drawn under key depend on: the key and the two theme colours a thumbnail
+     * takes from the system (the wallpaper's palette).
+     */
+    public static Pair load(Context context, boolean dark) {
+        int fill = context.getColor(dark ? android.R.color.system_neutral1_800 : android.R.color.system_accent1_100);
+        int ink = context.getColor(dark ? android.R.color.system_accent1_100 : android.R.color.system_accent1_700);
+        return new Pair(dark, new Pair(fill, ink));
     }
 }
