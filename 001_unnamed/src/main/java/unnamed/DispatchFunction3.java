@@ -863,10 +863,10 @@ public final class DispatchFunction3 implements Function1 {
                     // container.
                     float ringWidth = LayoutValues.toPx(show, 4.0f);
                     androidx.compose.ui.graphics.drawscope.DrawContext drawer = show.getDrawContext();
-                    float leadingIconWidthPx = LayoutValues.toPx(show, LayoutValues.startPadding(align, show.getLayoutDirection()));
-                    float trailingIconWidthPx = LayoutValues.toPx(show, LayoutValues.endPadding(align, show.getLayoutDirection()));
-                    // The width is aligned within the space between the start and end padding,
-                    // then shifted by the start padding.
+                    float leadingIconWidthPx = LayoutValues.toPx(show, LayoutValues.leftPadding(align, show.getLayoutDirection()));
+                    float trailingIconWidthPx = LayoutValues.toPx(show, LayoutValues.rightPadding(align, show.getLayoutDirection()));
+                    // The width is aligned within the space between the left and right padding,
+                    // then shifted by the left padding.
                     float left = alignment.align(kotlin.math.MathKt.roundToInt(width),
                             kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (LayoutValues.drawSize(drawer) >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
                             show.getLayoutDirection()) + leadingIconWidthPx;

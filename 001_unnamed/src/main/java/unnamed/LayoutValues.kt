@@ -8,8 +8,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.calculateEndPadding
-import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -174,10 +172,10 @@ fun measureWith(
     constraints: Long,
 ): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
 
-/** The start padding of [padding] in [direction], in dp. */
-fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
-    padding.calculateStartPadding(direction).value
+/** The left padding of [padding] in [direction], in dp. */
+fun leftPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateLeftPadding(direction).value
 
-/** The end padding of [padding] in [direction], in dp. */
-fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
-    padding.calculateEndPadding(direction).value
+/** The right padding of [padding] in [direction], in dp. */
+fun rightPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateRightPadding(direction).value
