@@ -354,13 +354,13 @@ public final class ComposeLambda2 implements Function2 {
                 return matches;
             }
             case 6: {
-                final VisibilityHost host = (VisibilityHost) this.target;
+                final androidx.compose.animation.ExitTransition host = (androidx.compose.animation.ExitTransition) this.target;
                 final androidx.compose.animation.EnterExitState from = (androidx.compose.animation.EnterExitState) a;
                 final androidx.compose.animation.EnterExitState to = (androidx.compose.animation.EnterExitState) b;
                 final androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
-                // True only when both phases are PostExit and the host state is not enabled; any
+                // True only when both phases are PostExit and the exit does not hold its content; any
                 // other pair gives false.
-                return from == postExit && to == postExit && !host.state.enabled;
+                return from == postExit && to == postExit && !host.getConfig().getHold$androidx_compose_animation_animation();
             }
             case 7: {
                 final SectionHeader header = (SectionHeader) this.target;
