@@ -71,14 +71,14 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Tween tween;
-                tween = (Tween) this.target;
+                final androidx.compose.foundation.gestures.AbstractScrollableNode tween;
+                tween = (androidx.compose.foundation.gestures.AbstractScrollableNode) this.target;
                 // Both values are unboxed from Float, so a null argument throws
                 // NullPointerException. TRUE is returned right after the block is handed to
                 // launchCoroutine, not when it finishes.
                 final float start = (Float) a;
                 final float end = (Float) b;
-                BuildersKt.launch(tween.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(tween, start, end, null));
+                BuildersKt.launch(tween.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(tween, start, end, null));
                 return Boolean.TRUE;
             }
             case 3:

@@ -79,7 +79,7 @@ public final class DispatchFunction3 implements Function1 {
     /**
      * Builds the kind-7 branch; the second slot holds the task, not the options.
      */
-    public DispatchFunction3(ScrollAnimator animator, AnimationOptions options, CancellableTask task, ScrollingScope scrollingScope) {
+    public DispatchFunction3(ScrollAnimator animator, androidx.compose.foundation.gestures.UpdatableAnimationState options, kotlinx.coroutines.Job task, ScrollingScope scrollingScope) {
         this.first = animator;
         this.second = task;
         this.third = scrollingScope;
@@ -203,7 +203,7 @@ public final class DispatchFunction3 implements Function1 {
             }
             case 7: {
                 ScrollAnimator animator = (ScrollAnimator) this.first;
-                CancellableTask task = (CancellableTask) this.second;
+                kotlinx.coroutines.Job task = (kotlinx.coroutines.Job) this.second;
                 ScrollingScope scrollingScope = (ScrollingScope) this.third;
                 float distance = (Float) t;
                 // The distance is flipped when the direction is not positive, and the consumed
