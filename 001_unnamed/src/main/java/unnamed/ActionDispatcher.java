@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import androidx.compose.material3.SearchBarState;
@@ -97,7 +98,7 @@ public final class ActionDispatcher implements Function1 {
                     Pair pair2 = (Pair) obj5;
                     ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.getFirst();
                     int intValue = ((Number) pair2.getSecond()).intValue();
-                    ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
+                    SnapshotStateMap actionRegistryLock = ActionRegistry.requests;
                     ActionRegistry.requests.put(str3, new EventRequest(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
                 }
                 // Results.exceptionOrNull decides the failure path. An ExecutionException is
@@ -112,7 +113,7 @@ public final class ActionDispatcher implements Function1 {
                             error = cause;
                         }
                     }
-                    ActionRegistryLock actionRegistryLock2 = LibraryRegistry.lock;
+                    SnapshotStateMap actionRegistryLock2 = ActionRegistry.requests;
                     // Maps the error to a message: InvalidBackupException to not_a_backup,
                     // BackupTooLargeException to backup_too_large, UnsafeEntryException to
                     // unsafe_zip, and anything else to restore_failed. This put uses the same key

@@ -65,16 +65,16 @@ public final class BackgroundTask implements Runnable {
          try {
             try {
                UpdateManager.installApk(context, UpdateManager.downloadUpdate(context, release, new ValueMapper2((byte)28)));
-            } catch (UpdateAbortedException aborted) {
-               UpdateManager.postToMain(new StatusEvent((byte)11));
+            } catch (UpdateException aborted) {
+               UpdateManager.postToMain(new DefaultValueProvider((byte)11));
             } catch (Throwable failure) {
                Log.w("HomeTint", "update: download failed", failure);
-               UpdateManager.postToMain(new StatusEvent((byte)12));
+               UpdateManager.postToMain(new DefaultValueProvider((byte)12));
             }
          } finally {
             // The finally post always comes last, after the abort (11) or failure (12) status when
             // either happens.
-            UpdateManager.postToMain(new StatusEvent((byte)10));
+            UpdateManager.postToMain(new DefaultValueProvider((byte)10));
          }
          return;
       }
@@ -156,54 +156,53 @@ public final class BackgroundTask implements Runnable {
          Context context = (Context)this.first;
          String sourceId = (String)this.second;
          try {
-            IconPackRepository repository = IconPackRepository.INSTANCE;
+            IconPackManager repository = IconPackManager.INSTANCE;
             // Installed and pending packs are both searched. If either already has this sourceId,
             // no pack is created.
-            List packs = CollectionsKt.plus(repository.installedPacks(context), repository.pendingPacks(context));
+            List packs = CollectionsKt.plus((java.util.Collection) repository.getPacks(context), (Iterable) repository.getPendingPacks(context));
             int size = packs.size();
             Object existing = null;
             for(int i = 0; i < size; ++i) {
                Object candidate = packs.get(i);
-               if (Intrinsics.areEqual(((IconPack)candidate).sourceId, sourceId)) {
+               if (Intrinsics.areEqual(((PackRecord)candidate).library, sourceId)) {
                   existing = candidate;
                   break;
                }
             }
 
-            if ((IconPack)existing == null) {
-               LibraryCatalog catalog = LibraryCatalog.INSTANCE;
+            if ((PackRecord)existing == null) {
                Object match = null;
-               Iterator iterator = LibraryCatalog.current.entries.iterator();
+               Iterator iterator = ThemeRepository.config.libraries.iterator();
                while(iterator.hasNext()) {
                   Object entry = iterator.next();
-                  if (Intrinsics.areEqual(((LibraryEntry)entry).id, sourceId)) {
+                  if (Intrinsics.areEqual(((LibraryRef)entry).id, sourceId)) {
                      match = entry;
                      break;
                   }
                }
 
-               LibraryEntry libraryEntry = (LibraryEntry)match;
+               LibraryRef libraryEntry = (LibraryRef)match;
                if (libraryEntry != null) {
-                  IconPackRepository repo = IconPackRepository.INSTANCE;
-                  String packId = IconPackRepository.newPackId();
-                  SignerRecord signer = Signatures.current(context);
+                  String packId = IconPackManager.generatePackageName();
+                  CertificateKeyPair signer = PackAuthorKeys.getAuthorKey(context);
                   // The current signer's fingerprint is preferred; otherwise it comes from the
                   // default certificate store.
-                  String fingerprint = signer != null ? signer.fingerprint : PackAuthorKeys.fingerprint((X509Certificate)CertStore.DEFAULT.load().certificate);
+                  String fingerprint = signer != null ? signer.fingerprint : PackAuthorKeys.fingerprint((X509Certificate)BitmapUtil.INSTANCE.getOrCreateSigningKey().getSecond());
                   // The title is cut to 80 characters. The tint mode is MONET when the entry has
                   // any monet layers.
-                  IconPack pack = new IconPack(packId, StringsKt.take(libraryEntry.title, 80), 1L, libraryEntry.monetLayers > 0 ? TintMode.MONET : TintMode.COLOR, false,
-                        0L, true, fingerprint, libraryEntry.id, 28311040);
+                  PackRecord pack = new PackRecord(packId, StringsKt.take(libraryEntry.name, 80), 1L, libraryEntry.count > 0 ? DisplayStyle.MONET : DisplayStyle.COLOR, false,
+                        0, "", 0L, true, "", "", null, true, true, true, true, kotlin.collections.MapsKt.emptyMap(), null, CollectionsKt.emptyList(), null,
+                        fingerprint, 0, libraryEntry.id, 0L, CollectionsKt.emptyList());
                   // 300000 ms gives a five-minute deadline for the install retries.
                   long deadline = SystemClock.uptimeMillis() + 300000L;
                   // Retry the install on the main thread once a second until it succeeds or the deadline passes.
                   while(true) {
                      // A fresh latch per attempt blocks this thread until the posted step counts
-                     // down. This must not run on LibraryInstaller.handler's thread, because the
+                     // down. This must not run on IconPackManager.mainHandler's thread, because the
                      // step could never run while this waits.
                      CountDownLatch latch = new CountDownLatch(1);
                      kotlin.jvm.internal.Ref.BooleanRef done = new kotlin.jvm.internal.Ref.BooleanRef();
-                     LibraryInstaller.handler.post(new InstallStep(context, pack, done, latch, (byte)0));
+                     IconPackManager.mainHandler.post(new InstallStep(context, pack, done, latch));
                      latch.await();
                      if (done.element || SystemClock.uptimeMillis() > deadline) {
                         return;

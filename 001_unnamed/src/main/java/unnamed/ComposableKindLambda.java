@@ -18,7 +18,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -881,7 +882,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled only when a pending value exists and differs from the current one.
 					boolean enabled = value != null && !value.equals(current);
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -891,7 +892,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -907,7 +908,7 @@ public final class ComposableKindLambda implements Function2 {
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled whenever a value exists.
 					boolean enabled = value != null;
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -917,7 +918,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
@@ -969,7 +970,7 @@ public final class ComposableKindLambda implements Function2 {
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled only when a selection exists and differs from the current item.
 					boolean enabled = selected != null && !selected.equals(current);
 					boolean invalid = composer.changedInstance(selected) | composer.changed(onApply);
@@ -979,7 +980,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, Alignment.BUTTON_CONTENT, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) Alignment.BUTTON_CONTENT, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -1031,7 +1032,7 @@ public final class ComposableKindLambda implements Function2 {
 				attributes.getClass();
 				// Only the first attribute named "component" and the first named "prefix" are
 				// used. Both values must be non-null, and the trimmed prefix must match
-				// DrawableNames.PATTERN.
+				// Fallback.NAME_PATTERN.
 				if (tag.equals("calendar")) {
 					Iterator iterator = attributes.iterator();
 					Object candidate;
@@ -1060,8 +1061,8 @@ public final class ComposableKindLambda implements Function2 {
 								String prefixValue = (String) prefixAttr.getSecond();
 								if (prefixValue != null) {
 									String prefix = StringsKt.trim(prefixValue).toString();
-									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
-										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOf(componentName), null);
+									if (prefix != null && Fallback.NAME_PATTERN.matches(prefix)) {
+										parsed = new ComponentItem(prefix, CollectionsKt.listOf(componentName), null);
 									}
 								}
 							}
@@ -1093,7 +1094,7 @@ public final class ComposableKindLambda implements Function2 {
 								// A leading "@drawable/" is removed before the name check, so
 								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
 								String drawable = StringsKt.removePrefix(trimmed, "@drawable/");
-								if (!DrawableNames.PATTERN.matches(drawable)) {
+								if (!Fallback.NAME_PATTERN.matches(drawable)) {
 									drawable = null;
 								}
 								if (drawable != null) {

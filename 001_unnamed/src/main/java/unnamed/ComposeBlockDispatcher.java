@@ -234,7 +234,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 }
                 if (composerImpl.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                     // changed & 14 forwards only the scope bits.
-                    content.render(scope, composerImpl, (changed & 14));
+                    content.invoke(scope, composerImpl, Integer.valueOf(changed & 14));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

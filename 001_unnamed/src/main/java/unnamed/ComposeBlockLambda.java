@@ -298,7 +298,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer8 = (Composer) a;
                 int $changed8 = ((Integer) b).intValue();
                 if ($composer8.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
-                    content.c(paint, $composer8, 0);
+                    content.invoke(paint, $composer8, Integer.valueOf(0));
                     return unit;
                 }
                 $composer8.skipToGroupEnd();
@@ -643,7 +643,7 @@ public final class ComposeBlockLambda implements Function2 {
                     Collection chips = (List) rememberedValue7;
                     if (!chips.isEmpty()) {
                         $composer14.startReplaceGroup(1570352017);
-                        words.c(chips, $composer14, 0);
+                        words.invoke(chips, $composer14, Integer.valueOf(0));
                     } else {
                         $composer14.startReplaceGroup(1436285727);
                     }
@@ -664,7 +664,7 @@ public final class ComposeBlockLambda implements Function2 {
                 int $changed15 = ((Integer) b).intValue();
                 if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
                     shared2.getClass();
-                    inner.c(shared2, $composer15, 0);
+                    inner.invoke(shared2, $composer15, Integer.valueOf(0));
                     return unit;
                 }
                 $composer15.skipToGroupEnd();
@@ -695,7 +695,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer17 = (Composer) a;
                 int $changed17 = ((Integer) b).intValue();
                 if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    stateContent.c(controller, $composer17, 6);
+                    stateContent.invoke(controller, $composer17, Integer.valueOf(6));
                     return unit;
                 }
                 $composer17.skipToGroupEnd();
@@ -706,7 +706,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Drawable dialog2 = (Drawable) data1;
                 Composer $composer18 = (Composer) a;
                 ((Integer) b).getClass();
-                eqPolicy.drawableImage(dialog2, $composer18, RecomposeScopeImplKt.updateChangedFlags(49));
+                eqPolicy.drawImage(dialog2, $composer18, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }

@@ -86,7 +86,7 @@ public final class ComposeItemContent implements Function2 {
                 final ModuleMeta meta = (ModuleMeta) this.target;
                 final String label3 = (String) this.label;
                 final int flags3 = this.flags;
-                final ColorMode colorMode = (ColorMode) this.state;
+                final PackColorMode colorMode = (PackColorMode) this.state;
                 final boolean enabled3 = this.enabled;
                 final Context context = (Context) this.source;
                 final Gallery animation = (Gallery) this.modifier;
@@ -138,7 +138,7 @@ public final class ComposeItemContent implements Function2 {
                               final ModuleMeta target,
                               final String label,
                               final int flags,
-                              final ColorMode state,
+                              final PackColorMode state,
                               final boolean enabled,
                               final Context source,
                               final Gallery modifier

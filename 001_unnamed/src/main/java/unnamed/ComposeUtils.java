@@ -122,15 +122,15 @@ public abstract class ComposeUtils {
         LayoutCoordinates layout = mapper.getDensity();
         if (layout != null) {
             LayoutCoordinates other = mapper.getDensityFallback();
-            PointValue result;
+            androidx.compose.ui.geometry.Offset result;
             if (other != null) {
                 long mapped = layout.isAttached() && other.isAttached() ? LayoutValues.localPositionOf(layout, other, offset) : offset;
-                result = new PointValue(mapped);
+                result = LayoutValues.offset(mapped);
             } else {
                 result = null;
             }
             if (result != null) {
-                return result.packed;
+                return result.getPackedValue();
             }
         }
         return offset;
@@ -251,7 +251,7 @@ public abstract class ComposeUtils {
         }
         String recentTitle = resources.getString(R.string.recently_updated);
         int recentCount = choices.recentlyUpdated.size();
-        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher(choices, (byte) 23);
+        ObfuscatedDispatcher recentKeys = new ObfuscatedDispatcher((Object) choices, (byte) 23);
         ComposeBlockDispatcher recentContent = new ComposeBlockDispatcher(choices, (byte) 7);
         ContactComposables.ContactSection(scope, recentTitle, recentCount, recentKeys, "updated",
                 ComposableLambdaKt.composableLambdaInstance(-466667557, true, recentContent));

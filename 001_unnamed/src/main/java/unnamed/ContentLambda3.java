@@ -12,7 +12,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -724,7 +725,7 @@ public final class ContentLambda3 implements Function2 {
                     if (decision.active) {
                         composer_421.startReplaceGroup(-83702987);
                         PaddingValues padding_values_impl_4 = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors material_3_colors = ButtonDefaults.INSTANCE.buttonColors(composer_421, 6);
+                        ButtonShapes material_3_colors = ButtonDefaults.INSTANCE.shapes(composer_421, 6);
                         boolean changed7 = composer_421.changed(mutable_state_3);
                         Object value8 = composer_421.rememberedValue();
                         if (changed7 || value8 == element_key_tag_2) {
@@ -732,12 +733,12 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda);
                             value8 = action_lambda;
                         }
-                        ColorLerp.Card((Function0) value8, material_3_colors, null, false, null, null, WidgetDefaults.activeContent, composer_421, 805306368, 508);
+                        ButtonKt.Button((Function0) value8, material_3_colors, (Modifier) null, false, null, null, null, null, null, (Function3) WidgetDefaults.activeContent, composer_421, 805306368, 508);
                         composer_421.endReplaceGroup();
                     } else {
                         composer_421.startReplaceGroup(-83555303);
                         PaddingValues padding_values_impl_5 = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors material_3_colors_2 = ButtonDefaults.INSTANCE.buttonColors(composer_421, 6);
+                        ButtonShapes material_3_colors_2 = ButtonDefaults.INSTANCE.shapes(composer_421, 6);
                         boolean changed8 = composer_421.changed(mutable_state_3);
                         Object value9 = composer_421.rememberedValue();
                         if (changed8 || value9 == element_key_tag_2) {
@@ -745,7 +746,7 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda_2);
                             value9 = action_lambda_2;
                         }
-                        ColorLerp.Card((Function0) value9, material_3_colors_2, null, false, null, null, WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
+                        ButtonKt.Button((Function0) value9, material_3_colors_2, (Modifier) null, false, null, null, null, null, null, (Function3) WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
                         composer_421.endReplaceGroup();
                     }
                 } else {
@@ -761,7 +762,7 @@ public final class ContentLambda3 implements Function2 {
                 if (composer_422.shouldExecute((i24 & 3) != 2, i24 & 1)) {
                     String string_7 = (String) state_holder.getValue();
                     PaddingValues padding_values_impl_6 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors material_3_colors_3 = ButtonDefaults.INSTANCE.buttonColors(composer_422, 6);
+                    ButtonShapes material_3_colors_3 = ButtonDefaults.INSTANCE.shapes(composer_422, 6);
                     // The button is enabled only while the holder has a non-null string. The
                     // commit task is rebuilt when that string or the transformer changes.
                     boolean z = string_7 != null;
@@ -772,7 +773,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_422.updateRememberedValue(file_commit_task);
                         value10 = file_commit_task;
                     }
-                    ColorLerp.Card((Function0) value10, material_3_colors_3, null, z, null, null, ComposableConstants.DEFAULT, composer_422, 805306368, 500);
+                    ButtonKt.Button((Function0) value10, material_3_colors_3, (Modifier) null, z, null, null, null, null, null, (Function3) ComposableConstants.DEFAULT, composer_422, 805306368, 500);
                 } else {
                     composer_422.skipToGroupEnd();
                 }
