@@ -211,7 +211,7 @@ public final class BackgroundTask3 implements Function0 {
                 }
             case 7:
                 {
-                    String libraryId = ((LibraryInfo) first).libraryId;
+                    String libraryId = ((LibraryRef) first).libraryId;
                     Context context = (Context) second;
                     ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;

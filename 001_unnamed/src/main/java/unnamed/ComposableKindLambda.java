@@ -553,7 +553,7 @@ public final class ComposableKindLambda implements Function2 {
 						String description = (String) describe.invoke(value);
 						Modifier rowBase = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
-						RoleSpec role = new RoleSpec(3);
+						int role = 3; // Role.RadioButton, by its value (ClickModifiers)
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
 						Object onSelect = composer.rememberedValue();
 						if (invalid || onSelect == emptyMarker) {
@@ -561,7 +561,7 @@ public final class ComposableKindLambda implements Function2 {
 							composer.updateRememberedValue(onSelect);
 						}
 
-						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
+						Modifier rowModifier = ModifierPadding.padding(ClickModifiers.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
 						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 						androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -98,7 +98,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     }
                     // changed << 6 & 7168 moves the bundle bits up: 16 becomes 1024 and 32 becomes
                     // 2048.
-                    ContactComposables.ContactField(null, input, j8.Z(strings), bundle, null, false, (Function0) valueAt, composerImpl, changed << 6 & 7168 | 6, 48);
+                    ContactComposables.ContactField(null, input, CollectionsKt.joinToString(CollectionsKt.filterNotNull(strings), " \u00b7 ", "", "", -1, "...", null), bundle, null, false, (Function0) valueAt, composerImpl, changed << 6 & 7168 | 6, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // n >> 3 & 0xE shifts the bundle bits down into bits 1 to 3: 32 becomes 4 and
                     // 16 becomes 2.
-                    bn1.h(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new LabelLambda(key, (byte) 4), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
+                    ListRows.ScaffoldBody(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new LabelLambda(key, (byte) 4), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
                 }
                 return Unit.INSTANCE;
             }
@@ -166,7 +166,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 if (composerImpl.shouldExecute((n & 0x91) != 144, n & 1)) {
                     Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // The control is enabled only while selectionState is not selected.
-                    boolean enabled = !selectionState.selected;
+                    boolean enabled = !selectionState.signedIn;
                     ListItemColors textStyle = ContactComposables.currentTextStyle(composerImpl);
                     // The r3 callback is rebuilt only when selectionState changed or N() yields
                     // Composer.Companion.getEmpty().
@@ -177,7 +177,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // n & 0x70 passes the bundle bits through unshifted.
-                    bn1.g((Function0) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ComposableLambdaKt.rememberComposableLambda(1259233668, true, new SelectionLambda(selectionState, (byte) 0), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1411513790, true, new SelectionLambda(selectionState, (byte) 1), composerImpl, 54), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
+                    ListRows.ScaffoldSheet((Function0) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ComposableLambdaKt.rememberComposableLambda(1259233668, true, new SelectionLambda(selectionState, (byte) 0), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1411513790, true, new SelectionLambda(selectionState, (byte) 1), composerImpl, 54), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -394,7 +394,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 0x1)) {
                     // changed >> 3 & 0xE moves only the bundle bits down to 2 or 4. The index bits
                     // are dropped.
-                    bn1.h(bundle, null, false, null, null, null, ContactComposables.rememberInsets(composerImpl), ContactComposables.currentTextStyle(composerImpl), null, null, ComposableLambdaKt.rememberComposableLambda(-185476997, true, new ChangelogLambda((byte) 3, entryIndex, entry), composerImpl, 54), composerImpl, changed >> 3 & 0xE, 1662);
+                    ListRows.ScaffoldBody(bundle, null, false, null, null, null, ContactComposables.rememberInsets(composerImpl), ContactComposables.currentTextStyle(composerImpl), null, null, ComposableLambdaKt.rememberComposableLambda(-185476997, true, new ChangelogLambda((byte) 3, entryIndex, entry), composerImpl, 54), composerImpl, changed >> 3 & 0xE, 1662);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

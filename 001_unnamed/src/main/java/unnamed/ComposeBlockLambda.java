@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.text.StringsKt;
@@ -110,7 +111,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer2 = (Composer) a;
                 int $changed2 = ((Integer) b).intValue();
                 if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
-                    dr clipboardColors = rq.e($composer2);
+                    androidx.compose.material3.ButtonShapes clipboardColors = androidx.compose.material3.ButtonDefaults.INSTANCE.shapes($composer2, 6);
                     boolean changed = $composer2.changed(ctx) | $composer2.changed(snippet);
                     Object rememberedValue = $composer2.rememberedValue();
                     // The stored object is reused unless an input reports a change or the slot
@@ -121,7 +122,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer2.updateRememberedValue(value);
                         rememberedValue = value;
                     }
-                    JsonAccess.q((Function0) rememberedValue, clipboardColors, null, false, null, null, ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
+                    androidx.compose.material3.ButtonKt.Button((Function0) rememberedValue, clipboardColors, (Modifier) null, false, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
                     return unit;
                 }
                 $composer2.skipToGroupEnd();
@@ -215,7 +216,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if (preRunRemaining == null || preRunRemaining.intValue() >= 0) {
                     $composer5.startReplaceGroup(-109124141);
                     $composer5.endReplaceGroup();
-                    result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
+                    result = 16L; // Color.Unspecified packed (Color(0, 0, 0, 0) in the unspecified colour space)
                 } else {
                     $composer5.startReplaceGroup(-109125619);
                     result = MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer5.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme(), 1);
@@ -380,7 +381,7 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
-                    MaterialText.text(j8.Z(Arrays.asList(ref3.name, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.matched, new Object[]{Integer.valueOf(ref3.matched)}, $composer10, 0))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
+                    MaterialText.text(CollectionsKt.joinToString(CollectionsKt.filterNotNull(Arrays.asList(ref3.name, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.matched, new Object[]{Integer.valueOf(ref3.matched)}, $composer10, 0))), " \u00b7 ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {

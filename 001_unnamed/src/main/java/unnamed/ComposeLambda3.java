@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonShapes;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonDefaults;import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableIntState;
@@ -157,7 +160,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue = (Integer) changedFlags;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValues paddingValuesImpl2 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors style = ButtonDefaults.INSTANCE.buttonColors(composerImpl, 6);
+                    ButtonShapes style = ButtonDefaults.INSTANCE.shapes(composerImpl, 6);
 
                     // The action is rebuilt when manager, scope, context, cropState or text
                     // changes. A change to dialogState alone keeps the old action.
@@ -177,13 +180,13 @@ public final class ComposeLambda3 implements Function2 {
                         composerImpl.updateRememberedValue(dispatchLambda);
                         obj2 = dispatchLambda;
                     }
-                    ColorLerp.textButton(
+                    ButtonKt.TextButton(
                             (Function0) obj2,
                             style,
-                            null,
+                            (Modifier) null,
                             false,
                             null,
-                            null, ComposableConstants.labelContent, composerImpl,
+                            null, null, null, null, (Function3) ComposableConstants.labelContent, composerImpl,
                             805306368, 508);
                 } else {
                     composerImpl.skipToGroupEnd();

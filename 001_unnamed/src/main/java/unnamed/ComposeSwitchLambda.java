@@ -285,7 +285,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         // 24576 adds bits 13 and 14 to the bundle bits; 0x77EC is the second flag
                         // word.
-                        Scaffold.clickableItem(((Function0)objectY2), s2, null, false, CollectionArrays.adminHeadline, null, null, null, style, null, null, CollectionArrays.adminTrailing, composer3, i3 & 0x70 | 24576, 0x77EC);
+                        ListRows.ScaffoldSheet(((Function0)objectY2), s2, null, false, CollectionArrays.adminHeadline, null, null, null, style, null, null, CollectionArrays.adminTrailing, composer3, i3 & 0x70 | 24576, 0x77EC);
                         composer3.endReplaceGroup();
                     }
                 }
@@ -499,7 +499,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     ComposableLambda badge = release.test ? ComposableConstants.testBadge : null;
                     // i12 >> 3 & 14 shifts the bundle bits down to bits 1 to 3; for example, 32 >>
                     // 3 = 4. 27648 sets bits 10, 11, 13 and 14.
-                    Scaffold.staticItem(s11, null, false, ComposableConstants.releaseHeadline,
+                    ListRows.ScaffoldBody(s11, null, false, ComposableConstants.releaseHeadline,
                             ComposableLambdaKt.rememberComposableLambda(-1890098816, true, new WidgetPainter(context3, (byte) 1), composer11, 54), badge,
                             intBinaryOp, style2, null, null,
                             ComposableLambdaKt.rememberComposableLambda(985812436, true, new ReleaseContent(release, (byte) 0), composer11, 54), composer11,
@@ -562,7 +562,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             composer12.updateRememberedValue(objectY8);
                         }
                         Function0 onSwitch = (Function0)objectY8;
-                        Scaffold.clickableItem(onSwitch, s12, modifier, false, Equality.systemIconsHeadline,
+                        ListRows.ScaffoldSheet(onSwitch, s12, modifier, false, Equality.systemIconsHeadline,
                                 ComposableLambdaKt.rememberComposableLambda(494136810, true, new ConfigSwitchContent(config4, (byte) 0), composer12, 54),
                                 ComposableLambdaKt.rememberComposableLambda(994339368, true, new IconSlotsPreview(icons, (byte) 1), composer12, 54),
                                 intBinaryOp2, style3, null, null, Equality.systemIconsTrailing, composer12,
@@ -671,7 +671,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             composer13.updateRememberedValue(objectY10);
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
-                        Scaffold.clickableItem(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
+                        ListRows.ScaffoldSheet(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
                                 ComposableLambdaKt.rememberComposableLambda(-264593072, true, new CheckedIcon((byte) 12, isDual), composer13, 54),
                                 Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);

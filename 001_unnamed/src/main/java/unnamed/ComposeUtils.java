@@ -122,15 +122,15 @@ public abstract class ComposeUtils {
         LayoutCoordinates layout = mapper.getDensity();
         if (layout != null) {
             LayoutCoordinates other = mapper.getDensityFallback();
-            androidx.compose.ui.geometry.Offset result;
+            Long result;
             if (other != null) {
                 long mapped = layout.isAttached() && other.isAttached() ? LayoutValues.localPositionOf(layout, other, offset) : offset;
-                result = LayoutValues.offset(mapped);
+                result = Long.valueOf(mapped);
             } else {
                 result = null;
             }
             if (result != null) {
-                return result.getPackedValue();
+                return result.longValue();
             }
         }
         return offset;

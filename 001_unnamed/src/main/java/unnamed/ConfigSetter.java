@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The settings screen's config choices (ComposeSwitchLambda): each saves the value picked into the
+ * theme config through ThemeRepository.update. Kind 16 is the icon scale slider (the scale is
+ * clamped, ClampedScaleBlock mode 1), kind 17 the generation mode picker (MultiActionFunction
+ * kind 19).
+ */
+public final class ConfigSetter implements Function1 {
+    public final byte kind;
+
+    public ConfigSetter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 16:
+                ThemeRepository.INSTANCE.update(new ClampedScaleBlock(((Number) value).floatValue(), (byte) 1));
+                return Unit.INSTANCE;
+            case 17:
+                ThemeRepository.INSTANCE.update(new MultiActionFunction(value, (byte) 19));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ConfigSetter kind " + this.kind);
+        }
+    }
+}
