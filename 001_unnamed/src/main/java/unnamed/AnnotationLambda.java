@@ -27,7 +27,7 @@ public final class AnnotationLambda implements Function2 {
                 // example, changed 2 gives false and changed 3 gives true. If the call declines,
                 // the group is skipped.
                 if (composer3.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                    HistoryEntry.showLabel("@".concat(this.target.login), ReportDialogs.iconSize, null, composer3, 0, 4);
+                    MiscComposables.initialsAvatar("@".concat(this.target.login), ReportDialogs.iconSize, null, composer3, 0, 4);
                 } else {
                     composer3.skipCurrentGroup();
                 }

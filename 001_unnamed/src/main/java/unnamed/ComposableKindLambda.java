@@ -937,8 +937,8 @@ public final class ComposableKindLambda implements Function2 {
 					CompositionLocalKt.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getIntValue()),
-							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),
-							UndoStateKeys.PENDING.provides(((UndoState) stateHolder.getValue()).pending),
+							UndoStateKeys.ITEMS.provides(((PaneState) stateHolder.getValue()).mode),
+							UndoStateKeys.PENDING.provides(((PaneState) stateHolder.getValue()).pending),
 							UndoStateKeys.TASK_ID.provides(activity.getTaskId()),
 							UndoStateKeys.HAS_DESTINATION.provides(destination != null),
 							UndoKeys.UNDO_STACK.provides(activity.undoStack),
