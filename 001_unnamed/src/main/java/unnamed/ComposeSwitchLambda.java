@@ -549,7 +549,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         composer12.startReplaceGroup(-959256514);
                         // Slot state is read only while systemIcons is on; otherwise the preview
                         // gets null.
-                        IconSlots icons = (config4.systemIcons) ? (IconSlots)SystemIconSlots.slotState.getValue() : null;
+                        SystemIconState icons = (config4.systemIcons) ? (SystemIconState)SystemIconSlots.slotState.getValue() : null;
                         androidx.compose.ui.Alignment.Vertical intBinaryOp2 = ContactComposables.rememberInsets(composer12);
                         ListItemColors style3 = ContactComposables.currentTextStyle(composer12);
                         // The semantics follow systemIcons, so the row reports the same on/off
