@@ -69,22 +69,22 @@ public final class ComposeBlockDispatcher implements Function4 {
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. The second argument is false only when they
                 // read exactly 146 (2 + 16 + 128).
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-                    AboutEntry aboutEntry = (AboutEntry) BytecodeAnalyzer.licenses.get(index);
-                    String concat = StringsKt.removeSuffix(StringsKt.substringAfter(aboutEntry.label, " (", ""), ")");
+                    LicenseEntry aboutEntry = (LicenseEntry) AboutScreenSupport.licenses.get(index);
+                    String concat = StringsKt.removeSuffix(StringsKt.substringAfter(aboutEntry.name, " (", ""), ")");
                     // An empty result becomes null before it goes into the list.
                     if (concat.length() == 0) {
                         concat = null;
                     }
-                    List strings = Arrays.asList(new String[]{concat, aboutEntry.info.text});
+                    List strings = Arrays.asList(new String[]{concat, aboutEntry.author});
                     strings.getClass();
                     // A result of -1 means no " (" was found, and the whole label is used.
                     // Otherwise only the text before it is used.
-                    int parenIndex = StringsKt.indexOf(aboutEntry.label, " (", 0, false);
+                    int parenIndex = StringsKt.indexOf(aboutEntry.name, " (", 0, false);
                     String input;
                     if (parenIndex != -1) {
-                        input = aboutEntry.label.substring(0, parenIndex);
+                        input = aboutEntry.name.substring(0, parenIndex);
                     } else {
-                        input = aboutEntry.label;
+                        input = aboutEntry.name;
                     }
                     // The bitwise | runs both h() and f() every time. With || the f() call would
                     // be skipped once h() returned true.
@@ -210,7 +210,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     boolean choiceChanged = composerImpl.changed(choice);
                     Object callback = composerImpl.rememberedValue();
                     if (choiceChanged || callback == Composer.Companion.getEmpty()) {
-                        callback = new StateCallback(choice, (byte) 14);
+                        callback = new SelectionLambda(choice, (byte) 9);
                         composerImpl.updateRememberedValue(callback);
                     }
                     // changed & 112 keeps the bundle bits at their original position.

@@ -581,7 +581,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 18:
                 Context context_2 = (Context) this.primary;
-                StageHolder stage_holder = (StageHolder) this.secondary;
+                ChainEntry stage_holder = (ChainEntry) this.secondary;
                 Composer composer_417 = (Composer) object;
                 int i18 = (Integer) object2;
                 if (composer_417.shouldExecute((i18 & 3) != 2, i18 & 1)) {
@@ -691,7 +691,7 @@ public final class ContentLambda3 implements Function2 {
                     // Both parts, name then hidden label, are joined into one line of text.
                     List list_2 = Arrays.asList(string_5, string_6);
                     list_2.getClass();
-                    MaterialText.text(CollectionsKt.joinToString(list_2, ", ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
+                    MaterialText.text(CollectionsKt.joinToString(CollectionsKt.filterNotNull(list_2), ", ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
                 } else {
                     composer_419.skipToGroupEnd();
                 }
