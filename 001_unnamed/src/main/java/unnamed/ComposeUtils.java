@@ -420,7 +420,7 @@ public abstract class ComposeUtils {
      * content 7–9, onView 10–12, onUndo 13–15. A slot the caller left 0 is filled here with 4
      * (changed) or 2 (unchanged), shifted into place. Bit 3 (8) makes group compare by instance.
      */
-    public static final void UpdateBanner(GroupKey group, boolean expanded, androidx.compose.material3.ListItemShapes content, Function0 onView,
+    public static final void UpdateBanner(Choice group, boolean expanded, androidx.compose.material3.ListItemShapes content, Function0 onView,
             Function0 onUndo, Composer composer, int changed) {
         composer.startRestartGroup(984606868);
         int dirty;
@@ -446,7 +446,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             ThemeRepository repository = ThemeRepository.INSTANCE;
-            Iterator iterator = ThemeRepository.catalog.entries.iterator();
+            Iterator iterator = ThemeRepository.config.libraries.iterator();
             Object candidate;
             do {
                 if (!iterator.hasNext()) {
@@ -454,32 +454,32 @@ public abstract class ComposeUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.areEqual(((LibraryInfo) candidate).id, group.id));
-            LibraryInfo entry = (LibraryInfo) candidate;
+            } while (!Intrinsics.areEqual(((LibraryRef) candidate).libraryId, group.libraryId));
+            LibraryRef entry = (LibraryRef) candidate;
             String message;
             // The from/to message needs both versions to be non-empty. Otherwise the plain
             // auto-updated text is used.
-            if (group.fromVersion.length() > 0 && group.toVersion.length() > 0) {
+            if (group.from.length() > 0 && group.to.length() > 0) {
                 composer.startReplaceGroup(1314405327);
                 message = StringResources_androidKt.stringResource(R.string.auto_updated_from_to,
-                        new Object[]{group.fromVersion, group.toVersion}, composer, 0);
+                        new Object[]{group.from, group.to}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 message = StringFormat.formatWithIndex(composer, 1314407385, R.string.auto_updated, composer, false);
             }
             String title;
-            LibraryInfo fallback;
-            // The title falls back to the group's own record label when the catalog has no entry
-            // or the entry has no label for this locale.
+            LibraryRef fallback;
+            // The title falls back to the label of the library the update record holds when the
+            // config's libraries have no entry of this id.
             if (entry != null) {
-                title = entry.getLabel(locale);
+                title = entry.localizedName(locale);
                 if (title == null) {
-                    fallback = group.record.info;
-                    title = fallback.getLabel(locale);
+                    fallback = group.request.library;
+                    title = fallback.localizedName(locale);
                 }
             } else {
-                fallback = group.record.info;
-                title = fallback.getLabel(locale);
+                fallback = group.request.library;
+                title = fallback.localizedName(locale);
             }
             // Moves this function's slots into UpdateCard's layout: content 7–9 → 13–15, expanded
             // 4–6 → 22–24, onView 10–12 → 25–27, and onUndo 13–15 → bits 1–3 of the second word.
@@ -517,7 +517,7 @@ public abstract class ComposeUtils {
      * "null". The loader is rebuilt when info's slot reads changed, or when url, context or the 56
      * dp size in pixels changes.
      */
-    public static final void NoticeRow(LibraryInfo info, String kind, Composer composer, int changed) {
+    public static final void NoticeRow(LibraryRef info, String kind, Composer composer, int changed) {
         composer.startRestartGroup(-1990264165);
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
@@ -536,7 +536,7 @@ public abstract class ComposeUtils {
             String id;
             if (info != null) {
                 id = info.id;
-                iconKey = info.iconKey;
+                iconKey = info.cover;
                 version = info.version;
             } else {
                 iconKey = null;
@@ -572,7 +572,7 @@ public abstract class ComposeUtils {
      * every slot. The body is skipped only when all of those bits are set, bit 0 is clear, and
      * changed1 reads 2 in its low bits.
      */
-    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, androidx.compose.material3.ListItemShapes content,
+    public static final void UpdateCard(LibraryRef info, String kind, String title, String message, androidx.compose.material3.ListItemShapes content,
             String confirmLabel, boolean pending, boolean expanded, Function0 onConfirm, String dismissLabel,
             Function0 onDismiss, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-438583320);
@@ -613,7 +613,7 @@ public abstract class ComposeUtils {
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             androidx.compose.material3.CardColors colors = androidx.compose.material3.CardDefaults.INSTANCE.cardColors(composer, 6);
-            CardElevation elevation = ContentSection.cardElevation(composer);
+            androidx.compose.material3.CardElevation elevation = StateCalls.cardElevation(composer, 0);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new AliasLambda((byte) 2);
@@ -645,7 +645,7 @@ public abstract class ComposeUtils {
 
     public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
             Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
-        LibraryInfo info = offer.info;
+        LibraryRef info = offer.info;
         composer.startRestartGroup(-1049588414);
         int dirty;
         if ((changed & 6) == 0) {
@@ -683,7 +683,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(662860233);
             }
             composer.endReplaceGroup();
-            String title = info.getLabel(locale);
+            String title = info.localizedName(locale);
             String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
             String ignoreLabel = StringResources_androidKt.stringResource(R.string.ignore, composer, 0);
             // Slot moves into UpdateCard: content 10–12 → 13–15, pending 4–6 → 19–21, expanded 7–9
@@ -731,8 +731,8 @@ public abstract class ComposeUtils {
             Object[] arguments = new Object[2];
             Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             int size = prompt.changedIcons.size();
-            LibraryInfo info = prompt.info;
-            String title = info.getLabel(locale);
+            LibraryRef info = prompt.info;
+            String title = info.localizedName(locale);
             arguments[0] = size;
             arguments[1] = prompt.source.getLabel(locale);
             // The plural form is chosen by the number of changed icons, which is also the first

@@ -1,8 +1,9 @@
 // StateCalls: the composables behind StateFactory's shrunk members whose library functions Java
 // reaches only under mangled names (value-class colours and sizes): material3's Snackbar and
 // ModalBottomSheet with their defaults where a caller passes 0 or null, and the toggle button's
-// animated icon. A colour of 0 and a null modifier, shape, state or slot take the library's
-// default, as the shrunk callers pass them.
+// animated icon; also the default card elevation ComposeUtils' update cards take. A colour of 0
+// and a null modifier, shape, state or slot take the library's default, as the shrunk callers
+// pass them.
 @file:JvmName("StateCalls")
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 
@@ -11,6 +12,8 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.ModalBottomSheet
@@ -97,3 +100,7 @@ fun bottomSheet(
 /** The toggle button's icon modifier: it follows the button's [checkedProgress]. */
 @Composable
 fun toggleIcon(checkedProgress: () -> Float): Modifier = Modifier.animateIcon(checkedProgress)
+
+/** material3's default card elevation (CardDefaults.cardElevation, whose Dp arguments Java cannot pass). */
+@Composable
+fun cardElevation(): CardElevation = CardDefaults.cardElevation()
