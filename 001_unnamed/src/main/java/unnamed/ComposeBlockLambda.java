@@ -360,7 +360,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 12: {
                 LibraryRef ref3 = (LibraryRef) fields0;
-                fw2 installedMap = (MutableState) data1;
+                MutableState installedMap = (MutableState) data1;
                 Composer $composer10 = (Composer) a;
                 int $changed10 = ((Integer) b).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
@@ -388,7 +388,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
                         androidx.compose.runtime.ProvidableCompositionLocal colorsKey = MaterialLocals.getLocalTheme();
-                        ReviewDialogs.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
+                        MiscComposables.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {
                         $composer10.startReplaceGroup(1857523458);
@@ -516,10 +516,10 @@ public final class ComposeBlockLambda implements Function2 {
                                     // 1024, or 2 MiB.
                                     loaded = IconPackLoader2.readLimited(input, 2097152);
                                 } catch (Throwable readError) {
-                                    // On a read failure, k7.t is given the stream and the error
+                                    // On a read failure, closeFinally is given the stream and the error
                                     // before it is rethrown. The outer catch then turns it into a
                                     // null result.
-                                    k7.t(input, readError);
+                                    kotlin.io.CloseableKt.closeFinally(input, readError);
                                     throw readError;
                                 }
                                 input.close();
