@@ -313,7 +313,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_47.updateRememberedValue(dismiss_action);
                         value4 = dismiss_action;
                     }
-                    Dialog2.iconAction((Function0) value4, R.drawable.ic_close, StringResources_androidKt.stringResource(R.string.close, composer_47, 0), composer_47, 0, 0);
+                    MiscComposables.iconAction((Function0) value4, R.drawable.ic_close, StringResources_androidKt.stringResource(R.string.close, composer_47, 0), composer_47, 0, 0);
                 } else {
                     composer_47.skipToGroupEnd();
                 }
