@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.layout.RowKt;
 
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonShapes;
 import androidx.compose.material3.ButtonDefaults;
 import kotlin.jvm.functions.Function3;
 
@@ -137,7 +138,7 @@ public final class ComposeLambda implements Function2 {
 						// actions apart.
 						composer.startReplaceGroup(406528181);
 						PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-						ButtonColors outline = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+						ButtonShapes outline = ButtonDefaults.INSTANCE.shapes(composer, 6);
 						boolean changedClick = composer.changed(onClick3);
 						Object remembered = composer.rememberedValue();
 						// The click action is rebuilt only when onClick3 changes or nothing is
@@ -146,12 +147,12 @@ public final class ComposeLambda implements Function2 {
 							remembered = new ClickAction(onClick3, (byte) 1);
 							composer.updateRememberedValue(remembered);
 						}
-						JsonAccess.button((Function0) remembered, outline, null, false, null, null, fr1.P, composer, 805306368, 508);
+						ButtonKt.Button((Function0) remembered, outline, (Modifier) null, false, null, null, null, null, null, (Function3) fr1.P, composer, 805306368, 508);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(406681569);
 						PaddingValues padding2 = ButtonDefaults.INSTANCE.getContentPadding();
-						ButtonColors outline2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+						ButtonShapes outline2 = ButtonDefaults.INSTANCE.shapes(composer, 6);
 						boolean buttonEnabled = !enabled && showing;
 						// The non-short-circuit | makes every changed call run each time, and a
 						// change to any of the three inputs rebuilds the action.
@@ -161,7 +162,7 @@ public final class ComposeLambda implements Function2 {
 							remembered = new UiAction(onClick3, backgroundColor, iconTintColor, (byte) 27);
 							composer.updateRememberedValue(remembered);
 						}
-						JsonAccess.button((Function0) remembered, outline2, null, buttonEnabled, null, null, fr1.Q, composer, 805306368, 500);
+						ButtonKt.Button((Function0) remembered, outline2, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) fr1.Q, composer, 805306368, 500);
 						composer.endReplaceGroup();
 					}
 				} else {
@@ -180,7 +181,7 @@ public final class ComposeLambda implements Function2 {
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Boolean value = (Boolean) valueText.getValue();
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// The button is enabled only when a value is loaded and both enabled and
 					// showing are false.
 					boolean buttonEnabled = value != null && !enabled && !showing;
@@ -193,7 +194,7 @@ public final class ComposeLambda implements Function2 {
 						composer.updateRememberedValue(composeRecord);
 						onClick5 = composeRecord;
 					}
-					JsonAccess.button((Function0) onClick5, colors, null, buttonEnabled, null, null, Dialog2.buttonContent, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick5, colors, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) Dialog2.buttonContent, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
