@@ -167,7 +167,7 @@ public final class BackgroundTask3 implements Function0 {
                     while (index < size) {
                         Object gallery = galleries.get(index);
                         index++;
-                        entries.add(((Gallery) gallery).export());
+                        entries.add(((Gallery) gallery).key());
                     }
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0));
                     return done;
