@@ -330,7 +330,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         tup[2] = new Pair(v3, label0);
                         // i4 << 3 & 896 moves the bundle bits to bits 7 to 9; for example, 16 << 3
                         // = 128.
-                        Alignment.statsSection(label2, CollectionsKt.listOf(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
+                        MiscComposables.statsSection(label2, CollectionsKt.listOf(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
                         composer4.endReplaceGroup();
                     }
                     else {
@@ -360,7 +360,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         tup2[6] = new Pair(v10, label11);
                         // The totals page always lists seven rows in this order: downloads, likes,
                         // followers, keeps, thumbs up, thumbs down and reviews.
-                        Alignment.statsSection(label4, CollectionsKt.listOf(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
+                        MiscComposables.statsSection(label4, CollectionsKt.listOf(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
                         composer4.endReplaceGroup();
                     }
                 }

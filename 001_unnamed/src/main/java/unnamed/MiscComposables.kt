@@ -2,13 +2,21 @@
 // while no avatar image is loaded, the admins list's "@login" rows through AnnotationLambda): a
 // circle of [size] dp holding the name's first letter or digit, in [style] (default titleMedium);
 // a short label as a badge in two packed colours (a library row's "update available",
-// ComposeBlockLambda kind 12); and an icon button of a drawable (a sheet's close button,
-// ContentLambda3 kind 6).
+// ComposeBlockLambda kind 12); an icon button of a drawable (a sheet's close button,
+// ContentLambda3 kind 6); and a section of figures, each a (value, label string id) pair under
+// a title, as the creator statistics pages show them (ComposeSwitchLambda kind 5).
 @file:JvmName("MiscComposables")
 
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ListItemShapes
+import androidx.compose.material3.SegmentedListItem
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -51,5 +59,20 @@ fun badge(label: String, containerColor: Long, contentColor: Long) {
 fun iconAction(onClick: () -> Any?, icon: Int, contentDescription: String? = null) {
     IconButton(onClick = { onClick() }) {
         Icon(painterResource(icon), contentDescription)
+    }
+}
+
+@Composable
+fun statsSection(title: String, rows: List<Pair<Long, Int>>, shapes: ListItemShapes, modifier: Modifier? = null, unused: Any? = null) {
+    SegmentedListItem(shapes = shapes, modifier = modifier ?: Modifier) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            for ((value, label) in rows) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(stringResource(label))
+                    Text(value.toString())
+                }
+            }
+        }
     }
 }
