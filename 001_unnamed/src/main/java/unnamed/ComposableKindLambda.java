@@ -1237,7 +1237,7 @@ public final class ComposableKindLambda implements Function2 {
 					// and closes a group, so the group structure matches.
 					if (message == null) {
 						composer.startReplaceGroup(-1912538169);
-						ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(1713206222, true, new MessageLambda(avatarUrl, (byte) 4), composer, 54);
+						ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(1713206222, true, new LabelLambda(avatarUrl, (byte) 4), composer, 54);
 						ComposableLambda bodyContent = ComposableLambdaKt.rememberComposableLambda(1297879405, true, new MessageLambda(avatarUrl, (byte) 5), composer, 54);
 						boolean ctxChanged = composer.changedInstance(ctx);
 						Object shareCallback = composer.rememberedValue();
