@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.text.StringsKt;
@@ -110,7 +111,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer2 = (Composer) a;
                 int $changed2 = ((Integer) b).intValue();
                 if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
-                    dr clipboardColors = rq.e($composer2);
+                    androidx.compose.material3.ButtonShapes clipboardColors = androidx.compose.material3.ButtonDefaults.INSTANCE.shapes($composer2, 6);
                     boolean changed = $composer2.changed(ctx) | $composer2.changed(snippet);
                     Object rememberedValue = $composer2.rememberedValue();
                     // The stored object is reused unless an input reports a change or the slot
@@ -121,7 +122,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer2.updateRememberedValue(value);
                         rememberedValue = value;
                     }
-                    JsonAccess.q((Function0) rememberedValue, clipboardColors, null, false, null, null, ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
+                    androidx.compose.material3.ButtonKt.Button((Function0) rememberedValue, clipboardColors, (Modifier) null, false, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
                     return unit;
                 }
                 $composer2.skipToGroupEnd();
@@ -215,7 +216,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if (preRunRemaining == null || preRunRemaining.intValue() >= 0) {
                     $composer5.startReplaceGroup(-109124141);
                     $composer5.endReplaceGroup();
-                    result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
+                    result = 16L; // Color.Unspecified packed (Color(0, 0, 0, 0) in the unspecified colour space)
                 } else {
                     $composer5.startReplaceGroup(-109125619);
                     result = MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer5.consume(androidx.compose.material3.MaterialTheme.INSTANCE.getLocalMaterialTheme())).getColorScheme(), 1);
@@ -298,7 +299,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer8 = (Composer) a;
                 int $changed8 = ((Integer) b).intValue();
                 if ($composer8.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
-                    content.c(paint, $composer8, 0);
+                    content.invoke(paint, $composer8, Integer.valueOf(0));
                     return unit;
                 }
                 $composer8.skipToGroupEnd();
@@ -359,7 +360,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 12: {
                 LibraryRef ref3 = (LibraryRef) fields0;
-                fw2 installedMap = (MutableState) data1;
+                MutableState installedMap = (MutableState) data1;
                 Composer $composer10 = (Composer) a;
                 int $changed10 = ((Integer) b).intValue();
                 if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
@@ -380,14 +381,14 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
-                    MaterialText.text(j8.Z(Arrays.asList(ref3.name, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.matched, new Object[]{Integer.valueOf(ref3.matched)}, $composer10, 0))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
+                    MaterialText.text(CollectionsKt.joinToString(CollectionsKt.filterNotNull(Arrays.asList(ref3.name, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.matched, new Object[]{Integer.valueOf(ref3.matched)}, $composer10, 0))), " \u00b7 ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
                         $composer10.startReplaceGroup(614103984);
                         String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
                         androidx.compose.runtime.ProvidableCompositionLocal colorsKey = MaterialLocals.getLocalTheme();
-                        ReviewDialogs.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
+                        MiscComposables.badge(label, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 26), MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) $composer10.consume(colorsKey)).getColorScheme(), 10), $composer10, 0);
                         $composer10.endReplaceGroup();
                     } else {
                         $composer10.startReplaceGroup(1857523458);
@@ -515,10 +516,10 @@ public final class ComposeBlockLambda implements Function2 {
                                     // 1024, or 2 MiB.
                                     loaded = IconPackLoader2.readLimited(input, 2097152);
                                 } catch (Throwable readError) {
-                                    // On a read failure, k7.t is given the stream and the error
+                                    // On a read failure, closeFinally is given the stream and the error
                                     // before it is rethrown. The outer catch then turns it into a
                                     // null result.
-                                    k7.t(input, readError);
+                                    kotlin.io.CloseableKt.closeFinally(input, readError);
                                     throw readError;
                                 }
                                 input.close();
@@ -643,7 +644,7 @@ public final class ComposeBlockLambda implements Function2 {
                     Collection chips = (List) rememberedValue7;
                     if (!chips.isEmpty()) {
                         $composer14.startReplaceGroup(1570352017);
-                        words.c(chips, $composer14, 0);
+                        words.invoke(chips, $composer14, Integer.valueOf(0));
                     } else {
                         $composer14.startReplaceGroup(1436285727);
                     }
@@ -664,7 +665,7 @@ public final class ComposeBlockLambda implements Function2 {
                 int $changed15 = ((Integer) b).intValue();
                 if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
                     shared2.getClass();
-                    inner.c(shared2, $composer15, 0);
+                    inner.invoke(shared2, $composer15, Integer.valueOf(0));
                     return unit;
                 }
                 $composer15.skipToGroupEnd();
@@ -695,7 +696,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer17 = (Composer) a;
                 int $changed17 = ((Integer) b).intValue();
                 if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    stateContent.c(controller, $composer17, 6);
+                    stateContent.invoke(controller, $composer17, Integer.valueOf(6));
                     return unit;
                 }
                 $composer17.skipToGroupEnd();
@@ -706,7 +707,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Drawable dialog2 = (Drawable) data1;
                 Composer $composer18 = (Composer) a;
                 ((Integer) b).getClass();
-                eqPolicy.drawableImage(dialog2, $composer18, RecomposeScopeImplKt.updateChangedFlags(49));
+                eqPolicy.drawImage(dialog2, $composer18, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }
