@@ -141,23 +141,23 @@ public final class DefaultValueProvider implements Function0 {
                 case 9:
                     return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 10:
-                    UpdateManager.pendingRelease.setValue(null);
+                    UpdateManager.downloadingState.setValue(null);
                     unit = Unit.INSTANCE;
                     return unit;
                 case 11: {
-                    MutableState store = UpdateManager.store;
+                    MutableState store = UpdateManager.checkingState;
                     UpdateManager.state.setValue(UpdateState.NOT_AN_UPDATE);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 12: {
-                    MutableState store = UpdateManager.store;
+                    MutableState store = UpdateManager.checkingState;
                     UpdateManager.state.setValue(UpdateState.DOWNLOAD);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 13: {
-                    MutableState store = UpdateManager.store;
+                    MutableState store = UpdateManager.checkingState;
                     UpdateManager.acknowledged.setValue(Boolean.TRUE);
                     unit = Unit.INSTANCE;
                     return unit;

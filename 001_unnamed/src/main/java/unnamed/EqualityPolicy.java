@@ -43,7 +43,7 @@ import java.util.zip.ZipFile;
  * A single class whose shared instances differ only by kind; methods whose behaviour depends on
  * the instance switch on that byte.
  */
-public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, Labeled, Sized, EqualityMarker, Printable, Selectable, ValueProducer {
+public final class EqualityPolicy implements kotlin.coroutines.CoroutineContext.Key, androidx.compose.runtime.SnapshotMutationPolicy, androidx.compose.foundation.text.input.TextFieldLineLimits, EqualityMarker, androidx.compose.runtime.saveable.Saver {
    public static char[] charBuffer;
    public static final EqualityPolicy DEFAULT;
    public static final EqualityPolicy SECOND;
@@ -64,11 +64,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    public static final EqualityPolicy EIGHTEENTH;
    public static final EqualityPolicy NINETEENTH;
    public static final EqualityPolicy TWENTIETH;
-   public static final Filter BYTE_ZERO_POLICY;
-   public static final Filter BYTE_ONE_POLICY;
-   public static final Filter BYTE_TWO_POLICY;
-   public static final Filter BYTE_THREE_POLICY;
-   public static final Filter BYTE_FOUR_POLICY;
+   public static final androidx.compose.foundation.text.selection.SelectionAdjustment BYTE_ZERO_POLICY;
+   public static final androidx.compose.foundation.text.selection.SelectionAdjustment BYTE_ONE_POLICY;
+   public static final androidx.compose.foundation.text.selection.SelectionAdjustment BYTE_TWO_POLICY;
+   public static final androidx.compose.foundation.text.selection.SelectionAdjustment BYTE_THREE_POLICY;
+   public static final androidx.compose.foundation.text.selection.SelectionAdjustment BYTE_FOUR_POLICY;
    public static final EqualityPolicy STRUCTURAL_EQUALITY;
    public static final EqualityPolicy TWENTY_THIRD;
    public static final EqualityPolicy TWENTY_FOURTH;
@@ -234,13 +234,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          boolean installed;
          // Lookup errors of any kind count as not installed rather than aborting the choice.
-         if (!LookupSupport.isAvailable()) {
+         if (!UiSettings.isCommunityEnabled()) {
             installed = false;
          } else {
             Object result;
             try {
-               String target = AppLookup.resolvePackage(context, community);
-               result = (target != null ? AppLookup.findInstalled(context, target) : null) != null;
+               String target = CommunityApi.getSourceOrDefault(context, community);
+               result = (target != null ? CommunityApi.getLogin(context, target) : null) != null;
             } catch (Throwable e) {
                result = new Result.Failure(e);
             }
@@ -336,7 +336,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * as (local, remote). Added and changed follow remote order, removed follows local order; the
     * field change list is left empty.
     */
-   public static DiffResult diffBundles(ArrayList local, ArrayList remote, BiTransformer sameVersion) {
+   public static DiffResult diffBundles(ArrayList local, ArrayList remote, kotlin.jvm.functions.Function2 sameVersion) {
       LinkedHashMap localMap = mapByKey(local);
       LinkedHashMap remoteMap = mapByKey(remote);
       ArrayList added = new ArrayList();
@@ -349,7 +349,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          DiffIcon l = (DiffIcon)localMap.get(key);
          if (l == null) {
             added.add(r);
-         } else if ((Boolean)sameVersion.transform(l, r)) {
+         } else if ((Boolean)sameVersion.invoke(l, r)) {
             ++unchanged;
          } else {
             changed.add(new Pair(l, r));
@@ -424,7 +424,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          if (canPalette) {
-            Function1[] selectors = new Function1[]{new KeySelector((byte)29), new ValueSelector((byte)0)};
+            Function1[] selectors = new Function1[]{new KeySelector((byte)29), new KeySelector((byte)0)};
             // This sort fixes the palette order; pixel indexes, PLTE and tRNS all follow it.
             List uniq = kotlin.collections.CollectionsKt.sortedWith(counts.keySet(), new SwitchComparator(selectors, (byte)2));
             HashMap indexOf = new HashMap(uniq.size() << 1);
@@ -860,10 +860,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     */
    public static DiffResult scanArchive(IconSet iconSet, LibraryRef ek) {
       try {
-         ArrayList entries = iconSet.entries;
+         ArrayList entries = iconSet.colorEntries;
          File zipFile = iconSet.file;
          ArrayList bundlesLocal = toBundles(ThemeRepository.loadLibrary(ek.libraryId));
-         ArrayList entriesOff = iconSet.entriesOff;
+         ArrayList entriesOff = iconSet.monoEntries;
          ArrayList offRequests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entriesOff, 10));
          int offCount = entriesOff.size();
          for (int i = 0; i < offCount; ++i) {
@@ -980,7 +980,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          LookupRequest request = iconSet.identity;
          // The archive's libraryId is offered as the new name.
-         List changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
+         List changes = buildChanges(ek, iconSet.title, request.version, request.author, request.license, request.homepage, request.description);
          return new DiffResult(res.added, res.changed, res.removed, res.unchanged, changes);
       } catch (Throwable t) {
          throw rethrow(t);
@@ -1003,7 +1003,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       for (LibraryIcon it : (List<LibraryIcon>) icons) {
          String file = it.file;
-         out.add(new DiffIcon(it.name, it.target, it.colored, file, new PlainPath(file)));
+         out.add(new DiffIcon(it.name, it.target, it.color, file, new PlainPath(file)));
       }
 
       return out;
@@ -1014,12 +1014,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * ObjectEquality.equal.
     */
    @Override
-   public final boolean isEquivalent(Object a, Object b) {
+   public final boolean equivalent(Object a, Object b) {
       return this.kind != 4 ? (this.kind != 13 ? Intrinsics.areEqual(a, b) : a == b) : false;
    }
 
-   @Override
-   public final void resetState(Selectable2 target) {
+   public final void resetState(java.util.Collection target) {
       target.clear();
    }
 
@@ -1027,7 +1026,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Composable switch; dirty gathers a changed or unchanged flag per parameter so the composer
     * can skip an unchanged call.
     */
-   public final void drawSwitch(boolean checked, boolean enabled, androidx.compose.foundation.interaction.InteractionSource interactionSource, Modifier modifier, ControlColors colors, ShapeSpec indication, float thumbSize, float trackWidth, Composer composer, int changed, int defaults) {
+   public final void drawSwitch(boolean checked, boolean enabled, androidx.compose.foundation.interaction.InteractionSource interactionSource, Modifier modifier, TextFieldColors colors, androidx.compose.ui.graphics.Shape indication, float thumbSize, float trackWidth, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1035477640);
       int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(interactionSource) ? 256 : 128) | 0xc00
             | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(indication) ? 131072 : 65536);
@@ -1073,20 +1072,20 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          boolean isPressed = (Boolean)androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composer, dirty >> 6 & 0xe).getValue();
          long uncheckedTrackColor;
          if (!checked) {
-            uncheckedTrackColor = colors.disabledColor;
+            uncheckedTrackColor = TextFields.disabledIndicatorColor(colors);
          } else if (enabled) {
-            uncheckedTrackColor = colors.activeColor;
+            uncheckedTrackColor = TextFields.errorIndicatorColor(colors);
          } else if (isPressed) {
-            uncheckedTrackColor = colors.pressedColor;
+            uncheckedTrackColor = TextFields.focusedIndicatorColor(colors);
          } else {
-            uncheckedTrackColor = colors.idleColor;
+            uncheckedTrackColor = TextFields.unfocusedIndicatorColor(colors);
          }
 
-         androidx.compose.animation.core.FiniteAnimationSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
-         ValueHolder2 trackColor;
+         androidx.compose.animation.core.FiniteAnimationSpec trackColorAnimationSpec = TextFields.motionSpec(4, composer, 0);
+         androidx.compose.runtime.State trackColor;
          if (checked) {
             composer.startReplaceGroup(-1674528831);
-            trackColor = ColorAnimations.animateColor(uncheckedTrackColor, trackColorAnimationSpec, composer, 0, 12);
+            trackColor = TextFields.animateColor(uncheckedTrackColor, trackColorAnimationSpec, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1674448076);
@@ -1094,27 +1093,26 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          }
 
-         androidx.compose.animation.core.FiniteAnimationSpec cx = AnimationSpecs.specOf(1, composer);
-         ValueHolder2 thumbState;
+         androidx.compose.animation.core.FiniteAnimationSpec cx = TextFields.motionSpec(1, composer, 0);
+         androidx.compose.runtime.State thumbState;
          if (checked) {
             composer.startReplaceGroup(-1674266664);
-            thumbState = DimensionAnimations.animate(isPressed ? thumbSize : trackWidth, cx, composer, 0);
+            thumbState = TextFields.animateDp(isPressed ? thumbSize : trackWidth, cx, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1674084601);
-            thumbState = StateFactory.stateOf(new Dimension(trackWidth), composer);
+            thumbState = StateFactory.stateOf(DpValue.box(trackWidth), composer);
             composer.endReplaceGroup();
          }
 
-         float thumbCx = ((Dimension)thumbState.getValue()).value;
+         float thumbCx = DpValue.unbox(thumbState.getValue());
          long firstBrush = ColorValue.unbox(trackColor.getValue());
-         ValueHolder2 switchState = StateFactory.stateOf(UiToolkit.borderStroke(thumbCx, ColorValue.solid(firstBrush)), composer);
-         AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
+         androidx.compose.runtime.State switchState = StateFactory.stateOf(UiToolkit.borderStroke(thumbCx, ColorValue.solid(firstBrush)), composer);
+         androidx.compose.runtime.State thumbColor = TextFields.animateColor(TextFields.containerColor(colors, checked, enabled, isPressed), TextFields.motionSpec(4, composer, 0), composer, 0);
          androidx.compose.foundation.BorderStroke animState = (androidx.compose.foundation.BorderStroke)switchState.getValue();
          Modifier styled = androidx.compose.foundation.BorderKt.border(interactionSource0, animState, indication);
-         ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
-         ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);
-         Renderer.render(ModifierUtils.drawWithShape(styled, new ShapeDrawer(indication, animatingColorProxy, (byte)12)), composer, 0);
+         // The background reads the animated colour at draw time.
+         TextFields.containerBox(styled, thumbColor, indication, composer, 0);
       } else {
          composer.skipToGroupEnd();
          interactionSource0 = modifier;
@@ -1123,7 +1121,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart block repeats the call with the resolved modifier and the same arguments.
-         endRestartGroup.updateScope(new DrawableLayer(this, checked, enabled, interactionSource, interactionSource0, colors, indication, thumbSize, trackWidth, changed, defaults));
+         final Modifier restartModifier = interactionSource0;
+         final float restartThumb = thumbSize;
+         final float restartTrack = trackWidth;
+         endRestartGroup.updateScope((c, f) -> {
+            drawSwitch(checked, enabled, interactionSource, restartModifier, colors, indication, restartThumb, restartTrack, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -1160,33 +1164,32 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Reverses dispatch; a restored span is sized to the restored text's length.
     */
    @Override
-   public final Object map(Object savedValue) {
+   public final Object restore(Object savedValue) {
       List values = (List)savedValue;
       String text = (String)values.get(0);
       int start = (Integer)values.get(1);
       int end = (Integer)values.get(2);
       Object savedSession = values.get(3);
       Object savedSpan = values.get(4);
-      StructSpan span;
+      androidx.compose.foundation.text.input.TextFieldTextStylesImpl span;
       if (savedSpan != null) {
-         Struct struct = (Struct)((Function1)Struct.SAVER.decoder).invoke(savedSpan);
-         span = new StructSpan(struct, text.length());
+         span = (androidx.compose.foundation.text.input.TextFieldTextStylesImpl)TextFields.restoreStyles(savedSpan, text.length());
       } else {
          span = null;
       }
 
       long selection = androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
-      InputSessionState session = SessionSaver.restore(savedSession);
-      return new TextFieldState2(text, selection, session, span);
+      Object session = TextFields.restoreUndo(savedSession);
+      return TextFields.textFieldState(text, selection, session, span);
    }
 
    /**
     * Draws a bar of the given thickness, inset by horizontalPadding on both sides.
     */
-   public final void drawBar(float horizontalPadding, float thickness, int changed, long color, Composer composer, Modifier modifier, ShapeModel shape) {
+   public final void drawBar(float horizontalPadding, float thickness, int changed, long color, Composer composer, Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
       composer.startRestartGroup(-1895596205);
       int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2480;
-      ShapeModel shape0;
+      androidx.compose.ui.graphics.Shape shape0;
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1196,12 +1199,12 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             // Without caller-supplied defaults, color, shape and thickness fall back to color
             // token 25, BarShapes.DEFAULT and 3.0.
             color = MaterialColors.colorAt(25, composer);
-            shape0 = BarShapes.DEFAULT;
+            shape0 = androidx.compose.material3.tokens.PrimaryNavigationTabTokens.INSTANCE.getActiveIndicatorShape();
             thickness = 3.0F;
          }
 
          composer.endDefaults();
-         Boxes.box(composer, ModifierBackground.background(ModifierSizes.height(modifier, thickness).then(new PaddingSpec(horizontalPadding, 0.0F, horizontalPadding, 0.0F, false, 10)), color, shape0));
+         androidx.compose.foundation.layout.BoxKt.Box(ModifierBackground.background(ModifierSizes.height(modifier, thickness).then(ModifierPadding.padding(Modifier.Companion, horizontalPadding, 0.0F)), color, shape0), composer, 0);
       } else {
          composer.skipToGroupEnd();
          shape0 = shape;
@@ -1209,7 +1212,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
       ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateScope(new BarRestartLambda(this, modifier, horizontalPadding, thickness, color, shape0, changed));
+         final androidx.compose.ui.graphics.Shape restartShape = shape0;
+         final float restartThickness = thickness;
+         final long restartColor = color;
+         endRestartGroup.updateScope((c, f) -> {
+            drawBar(horizontalPadding, restartThickness, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartColor, (Composer) c, modifier, restartShape);
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -1217,7 +1226,6 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    /**
     * Returns false for every kind.
     */
-   @Override
    public final boolean neverEquivalent(Object a, Object b) {
       return false;
    }
@@ -1227,24 +1235,24 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * session, saved span or null. map reads the same positions, so both must change together.
     */
    @Override
-   public final Object dispatch(SaveContext saver, Object it) {
-      TextFieldState2 state = (TextFieldState2)it;
-      StructSpan span = state.getValue().span;
+   public final Object save(androidx.compose.runtime.saveable.SaverScope saver, Object it) {
+      androidx.compose.foundation.text.input.TextFieldState state = (androidx.compose.foundation.text.input.TextFieldState)it;
+      androidx.compose.foundation.text.input.TextFieldTextStylesImpl span = (androidx.compose.foundation.text.input.TextFieldTextStylesImpl)TextFields.textStyles(state);
       Object savedSpan;
       if (span != null) {
-         Struct struct = span.struct;
-         savedSpan = ((BiTransformer)Struct.SAVER.encoder).transform(saver, struct);
+         Object struct = TextFields.styleBuffer(span);
+         savedSpan = TextFields.saveStyles(saver, struct);
       } else {
          savedSpan = null;
       }
 
       Object[] values = new Object[5];
-      values[0] = state.getValue().text.toString();
-      long selection = state.getValue().selection;
+      values[0] = state.getText().toString();
+      long selection = TextFields.selection(state);
       // The selection packs start and end into one long
       values[1] = (int)(selection >> 32);
-      values[2] = (int)(state.getValue().selection & 0xffffffffL);
-      values[3] = SessionSaver.save(saver, state.session);
+      values[2] = (int)(TextFields.selection(state) & 0xffffffffL);
+      values[3] = TextFields.saveUndo(saver, TextFields.undoManager(state));
       values[4] = savedSpan;
       return kotlin.collections.CollectionsKt.listOf(values);
    }
@@ -1299,11 +1307,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       EIGHTEENTH = new EqualityPolicy((byte)18);
       NINETEENTH = new EqualityPolicy((byte)19);
       TWENTIETH = new EqualityPolicy((byte)20);
-      BYTE_ZERO_POLICY = new Filter((byte)0);
-      BYTE_ONE_POLICY = new Filter((byte)1);
-      BYTE_TWO_POLICY = new Filter((byte)2);
-      BYTE_THREE_POLICY = new Filter((byte)3);
-      BYTE_FOUR_POLICY = new Filter((byte)4);
+      BYTE_ZERO_POLICY = androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.getNone();
+      BYTE_ONE_POLICY = androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.getCharacter();
+      BYTE_TWO_POLICY = androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.getWord();
+      BYTE_THREE_POLICY = androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.getParagraph();
+      BYTE_FOUR_POLICY = androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.getCharacterWithWordAccelerate();
       STRUCTURAL_EQUALITY = new EqualityPolicy((byte)22);
       TWENTY_THIRD = new EqualityPolicy((byte)23);
       TWENTY_FOURTH = new EqualityPolicy((byte)24);

@@ -7,6 +7,25 @@
 
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldTextStylesImpl
+import androidx.compose.foundation.text.input.TextUndoManager
+import androidx.compose.foundation.text.input.internal.TextStyleBuffer
+import androidx.compose.material3.internal.textFieldBackground
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.material3.value
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.TextFieldColors
@@ -123,3 +142,78 @@ fun textFieldColors(
 /** The same colours with other selection colours. */
 fun withSelectionColors(colors: TextFieldColors, selection: TextSelectionColors): TextFieldColors =
     colors.copy(textSelectionColors = selection)
+
+// EqualityPolicy.drawSwitch is material3's OutlinedTextFieldDefaults.Container: its border takes
+// the indicator colour and thickness for the state, its background the container colour, both
+// animated on the theme's motion scheme.
+
+/** TextFieldColors' indicator colours, by state. */
+fun disabledIndicatorColor(colors: TextFieldColors): Long = colors.disabledIndicatorColor.value.toLong()
+
+fun errorIndicatorColor(colors: TextFieldColors): Long = colors.errorIndicatorColor.value.toLong()
+
+fun focusedIndicatorColor(colors: TextFieldColors): Long = colors.focusedIndicatorColor.value.toLong()
+
+fun unfocusedIndicatorColor(colors: TextFieldColors): Long = colors.unfocusedIndicatorColor.value.toLong()
+
+/** The container colour for a state. */
+fun containerColor(colors: TextFieldColors, enabled: Boolean, isError: Boolean, focused: Boolean): Long =
+    colors.containerColor(enabled, isError, focused).value.toLong()
+
+/** The motion scheme's spec for a token, by its place (0 default spatial … 4 fast effects, 5 slow effects). */
+@Composable
+fun <T> motionSpec(token: Int): FiniteAnimationSpec<T> = when (token) {
+    0 -> MotionSchemeKeyTokens.DefaultSpatial
+    1 -> MotionSchemeKeyTokens.FastSpatial
+    2 -> MotionSchemeKeyTokens.SlowSpatial
+    3 -> MotionSchemeKeyTokens.DefaultEffects
+    4 -> MotionSchemeKeyTokens.FastEffects
+    else -> MotionSchemeKeyTokens.SlowEffects
+}.value()
+
+/** A colour animated towards a packed colour. */
+@Composable
+fun animateColor(target: Long, spec: FiniteAnimationSpec<Color>): State<Color> =
+    animateColorAsState(Color(target.toULong()), spec)
+
+/** A width animated towards a value in dp. */
+@Composable
+fun animateDp(target: Float, spec: FiniteAnimationSpec<Dp>): State<Dp> = animateDpAsState(target.dp, spec)
+
+/** The container: a box whose background follows the colour state, in the shape. */
+@Composable
+fun containerBox(modifier: Modifier, color: State<Color>, shape: Shape) {
+    Box(modifier.textFieldBackground({ color.value }, shape))
+}
+
+// EqualityPolicy's foundation TextFieldState.Saver kind: the state's parts that it saves.
+
+/** The state's selection as a packed TextRange. */
+fun selection(state: TextFieldState): Long = TextRangeUtils.unbox(state.selection)
+
+fun undoManager(state: TextFieldState): Any = state.textUndoManager
+
+fun saveUndo(scope: SaverScope, undo: Any): Any? =
+    with(TextUndoManager.Companion.Saver) { scope.save(undo as TextUndoManager) }
+
+fun restoreUndo(saved: Any?): Any? = saved?.let { TextUndoManager.Companion.Saver.restore(it) }
+
+/** The state's styles (a TextFieldTextStylesImpl), or null. */
+fun textStyles(state: TextFieldState): Any? = state.value.textFieldTextStyles
+
+fun styleBuffer(styles: Any): Any = (styles as TextFieldTextStylesImpl).textStyleBuffer
+
+fun saveStyles(scope: SaverScope, buffer: Any): Any? =
+    with(TextStyleBuffer.Saver) { scope.save(buffer as TextStyleBuffer<AnnotatedString.Annotation>) }
+
+fun restoreStyles(saved: Any, length: Int): Any? =
+    TextStyleBuffer.Saver.restore(saved)?.let { TextFieldTextStylesImpl(it, length) }
+
+/** A state of a text, a packed selection, its undo history (a TextUndoManager) and its styles. */
+fun textFieldState(text: String, selection: Long, undo: Any?, styles: Any?): TextFieldState =
+    TextFieldState(
+        text,
+        TextRange(TextRangeUtils.getStart(selection), TextRangeUtils.getEnd(selection)),
+        (undo as TextUndoManager?) ?: TextUndoManager(),
+        styles as TextFieldTextStylesImpl?,
+    )

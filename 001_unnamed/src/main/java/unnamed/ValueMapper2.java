@@ -113,14 +113,14 @@ public final class ValueMapper2 implements Function1 {
                 return Boolean.valueOf(kotlin.text.StringsKt.startsWith(str, "image/", false));
             case 28:
                 float fFloatValue = (Float) obj;
-                UpdateState updateState = UpdateManager.state;
+                androidx.compose.runtime.MutableState updateState = UpdateManager.state;
                 UpdateManager.postToMain(new MainPost(fFloatValue, (byte) 0));
                 return unit;
             // Covers 29 and every unlisted mode. Returns group 1 of the match as a CharSequence.
             default:
                 VersionMatch versionMatch = (VersionMatch) obj;
                 versionMatch.getClass();
-                return (CharSequence) ((MatchGroups) versionMatch.groups()).get(1);
+                return (CharSequence) ((java.util.List) versionMatch.groups()).get(1);
         }
     }
 }
