@@ -80,7 +80,7 @@ public final class DetailContent implements Function1 {
             lazyListBuilder.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-823897619, true, new LoadingLambda(this.loadingState, reloadCounter, (byte) 1)));
             return unit;
         }
-        String status = reviewPage.status;
+        String status = reviewPage.reason;
         lazyListBuilder.item("figures", "figures", (Function3) ComposableLambdaKt.composableLambdaInstance(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
         // `library` may still be null while the page is present. The author row appears only when
         // a library with a non-null author is known.
@@ -91,14 +91,14 @@ public final class DetailContent implements Function1 {
         if (author != null) {
             ContactComposables.itemsDefault(lazyListBuilder, null, 1, null, "author", ComposableLambdaKt.composableLambdaInstance(76567091, true, new ScreenContentLambda2((byte) 10, context, library, author)), 4);
         }
-        Review review = reviewPage.ownReview;
-        // The own-review section gets one item when an own review exists, a review is pending, or
+        Review review = reviewPage.mine;
+        // The own-review section gets one item when an own review exists, a review can be written, or
         // the status is "signed_out" or "not_downloaded". Otherwise it is emitted with count 0.
-        int mineCount = (review == null && !reviewPage.pending && !Intrinsics.areEqual(status, "signed_out") && !Intrinsics.areEqual(status, "not_downloaded")) ? 0 : 1;
+        int mineCount = (review == null && !reviewPage.canReview && !Intrinsics.areEqual(status, "signed_out") && !Intrinsics.areEqual(status, "not_downloaded")) ? 0 : 1;
         MineSection mineSection = new MineSection(review, this.itemId, reviewPage, this.canReview, this.editingState, this.scope, context, this.reviewActions, this.userId, this.resources, this.navigator, reloadCounter, pageFlag, libraryFlag);
         ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", ComposableLambdaKt.composableLambdaInstance(-855651871, true, mineSection), 4);
         lazyListBuilder.item("reviews_header", "header", (Function3) MeasureTypes.HEADER_CONTENT);
-        int ratingCount = reviewPage.ratingCount;
+        int ratingCount = reviewPage.all;
         MutableState filterState = this.filterState;
         // Filter chips appear only once at least one rating exists.
         if (ratingCount > 0) {

@@ -55,7 +55,7 @@ public final class ListItemSelector implements Function1 {
                 return ((RowEntry) this.items.get(((Integer) obj).intValue())).entry.key();
             case 12:
                 // Locale.ROOT keeps the key the same whatever the device locale is.
-                String lowerCase = ((AdminEntry) this.items.get(((Integer) obj).intValue())).name.toLowerCase(Locale.ROOT);
+                String lowerCase = ((AdminEntry) this.items.get(((Integer) obj).intValue())).login.toLowerCase(Locale.ROOT);
                 return lowerCase;
             case 13:
                 return ((LibraryStats) this.items.get(((Integer) obj).intValue())).key;

@@ -297,7 +297,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     result = rows;
                     for (Object launcher : launchers) {
                         PackageEntry appInfoRow = (PackageEntry) launcher;
-                        LinkedHashMap sources = OverrideReader.sources;
+                        LinkedHashMap sources = OverrideReader.launcherPackages;
                         // A null row throws here, and the whole list becomes emptyList().
                         appInfoRow.getClass();
                         // The flag is read from the "migrate" preferences under "read:" plus the
@@ -319,10 +319,10 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 // escapes s instead of falling back.
                 Iterable libraries = ThemeRepository.config.libraries;
                 HashSet packNames = new HashSet<>();
-                for (Component component : (Iterable<Component>) libraries) {
-                    // Only components whose source type is exactly "pack" contribute their source
-                    // value. Null values are skipped.
-                    String str = component.source != null && component.source.type.equals("pack") ? component.source.value : null;
+                for (LibraryRef component : (Iterable<LibraryRef>) libraries) {
+                    // Only libraries whose source kind is exactly "pack" contribute their pack
+                    // name. Null values are skipped.
+                    String str = component.source != null && component.source.kind.equals("pack") ? component.source.packName : null;
                     if (str != null) {
                         packNames.add(str);
                     }
@@ -490,7 +490,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Context context = this.context;
                 Object result;
                 try {
-                    List defaults = ThemeStore.defaults;
+                    List defaults = ThemeStore.themePackages;
                     context.getClass();
                     result = ThemeStore.listThemes(context);
                 } catch (Throwable th) {
@@ -502,24 +502,24 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 if (themes != null) {
                     Context themeContext = this.context;
                     ArrayList themeUpdates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
-                    for (ThemeRecord themeRecord : (Iterable<ThemeRecord>) themes) {
+                    for (ThemeDocument themeRecord : (Iterable<ThemeDocument>) themes) {
                         // A theme without a cache record gets a null component.
                         CacheRecord cacheRecord = themeRecord.cache;
-                        Component component;
+                        LibraryRef component;
                         if (cacheRecord != null) {
-                            String libraryId = cacheRecord.libraryId;
+                            String libraryId = cacheRecord.library;
                             ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                             Iterator iterator = ThemeRepository.config.libraries.iterator();
                             // First library whose id matches the cached one, if any.
                             Object match = null;
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (Intrinsics.areEqual(((Component) next).id, libraryId)) {
+                                if (Intrinsics.areEqual(((LibraryRef) next).id, libraryId)) {
                                     match = next;
                                     break;
                                 }
                             }
-                            component = (Component) match;
+                            component = (LibraryRef) match;
                         } else {
                             component = null;
                         }
@@ -527,7 +527,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                         // Each staleness check is caught on its own. A throw marks only that theme
                         // as not outdated (FALSE), and the loop goes on.
                         try {
-                            List defaultThemes = ThemeStore.defaults;
+                            List defaultThemes = ThemeStore.themePackages;
                             themeContext.getClass();
                             outdated = ThemeStore.isThemeOutdated(themeContext, themeRecord);
                         } catch (Throwable th) {

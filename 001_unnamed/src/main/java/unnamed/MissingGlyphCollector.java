@@ -56,7 +56,7 @@ public final class MissingGlyphCollector extends SuspendLambda implements Functi
             Object missing;
             try {
                 // The entry counts as missing when the resolved glyph is null.
-                missing = Resolver.resolve(context, iconRecord.packageName(), iconRecord.component.getClassName(), themeSource.rules, ThemeRepository.store).glyph == null;
+                missing = Resolver.resolve(context, iconRecord.component, iconRecord.info, themeSource.rules, ThemeRepository.store).glyph == null;
             } catch (Throwable th) {
                 missing = new Result.Failure(th);
             }

@@ -234,9 +234,9 @@ public final class ModInfoSection implements Function2 {
             RepoInfo repoInfo = this.isInstalled ? this.mod.repo : null;
 
             Object ratingTier = AppTextHelper.classifyRating(sumv, ratingCount);
-            // The card appears only if there is a rating tier, a badge, an installed flagged mod,
+            // The card appears only if there is a rating tier, a badge, an installed private mod,
             // or repo info; otherwise an empty group keeps the structure stable.
-            if (ratingTier != null || !flatList.isEmpty() || (this.isInstalled && this.mod.flagged) || repoInfo != null) {
+            if (ratingTier != null || !flatList.isEmpty() || (this.isInstalled && this.mod.isPrivate) || repoInfo != null) {
                 composer.startReplaceGroup(1094179865);
                 Arrangement.HorizontalOrVertical firstSpacing = SpacedBy.of(4.0F);
                 Arrangement.HorizontalOrVertical secondSpacing = SpacedBy.of(4.0F);

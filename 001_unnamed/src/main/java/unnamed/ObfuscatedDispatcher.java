@@ -151,16 +151,16 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 10:
-                WidgetConfig widgetConfig = (WidgetConfig) this.target;
+                ClockTag widgetConfig = (ClockTag) this.target;
                 XmlElement layerElement = (XmlElement) p;
                 layerElement.getClass();
                 layerElement.addRawStringAttribute("drawable", widgetConfig.drawable);
-                layerElement.addRawIntAttribute("hourLayerIndex", widgetConfig.hourLayerIndex);
-                layerElement.addRawIntAttribute("minuteLayerIndex", widgetConfig.minuteLayerIndex);
-                layerElement.addRawIntAttribute("secondLayerIndex", widgetConfig.secondLayerIndex);
-                layerElement.addRawIntAttribute("defaultHour", widgetConfig.defaultHour);
-                layerElement.addRawIntAttribute("defaultMinute", widgetConfig.defaultMinute);
-                layerElement.addRawIntAttribute("defaultSecond", widgetConfig.defaultSecond);
+                layerElement.addRawIntAttribute("hourLayerIndex", widgetConfig.hourIndex);
+                layerElement.addRawIntAttribute("minuteLayerIndex", widgetConfig.minuteIndex);
+                layerElement.addRawIntAttribute("secondLayerIndex", widgetConfig.secondIndex);
+                layerElement.addRawIntAttribute("defaultHour", widgetConfig.hour);
+                layerElement.addRawIntAttribute("defaultMinute", widgetConfig.minute);
+                layerElement.addRawIntAttribute("defaultSecond", widgetConfig.second);
                 result = Unit.INSTANCE;
                 break;
             case 11:
@@ -466,10 +466,11 @@ public final class ObfuscatedDispatcher implements Function1 {
                 for (Object obj9 : iterable) {
                     LibraryRef libraryRef2 = (LibraryRef) obj9;
                     if (Intrinsics.areEqual(libraryRef2.libraryId, choice.libraryId)) {
-                        // The mask 7340031 leaves only the renamed slot taken from the arguments,
-                        // so every other field of the entry is kept.
-                        libraryRef2 = LibraryRef.copy$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null,
-                                null, null, null, null, false, false, choice.renamed, null, null, 7340031);
+                        // The mask 7340031 leaves only the ignored slot taken from the arguments,
+                        // so every other field of the entry is kept: the undone update's version
+                        // is ignored from now on.
+                        libraryRef2 = LibraryRef.copyWith(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null,
+                                null, null, null, null, false, false, choice.to, null, null, 7340031);
                     }
                     arrayList.add(libraryRef2);
                 }

@@ -30,7 +30,7 @@ public final class OpenEntryAction implements Function0 {
     public final Context context;
     public final ImageRepository activityHolder;
     public final MutableState mutableState;
-    public final RotationState state;
+    public final MutableFloatState state;
     public final Locale locale;
     public final String jwtToken;
     public final ReportState editorConfig;
@@ -38,7 +38,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, RotationState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, MutableFloatState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;

@@ -322,7 +322,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 ArrayList assigned = new ArrayList();
                 ArrayList unassigned = new ArrayList();
                 for (Gallery gallery : (List<Gallery>) BitmapUtil.loadLauncherActivities(context2, false)) {
-                    Resolver.Source source = SourceResolver.resolve(context2, gallery, buildRules);
+                    Resolver.Source source = SourceResolver.resolveSource(context2, gallery, buildRules);
                     // Galleries are split by whether their library entry has an assigned value.
                     // Both lists keep load order.
                     if (BitmapUtil.resolveIconEntry(libraryState, gallery).getSecond() != null) {
@@ -374,23 +374,23 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 Context context4 = this.$context;
-                List enabled = IconPackManager.INSTANCE.enabledPacks(context4);
+                List enabled = IconPackManager.INSTANCE.getPacks(context4);
                 HashMap versions = new HashMap();
                 // The result lists enabled packs first, then available packs that are not enabled,
                 // then installed ids that match no enabled pack.
                 ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabled, 10));
                 for (PackRecord appMetadata : (List<PackRecord>) enabled) {
                     String packageName = appMetadata.packageName;
-                    InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
-                    Pair pair2 = new Pair(appMetadata.source, appMetadata.library);
-                    // currentVersion is looked up once per (source, libraryId) pair and reused for
+                    InstalledInfo installedInfo = IconPackManager.readPackInfo(context4, packageName);
+                    Pair pair2 = new Pair(appMetadata.style, appMetadata.library);
+                    // The state hash is computed once per (style, libraryId) pair and reused for
                     // later packs that share the pair.
                     Object version = versions.get(pair2);
                     if (version == null) {
-                        version = IconPackManager.currentVersion(context4, appMetadata.source, appMetadata.library);
+                        version = IconPackManager.computeStateHash(context4, appMetadata.style, appMetadata.library);
                         versions.put(pair2, version);
                     }
-                    boolean outdated = !version.equals(appMetadata.version);
+                    boolean outdated = !version.equals(appMetadata.stamp);
                     // Set when the pack points at a library that no longer exists.
                     boolean libraryMissing = false;
                     // A pack without a libraryId is never flagged. With one, it is flagged when
@@ -413,7 +413,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     }
                     entries.add(new AppEntry(packageName, appMetadata, installedInfo, outdated, libraryMissing));
                 }
-                Iterable available = IconPackManager.INSTANCE.availablePacks(context4);
+                Iterable available = IconPackManager.INSTANCE.getPendingPacks(context4);
                 ArrayList unlisted = new ArrayList();
                 candidates:
                 for (Object candidate : available) {
@@ -439,7 +439,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     unlistedEntries.add(new AppEntry(metadata.packageName, metadata, null, false, false));
                 }
                 ArrayList packEntries = (ArrayList) CollectionsKt.plus((java.util.Collection) entries, unlistedEntries);
-                ArrayList installedIds = IconPackManager.INSTANCE.installedPackIds(context4);
+                ArrayList installedIds = IconPackManager.INSTANCE.findThemePacks(context4);
                 ArrayList orphanIds = new ArrayList();
                 int idCount = installedIds.size();
                 int idIndex = 0;
@@ -466,7 +466,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     orphanIndex++;
                     IconPackManager iconPackManager = IconPackManager.INSTANCE;
                     // Orphan entries have installed info but no metadata.
-                    orphanEntries.add(new AppEntry(packageName, null, IconPackManager.installedInfo(context4, packageName), false, false));
+                    orphanEntries.add(new AppEntry(packageName, null, IconPackManager.readPackInfo(context4, packageName), false, false));
                 }
                 return (ArrayList) CollectionsKt.plus((java.util.Collection) packEntries, orphanEntries);
             }
@@ -488,7 +488,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // missing from the loaded entries are not counted.
                     HashSet matched = new HashSet();
                     for (LibraryIcon libraryIcon : (Iterable<LibraryIcon>) icons) {
-                        String componentName = libraryIcon.componentName;
+                        String componentName = libraryIcon.target;
                         String key;
                         if (componentName != null) {
                             key = StringsKt.substringAfterLast(componentName, '/', componentName);
@@ -519,7 +519,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 long currentTimeMillis = System.currentTimeMillis();
                 // The update check is considered only when the repository URL parses and
                 // firstRunState is true.
-                if (ContributorsRepository.parseRepo("https://github.com/example-author/HomeTint") != null && (Boolean) UpdateManager.firstRunState.getValue()) {
+                if (ContributorsRepository.parseRepoUrl("https://github.com/example-author/HomeTint") != null && (Boolean) UpdateManager.firstRunState.getValue()) {
                     // At most once a day, or when the clock has gone backwards.
                     if (currentTimeMillis < ((Number) UpdateManager.progressState.getValue()).longValue()
                             || currentTimeMillis - ((Number) UpdateManager.progressState.getValue()).longValue() >= 86400000L) {
@@ -540,7 +540,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 return ChannelBuilder.build(this.$context);
             case 13:
                 ResultKt.throwOnFailure(obj);
-                return new Integer(IconPackManager.INSTANCE.enabledPacks(this.$context).size());
+                return new Integer(IconPackManager.INSTANCE.getPacks(this.$context).size());
             case 14: {
                 ResultKt.throwOnFailure(obj);
                 Context context7 = this.$context;

@@ -305,7 +305,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                 CoroutineScope coroutineScope14 = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
                 try {
-                    obj = IconPackVerifier.verify(this.context, this.key);
+                    obj = IconPackVerifier.verifyPackage(this.context, this.key);
                 } catch (Throwable th14) {
                     obj = new Result.Failure(th14);
                 }

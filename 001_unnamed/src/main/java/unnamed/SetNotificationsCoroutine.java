@@ -104,7 +104,7 @@ implements Function2<Object, Object, Object> {
             default:
                 ResultKt.throwOnFailure(object);
                 try {
-                    CommunityApi.INSTANCE.downloadCatalogEntry(context, token, entry);
+                    CommunityApi.INSTANCE.countDownload(context, token, entry);
                 } catch (Throwable throwable) {
                     outcome = new Result.Failure(throwable);
                 }

@@ -79,7 +79,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 6:
                 return new TaskContinuation((Context) receiver, (byte[]) argument, completion, (byte) 6);
             case 7:
-                return new TaskContinuation((MutableState) receiver, (List) argument, completion, (byte) 7);
+                return new TaskContinuation((LibraryRef) receiver, (List) argument, completion, (byte) 7);
             case 8:
                 return new TaskContinuation((Context) receiver, (Transition2) argument, completion, (byte) 8);
             case 9:
@@ -94,7 +94,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 return taskContinuation4;
             default:
                 // Every kind above 11 is handled as kind 12.
-                return new TaskContinuation((Composer) receiver, (Locale) argument, completion, (byte) 12);
+                return new TaskContinuation((Release) receiver, (Locale) argument, completion, (byte) 12);
         }
     }
 
@@ -286,7 +286,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 // Any Throwable from the fetch is returned as a Failure boxed in a kotlin.Result
                 // rather than thrown, so callers must inspect the value.
                 try {
-                    fetched = CommunityApi.INSTANCE.fetch(query);
+                    fetched = CommunityApi.INSTANCE.fetchServerInfo(query);
                 } catch (Throwable th) {
                     fetched = new Result.Failure(th);
                 }
@@ -298,16 +298,16 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 // A null export result leaves the progress and the message untouched.
                 if (exportResult != null) {
                     // Progress is cleared before the message is shown.
-                    ExportProgress.current.setValue(null);
+                    ThemeImporter.conversionState.setValue(null);
                     Throwable th2 = Results.exceptionOrNull(exportResult.result);
                     int messageRes = R.string.export_failed;
-                    ExportKind exportKind = exportResult.kind;
+                    ThemeKind exportKind = exportResult.kind;
                     if (th2 != null) {
                         // Errors are checked in this order and the first match wins: no icons,
-                        // then too large or bad argument, then ExportException. Anything else
+                        // then too large or bad argument, then ThemeConversionException. Anything else
                         // shows `export_failed`.
-                        messageRes = th2 instanceof NoIconsException ? R.string.convert_no_icons : ((th2 instanceof ThemeTooLargeException) || (th2 instanceof BadArgumentException)) ? R.string.convert_too_large : th2 instanceof ExportException ? R.string.convert_unknown : R.string.export_failed;
-                    } else if (exportKind == ExportKind.PACK) {
+                        messageRes = th2 instanceof NoIconsException ? R.string.convert_no_icons : ((th2 instanceof ThemeTooLargeException) || (th2 instanceof BadArgumentException)) ? R.string.convert_too_large : th2 instanceof ThemeConversionException ? R.string.convert_unknown : R.string.export_failed;
+                    } else if (exportKind == ThemeKind.PACK) {
                         messageRes = R.string.theme_exported;
                     } else {
                         messageRes = R.string.pack_apk_saved;
@@ -353,7 +353,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
-                MutableState iconPackSaveState = (MutableState) receiver;
+                LibraryRef iconPackSaveState = (LibraryRef) receiver;
                 ThemeRepository themeRepository4 = ThemeRepository.INSTANCE;
                 // Saves first, then schedules the refresh, so the refresh sees the new icons.
                 ThemeRepository.saveLibrary(iconPackSaveState.libraryId, (List) argument);
@@ -371,14 +371,14 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     try {
                         CommunityApi api = CommunityApi.INSTANCE;
                         ThemeRepository themeRepository5 = ThemeRepository.INSTANCE;
-                        Pair pair = (Pair) CommunityApi.indexLibraries(context2, ThemeRepository.config.libraries).get(id);
+                        Pair pair = (Pair) CommunityApi.findUpdates(context2, ThemeRepository.config.libraries).get(id);
                         // An id absent from the index gives null.
                         if (pair == null) {
                             return found;
                         }
-                        String fileName = (String) pair.getFirst();
+                        String source = (String) pair.getFirst();
                         LibraryStrings library = (LibraryStrings) pair.getSecond();
-                        File file = api.downloadFile(context2, fileName, library, new ActionLambda((byte) 3));
+                        File file = api.downloadArchive(context2, source, library, new ActionLambda((byte) 3));
                         built = ScoreRules.buildImportIntent(context2, CommunityApi.getFileUri(context2, file), library.name, library.id, null, null, null);
                     } catch (Throwable th3) {
                         built = new Result.Failure(th3);
@@ -431,13 +431,13 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                Composer composer3 = (Composer) receiver;
+                Release release = (Release) receiver;
                 Locale locale = (Locale) argument;
                 locale.getClass();
-                // A single-entry cache keyed by name and language tag, e.g. "name|de". Any other
+                // A single-entry cache keyed by tag and language, e.g. "v1.2|de". Any other
                 // key reloads and replaces it.
-                String cacheKey = StringFormat.concat(composer3.name, "|", Snackbars.languageTag(locale));
-                Pair cachedPair = Snackbars.cache;
+                String cacheKey = StringFormat.concat(release.tag, "|", UpdateManager.normalizeLocale(locale));
+                Pair cachedPair = UpdateManager.updateListener;
                 lookup:
                 {
                     if (cachedPair != null) {
@@ -448,12 +448,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             break lookup;
                         }
                     }
-                    String language = Snackbars.languageTag(locale);
+                    String language = UpdateManager.normalizeLocale(locale);
                     List entries;
                     // For English, the localized load is skipped and the English list below is
                     // used.
                     if (!language.equals("en")) {
-                        entries = Snackbars.loadChangelog(composer3, language);
+                        entries = UpdateManager.fetchChangelog(release, language);
                     } else {
                         entries = null;
                     }
@@ -465,12 +465,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         // stays when it does not.
                         if (entries != null && !entries.isEmpty()) {
                             for (Object entry : entries) {
-                                if (Intrinsics.areEqual(((ChangelogEntry) entry).version, composer3.version)) {
+                                if (Intrinsics.areEqual(((ChangelogEntry) entry).version, release.version)) {
                                     break fallback;
                                 }
                             }
                         }
-                        List english = Snackbars.loadChangelog(composer3, "en");
+                        List english = UpdateManager.fetchChangelog(release, "en");
                         if (english != null) {
                             entries = english;
                         }
@@ -478,7 +478,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     // Only a non-null list is cached. If nothing loads, the result is an
                     // IOException Failure boxed in a kotlin.Result.
                     if (entries != null) {
-                        Snackbars.cache = new Pair(cacheKey, entries);
+                        UpdateManager.updateListener = new Pair(cacheKey, entries);
                         found = entries;
                     }
                 }
