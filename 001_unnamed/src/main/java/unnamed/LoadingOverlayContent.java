@@ -74,7 +74,7 @@ public final class LoadingOverlayContent implements Function3 {
             // The secondary button is disabled while loading, even when enabled is true.
             boolean z = enabled && !loading;
             ComposableLambda composableLambda2M = ComposableLambdaKt.rememberComposableLambda(-95720722, true, new LabelContent(secondaryLabel, (byte) 15), composer, 54);
-            ColorLerp.secondaryButton(secondaryAction, colors2, null, z, null, null, composableLambda2M, composer, 805306368, 500);
+            TextButtons.textButton(secondaryAction, colors2, null, z, null, null, (Function3) composableLambda2M, composer, 805306368, 500);
         } else {
             composer.skipToGroupEnd();
         }

@@ -184,7 +184,7 @@ public abstract class OverrideReader {
                         // mono.
                         Object obj = map.get(pack3);
                         if (obj == null) {
-                            PackInfo pi = IconPackLoader.getPackInfo(context, p.pack);
+                            ModuleMeta pi = IconPackLoader.getPackInfo(context, p.pack);
                             obj = Boolean.valueOf(pi != null && pi.mono);
                             map.put(pack3, obj);
                         }
@@ -464,7 +464,7 @@ public abstract class OverrideReader {
                     // A null value becomes "", which JSONObject rejects. The row is then skipped.
                     JSONObject jo = new JSONObject(value == null ? "" : value);
                     TempFilePattern pattern = IconUriParser.VALID_NAME_PATTERN;
-                    result = IconUriParser.parseIconSpec(c2.getString(0), jo.optString("type"), new FileConsumer(jo, (byte) 13));
+                    result = IconUriParser.parseIconSpec(c2.getString(0), jo.optString("type"), new ObfuscatedDispatcher((Object) jo, (byte) 13));
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
