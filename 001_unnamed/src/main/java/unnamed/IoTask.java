@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.io.CloseableKt;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -188,7 +190,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         try {
                             // Reads at most 33554432 bytes (32 × 1024 × 1024). A null result
                             // leaves applied false.
-                            bytes = Streams.readBounded(stream, 33554432);
+                            bytes = IconPackLoader2.readLimited(stream, 33554432);
                         } catch (Throwable error) {
                             // Closes the stream with the read error attached, then rethrows so the
                             // outer catch turns it into a failure.
@@ -197,10 +199,10 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         }
                         stream.close();
                         if (bytes != null) {
-                            byte[] sanitized = IconImporter.sanitize(bytes);
+                            byte[] sanitized = LibraryStore.toSquareIcon(bytes);
                             if (sanitized != null) {
-                                String encoded = ByteEncoder.encode(sanitized);
-                                themeFileManager.saveRule(new IconChoice(encoded, iconShape, 8));
+                                String encoded = ThemeRepository.cacheColorImage(sanitized);
+                                themeFileManager.dispatchOpen(new ColorRule(encoded, iconShape, 8));
                                 applied = true;
                             }
                         }
@@ -217,13 +219,13 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.this$0;
-                IconChoice choice = IconLoader.load(themeFileManager.context, (String) this.L$0, (String) this.L$1, (IconShape) this.shouldDispatchUpdates);
+                ColorRule choice = IconPackLoader.createPackPreview(themeFileManager.context, (String) this.L$0, (String) this.L$1, (IconShape) this.shouldDispatchUpdates);
                 Boolean loaded;
                 // A missing icon is reported as false; nothing is applied.
                 if (choice == null) {
                     loaded = Boolean.FALSE;
                 } else {
-                    themeFileManager.saveRule(choice);
+                    themeFileManager.dispatchOpen(choice);
                     loaded = Boolean.TRUE;
                 }
                 return loaded;
@@ -242,9 +244,9 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 return Unit.INSTANCE;
             }
             case 3: {
-                // A missing page or missing lists become Placeholders.NONE, never null. The badge
+                // A missing page or missing lists become the empty list, never null. The badge
                 // flag is true only when both page and badge exist.
-                Object empty = Placeholders.NONE;
+                Object empty = EmptyList.INSTANCE;
                 ResultKt.throwOnFailure(obj);
                 MutableState entriesState = (MutableState) this.this$0;
                 AuthorPage page = (AuthorPage) this.L$0;
@@ -285,7 +287,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         throw new IllegalStateException("no stream");
                     }
                     try {
-                        ThemeStore.INSTANCE.export(context, name, stream);
+                        CommunityApi.INSTANCE.exportData(context, name, stream);
                     } catch (Throwable error) {
                         // Closes the stream with the export error attached, then rethrows into the
                         // outer catch.
@@ -306,7 +308,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 byte[] bytes = (byte[]) this.shouldDispatchUpdates;
                 Object result;
                 try {
-                    result = ThemeStore.INSTANCE.writeBytes(context, name, bytes);
+                    result = CommunityApi.INSTANCE.uploadAvatar(context, name, bytes);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
@@ -319,7 +321,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 ArrayList items = (ArrayList) this.shouldDispatchUpdates;
                 Object result;
                 try {
-                    result = ThemeStore.INSTANCE.writeItems(context, name, items);
+                    result = CommunityApi.INSTANCE.updateSupport(context, name, items);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
@@ -375,7 +377,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
             }
             case 9: {
                 ResultKt.throwOnFailure(obj);
-                ImportCache cache = ImportCache.INSTANCE;
+                PreviewRegistry cache = PreviewRegistry.INSTANCE;
                 Context applicationContext = ((Context) this.L$0).getApplicationContext();
                 String key = (String) this.this$0;
                 Uri uri = (Uri) this.L$1;
@@ -384,17 +386,17 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 // Lookup and import share the cache lock, so two calls with one key import once.
                 // Only successes are cached, so a failed import is tried again on the next call.
                 synchronized (cache) {
-                    Result cached = (Result) ImportCache.results.get(key);
+                    Result cached = (Result) PreviewRegistry.staged.get(key);
                     if (cached != null) {
                         value = Results.getOrNull(cached);
                     } else {
                         try {
-                            value = IconImporter.importZip(applicationContext, uri, name);
+                            value = LibraryStore.receiveLibrary(applicationContext, uri, name);
                         } catch (Throwable t) {
                             value = new Result.Failure(t);
                         }
                         if (!(value instanceof Result.Failure)) {
-                            ImportCache.results.put(key, Results.box(value));
+                            PreviewRegistry.staged.put(key, Results.box(value));
                         } else {
                             Throwable error = Results.exceptionOrNull(value);
                             // An archive without icons is an expected outcome and is not logged.
@@ -439,7 +441,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 String text = (String) this.shouldDispatchUpdates;
                 Object result;
                 try {
-                    result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, text);
+                    result = CommunityApi.INSTANCE.postReply(actions.context, actions.packageName, target.id, text);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
@@ -453,7 +455,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 Object result;
                 try {
                     // Same submission as label 11, but the text comes from the reply.
-                    result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, reply.text);
+                    result = CommunityApi.INSTANCE.postReply(actions.context, actions.packageName, target.id, reply.text);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
@@ -467,7 +469,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 Object result;
                 try {
                     // Only the list's size is passed on, not its contents.
-                    result = ThemeStore.INSTANCE.applyCount(list.size(), context, name);
+                    result = CommunityApi.INSTANCE.fetchReviews(list.size(), context, name);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }

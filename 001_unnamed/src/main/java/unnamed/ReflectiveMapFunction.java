@@ -128,7 +128,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 			case 6:{
 				String p0 = (String) obj;
 				((WatchFaceConfigParser) receiver).getClass();
-				return WatchFaceConfigParser.isValidResourceId(p0);
+				return WatchFaceConfigParser.isMaskId(p0);
 			}
 
 			case 7:{
@@ -140,7 +140,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 			case 8:{
 				String it = (String) obj;
 				((WatchFaceConfigParser) receiver).getClass();
-				return WatchFaceConfigParser.isValidResourceId(it);
+				return WatchFaceConfigParser.isMaskId(it);
 			}
 
 			case 9:{
