@@ -223,7 +223,7 @@ public final class DispatchLambda implements Function0 {
                Function0 launcher = (Function0) this.captured4;
                MutableState secondState = (MutableState) this.captured5;
                MutableState thirdState = (MutableState) this.captured6;
-               String id = appEntry.id;
+               String id = appEntry.packageName;
                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null));
                return Unit.INSTANCE;
             }

@@ -436,7 +436,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 locale.getClass();
                 // A single-entry cache keyed by tag and language, e.g. "v1.2|de". Any other
                 // key reloads and replaces it.
-                String cacheKey = StringFormat.concat(release.tag, "|", UpdateManager.normalizeLocale(locale));
+                String cacheKey = StringFormat.concatThree(release.tag, "|", UpdateManager.normalizeLocale(locale));
                 Pair cachedPair = UpdateManager.updateListener;
                 lookup:
                 {
