@@ -69,10 +69,10 @@ public final class TaskRunnable implements DisposableEffectResult {
             case 2: {
                 ((Event) this.first).bus().unsubscribe((Subscriber) this.second);
                 Ref.ObjectRef changelogSection = (Ref.ObjectRef) this.third;
-                Cancellable job = (Cancellable) changelogSection.element;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) changelogSection.element;
                 // The job may be null, in which case only the unsubscribe happens.
                 if (job != null) {
-                    job.cancel();
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
             }
             break;

@@ -55,11 +55,11 @@ public final class ToggleSelectionAction implements Function0 {
         // A checked item is deselected and an unchecked one is selected.
         boolean select = !this.checked;
         String key = this.key;
-        // A null key does nothing. A null groupId hands the click to holder.b instead of changing
+        // A null key does nothing. A null groupId hands the click to holder.callback instead of changing
         // state.
         if (key != null) {
             if (groupId == null) {
-                ((Function0) this.holder.b).invoke();
+                ((Function0) this.holder.callback).invoke();
             } else {
                 MutableState selectedKeys = this.selectedKeys;
                 Set set = (Set) selectedKeys.getValue();
