@@ -118,31 +118,31 @@ public final class DispatchLambda implements Function0 {
                Resources resources = (Resources) this.captured5;
                Gallery entry = (Gallery) this.captured6;
                String message = (String) this.captured4;
-               ThemeStore store = ThemeStore.INSTANCE;
-               StoreSnapshot snapshot = ThemeStore.snapshot;
+               ThemeRepository store = ThemeRepository.INSTANCE;
+               Config snapshot = ThemeRepository.config;
                Pair[] extraPairs = new Pair[2];
                Pair[] entryPairs = new Pair[2];
                // Current stored values for both keys.
                String targetKey = manager.target.key();
-               Object targetEntry = snapshot.entries.get(manager.target.key());
+               Object targetEntry = snapshot.rules.get(manager.target.key());
                entryPairs[0] = new Pair(targetKey, targetEntry);
                String extraKey = manager.extraKey;
-               Object extraEntry = snapshot.entries.get(extraKey);
+               Object extraEntry = snapshot.rules.get(extraKey);
                entryPairs[1] = new Pair(extraKey, extraEntry);
                Map entries = kotlin.collections.MapsKt.mapOf(entryPairs);
                String targetExtraKey = manager.target.key();
-               Object targetExtra = snapshot.extras.get(manager.target.key());
+               Object targetExtra = snapshot.colorRules.get(manager.target.key());
                extraPairs[0] = new Pair(targetExtraKey, targetExtra);
                String secondExtraKey = manager.extraKey;
-               Object secondExtra = snapshot.extras.get(secondExtraKey);
+               Object secondExtra = snapshot.colorRules.get(secondExtraKey);
                extraPairs[1] = new Pair(secondExtraKey, secondExtra);
                Map extras = kotlin.collections.MapsKt.mapOf(extraPairs);
-               SnapshotRestore restore = new SnapshotRestore(entries, extras, (byte) 3);
+               ThemeOverride restore = new ThemeOverride(entries, extras);
                // Reset must follow the capture above; otherwise restore would hold the values
                // after the reset.
-               ThemeStore.reset();
+               ThemeRepository.extendDeadline();
                manager.saveRule(null);
-               store.post(new ManagerLambda(manager, (byte) 1));
+               store.update(new ManagerLambda(manager, (byte) 1));
                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
                return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public final class DispatchLambda implements Function0 {
                      manager.dispatchOpen(null);
                      return Unit.INSTANCE;
                   case 1:
-                     manager.dispatchOpen(new DispatchFileInfo(null, null, 14));
+                     manager.dispatchOpen(new ColorRule(null, null, 14));
                      return Unit.INSTANCE;
                   case 2: {
                      // "target" carries the component name in its flattened string form.
