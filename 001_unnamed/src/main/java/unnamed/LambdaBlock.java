@@ -272,7 +272,7 @@ public final class LambdaBlock implements Function1 {
                 HashMap pngData = (HashMap) this.arg4;
                 PackExtras theme = (PackExtras) this.arg3;
                 Context context = (Context) this.arg1;
-                BiTransformer write = (BiTransformer) obj;
+                kotlin.jvm.functions.Function2 write = (kotlin.jvm.functions.Function2) obj;
                 write.getClass();
                 for (Object key : entries.keySet()) {
                     key.getClass();
@@ -311,7 +311,7 @@ public final class LambdaBlock implements Function1 {
                     String key = (String) entry.getKey();
                     LibraryIcon icon = (LibraryIcon) entry.getValue();
                     if (icon != null && icon.color) {
-                        LinkedHashMap cache = ThemeExporter.cache;
+                        LinkedHashMap cache = ThemeExporter.clockHandIcons;
                         ThemeExporter.writeLayerImages(theme, icon.file, key, write);
                     }
                 }
@@ -418,7 +418,7 @@ public final class LambdaBlock implements Function1 {
                 while (i < size) {
                     Object item = launcherEntries.get(i);
                     i++;
-                    LauncherEntry entry = (LauncherEntry) item;
+                    Gallery entry = (Gallery) item;
                     String label = BitmapUtil.labelFor(entry);
                     if (colorMode.monoEnabled) {
                         AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(cfgC, entry).second;
