@@ -421,7 +421,7 @@ public final class LambdaBlock implements Function1 {
                     Gallery entry = (Gallery) item;
                     String label = BitmapUtil.labelFor(entry);
                     if (colorMode.monoEnabled) {
-                        AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(cfgC, entry).second;
+                        AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(cfgC, entry).getSecond();
                         Object resolved;
                         // Any exception is turned into a FailureResult and then into null, so a
                         // failing entry skips only its own mask icon.
@@ -456,7 +456,7 @@ public final class LambdaBlock implements Function1 {
                             Object built;
                             try {
                                 built = IconPackGenerator.buildPackEntry(
-                                        cfgC, entry.packageName(), entry.className(),
+                                        cfgC, entry.packageName(), entry.component.getClassName(),
                                         rule, origin, map2, payload, maskList);
                             } catch (Throwable error) {
                                 built = new Result.Failure(error);
@@ -468,7 +468,7 @@ public final class LambdaBlock implements Function1 {
                             // If buildPackEntry failed, meta is null, but the icon is still added
                             // with the cached mask image.
                             LibraryMeta meta = (LibraryMeta) built;
-                            String name = entry.name;
+                            String name = entry.label;
                             String file = ThemeRepository.cacheColorImage(maskBytes);
                             collected.add(new LibraryIcon(name, file, label, null, false, meta, 24));
                         }
@@ -477,7 +477,7 @@ public final class LambdaBlock implements Function1 {
                     if (colorMode.colorEnabled) {
                         Object rendered;
                         try {
-                            Drawable drawable = Resolver.rawIcon(selCtx.getPackageManager(), entry.component);
+                            Drawable drawable = Resolver.rawIcon(selCtx.getPackageManager(), entry.info);
                             if (drawable == null) {
                                 rendered = null;
                             } else {
@@ -499,7 +499,7 @@ public final class LambdaBlock implements Function1 {
 
                         byte[] iconBytes = (byte[]) rendered;
                         if (iconBytes != null) {
-                            String name = entry.name;
+                            String name = entry.label;
                             String file = ThemeRepository.cacheIconImage(iconBytes);
                             collected.add(new LibraryIcon(name, file, label, null, true, null, 40));
                         }
