@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
@@ -108,10 +110,12 @@ public final class DeferredComposable implements Function2 {
                         }
                         Function0 callback = (Function0) remembered;
                         ComposableLambda content =
-                                ComposableLambdas.create(
+                                ComposableLambdaKt.rememberComposableLambda(
                                         129439661,
+                                        true,
                                         new LabelContent(what, (byte) 12),
-                                        composer
+                                        composer,
+                                        54
                                     );
                         // The button gets the cached colour pair, the enabled flag and the label
                         // content.

@@ -1069,7 +1069,8 @@ public final class EqualityPolicy implements kotlin.coroutines.CoroutineContext.
          }
 
          composer.endDefaults();
-         boolean isPressed = (Boolean)androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composer, dirty >> 6 & 0xe).getValue();
+         // The container's third state is the field's focus (OutlinedTextFieldDefaults.Container).
+         boolean isPressed = (Boolean)androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, dirty >> 6 & 0xe).getValue();
          long uncheckedTrackColor;
          if (!checked) {
             uncheckedTrackColor = TextFields.disabledIndicatorColor(colors);
