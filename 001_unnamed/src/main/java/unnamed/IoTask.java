@@ -265,10 +265,10 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 MutableState valueState = (MutableState) this.shouldDispatchUpdates;
                 Object result;
                 try {
-                    ThemeStore store = ThemeStore.INSTANCE;
+                    CommunityApi store = CommunityApi.INSTANCE;
                     // The state's current value is read once, at run time. Errors come back inside
                     // the Result and are not thrown.
-                    result = store.read(context, name, (String) valueState.getValue());
+                    result = store.fetchAuthors(context, name, (String) valueState.getValue());
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
