@@ -105,7 +105,7 @@ public final class SwitchingFunction implements Function2 {
                         remembered = new SwitchingCallback(coroutineScope, callback, mutableState3, mutableState, mutableState2, snackbarHost, context, resources, str, z);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeUtils.Surface((ClickHandler) remembered, colors, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-744911206, true, new PackActionHandler((byte) 0, z), composer, 54), composer, 805306368, 508);
+                    TextButtons.textButton((Function0) remembered, colors, null, false, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-744911206, true, new PackActionHandler((byte) 0, z), composer, 54), composer, 805306368, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
