@@ -1,7 +1,9 @@
 // TextFields: foundation's and material3's text-field types for the Java files, which cannot call
 // their members under the JVM names that value classes (TextRange, Color) and `internal` give them:
 // a TextFieldBuffer's composition, selection and suggestion flag (as an IME's commitText edits it),
-// and a TextFieldColors built from packed colours or with other selection colours.
+// a TextFieldColors built from packed colours or with other selection colours, and for
+// EqualityPolicy's library kinds the outlined container's colours and animations and the parts of
+// a TextFieldState that its saver keeps.
 @file:JvmName("TextFields")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
