@@ -2354,6 +2354,26 @@ public final class LibraryStore {
     }
 
     /**
+     * Undoes a replacement that replaceLibrary recorded: the library's previous icons and extras
+     * are saved again, the config takes back the previous library and every rule still holding
+     * the replacement's value (ObfuscatedDispatcher kind 21), and a kept copy of the previous
+     * theme file goes back under the library's id.
+     */
+    public static void sync(CommitRequest request) {
+        String libraryId = request.library.libraryId;
+        ThemeRepository repository = ThemeRepository.INSTANCE;
+        ThemeRepository.extendDeadline();
+        ThemeRepository.saveLibrary(libraryId, request.icons);
+        ThemeRepository.savePack(libraryId, request.extras);
+        repository.update(new ObfuscatedDispatcher((Object) request, (byte) 21));
+        File undoFile = request.undoFile;
+        if (undoFile != null) {
+            ThemeRepository.moveToThemes(undoFile, libraryId);
+        }
+        repository.refresh();
+    }
+
+    /**
      * Adds one picture as a mono icon to the personal library, creating it with a fresh id when
      * none exists, and returns that library's LibraryRef. Being synchronized, two concurrent
      * additions do not read the same icon list and overwrite each other's result. An entry with

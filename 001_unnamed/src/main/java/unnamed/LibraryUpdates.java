@@ -837,7 +837,7 @@ public final class LibraryUpdates {
      */
     public final void removeRecord(Context ctx, Choice state) {
         synchronized (LibraryStore.LOCK) {
-            LibraryStore.commitChanges(state.request);
+            LibraryStore.sync(state.request);
             ThemeRepository.INSTANCE.update(new ObfuscatedDispatcher((Object) state, (byte) 24));
         }
 

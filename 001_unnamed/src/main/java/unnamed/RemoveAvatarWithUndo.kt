@@ -5,6 +5,9 @@ import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarDuration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.content.res.Resources
 
@@ -189,7 +192,8 @@ class RemoveAvatarWithUndo(
                 this.savedFormatter = formatter
                 this.savedUndoData = undoData
                 this.step = 2
-                choice = host.show(SnackbarSpec(message, actionLabel, dismissible, SnackbarLength.Long), this)
+                choice = suspend { host.showSnackbar(message, actionLabel, dismissible, SnackbarDuration.Long) }
+                    .startCoroutineUninterceptedOrReturn(this as Continuation<SnackbarResult>)
                 if (choice === suspended) {
                     return suspended
                 }
