@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.ui.unit.Density;
@@ -81,7 +83,7 @@ public final class ComposeContentLambda implements Function2
     * Kind 14 constructor. The library goes in first, the shape flag in second, the app set in
     * third and the keep-settings flag in fourth.
     */
-   public ComposeContentLambda(LibraryInfo library, MutableState shape, LinkedHashSet apps, MutableState keepSettings) {
+   public ComposeContentLambda(LibraryRef library, MutableState shape, LinkedHashSet apps, MutableState keepSettings) {
       this.kind = 14;
       this.first = library;
       this.second = shape;
@@ -170,7 +172,11 @@ public final class ComposeContentLambda implements Function2
                102236160, 33083388);
          Object effect = composer.rememberedValue();
          if (effect == empty) {
-            effect = new ScrollEffect(scrollHolder, null, (byte) 3);
+            // Once in composition, the field takes the focus.
+            effect = (kotlin.jvm.functions.Function2) (effectScope, continuation) -> {
+               FocusRequests.requestFocus(scrollHolder);
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(effect);
          }
          // The effect key is Unit, which never changes, so the effect is started once when this
@@ -187,7 +193,7 @@ public final class ComposeContentLambda implements Function2
     * positive color value, and the per-app choice only when at least one app is affected.
     */
    private final Object renderShapeSettings(Object arg, Object changedArg) {
-      LibraryInfo library = (LibraryInfo) this.first;
+      LibraryRef library = (LibraryRef) this.first;
       MutableState shape = (MutableState) this.second;
       LinkedHashSet apps = (LinkedHashSet) this.third;
       MutableState keepSettings = (MutableState) this.fourth;
@@ -227,7 +233,10 @@ public final class ComposeContentLambda implements Function2
             boolean keepChanged = composer.changed(shape);
             Object onKeep = composer.rememberedValue();
             if (keepChanged || onKeep == empty) {
-               onKeep = new FlagSetter(shape, (byte) 5);
+               onKeep = (Function0) () -> {
+                  shape.setValue(IconShape.KEEP);
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(onKeep);
             }
             HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
@@ -236,7 +245,10 @@ public final class ComposeContentLambda implements Function2
             boolean systemChanged = composer.changed(shape);
             Object onSystem = composer.rememberedValue();
             if (systemChanged || onSystem == empty) {
-               onSystem = new FlagSetter(shape, (byte) 6);
+               onSystem = (Function0) () -> {
+                  shape.setValue(IconShape.SYSTEM);
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(onSystem);
             }
             HomeTintScreens.SettingsItem(systemLabel, systemSelected, (Function0) onSystem, composer, 0);
@@ -255,7 +267,10 @@ public final class ComposeContentLambda implements Function2
             boolean keepChanged = composer.changed(keepSettings);
             Object onKeep = composer.rememberedValue();
             if (keepChanged || onKeep == empty) {
-               onKeep = new FlagSetter(keepSettings, (byte) 7);
+               onKeep = (Function0) () -> {
+                  keepSettings.setValue(Boolean.TRUE);
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(onKeep);
             }
             HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
@@ -266,7 +281,10 @@ public final class ComposeContentLambda implements Function2
             boolean libraryChanged = composer.changed(keepSettings);
             Object onLibrary = composer.rememberedValue();
             if (libraryChanged || onLibrary == empty) {
-               onLibrary = new FlagSetter(keepSettings, (byte) 8);
+               onLibrary = (Function0) () -> {
+                  keepSettings.setValue(Boolean.FALSE);
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(onLibrary);
             }
             HomeTintScreens.SettingsItem(libraryLabel, librarySelected, (Function0) onLibrary, composer, 0);
@@ -289,15 +307,15 @@ public final class ComposeContentLambda implements Function2
     */
    private final Object mergePackInfo(Object arg, Object existingArg) {
       LibraryInfo2 library = (LibraryInfo2) this.second;
-      PackConfig config = (PackConfig) this.fourth;
+      PackPayload config = (PackPayload) this.fourth;
       LibrarySource source = (LibrarySource) this.first;
       Set usedIds = (Set) this.third;
       String name = (String) arg;
       LibraryRef existing = (LibraryRef) existingArg;
       // Throws NullPointerException here when name is null, before any work is done.
       name.getClass();
-      LibraryRef generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
-      LibraryManifest manifest = config.manifest;
+      LibraryRef generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.cover);
+      LibraryInfo manifest = config.library;
       String author = manifest.author;
       String description = manifest.description;
       String version = manifest.version;
@@ -546,10 +564,13 @@ public final class ComposeContentLambda implements Function2
          boolean inputsChanged = composer.changedInstance(pending) | composer.changed(onConfirm);
          Object onClick = composer.rememberedValue();
          if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
-            onClick = new ConfirmAction(pending, onConfirm, (byte) 0);
+            onClick = (Function0) () -> {
+               onConfirm.invoke(pending);
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(onClick);
          }
-         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, MeasureTypes.ConfirmLabel, composer, 805306368, 500);
+         ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, (Function3) ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 490);
       } else {
          composer.skipToGroupEnd();
       }
@@ -634,7 +655,7 @@ public final class ComposeContentLambda implements Function2
                   MaterialIndicator.loadingIndicator(ModifierSizes.height(modifier, 24.0F), 0L, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
-                  Object payload = value.payload;
+                  Object payload = Results.unbox(value);
                   if (payload instanceof Result.Failure) {
                      composer.startReplaceGroup(-862725368);
                      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
@@ -664,10 +685,14 @@ public final class ComposeContentLambda implements Function2
                      // Remembered without keys, so the first retry flag captured at this call site
                      // is the one used from then on.
                      if (onRetry == empty) {
-                        onRetry = new RetryAction(retry, (byte) 21);
+                        // A retry counts the reload key up, which loads the list again.
+                        onRetry = (Function0) () -> {
+                           retry.setValue(((Number) retry.getValue()).intValue() + 1);
+                           return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(onRetry);
                      }
-                     JsonAccess.Card((Function0) onRetry, colors, null, false, null, null, ComposableConstants.RetryLabel, composer, 805306374, 508);
+                     ButtonKt.Button((Function0) onRetry, null, true, null, colors, null, null, null, null, (Function3) ComposableConstants.RetryLabel, composer, 805306374, 494);
                      // Closes the row node first, then the Failure replace group, mirroring the
                      // order in which they were opened.
                      composer.endNode();
@@ -1079,7 +1104,7 @@ public final class ComposeContentLambda implements Function2
                // value is assigned inside the condition. The && order guarantees it is read only
                // after submitEnabled is true and is never null past this point.
                if ((Boolean) submitEnabled.getValue() && (value = (Result) result.getValue()) != null
-                     && !(value.payload instanceof Result.Failure) && (server == null || server.available)) {
+                     && !Results.failed(value) && (server == null || server.available)) {
                   enabled = true;
                } else {
                   enabled = false;
@@ -1092,8 +1117,8 @@ public final class ComposeContentLambda implements Function2
                   onClick = new DispatchTask(onSubmit, server, (byte) 24);
                   composer.updateRememberedValue(onClick);
                }
-               JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
-                     805306368, 500);
+               ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
+                     805306368, 490);
             } else {
                composer.skipToGroupEnd();
             }

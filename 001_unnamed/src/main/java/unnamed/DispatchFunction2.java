@@ -113,7 +113,10 @@ public final class DispatchFunction2 implements Function1 {
                 if (label != null) {
                     SemanticsPropertiesKt.setContentDescription(receiver, label);
                 }
-                BackgroundTask task = new BackgroundTask(onClick, (byte) 8);
+                Function0 task = () -> {
+                    onClick.invoke();
+                    return Boolean.TRUE;
+                };
                 receiver.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, task));
                 return unit;
             }
@@ -575,7 +578,7 @@ public final class DispatchFunction2 implements Function1 {
                         text = resources.getString(R.string.uploaded, name);
                     }
                 } else {
-                    text = ErrorText.describe(resources, error);
+                    text = ReportDialogs.errorMessage(resources, error);
                 }
                 return text;
             }

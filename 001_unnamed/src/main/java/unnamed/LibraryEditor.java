@@ -409,7 +409,7 @@ public abstract class LibraryEditor {
             }
             // The effect is keyed on a constant, so it is not restarted by value changes. It reads
             // the two pack values through the remembered holders instead.
-            EffectsKt.DisposableEffect(unit, (ResultHandler) nextSlot27, state, 0);
+            EffectsKt.DisposableEffect(unit, (Function1) nextSlot27, state, 0);
             // Every captured value is again listed as a key, and the effect itself restarts only
             // when uri changes.
             boolean changed28 = state.changedInstance(uri) | state.changed(MutableDoubleState5) | state.changedInstance(coroutineScope)

@@ -206,7 +206,11 @@ public abstract class SupportComposables {
             final androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) focusSlot;
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == sentinel2) {
-                effectSlot = new EffectTasks(focus, null, (byte) 7);
+                // Once the dialog shows, its field takes the focus.
+                effectSlot = (kotlin.jvm.functions.Function2) (effectScope, continuation) -> {
+                    FocusRequests.requestFocus(focus);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(effectSlot);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
