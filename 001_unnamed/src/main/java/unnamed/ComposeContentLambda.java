@@ -98,7 +98,7 @@ public final class ComposeContentLambda implements Function2
    private final Object renderPackApp(Object arg, Object changedArg) {
       Pack pack = (Pack) this.second;
       ModuleMeta app = (ModuleMeta) this.fourth;
-      IconLoader loader = (IconLoader) this.first;
+      androidx.compose.foundation.lazy.LazyListScope loader = (androidx.compose.foundation.lazy.LazyListScope) this.first;
       Context context = (Context) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -117,7 +117,7 @@ public final class ComposeContentLambda implements Function2
          // EMPTY marks a slot that has never been written, as on first composition. The task is
          // also rebuilt when any key input changed.
          if (inputsChanged || loadIcon == Composer.Companion.getEmpty()) {
-            IconLoadTask task = new IconLoadTask(loader, context, pack, sizePx, (byte) 4);
+            IconLoader task = new IconLoader(loader, context, pack, sizePx, (byte) 4);
             composer.updateRememberedValue(task);
             loadIcon = task;
          }
@@ -508,11 +508,11 @@ public final class ComposeContentLambda implements Function2
    private final Object recomposeExpandableSection(Object arg, Object changedArg) {
       androidx.compose.material3.SearchBarState state = (androidx.compose.material3.SearchBarState) this.second;
       ComposableLambda header = (ComposableLambda) this.fourth;
-      ColoredShapeKey shapeKey = (ColoredShapeKey) this.first;
+      androidx.compose.material3.SearchBarColors shapeKey = (androidx.compose.material3.SearchBarColors) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      Alignment.ExpandableSection(state, header, shapeKey, content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
+      SearchBars.expandedSearchBar(state, (Function2) header, shapeKey, (Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
       return Unit.INSTANCE;
    }
 
@@ -538,7 +538,7 @@ public final class ComposeContentLambda implements Function2
             onClick = new ActionRunner2(value, onApply, (byte) 26);
             composer.updateRememberedValue(onClick);
          }
-         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-905744311, true, new ContentHolder(label, (byte) 22), composer, 54), composer, 805306368, 500);
+         ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-905744311, true, labelContent(label), composer, 54), composer, 805306368, 490);
       } else {
          composer.skipToGroupEnd();
       }
@@ -735,11 +735,12 @@ public final class ComposeContentLambda implements Function2
                            } else {
                               available = false;
                            }
-                           Modifier rowSize = Dimens.width(Dimens.Unspecified, 56.0F);
+                           Modifier rowSize = ModifierSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56.0F);
                            // The row is selected when its id equals the selected flag's value. A
                            // null selection never matches, because the call is made on id.
                            boolean isSelected = id.equals((String) selected.getValue());
-                           SelectionOptions options = new SelectionOptions(3);
+                           // The rows are radio buttons (role 3).
+                           int options = 3;
                            // Uses | rather than || so that both changed checks run for every entry
                            // and keep the per-entry slots in step.
                            boolean entryChanged = composer.changed(selected) | composer.changedInstance(entry);
@@ -748,7 +749,7 @@ public final class ComposeContentLambda implements Function2
                               onSelect = new DispatchTask(entry, selected, (byte) 23);
                               composer.updateRememberedValue(onSelect);
                            }
-                           Modifier selectable = Equality.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
+                           Modifier selectable = ClickModifiers.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
                            MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
@@ -764,7 +765,7 @@ public final class ComposeContentLambda implements Function2
                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, entryLocals);
                            StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
-                           SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
+                           androidx.compose.material3.RadioButtonKt.RadioButton(id.equals((String) selected.getValue()), null, null, available, null, null, composer, 48, 52);
                            Modifier textColumn = ModifierPadding.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -954,7 +955,7 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(record);
                   onClick = record;
                }
-               JsonAccess.Card((Function0) onClick, colors, null, false, null, null, CollectionArrays.ContentSlot, composer, 805306368, 508);
+               ButtonKt.Button((Function0) onClick, null, true, null, colors, null, null, null, null, (Function3) CollectionArrays.ContentSlot, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1117,7 +1118,7 @@ public final class ComposeContentLambda implements Function2
                   onClick = new DispatchTask(onSubmit, server, (byte) 24);
                   composer.updateRememberedValue(onClick);
                }
-               ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
+               ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
                      805306368, 490);
             } else {
                composer.skipToGroupEnd();
@@ -1195,7 +1196,7 @@ public final class ComposeContentLambda implements Function2
                int length = search.length();
                List icons = EmptyList.INSTANCE;
                if (length != 0) {
-                  IconResults value = (IconResults) results.getValue();
+                  LoadedIcons value = (LoadedIcons) results.getValue();
                   List items;
                   if (value != null) {
                      items = value.items;
@@ -1219,7 +1220,7 @@ public final class ComposeContentLambda implements Function2
                }
                // The "no matching icons" message needs a non-empty query, loaded results and zero
                // matches. While results are still null, the grid path is taken.
-               if (search.length() > 0 && (IconResults) results.getValue() != null && icons.isEmpty()) {
+               if (search.length() > 0 && (LoadedIcons) results.getValue() != null && icons.isEmpty()) {
                   composer.startReplaceGroup(1092387402);
                   Alignment.EmptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_icons, composer, 0));
                   composer.endReplaceGroup();
@@ -1426,5 +1427,19 @@ public final class ComposeContentLambda implements Function2
       this.fourth = fourth;
       this.first = first;
       this.third = third;
+   }
+
+   /** A button's content (a RowScope slot): its label as text. */
+   private static Function3 labelContent(String label) {
+      return (Function3) (rowScope, labelComposer, labelChanged) -> {
+         Composer composer = (Composer) labelComposer;
+         int changed = (Integer) labelChanged;
+         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            MaterialText.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+         } else {
+            composer.skipToGroupEnd();
+         }
+         return Unit.INSTANCE;
+      };
    }
 }

@@ -188,7 +188,7 @@ public final class DispatchFunction implements Function1 {
                 return true;
             }
             case 11: {
-                RuleSet ruleSet = (RuleSet) obj2;
+                ThemeScope ruleSet = (ThemeScope) obj2;
                 Config config = (Config) obj;
                 config.getClass();
                 // Returns a copy that carries the given rule set and keeps the config's other

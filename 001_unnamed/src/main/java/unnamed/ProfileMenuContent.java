@@ -191,7 +191,7 @@ public final class ProfileMenuContent implements Function4 {
                             composer.endReplaceableGroup();
                             AppRule appRule3 = (AppRule) this.packageName;
                             if (appRule3 != null) {
-                                RuleOrigin origin = appRule3.origin;
+                                IconOrigin origin = appRule3.origin;
                                 invoke = origin != null ? origin.displayName : null;
                             } else {
                                 invoke = null;
