@@ -147,77 +147,65 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 4: {
-                TextEditor editor = (TextEditor) first;
+                androidx.compose.foundation.text.selection.SelectionManager editor = (androidx.compose.foundation.text.selection.SelectionManager) first;
                 Function1 listener = (Function1) second;
-                Selection selection = (Selection) o;
+                androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection) o;
                 editor.setSelection(selection);
                 listener.invoke(selection);
                 return unit;
             }
             case 5: {
                 Function0 action = (Function0) second;
-                FlagSupplier shouldClose = (FlagSupplier) first;
-                ClosableHandle handle = (ClosableHandle) o;
+                Function0 shouldClose = (Function0) first;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession handle = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) o;
                 action.invoke();
                 // The action always runs first; a null supplier means the handle always closes,
                 // otherwise it closes only when the supplier yields true.
-                if (shouldClose != null ? ((Boolean) shouldClose.get()).booleanValue() : true) {
+                if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : true) {
                     handle.close();
                 }
                 return unit;
             }
             case 6: {
-                TextEditor editor = (TextEditor) first;
+                androidx.compose.foundation.text.selection.SelectionManager editor = (androidx.compose.foundation.text.selection.SelectionManager) first;
                 Context context = (Context) second;
-                MenuScope menu = (MenuScope) o;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope menu = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) o;
                 // The menu is flushed both before and after the entries are added.
-                menu.flush();
-                MenuItems items = menu.items;
-                boolean canCopy = editor.isEditable();
-                FlagSupplier copyAction = new FlagSupplier(editor, (byte) 7);
+                menu.separator();
+                boolean canCopy = editor.isNonEmptySelection$androidx_compose_foundation_foundation();
+                // Copy copies the selection and, in touch mode, ends it.
+                Function0 copyAction = () -> {
+                    editor.copy$androidx_compose_foundation_foundation();
+                    if (editor.isInTouchMode()) {
+                        editor.onRelease();
+                    }
+                    return Unit.INSTANCE;
+                };
                 Resources resources = context.getResources();
                 DispatchFunction2 copyHandler = new DispatchFunction2(copyAction, null, false, (byte) 5);
-                // Copy is offered only when isEditable returns true.
+                // Copy is offered only when there is a selection to copy.
                 if (canCopy) {
-                    items.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY_ID,
+                    androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope_androidKt.item(menu, ContactComposables.COPY_ID,
                             resources.getString(android.R.string.copy),
-                            android.R.attr.actionModeCopyDrawable, copyHandler));
+                            android.R.attr.actionModeCopyDrawable, copyHandler);
                 }
-                TokenIndex tokenIndex = editor.tokenIndex;
-                // allSelected starts true, so with no matches Select All is left out of the menu.
-                ArrayList matches = tokenIndex.find(editor.getCursor());
-                // Stays true while every non-empty token is already fully selected.
-                boolean allSelected = true;
-                if (!matches.isEmpty()) {
-                    int size = matches.size();
-                    for (int index = 0; index < size; index++) {
-                        TokenMatch match = (TokenMatch) matches.get(index);
-                        Token token = match.getToken();
-                        // Empty tokens are skipped and never make Select All appear.
-                        if (token.text.length() != 0) {
-                            Selection selection = (Selection) tokenIndex.selections().get(match.start);
-                            // A missing selection, or one whose span differs from the token
-                            // length, counts as not fully selected. abs makes a reversed selection
-                            // with the same span count as selected.
-                            if (selection == null
-                                    || Math.abs(selection.start.offset - selection.end.offset) != token.text.length()) {
-                                allSelected = false;
-                                break;
-                            }
-                        }
-                    }
-                }
-                FlagSupplier closeCheck = new FlagSupplier(editor, (byte) 8);
-                FlagSupplier selectAllAction = new FlagSupplier(editor, (byte) 9);
+                // Select All is left out once every selectable text is fully selected.
+                boolean allSelected = editor.isEntireContainerSelected$androidx_compose_foundation_foundation();
+                // Select All closes the menu unless the toolbar shows in touch mode.
+                Function0 closeCheck = () -> !editor.getShowToolbar$androidx_compose_foundation_foundation() || !editor.isInTouchMode();
+                Function0 selectAllAction = () -> {
+                    editor.selectAll$androidx_compose_foundation_foundation();
+                    return Unit.INSTANCE;
+                };
                 Resources resources2 = context.getResources();
                 // This handler closes the menu only when closeCheck yields true, as in kind 5.
                 DispatchFunction2 selectAllHandler = new DispatchFunction2(selectAllAction, closeCheck, false, (byte) 5);
                 if (!allSelected) {
-                    items.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL_ID,
+                    androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope_androidKt.item(menu, ContactComposables.SELECT_ALL_ID,
                             resources2.getString(android.R.string.selectAll),
-                            android.R.attr.actionModeSelectAllDrawable, selectAllHandler));
+                            android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
                 }
-                menu.flush();
+                menu.separator();
                 return unit;
             }
             case 7: {
