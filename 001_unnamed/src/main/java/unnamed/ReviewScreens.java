@@ -652,7 +652,11 @@ public abstract class ReviewScreens {
          reviewChanged = reviewBits == 32;
          remembered = composer.rememberedValue();
          if (reviewChanged || remembered == empty) {
-            remembered = new TextFieldState(existingReview, (byte)1);
+            // Whether the review is posted without the author's name (the third value the
+            // submit button hands on): the existing review's choice, or false without one.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                  existingReview != null && existingReview.anonymous,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -704,7 +708,7 @@ public abstract class ReviewScreens {
             null,
             ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
-            ComposableLambdaKt.rememberComposableLambda(-416928112, true, new ReviewTextLambda(commentHint, (byte)1), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-416928112, true, new TitleLambda(commentHint, (byte)1), composer, 54),
             ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
             null,
             0L,
@@ -904,7 +908,12 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             remembered = composer.rememberedValue();
             if (targetChanged || remembered == empty) {
-               remembered = new ActionUpdate(target, null, (byte)8);
+               // Without a community or a login there are no reviews of one's own to show: the
+               // page closes through the screens' up action, as the review page's effects do.
+               remembered = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(remembered);
             }
 
@@ -1024,7 +1033,7 @@ public abstract class ReviewScreens {
          if (authorType == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.updateScope(new ReviewTextLambda((byte)2, changed, authorType));
+               scope.updateScope(new AuthorLabelRestart((byte)2, changed, authorType));
             }
 
             return;
@@ -1035,6 +1044,8 @@ public abstract class ReviewScreens {
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
+         // The chip names the role: Owner, or Admin for any other role.
+         String roleLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(isOwner ? R.string.role_owner : R.string.role_admin, composer, 0);
          androidx.compose.ui.graphics.Shape shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().getSmall();
          long containerColor;
          long contentColor;
@@ -1046,12 +1057,12 @@ public abstract class ReviewScreens {
             contentColor = MaterialColors.colorOf(colors, 14);
          }
 
-         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
+         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new TitleLambda(roleLabel, (byte)23), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ReviewTextLambda((byte)3, changed, authorType));
+         scope.updateScope(new AuthorLabelRestart((byte)3, changed, authorType));
       }
    }
 
