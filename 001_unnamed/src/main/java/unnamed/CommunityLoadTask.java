@@ -14,10 +14,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * What the community dialogs load, as a boxed result a produced state takes (ReportDialogs): kind
- * 13 the server's information for the consent dialog (CommunityApi.fetchServerInfo), kind 1 the
- * signed-in account's repositories for the repository list (ResourceTask's kind 7). Both run on the
- * IO dispatcher; kind 14 is the server information's request.
+ * What the community dialogs and pages load, as a boxed result a produced state takes: kind 13 the
+ * server's information for the consent dialog (CommunityApi.fetchServerInfo), kind 1 the signed-in
+ * account's repositories for the repository list (ResourceTask's kind 7), kind 10 the account's
+ * statistics for the creator statistics page (ResourceTask's kind 10). All run on the IO
+ * dispatcher; kind 14 is the server information's request.
  */
 public final class CommunityLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -54,7 +55,7 @@ public final class CommunityLoadTask extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 Function2 request = this.kind == 13 ? new CommunityLoadTask(this.source, null, (byte) 14)
-                        : new ResourceTask(this.context, this.source, null, (byte) 7);
+                        : new ResourceTask(this.context, this.source, null, this.kind == 10 ? (byte) 10 : (byte) 7);
                 Object loaded = BuildersKt.withContext(Dispatchers.getIO(), request, this);
                 if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return loaded;
