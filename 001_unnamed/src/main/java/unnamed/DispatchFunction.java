@@ -196,13 +196,13 @@ public final class DispatchFunction implements Function1 {
                 return Config.copy(config, null, 0.0F, null, false, null, null, ruleSet, null, false, 447);
             }
             case 12: {
-                DrawSpec drawSpec = (DrawSpec) obj2;
+                androidx.compose.ui.draw.ShadowGraphicsLayerElement drawSpec = (androidx.compose.ui.draw.ShadowGraphicsLayerElement) obj2;
                 androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 // A shadow: elevation 3dp in pixels, the spec's shape and clip, black ambient and
                 // spot colours.
                 layerScope.setShadowElevation(layerScope.getDensity() * 3.0F);
-                layerScope.setShape(drawSpec.shape);
-                layerScope.setClip(drawSpec.clip);
+                layerScope.setShape(drawSpec.getShape());
+                layerScope.setClip(drawSpec.getClip());
                 GraphicsLayers.setAmbientShadowColor(layerScope, -72057594037927936L);
                 GraphicsLayers.setSpotShadowColor(layerScope, -72057594037927936L);
                 return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class DispatchFunction implements Function1 {
                 PackedSpec packedSpec = (PackedSpec) obj2;
                 IntSize packedOffset = (IntSize) obj;
                 long offset = packedSpec.offset;
-                return new PackedResult(offset);
+                return LayoutValues.intOffset(offset);
             }
             case 14: {
                 TextStyleSpec textStyleSpec = (TextStyleSpec) obj2;
@@ -327,8 +327,8 @@ public final class DispatchFunction implements Function1 {
             case 18: {
                 Function2 function = (Function2) obj2;
                 androidx.compose.animation.core.TwoWayConverter converter = ContactComposables.VALUE_CONVERTER;
-                ValueHolder valueHolder = (ValueHolder) obj;
-                function.invoke(valueHolder.state.getValue(), converter.getConvertFromVector().invoke(valueHolder.vector));
+                androidx.compose.animation.core.AnimationScope valueHolder = (androidx.compose.animation.core.AnimationScope) obj;
+                function.invoke(valueHolder.getValue(), converter.getConvertFromVector().invoke(valueHolder.getVelocityVector()));
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -451,25 +451,17 @@ public final class DispatchFunction2 implements Function1 {
                 Function1 colorFor = (Function1) first;
                 Function0 progress = (Function0) second;
                 CacheDrawScope scope = (CacheDrawScope) o;
-                LayerFactory factory = scope.layerFactory;
-                RenderLayer layer = ((LayerHost) factory.get()).createLayer();
-                DrawLambda drawBlock = new DrawLambda((byte) 7);
-                LayoutDirection layoutDirection = scope.target.getLayoutDirection();
-                long size = scope.target.size();
-                // Each float component is truncated to an int and repacked, so a size of 100.7 by
-                // 50.2 becomes 100 by 50.
-                long intSize = (long) (int) Float.intBitsToFloat((int) (size >> 32)) << 32
-                        | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL;
-                DrawNode node = scope.drawNode;
-                DrawEnvironment environment = node.node.environment;
-                Density density = environment.getDensity();
-                LayoutDirection direction = environment.getLayoutDirection();
-                node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
+                // The content is recorded into a layer of the cache pass, which draws it tinted.
+                androidx.compose.ui.graphics.layer.GraphicsLayer layer = scope.obtainGraphicsLayer();
+                CacheLayers.recordContent(scope, layer);
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.
                 long color = ColorValue.unbox(colorFor.invoke(progress.invoke()));
-                layer.configure(new LayerConfig(5, color));
-                return scope.onDraw(new LayerDrawer(layer, (byte) 1));
+                CacheLayers.tint(layer, color);
+                return scope.onDrawWithContent(drawScope -> {
+                    androidx.compose.ui.graphics.layer.GraphicsLayerKt.drawLayer((DrawScope) drawScope, layer);
+                    return unit;
+                });
             }
             case 19: {
                 Animatable scale = (Animatable) first;
