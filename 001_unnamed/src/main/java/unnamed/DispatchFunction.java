@@ -182,8 +182,8 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                yf1 supplier = (yf1) obj2;
-                ((List) obj).add((Float) supplier.a());
+                kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) obj2;
+                ((List) obj).add((Float) supplier.invoke());
                 // Always reports true after adding.
                 return true;
             }

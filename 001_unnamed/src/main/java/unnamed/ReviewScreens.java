@@ -801,7 +801,18 @@ public abstract class ReviewScreens {
          }
 
          String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.positive ? R.string.review_up : R.string.review_down, composer, 0);
-         ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
+         // The row leads with the author's avatar, as the community's other author rows do.
+         final String avatarName = author;
+         ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, (Function2) (avatarComposer, avatarChanged) -> {
+            Composer rowComposer = (Composer) avatarComposer;
+            int rowChanged = (Integer) avatarChanged;
+            if (rowComposer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
+               ReportDialogs.ShowAvatar(avatarName, review.avatar, ReportDialogs.iconSize, null, position, rowComposer, 0, 8);
+            } else {
+               rowComposer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }, composer, 54);
          ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
          // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
@@ -815,13 +826,14 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
-         // A card with an edit action goes through bn1.g with the action first. Without one, it
-         // goes through bn1.h, which takes no action.
+         // A card with an edit action is a clickable segmented row (ListRows.ScaffoldSheet) with
+         // the action first. Without one, it is a row with no click (ListRows.ScaffoldBody); both
+         // take the list's default vertical alignment and colours.
          if (editAction != null) {
             composer.startReplaceGroup(-1953484102);
             // dirty >> 15 & 14 moves the onEdit field into the first argument slot. dirty >> 3 &
             // 112 moves the modifier field from bits 7-9 into the second slot.
-            bn1.g(
+            ListRows.ScaffoldSheet(
                editAction,
                modifier,
                null,
@@ -829,8 +841,8 @@ public abstract class ReviewScreens {
                headerContent,
                tagsContent,
                detailContent,
-               null,
-               x6.H(composer),
+               ContactComposables.rememberInsets(composer),
+               ContactComposables.currentTextStyle(composer),
                null,
                null,
                ComposableLambdaKt.rememberComposableLambda(248280915, true, new ReviewBodyLambda(index, author, (byte)2), composer, 54),
@@ -843,15 +855,15 @@ public abstract class ReviewScreens {
             composer.startReplaceGroup(-1953260499);
             // dirty >> 6 & 14 moves the modifier field into the first slot, because modifier is
             // the first argument here.
-            bn1.h(
+            ListRows.ScaffoldBody(
                modifier,
                null,
                false,
                headerContent,
                tagsContent,
                detailContent,
-               null,
-               x6.H(composer),
+               ContactComposables.rememberInsets(composer),
+               ContactComposables.currentTextStyle(composer),
                null,
                null,
                ComposableLambdaKt.rememberComposableLambda(392294432, true, new ReviewBodyLambda(index, author, (byte)3), composer, 54),
