@@ -869,7 +869,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                // Delegates with a fixed changed-flags value built from 1. otherArg is not
                // forwarded.
-               SupportComposables.section(title, items, itemContent, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               SupportComposables.linkViewer(title, items, itemContent, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          default:
