@@ -110,7 +110,9 @@ public abstract class UpdateSection {
             | composer.changed(localNotes);
          Object onClick = composer.rememberedValue();
          if (clickChanged || onClick == empty) {
-            UpdateClickHandler handler = new UpdateClickHandler(progress, release, context, locale, resources, localNotes, (byte) 10);
+            // The page's list: the release's version, its page and notes (MultiActionTask's
+            // release list, its kind 10).
+            MultiActionTask handler = new MultiActionTask(progress, release, context, locale, resources, localNotes, (byte) 10);
             composer.updateRememberedValue(handler);
             onClick = handler;
          }
