@@ -186,7 +186,8 @@ public final class AuthorPanelContent implements Function1 {
 
             List update = CollectionsKt.build(updated);
             int count = update.size();
-            MenuItems keys = new MenuItems(update, (byte)2);
+            // Each row's key is its own string (ListItemSelector kind 17).
+            ListItemSelector keys = new ListItemSelector(update, (byte)17);
             HeaderLayout header = new HeaderLayout(update, this.pageTitle, this.context, this.label, this.linkOpener, this.selectionState, developer, this.filterState, this.scope, this.navigation);
             // The header rows share the "author" content type with the summary card.
             ContactComposables.items(dg, null, count, keys, "author", ComposableLambdaKt.composableLambdaInstance(970329578, true, header));
