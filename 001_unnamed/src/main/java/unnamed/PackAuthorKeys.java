@@ -139,6 +139,11 @@ public abstract class PackAuthorKeys {
         return new File(context_.getFilesDir(), KEY_FILE_NAME);
     }
 
+    /** The same file, under the name the key's backup and restore tasks read it by. */
+    public static File keyFile(Context context_) {
+        return getKeyFile(context_);
+    }
+
     // SHA-256 fingerprint of a certificate, lowercase hex.
     public static String fingerprint(X509Certificate value_) {
         try {
