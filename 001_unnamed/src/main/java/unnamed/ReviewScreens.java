@@ -184,7 +184,7 @@ public abstract class ReviewScreens {
          boolean keysChanged = userIdBits == 32 | composer.changedInstance(context) | (dirty & 896) == 256;
          Object producer = composer.rememberedValue();
          if (keysChanged || producer == empty) {
-            producer = new LoadLabelCoroutine(userId, context, itemId, null);
+            producer = new CommunityLoadTask(context, userId, itemId, null, (byte)15);
             composer.updateRememberedValue(producer);
          }
 
@@ -194,8 +194,9 @@ public abstract class ReviewScreens {
             androidx.compose.runtime.SnapshotStateKt.produceState(
                   userId, (Object) userId, (Function2)producer, composer, dirty >> 3 & 14 | userIdBits)
                .getValue();
-         // A null value gives only a top bar. An empty string runs the ActionUpdate(7) effect. Any
-         // other value is passed on to showReviewList in place of userId.
+         // The community the reviews come from (CommunityLoadTask kind 15: userId holds the one the
+         // page was opened with). A null value gives only a top bar. An empty string runs the
+         // ActionUpdate(7) effect. Any other value is passed on to showReviewList in place of userId.
          if (value == null) {
             composer.startReplaceGroup(1589957688);
             String title;
@@ -212,7 +213,7 @@ public abstract class ReviewScreens {
             NavigationAction navigator = target.navigation;
             Object actions = composer.rememberedValue();
             if (actions == empty) {
-               // The list adds no item: the page shows only its top bar until the label is known.
+               // The list adds no item: the page shows only its top bar until the community is known.
                actions = (Function1) listScope -> Unit.INSTANCE;
                composer.updateRememberedValue(actions);
             }
@@ -225,7 +226,7 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               // A user the server does not know closes the page: the screens' up action (it finishes the activity).
+               // Without a community for the library the page closes: the screens' up action (it finishes the activity).
                effect = (Function2) (effectScope, continuation) -> {
                   target.navigation.invoke();
                   return Unit.INSTANCE;
