@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -271,11 +272,11 @@ public final class MultiActionTask implements Function1 {
                 ArrayList previews = (ArrayList) this.label;
                 PackExtras themeData = (PackExtras) this.quaternary;
                 Context context = (Context) this.extra;
-                EntryWriter writer = (EntryWriter) obj;
+                Function2 writer = (Function2) obj;
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                     String packageName = (String) entry.getKey();
                     Iterable entries = (List) entry.getValue();
-                    String targetName = HomeTintPacker.targetName(packageName);
+                    String targetName = HomeTintPacker.iconFileName(packageName);
                     // Packages without a target name are left out entirely.
                     if (targetName != null) {
                         // first entry whose icon can be read
@@ -283,19 +284,19 @@ public final class MultiActionTask implements Function1 {
                         // Entries are tried in list order. A package whose entries all fail to
                         // read is skipped and not counted.
                         for (Object item : entries) {
-                            ChangelogEntry candidate = (ChangelogEntry) item;
-                            byte[] candidateBytes = ThemeExporter.readIcon(context, candidate.path, candidate.adaptive);
+                            LibraryIcon candidate = (LibraryIcon) item;
+                            byte[] candidateBytes = ThemeExporter.loadIconBytes(context, candidate.file, candidate.color);
                             if (candidateBytes != null) {
                                 found = new Pair(candidate, candidateBytes);
                                 break;
                             }
                         }
                         if (found != null) {
-                            ChangelogEntry changelogEntry = (ChangelogEntry) found.getFirst();
+                            LibraryIcon changelogEntry = (LibraryIcon) found.getFirst();
                             byte[] bytes = (byte[]) found.getSecond();
                             // Counting, previews and adaptive layers follow only a write that
                             // returned true.
-                            if ((Boolean) writer.write(targetName, bytes)) {
+                            if ((Boolean) writer.invoke(targetName, bytes)) {
                                 int written = writtenCount.element + 1;
                                 writtenCount.element = written;
                                 // Progress is reported on every tenth written icon (10, 20, ...).
@@ -312,8 +313,8 @@ public final class MultiActionTask implements Function1 {
                                         previews.add(preview);
                                     }
                                 }
-                                if (changelogEntry.adaptive) {
-                                    ThemeExporter.exportLayers(themeData, changelogEntry.path, StringOps.suffixed(targetName, ".png"), writer);
+                                if (changelogEntry.color) {
+                                    ThemeExporter.writeLayerImages(themeData, changelogEntry.file, kotlin.text.StringsKt.removeSuffix(targetName, (CharSequence) ".png"), writer);
                                 }
                             }
                         }
@@ -327,10 +328,10 @@ public final class MultiActionTask implements Function1 {
                     if (background != null) {
                         // At most the first 32 background sources are loaded. Sources that fail to
                         // load are skipped, so the file numbering below stays contiguous.
-                        Iterable names = CollectionsKt.take(background.sources, 32);
+                        Iterable names = CollectionsKt.take(background.backs, 32);
                         ArrayList backs = new ArrayList<>();
                         for (String name : (Iterable<String>) names) {
-                            Bitmap loaded = ThemeRepository.loadBitmap(name);
+                            Bitmap loaded = ThemeRepository.loadColorBitmap(name);
                             if (loaded != null) {
                                 backs.add(loaded);
                             }
@@ -338,14 +339,14 @@ public final class MultiActionTask implements Function1 {
                         String maskName = background.mask;
                         Bitmap mask;
                         if (maskName != null) {
-                            mask = ThemeRepository.loadBitmap(maskName);
+                            mask = ThemeRepository.loadColorBitmap(maskName);
                         } else {
                             mask = null;
                         }
                         String uponName = background.upon;
                         Bitmap upon;
                         if (uponName != null) {
-                            upon = ThemeRepository.loadBitmap(uponName);
+                            upon = ThemeRepository.loadColorBitmap(uponName);
                         } else {
                             upon = null;
                         }
@@ -423,17 +424,17 @@ public final class MultiActionTask implements Function1 {
                             byte[] data = (byte[]) item;
                             // Files are numbered from 1 with two digits, so the first back is
                             // icon_background_01.png and the tenth is icon_background_10.png.
-                            writer.write(String.format(Locale.ROOT, "icon_background_%02d.png",
+                            writer.invoke(String.format(Locale.ROOT, "icon_background_%02d.png",
                                     Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1)), data);
                             index = number;
                         }
-                        writer.write("icon_mask.png", maskBytes);
-                        writer.write("icon_border.png", borderBytes);
+                        writer.invoke("icon_mask.png", maskBytes);
+                        writer.invoke("icon_border.png", borderBytes);
                     }
                     HashSet clockDirs = new HashSet<>();
                     for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.clocks.entrySet()) {
                         String key = (String) entry.getKey();
-                        ClockSpec clock = (ClockSpec) entry.getValue();
+                        ClockState clock = (ClockState) entry.getValue();
                         // The dir is the text after the last '/', or the whole key when there is
                         // none, so "a/b/clock" gives "clock". Keys that differ only before the
                         // last '/' share one output folder, and only the first exported clock
@@ -444,10 +445,10 @@ public final class MultiActionTask implements Function1 {
                             int minute = clock.minute;
                             ArrayList frames = new ArrayList<>();
                             for (ClockFrame frame : (Iterable<ClockFrame>) layers) {
-                                Bitmap frameBitmap = ThemeRepository.loadBitmap(frame.image);
+                                Bitmap frameBitmap = ThemeRepository.loadColorBitmap(frame.file);
                                 Pair framePair;
                                 if (frameBitmap != null) {
-                                    framePair = new Pair(frame.part, frameBitmap);
+                                    framePair = new Pair(frame.role, frameBitmap);
                                 } else {
                                     framePair = null;
                                 }
@@ -456,7 +457,7 @@ public final class MultiActionTask implements Function1 {
                                 }
                             }
                             ArrayList hands = new ArrayList<>();
-                            for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.handFiles.entrySet()) {
+                            for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.clockHandIcons.entrySet()) {
                                 ClockHand hand = (ClockHand) handEntry.getKey();
                                 String fileName = (String) handEntry.getValue();
                                 Pair match = null;
@@ -517,7 +518,7 @@ public final class MultiActionTask implements Function1 {
                                         dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
                                     }
                                     String dialPath = StringFormat.concatThree("dynamic_icons/", dir, "/ic_deskclock_dial.png");
-                                    writer.write(dialPath, ThemeRepository.toPngBytes(dial));
+                                    writer.invoke(dialPath, ThemeRepository.toPngBytes(dial));
                                 }
                                 for (Object item : hands) {
                                     Triple valueTriple = (Triple) item;
@@ -576,7 +577,7 @@ public final class MultiActionTask implements Function1 {
                                     // full height is always kept.
                                     int width = kotlin.ranges.RangesKt.coerceIn(extent / 2 << 1, 2, rotatedSize);
                                     Bitmap cropped = Bitmap.createBitmap(rotated, (rotatedSize - width) / 2, 0, width, rotatedSize);
-                                    writer.write(handPath, ThemeRepository.toPngBytes(cropped));
+                                    writer.invoke(handPath, ThemeRepository.toPngBytes(cropped));
                                 }
                                 // The dir is marked only after its dial and hands were written.
                                 clockDirs.add(dir);
@@ -587,15 +588,15 @@ public final class MultiActionTask implements Function1 {
                         }
                     }
                     HashSet calendarDirs = new HashSet<>();
-                    for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.calendars.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.dateBackgrounds.entrySet()) {
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
                         String dir = kotlin.text.StringsKt.substringAfterLast(key, '/', key);
                         if (!calendarDirs.contains(dir)) {
-                            byte[] bytes = ThemeExporter.readBytes(value);
+                            byte[] bytes = ThemeExporter.loadCachedPng(value);
                             // A dir is marked only after a successful write. A failed read or
                             // write lets a later key with the same dir try again.
-                            if (bytes != null && (Boolean) writer.write("dynamic_icons/" + dir + "/calendar_background.png", bytes)) {
+                            if (bytes != null && (Boolean) writer.invoke("dynamic_icons/" + dir + "/calendar_background.png", bytes)) {
                                 calendarDirs.add(dir);
                             }
                         }
@@ -610,13 +611,13 @@ public final class MultiActionTask implements Function1 {
                             // fixes which candidate is tried first when several exist.
                             for (Object item : CollectionsKt.sortedWith(value, new SortComparator((byte) 15))) {
                                 String name = (String) item;
-                                bytes = ThemeExporter.readIcon(context, name, ConfigJsonCodec.adaptiveFor(name));
+                                bytes = ThemeExporter.loadIconBytes(context, name, ConfigJsonCodec.isCoverId(name));
                                 if (bytes != null) {
                                     break;
                                 }
                             }
                             if (bytes != null) {
-                                writer.write(key.concat(".png"), bytes);
+                                writer.invoke(key.concat(".png"), bytes);
                             }
                         }
                     }
@@ -716,24 +717,24 @@ public final class MultiActionTask implements Function1 {
                 // When no library has an id equal to libPkg, the config is returned unchanged and
                 // neither ref is set.
                 if (ek != null) {
-                    LibraryRef ek2 = (LibraryRef) importResult.resolver.resolve(libPkg, ek);
+                    LibraryRef ek2 = (LibraryRef) importResult.loader.invoke(libPkg, ek);
                     boolean detach = importResult.detach;
-                    boolean preferIncoming = importResult.preferIncoming;
-                    String installedVersion = ek2.installedVersion;
+                    boolean preferIncoming = importResult.backup;
+                    String installedVersion = ek2.version;
                     // Local state survives only when the existing entry is local and the import
                     // does not prefer incoming data. This flag decides the title, the translations
                     // and the local flag of the result.
-                    boolean keepLocal = ek.local && !preferIncoming;
+                    boolean keepLocal = ek.renamed && !preferIncoming;
                     String id = ek.id;
                     boolean enabledBefore = ek.enabled;
                     // A previously enabled library stays enabled unless its own revision is 0
                     // while the incoming one is positive. A disabled library stays disabled.
                     boolean enabled = enabledBefore && (ek.revision != 0 || ek2.revision <= 0);
-                    boolean visible = ek.visible;
+                    boolean visible = ek.saved;
                     // The existing style is kept only when the library was enabled and incoming
                     // data is not preferred.
-                    LibraryStyle style = (!preferIncoming && enabledBefore ? ek : ek2).style;
-                    String title = (keepLocal ? ek : ek2).title;
+                    IconShape style = (!preferIncoming && enabledBefore ? ek : ek2).shape;
+                    String title = (keepLocal ? ek : ek2).name;
                     Map translations = ek2.translations;
                     // For a kept local entry, translations are copied and those with null text are
                     // dropped. Otherwise the incoming map is used as is.
@@ -750,12 +751,12 @@ public final class MultiActionTask implements Function1 {
                         }
                         translations = filtered;
                     }
-                    String incomingDescription = ek2.description;
+                    String incomingDescription = ek2.community;
                     // The incoming description and version name win, with the existing ones used
                     // when the incoming value is null.
-                    String description = incomingDescription == null ? ek.description : incomingDescription;
-                    String incomingVersionName = ek2.versionName;
-                    String versionName = incomingVersionName == null ? ek.versionName : incomingVersionName;
+                    String description = incomingDescription == null ? ek.community : incomingDescription;
+                    String incomingVersionName = ek2.libId;
+                    String versionName = incomingVersionName == null ? ek.libId : incomingVersionName;
                     LibrarySource source;
                     // Detaching clears the source. Otherwise the incoming source wins, with the
                     // existing one as fallback.
@@ -765,11 +766,11 @@ public final class MultiActionTask implements Function1 {
                         LibrarySource incomingSource = ek2.source;
                         source = incomingSource == null ? ek.source : incomingSource;
                     }
-                    boolean beta = ek.beta;
-                    String pendingVersion = ek.updateVersion;
+                    boolean beta = ek.autoUpdate;
+                    String pendingVersion = ek.ignored;
                     if (pendingVersion != null) {
                         // drop a pending update that is not newer than the installed version
-                        Number comparison = Versions.compare(pendingVersion, installedVersion);
+                        Number comparison = VersionUtil.compareVersions(pendingVersion, installedVersion);
                         // When the versions compare, the pending update survives only if it is
                         // newer. When compare gives null, it is dropped only on an exact string
                         // match, so a pending "2.0" with installed "2.0" is cleared.
@@ -779,10 +780,10 @@ public final class MultiActionTask implements Function1 {
                     } else {
                         pendingVersion = null;
                     }
-                    LibraryRef merged = LibraryRef.copy(ek2, id, title, enabled, 0, 0, visible, null, null, null, 0, null, style,
+                    LibraryRef merged = LibraryRef.copyWith(ek2, id, title, enabled, 0, 0, visible, null, null, null, 0, null, style,
                             translations, null, null, description, versionName, source, keepLocal, beta, pendingVersion,
-                            ek.updatedAt, null, 4220888);
-                    List sections = importResult.sections;
+                            ek.skip, null, 4220888);
+                    List sections = importResult.entries;
                     // Both rule maps are rebuilt in their original key order.
                     Map updatedAppRules = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(appRules.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) appRules.entrySet()) {
@@ -792,13 +793,13 @@ public final class MultiActionTask implements Function1 {
                         // Only file rules whose origin is this library are repointed to the
                         // matching entry in the new sections. Rules without a match keep their old
                         // path.
-                        if (appRule.kind == Rules.Kind.FILE && Intrinsics.areEqual(iconOrigin != null ? iconOrigin.type : null, "library")
-                                && Intrinsics.areEqual(iconOrigin.libraryPackage, libPkg)) {
-                            ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, appRule.source, false);
+                        if (appRule.kind == Rules.Kind.FILE && Intrinsics.areEqual(iconOrigin != null ? iconOrigin.kind : null, "library")
+                                && Intrinsics.areEqual(iconOrigin.libraryName, libPkg)) {
+                            LibraryIcon oldEntry = LibraryStore.findEntry(newEntries, ruleKey, appRule.arg, false);
                             if (oldEntry != null) {
-                                ChangelogEntry match = LibraryStore.matchEntry(sections, oldEntry);
+                                LibraryIcon match = LibraryStore.findMatchingEntry(sections, oldEntry);
                                 if (match != null) {
-                                    appRule = AppRule.copy(appRule, match.path, null, 0.0F, IconOrigin.copy(iconOrigin, null, match.name, 15), 13);
+                                    appRule = AppRule.copyWith(appRule, match.file, null, 0.0F, IconOrigin.copy(iconOrigin, null, match.name, 15), 13);
                                 }
                             }
                         }
@@ -810,14 +811,14 @@ public final class MultiActionTask implements Function1 {
                         ColorRule colorRule = (ColorRule) entry.getValue();
                         // Color rules qualify through the "library" origin and a non-null source.
                         // Those without a match stay as they were.
-                        if (Intrinsics.areEqual(colorRule.origin, "library")) {
-                            String colorSource = colorRule.source;
+                        if (Intrinsics.areEqual(colorRule.from, "library")) {
+                            String colorSource = colorRule.file;
                             if (colorSource != null) {
-                                ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, colorSource, true);
+                                LibraryIcon oldEntry = LibraryStore.findEntry(newEntries, ruleKey, colorSource, true);
                                 if (oldEntry != null) {
-                                    ChangelogEntry match = LibraryStore.matchEntry(sections, oldEntry);
+                                    LibraryIcon match = LibraryStore.findMatchingEntry(sections, oldEntry);
                                     if (match != null) {
-                                        colorRule = ColorRule.copy(colorRule, match.path, null, 14);
+                                        colorRule = ColorRule.copy(colorRule, match.file, null, 14);
                                     }
                                 }
                             }
@@ -878,19 +879,19 @@ public final class MultiActionTask implements Function1 {
                 KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
                 ContactComposables.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
-                UpdateInfo updateInfo = (UpdateInfo) UpdateManager.updateInfo.getValue();
-                String statusText = (String) UpdateManager.statusText.getValue();
+                Intent updateInfo = (Intent) UpdateManager.installState.getValue();
+                String statusText = (String) UpdateManager.loadingState.getValue();
                 // The state row appears when any of progress, update info or status text is
                 // present.
                 if (progressValue != null || updateInfo != null || statusText != null) {
                     GenericRow row = new GenericRow(progressValue, statusText, updateInfo, (byte) 11);
                     ContactComposables.itemsDefault(lazyListScope, null, 1, null, "state", ComposableLambdaKt.composableLambdaInstance(1056702870, true, row), 4);
                 }
-                MutableFallback fallback = (MutableFallback) changesState.getValue();
+                Object fallback = changesState.getValue();
                 if (fallback == null) {
                     lazyListScope.item(null, "loading", (Function3) ReleaseContent.loading);
                 } else {
-                    Object result = fallback.value;
+                    Object result = Results.unbox(fallback);
                     // A failure shows a notice. Any other value passes throwIfFailure and is then
                     // read as an iterable of changelogs.
                     if (result instanceof Result.Failure) {
@@ -899,9 +900,9 @@ public final class MultiActionTask implements Function1 {
                         kotlin.ResultKt.throwOnFailure(result);
                         Iterator iterator = ((Iterable) result).iterator();
                         while (iterator.hasNext()) {
-                            Changelog changelog = (Changelog) iterator.next();
+                            ChangelogEntry changelog = (ChangelogEntry) iterator.next();
                             String string = resources.getString(R.string.version_value, changelog.version);
-                            int size = changelog.changes.size();
+                            int size = changelog.paragraphs.size();
                             // Each changelog's key is "v:" plus its version, for example "v:1.2".
                             String key = HashCombiner.concat2("v:", changelog.version);
                             ChangelogItem changelogItem = new ChangelogItem(changelog, (byte) 11);
