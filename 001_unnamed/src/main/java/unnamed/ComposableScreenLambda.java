@@ -107,8 +107,8 @@ public final class ComposableScreenLambda implements Function2 {
             int flags = (Integer) flagsArg;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonShapes shapes = ButtonDefaults.INSTANCE.shapes(composer, 6);
-               // Uses the styled variant, which takes one more argument than iconButton.
-               Buttons.styledIconButton(this.content, shapes, null, false, null, null, null, ToggleButtonIcons.kind6Icon, composer, 805306368, 508);
+               // The filled variant of the same ButtonShapes button.
+               ButtonKt.Button(this.content, shapes, (Modifier) null, false, null, null, null, null, null, (Function3) ToggleButtonIcons.kind6Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }

@@ -270,11 +270,11 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         QueryItem item = (QueryItem) first;
                         List extra = (List) second;
-                        ItemState state = (ItemState) arg;
+                        Config state = (Config) arg;
                         state.getClass();
                         item.getClass();
                         // The new state's entries are the item's entries followed by extra.
-                        return ItemState.copy(state, ContentSliceKt.plus(ObjectUtils.infoOf(item).entries, extra), 0.0F, null, false, null, null, null, null, false, 510);
+                        return Config.copy(state, kotlin.collections.CollectionsKt.plus((Collection) ObjectUtils.infoOf(item).entries, (Iterable) extra), 0.0F, null, false, null, null, null, null, false, 510);
                     }
                 case 14:
                     {
@@ -460,7 +460,7 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 default:
                     {
-                        ResourceTable table = (ResourceTable) first;
+                        ResourceTableBuilder table = (ResourceTableBuilder) first;
                         Context context = (Context) second;
                         int intValue = (Integer) arg;
                         // The top 8 bits of a resource id are the package, the next 8 bits the
@@ -483,11 +483,11 @@ public final class DispatchLambda2 implements Function1 {
                             result = (String) result;
                         } else if (packageId == table.packageId) {
                             // Type ids start at 1, so the group index is one less.
-                            TypeGroup group = (TypeGroup) ContentSliceKt.getOrNull((intValue >>> 16 & 0xff) - 1, table.typeGroups);
+                            NamedGroup group = (NamedGroup) kotlin.collections.CollectionsKt.getOrNull(table.packages, (intValue >>> 16 & 0xff) - 1);
                             if (group != null) {
-                                ResourceEntry entry = (ResourceEntry) ContentSliceKt.getOrNull(intValue & 0xffff, group.entries);
+                                ResourceEntry entry = (ResourceEntry) kotlin.collections.CollectionsKt.getOrNull(group.children, intValue & 0xffff);
                                 if (entry != null) {
-                                    result = group.typeName + "/" + entry.name;
+                                    result = group.label + "/" + entry.name;
                                 }
                             }
                         }
