@@ -35,7 +35,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 5:
                     return StateFactory.withDefault(Boolean.FALSE);
                 case 6:
-                    return ActivityMode.ALONE;
+                    return PaneMode.ALONE;
                 case 7:
                     return Boolean.FALSE;
                 case 8:
@@ -62,26 +62,26 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 18:
                     return ContactComposables.EMPTY_LIST;
                 case 19:
-                    return DefaultValues.zeroFloat();
+                    return 0.0F;
                 case 20:
-                    return DefaultValues.zeroLong();
+                    return 0L;
                 case 21:
-                    return DefaultValues.zeroDouble();
+                    return 0.0;
                 case 22:
-                    return DefaultValues.zeroChar();
+                    return (char) 0;
                 case 23:
-                    return DefaultValues.zeroBoolean();
+                    return false;
                 case 24:
-                    return DefaultValues.zeroByte();
+                    return (byte) 0;
                 case 25:
-                    return DefaultValues.zeroShort();
+                    return (short) 0;
                 case 26:
                     // Checks that ReflectionHelper has a public no-argument "a" returning String.
                     // If it is absent, getMethod throws and that exception is rethrown below.
                     Method methodA = ReflectionHelper.class.getMethod("a", null);
-                    return Boolean.valueOf(IntHasher.isPublic(methodA) && methodA.getReturnType().equals(String.class));
+                    return Boolean.valueOf(java.lang.reflect.Modifier.isPublic(methodA.getModifiers()) && methodA.getReturnType().equals(String.class));
                 case 27:
-                    return DefaultValues.nullObject();
+                    return null;
                 case 28:
                     return kotlin.collections.MapsKt.emptyMap();
                 // Any other code, including negative bytes, returns a new CacheOwner over an empty

@@ -235,7 +235,7 @@ public final class MultiActionTask implements Function1 {
                 Context context = (Context) this.quaternary;
                 String extraText = (String) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                Stats stats = (Stats) statsState.getValue();
+                StatsInfo stats = (StatsInfo) statsState.getValue();
                 // There are three states. No stats yet shows a loading row, and empty entries show
                 // a single "empty" row. Otherwise the period selector and the sorted entries are
                 // shown.
@@ -243,7 +243,7 @@ public final class MultiActionTask implements Function1 {
                     BoundAction loader = new BoundAction(loadingState, viewState, (byte) 2);
                     lazyListScope.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(-426518244, true, loader));
                 } else {
-                    ArrayList arrayList = stats.entries;
+                    ArrayList arrayList = stats.libraryStats;
                     if (arrayList.isEmpty()) {
                         lazyListScope.item(null, "empty", (Function3) WidgetDefaults.emptyContent);
                     } else {
@@ -626,7 +626,7 @@ public final class MultiActionTask implements Function1 {
                 return unit;
             }
             case 7: {
-                IconDecor iconDecor = (IconDecor) this.primary;
+                MutableFallback iconDecor = (MutableFallback) this.primary;
                 ArrayList items = (ArrayList) this.secondary;
                 ArrayList calendars = (ArrayList) this.tertiary;
                 ArrayList components = (ArrayList) this.label;
@@ -691,7 +691,7 @@ public final class MultiActionTask implements Function1 {
                     children.add(itemElement);
                 }
                 for (Object item : clocks) {
-                    WidgetConfig widgetConfig = (WidgetConfig) item;
+                    ClockTag widgetConfig = (ClockTag) item;
                     xmlElement.addChild(new ElementFiller(widgetConfig, (byte) 10), "dynamic-clock");
                 }
                 return unit;
@@ -876,7 +876,7 @@ public final class MultiActionTask implements Function1 {
                 }
                 List builtKeys = CollectionsKt.build(keys);
                 int count = builtKeys.size();
-                KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
+                ListItemSelector keyProvider = new ListItemSelector(builtKeys, (byte) 17);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
                 ContactComposables.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
                 Intent updateInfo = (Intent) UpdateManager.installState.getValue();
