@@ -118,13 +118,13 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 4:
                     {
-                        AnimatedFloatDecayAnimationSpec popup = (AnimatedFloatDecayAnimationSpec) first;
-                        PositionProvider provider = (PositionProvider) second;
+                        androidx.compose.ui.window.PopupLayout popup = (androidx.compose.ui.window.PopupLayout) first;
+                        androidx.compose.ui.window.PopupPositionProvider provider = (androidx.compose.ui.window.PopupPositionProvider) second;
                         androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         // The provider is set before the refresh, so the refresh already measures
                         // against the new provider.
                         popup.setPositionProvider(provider);
-                        popup.refreshPosition();
+                        popup.updatePosition();
                         return new DisposeAction((byte) 0);
                     }
                 case 5:
@@ -241,13 +241,13 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 10:
                     {
-                        ListenerRegistry registry = (ListenerRegistry) first;
-                        RegistryListener listener = (RegistryListener) second;
+                        androidx.activity.compose.internal.BackHandlerDispatcherCompat registry = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
+                        androidx.activity.compose.internal.BackHandlerCompat listener = (androidx.activity.compose.internal.BackHandlerCompat) second;
                         androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
-                        registry.register(listener);
+                        registry.addHandler(listener);
                         // The returned callback keeps both registry and listener for the disposal
                         // step.
-                        return new DisposeCallback(registry, listener, (byte) 0);
+                        return new DisposeTask(registry, listener, (byte) 0);
                     }
                 case 11:
                     {
@@ -313,11 +313,11 @@ public final class DispatchLambda2 implements Function1 {
                 case 17:
                     {
                         Collection collection = (List) first;
-                        SemanticsTreeInspector inspector = (SemanticsTreeInspector) second;
+                        Object inspector = second;
                         ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         collection.add(inspector);
                         // The callback keeps the list and inspector for disposal.
-                        return new DisposeCallback(collection, inspector, (byte) 1);
+                        return new DisposeTask(collection, inspector, (byte) 1);
                     }
                 case 18:
                     {
@@ -429,7 +429,7 @@ public final class DispatchLambda2 implements Function1 {
                         ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         // Nothing is done here; the activity and text are kept for the disposal
                         // callback.
-                        return new DisposeCallback(activity, text, (byte) 2);
+                        return new DisposeTask(activity, text, (byte) 2);
                     }
                 case 27:
                     {
