@@ -22,7 +22,7 @@ public final class ContextSourceLoader implements Function0 {
 
     @Override
     public final Object invoke() {
-        AsyncThumbnailView asyncThumbnailView;
+        ThumbnailerHolder asyncThumbnailView;
         // Every variant value takes the same path, so variant has no effect here.
         switch (variant) {
             case 0:

@@ -254,12 +254,12 @@ public final class MultiActionTask implements Function1 {
                         // This is one row more than the number of periods, which makes 3 with the
                         // two periods here.
                         int count = periods.size() + 1;
-                        PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
+                        ComposeSwitchLambda periodSelector = new ComposeSwitchLambda(periods, stats, (byte) 5);
                         ContactComposables.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
                         List sorted = CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
-                        GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
+                        ScreenContentLambda2 row = new ScreenContentLambda2((byte) 5, context, sorted, extraText);
                         ContactComposables.items(lazyListScope, labelText, size, itemSelector, "libraries", ComposableLambdaKt.composableLambdaInstance(1964703623, true, row));
                     }
                 }
@@ -879,23 +879,23 @@ public final class MultiActionTask implements Function1 {
                 ListItemSelector keyProvider = new ListItemSelector(builtKeys, (byte) 17);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
                 ContactComposables.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
-                Intent updateInfo = (Intent) UpdateManager.installState.getValue();
+                UpdateState updateInfo = (UpdateState) UpdateManager.state.getValue();
                 String statusText = (String) UpdateManager.loadingState.getValue();
                 // The state row appears when any of progress, update info or status text is
                 // present.
                 if (progressValue != null || updateInfo != null || statusText != null) {
-                    GenericRow row = new GenericRow(progressValue, statusText, updateInfo, (byte) 11);
+                    ScreenContentLambda2 row = new ScreenContentLambda2(progressValue, statusText, updateInfo, (byte) 11);
                     ContactComposables.itemsDefault(lazyListScope, null, 1, null, "state", ComposableLambdaKt.composableLambdaInstance(1056702870, true, row), 4);
                 }
                 Object fallback = changesState.getValue();
                 if (fallback == null) {
-                    lazyListScope.item(null, "loading", (Function3) ReleaseContent.loading);
+                    lazyListScope.item(null, "loading", (Function3) ComposableConstants.LOADING);
                 } else {
                     Object result = Results.unbox(fallback);
                     // A failure shows a notice. Any other value passes throwIfFailure and is then
                     // read as an iterable of changelogs.
                     if (result instanceof Result.Failure) {
-                        lazyListScope.item("changes_failed", "notice", (Function3) ReleaseContent.failedNotice);
+                        lazyListScope.item("changes_failed", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-1376210182, false, new ComposeContentSwitch((byte) 13)));
                     } else {
                         kotlin.ResultKt.throwOnFailure(result);
                         Iterator iterator = ((Iterable) result).iterator();
@@ -905,7 +905,7 @@ public final class MultiActionTask implements Function1 {
                             int size = changelog.paragraphs.size();
                             // Each changelog's key is "v:" plus its version, for example "v:1.2".
                             String key = HashCombiner.concat2("v:", changelog.version);
-                            ChangelogItem changelogItem = new ChangelogItem(changelog, (byte) 11);
+                            ComposeBlockDispatcher changelogItem = new ComposeBlockDispatcher(changelog, (byte) 11);
                             ContactComposables.itemsDefault(lazyListScope, string, size, null, key, ComposableLambdaKt.composableLambdaInstance(-1376210181, true, changelogItem), 4);
                         }
                     }
