@@ -322,10 +322,10 @@ public final class DispatchLambda2 implements Function1 {
                 case 18:
                     {
                         Function1 predicate = (Function1) first;
-                        MatchTarget target = (MatchTarget) second;
+                        DropHandler target = (DropHandler) second;
                         // Returns target when the predicate accepts the input, otherwise null. The
                         // predicate must return a non-null Boolean.
-                        return ((Boolean) predicate.invoke((MatchInput) arg)).booleanValue() ? target : result;
+                        return ((Boolean) predicate.invoke((DragEventHolder) arg)).booleanValue() ? target : result;
                     }
                 case 19:
                     {
