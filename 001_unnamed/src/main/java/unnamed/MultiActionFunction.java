@@ -77,7 +77,7 @@ public final class MultiActionFunction implements Function1 {
                 k13 pair = (k13) arg;
 
                 Configuration configuration = (Configuration) holder.loadState.getValue();
-                Function2 content = holder.scope;
+                Function2 content = holder.content;
                 Context context = (Context) holder.errorState.getValue();
                 // If errorState holds null, the context from JsonAccess.C is used instead.
                 if (context == null) {
@@ -335,12 +335,12 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 21: {
-                ResetButtonFunction yeetButtons = (ResetButtonFunction) target;
+                Function2 yeetButtons = (Function2) target;
 
                 Float fadeColor = (Float) arg;
                 // Values of 1.0 or more select CHECKING and anything lower selects SENDING, so 0.5
                 // gives SENDING and 1.0 gives CHECKING.
-                yeetButtons.f(fadeColor.floatValue() >= 1.0f ? UploadStage.CHECKING : UploadStage.SENDING, fadeColor);
+                yeetButtons.invoke(fadeColor.floatValue() >= 1.0f ? UploadStage.CHECKING : UploadStage.SENDING, fadeColor);
                 return unit;
             }
 
@@ -372,16 +372,16 @@ public final class MultiActionFunction implements Function1 {
                 FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
                 // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
                 // once, then t and s are cleared so the listener is not called again.
-                if (!focusTraversalNode.d.q) {
+                if (!focusTraversalNode.node.attached) {
                     logicalInsetsArray = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
-                    DragListener dragListener = focusTraversalNode.t;
+                    DragListener dragListener = focusTraversalNode.delegate;
                     if (dragListener != null) {
-                        dragListener.a0(dragEvent);
+                        dragListener.traverse(dragEvent);
                     }
-                    focusTraversalNode.t = null;
-                    focusTraversalNode.s = null;
+                    focusTraversalNode.delegate = null;
+                    focusTraversalNode.child = null;
 
                 }
                 return logicalInsetsArray;
@@ -392,7 +392,7 @@ public final class MultiActionFunction implements Function1 {
 
                 DragEventHolder dragEventHolder = (DragEventHolder) arg;
 
-                Boolean bool = (Boolean) composeSheet.t.g(dragEventHolder);
+                Boolean bool = (Boolean) composeSheet.content.invoke(dragEventHolder);
                 // Throws on a null result instead of returning null.
                 bool.getClass();
 
