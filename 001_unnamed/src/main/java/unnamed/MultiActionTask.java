@@ -256,7 +256,7 @@ public final class MultiActionTask implements Function1 {
                         int count = periods.size() + 1;
                         ComposeSwitchLambda periodSelector = new ComposeSwitchLambda(periods, stats, (byte) 5);
                         ContactComposables.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
-                        List sorted = CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 12));
+                        List sorted = CollectionsKt.sortedWith(arrayList, new IconOrder((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
                         ScreenContentLambda2 row = new ScreenContentLambda2((byte) 5, context, sorted, extraText);
@@ -609,7 +609,7 @@ public final class MultiActionTask implements Function1 {
                             byte[] bytes = null;
                             // Only keys accepted by isKnown get here. Sorting with the comparator
                             // fixes which candidate is tried first when several exist.
-                            for (Object item : CollectionsKt.sortedWith(value, new SortComparator((byte) 15))) {
+                            for (Object item : CollectionsKt.sortedWith(value, new IconOrder((byte) 15))) {
                                 String name = (String) item;
                                 bytes = ThemeExporter.loadIconBytes(context, name, ConfigJsonCodec.isCoverId(name));
                                 if (bytes != null) {
