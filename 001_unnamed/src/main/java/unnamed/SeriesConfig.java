@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.Contrast;
+import com.google.android.material.color.utilities.Hct;
+
 import java.util.HashMap;
 import java.util.function.Function;
 
@@ -58,8 +61,8 @@ public final class SeriesConfig {
     public final int colorFor(ScoreInput nk) {
         HashMap cache = this.cache;
 
-        CurveSample claz =
-            (CurveSample) cache.get(nk);
+        Hct claz =
+            (Hct) cache.get(nk);
 
         if (claz == null) {
             MeasureTypes concept =
@@ -78,7 +81,7 @@ public final class SeriesConfig {
         }
 
         int color =
-            claz.argb;
+            claz.toInt();
 
         ThresholdSelector palette =
             this.palette;
@@ -197,7 +200,7 @@ public final class SeriesConfig {
         double margin
     ) {
         double threshold =
-            StreamUtil.upper(
+            Contrast.lighter(
                 value,
                 margin
             );
@@ -211,20 +214,20 @@ public final class SeriesConfig {
         double other =
             Math.max(
                 0.0,
-                StreamUtil.lower(
+                Contrast.darker(
                     value,
                     margin
                 )
             );
 
         double dThreshold =
-            StreamUtil.ratio(
+            Contrast.ratioOfTones(
                 threshold,
                 value
             );
 
         double dOther =
-            StreamUtil.ratio(
+            Contrast.ratioOfTones(
                 other,
                 value
             );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.TonalPalette;
+
 import java.util.List;
 import java.util.Optional;
 
@@ -14,12 +16,12 @@ public final class SeriesLayout extends ScoreInput {
         boolean hasDisplaySoftware,
         double hdrScore,
         int acesColorSpace,
-        Mode ratingLabelMode,
-        ColorValue2 masteringColorValue,
-        ColorValue2 averageDarkSceneLuminance,
-        ColorValue2 peakBrightnessNits,
-        ColorValue2 localDimmingLevels,
-        ColorValue2 neutralScore,
+        ScoreLevel ratingLabelMode,
+        TonalPalette masteringColorValue,
+        TonalPalette averageDarkSceneLuminance,
+        TonalPalette peakBrightnessNits,
+        TonalPalette localDimmingLevels,
+        TonalPalette neutralScore,
         Optional masteringColorSpace
     ) {
         super(

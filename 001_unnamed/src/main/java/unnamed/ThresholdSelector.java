@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.ContrastCurve;
+import com.google.android.material.color.utilities.TonalPalette;
+
 import java.util.function.Function;
 
 /**
@@ -8,11 +11,11 @@ import java.util.function.Function;
  */
 public final class ThresholdSelector implements Function {
     public final byte kind;
-    public final SeriesRules lowerRules;
+    public final SeriesConfig lowerRules;
     public final ScoreLevel threshold;
     public final SeriesConfig upperRules;
 
-    public ThresholdSelector(SeriesRules lowerRules, ScoreLevel threshold, SeriesConfig upperRules, byte kind) {
+    public ThresholdSelector(SeriesConfig lowerRules, ScoreLevel threshold, SeriesConfig upperRules, byte kind) {
         this.kind = kind;
         this.lowerRules = lowerRules;
         this.threshold = threshold;
@@ -24,13 +27,13 @@ public final class ThresholdSelector implements Function {
         byte kind = this.kind;
         SeriesConfig upper = this.upperRules;
         ScoreLevel threshold = this.threshold;
-        SeriesRules lower = this.lowerRules;
+        SeriesConfig lower = this.lowerRules;
         ScoreInput input = (ScoreInput) obj;
         switch (kind) {
             case 0:
                 Function rule = input.level.compareTo(threshold) >= 0 ? upper.xScale : lower.xScale;
                 // Every case returns null when the chosen rule has no function, except kind 2.
-                return rule != null ? (ColorValue2) rule.apply(input) : null;
+                return rule != null ? (TonalPalette) rule.apply(input) : null;
             case 1:
                 Function rule2 = input.level.compareTo(threshold) >= 0 ? upper.yScale : lower.yScale;
                 return rule2 != null ? (Double) rule2.apply(input) : null;
@@ -49,7 +52,7 @@ public final class ThresholdSelector implements Function {
                 return rule5 != null ? (SeriesConfig) rule5.apply(input) : null;
             case 5:
                 Function rule6 = input.level.compareTo(threshold) >= 0 ? upper.strokeFn : lower.strokeFn;
-                return rule6 != null ? (Range4) rule6.apply(input) : null;
+                return rule6 != null ? (ContrastCurve) rule6.apply(input) : null;
             case 6:
                 Function rule7 = input.level.compareTo(threshold) >= 0 ? upper.tooltipFn : lower.tooltipFn;
                 return rule7 != null ? (n83) rule7.apply(input) : null;

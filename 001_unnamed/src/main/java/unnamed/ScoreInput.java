@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.TonalPalette;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * A dynamic colour scheme in the newer Material Color Utilities' form, which Material Components
+ * 1.14.0's DynamicScheme lacks: besides the source colours, variant, dark flag, contrast level and
+ * palettes, it has a platform ({@code mode}: 1 phone, 2 watch) and a rules version
+ * ({@code level}). The dynamic-colour rules (MetricFunction, ValueSelector, ThresholdSelector) read
+ * it; SeriesLayout builds it.
+ */
+public class ScoreInput {
+    public final List sourceColors;
+    public final int variant;
+    public final boolean isDark;
+    public final double contrastLevel;
+    public final int mode;
+    public final ScoreLevel level;
+    public final TonalPalette primaryPalette;
+    public final TonalPalette secondaryPalette;
+    public final TonalPalette tertiaryPalette;
+    public final TonalPalette neutralPalette;
+    public final TonalPalette neutralVariantPalette;
+    public final Optional errorPalette;
+
+    public ScoreInput(List sourceColors, int variant, boolean isDark, double contrastLevel, int mode,
+            ScoreLevel level, TonalPalette primaryPalette, TonalPalette secondaryPalette,
+            TonalPalette tertiaryPalette, TonalPalette neutralPalette, TonalPalette neutralVariantPalette,
+            Optional errorPalette) {
+        this.sourceColors = sourceColors;
+        this.variant = variant;
+        this.isDark = isDark;
+        this.contrastLevel = contrastLevel;
+        this.mode = mode;
+        this.level = level;
+        this.primaryPalette = primaryPalette;
+        this.secondaryPalette = secondaryPalette;
+        this.tertiaryPalette = tertiaryPalette;
+        this.neutralPalette = neutralPalette;
+        this.neutralVariantPalette = neutralVariantPalette;
+        this.errorPalette = errorPalette;
+    }
+}
