@@ -151,13 +151,13 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 2: {
                 Function1 isVisible = (Function1) this.first;
-                VisibilityState state = (VisibilityState) this.second;
+                androidx.compose.animation.core.Transition state = (androidx.compose.animation.core.Transition) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 long size;
                 // In the lookahead pass a hidden target state measures as 0 by 0, but the child is
                 // still measured and placed.
-                if (scope.isLookingAhead() && !(Boolean) isVisible.invoke(state.targetState.getValue())) {
+                if (scope.isLookingAhead() && !(Boolean) isVisible.invoke(state.getTargetState())) {
                     size = 0L;
                 } else {
                     // Width in the high 32 bits, height in the low 32 bits.

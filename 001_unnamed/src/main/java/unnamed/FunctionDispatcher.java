@@ -392,10 +392,10 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 box = (Placeable) first;
-                final AlphaProvider alphaProvider = (AlphaProvider) second;
+                final androidx.compose.ui.ZIndexNode alphaProvider = (androidx.compose.ui.ZIndexNode) second;
 
                 final Placeable.PlacementScope placeable2 = (Placeable.PlacementScope) value;
-                placeable2.place(box, 0, 0, alphaProvider.alpha());
+                placeable2.place(box, 0, 0, alphaProvider.getZIndex());
 
                 return Unit.INSTANCE;
             case 16:
@@ -407,8 +407,8 @@ public final class FunctionDispatcher implements Function1 {
                 prefix = (String) first;
                 final androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) second;
                 final var receiver = (SemanticsPropertyReceiver) value;
-                XmlWriter.startElement(receiver, prefix);
-                XmlWriter.writeText(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, prefix);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
             case 18:
                 final Subscriptions subs = (Subscriptions) first;
