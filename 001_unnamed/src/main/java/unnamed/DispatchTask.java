@@ -306,16 +306,16 @@ public final class DispatchTask implements Function0 {
             }
             case 23: {
                 RepoEntry entry = (RepoEntry) first;
-                ((MutableState) second).setValue(entry.id);
+                ((MutableState) second).setValue(entry.name);
                 return done;
             }
             case 24: {
                 Function1 resolver = (Function1) first;
                 ServerInfo server = (ServerInfo) second;
                 if (server != null) {
-                    result = server.host;
+                    result = server.policies;
                 }
-                // A null server or a null host both become the empty string.
+                // A null server or null policies both become the empty string.
                 resolver.invoke(result == null ? "" : result);
                 return done;
             }
