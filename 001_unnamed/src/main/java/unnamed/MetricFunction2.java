@@ -21,7 +21,7 @@ public final class MetricFunction2 implements Function {
             case 0:
                 return colors.y(scheme);
             case 1:
-                return new n83(colors.j0(), colors.i0(), 5.0d, 1, 1);
+                return new ToneDeltaPair(colors.j0(), colors.i0(), 5.0d, 1, 1);
             case 2:
                 ok0 copy = ok0.a(scheme);
                 mk0 palette = colors.w0();
@@ -39,7 +39,7 @@ public final class MetricFunction2 implements Function {
             case 8:
                 // Kind 8 returns null unless scheme.e is 1.
                 if (scheme.e == 1) {
-                    return new n83(colors.h0(), colors.g0(), 5.0d, 4, 3);
+                    return new ToneDeltaPair(colors.h0(), colors.g0(), 5.0d, 4, 3);
                 }
                 return null;
             case 9:
@@ -68,7 +68,7 @@ public final class MetricFunction2 implements Function {
                 return colors.y(scheme);
             // Any kind outside 0 to 16 lands here.
             default:
-                return new n83(colors.f0(), colors.e0(), 5.0d, 1, 1);
+                return new ToneDeltaPair(colors.f0(), colors.e0(), 5.0d, 1, 1);
         }
     }
 }

@@ -43,4 +43,14 @@ public class ScoreInput {
         this.neutralVariantPalette = neutralVariantPalette;
         this.errorPalette = errorPalette;
     }
+
+    /**
+     * The same scheme in light mode at the standard contrast level: the scheme the fixed colours'
+     * tones are taken from (ValueFunction kinds 2 and 5).
+     */
+    public static ScoreInput copyOf(ScoreInput scheme) {
+        return new ScoreInput(scheme.sourceColors, scheme.variant, false, 0.0, scheme.mode, scheme.level,
+                scheme.primaryPalette, scheme.secondaryPalette, scheme.tertiaryPalette, scheme.neutralPalette,
+                scheme.neutralVariantPalette, scheme.errorPalette);
+    }
 }

@@ -54,7 +54,7 @@ public final class SeriesConfig {
 
     public final double valueFor(ScoreInput ok) {
         return MeasureTypes
-            .of(ok.variant)
+            .of(ok.level)
             .value(ok, this);
     }
 
@@ -66,7 +66,7 @@ public final class SeriesConfig {
 
         if (claz == null) {
             MeasureTypes concept =
-                MeasureTypes.of(nk.variant);
+                MeasureTypes.of(nk.level);
 
             claz =
                 concept.sample(nk, this);

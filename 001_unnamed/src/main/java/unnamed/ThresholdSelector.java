@@ -55,7 +55,7 @@ public final class ThresholdSelector implements Function {
                 return rule6 != null ? (ContrastCurve) rule6.apply(input) : null;
             case 6:
                 Function rule7 = input.level.compareTo(threshold) >= 0 ? upper.tooltipFn : lower.tooltipFn;
-                return rule7 != null ? (n83) rule7.apply(input) : null;
+                return rule7 != null ? (ToneDeltaPair) rule7.apply(input) : null;
             default:
                 // Catches kind 7 and any unexpected kind. The palette rule is itself a
                 // ThresholdSelector.

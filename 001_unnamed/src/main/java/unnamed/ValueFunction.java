@@ -30,7 +30,7 @@ public final class ValueFunction implements Function {
                     d = 100.0d;
                 } else {
                     SeriesConfig defaultConfig = textMeasurer.getDefaultConfig();
-                    d = Dialog2.forType(scoreInput.type).valueFor(scoreInput, defaultConfig);
+                    d = Dialog2.forType(scoreInput.level).valueFor(scoreInput, defaultConfig);
                 }
                 return d;
             }
@@ -38,7 +38,7 @@ public final class ValueFunction implements Function {
                 // valueFor gets the result of ScoreInput.copyOf, not the argument itself.
                 ScoreInput scoreInputCopyOf = ScoreInput.copyOf(scoreInput);
                 SeriesConfig horizontalConfig = textMeasurer.getHorizontalConfig();
-                return Dialog2.forType(scoreInputCopyOf.type).valueFor(scoreInputCopyOf, horizontalConfig);
+                return Dialog2.forType(scoreInputCopyOf.level).valueFor(scoreInputCopyOf, horizontalConfig);
             }
             case 3:
                 return textMeasurer.measureSeries(scoreInput);
@@ -47,7 +47,7 @@ public final class ValueFunction implements Function {
             case 5: {
                 ScoreInput scoreInputCopyOf2 = ScoreInput.copyOf(scoreInput);
                 SeriesConfig verticalConfig = textMeasurer.getVerticalConfig();
-                return Dialog2.forType(scoreInputCopyOf2.type).valueFor(scoreInputCopyOf2, verticalConfig);
+                return Dialog2.forType(scoreInputCopyOf2.level).valueFor(scoreInputCopyOf2, verticalConfig);
             }
             case 6:
                 return textMeasurer.getMinValue();
@@ -62,14 +62,14 @@ public final class ValueFunction implements Function {
             case 10:
                 // Outside mode 1 this kind returns null, so callers must accept null.
                 if (scoreInput.mode == 1) {
-                    return new TextRange(textMeasurer.getMaxValue(), textMeasurer.getMinValue(), 5.0d, 4, 3);
+                    return new ToneDeltaPair(textMeasurer.getMaxValue(), textMeasurer.getMinValue(), 5.0d, 4, 3);
                 }
                 return null;
             case 11:
                 return textMeasurer.measureSeries(scoreInput);
             case 12:
                 if (scoreInput.mode == 1) {
-                    return new TextRange(textMeasurer.getHorizontalConfig(), textMeasurer.getMinTick(), 5.0d, 4, 3);
+                    return new ToneDeltaPair(textMeasurer.getHorizontalConfig(), textMeasurer.getMinTick(), 5.0d, 4, 3);
                 }
                 return null;
             case 13:
@@ -80,7 +80,7 @@ public final class ValueFunction implements Function {
                 return textMeasurer.measureSeries(scoreInput);
             case 16:
                 if (scoreInput.mode == 1) {
-                    return new TextRange(textMeasurer.getMinWidth(), textMeasurer.getMaxTick(), 5.0d, 4, 3);
+                    return new ToneDeltaPair(textMeasurer.getMinWidth(), textMeasurer.getMaxTick(), 5.0d, 4, 3);
                 }
                 return null;
             case 17:
@@ -106,7 +106,7 @@ public final class ValueFunction implements Function {
             case 27:
                 // Unlike kinds 10, 12 and 16, this range is built in every mode and ends with 1,
                 // 1.
-                return new TextRange(textMeasurer.getBoundaryRangeWide(), textMeasurer.getBoundaryRange(), 5.0d, 1, 1);
+                return new ToneDeltaPair(textMeasurer.getBoundaryRangeWide(), textMeasurer.getBoundaryRange(), 5.0d, 1, 1);
             case 28:
                 return textMeasurer.getXRange().valueAt(scoreInput) > 57.0d ? textMeasurer.getXRangeWide() : textMeasurer.getXRange();
             // Every kind above 28 returns the X range's value for the input.
