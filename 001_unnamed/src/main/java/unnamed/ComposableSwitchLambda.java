@@ -217,14 +217,14 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ErrorHolder result = (ErrorHolder) this.first;
+                kotlin.Result result = (kotlin.Result) this.first;
                 RetryHandler retry = (RetryHandler) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
-                    Throwable error = ErrorHolder.exceptionOf(result.value);
+                    Throwable error = Results.exceptionOrNull(Results.unbox(result));
                     ComposableConstants.emptyState(ReportDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
                             null, ComposableLambdaKt.rememberComposableLambda(572954000, true, new RetryContent(retry, (byte) 2), composer, 54),
                             composer, 199680, 20);
@@ -553,10 +553,10 @@ public final class ComposableSwitchLambda implements Function3 {
                 if (animRemembered == Composer.Companion.getEmpty()) {
                     // The animation starts from the first value read. Later changes reach it only
                     // through the follow task.
-                    OffsetValue initial = (OffsetValue) latest.getValue();
-                    long packed = initial.packed;
-                    ValueConverter converter = Conversions.OFFSET_CONVERTER;
-                    OffsetValue threshold = new OffsetValue(4333543705419175690L);
+                    Object initial = latest.getValue();
+                    long packed = OffsetValue.unbox(initial);
+                    androidx.compose.animation.core.TwoWayConverter converter = androidx.compose.foundation.text.selection.SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                    Object threshold = LayoutValues.offset(4333543705419175690L);
                     animRemembered = new androidx.compose.animation.core.Animatable(initial, converter, threshold, "Animatable");
                     composer.updateRememberedValue(animRemembered);
                 }
@@ -570,7 +570,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     composer.updateRememberedValue(followTask);
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) followTask, composer, 0);
-                AnimationState state = animated.state;
+                androidx.compose.runtime.State state = animated.asState();
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
                 // A new provider is made only when the animation state changes; the modifier

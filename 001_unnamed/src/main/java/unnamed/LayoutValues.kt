@@ -70,8 +70,8 @@ fun intSize(packed: Long): IntSize = IntSize(packed)
 /** The boxed Size of a packed value (nullable, so that Java receives the box). */
 fun boxSize(packed: Long): Size? = Size(packed)
 
-/** The boxed Offset of a packed value. */
-fun offset(packed: Long): Offset = Offset(packed)
+/** The boxed Offset of a packed value (nullable, so that Java receives the box). */
+fun offset(packed: Long): Offset? = Offset(packed)
 
 /** The boxed Size of a packed value. */
 fun size(packed: Long): Size = Size(packed)
