@@ -147,15 +147,14 @@ public final class DispatchTask implements Function0 {
                 ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return done;
             case 4: {
-                ExitState state = (ExitStateImpl) first;
-                MutableState stateHolder = state.target;
+                androidx.compose.animation.core.Transition state = (androidx.compose.animation.core.Transition) first;
                 Function2 callback = (Function2) second;
-                Object key = state.getKey();
+                Object key = state.getCurrentState();
                 androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
-                // The callback runs only when both the key and the current value are PostExit.
+                // The callback runs only when both the current and the target state are PostExit.
                 // Otherwise the result is false.
-                if (key == postExit && stateHolder.getValue() == postExit) {
-                    flag = ((Boolean) callback.invoke(state.getKey(), stateHolder.getValue())).booleanValue() ? 1 : 0;
+                if (key == postExit && state.getTargetState() == postExit) {
+                    flag = ((Boolean) callback.invoke(state.getCurrentState(), state.getTargetState())).booleanValue() ? 1 : 0;
                 }
                 break;
             }
@@ -165,13 +164,13 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 6: {
-                AliasHolder aliasHolder = (AliasHolder) first;
+                ListSpec aliasHolder = (ListSpec) first;
                 String key = (String) second;
                 ((Function1) aliasHolder.handler).invoke(key);
                 return done;
             }
             case 7:
-                ((Function1) first).invoke((PendingItem) second);
+                ((Function1) first).invoke((ResolvedIcon) second);
                 return done;
             case 8: {
                 Context context = (Context) first;

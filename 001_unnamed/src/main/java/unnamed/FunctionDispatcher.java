@@ -91,11 +91,11 @@ public final class FunctionDispatcher implements Function1 {
                 final var name = ((IconItem) entries.get(index)).key;
                 return prefixId + ":" + index + ":" + name;
             case 1:
-                final DragHolder dragHolder = (DragHolder) first;
+                final InfiniteTransition dragHolder = (InfiniteTransition) first;
                 final InfiniteTransition.TransitionAnimationState floatStateHolder = (InfiniteTransition.TransitionAnimationState) second;
 
-                dragHolder.tracker.add(floatStateHolder);
-                dragHolder.flag.setValue(true);
+                // Adds the animation and marks the transition's children for a refresh.
+                dragHolder.addAnimation$androidx_compose_animation_animation_core(floatStateHolder);
 
                 return new DisposeTask(dragHolder, floatStateHolder, (byte) 3);
             case 2:

@@ -334,13 +334,13 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 18: {
-            px0 destination = (px0)this.target;
+            GuideKind destination = (GuideKind)this.target;
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                composer.startReplaceGroup(-1587712195);
-               // ox0.a shows the grid icon; any other destination shows the info icon.
-               x6.e(destination.equals(ox0.a) ? R.drawable.ic_grid_view : R.drawable.ic_info, null, composer, 0, 2);
+               // The launcher guide shows the grid icon; any other guide shows the info icon.
+               ContactComposables.DrawableIcon(destination.equals(LauncherGuide.INSTANCE) ? R.drawable.ic_grid_view : R.drawable.ic_info, null, composer, 0, 2);
                composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
