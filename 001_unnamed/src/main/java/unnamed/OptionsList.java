@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class OptionsList implements Function3 {
                      ButtonShape shape = SegmentedShapes.itemShape(gw);
                      // FilterMode is an enum, so identity comparison is enough.
                      boolean selected = (FilterMode)f.getValue() == option;
-                     ComposableLambda icon = Symbols.selectedIcon((FilterMode)f.getValue() == option);
+                     Function2 icon = ChipIcons.selectedIcon((FilterMode)f.getValue() == option);
                      // The remembered callback is keyed on the state and on the option's ordinal.
                      boolean changed = gw.changed(f) | gw.changed(option.ordinal());
                      Object onClick = gw.rememberedValue();

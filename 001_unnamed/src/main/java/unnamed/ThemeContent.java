@@ -55,7 +55,7 @@ public final class ThemeContent implements Function2 {
       Composer composer3 = (Composer) composer;
       // Bit 0 forces the body to run. updateChangedFlags then adjusts the remaining bits for the
       // restart.
-      int updated = ComposeResources.updateChangedFlags(this.flags | 1);
+      int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       MeasureTypes.themedContent(
          this.theme,
          this.onThemeChanged,
