@@ -15,7 +15,7 @@ public final class MetricFunction2 implements Function {
     public final Object apply(Object obj) {
         byte kind = this.kind;
         lx colors = this.colors;
-        ok0 scheme = (ok0) obj;
+        ScoreInput scheme = (ScoreInput) obj;
         // Kinds 0, 3, 5, 6, 7, 14 and 16 all return colors.y for the scheme.
         switch (kind) {
             case 0:
@@ -23,9 +23,9 @@ public final class MetricFunction2 implements Function {
             case 1:
                 return new ToneDeltaPair(colors.j0(), colors.i0(), 5.0d, 1, 1);
             case 2:
-                ok0 copy = ok0.a(scheme);
-                mk0 palette = colors.w0();
-                return zh3.A(copy.g).x(copy, palette);
+                ScoreInput copy = ScoreInput.copyOf(scheme);
+                SeriesConfig palette = colors.w0();
+                return ColorSpecs.of(copy.level).value(copy, palette);
             case 3:
                 return colors.y(scheme);
             case 4:
@@ -37,14 +37,14 @@ public final class MetricFunction2 implements Function {
             case 7:
                 return colors.y(scheme);
             case 8:
-                // Kind 8 returns null unless scheme.e is 1.
-                if (scheme.e == 1) {
+                // Kind 8 returns null unless the scheme's platform (mode) is 1.
+                if (scheme.mode == 1) {
                     return new ToneDeltaPair(colors.h0(), colors.g0(), 5.0d, 4, 3);
                 }
                 return null;
             case 9:
-                // Kinds 9 and 12 switch to the alternative value once d on the scheme exceeds 57.
-                if (colors.x0().d(scheme) > 57.0d) {
+                // Kinds 9 and 12 switch to the alternative colour once its tone in the scheme exceeds 57.
+                if (colors.x0().valueFor(scheme) > 57.0d) {
                     return colors.y0();
                 }
                 return colors.x0();
@@ -53,7 +53,7 @@ public final class MetricFunction2 implements Function {
             case 11:
                 return colors.g0();
             case 12:
-                if (colors.e0().d(scheme) > 57.0d) {
+                if (colors.e0().valueFor(scheme) > 57.0d) {
                     return colors.f0();
                 }
                 return colors.e0();
@@ -62,8 +62,8 @@ public final class MetricFunction2 implements Function {
             case 14:
                 return colors.y(scheme);
             case 15:
-                // Kind 15 returns the d value itself, not a color object.
-                return colors.e0().d(scheme);
+                // Kind 15 returns the tone itself, not a colour object.
+                return colors.e0().valueFor(scheme);
             case 16:
                 return colors.y(scheme);
             // Any kind outside 0 to 16 lands here.

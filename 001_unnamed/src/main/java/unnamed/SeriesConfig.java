@@ -53,7 +53,7 @@ public final class SeriesConfig {
     }
 
     public final double valueFor(ScoreInput ok) {
-        return MeasureTypes
+        return ColorSpecs
             .of(ok.level)
             .value(ok, this);
     }
@@ -65,8 +65,8 @@ public final class SeriesConfig {
             (Hct) cache.get(nk);
 
         if (claz == null) {
-            MeasureTypes concept =
-                MeasureTypes.of(nk.level);
+            ColorSpecs concept =
+                ColorSpecs.of(nk.level);
 
             claz =
                 concept.sample(nk, this);

@@ -30,7 +30,7 @@ public final class ValueFunction implements Function {
                     d = 100.0d;
                 } else {
                     SeriesConfig defaultConfig = textMeasurer.getDefaultConfig();
-                    d = Dialog2.forType(scoreInput.level).valueFor(scoreInput, defaultConfig);
+                    d = ColorSpecs.of(scoreInput.level).value(scoreInput, defaultConfig);
                 }
                 return d;
             }
@@ -38,7 +38,7 @@ public final class ValueFunction implements Function {
                 // valueFor gets the result of ScoreInput.copyOf, not the argument itself.
                 ScoreInput scoreInputCopyOf = ScoreInput.copyOf(scoreInput);
                 SeriesConfig horizontalConfig = textMeasurer.getHorizontalConfig();
-                return Dialog2.forType(scoreInputCopyOf.level).valueFor(scoreInputCopyOf, horizontalConfig);
+                return ColorSpecs.of(scoreInputCopyOf.level).value(scoreInputCopyOf, horizontalConfig);
             }
             case 3:
                 return textMeasurer.measureSeries(scoreInput);
@@ -47,7 +47,7 @@ public final class ValueFunction implements Function {
             case 5: {
                 ScoreInput scoreInputCopyOf2 = ScoreInput.copyOf(scoreInput);
                 SeriesConfig verticalConfig = textMeasurer.getVerticalConfig();
-                return Dialog2.forType(scoreInputCopyOf2.level).valueFor(scoreInputCopyOf2, verticalConfig);
+                return ColorSpecs.of(scoreInputCopyOf2.level).value(scoreInputCopyOf2, verticalConfig);
             }
             case 6:
                 return textMeasurer.getMinValue();
