@@ -481,10 +481,10 @@ public final class FunctionDispatcher implements Function1 {
 
                 return Unit.INSTANCE;
             case 24:
-                final BackCallbackBridge backBridge = (BackCallbackBridge) first;
-                final BackCallback backCallback = (BackCallback) second;
+                final androidx.activity.compose.internal.BackHandlerDispatcherCompat backBridge = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
+                final androidx.activity.compose.internal.BackHandlerCompat backCallback = (androidx.activity.compose.internal.BackHandlerCompat) second;
 
-                backBridge.register(backCallback);
+                backBridge.addHandler(backCallback);
 
                 return new DisposeTask(backBridge, backCallback, (byte) 5);
             case 25:
