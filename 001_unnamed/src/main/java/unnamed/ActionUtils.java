@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+
+import java.io.InputStream;
 
 import moe.dratenix.hometint.core.Keys;
 
@@ -26,5 +29,16 @@ public final class ActionUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Whether the stream holds an image Android can decode (a bounds-only pass gives a width and a
+     * height): which entries of a theme's icons give a key (LambdaDispatch kind 3).
+     */
+    public static boolean isSupported(InputStream input) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(input, null, options);
+        return options.outWidth > 0 && options.outHeight > 0;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -19,9 +20,9 @@ import java.util.Locale;
 public final class ThemeExportTask implements Function0 {
     public final byte opcode;
     public final CoroutineScope scope;
-    public final Library settings;
+    public final LibraryStrings settings;
     public final Context context;
-    public final NavTarget target;
+    public final SnackbarHostState target;
     public final Resources resources;
     public final Locale locale;
     public final MutableIntState iconSet;
@@ -30,7 +31,7 @@ public final class ThemeExportTask implements Function0 {
     /**
      * This constructor always selects opcode 0.
      */
-    public ThemeExportTask(Library library, String themeName, CoroutineScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, MutableIntState store) {
+    public ThemeExportTask(LibraryStrings library, String themeName, CoroutineScope scope, Context context, SnackbarHostState navigator, Resources resources, Locale locale, MutableIntState store) {
         this.opcode = 0;
         this.settings = library;
         this.themeName = themeName;
@@ -76,8 +77,7 @@ public final class ThemeExportTask implements Function0 {
                                             this.locale,
                                             this.iconSet,
                                             this.scope,
-                                            this.target,
-                                            null));
+                                            this.target));
                 }
                 return var5;
             default:
@@ -91,8 +91,7 @@ public final class ThemeExportTask implements Function0 {
                                     this.locale,
                                     this.iconSet,
                                     this.scope,
-                                    this.target,
-                                    null));
+                                    this.target));
                 }
 
                 return var5;
@@ -103,7 +102,7 @@ public final class ThemeExportTask implements Function0 {
      * Unlike the first constructor, this one takes the navigator after the store and an explicit
      * opcode, so check argument order at call sites.
      */
-    public ThemeExportTask(Library library, String themeName, CoroutineScope scope, Context context, Resources resources, Locale locale, MutableIntState store, NavTarget navigator, byte opcode) {
+    public ThemeExportTask(LibraryStrings library, String themeName, CoroutineScope scope, Context context, Resources resources, Locale locale, MutableIntState store, SnackbarHostState navigator, byte opcode) {
         this.opcode = opcode;
         this.settings = library;
         this.themeName = themeName;
