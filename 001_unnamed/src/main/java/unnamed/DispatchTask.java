@@ -419,9 +419,9 @@ public final class DispatchTask implements Function0 {
             case 27: {
                 LibrarySource library = (LibrarySource) first;
                 String name = (String) second;
-                // A non-null library name takes precedence over the name passed in.
+                // The library's source pack takes precedence over the pack passed in.
                 if (library != null) {
-                    String libraryName = library.name;
+                    String libraryName = library.packName;
                     if (libraryName != null) {
                         name = libraryName;
                     }

@@ -392,7 +392,7 @@ public final class LambdaDispatch implements Function2 {
 
                         for(int slot = 0; slot < slotCount; ++slot) {
                            if ((slots & 0xffL) < 128L) {
-                              action.g(elements[(group << 3) + slot]);
+                              action.invoke(elements[(group << 3) + slot]);
                            }
 
                            slots >>= 8;
