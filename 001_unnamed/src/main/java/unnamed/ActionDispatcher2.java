@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ComponentName;
 import android.content.Context;
@@ -103,7 +104,8 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 // Only a successful pick (RESULT_OK) with a component is applied
                 if (result.getResultCode() == -1 && componentName != null) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null));
+                    ComponentName picked = componentName;
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> ComponentRuleCoroutineKt.componentRuleCoroutine(themeFileManager, picked, appRule, key, (Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +123,7 @@ public final class ActionDispatcher2 implements Function1 {
                     if (!stageIterator.hasNext()) {
                         break;
                     }
-                    if (((StageItem) stageIterator.next()).stage == stage) {
+                    if (((ChainEntry) stageIterator.next()).stage == stage) {
                         index = position;
                         break;
                     }
@@ -415,7 +417,7 @@ public final class ActionDispatcher2 implements Function1 {
                     } else {
                         // Missing or malformed arguments launch nothing. They put a failure event
                         // under requestKey instead.
-                        w80 registryScope = ActionRegistry.scope;
+                        CoroutineScope registryScope = ActionRegistry.scope;
                         EventRequest failure = new EventRequest(new ExportCallback((byte) 6), null, null, null, null, true,
                                 62);
                         ActionRegistry.requests.put(requestKey, failure);
@@ -506,8 +508,8 @@ public final class ActionDispatcher2 implements Function1 {
                 PackColorMode colorMode = (PackColorMode) this.holder;
                 Function1 onProgress = (Function1) obj;
                 LibraryStore store = LibraryStore.INSTANCE;
-                return ImportOutcome.withDefaults(LibraryStore.importLibrary(context, iconSet, name, colorMode, true, onProgress),
-                        61);
+                return ImportResult.copy(LibraryStore.importLibrary(context, iconSet, name, colorMode, true, onProgress),
+                        null, true, false, null, null, null, 61);
             }
             case 14: {
                 // The inner part repeats case 15 on onDelta's fields, but checks the consumed
