@@ -360,21 +360,21 @@ public final class ActionDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                PackSectionState section = (PackSectionState) this.ownerState;
+                LoadedIcons section = (LoadedIcons) this.ownerState;
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.target;
                 Function2 onPick = (Function2) this.next;
                 MutableState selectedChip = (MutableState) this.holder;
-                pd1 listScope = (pd1) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridScope listScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                 int stable = IconPickerActivity.$stable;
                 // Pack chips are only shown when there is more than one pack
-                if (section.packs.size() > 1) {
+                if (section.tabs.size() > 1) {
                     ExportCallback chipsKey = new ExportCallback((byte) 8);
                     ComposableSwitchLambda chipsContent = new ComposableSwitchLambda(section, selectedChip, (byte) 11);
                     // The chip row is keyed "chips" and placed before the pack items, which are
                     // always added.
-                    pd1.i0(listScope, chipsKey, "chips", ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
+                    listScope.item("chips", chipsKey, null, ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
                 }
-                iconPickerActivity.packItems(listScope, section.current, true, onPick);
+                iconPickerActivity.packItems(listScope, section.items, true, onPick);
                 return Unit.INSTANCE;
             }
             case 10: {

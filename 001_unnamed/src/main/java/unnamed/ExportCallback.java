@@ -11,8 +11,8 @@ import org.json.JSONObject;
  * body. Written so far: kind 1, the reader of {@code icon_packs.json} for
  * {@code FileBytesKt.readWithBackup} (its bytes as a JSON object; a parse error makes the file
  * count as unreadable), kind 5, a locale qualifier of a pack's project as a quoted string for
- * its {@code @PACK_LOCALES@} list, and kinds 9 and 10, the icon picker grid's header span (the
- * whole line) and its tiles' content type. The rest come in with the files that create them.
+ * its {@code @PACK_LOCALES@} list, and kinds 8, 9 and 10, the icon picker grid's chips and header
+ * span (the whole line) and its tiles' content type. The rest come in with the files that create them.
  */
 public final class ExportCallback implements Function1 {
     public final byte kind;
@@ -32,8 +32,10 @@ public final class ExportCallback implements Function1 {
                 }
             case 5:
                 return "\"" + value + "\"";
+            case 8:
             case 9:
-                // A section header of the icon picker's grid fills its whole line.
+                // The icon picker grid's pack chips (kind 8) and a section header (kind 9) fill
+                // their whole line.
                 return GridSpans.fullLine((androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) value);
             case 10:
                 // Every tile of the icon picker's grid has the same content type.

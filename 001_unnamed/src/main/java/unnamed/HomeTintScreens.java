@@ -96,7 +96,7 @@ public abstract class HomeTintScreens {
             // This is the only saveable here with a custom saver. The other saveables below use
             // the default.
             MutableState dialogState = SaveableStates.rememberSaveableState(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
-            MutableMarker exportProgress = ExportState.progress;
+            kotlinx.coroutines.flow.MutableStateFlow exportProgress = ExportState.progress;
             boolean exportBusy = ExportState.isBusy();
             int exportRevision = ExportState.revision.getIntValue();
             Object rememberedSnackbar = composer.rememberedValue();
@@ -278,7 +278,7 @@ public abstract class HomeTintScreens {
             }
             // Refills packageMap each time the config revision changes.
             EffectsKt.LaunchedEffect(packageMapKey, (Function2) packageMapEffect, composer, 0);
-            MutableMarker exportProgress2 = ExportState.progress;
+            kotlinx.coroutines.flow.MutableStateFlow exportProgress2 = ExportState.progress;
             ExportRequest exportRequest = (ExportRequest) ExportState.lastResult.getValue();
             // Only a request whose result is still null is kept. Once a result arrives the key
             // becomes null, so the export effect is relaunched and does not act on a finished
@@ -692,9 +692,9 @@ public abstract class HomeTintScreens {
      * a time.
      */
     public static final void startMoveOver(Context context, final PackageEntry packageEntry) {
-        MutableMarker mutableStateFlow = ThemeImporter.activeMove;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = ThemeImporter.activeMove;
         packageEntry.getClass();
-        MutableMarker mutableStateFlow2 = ThemeImporter.activeMove;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = ThemeImporter.activeMove;
         // If a move is already active, the call is ignored.
         if ((String) mutableStateFlow2.getValue() != null) {
             return;

@@ -40,6 +40,10 @@ public abstract class ThemeImporter {
    public static final MutableIntState pendingRequests = SnapshotIntStateKt.mutableIntStateOf(0);
    public static final MutableState themeAssetState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+   // The package of the launcher whose data a move-over is copying (null while none runs), and
+   // that move's latest status (HomeTintScreens.startMoveOver and the settings screen).
+   public static final kotlinx.coroutines.flow.MutableStateFlow activeMove = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+   public static final kotlinx.coroutines.flow.MutableStateFlow moveStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
    /**
     * Overwrites file with the whole stream. On failure, each open stream is closed with the
