@@ -58,7 +58,7 @@ public final class PackKeyScreenLambda implements Function4 {
         this.dateState = keyId;
     }
 
-    public PackKeyScreenLambda(List historyList, Context context, Release release, Locale locale, Resources resources, LinkOpener linkOpener) {
+    public PackKeyScreenLambda(List historyList, Context context, Release release, Locale locale, Resources resources, androidx.compose.ui.platform.UriHandler linkOpener) {
         this.kind = 1;
         this.keyState = historyList;
         this.context = context;
@@ -224,7 +224,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 Release release = (Release) versionState;
                 Locale locale = (Locale) localeState;
                 Resources resources = (Resources) resourcesState;
-                LinkOpener linkOpener = (LinkOpener) dateState;
+                androidx.compose.ui.platform.UriHandler linkOpener = (androidx.compose.ui.platform.UriHandler) dateState;
                 int index = ((Integer) indexArg).intValue();
                 ListItemShapes modifier = (ListItemShapes) scopeArg;
                 Composer composer = (Composer) composerArg;
