@@ -113,7 +113,7 @@ public abstract class HomeTintScreens {
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 
             final String importFailed = StringResources_androidKt.stringResource(R.string.import_failed, composer, 0);
-            DocumentPicker importContract = new DocumentPicker((byte) 0);
+            ActivityResultContracts.OpenDocument importContract = new ActivityResultContracts.OpenDocument();
             // The import handler captures scope, resources and context, so it is rebuilt when any
             // of those instances change. Otherwise a stale context would be kept.
             boolean importHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
@@ -329,7 +329,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(apkHandler);
             }
             ManagedActivityResultLauncher apkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(apkContract, (Function1) apkHandler, composer, 0);
-            DocumentPicker libraryPickContract = new DocumentPicker((byte) 0);
+            ActivityResultContracts.OpenDocument libraryPickContract = new ActivityResultContracts.OpenDocument();
             boolean libraryImportChanged = composer.changedInstance(appContext) | composer.changed(libraryKey);
             Object libraryImportHandler = composer.rememberedValue();
             if (libraryImportChanged || libraryImportHandler == empty) {
@@ -385,7 +385,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
-            DocumentPicker imageContract = new DocumentPicker((byte) 1);
+            ActivityResultContracts.OpenDocument imageContract = new ActivityResultContracts.OpenDocument();
             // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
             // In that case the instance comparison is short-circuited.
             boolean imageHandlerChanged = composer.changed(confirmState) | composer.changedInstance(context)

@@ -364,6 +364,11 @@ public final class IconPackManager {
      * Reads the version code, label and installer, and whether the pack is signed by this device's
      * key or the author key. Any failure, including a missing package, gives null.
      */
+    /** readPackInfo under the name ReadBytesCoroutine calls it by. */
+    public static InstalledInfo installedInfo(Context context, String packageName) {
+        return readPackInfo(context, packageName);
+    }
+
     public static InstalledInfo readPackInfo(Context context, String packageName) {
         try {
             PackageManager pm = context.getPackageManager();
@@ -505,6 +510,11 @@ public final class IconPackManager {
      * letter keeps the last name segment from starting with a digit, which package names do not
      * allow.
      */
+    /** A new pack's package name (generatePackageName), as UiAction's pack builder asks for it. */
+    public static String newId() {
+        return generatePackageName();
+    }
+
     public static String generatePackageName() {
         byte[] bytes = new byte[4];
         new SecureRandom().nextBytes(bytes);

@@ -22,6 +22,10 @@ public final class ImportResult {
     public final Function1 onRemoved;
     public final PackExtras extras;
     public final Function2 loader;
+    // The names other callers read the entries (icons, sections) and the loader (factory) under.
+    public final List icons;
+    public final List sections;
+    public final Function2 factory;
 
     public ImportResult(List entries, boolean detach, boolean backup, Function1 onRemoved, PackExtras extras,
             Function2 loader) {
@@ -31,6 +35,9 @@ public final class ImportResult {
         this.onRemoved = onRemoved;
         this.extras = extras;
         this.loader = loader;
+        this.icons = entries;
+        this.sections = entries;
+        this.factory = loader;
     }
 
     /** Defaults: bit 1 detach false, bit 2 backup false, bit 3 onRemoved null. */

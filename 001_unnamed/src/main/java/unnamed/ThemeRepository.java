@@ -634,6 +634,27 @@ public final class ThemeRepository {
         return null;
     }
 
+    // A library held in memory only (UiAction kind 11: an imported set while its pack is built):
+    // loadLibrary and loadPack answer from the caches, nothing is written, and unregister drops it.
+    public static void register(String id, List icons) {
+        libraryCache.put(id, icons);
+    }
+
+    public static void registerExtra(String id, PackExtras extras) {
+        packCache.put(id, extras == null || extras.isEmpty3() ? null : extras);
+    }
+
+    public static void unregister(String id) {
+        libraryCache.remove(id);
+        packCache.remove(id);
+    }
+
+    /** A stored image by its id: a cover id reads the colour folder, a file id the mono one. */
+    public static Bitmap loadBitmap(String id) {
+        Bitmap color = loadColorBitmap(id);
+        return color != null ? color : loadIconBitmap(id);
+    }
+
     public static void deleteLibrary(String id) {
         libraryCache.remove(id);
         new File(librariesDir(), id.concat(".json")).delete();
