@@ -372,7 +372,7 @@ public final class ActionDispatcher2 implements Function1 {
                     ComposableSwitchLambda chipsContent = new ComposableSwitchLambda(section, selectedChip, (byte) 11);
                     // The chip row is keyed "chips" and placed before the pack items, which are
                     // always added.
-                    listScope.item("chips", chipsKey, null, ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
+                    listScope.item("chips", chipsKey, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
                 }
                 iconPickerActivity.packItems(listScope, section.items, true, onPick);
                 return Unit.INSTANCE;

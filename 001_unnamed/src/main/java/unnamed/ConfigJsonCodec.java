@@ -456,6 +456,11 @@ public final class ConfigJsonCodec {
       return new Config(chain, scale, mode, debug, rules, libraries, scope, colorRules, systemIcons);
    }
 
+   /** Whether a stored icon id is a colour one (a cover id), as MultiActionTask asks it. */
+   public static boolean adaptiveFor(String id) {
+      return isCoverId(id);
+   }
+
    // 'c' followed by 40 lowercase hex digits
    public static boolean isCoverId(String id) {
       boolean valid = false;

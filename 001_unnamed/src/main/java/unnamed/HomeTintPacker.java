@@ -297,6 +297,11 @@ public abstract class HomeTintPacker {
         return "HomeTint-" + (shortened.length() != 0 ? shortened : fallback) + ".hwt";
     }
 
+    /** iconFileName under the name MultiActionTask's theme writer calls it by. */
+    public static String targetName(String component) {
+        return iconFileName(component);
+    }
+
     public static String iconFileName(String component) {
         String parsed = InputSanitizer.normalizeRepoPath(component);
         if (parsed == null) {

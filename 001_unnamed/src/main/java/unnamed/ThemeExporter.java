@@ -52,6 +52,8 @@ public abstract class ThemeExporter {
      */
     public static final LinkedHashMap clockHandIcons = MapsKt.linkedMapOf(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
+    // clockHandIcons under the name MultiActionTask's theme writer reads.
+    public static final LinkedHashMap handFiles = clockHandIcons;
     public static final Set previewImagePaths = SetsKt.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 
     // Groups entries by their target name; groups with several candidates are sorted.
@@ -84,6 +86,11 @@ public abstract class ThemeExporter {
         return map;
     }
 
+    /** loadCachedPng under the name MultiActionTask's theme writer calls it by. */
+    public static byte[] readBytes(String file) {
+        return loadCachedPng(file);
+    }
+
     public static byte[] loadCachedPng(String file) {
         ConfigJsonCodec defaults = Config.defaultSerializer;
         boolean isCover = ConfigJsonCodec.isCoverId(file);
@@ -112,6 +119,11 @@ public abstract class ThemeExporter {
         return bytes;
     }
 
+    /** buildExportFileName under the name UiAction's export launcher calls it by. */
+    public static String fileNameOf(LibraryRef root) {
+        return buildExportFileName(root);
+    }
+
     public static String buildExportFileName(LibraryRef root) {
         LinkedHashMap clockIcons = HomeTintPacker.CLOCK_LAYERS;
         String name = root.name;
@@ -119,6 +131,11 @@ public abstract class ThemeExporter {
         // Locale.ROOT keeps the eight year-month-day digits ASCII whatever the device locale is.
         String date = (new SimpleDateFormat("yyyyMMdd", Locale.ROOT)).format(new Date());
         return HomeTintPacker.outputFileName(name, date);
+    }
+
+    /** loadIconBytes under the name MultiActionTask's theme writer calls it by. */
+    public static byte[] readIcon(Context context, String source, boolean cached) {
+        return loadIconBytes(context, source, cached);
     }
 
     /**

@@ -432,6 +432,11 @@ public final class WatchFaceConfigParser {
         return false;
     }
 
+    /** isMaskId under the name ReflectiveMapFunction's kinds 6 and 8 (its "isMaskId" references) call. */
+    public static boolean isValidResourceId(String str) {
+        return isMaskId(str);
+    }
+
     // 'i' followed by 40 lowercase hex digits
     public static boolean isMaskId(String str) {
         // Null, wrong length or a missing 'i' prefix return false without scanning.

@@ -10,6 +10,8 @@ import unnamed.UndoActivity;
 import unnamed.NavDestination;
 
 public final class ChainActivity extends UndoActivity {
+    public static final int $stable = 8;
+
     @Override
     public final NavDestination getScreenKey() {
         return ChainKey.INSTANCE;
