@@ -166,7 +166,7 @@ public final class IconPackBrowserContent implements Function3 {
                 }
                 if (filteredAuthors.isEmpty()) {
                     composer.startReplaceGroup(339699638);
-                    Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_authors, composer, 0));
+                    ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.no_matching_authors, composer, 0), R.drawable.ic_person, null, false, null, null, composer, 0, 60);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(339702312);
@@ -237,7 +237,7 @@ public final class IconPackBrowserContent implements Function3 {
                             new LocalizedSortComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
                         composer.startReplaceGroup(339726712);
-                        Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0));
+                        ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0), R.drawable.ic_collections, null, false, null, null, composer, 0, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(339729570);

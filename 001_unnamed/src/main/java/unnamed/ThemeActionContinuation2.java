@@ -179,7 +179,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                     case 3:
                         // A null intent does nothing. A failure to start the activity is
                         // swallowed.
-                        Intent intent = z2.y(this.context);
+                        Intent intent = BitmapUtil.findWallpaperPickerIntent(this.context);
                         if (intent != null) {
                             try {
                                 this.context.startActivity(intent);

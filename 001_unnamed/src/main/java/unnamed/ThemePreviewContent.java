@@ -161,7 +161,7 @@ public final class ThemePreviewContent implements Function1 {
         List newList2 = CollectionsKt.createListBuilder();
         // The ids section always lists the package first.
         newList2.add(new Pair(R.string.app_package, state2.packageName()));
-        List list = z2.launcherActivities;
+        List list = BitmapUtil.launcherActivities;
         String uniqueLabel;
         // Without a launcher list, the label equals the package name, so the entry class row is
         // skipped.
