@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The callbacks of a pack row's dropdown menu, held in a boolean state (the pack action menu's):
- * a long press (kind 20) or a click (kind 22) on the row opens the menu, its dismissal (kind 21)
- * closes it.
+ * The callbacks of a row's dropdown menu, held in a boolean state (the pack action menu's, the
+ * signing-key row's): a long press (kind 20) or a click (kind 22) on the row opens the menu, its
+ * dismissal (kind 21) closes it.
  */
 public final class FlagAction implements Function0 {
     public final MutableState expanded;

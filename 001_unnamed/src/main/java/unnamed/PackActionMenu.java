@@ -148,7 +148,7 @@ public final class PackActionMenu implements Function4 {
                 longPressValue = new FlagAction(expanded, (byte) 20);
                 composer.updateRememberedValue(longPressValue);
             }
-            Modifier gesture = MeasureTypes.rememberGesture((Function0) longPressValue, composer);
+            Modifier gesture = LongPress.rememberLongPress((Function0) longPressValue, composer, 0);
             ListItemColors clip = ContactComposables.currentTextStyle(composer);
             Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
             Object clickValue = composer.rememberedValue();

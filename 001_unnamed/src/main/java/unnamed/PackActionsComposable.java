@@ -144,7 +144,7 @@ public final class PackActionsComposable implements Function3 {
                 expandLambda = new StateLambda(expandedState, (byte) 0);
                 composer3.updateRememberedValue(expandLambda);
             }
-            Modifier sheetModifier = MeasureTypes.rememberModifier((Function0) expandLambda, composer3);
+            Modifier sheetModifier = LongPress.rememberLongPress((Function0) expandLambda, composer3, 0);
             ListItemColors contentScope = ContactComposables.currentContentScope(composer3);
             Object dismissLambda = composer3.rememberedValue();
             if (dismissLambda == empty) {
@@ -393,7 +393,7 @@ public final class PackActionsComposable implements Function3 {
             // clamped to 0, so the selection always points at a valid position.
             int renameIndex = 0;
             while (true) {
-                FlagIterator flagIterator = (FlagIterator) iterator;
+                ListIterator flagIterator = iterator;
                 if (!flagIterator.hasNext()) {
                     renameIndex = -1;
                     break;

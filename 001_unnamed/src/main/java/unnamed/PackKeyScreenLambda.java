@@ -123,13 +123,13 @@ public final class PackKeyScreenLambda implements Function4 {
                     // rebuilt.
                     Object effectSetter = composer.rememberedValue();
                     if (effectSetter == emptyMarker) {
-                        effectSetter = new StateSetter(expandedState, (byte) 15);
+                        effectSetter = new FlagAction(expandedState, (byte) 20);
                         composer.updateRememberedValue(effectSetter);
                     }
-                    ModifierChain effectModifier = ModifierEffects.rememberModifier((Function0) effectSetter, composer);
+                    Modifier effectModifier = LongPress.rememberLongPress((Function0) effectSetter, composer, 0);
                     Object clickSetter = composer.rememberedValue();
                     if (clickSetter == emptyMarker) {
-                        clickSetter = new StateSetter(expandedState, (byte) 16);
+                        clickSetter = new FlagAction(expandedState, (byte) 22);
                         composer.updateRememberedValue(clickSetter);
                     }
                     // (changed & 112) forwards the modifier's change bits to the callee unchanged.
@@ -209,7 +209,7 @@ public final class PackKeyScreenLambda implements Function4 {
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object menuSetter = composer.rememberedValue();
                     if (menuSetter == emptyMarker) {
-                        menuSetter = new StateSetter(expandedState, (byte) 19);
+                        menuSetter = new FlagAction(expandedState, (byte) 21);
                         composer.updateRememberedValue(menuSetter);
                     }
                     Menus.dropdownMenu(expanded, (Function0) menuSetter, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
