@@ -99,12 +99,12 @@ public final class PackKeyScreenLambda implements Function4 {
                 // Mask 145 covers bits 1, 16 and 128. Only the value 144 (16 and 128 set, bit 1
                 // clear) lets the body be skipped.
                 if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
-                    PainterRef painterRef = PainterFactory.create(Icons.DEFAULT_ALIGNMENT, false);
+                    androidx.compose.ui.layout.MeasurePolicy painterRef = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The long key is folded to an int hash for the node.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposeLogger.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -133,7 +133,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.updateRememberedValue(clickSetter);
                     }
                     // (changed & 112) forwards the modifier's change bits to the callee unchanged.
-                    ItemLayouts.interactiveItem((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ComposableLambdaKt.rememberComposableLambda(1436752502, true, new LambdaHolder(keyPairState, (byte) 19), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1282485109, true, new LambdaHolder(keyPairState, (byte) 20), composer, 54), composer, (changed & 112) | 12607494, 30312);
+                    ListRows.ScaffoldSheet((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ComposableLambdaKt.rememberComposableLambda(1436752502, true, new LambdaHolder(keyPairState, (byte) 19), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1282485109, true, new LambdaHolder(keyPairState, (byte) 20), composer, 54), composer, (changed & 112) | 12607494, 30312);
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
                     composer.startReplaceGroup(587416250);
@@ -273,12 +273,13 @@ public final class PackKeyScreenLambda implements Function4 {
                         }
                         List list = Arrays.asList(testLabel, sizeText);
                         list.getClass();
-                        String summary = UiHelpers.joinToText(list);
+                        // The present parts, joined with the separator value_detail uses.
+                        String summary = CollectionsKt.joinToString(CollectionsKt.filterNotNull(list), " · ", "", "", -1, "...", null);
                         Alignment.Vertical size = ContactComposables.resolveSize(composer);
                         ListItemColors clip = ContactComposables.resolveClip(composer);
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
-                        ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new TitleSpec(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
+                        ListRows.ScaffoldBody(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new TitleSpec(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1207935012);
