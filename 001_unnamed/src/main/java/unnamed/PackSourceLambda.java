@@ -90,7 +90,7 @@ public final class PackSourceLambda implements Function4 {
                     final androidx.compose.ui.Alignment.Vertical itemColors = ContactComposables.rememberInsets(composer);
                     // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
                     // of the first parameter of showItem.
-                    ListRows.showItem(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
+                    ListRows.ScaffoldBody(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
                     composer.endReplaceableGroup();
                 }
                 else {
