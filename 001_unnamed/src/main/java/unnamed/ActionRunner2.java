@@ -109,8 +109,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return new Offset(result);
             case 21:
-                SlotSet slots = (SlotSet) first;
-                Visitor visitor = (Visitor) second;
+                androidx.collection.ScatterSet slots = (androidx.collection.ScatterSet) first;
+                Function1 visitor = (Function1) second;
                 Object[] elements = slots.elements;
                 long[] groups = slots.metadata;
                 int lastGroup = groups.length - 2;
@@ -132,7 +132,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                 if ((word & 255) < 128) {
                                     // The element index is group * 8 + slot, so group 1, slot 3
                                     // reads element 11.
-                                    visitor.visit(elements[(group << 3) + slot]);
+                                    visitor.invoke(elements[(group << 3) + slot]);
                                 }
                                 word >>= 8;
                             }
