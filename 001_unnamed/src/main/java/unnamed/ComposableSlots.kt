@@ -74,6 +74,9 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 /** A notice row's leading icon. */
 @JvmField val INFO_ICON: ComposableLambda = icon(-352061993, R.drawable.ic_info, null)
 
+/** The check mark on the selected row of a choice list (the launcher a theme moves over from). */
+@JvmField val CHECKED_ICON: ComposableLambda = icon(-1847302169, R.drawable.ic_check, null)
+
 /** A release row's headline. */
 @JvmField val RELEASE_HEADLINE: ComposableLambda = text(-1556937310, R.string.app_update_release_page)
 

@@ -335,7 +335,7 @@ public final class ThemeSettingsBlock implements Function4 {
                     // Only the row whose id matches s3 under z81.b gets the checked icon. Every
                     // other row gets null.
                     if (Intrinsics.areEqual(s3, appInfoRow.packageName)) {
-                        function3 = WidgetDefaults.checkedIcon;
+                        function3 = ComposableSlots.CHECKED_ICON;
                     }
                     else {
                         function3 = null;
@@ -370,7 +370,7 @@ public final class ThemeSettingsBlock implements Function4 {
             }
             case 3: {
                 // Case 3 ignores o and draws the single guide card held in owner.
-                final GuideItem guideItem = (GuideItem)this.owner;
+                final GuideKind guideItem = (GuideKind)this.owner;
                 final ImageRepository imageRepository = (ImageRepository)this.resources;
                 final Context context5 = (Context)this.context;
                 final androidx.compose.foundation.lazy.LazyListScope host2 = (androidx.compose.foundation.lazy.LazyListScope)this.callbacks;
