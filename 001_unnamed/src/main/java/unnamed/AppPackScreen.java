@@ -158,7 +158,7 @@ public final class AppPackScreen implements Function1 {
 
       MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
-      EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
+      ValueSetter toggle = new ValueSetter(expandedState, (byte) 27);
       PackColorMode colorMode = this.colorMode;
       // With colour on, the settings section spans 3 instead of 2.
       int settingsSpan = colorMode.colorEnabled ? 3 : 2;
@@ -219,7 +219,7 @@ public final class AppPackScreen implements Function1 {
       // The empty state is checked before the "all" grid, so the grid never renders with zero
       // items.
       if (items.isEmpty()) {
-         ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
+         CommunityLambda empty = new CommunityLambda(tab, (byte) 3);
          scope.item(null, "empty", (Function3) new ComposableLambdaImpl(-1428945854, true, empty));
          return done;
       }

@@ -176,7 +176,7 @@ public final class PackDetailsContent implements Function1 {
       MutableState packState = this.packState;
       // Holds the collapsed or expanded flag of this section, and syncCopy changes it.
       boolean expanded = (Boolean)packState.getValue();
-      ValueChange syncCopy = new ValueChange(packState, (byte)17);
+      ValueSetter syncCopy = new ValueSetter(packState, (byte)17);
       int rows = v.size();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
       ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
@@ -203,13 +203,13 @@ public final class PackDetailsContent implements Function1 {
       String sourceName = this.sourceName;
       // Requests and sources both receive sourceName for their remove action.
       RemoveItemAction text = new RemoveItemAction((byte)1, requests, sourceName);
-      ValueChange switchButton = new ValueChange(this.requestsMenu, (byte)15);
+      ValueSetter switchButton = new ValueSetter(this.requestsMenu, (byte)15);
       ContactComposables.editableItems(dg, this.requestsKey, requestItems, false, entryProducer, text, switchButton, 12);
       MutableState sources = this.sourceState;
       List sourceItems = (List)sources.getValue();
       SelectionBinder sourceProducer = new SelectionBinder(sources, this.sourceFilter, this.onSource, (byte)5);
       RemoveItemAction sourceText = new RemoveItemAction((byte)0, sources, sourceName);
-      ValueChange sourceSwitch = new ValueChange(this.sourceMenu, (byte)16);
+      ValueSetter sourceSwitch = new ValueSetter(this.sourceMenu, (byte)16);
       // Sources use SupportComposables with the same arguments that requests pass to
       // ContactComposables.
       SupportComposables.editableItems(dg, this.sourcesKey, sourceItems, false, sourceProducer, sourceText, sourceSwitch, 12);
