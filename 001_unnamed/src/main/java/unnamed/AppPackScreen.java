@@ -185,7 +185,7 @@ public final class AppPackScreen implements Function1 {
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
          // the loading item is shown even when no pack is chosen.
          if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
-            LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
+            StringContent loading = new StringContent(loadingMessage, (byte) 1);
             scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-1399088347, true, loading));
             return done;
          }
@@ -210,7 +210,7 @@ public final class AppPackScreen implements Function1 {
       // The PACK tab waits for packSet and other tabs wait for listSet. The key "loading" cannot
       // clash with the earlier one because both paths return.
       if ((LoadMode) tab.getValue() == LoadMode.PACK ? packSet == null : listSet == null) {
-         LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
+         StringContent loading = new StringContent(loadingMessage, (byte) 2);
          scope.item(null, "loading", (Function3) new ComposableLambdaImpl(-2007711999, true, loading));
          return done;
       }

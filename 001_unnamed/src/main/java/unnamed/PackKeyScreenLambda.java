@@ -279,7 +279,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         ListItemColors clip = ContactComposables.resolveClip(composer);
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
-                        ListRows.ScaffoldBody(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new TitleSpec(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
+                        ListRows.ScaffoldBody(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new StringContent(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1207935012);

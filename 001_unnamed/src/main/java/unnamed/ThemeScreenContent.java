@@ -637,7 +637,7 @@ public final class ThemeScreenContent implements Function2 {
                                 onClick = new ContactActions(library, libraryName, url, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new ActionBuilder(label, (byte) 20), composer, 54), composer,
+                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new StringContent(label, (byte) 20), composer, 54), composer,
                                     1572864, 52);
                             composer.endReplaceGroup();
                         } else {
