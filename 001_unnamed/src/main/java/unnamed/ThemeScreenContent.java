@@ -279,7 +279,7 @@ public final class ThemeScreenContent implements Function2 {
                             // captures the first rotation instance.
                             Object progress = composer.rememberedValue();
                             if (progress == empty) {
-                                progress = new AnimationSpec(rotation, (byte) 18);
+                                progress = (Function0) () -> rotation.getFloatValue();
                                 composer.updateRememberedValue(progress);
                             }
                             Function0 progressValue = (Function0) progress;
@@ -292,7 +292,7 @@ public final class ThemeScreenContent implements Function2 {
                                 semanticsBlock = new ActionMapper(downloading, (byte) 7);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            ProgressIndicators.progressIndicator(progressValue, SemanticsModifierKt.semantics(indicatorSize, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
+                            DownloadIndicator.downloadProgress(progressValue, SemanticsModifierKt.semantics(indicatorSize, false, (Function1) semanticsBlock), composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);
