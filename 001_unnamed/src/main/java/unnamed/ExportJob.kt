@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
-private suspend fun ExportJob(
+suspend fun ExportJob(
     action: Byte,
     snackbarActionQueue: SnackbarHostState,
     resources: Resources,

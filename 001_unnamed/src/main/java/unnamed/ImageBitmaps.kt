@@ -15,3 +15,9 @@ import androidx.compose.ui.layout.ContentScale
 fun croppedImage(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?) {
     Image(bitmap, contentDescription, modifier ?: Modifier, contentScale = ContentScale.Crop)
 }
+
+/** Shows [bitmap] scaled to fit [modifier]'s bounds (foundation's Image with its defaults): a theme's preview. */
+@Composable
+fun fittedImage(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?) {
+    Image(bitmap, contentDescription, modifier ?: Modifier)
+}

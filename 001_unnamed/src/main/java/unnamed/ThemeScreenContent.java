@@ -238,7 +238,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
-                            Widgets.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
+                            ImageBitmaps.fittedImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
