@@ -99,7 +99,7 @@ public final class ThemeDetailsContent implements Function3 {
             composer.updateRememberedValue(rememberedCallback);
          }
 
-         Modifier callbackEffect = Dialog2.resolve((Function0) rememberedCallback, composer);
+         Modifier callbackEffect = LongPress.rememberLongPress((Function0) rememberedCallback, composer, 0);
          ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
          Alignment.Vertical windowInsets = ContactComposables.rememberInsets(composer);
          boolean isNightMode = this.isNightMode;
@@ -150,9 +150,9 @@ public final class ThemeDetailsContent implements Function3 {
             composer.endReplaceGroup();
          }
 
-         // Replace icons requires an editable theme, a description and at least one registered
-         // icon.
-         if (!isReadOnly && state != null && !IconRegistry.icons().isEmpty()) {
+         // Replace icons requires an editable theme, a description and at least one library to
+         // take the icons from.
+         if (!isReadOnly && state != null && !ThemeRepository.config.libraries.isEmpty()) {
             composer.startReplaceGroup(-2081279320);
             Integer label = R.string.theme_replace_icons;
             Integer icon = R.drawable.ic_edit;
