@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector3D;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -112,7 +113,7 @@ public final class TypeConverter implements Function1 {
                 return DpValue.box(iconSize);
             case 11:
                 List list2 = (List) value;
-                return new FloatVector3(((Number) list2.get(0)).floatValue(), ((Number) list2.get(1)).floatValue(), ((Number) list2.get(2)).floatValue());
+                return new AnimationVector3D(((Number) list2.get(0)).floatValue(), ((Number) list2.get(1)).floatValue(), ((Number) list2.get(2)).floatValue());
             case 12:
                 SemanticsPropertyReceiver ip1 = (SemanticsPropertyReceiver) value;
                 ip1.getClass();
