@@ -167,7 +167,7 @@ public final class BackgroundTask3 implements Function0 {
                     while (index < size) {
                         Object gallery = galleries.get(index);
                         index++;
-                        entries.add(((Gallery) gallery).export());
+                        entries.add(((Gallery) gallery).key());
                     }
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0));
                     return done;
@@ -211,7 +211,7 @@ public final class BackgroundTask3 implements Function0 {
                 }
             case 7:
                 {
-                    String libraryId = ((LibraryInfo) first).libraryId;
+                    String libraryId = ((LibraryRef) first).libraryId;
                     Context context = (Context) second;
                     ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;

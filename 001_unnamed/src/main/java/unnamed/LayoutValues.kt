@@ -70,8 +70,8 @@ fun intSize(packed: Long): IntSize = IntSize(packed)
 /** The boxed Size of a packed value (nullable, so that Java receives the box). */
 fun boxSize(packed: Long): Size? = Size(packed)
 
-/** The boxed Offset of a packed value. */
-fun offset(packed: Long): Offset = Offset(packed)
+/** The boxed Offset of a packed value (nullable, so that Java receives the box). */
+fun offset(packed: Long): Offset? = Offset(packed)
 
 /** The boxed Size of a packed value. */
 fun size(packed: Long): Size = Size(packed)
@@ -171,3 +171,11 @@ fun measureWith(
     measurables: List<Measurable>,
     constraints: Long,
 ): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
+
+/** The left padding of [padding] in [direction], in dp. */
+fun leftPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateLeftPadding(direction).value
+
+/** The right padding of [padding] in [direction], in dp. */
+fun rightPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
+    padding.calculateRightPadding(direction).value
