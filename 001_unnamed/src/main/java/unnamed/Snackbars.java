@@ -188,7 +188,7 @@ public abstract class Snackbars {
             // waits until the sync finishes: the account producer, the author page key, the code
             // dialog and the row actions.
             String confirmedHandle;
-            if (!syncState.busy) {
+            if (!syncState.hasMessage) {
                 confirmedHandle = contentDescKey;
             } else {
                 confirmedHandle = null;
