@@ -1,10 +1,9 @@
 // CommunityActions: the community screen's (Snackbars') server actions that no other file holds,
 // as the Java file builds them (its arguments, then a continuation left null): `FollowTask`
-// (follow or unfollow an author), `LikeAction` (like or unlike a library) and `VisibilityAction`
-// (make one's library public or private; an admin hides a library), `RepoAction` (check a
-// library's repository for a release, or unlink it); also the screen's loaders (produceState
-// producers): `ProfileProducer` (the community's catalogue), `AccountProducer` (the signed-in
-// account) and `AuthorProducer` (an author's page).
+// (follow or unfollow an author) and `InstallAction` (a library row's tap: download it and open
+// its import); also the screen's loaders (produceState producers): `ProfileProducer` (the
+// community's catalogue), `AccountProducer` (the signed-in account) and `AuthorProducer` (an
+// author's page), and `SyncEffect` (what follows a new session or page).
 package unnamed
 
 import android.content.Context
@@ -13,6 +12,9 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
 import androidx.compose.material3.SnackbarHostState
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
@@ -55,144 +57,6 @@ class FollowTask(
             followers.intValue = page?.owner?.followerCount ?: (followers.intValue - if (follow) 1 else -1).coerceAtLeast(0)
             snackbar.currentSnackbarData?.dismiss()
             snackbar.showSnackbar(ReportDialogs.errorMessage(resources, error))
-        }
-    }
-}
-
-/**
- * Likes or unlikes [library] on [source] (a library's menu; [liked]: it is liked now). Signed out
- * ([login] null) it asks to sign in. The change shows at once (the liked ids and the counts of
- * likes by library id); the server's count then stands and the account is loaded again
- * ([counter]), or a failure takes the change back and says why.
- */
-class LikeAction(
-    private val library: LibraryStrings,
-    private val liked: Boolean,
-    private val source: String?,
-    private val login: String?,
-    private val scope: CoroutineScope,
-    private val session: ReportState,
-    private val likedIds: MutableState<Any?>,
-    private val likeCounts: MutableState<Any?>,
-    private val context: Context,
-    private val resources: Resources,
-    private val counter: MutableIntState,
-    private val snackbar: SnackbarHostState,
-) : Function0<Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        if (login == null) {
-            session.onOpen.invoke()
-            return
-        }
-        val id = library.id
-        val like = !liked
-        val idsBefore = likedIds.value as Set<Any?>
-        val countsBefore = likeCounts.value as Map<Any?, Any?>
-        val likes = (countsBefore[id] as Int?) ?: library.likes
-        likedIds.value = if (like) idsBefore + id else idsBefore - id
-        likeCounts.value = countsBefore + (id to (likes + if (like) 1 else -1).coerceAtLeast(0))
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching { CommunityApi.INSTANCE.setLiked(context, source, id, like) }
-            }
-            result.onSuccess { count ->
-                likeCounts.value = (likeCounts.value as Map<Any?, Any?>) + (id to count)
-                counter.intValue += 1
-            }.onFailure { error ->
-                likedIds.value = idsBefore
-                likeCounts.value = countsBefore
-                snackbar.currentSnackbarData?.dismiss()
-                snackbar.showSnackbar(ReportDialogs.errorMessage(resources, error))
-            }
-        }
-    }
-}
-
-/**
- * A library menu's visibility entry on [source]: kind 1 makes one's [library] public, 2 private
- * (until the date the server gives), kind 3 (the admin's "hide") hides it from the community. The
- * outcome shows as a message and the account is loaded again ([counter]).
- */
-class VisibilityAction private constructor(
-    private val library: LibraryStrings,
-    private val source: String?,
-    private val scope: CoroutineScope,
-    private val context: Context,
-    private val resources: Resources,
-    private val locale: Locale,
-    private val counter: MutableIntState,
-    private val snackbar: SnackbarHostState,
-    private val kind: Int,
-) : Function0<Unit> {
-    constructor(
-        library: LibraryStrings, source: String?, scope: CoroutineScope, context: Context, resources: Resources,
-        locale: Locale, counter: MutableIntState, snackbar: SnackbarHostState, kind: Byte,
-    ) : this(library, source, scope, context, resources, locale, counter, snackbar, kind.toInt())
-
-    /** The admin's "hide" (kind 3). */
-    constructor(
-        library: LibraryStrings, source: String?, scope: CoroutineScope, context: Context, snackbar: SnackbarHostState,
-        resources: Resources, locale: Locale, counter: MutableIntState,
-    ) : this(library, source, scope, context, resources, locale, counter, snackbar, 3)
-
-    override fun invoke() {
-        val name = library.displayName(locale)
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching {
-                    when (kind) {
-                        1 -> resources.getString(R.string.mine_made_public, CommunityApi.INSTANCE.setLibraryVisibility(context, source, library.id, false).displayName(locale))
-                        2 -> {
-                            val changed = CommunityApi.INSTANCE.setLibraryVisibility(context, source, library.id, true)
-                            resources.getString(R.string.mine_made_private, changed.displayName(locale), DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(changed.expires)))
-                        }
-                        else -> {
-                            CommunityApi.INSTANCE.setLibraryHidden(context, source, library.id, true)
-                            resources.getString(R.string.admin_hidden, name)
-                        }
-                    }
-                }
-            }
-            result.onSuccess { counter.intValue += 1 }
-            snackbar.currentSnackbarData?.dismiss()
-            snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
-        }
-    }
-}
-
-/**
- * A library menu's repository entry on [source]: kind 0 asks the server to look for a new release
- * in the linked repository, 1 unlinks the repository. The outcome shows as a message and the
- * account is loaded again ([counter]).
- */
-class RepoAction(
-    private val library: LibraryStrings,
-    private val source: String?,
-    private val scope: CoroutineScope,
-    private val context: Context,
-    private val resources: Resources,
-    private val snackbar: SnackbarHostState,
-    private val counter: MutableIntState,
-    private val kind: Byte,
-) : Function0<Unit> {
-    override fun invoke() {
-        val name = library.name
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching {
-                    if (kind.toInt() == 0) {
-                        val updated = CommunityApi.INSTANCE.syncRepo(context, source, library.id)
-                        resources.getString(if (updated) R.string.repo_updated else R.string.repo_no_release, name)
-                    } else {
-                        CommunityApi.INSTANCE.linkRepo(context, source, library.id, null)
-                        resources.getString(R.string.repo_none)
-                    }
-                }
-            }
-            result.onSuccess { counter.intValue += 1 }
-            snackbar.currentSnackbarData?.dismiss()
-            snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
         }
     }
 }
@@ -274,6 +138,56 @@ class SyncEffect private constructor(
         } else if (source != null && handle == null && publishRequest?.value == true) {
             publishRequest.value = false
             session.onOpen.invoke()
+        }
+    }
+}
+
+/**
+ * A community library row's tap: downloads [library] from [source] (one at a time: [installing]
+ * holds the id of the one under way, [progress] how far it got), counts the download, and opens
+ * the import preview of the archive (ScoreRules.buildImportIntent), as the update check does; a
+ * failure says why.
+ */
+class InstallAction(
+    private val source: String?,
+    private val library: LibraryStrings,
+    private val scope: CoroutineScope,
+    private val installing: MutableState<Any?>,
+    private val progress: MutableFloatState,
+    private val context: Context,
+    private val locale: Locale,
+    private val login: String?,
+    private val session: ReportState,
+    private val resources: Resources,
+    private val counter: MutableIntState,
+    private val snackbar: SnackbarHostState,
+) : Function0<Unit> {
+    override fun invoke() {
+        if (installing.value != null) return
+        installing.value = library.id
+        progress.floatValue = 0f
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching {
+                    val file = CommunityApi.INSTANCE.downloadArchive(context, source, library) { done ->
+                        progress.floatValue = done as Float
+                        Unit
+                    } ?: throw java.io.IOException("no archive")
+                    runCatching { CommunityApi.INSTANCE.countDownload(context, source, library) }
+                    ScoreRules.buildImportIntent(
+                        context, CommunityApi.getFileUri(context, file), library.displayName(locale), library.id,
+                        library.owner, library.ownerName, library.ownerAvatar,
+                    )
+                }
+            }
+            installing.value = null
+            result.onSuccess { intent ->
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }.onFailure { error ->
+                snackbar.currentSnackbarData?.dismiss()
+                snackbar.showSnackbar(ReportDialogs.errorMessage(resources, error))
+            }
         }
     }
 }

@@ -1,8 +1,7 @@
 // CommunityDialogs: what the community screen's (Snackbars') text and list dialogs do with their
-// input, as the Java file builds it: the sources dialog (`SourceRemover` chooses the source,
-// `SourcesRefresh` removes one), adding a source (`Validators`, `SourceAdder`, and
-// `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`ReasonPicker` keeps
-// its text, `TextSubmitHandler` sends it), the repository dialog (`TextSubmitHandler` links or
+// input, as the Java file builds it: adding a source (`Validators`, `SourceAdder`, and
+// `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`TextSubmitHandler`
+// sends it), the repository dialog (`TextSubmitHandler` links or
 // publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`); and
 // the search page's parts: its tabs (`SearchLabel`, `CountEffect`; a malformed author handle
 // closes the page, `TargetEffect`), the search texts' fields
@@ -37,28 +36,6 @@ private fun CoroutineScope.runShown(
     if (result.isSuccess && counter != null) counter.intValue += 1
     snackbar.currentSnackbarData?.dismiss()
     snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
-}
-
-/** The sources dialog's confirm: the chosen source becomes the current one, the dialog closes and the screen loads again. */
-class SourceRemover(
-    private val context: Context,
-    private val dialog: MutableState<Any?>,
-    private val counter: MutableIntState,
-    private val kind: Byte,
-) : Function1<Any?, Unit> {
-    override fun invoke(source: Any?) {
-        CommunityApi.setCurrentSource(context, source as String)
-        dialog.value = null
-        counter.intValue += 1
-    }
-}
-
-/** A source's remove button in the sources dialog: the source, and its session, are dropped. */
-class SourcesRefresh(private val context: Context, private val counter: MutableIntState, private val kind: Byte) : Function1<Any?, Unit> {
-    override fun invoke(source: Any?) {
-        CommunityApi.removeSource(context, source as String)
-        counter.intValue += 1
-    }
 }
 
 /** The add-source field's check (kind 29): the address as a source (https, a trailing slash), or null when it is none. */
@@ -96,15 +73,6 @@ class ThirdPartyConfirm(
             dialog.value = null
             counter.intValue += 1
         }) { Text(stringResource(R.string.community_add_source)) }
-    }
-}
-
-/** The appeal field's text, kept by decision id while the dialog is open (kind 2). */
-class ReasonPicker(private val decision: MutableState<Any?>, private val texts: MutableState<Any?>, private val kind: Byte) : Function1<Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(text: Any?) {
-        val id = decision.value as String? ?: return
-        texts.value = (texts.value as Map<Any?, Any?>) + (id to text)
     }
 }
 

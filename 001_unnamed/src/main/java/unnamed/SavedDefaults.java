@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,7 +28,8 @@ public final class SavedDefaults implements Function0 {
             case 2:
                 return Unit.INSTANCE;
             case 6:
-                return SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+                // A HashMap: the appeal field's keeper (InviteActionHandler kind 2) copies it as one.
+                return SnapshotStateKt.mutableStateOf(new java.util.HashMap(), SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         }

@@ -255,7 +255,7 @@ public final class SettingsRowContent implements Function4 {
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
                         ListRows.ScaffoldBody(modifier, null, false, SettingsComposables.inviteLeading, null,
-                                ComposableLambdaKt.rememberComposableLambda(-779334808, true, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
+                                ComposableLambdaKt.rememberComposableLambda(-779334808, true, new PageContentLambda(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
                                 null, null, SettingsComposables.inviteHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,8 +1,8 @@
 // SettingsRowParts: the slots and taps of SettingsRowContent's rows that no other file holds, as the
 // Java file builds them (a constructor with the captured values, the shrunk kind byte last):
-// `SourceLinkContent` (the community source row's line), `SectionContent` (the admin invite row's
-// answer), `RestartAction` (the restart row's tap), `InputValidator` (the pack fields' checks)
-// and `LanguageTags` (the language row's tag as its picker lists it).
+// `SourceLinkContent` (the community source row's line), `RestartAction` (the restart row's tap),
+// `InputValidator` (the pack fields' checks) and `LanguageTags` (the language row's tag as its
+// picker lists it).
 package unnamed
 
 import android.content.Context
@@ -28,42 +28,6 @@ class SourceLinkContent(private val sourceName: String?, private val serverUrl: 
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
         Text(sourceName ?: serverUrl)
-    }
-}
-
-/**
- * The admin invite row's answer: accept or decline the invitation on the community server
- * ("api/v1/me/admin"); then the account is reloaded ([counter]) and the outcome shown.
- */
-class SectionContent(
-    private val state: MutableState<Any?>,
-    private val serverUrl: String,
-    private val scope: CoroutineScope,
-    private val context: Context,
-    private val resources: Resources,
-    private val counter: MutableIntState,
-    private val snackbarHost: SnackbarHostState,
-    private val kind: Byte,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
-        Column {
-            Text(stringResource(R.string.admin_invited))
-            Row {
-                TextButton(onClick = { answer("accept", R.string.admin_accepted) }) { Text(stringResource(R.string.admin_accept)) }
-                TextButton(onClick = { answer("decline", R.string.admin_declined) }) { Text(stringResource(R.string.admin_decline)) }
-            }
-        }
-    }
-
-    private fun answer(action: String, done: Int) {
-        scope.launch {
-            val failure = withContext(Dispatchers.IO) {
-                runCatching { CommunityApi.INSTANCE.respondToAdminInvite(context, serverUrl, action) }.exceptionOrNull()
-            }
-            if (failure == null) counter.intValue += 1
-            snackbarHost.currentSnackbarData?.dismiss()
-            snackbarHost.showSnackbar(if (failure == null) resources.getString(done) else failure.message ?: resources.getString(R.string.err_server))
-        }
     }
 }
 

@@ -326,7 +326,7 @@ public abstract class Snackbars {
             boolean errorHandlerChanged = changed.changedInstance(coroutineScope) | changed.changedInstance(resources);
             Object errorHandlerSlot = changed.rememberedValue();
             if (errorHandlerChanged || errorHandlerSlot == Empty) {
-                errorHandlerSlot = new ResultHandler(resources, ratingsKey, coroutineScope, navigator, (byte) 0);
+                errorHandlerSlot = new FailureHandler(resources, ratingsKey, coroutineScope, navigator, (byte) 0);
                 changed.updateRememberedValue(errorHandlerSlot);
             }
             Function1 errorHandler = (Function1) errorHandlerSlot;
@@ -380,7 +380,7 @@ public abstract class Snackbars {
             // argument changes.
             Object publishRequestSlot = changed.rememberedValue();
             if (publishBits == 256 || publishRequestSlot == Empty) {
-                publishRequestSlot = new FlagDefaults((byte) 1, publishOnOpen);
+                publishRequestSlot = new StateFactory((byte) 1, publishOnOpen);
                 changed.updateRememberedValue(publishRequestSlot);
             }
             MutableState publishRequestState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) publishRequestSlot, changed, 0);
@@ -469,7 +469,7 @@ public abstract class Snackbars {
             MutableState listModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) listModeSlot, changed, 48);
             Object tabSlot = changed.rememberedValue();
             if (publishBits == 256 || tabSlot == Empty) {
-                tabSlot = new FlagDefaults((byte) 0, publishOnOpen);
+                tabSlot = new StateFactory((byte) 0, publishOnOpen);
                 changed.updateRememberedValue(tabSlot);
             }
             // tabState holds an int index, and index 1 is the author search. Its factory takes
@@ -1024,14 +1024,14 @@ public abstract class Snackbars {
                         boolean refreshChanged = changed.changedInstance(context);
                         Object sourcesRefreshSlot = changed.rememberedValue();
                         if (refreshChanged || sourcesRefreshSlot == Empty) {
-                            sourcesRefreshSlot = new SourcesRefresh(context, ratingsKey, (byte) 0);
+                            sourcesRefreshSlot = new IconActionFunction(context, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(sourcesRefreshSlot);
                         }
                         Function1 refresh = (Function1) sourcesRefreshSlot;
                         boolean removeChanged = changed.changedInstance(context) | changed.changed(dialogState);
                         Object removeSlot = changed.rememberedValue();
                         if (removeChanged || removeSlot == Empty) {
-                            removeSlot = new SourceRemover(context, dialogState, ratingsKey, (byte) 0);
+                            removeSlot = new SetPackageCallback(context, dialogState, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(removeSlot);
                         }
                         ReportDialogs.ReportSelector(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
@@ -1053,7 +1053,7 @@ public abstract class Snackbars {
                         boolean textChanged = changed.changed(selectedDecisionState) | changed.changed(appealTextsState);
                         Object textSlot = changed.rememberedValue();
                         if (textChanged || textSlot == Empty) {
-                            textSlot = new ReasonPicker(selectedDecisionState, appealTextsState, (byte) 2);
+                            textSlot = new InviteActionHandler(selectedDecisionState, appealTextsState, (byte) 2);
                             changed.updateRememberedValue(textSlot);
                         }
                         Function1 onText = (Function1) textSlot;
@@ -1093,7 +1093,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(517253850, true, new ConfirmActions(dialogState, displayText, selectedLibraryState,
+                                ComposableLambdaKt.rememberComposableLambda(517253850, true, new SettingsComposable(dialogState, displayText, selectedLibraryState,
                                         coroutineScope, context, resources, navigator, ratingsKey), changed, 54),
                                 null, ComposableLambdaKt.rememberComposableLambda(-1100186600, true, new DialogLabels(dialogState, (byte) 8), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(1577340246, true, new DialogTexts(selectedTitle, (byte) 17), changed, 54), StaticContent.deleteText,
@@ -1110,7 +1110,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new PageContentLambda(dialogState, displayText, coroutineScope, context,
                                         navigator, resources, ratingsKey), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(300585172, true, new DialogLabels(dialogState, (byte) 6), changed, 54),
                                 StaticContent.deleteAccountIcon, StaticContent.deleteAccountTitle,
@@ -1150,7 +1150,7 @@ public abstract class Snackbars {
                                 | changed.changedInstance(coroutineScope) | changed.changedInstance(context) | changed.changedInstance(resources);
                         Object sendSlot = changed.rememberedValue();
                         if (sendChanged || sendSlot == Empty) {
-                            sendSlot = new ConfirmActions(displayText, coroutineScope, dialogState, selectedLibraryState, context, resources,
+                            sendSlot = new SettingsComposable(displayText, coroutineScope, dialogState, selectedLibraryState, context, resources,
                                     navigator, ratingsKey);
                             changed.updateRememberedValue(sendSlot);
                         }
@@ -1167,7 +1167,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new PageContentLambda(dialogState, displayText, coroutineScope, context,
                                         resources, ratingsKey, navigator, (byte) 1), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(-775968237, true, new DialogLabels(dialogState, (byte) 5), changed, 54),
                                 StaticContent.adminAcceptIcon, StaticContent.adminAcceptTitle, StaticContent.adminAcceptText, null, 0L, 0L,
@@ -1604,7 +1604,7 @@ public abstract class Snackbars {
                             | (($changed & 0x70 ^ 0x30) > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32);
                     Object publicSlot = $composer.rememberedValue();
                     if (publicChanged || publicSlot == Empty) {
-                        publicSlot = new VisibilityAction(wantedVotes, wantedData, scope, context, resources, locale, currentAccount, navigator,
+                        publicSlot = new ThemeExportTask(wantedVotes, wantedData, scope, context, resources, locale, currentAccount, navigator,
                                 (byte) 1);
                         $composer.updateRememberedValue(publicSlot);
                     }
@@ -1618,7 +1618,7 @@ public abstract class Snackbars {
                             | (($changed & 0x70 ^ 0x30) > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32);
                     Object privateSlot = $composer.rememberedValue();
                     if (privateChanged || privateSlot == Empty) {
-                        VisibilityAction action = new VisibilityAction(wantedVotes, wantedData, scope, context, resources, locale,
+                        ThemeExportTask action = new ThemeExportTask(wantedVotes, wantedData, scope, context, resources, locale,
                                 currentAccount, navigator, (byte) 2);
                         $composer.updateRememberedValue(action);
                         privateSlot = action;
@@ -1638,7 +1638,7 @@ public abstract class Snackbars {
                     boolean checkAllChanged = checkChanged | (libraryBits > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32);
                     Object checkSlot = $composer.rememberedValue();
                     if (checkAllChanged || checkSlot == Empty) {
-                        RepoAction action = new RepoAction(wantedVotes, wantedData, scope, context, resources, navigator, currentAccount,
+                        LinkActionRunner action = new LinkActionRunner(wantedVotes, wantedData, scope, context, resources, navigator, currentAccount,
                                 (byte) 0);
                         $composer.updateRememberedValue(action);
                         checkSlot = action;
@@ -1651,7 +1651,7 @@ public abstract class Snackbars {
                             | (libraryBits > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32);
                     Object unlinkSlot = $composer.rememberedValue();
                     if (unlinkChanged || unlinkSlot == Empty) {
-                        unlinkSlot = new RepoAction(wantedVotes, wantedData, scope, context, resources, navigator, currentAccount, (byte) 1);
+                        unlinkSlot = new LinkActionRunner(wantedVotes, wantedData, scope, context, resources, navigator, currentAccount, (byte) 1);
                         $composer.updateRememberedValue(unlinkSlot);
                     }
                     StringFormat.addItem(unlinkLabel, linkIcon, (Function0) unlinkSlot, menu);
@@ -1717,7 +1717,7 @@ public abstract class Snackbars {
                         | $composer.changed(liked);
                 Object likeSlot = $composer.rememberedValue();
                 if (likeChanged || likeSlot == Empty) {
-                    likeSlot = new LikeAction(wantedVotes, liked, wantedData, prefs, scope, community, pendingLike, pendingFav, context,
+                    likeSlot = new ToggleSelectionAction(wantedVotes, liked, wantedData, prefs, scope, community, pendingLike, pendingFav, context,
                             resources, currentAccount, navigator);
                     $composer.updateRememberedValue(likeSlot);
                 }
@@ -1871,7 +1871,7 @@ public abstract class Snackbars {
                         | (($changed & 0x70 ^ 0x30) > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32);
                 Object hideSlot = $composer.rememberedValue();
                 if (hideChanged || hideSlot == Empty) {
-                    hideSlot = new VisibilityAction(wantedVotes, wantedData, scope, context, navigator, resources, locale, currentAccount);
+                    hideSlot = new ThemeExportTask(wantedVotes, wantedData, scope, context, navigator, resources, locale, currentAccount);
                     $composer.updateRememberedValue(hideSlot);
                 }
                 StringFormat.addItem(hideLabel, hiddenIcon, (Function0) hideSlot, menu);
@@ -1919,7 +1919,7 @@ public abstract class Snackbars {
         MenuItems.row((Function0) installSlot, compose, null, enabled,
                 ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(-622247636, true, new LibraryMenu(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
-                ComposableLambdaKt.rememberComposableLambda(1135379502, true, new LibraryDetails(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
+                ComposableLambdaKt.rememberComposableLambda(1135379502, true, new ModInfoSection(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
                         upToDate, featuredIds, resources), $composer, 54),
                 interaction, indication, null, null,
                 ComposableLambdaKt.rememberComposableLambda(2143298563, true, new ItemParts(wantedVotes, locale, (byte) 21), $composer, 54), $composer,
