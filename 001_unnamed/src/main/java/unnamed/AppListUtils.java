@@ -105,25 +105,25 @@ public abstract class AppListUtils {
             // their values survive recomposition unchanged.
             Object allItemsInit = composer.rememberedValue();
             if (allItemsInit == empty) {
-                allItemsInit = new DefaultValueFactory((byte) 14);
+                allItemsInit = new DefaultValueProvider((byte) 14);
                 composer.updateRememberedValue(allItemsInit);
             }
             MutableState allItems = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) allItemsInit, composer, 48);
             Object selectionInit = composer.rememberedValue();
             if (selectionInit == empty) {
-                selectionInit = new DefaultValueFactory((byte) 15);
+                selectionInit = new DefaultValueProvider((byte) 15);
                 composer.updateRememberedValue(selectionInit);
             }
             MutableState selectionMode = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectionInit, composer, 48);
             Object workingInit = composer.rememberedValue();
             if (workingInit == empty) {
-                workingInit = new DefaultValueFactory((byte) 16);
+                workingInit = new DefaultValueProvider((byte) 16);
                 composer.updateRememberedValue(workingInit);
             }
             MutableState workingItemIds = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) workingInit, composer, 48);
             Object batchInit = composer.rememberedValue();
             if (batchInit == empty) {
-                batchInit = new DefaultValueFactory((byte) 17);
+                batchInit = new DefaultValueProvider((byte) 17);
                 composer.updateRememberedValue(batchInit);
             }
             MutableState batchInProgress = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) batchInit, composer, 48);

@@ -451,19 +451,19 @@ public abstract class Snackbars {
             MutableState likeCountsState = (MutableState) likeCountsSlot;
             Object sortModeSlot = changed.rememberedValue();
             if (sortModeSlot == Empty) {
-                sortModeSlot = new SavedInitials((byte) 25);
+                sortModeSlot = new DefaultValueProvider((byte) 25);
                 changed.updateRememberedValue(sortModeSlot);
             }
             MutableState sortModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) sortModeSlot, changed, 48);
             Object filterSlot = changed.rememberedValue();
             if (filterSlot == Empty) {
-                filterSlot = new SavedInitials((byte) 26);
+                filterSlot = new DefaultValueProvider((byte) 26);
                 changed.updateRememberedValue(filterSlot);
             }
             MutableState filterState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) filterSlot, changed, 48);
             Object listModeSlot = changed.rememberedValue();
             if (listModeSlot == Empty) {
-                listModeSlot = new SavedInitials((byte) 27);
+                listModeSlot = new DefaultValueProvider((byte) 27);
                 changed.updateRememberedValue(listModeSlot);
             }
             MutableState listModeState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) listModeSlot, changed, 48);
@@ -477,13 +477,13 @@ public abstract class Snackbars {
             MutableIntState tabState = (MutableIntState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) tabSlot, changed, 0);
             Object querySlot = changed.rememberedValue();
             if (querySlot == Empty) {
-                querySlot = new SavedInitials((byte) 28);
+                querySlot = new DefaultValueProvider((byte) 28);
                 changed.updateRememberedValue(querySlot);
             }
             MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) querySlot, changed, 48);
             Object authorSearchSlot = changed.rememberedValue();
             if (authorSearchSlot == Empty) {
-                authorSearchSlot = new SavedInitials((byte) 29);
+                authorSearchSlot = new DefaultValueProvider((byte) 29);
                 changed.updateRememberedValue(authorSearchSlot);
             }
             MutableState authorSearchState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) authorSearchSlot, changed, 48);
