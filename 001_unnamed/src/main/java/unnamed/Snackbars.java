@@ -2141,7 +2141,7 @@ public abstract class Snackbars {
                 return CollectionsKt.sortedWith(items, new LibraryOrders((byte) 9));
             case "name": {
                 Collator collator = Collator.getInstance(locale);
-                return CollectionsKt.sortedWith(items, new CollatedOrder(collator, locale, (byte) 1));
+                return CollectionsKt.sortedWith(items, new LocalizedSortComparator(collator, locale, (byte) 1));
             }
             case "likes":
                 return CollectionsKt.sortedWith(items, new LikesOrder(likeCounts, (byte) 0));
