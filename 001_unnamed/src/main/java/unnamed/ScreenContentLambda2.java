@@ -230,7 +230,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     boolean changed = composer.changed(editState);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new BioEditLambda(editState, (byte) 15);
+                        remembered = new ValueSetter(editState, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
                     ContactComposables.ContactField(icon, title, bio, modifier, null, enabled, (Function0) remembered, composer, (flags << 6) & 7168, 16);
