@@ -171,7 +171,7 @@ public final class AppListLambda implements Function2 {
                             boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
                             Object N3 = gw2.rememberedValue();
                             if (ze2 || N3 == empty) {
-                                N3 = new NativeIconPainter(context, xgVar, dimensionPixelSize, isLargeScale);
+                                N3 = new MonoResolver(context, xgVar, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(N3);
                             }
                             ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Function0) N3, gw2, 0, 8);

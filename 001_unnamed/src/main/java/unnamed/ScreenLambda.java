@@ -192,7 +192,7 @@ public final class ScreenLambda implements Function2 {
                // gives an inset of 8.
                float titleInset = DpValue.unbox(ListSpacing.padding(composer).first) - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
-               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
+               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new ExpandableTitleContent(color, onBack, compact, titleInset, title), composer, 54);
                ComposableLambda navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
                // The large and medium bars use separate group keys, so switching flag does not
                // reuse slots from the other bar.

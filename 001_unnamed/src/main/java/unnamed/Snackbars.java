@@ -339,7 +339,7 @@ public abstract class Snackbars {
             boolean loginChanged = (publishBits == 256) | (targetBits == 4 || changed.changedInstance(libraryTarget));
             Object loginSlot = changed.rememberedValue();
             if (loginChanged || loginSlot == Empty) {
-                loginSlot = new LoginHandler(publishOnOpen, libraryTarget, ratingsKey);
+                loginSlot = new SwitchableActionCallback(publishOnOpen, libraryTarget, ratingsKey);
                 changed.updateRememberedValue(loginSlot);
             }
             ReportState session = ReportDialogs.rememberReportState(displayText, errorHandler, (Function1) loginSlot, changed, 0);
@@ -760,10 +760,10 @@ public abstract class Snackbars {
                 // Tab 1 is the author search and gets its own hint.
                 String searchHint = StringResources_androidKt.stringResource(tabState.getIntValue() == 1 ? R.string.community_authors_search : R.string.community_search, changed, 0);
                 NavigationAction back = libraryTarget.navigation;
-                CommunityContent content = new CommunityContent(displayText, queryState, installedByKey, confirmedHandle, context, locale,
-                        accountState, selectedDecisionState, dialogState, trusted, coroutineScope, resources, selectedLibraryState,
-                        packageName, likedState, session, likeCountsState, favoriteState, installedIdsState, libraryTarget,
-                        tipLibraryState, sortModeState, bannedSet, tabState, authorResults, authorTexts, profileState,
+                IconPackBrowserContent content = new IconPackBrowserContent(displayText, queryState, installedByKey, confirmedHandle, context, locale,
+                        (MutableState) accountState, selectedDecisionState, dialogState, trusted, coroutineScope, resources, selectedLibraryState,
+                        packageName, likedState, session, likeCountsState, favoriteState, (MutableState) installedIdsState, libraryTarget,
+                        tipLibraryState, sortModeState, bannedSet, tabState, (MutableState) authorResults, authorTexts, (MutableState) profileState,
                         librarySearchTexts, pendingState, ratingsKey, navigator, downloadCounts);
                 ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-1067801761, true, content, changed, 54);
                 ComposableLambda tabs;
@@ -1787,7 +1787,7 @@ public abstract class Snackbars {
                 boolean packAllChanged = packVotesChanged | packLibraryChanged;
                 Object packSlot = $composer.rememberedValue();
                 if (packAllChanged || packSlot == Empty) {
-                    packSlot = new PackInstall(enabledVotes, wantedVotes, installedByPkg, scope, context, libraryTarget, packName,
+                    packSlot = new OpenEntryAction(enabledVotes, wantedVotes, installedByPkg, scope, context, libraryTarget, packName,
                             downloadCounts, locale, prefs, community, resources, currentAccount, navigator);
                     $composer.updateRememberedValue(packSlot);
                 }
