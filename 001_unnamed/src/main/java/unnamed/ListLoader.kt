@@ -2,6 +2,9 @@
 // it (`showChoiceDialog`: title, the options as (value, label) pairs, the option chosen at first
 // or null, the apply button's label, what dismissing does, an optional message, what applying the
 // chosen value does). Apply is enabled once an option is chosen; applying closes the dialog.
+// `ListPicker.show` is the same dialog with a line under each option (the licence picker's: each
+// licence's description) that hands the chosen value on and leaves closing to its caller (its
+// "other" option turns the picker into a text field).
 @file:JvmName("ListLoader")
 
 package unnamed
@@ -16,6 +19,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,4 +77,55 @@ fun showChoiceDialog(
             }
         },
     )
+}
+
+/** The picker with a description under each option; the confirm button hands the chosen value to [onPick]. */
+object ListPicker {
+    @JvmStatic
+    fun show(
+        title: String,
+        options: List<*>,
+        selected: Any?,
+        confirmLabel: String,
+        onDismiss: () -> Any?,
+        describe: (Any?) -> Any?,
+        onPick: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = runRow(composer) {
+        var chosen by remember { mutableStateOf(selected) }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                TextButton(onClick = { onPick(chosen) }, enabled = chosen != null) { Text(confirmLabel) }
+            },
+            dismissButton = {
+                TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) }
+            },
+            title = { Text(title) },
+            text = {
+                Column(Modifier.selectableGroup()) {
+                    for (option in options) {
+                        val (value, label) = option as Pair<*, *>
+                        Row(
+                            Modifier
+                                .fillMaxWidth()
+                                .selectable(selected = value == chosen, role = Role.RadioButton) { chosen = value },
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            RadioButton(selected = value == chosen, onClick = null)
+                            Column {
+                                Text(label.toString())
+                                val detail = describe(value) as String?
+                                if (detail != null) {
+                                    Text(detail, style = MaterialTheme.typography.bodySmall)
+                                }
+                            }
+                        }
+                    }
+                }
+            },
+        )
+    }
 }
