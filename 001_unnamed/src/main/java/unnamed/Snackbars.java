@@ -1581,7 +1581,7 @@ public abstract class Snackbars {
                     boolean updateChanged = $composer.changedInstance(context) | $composer.changedInstance(folder);
                     Object updateSlot = $composer.rememberedValue();
                     if (updateChanged || updateSlot == Empty) {
-                        updateSlot = new UpdateAction(context, folder, (byte) 0);
+                        updateSlot = new LibraryIntentAction(context, folder, (byte) 0);
                         $composer.updateRememberedValue(updateSlot);
                     }
                     StringFormat.addItem(updateLabel, updateIcon, (Function0) updateSlot, menu);
