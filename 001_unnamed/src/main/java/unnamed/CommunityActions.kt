@@ -2,8 +2,9 @@
 // as the Java file builds them (its arguments, then a continuation left null): `FollowTask`
 // (follow or unfollow an author) and `InstallAction` (a library row's tap: download it and open
 // its import); also the screen's loaders (produceState producers): `ProfileProducer` (the
-// community's catalogue), `AccountProducer` (the signed-in account) and `AuthorProducer` (an
-// author's page), and `SyncEffect` (what follows a new session or page).
+// community's catalogue), `AccountProducer` (the signed-in account), `AuthorProducer` (an
+// author's page) and `InstalledIdsProducer` (the libraries installed as icon packs), and
+// `SyncEffect` (what follows a new session or page).
 package unnamed
 
 import android.content.Context
@@ -189,5 +190,20 @@ class InstallAction(
                 snackbar.showSnackbar(ReportDialogs.errorMessage(resources, error))
             }
         }
+    }
+}
+
+/**
+ * The ids of the libraries installed, or being installed, as icon packs (MigrationProbeTask kind
+ * 2 on the IO dispatcher); the library menus leave out "install as pack" for them.
+ */
+class InstalledIdsProducer(
+    private val context: Context,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
+        scope.value = withContext(Dispatchers.IO, MigrationProbeTask(context, null, 2) as suspend CoroutineScope.() -> Any?)
     }
 }
