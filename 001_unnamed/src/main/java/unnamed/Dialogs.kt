@@ -3,13 +3,20 @@
 // plain functions of the composer (what Java's ComposableLambda is), run inside AlertDialog's own. Compose's
 // compiler gives these functions the JVM shape the callers use: the thirteen slots, the composer,
 // two change words and the default mask. A slot the callers leave out comes as null or, for a
-// colour, as 0; each takes material3's default then.
+// colour, as 0; each takes material3's default then. Also the community dialogs' fixed titles
+// that ReportDialogs reads here: the sign-in consent's (`reportConsentTitle`) and the community
+// sources list's (`reportSelectorTitle`).
 @file:JvmName("Dialogs")
 
 package unnamed
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import moe.dratenix.hometint.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -56,3 +63,11 @@ fun alert(
 /** A packed colour, or [default] where the caller left it at 0. */
 private fun colorOr(packed: Long, default: Color): Color =
     if (packed == 0L) default else Color(packed.toULong())
+
+/** The sign-in consent dialog's title (ReportDialogs.ReportDialog). */
+@JvmField
+val reportConsentTitle: ComposableLambda = composableLambdaInstance(0x5c0de21, true, @Composable { Text(stringResource(R.string.community_consent_title)) })
+
+/** The community sources list's title (ReportDialogs.ReportSelector). */
+@JvmField
+val reportSelectorTitle: ComposableLambda = composableLambdaInstance(0x5c0de22, true, @Composable { Text(stringResource(R.string.community_sources)) })
