@@ -4,7 +4,8 @@
 // content lambdas: SettingsScreen, the home screen's StatusPanel). `restoreHeader` is the row shown above the sections while a backup is being restored
 // (SettingsScreen's "restoring" item, through RestoreHeader): the import row's title over a bar
 // of the restore's progress (a fraction from 0 to 1; a negative one, before the size is known,
-// shows a bar that runs without end).
+// shows a bar that runs without end). `NavigationContent` is a top bar's up action alone
+// (ScreenLambda's bars).
 @file:JvmName("SettingsScreens")
 
 package unnamed
@@ -24,6 +25,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -50,17 +52,7 @@ fun screenScaffold(
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = {
-                    if (onBack != null) {
-                        IconButton(onClick = { onBack() }) {
-                            // The forward arrow turned to face the start of the line.
-                            val mirror = if (LocalLayoutDirection.current == LayoutDirection.Ltr) -1f else 1f
-                            Icon(
-                                painterResource(R.drawable.ic_arrow_forward),
-                                stringResource(R.string.back),
-                                Modifier.graphicsLayer(scaleX = mirror),
-                            )
-                        }
-                    }
+                    if (onBack != null) upButton(onBack)
                 },
             )
         },
@@ -87,4 +79,22 @@ fun restoreHeader(progress: Float, shapes: ListItemShapes) {
     ) {
         Text(stringResource(R.string.import_backup))
     }
+}
+
+/** The up action: the forward arrow turned to face the start of the line. */
+@Composable
+private fun upButton(onBack: () -> Any?) {
+    IconButton(onClick = { onBack() }) {
+        val mirror = if (LocalLayoutDirection.current == LayoutDirection.Ltr) -1f else 1f
+        Icon(
+            painterResource(R.drawable.ic_arrow_forward),
+            stringResource(R.string.back),
+            Modifier.graphicsLayer(scaleX = mirror),
+        )
+    }
+}
+
+/** A top bar's navigation slot: the up action running [onBack] (the bar's [compact] size leaves it as it is). */
+class NavigationContent(private val onBack: () -> Any?, private val compact: Boolean) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) { upButton(onBack) }
 }
