@@ -59,21 +59,21 @@ public final class IconPreviewLambda implements Function2 {
                 return unit;
 
             case 2:
-                b53 state = (b53) captured;
+                androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState state = (androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState) captured;
                 CoroutineScope scope = (CoroutineScope) target;
-                ChannelPair channelPair = (ChannelPair) o1;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope channelPair = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) o1;
                 Context context = (Context) o2;
-                boolean enabled = state.isEnabled();
-                AnnotatedText2 annotatedText = state.annotatedText;
-                CharSequence text = annotatedText.info().text;
-                long selection = annotatedText.info().width;
-                TextFieldPreviews.present(
+                boolean enabled = state.getEditable$androidx_compose_foundation_foundation();
+                androidx.compose.foundation.text.input.TextFieldCharSequence annotatedText = state.getTextFieldState$androidx_compose_foundation_foundation().getVisualText();
+                CharSequence text = annotatedText.getText();
+                long selection = TextMenus.selection(annotatedText);
+                TextMenus.addPlatformItems(
                         channelPair,
                         context,
                         enabled,
                         text,
-                        TextRangeUtils.box(selection),
-                        state.callbacks,
+                        selection,
+                        state.getPlatformSelectionBehaviors$androidx_compose_foundation_foundation(),
                         new ActionDispatcher(state, scope, context, (byte) 10));
                 return unit;
 
