@@ -91,11 +91,11 @@ public final class FunctionDispatcher implements Function1 {
                 final var name = ((IconItem) entries.get(index)).key;
                 return prefixId + ":" + index + ":" + name;
             case 1:
-                final DragHolder dragHolder = (DragHolder) first;
+                final InfiniteTransition dragHolder = (InfiniteTransition) first;
                 final InfiniteTransition.TransitionAnimationState floatStateHolder = (InfiniteTransition.TransitionAnimationState) second;
 
-                dragHolder.tracker.add(floatStateHolder);
-                dragHolder.flag.setValue(true);
+                // Adds the animation and marks the transition's children for a refresh.
+                dragHolder.addAnimation$androidx_compose_animation_animation_core(floatStateHolder);
 
                 return new DisposeTask(dragHolder, floatStateHolder, (byte) 3);
             case 2:
@@ -392,10 +392,10 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 box = (Placeable) first;
-                final AlphaProvider alphaProvider = (AlphaProvider) second;
+                final androidx.compose.ui.ZIndexNode alphaProvider = (androidx.compose.ui.ZIndexNode) second;
 
                 final Placeable.PlacementScope placeable2 = (Placeable.PlacementScope) value;
-                placeable2.place(box, 0, 0, alphaProvider.alpha());
+                placeable2.place(box, 0, 0, alphaProvider.getZIndex());
 
                 return Unit.INSTANCE;
             case 16:
@@ -407,8 +407,8 @@ public final class FunctionDispatcher implements Function1 {
                 prefix = (String) first;
                 final androidx.compose.material3.SliderState state = (androidx.compose.material3.SliderState) second;
                 final var receiver = (SemanticsPropertyReceiver) value;
-                XmlWriter.startElement(receiver, prefix);
-                XmlWriter.writeText(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, prefix);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
             case 18:
                 final Subscriptions subs = (Subscriptions) first;
@@ -481,10 +481,10 @@ public final class FunctionDispatcher implements Function1 {
 
                 return Unit.INSTANCE;
             case 24:
-                final BackCallbackBridge backBridge = (BackCallbackBridge) first;
-                final BackCallback backCallback = (BackCallback) second;
+                final androidx.activity.compose.internal.BackHandlerDispatcherCompat backBridge = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
+                final androidx.activity.compose.internal.BackHandlerCompat backCallback = (androidx.activity.compose.internal.BackHandlerCompat) second;
 
-                backBridge.register(backCallback);
+                backBridge.addHandler(backCallback);
 
                 return new DisposeTask(backBridge, backCallback, (byte) 5);
             case 25:
