@@ -137,7 +137,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
         Object firstArg = this.firstArg;
         switch (stateIndex) {
             case 0: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((LibraryScanner) firstArg, (LayoutCoordinates) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((androidx.compose.foundation.relocation.BringIntoViewResponderNode) firstArg, (LayoutCoordinates) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -199,10 +199,10 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(value);
-                LibraryScanner scanner;
+                androidx.compose.foundation.relocation.BringIntoViewResponderNode scanner;
                 // Both launched steps share the same scanner instance. Only the second launch's
                 // result is returned.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (LibraryScanner) this.firstArg, (LayoutCoordinates) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (androidx.compose.foundation.relocation.BringIntoViewResponderNode) this.firstArg, (LayoutCoordinates) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
                 return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8));
             }
             case 1: {
