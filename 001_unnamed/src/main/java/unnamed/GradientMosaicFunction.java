@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Two jobs picked by kind: kind 0 renders a preview JPEG for a size key from a list of bitmaps,
- * and kind 1 adds a paragraph's selection path to a CacheKey and returns UnitValue.
+ * and kind 1 adds a paragraph's selection path to a path (MultiParagraph.getPathForRange's step) and returns UnitValue.
  */
 public final class GradientMosaicFunction implements Function1 {
     public final byte kind;
@@ -29,7 +29,7 @@ public final class GradientMosaicFunction implements Function1 {
     public final int colorEnd;
     public final Object target;
 
-    public GradientMosaicFunction(CacheKey cacheKey, int i, int i2) {
+    public GradientMosaicFunction(androidx.compose.ui.graphics.AndroidPath cacheKey, int i, int i2) {
         this.kind = 1;
         this.target = cacheKey;
         this.colorStart = i;
@@ -106,13 +106,13 @@ public final class GradientMosaicFunction implements Function1 {
                 byteArray.getClass();
                 return byteArray;
             default:
-                CacheKey cacheKey = (CacheKey) obj2;
-                ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
-                TextParagraph paragraph = paragraphInfo.paragraph;
+                androidx.compose.ui.graphics.AndroidPath cacheKey = (androidx.compose.ui.graphics.AndroidPath) obj2;
+                androidx.compose.ui.text.ParagraphInfo paragraphInfo = (androidx.compose.ui.text.ParagraphInfo) obj;
+                androidx.compose.ui.text.AndroidParagraph paragraph = (androidx.compose.ui.text.AndroidParagraph) paragraphInfo.getParagraph();
                 int start = paragraphInfo.toLocalIndex(i3);
                 int end = paragraphInfo.toLocalIndex(i2);
-                TextLayoutWrapper layout = paragraph.layout;
-                CharSequence text = paragraph.text;
+                androidx.compose.ui.text.android.TextLayout layout = paragraph.layout;
+                CharSequence text = paragraph.getCharSequence$androidx_compose_ui_ui_text();
                 // Local indices must satisfy 0 <= start <= end <= text length, otherwise an
                 // IllegalArgumentException is raised.
                 if (start < 0 || start > end || end > text.length()) {
@@ -122,24 +122,24 @@ public final class GradientMosaicFunction implements Function1 {
                 }
                 Path path = new Path();
                 if (paragraph.useBoundingRect) {
-                    float startX = layout.getHorizontalPosition(start, false);
-                    float endX = layout.getHorizontalPosition(end, false);
+                    float startX = layout.getPrimaryHorizontal(start, false);
+                    float endX = layout.getPrimaryHorizontal(end, false);
                     path.addRect(Math.min(startX, endX), paragraph.getLineTop(0), Math.max(startX, endX),
                             paragraph.getLineBottom(0), Path.Direction.CW);
                 } else {
-                    layout.layout.getSelectionPath(start, end, path);
-                    int topPadding = layout.topPadding;
+                    layout.getLayout().getSelectionPath(start, end, path);
+                    int topPadding = layout.getTopPadding$androidx_compose_ui_ui_text();
                     // Shifts the path down by topPadding. This is skipped when the padding is zero
                     // or the path is empty.
                     if (topPadding != 0 && !path.isEmpty()) {
                         path.offset(0.0f, topPadding);
                     }
                 }
-                CacheKey cacheKey2 = new CacheKey(path);
+                androidx.compose.ui.graphics.AndroidPath cacheKey2 = new androidx.compose.ui.graphics.AndroidPath(path);
                 // The raw float bits of the paragraph's top go in the low 32 bits of the offset,
                 // with the high 32 bits zero.
-                cacheKey2.translate(Float.floatToRawIntBits(paragraphInfo.top) & 4294967295L);
-                CacheKey.addPath(cacheKey, cacheKey2);
+                TextMenus.translate(cacheKey2, Float.floatToRawIntBits(paragraphInfo.getTop()) & 4294967295L);
+                LayoutValues.addPath(cacheKey, cacheKey2);
                 return Unit.INSTANCE;
         }
     }

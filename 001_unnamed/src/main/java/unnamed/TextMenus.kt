@@ -1,6 +1,7 @@
 // TextMenus: a text field's platform items in its text context menu (IconPreviewLambda kind 2,
-// foundation's BasicTextField menu step), for the Java files, which cannot call the menu builder
-// and the field's selection under their mangled JVM names.
+// foundation's BasicTextField menu step), and the path steps of a text range's outline
+// (GradientMosaicFunction kind 1), for the Java files, which cannot call the menu builder, the
+// field's selection and the path's move under their mangled JVM names.
 @file:JvmName("TextMenus")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -31,4 +32,9 @@ fun addPlatformItems(
     scope.addPlatformTextContextMenuItems(
         context, enabled, text, TextRange((selection ushr 32).toInt(), selection.toInt()), behaviors as PlatformSelectionBehaviors?, onClick,
     )
+}
+
+/** Moves [path] by the packed [offset] (x in the high half, y in the low, as float bits). */
+fun translate(path: androidx.compose.ui.graphics.Path, offset: Long) {
+    path.translate(androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())))
 }
