@@ -667,7 +667,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         boolean z12 = composer13.changedInstance(context4) | composer13.changed(isDual);
                         Object objectY10 = composer13.rememberedValue();
                         if((z12) || objectY10 == marker) {
-                            objectY10 = new AutoCheckToggle(context4, isDual, (byte) 1);
+                            objectY10 = new PreferencesValueFunction(context4, isDual, (byte) 1);
                             composer13.updateRememberedValue(objectY10);
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
@@ -709,7 +709,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         boolean z15 = composer13.changedInstance(context4);
                         Object objectY11 = composer13.rememberedValue();
                         if((z15) || objectY11 == marker) {
-                            objectY11 = new ChannelSelectAction(context4, (byte) 4);
+                            objectY11 = new ActionHandler(context4, (byte) 4);
                             composer13.updateRememberedValue(objectY11);
                         }
                         // 0x30000 adds bits 16 and 17 to the bundle bits, and the last flag word
