@@ -809,7 +809,7 @@ public final class ContentLambda3 implements Function2 {
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
                     MutableState mutable_state_4 = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(objects, (Function0) value12, composer_423, 48);
-                    boolean flag = FeatureFlags.ENABLED;
+                    boolean flag = TaskTracker.enabled;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 
                     // Any failure while probing the device counts as "not supported".
