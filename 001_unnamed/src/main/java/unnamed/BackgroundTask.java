@@ -91,7 +91,7 @@ public final class BackgroundTask implements Runnable {
          // The running conversion is cleared (so the next one may start) before the outcome is
          // published.
          ThemeImporter.conversionState.setValue(null);
-         ExportOutcome outcome = new ExportOutcome(job.destination, payload);
+         ExportResult outcome = new ExportResult(job.kind, payload);
          ThemeImporter.themeAssetState.setValue(outcome);
          return;
       }
