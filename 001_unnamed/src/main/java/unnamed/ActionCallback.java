@@ -20,7 +20,8 @@ public final class ActionCallback implements Function0 {
 
     /**
      * Kind 0 blends the gradient's start and end colours by the eased value from second. Kind 1
-     * stores the filter in the state, and any other kind stores the string.
+     * stores the icon source kind picked (a Rules.Kind, one of AppListUtils.kindLabels' options) in
+     * the state, and any other kind stores the string.
      */
     @Override
     public final Object invoke() {
@@ -38,7 +39,7 @@ public final class ActionCallback implements Function0 {
             }
             case 1: {
                 MutableState mutableState = (MutableState) second;
-                ThemeChoice policy = (ThemeChoice) first;
+                moe.dratenix.hometint.core.Rules.Kind policy = (moe.dratenix.hometint.core.Rules.Kind) first;
 
                 List kindLabels = AppListUtils.kindLabels;
 
