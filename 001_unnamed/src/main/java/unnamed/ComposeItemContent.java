@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 /**
- * Composable lambda with three shapes. Variant 0 draws a FilledButton, 1 an OutlinedButton, and 2
- * a pack image. Fields are typed Object, so each branch casts them back to the types its
+ * Composable lambda with three shapes. Variants 0 and 1 are the restart blocks of material3's
+ * Button and OutlinedButton (Shape and ButtonColors form; elevation, border and padding left at
+ * their defaults, mask 224), and 2 draws a pack image. Fields are typed Object, so each branch casts them back to the types its
  * constructor took.
  */
 public final class ComposeItemContent implements Function2 {
@@ -64,7 +65,7 @@ public final class ComposeItemContent implements Function2 {
                 final int flags = this.flags;
                 final Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
-                ChannelBuilder.FilledButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), modifier, content, composer3, state, target, source, label, enabled);
+                androidx.compose.material3.ButtonKt.Button(content, target, enabled, label, state, null, null, null, source, (kotlin.jvm.functions.Function3) modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 224);
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -78,7 +79,7 @@ public final class ComposeItemContent implements Function2 {
                 final int flags2 = this.flags;
                 final Composer composer4 = (Composer) o;
                 ((Integer) o2).getClass();
-                ChannelBuilder.OutlinedButton(RecomposeScopeImplKt.updateChangedFlags(flags2 | 1), modifier2, content2, composer4, state2, target2, source2, label2, enabled2);
+                androidx.compose.material3.ButtonKt.OutlinedButton(content2, target2, enabled2, label2, state2, null, null, null, source2, (kotlin.jvm.functions.Function3) modifier2, composer4, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1), 224);
                 return Unit.INSTANCE;
             }
             default -> {
