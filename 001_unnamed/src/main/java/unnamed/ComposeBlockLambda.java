@@ -603,7 +603,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer13 = (Composer) a;
                 int $changed13 = ((Integer) b).intValue();
                 if ($composer13.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    content2.c(shape, $composer13, 6);
+                    content2.invoke(shape, $composer13, Integer.valueOf(6));
                     return unit;
                 }
                 $composer13.skipToGroupEnd();
