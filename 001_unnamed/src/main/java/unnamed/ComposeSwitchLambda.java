@@ -539,7 +539,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         ThemeScope scope = config4.scope;
                         Object objectY7 = composer12.rememberedValue();
                         if(objectY7 == marker) {
-                            objectY7 = new TypedConverter((byte) 8);
+                            objectY7 = new ConfigSetter((byte) 8);
                             composer12.updateRememberedValue(objectY7);
                         }
                         OptionPickers.display(label7, s12, list3, scope, null, null, (Function1)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);

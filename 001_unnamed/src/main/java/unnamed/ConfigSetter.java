@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The settings screen's config choices (ComposeSwitchLambda): each saves the value picked into the
- * theme config through ThemeRepository.update. Kind 16 is the icon scale slider (the scale is
- * clamped, ClampedScaleBlock mode 1), kind 17 the generation mode picker (MultiActionFunction
- * kind 19).
+ * theme config through ThemeRepository.update. Kind 8 is the themed scope picker (home or system,
+ * DispatchFunction kind 11), kind 16 the icon scale slider (the scale is clamped, ClampedScaleBlock
+ * mode 1), kind 17 the generation mode picker (MultiActionFunction kind 19).
  */
 public final class ConfigSetter implements Function1 {
     public final byte kind;
@@ -19,6 +19,9 @@ public final class ConfigSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 8:
+                ThemeRepository.INSTANCE.update(new DispatchFunction(value, (byte) 11));
+                return Unit.INSTANCE;
             case 16:
                 ThemeRepository.INSTANCE.update(new ClampedScaleBlock(((Number) value).floatValue(), (byte) 1));
                 return Unit.INSTANCE;
