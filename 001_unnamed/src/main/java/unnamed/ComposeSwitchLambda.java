@@ -672,7 +672,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
                         ListRows.ScaffoldSheet(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
-                                ComposableLambdaKt.rememberComposableLambda(-264593072, true, new CheckedIcon((byte) 12, isDual), composer13, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-264593072, true, new ComposeContentLambda2((byte) 12, isDual), composer13, 54),
                                 Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);
                         composer13.endReplaceGroup();
