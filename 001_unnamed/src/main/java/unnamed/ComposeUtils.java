@@ -626,7 +626,7 @@ public abstract class ComposeUtils {
                     ComposableLambdaKt.rememberComposableLambda(-1681572269, true, new NoticeRowLambda(info, kind, (byte) 2), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1339195798, true, new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel), composer, 54),
                     colors, elevation, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-987363992, true, new ActionLambda(title, (byte) 17), composer, 54), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-987363992, true, new LabelLambda(title, (byte) 4), composer, 54), composer,
                     dirty >> 12 & 0xe | 0x180c00, 1588);
         } else {
             composer.skipToGroupEnd();
