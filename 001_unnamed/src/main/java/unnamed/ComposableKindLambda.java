@@ -954,7 +954,7 @@ public final class ComposableKindLambda implements Function2 {
 
 			case 11: {
 				ContentRenderer renderer = (ContentRenderer) first;
-				ContentParams parameters = (ContentParams) second;
+				Object parameters = second;
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
@@ -1321,12 +1321,12 @@ public final class ComposableKindLambda implements Function2 {
 
 			case 19: {
 				IconPickerActivity activity = (IconPickerActivity) first;
-				PickerArgs args = (PickerArgs) second;
+				IconItem args = (IconItem) second;
 				Function2 callback = (Function2) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				int stability = IconPickerActivity.$stable;
-				activity.PickerContent(args, callback, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+				activity.renderItem(args, callback, composer, RecomposeScopeImplKt.updateChangedFlags(513));
 				return result;
 			}
 
@@ -1367,7 +1367,7 @@ public final class ComposableKindLambda implements Function2 {
 
 			// Kinds above 28 and any negative byte value land here.
 			default: {
-				ActionButtonSpec spec = (ActionButtonSpec) first;
+				SurfaceStyle spec = (SurfaceStyle) first;
 				Modifier modifier = (Modifier) second;
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
