@@ -818,8 +818,9 @@ public final class ContentLambda3 implements Function2 {
                     // separately. A throw in either is recorded as a FailureResult and read as
                     // false, so a failure falls back to the single-pane mode.
                     try {
-                        ActivityPredicate predicate = y81.features(undo_activity).config.predicate;
-                        supported = predicate != null ? predicate.test(undo_activity) : false;
+                        // Activity embedding must be available, as HomeTintApp checks before it sets the
+                        // split rules.
+                        supported = kotlin.jvm.internal.Intrinsics.areEqual(androidx.window.embedding.SplitController.getInstance(undo_activity).getSplitSupportStatus(), androidx.window.embedding.SplitController.SplitSupportStatus.SPLIT_AVAILABLE);
                     } catch (Throwable error) {
                         supported = new Result.Failure(error);
                     }
