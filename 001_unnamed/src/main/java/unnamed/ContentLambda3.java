@@ -809,7 +809,7 @@ public final class ContentLambda3 implements Function2 {
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
                     MutableState mutable_state_4 = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(objects, (Function0) value12, composer_423, 48);
-                    boolean flag = FeatureFlags.ENABLED;
+                    boolean flag = TaskTracker.enabled;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 
                     // Any failure while probing the device counts as "not supported".
@@ -818,8 +818,9 @@ public final class ContentLambda3 implements Function2 {
                     // separately. A throw in either is recorded as a FailureResult and read as
                     // false, so a failure falls back to the single-pane mode.
                     try {
-                        ActivityPredicate predicate = y81.features(undo_activity).config.predicate;
-                        supported = predicate != null ? predicate.test(undo_activity) : false;
+                        // Activity embedding must be available, as HomeTintApp checks before it sets the
+                        // split rules.
+                        supported = kotlin.jvm.internal.Intrinsics.areEqual(androidx.window.embedding.SplitController.getInstance(undo_activity).getSplitSupportStatus(), androidx.window.embedding.SplitController.SplitSupportStatus.SPLIT_AVAILABLE);
                     } catch (Throwable error) {
                         supported = new Result.Failure(error);
                     }
