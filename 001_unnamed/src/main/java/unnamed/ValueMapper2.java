@@ -95,8 +95,9 @@ public final class ValueMapper2 implements Function1 {
                 bool.booleanValue();
                 return bool;
             case 21:
-                // False only for a ParagraphSpan. A null is not an instance, so it gives true.
-                return Boolean.valueOf(!((Style) obj instanceof ParagraphSpan));
+                // False only for a ParagraphStyle annotation. A null is not an instance, so it gives
+                // true.
+                return Boolean.valueOf(!((androidx.compose.ui.text.AnnotatedString.Annotation) obj instanceof androidx.compose.ui.text.ParagraphStyle));
             case 23:
                 XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
                 return unit;
