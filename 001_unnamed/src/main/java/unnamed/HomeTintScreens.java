@@ -96,7 +96,7 @@ public abstract class HomeTintScreens {
             // This is the only saveable here with a custom saver. The other saveables below use
             // the default.
             MutableState dialogState = SaveableStates.rememberSaveableState(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
-            MutableMarker exportProgress = ExportState.progress;
+            kotlinx.coroutines.flow.MutableStateFlow exportProgress = ExportState.progress;
             boolean exportBusy = ExportState.isBusy();
             int exportRevision = ExportState.revision.getIntValue();
             Object rememberedSnackbar = composer.rememberedValue();
@@ -113,7 +113,7 @@ public abstract class HomeTintScreens {
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 
             final String importFailed = StringResources_androidKt.stringResource(R.string.import_failed, composer, 0);
-            DocumentPicker importContract = new DocumentPicker((byte) 0);
+            ActivityResultContracts.OpenDocument importContract = new ActivityResultContracts.OpenDocument();
             // The import handler captures scope, resources and context, so it is rebuilt when any
             // of those instances change. Otherwise a stale context would be kept.
             boolean importHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
@@ -278,7 +278,7 @@ public abstract class HomeTintScreens {
             }
             // Refills packageMap each time the config revision changes.
             EffectsKt.LaunchedEffect(packageMapKey, (Function2) packageMapEffect, composer, 0);
-            MutableMarker exportProgress2 = ExportState.progress;
+            kotlinx.coroutines.flow.MutableStateFlow exportProgress2 = ExportState.progress;
             ExportRequest exportRequest = (ExportRequest) ExportState.lastResult.getValue();
             // Only a request whose result is still null is kept. Once a result arrives the key
             // becomes null, so the export effect is relaunched and does not act on a finished
@@ -329,7 +329,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(apkHandler);
             }
             ManagedActivityResultLauncher apkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(apkContract, (Function1) apkHandler, composer, 0);
-            DocumentPicker libraryPickContract = new DocumentPicker((byte) 0);
+            ActivityResultContracts.OpenDocument libraryPickContract = new ActivityResultContracts.OpenDocument();
             boolean libraryImportChanged = composer.changedInstance(appContext) | composer.changed(libraryKey);
             Object libraryImportHandler = composer.rememberedValue();
             if (libraryImportChanged || libraryImportHandler == empty) {
@@ -385,7 +385,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
-            DocumentPicker imageContract = new DocumentPicker((byte) 1);
+            ActivityResultContracts.OpenDocument imageContract = new ActivityResultContracts.OpenDocument();
             // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
             // In that case the instance comparison is short-circuited.
             boolean imageHandlerChanged = composer.changed(confirmState) | composer.changedInstance(context)
@@ -692,9 +692,9 @@ public abstract class HomeTintScreens {
      * a time.
      */
     public static final void startMoveOver(Context context, final PackageEntry packageEntry) {
-        MutableMarker mutableStateFlow = ThemeImporter.activeMove;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = ThemeImporter.activeMove;
         packageEntry.getClass();
-        MutableMarker mutableStateFlow2 = ThemeImporter.activeMove;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = ThemeImporter.activeMove;
         // If a move is already active, the call is ignored.
         if ((String) mutableStateFlow2.getValue() != null) {
             return;

@@ -113,7 +113,7 @@ public abstract class Snackbars {
                 // re-runs CommunityPage with the original $changed rather than $dirty.
                 ScopeUpdateScope restartScope = changed.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.update(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 0));
+                    restartScope.updateScope(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 0));
                 }
                 return;
             }
@@ -160,10 +160,10 @@ public abstract class Snackbars {
             boolean tokenChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object tokenSlot = changed.rememberedValue();
             if (tokenChanged || tokenSlot == Empty) {
-                tokenSlot = CommunityApi.token(context);
+                tokenSlot = CommunityApi.getDefaultSource(context);
                 changed.updateRememberedValue(tokenSlot);
             }
-            // displayText holds what CommunityApi.token returned, and null means no token. Every
+            // displayText holds what CommunityApi.getDefaultSource returned, and null means no token. Every
             // later step falls back in that case: no handle, no remote keys, no tabs, no tip
             // sheet, no code dialog and a null privacyKey.
             String displayText = (String) tokenSlot;
@@ -172,12 +172,12 @@ public abstract class Snackbars {
                 refreshSlot = new RefreshAction(ratingsKey, (byte) 2);
                 changed.updateRememberedValue(refreshSlot);
             }
-            SyncState syncState = ReviewDialogs.syncState(displayText, navigator, (Function0) refreshSlot, changed);
+            ReportActions syncState = ReportDialogs.rememberReportActions(displayText, navigator, (Function0) refreshSlot, changed);
             boolean handleChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision) | changed.changed(displayText);
             Object handleSlot = changed.rememberedValue();
             if (handleChanged || handleSlot == Empty) {
                 if (displayText != null) {
-                    handleSlot = CommunityApi.handle(context, displayText);
+                    handleSlot = CommunityApi.getLogin(context, displayText);
                 } else {
                     handleSlot = null;
                 }
@@ -262,21 +262,21 @@ public abstract class Snackbars {
             MutableFloatState downloadCounts = (MutableFloatState) downloadCountsSlot;
             // The installed map is rebuilt when the Installed store revision, the counter, the
             // RefreshLocals revision or the token changes.
-            int installedRevision = Installed.revision.getInt();
+            int installedRevision = ThemeRepository.revision.getIntValue();
             int ratingsNow = getIntValue(ratingsKey);
             boolean installedChanged = changed.changed(installedRevision) | changed.changed(ratingsNow) | changed.changed(revision)
                     | changed.changed(displayText);
             Object installedSlot = changed.rememberedValue();
             if (installedChanged || installedSlot == Empty) {
                 // every installed entry is reachable by its own key and by its key on the community
-                Iterable entries = Installed.store.entries;
+                Iterable entries = ThemeRepository.config.libraries;
                 ArrayList keyedEntries = new ArrayList<>();
                 for (Object item : entries) {
-                    PageEntry entry = (PageEntry) item;
-                    String sourceKey = entry.sourceKey;
+                    LibraryRef entry = (LibraryRef) item;
+                    String sourceKey = entry.community;
                     String remoteKey;
                     if (displayText != null) {
-                        remoteKey = CommunityApi.remoteKey(context, entry.id, displayText);
+                        remoteKey = CommunityApi.getUploadedHash(context, entry.id, displayText);
                     } else {
                         remoteKey = null;
                     }
@@ -303,7 +303,7 @@ public abstract class Snackbars {
                         grouped.put(key, newGroup);
                         group = newGroup;
                     }
-                    ((List) group).add((PageEntry) pair.getSecond());
+                    ((List) group).add((LibraryRef) pair.getSecond());
                 }
                 // The map instance itself is remembered, so readers get the same instance until a
                 // key above changes; changedInstance(installedByKey) further down relies on this.
@@ -311,7 +311,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(installedSlot);
             }
             Map installedByKey = (Map) installedSlot;
-            int countsRevision = Counters.revision.getInt();
+            int countsRevision = IconPackManager.revision.getIntValue();
             Set emptySet = kotlin.collections.SetsKt.emptySet();
             Integer countsKey = countsRevision;
             boolean contextChanged = changed.changedInstance(context);
@@ -342,11 +342,11 @@ public abstract class Snackbars {
                 loginSlot = new LoginHandler(publishOnOpen, libraryTarget, ratingsKey);
                 changed.updateRememberedValue(loginSlot);
             }
-            SessionActions session = ReviewDialogs.session(displayText, errorHandler, (Function1) loginSlot, changed, 0);
+            ReportState session = ReportDialogs.rememberReportState(displayText, errorHandler, (Function1) loginSlot, changed, 0);
             AccountInfo codeAccount = getCommunityData(accountState);
             String code;
             if (codeAccount != null) {
-                code = codeAccount.code;
+                code = codeAccount.policies;
             } else {
                 code = null;
             }
@@ -369,10 +369,10 @@ public abstract class Snackbars {
             MutableState codeDismissedState = (MutableState) RememberSaveableKt.rememberSaveable(codeInputs, (Function0) codeDismissedSlot, changed, 48);
             boolean showCodeDialog;
             // The code dialog needs a finished sync, a token, a non-empty code and no dismissal
-            // for this pair. It shows only if CommunityApi.acknowledged returns false for the
+            // for this pair. It shows only if CommunityApi.hasConsent returns false for the
             // pair.
             if (confirmedHandle != null && displayText != null && accountCode.length() > 0 && !isEnabled(codeDismissedState)) {
-                showCodeDialog = !CommunityApi.acknowledged(context, displayText, accountCode);
+                showCodeDialog = !CommunityApi.hasConsent(context, displayText, accountCode);
             } else {
                 showCodeDialog = false;
             }
@@ -528,8 +528,8 @@ public abstract class Snackbars {
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
                 Map texts = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : users) {
-                    UserSummary user = (UserSummary) item;
-                    String handle = user.handle;
+                    AuthorSummary user = (AuthorSummary) item;
+                    String handle = user.login;
                     // Each author is found by handle, by "@" + handle and by name, joined with
                     // newlines. Handle "h" with name "N" gives "h\n@h\nN".
                     String[] fields = new String[3];
@@ -573,7 +573,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(pendingSourceSlot);
             }
             MutableState pendingSourceState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) pendingSourceSlot, changed, 48);
-            DocumentContract contract = new DocumentContract("application/json");
+            androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/json");
             boolean documentChanged = changed.changed(displayText) | changed.changedInstance(coroutineScope) | changed.changedInstance(context)
                     | changed.changedInstance(resources);
             Object documentSlot = changed.rememberedValue();
@@ -740,14 +740,14 @@ public abstract class Snackbars {
                 contentChanged = contentChanged | changed.changedInstance(bannedSet);
                 Object contentSlot = changed.rememberedValue();
                 // The content block captures every value in the key list above. An input added to
-                // AuthorPageContent must also join that list, or the block keeps its old value of
+                // AuthorPanelContent must also join that list, or the block keeps its old value of
                 // it.
                 if (contentChanged || contentSlot == Empty) {
-                    contentSlot = new AuthorPageContent(displayText, page, librariesLabel, sortedLibraries, authorState, isSelf, trusted,
+                    contentSlot = new AuthorPanelContent(displayText, page, librariesLabel, sortedLibraries, (MutableState) authorState, isSelf, trusted,
                             context, confirmedHandle, session, followingState, followersState, coroutineScope, packageName, resources,
                             ratingsKey, navigator, dialogState, tipOpenState, installedByKey, locale, pendingState, selectedDecisionState,
-                            selectedLibraryState, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, accountState,
-                            installedIdsState, downloadCounts, sortModeState, bannedSet);
+                            selectedLibraryState, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, (MutableState) accountState,
+                            (MutableState) installedIdsState, downloadCounts, sortModeState, bannedSet);
                     changed.updateRememberedValue(contentSlot);
                 }
                 SettingsScreens.screenScaffold(title, back, navigator, (Function1) contentSlot, changed, 0);
@@ -929,7 +929,7 @@ public abstract class Snackbars {
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
-                    resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 2);
+                    resultSlot = new StringActionLambda(coroutineScope, navigator, (byte) 2);
                     changed.updateRememberedValue(resultSlot);
                 }
                 Function1 onResult = (Function1) resultSlot;
@@ -956,7 +956,7 @@ public abstract class Snackbars {
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
-                    resultSlot = new TipResultHandler(coroutineScope, navigator, (byte) 3);
+                    resultSlot = new StringActionLambda(coroutineScope, navigator, (byte) 3);
                     changed.updateRememberedValue(resultSlot);
                 }
                 TipSheets.show(tipTitle, tips, opener, dismiss, (Function1) resultSlot, changed, 0);
@@ -1034,7 +1034,7 @@ public abstract class Snackbars {
                             removeSlot = new SourceRemover(context, dialogState, ratingsKey, (byte) 0);
                             changed.updateRememberedValue(removeSlot);
                         }
-                        ReviewDialogs.sources(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
+                        ReportDialogs.ReportSelector(apiCallsKey, displayText, defaultSource, close, add, refresh, (Function1) removeSlot, changed, 0);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1079,7 +1079,7 @@ public abstract class Snackbars {
                                     resources, appealTextsState, navigator, ratingsKey);
                             changed.updateRememberedValue(submitSlot);
                         }
-                        ReviewDialogs.textInput(appealTitle, initialText, confirmLabel, null, false, true, hint, true, onText, inputFilter,
+                        ReportDialogs.ReportSheet(appealTitle, initialText, confirmLabel, null, false, true, hint, true, onText, inputFilter,
                                 dismiss, (Function1) submitSlot, changed, 818085888, 24);
                         changed.endReplaceGroup();
                         break;
@@ -1110,7 +1110,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
                                         navigator, resources, ratingsKey), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(300585172, true, new DialogLabels(dialogState, (byte) 6), changed, 54),
                                 StaticContent.deleteAccountIcon, StaticContent.deleteAccountTitle,
@@ -1154,7 +1154,7 @@ public abstract class Snackbars {
                                     navigator, ratingsKey);
                             changed.updateRememberedValue(sendSlot);
                         }
-                        ReviewDialogs.report(reportTitle, null, dismiss, (Function2) sendSlot, changed, 0, 2);
+                        ReportDialogs.ReportForm(reportTitle, null, dismiss, (Function2) sendSlot, changed, 0, 2);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1167,7 +1167,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountConfirms(dialogState, displayText, coroutineScope, context,
                                         resources, ratingsKey, navigator, (byte) 1), changed, 54), null,
                                 ComposableLambdaKt.rememberComposableLambda(-775968237, true, new DialogLabels(dialogState, (byte) 5), changed, 54),
                                 StaticContent.adminAcceptIcon, StaticContent.adminAcceptTitle, StaticContent.adminAcceptText, null, 0L, 0L,
@@ -1178,7 +1178,7 @@ public abstract class Snackbars {
                     case "report_name": {
                         changed.startReplaceGroup(-1126046828);
                         String profileReportTitle = StringResources_androidKt.stringResource(R.string.community_report_profile, changed, 0);
-                        Iterable reasons = ReviewDialogs.reportReasons;
+                        Iterable reasons = ReportDialogs.reportReasons;
                         ArrayList shownReasons = new ArrayList<>();
                         for (Object reason : reasons) {
                             // the avatar reason only while the author shows one
@@ -1205,7 +1205,7 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(reporter);
                             sendSlot = reporter;
                         }
-                        ReviewDialogs.report(profileReportTitle, shownReasons, dismiss, (Function2) sendSlot, changed, 0, 0);
+                        ReportDialogs.ReportForm(profileReportTitle, shownReasons, dismiss, (Function2) sendSlot, changed, 0, 0);
                         changed.endReplaceGroup();
                         break;
                     }
@@ -1237,7 +1237,7 @@ public abstract class Snackbars {
                         }
                         // The field starts with the https scheme prefilled, and input goes through
                         // the validator.
-                        ReviewDialogs.textInput(addTitle, "https://", addLabel, invalidText, true, false, null, false, null, validator,
+                        ReportDialogs.ReportSheet(addTitle, "https://", addLabel, invalidText, true, false, null, false, null, validator,
                                 dismiss, (Function1) addSlot, changed, 805330992, 480);
                         changed.endReplaceGroup();
                         break;
@@ -1279,7 +1279,7 @@ public abstract class Snackbars {
                             saveSlot = new NameSaver(dialogState, displayText, coroutineScope, context, navigator, resources, ratingsKey);
                             changed.updateRememberedValue(saveSlot);
                         }
-                        ReviewDialogs.textInput(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
+                        ReportDialogs.ReportSheet(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
                                 dismiss, (Function1) saveSlot, changed, 805306368, 504);
                         changed.endReplaceGroup();
                         break;
@@ -1346,7 +1346,7 @@ public abstract class Snackbars {
                             Dialogs.alert((Function0) dismissSlot,
                                     ComposableLambdaKt.rememberComposableLambda(-1884448366, true, new ItemParts(openDecision, dialogState, (byte) 22), changed, 54), null,
                                     appealButton, StaticContent.decisionIcon,
-                                    ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionTitle(openDecision, (byte) 3), changed, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionSlotLambda(openDecision, (byte) 3), changed, 54),
                                     ComposableLambdaKt.rememberComposableLambda(1519903341, true, new DialogParts(openDecision, accountState, context, displayText,
                                             (byte) 5), changed, 54),
                                     null, 0L, 0L, 0L, 0L, null, changed, 1794096, 0, 16260);
@@ -1385,7 +1385,7 @@ public abstract class Snackbars {
                                         resources, locale, navigator, ratingsKey);
                                 changed.updateRememberedValue(submitSlot);
                             }
-                            ReviewDialogs.repo(displayText, repoTitle, dismiss, (Function1) submitSlot, changed, 0);
+                            ReportDialogs.ShowErrorDialog(displayText, repoTitle, dismiss, (Function1) submitSlot, changed, 0);
                             changed.endReplaceGroup();
                         }
                         changed.endReplaceGroup();
@@ -1407,7 +1407,7 @@ public abstract class Snackbars {
         if (restartScope == null) {
             return;
         }
-        restartScope.update(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 1));
+        restartScope.updateScope(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 1));
     }
 
     /**
@@ -1422,7 +1422,7 @@ public abstract class Snackbars {
             final Context context,
             final Locale locale,
             final String prefs,
-            final SessionActions community,
+            final ReportState community,
             final Resources resources,
             final MutableState packName,
             final MutableState hidden,
@@ -1474,12 +1474,12 @@ public abstract class Snackbars {
         // an installed copy at least as new as the community version
         boolean upToDate = false;
         for (Object item : instances) {
-            PageEntry entry = (PageEntry) item;
+            LibraryRef entry = (LibraryRef) item;
             if (!Intrinsics.areEqual(entry.version, ownerDid)) {
                 // A compare that returns null counts as -1, so a copy whose version cannot be
                 // compared counts as older. Equal versions skip the compare and count as up to
                 // date.
-                Integer order = MeasureTypes.compare(entry.version, ownerDid);
+                Integer order = VersionUtil.compareVersions(entry.version, ownerDid);
                 if ((order != null ? order.intValue() : -1) < 0) {
                     continue;
                 }
@@ -1557,7 +1557,7 @@ public abstract class Snackbars {
                 boolean reasonChanged = $composer.changed(hidden) | $composer.changedInstance(ban) | $composer.changed(hiddenReason);
                 Object reasonSlot = $composer.rememberedValue();
                 if (reasonChanged || reasonSlot == Empty) {
-                    reasonSlot = new ReasonViewer(ban, hidden, hiddenReason, (byte) 1);
+                    reasonSlot = new DecisionLambda(ban, hidden, hiddenReason, (byte) 1);
                     $composer.updateRememberedValue(reasonSlot);
                 }
                 StringFormat.addItem(reasonLabel, errorIcon, (Function0) reasonSlot, menu);
@@ -1569,7 +1569,7 @@ public abstract class Snackbars {
             if (!isMine) {
                 $composer.startReplaceGroup(-701660741);
                 // The update entry acts on the first installed copy only.
-                PageEntry folder = (PageEntry) CollectionsKt.firstOrNull(instances);
+                LibraryRef folder = (LibraryRef) CollectionsKt.firstOrNull(instances);
                 // The null arm opens a group with no content, and both arms close at the shared
                 // endGroup below.
                 if (folder == null) {
@@ -1690,7 +1690,7 @@ public abstract class Snackbars {
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
                     Object authorSlot = $composer.rememberedValue();
                     if (authorChanged || authorSlot == Empty) {
-                        authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 4);
+                        authorSlot = new CommunityLinkAction(context, downloadCountsKey, (byte) 4);
                         $composer.updateRememberedValue(authorSlot);
                     }
                     StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
@@ -1753,7 +1753,7 @@ public abstract class Snackbars {
             // no pack install while one of the installed copies is still being installed
             boolean installing = false;
             for (Object item : instances) {
-                PageEntry entry = (PageEntry) item;
+                LibraryRef entry = (LibraryRef) item;
                 if (((Set) packState.getValue()).contains(entry.id)) {
                     installing = true;
                     break;
@@ -1827,7 +1827,7 @@ public abstract class Snackbars {
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
                     Object authorSlot = $composer.rememberedValue();
                     if (authorChanged || authorSlot == Empty) {
-                        authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 3);
+                        authorSlot = new CommunityLinkAction(context, downloadCountsKey, (byte) 3);
                         $composer.updateRememberedValue(authorSlot);
                     }
                     StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
@@ -2022,7 +2022,7 @@ public abstract class Snackbars {
                 StringFormat.incrementValue(1, currentAccount);
             }
         }
-        String message = ReviewDialogs.errorText(resources, e);
+        String message = ReportDialogs.errorMessage(resources, e);
         Snackbars.showError(scope, navigator, message);
     }
 
@@ -2030,13 +2030,13 @@ public abstract class Snackbars {
      * Follows or unfollows with the result shown at once. Without a token nothing happens, and
      * without pkg it asks for login.
      */
-    public static final void toggleVote(String apiToken, String pkg, final CoroutineScope scope, final SessionActions onVoteChangedToFalse,
+    public static final void toggleVote(String apiToken, String pkg, final CoroutineScope scope, final ReportState onVoteChangedToFalse,
             MutableState isVoted, MutableIntState serviceReadyKey, final Context context, final String reasonsInfo, final AuthorPage voteCount,
             final Resources serviceReadyState, final MutableIntState serviceState, final SnackbarHostState locale, final boolean lang) {
         if (apiToken == null) {
             return;
         } else if (pkg == null) {
-            ((Function0) onVoteChangedToFalse.requestLogin).invoke();
+            ((Function0) onVoteChangedToFalse.onOpen).invoke();
             return;
         } else {
             // isVoted and the count change before the request, and FollowTask receives the same

@@ -238,7 +238,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
-                            Widgets.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
+                            ImageBitmaps.fittedImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
@@ -279,7 +279,7 @@ public final class ThemeScreenContent implements Function2 {
                             // captures the first rotation instance.
                             Object progress = composer.rememberedValue();
                             if (progress == empty) {
-                                progress = new AnimationSpec(rotation, (byte) 18);
+                                progress = (Function0) () -> rotation.getFloatValue();
                                 composer.updateRememberedValue(progress);
                             }
                             Function0 progressValue = (Function0) progress;
@@ -292,7 +292,7 @@ public final class ThemeScreenContent implements Function2 {
                                 semanticsBlock = new ActionMapper(downloading, (byte) 7);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            ProgressIndicators.progressIndicator(progressValue, SemanticsModifierKt.semantics(indicatorSize, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
+                            DownloadIndicator.downloadProgress(progressValue, SemanticsModifierKt.semantics(indicatorSize, false, (Function1) semanticsBlock), composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);
@@ -637,7 +637,7 @@ public final class ThemeScreenContent implements Function2 {
                                 onClick = new ContactActions(library, libraryName, url, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new ActionBuilder(label, (byte) 20), composer, 54), composer,
+                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new StringContent(label, (byte) 20), composer, 54), composer,
                                     1572864, 52);
                             composer.endReplaceGroup();
                         } else {
