@@ -123,17 +123,17 @@ public final class DispatchLambda implements Function0 {
                Pair[] extraPairs = new Pair[2];
                Pair[] entryPairs = new Pair[2];
                // Current stored values for both keys.
-               String targetKey = manager.target.key();
-               Object targetEntry = snapshot.rules.get(manager.target.key());
+               String targetKey = manager.getStore().key();
+               Object targetEntry = snapshot.rules.get(manager.getStore().key());
                entryPairs[0] = new Pair(targetKey, targetEntry);
-               String extraKey = manager.extraKey;
+               String extraKey = manager.displayName;
                Object extraEntry = snapshot.rules.get(extraKey);
                entryPairs[1] = new Pair(extraKey, extraEntry);
                Map entries = kotlin.collections.MapsKt.mapOf(entryPairs);
-               String targetExtraKey = manager.target.key();
-               Object targetExtra = snapshot.colorRules.get(manager.target.key());
+               String targetExtraKey = manager.getStore().key();
+               Object targetExtra = snapshot.colorRules.get(manager.getStore().key());
                extraPairs[0] = new Pair(targetExtraKey, targetExtra);
-               String secondExtraKey = manager.extraKey;
+               String secondExtraKey = manager.displayName;
                Object secondExtra = snapshot.colorRules.get(secondExtraKey);
                extraPairs[1] = new Pair(secondExtraKey, secondExtra);
                Map extras = kotlin.collections.MapsKt.mapOf(extraPairs);
@@ -142,7 +142,7 @@ public final class DispatchLambda implements Function0 {
                // after the reset.
                ThemeRepository.extendDeadline();
                manager.saveRule(null);
-               store.update(new ManagerLambda(manager, (byte) 1));
+               store.update(new PropertyUpdateFunction((ColorRule) null, manager));
                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
                return Unit.INSTANCE;
             }
