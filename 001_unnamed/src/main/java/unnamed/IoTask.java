@@ -483,7 +483,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 Object result;
                 try {
                     // A save error becomes false, as in label 0, so the cause is lost.
-                    result = ImageSaver.save(context, bitmap, name);
+                    result = SupportComposables.saveImage(context, bitmap, name);
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
