@@ -370,7 +370,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
             }
             case 6:
                 ResultKt.throwOnFailure(obj);
-                return PackAuthorKeys.load(this.$context);
+                return PackAuthorKeys.getAuthorKey(this.$context);
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 Context context4 = this.$context;

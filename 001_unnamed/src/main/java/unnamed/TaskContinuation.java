@@ -342,12 +342,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 if (data == null) {
                     PackAuthorKeys.keyFile(context3).delete();
                 } else {
-                    PackAuthorKeys.writeBytes(PackAuthorKeys.keyFile(context3), data);
+                    PackAuthorKeys.writeAtomically(PackAuthorKeys.keyFile(context3), data);
                 }
-                // Dropping the cache and bumping `version` makes readers reload the key. Example:
+                // Dropping the cache and bumping `keyGeneration` makes readers reload the key. Example:
                 // version 4 becomes 5.
-                PackAuthorKeys.cached = null;
-                MutableIntState version = PackAuthorKeys.version;
+                PackAuthorKeys.cachedAuthorKey = null;
+                MutableIntState version = PackAuthorKeys.keyGeneration;
                 version.setIntValue(version.getIntValue() + 1);
                 return unit;
             }
