@@ -656,7 +656,9 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     if (bundleStatus != null && (launcherVersion = bundleStatus.launcherVersion) != null) {
                         launcherDetail = context7.getString(R.string.launcher_version, launcherVersion);
                     }
-                    String joined = j8.Z(Arrays.asList(frameworkDetail, launcherDetail));
+                    // The lines that are present, one per line, as the inactive body joins its
+                    // two texts.
+                    String joined = CollectionsKt.joinToString(CollectionsKt.filterNotNull(Arrays.asList(frameworkDetail, launcherDetail)), "\n", "", "", -1, "...", null);
                     statusInfo = new StatusInfo(statusLevel3, R.string.status_active, joined, null, null);
                 }
                 String activeDetail = null;
