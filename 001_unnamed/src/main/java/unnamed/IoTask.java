@@ -413,7 +413,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 String key = (String) this.this$0;
                 // A cache hit is used as is. On a miss, a null loader and a throwing loader both
                 // yield null.
-                Bitmap bitmap = BitmapCache.lookup((Function0) this.L$1, key);
+                Bitmap bitmap = Thumbnailer.load((Function0) this.L$1, key);
                 if (bitmap == null) {
                     Function0 loader = (Function0) this.shouldDispatchUpdates;
                     Object loaded;

@@ -601,7 +601,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         // A failure inside applyPlate counts as unchanged, so both icon caches are
                         // cleared only after applyPlate reports a change.
                         if ((Boolean) (applied instanceof Result.Failure ? Boolean.FALSE : applied)) {
-                            IconCache.bitmaps.evictAll();
+                            Thumbnailer.holder.evictAll();
                             HashMap cacheEntries = IconCache.entries;
                             synchronized (cacheEntries) {
                                 cacheEntries.clear();
