@@ -519,7 +519,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 28:
-                ((MenuBuilder) this.target).dispatch((Message) p);
+                ((MenuBuilder) this.target).dispatch((android.os.Message) p);
                 // This always reports the message as handled.
                 return Boolean.TRUE;
             default:
