@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The config change of an override import (OverrideReader.resolveOverrides, kind 0): the
  * imported app rules and colour rules are added to the config's, replacing a rule under the same
- * key; every other field keeps its value.
+ * key; every other field keeps its value. The undo of dropped rules puts them back the same way
+ * (SuspendWorker kind 1, which names it PairUpdateTask).
  */
 public final class OverrideUpdate implements Function1 {
     public final Map rules;

@@ -67,7 +67,7 @@ public final class SuspendWorker extends SuspendLambda implements Function1<Obje
                 // Modes 1 and 5 extend the deadline before updating; modes 2 and 3 update without
                 // it.
                 ThemeRepository.extendDeadline();
-                repository.update(new PairUpdateTask((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (byte) 1));
+                repository.update(new OverrideUpdate((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (byte) 0));
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
