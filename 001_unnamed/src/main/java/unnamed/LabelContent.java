@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable text slots under one shrunk name, by kind. Kind 0 shows a label in the slot's own
- * style (the supporting line of a copyable id row, the theme settings block, kind 1); kinds 14 and
- * 15 are the labels of the loading overlay's primary and secondary buttons, shown the same way.
+ * style (the supporting line of a copyable id row, the theme settings block, kind 1); kind 12 is
+ * a deferred button's label and kinds 14 and 15 the loading overlay's primary and secondary
+ * buttons' labels, shown the same way.
  * Other kinds come with the files that use them.
  */
 public final class LabelContent implements Function2 {
@@ -22,7 +23,7 @@ public final class LabelContent implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        if (this.kind != 0 && this.kind != 14 && this.kind != 15) {
+        if (this.kind != 0 && this.kind != 12 && this.kind != 14 && this.kind != 15) {
             throw new IllegalStateException("LabelContent kind " + this.kind);
         }
         Composer composer = (Composer) composerArg;
