@@ -121,7 +121,7 @@ public final class SortAndFilterBar implements Function3 {
                     AccountInfo accountInfo = (AccountInfo) this.pageState.getValue();
                     // A null pageState value counts as having no entries, through the emptySet()
                     // fallback.
-                    Set entries = accountInfo != null ? accountInfo.entries : null;
+                    Set entries = accountInfo != null ? accountInfo.languages : null;
                     // Same rule as the first toggle: shown when entries exist or while the toggle
                     // is on.
                     if (!((Collection) (entries == null ? kotlin.collections.SetsKt.emptySet() : entries)).isEmpty() || ((Boolean) this.toggleTwo.getValue()).booleanValue()) {
