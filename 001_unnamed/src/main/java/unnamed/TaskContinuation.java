@@ -223,8 +223,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     lookupKey = count > 1 ? gallery.key() : gallery.packageName();
                 }
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
-                // Finds the first enabled library with `iconCount > 0` that has an enabled icon
-                // targeting either the lookup key or the bare package name. If none matches,
+                // Finds the first enabled library with `iconCount > 0` that has a colour icon
+                // (LibraryIcon's one flag) targeting either the lookup key or the bare package name. If none matches,
                 // `match` stays null.
                 Iterator it = ThemeRepository.config.libraries.iterator();
                 Object match;
@@ -248,7 +248,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     Iterator it2 = icons.iterator();
                     while (it2.hasNext()) {
                         LibraryIcon libraryIcon = (LibraryIcon) it2.next();
-                        if (libraryIcon.enabled && (Intrinsics.areEqual(libraryIcon.target, lookupKey) || Intrinsics.areEqual(libraryIcon.target, gallery.packageName()))) {
+                        if (libraryIcon.color && (Intrinsics.areEqual(libraryIcon.target, lookupKey) || Intrinsics.areEqual(libraryIcon.target, gallery.packageName()))) {
                             break search;
                         }
                     }
