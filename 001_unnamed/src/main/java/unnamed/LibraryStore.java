@@ -1195,8 +1195,8 @@ public final class LibraryStore {
     }
 
     /**
-     * Writes a rewritten copy of the archive to target through PackRewriter, using the launcher
-     * activities to resolve components. A ZipTooLargeException becomes a BadArgumentException
+     * Writes a rewritten copy of the archive to target through HomeTintPacker.convert, using the
+     * launcher activities to resolve components. A ThemeTooLargeException becomes a BadArgumentException
      * ("too large: theme"); any other failure propagates unchanged. target is not deleted here;
      * prepareImport removes it when this throws.
      */
@@ -1221,7 +1221,7 @@ public final class LibraryStore {
                     // attached on failure.
                     FileOutputStream stream = new FileOutputStream(target);
                     try {
-                        PackRewriter.rewrite(zip, stream, new FunctionDispatcher(activities, owners, (byte) 9));
+                        HomeTintPacker.convert(zip, stream, new FunctionDispatcher(activities, owners, (byte) 9));
                     } catch (Throwable e) {
                         CloseableKt.closeFinally(stream, e);
                         throw e;
@@ -1232,7 +1232,7 @@ public final class LibraryStore {
                     throw e;
                 }
                 zip.close();
-            } catch (ZipTooLargeException e) {
+            } catch (ThemeTooLargeException e) {
                 throw new BadArgumentException("too large: theme");
             }
         } catch (Throwable e) {
@@ -2145,7 +2145,7 @@ public final class LibraryStore {
 
     /**
      * Decides whether an incoming archive must be rewritten before it is parsed. The zip is opened
-     * only for PackRewriter.needsRewrite and closed again; a rewritten copy gets its own random
+     * only for HomeTintPacker.isConvertible and closed again; a rewritten copy gets its own random
      * name beside the file and is opened with the first file as original, so both stay tracked by
      * the IconSet. If rewriting or parsing the copy fails, the copy is deleted and the first file
      * is left to the caller.
@@ -2155,7 +2155,7 @@ public final class LibraryStore {
         ZipFile zip = IconPackLoader2.openZip(file);
         boolean needsRewrite;
         try {
-            needsRewrite = PackRewriter.needsRewrite(zip);
+            needsRewrite = HomeTintPacker.isConvertible(zip);
         } catch (Throwable e) {
             CloseableKt.closeFinally(zip, e);
             throw e;
