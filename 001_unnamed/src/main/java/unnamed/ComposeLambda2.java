@@ -71,14 +71,14 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Tween tween;
-                tween = (Tween) this.target;
+                final androidx.compose.foundation.gestures.AbstractScrollableNode tween;
+                tween = (androidx.compose.foundation.gestures.AbstractScrollableNode) this.target;
                 // Both values are unboxed from Float, so a null argument throws
                 // NullPointerException. TRUE is returned right after the block is handed to
                 // launchCoroutine, not when it finishes.
                 final float start = (Float) a;
                 final float end = (Float) b;
-                BuildersKt.launch(tween.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(tween, start, end, null));
+                BuildersKt.launch(tween.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(tween, start, end, null));
                 return Boolean.TRUE;
             }
             case 3:
@@ -354,13 +354,13 @@ public final class ComposeLambda2 implements Function2 {
                 return matches;
             }
             case 6: {
-                final VisibilityHost host = (VisibilityHost) this.target;
+                final androidx.compose.animation.ExitTransition host = (androidx.compose.animation.ExitTransition) this.target;
                 final androidx.compose.animation.EnterExitState from = (androidx.compose.animation.EnterExitState) a;
                 final androidx.compose.animation.EnterExitState to = (androidx.compose.animation.EnterExitState) b;
                 final androidx.compose.animation.EnterExitState postExit = androidx.compose.animation.EnterExitState.PostExit;
-                // True only when both phases are PostExit and the host state is not enabled; any
+                // True only when both phases are PostExit and the exit does not hold its content; any
                 // other pair gives false.
-                return from == postExit && to == postExit && !host.state.enabled;
+                return from == postExit && to == postExit && !host.getConfig().getHold$androidx_compose_animation_animation();
             }
             case 7: {
                 final SectionHeader header = (SectionHeader) this.target;
@@ -386,8 +386,8 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 9: {
                 final Collator collator = (Collator) this.target;
-                final AppEntry left = (AppEntry) a;
-                final AppEntry right = (AppEntry) b;
+                final Gallery left = (Gallery) a;
+                final Gallery right = (Gallery) b;
                 // The collator orders the labels by locale rules and returns the usual negative,
                 // zero or positive comparator result.
                 return collator.compare(left.label, right.label);
@@ -580,7 +580,7 @@ public final class ComposeLambda2 implements Function2 {
                 return accumulated.then(element);
             }
             case 25: {
-                final ContactEntry entry = (ContactEntry) this.target;
+                final ConditionItem entry = (ConditionItem) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {

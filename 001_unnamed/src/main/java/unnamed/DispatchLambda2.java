@@ -118,13 +118,13 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 4:
                     {
-                        AnimatedFloatDecayAnimationSpec popup = (AnimatedFloatDecayAnimationSpec) first;
-                        PositionProvider provider = (PositionProvider) second;
+                        androidx.compose.ui.window.PopupLayout popup = (androidx.compose.ui.window.PopupLayout) first;
+                        androidx.compose.ui.window.PopupPositionProvider provider = (androidx.compose.ui.window.PopupPositionProvider) second;
                         androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
                         // The provider is set before the refresh, so the refresh already measures
                         // against the new provider.
                         popup.setPositionProvider(provider);
-                        popup.refreshPosition();
+                        popup.updatePosition();
                         return new DisposeAction((byte) 0);
                     }
                 case 5:
@@ -241,13 +241,13 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 10:
                     {
-                        ListenerRegistry registry = (ListenerRegistry) first;
-                        RegistryListener listener = (RegistryListener) second;
+                        androidx.activity.compose.internal.BackHandlerDispatcherCompat registry = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
+                        androidx.activity.compose.internal.BackHandlerCompat listener = (androidx.activity.compose.internal.BackHandlerCompat) second;
                         androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) arg;
-                        registry.register(listener);
+                        registry.addHandler(listener);
                         // The returned callback keeps both registry and listener for the disposal
                         // step.
-                        return new DisposeCallback(registry, listener, (byte) 0);
+                        return new DisposeTask(registry, listener, (byte) 0);
                     }
                 case 11:
                     {
@@ -270,11 +270,11 @@ public final class DispatchLambda2 implements Function1 {
                     {
                         QueryItem item = (QueryItem) first;
                         List extra = (List) second;
-                        ItemState state = (ItemState) arg;
+                        Config state = (Config) arg;
                         state.getClass();
                         item.getClass();
                         // The new state's entries are the item's entries followed by extra.
-                        return ItemState.copy(state, ContentSliceKt.plus(ObjectUtils.infoOf(item).entries, extra), 0.0F, null, false, null, null, null, null, false, 510);
+                        return Config.copy(state, kotlin.collections.CollectionsKt.plus((Collection) ObjectUtils.infoOf(item).entries, (Iterable) extra), 0.0F, null, false, null, null, null, null, false, 510);
                     }
                 case 14:
                     {
@@ -313,19 +313,19 @@ public final class DispatchLambda2 implements Function1 {
                 case 17:
                     {
                         Collection collection = (List) first;
-                        SemanticsTreeInspector inspector = (SemanticsTreeInspector) second;
+                        Object inspector = second;
                         ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         collection.add(inspector);
                         // The callback keeps the list and inspector for disposal.
-                        return new DisposeCallback(collection, inspector, (byte) 1);
+                        return new DisposeTask(collection, inspector, (byte) 1);
                     }
                 case 18:
                     {
                         Function1 predicate = (Function1) first;
-                        MatchTarget target = (MatchTarget) second;
+                        DropHandler target = (DropHandler) second;
                         // Returns target when the predicate accepts the input, otherwise null. The
                         // predicate must return a non-null Boolean.
-                        return ((Boolean) predicate.invoke((MatchInput) arg)).booleanValue() ? target : result;
+                        return ((Boolean) predicate.invoke((DragEventHolder) arg)).booleanValue() ? target : result;
                     }
                 case 19:
                     {
@@ -429,7 +429,7 @@ public final class DispatchLambda2 implements Function1 {
                         ((androidx.compose.runtime.DisposableEffectScope) arg).getClass();
                         // Nothing is done here; the activity and text are kept for the disposal
                         // callback.
-                        return new DisposeCallback(activity, text, (byte) 2);
+                        return new DisposeTask(activity, text, (byte) 2);
                     }
                 case 27:
                     {
@@ -460,7 +460,7 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 default:
                     {
-                        ResourceTable table = (ResourceTable) first;
+                        ResourceTableBuilder table = (ResourceTableBuilder) first;
                         Context context = (Context) second;
                         int intValue = (Integer) arg;
                         // The top 8 bits of a resource id are the package, the next 8 bits the
@@ -483,11 +483,11 @@ public final class DispatchLambda2 implements Function1 {
                             result = (String) result;
                         } else if (packageId == table.packageId) {
                             // Type ids start at 1, so the group index is one less.
-                            TypeGroup group = (TypeGroup) ContentSliceKt.getOrNull((intValue >>> 16 & 0xff) - 1, table.typeGroups);
+                            NamedGroup group = (NamedGroup) kotlin.collections.CollectionsKt.getOrNull(table.packages, (intValue >>> 16 & 0xff) - 1);
                             if (group != null) {
-                                ResourceEntry entry = (ResourceEntry) ContentSliceKt.getOrNull(intValue & 0xffff, group.entries);
+                                ResourceEntry entry = (ResourceEntry) kotlin.collections.CollectionsKt.getOrNull(group.children, intValue & 0xffff);
                                 if (entry != null) {
-                                    result = group.typeName + "/" + entry.name;
+                                    result = group.label + "/" + entry.name;
                                 }
                             }
                         }
