@@ -118,7 +118,7 @@ public final class LibraryListContent implements Function3 {
                             rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ListSurfaces.item((Function0) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(-594251361, true, new IntLabel(firstLabel, (byte) 18), composer2, 54), style2, null, ComposableLambdaKt.rememberComposableLambda(2072639778, true, new IntLabel(secondLabel, (byte) 19), composer2, 54), false, null, null, null, composer2, 24624);
+                        ListSurfaces.item((Function0) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(-594251361, true, new LabelLambda(firstLabel, (byte) 23), composer2, 54), style2, null, ComposableLambdaKt.rememberComposableLambda(2072639778, true, new LabelLambda(secondLabel, (byte) 24), composer2, 54), false, null, null, null, composer2, 24624);
                         index = part2;
                     }
                 } else {
