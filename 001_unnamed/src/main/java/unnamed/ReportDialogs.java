@@ -468,7 +468,9 @@ public abstract class ReportDialogs {
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
             Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ComposableKindLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
+                    ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null,
+                    // The dialog lists the communities to choose from: its title names them.
+                    ComposableLambdaKt.rememberComposableLambda(-1393064850, true, new TitleLambda(StringResources_androidKt.stringResource(R.string.community_source, composer, 0), (byte) 20), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
         } else {
