@@ -246,7 +246,9 @@ public abstract class ReportDialogs {
                 return;
             }
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new ComposeContentLambda(serverInfo, onSubmit, details, (MutableState) result), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
+                    ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null,
+                    // The consent is what signing in to the community asks first: the dialog is titled so.
+                    ComposableLambdaKt.rememberComposableLambda(592895949, true, new TitleLambda(StringResources_androidKt.stringResource(R.string.community_sign_in, composer, 0), (byte) 19), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
             shown = true;
