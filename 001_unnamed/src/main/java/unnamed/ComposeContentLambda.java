@@ -1118,7 +1118,8 @@ public final class ComposeContentLambda implements Function2
                   onClick = new DispatchTask(onSubmit, server, (byte) 24);
                   composer.updateRememberedValue(onClick);
                }
-               ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
+               ButtonKt.Button((Function0) onClick, null, enabled, null, colors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1008035335, true,
+                     labelContent(StringResources_androidKt.stringResource(R.string.community_sign_in, composer, 0)), composer, 54), composer,
                      805306368, 490);
             } else {
                composer.skipToGroupEnd();
