@@ -823,7 +823,18 @@ public abstract class ReviewScreens {
             tagsContent = null;
          } else {
             composer.startReplaceGroup(214076916);
-            tagsContent = ComposableLambdaKt.rememberComposableLambda(-584650258, true, new ReviewListLambda(nearbyContacts, (byte)3), composer, 54);
+            // The card's menu: the review's actions (ReviewMenus.reviewMenu).
+            final List menuItems = nearbyContacts;
+            tagsContent = ComposableLambdaKt.rememberComposableLambda(-584650258, true, (Function2) (menuComposer, menuChanged) -> {
+               Composer rowComposer = (Composer) menuComposer;
+               int rowChanged = (Integer) menuChanged;
+               if (rowComposer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
+                  ReviewMenus.reviewMenu(menuItems, rowComposer, 0);
+               } else {
+                  rowComposer.skipToGroupEnd();
+               }
+               return Unit.INSTANCE;
+            }, composer, 54);
             composer.endReplaceGroup();
          }
 
