@@ -838,6 +838,8 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
+         // The headline names the library where one is given (one's own reviews, whose supporting
+         // text then bylines the author), else the author.
          // A card with an edit action is a clickable segmented row (ListRows.ScaffoldSheet) with
          // the action first. Without one, it is a row with no click (ListRows.ScaffoldBody); both
          // take the list's default vertical alignment and colours.
@@ -857,7 +859,7 @@ public abstract class ReviewScreens {
                ContactComposables.currentTextStyle(composer),
                null,
                null,
-               ComposableLambdaKt.rememberComposableLambda(248280915, true, new ReviewBodyLambda(index, author, (byte)2), composer, 54),
+               ComposableLambdaKt.rememberComposableLambda(248280915, true, new TitleLambda(index != null ? index : author, (byte)2), composer, 54),
                composer,
                dirty >> 15 & 14 | 12607488 | dirty >> 3 & 112,
                30540
@@ -878,7 +880,7 @@ public abstract class ReviewScreens {
                ContactComposables.currentTextStyle(composer),
                null,
                null,
-               ComposableLambdaKt.rememberComposableLambda(392294432, true, new ReviewBodyLambda(index, author, (byte)3), composer, 54),
+               ComposableLambdaKt.rememberComposableLambda(392294432, true, new TitleLambda(index != null ? index : author, (byte)3), composer, 54),
                composer,
                dirty >> 6 & 14 | 1575936,
                1702

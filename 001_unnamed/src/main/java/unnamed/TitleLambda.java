@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A text slot that shows one string: a dialog's or a screen's title (kinds 1, the review editor's,
- * 19, 20, 21 and 26), or the label of a small coloured chip (kind 23, ReportDialogs.ShowProgress and
- * the review author's role), set in the label style with room around it.
+ * 19, 20, 21 and 26) or a review card's headline (kinds 2 and 3), or the label of a small coloured
+ * chip (kind 23, ReportDialogs.ShowProgress and the review author's role), set in the label style
+ * with room around it.
  */
 public final class TitleLambda implements Function2 {
     public final String text;
