@@ -710,7 +710,17 @@ public abstract class ReviewScreens {
             ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
             ComposableLambdaKt.rememberComposableLambda(-416928112, true, new TitleLambda(commentHint, (byte)1), composer, 54),
-            ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-890954095, true, (Function2) (fieldsComposer, fieldsChanged) -> {
+               Composer fields = (Composer) fieldsComposer;
+               int fieldsFlags = (Integer) fieldsChanged;
+               if (fields.shouldExecute((fieldsFlags & 3) != 2, fieldsFlags & 1)) {
+                  // The rating, the text and the anonymous choice (ReviewEditors.reviewFields).
+                  ReviewEditors.reviewFields(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength, fields, 0);
+               } else {
+                  fields.skipToGroupEnd();
+               }
+               return Unit.INSTANCE;
+            }, composer, 54),
             null,
             0L,
             0L,
