@@ -626,7 +626,7 @@ public abstract class ReportDialogs {
             }
             Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ComposableKindLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
+                    ComposableLambdaKt.rememberComposableLambda(376945806, true, reportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
         } else {
             composer.skipToGroupEnd();
@@ -969,5 +969,23 @@ public abstract class ReportDialogs {
         }
         Function0 onStart = (Function0) start;
         return new ReportActions(hasMessage, onDismiss, onStart);
+    }
+
+    /**
+     * The report sheet's text slot: ReportSheets.reportSheetBody over the sheet's notice, lines, the
+     * value its check gave, its text, hint, confirm action and field state.
+     */
+    private static Function2 reportSheetBody(String notice, boolean multiLine, Object value, String text, String hint,
+            boolean hintIsError, Function1 onConfirm, TextFieldState state) {
+        return (Function2) (bodyComposer, bodyChanged) -> {
+            Composer composer = (Composer) bodyComposer;
+            int changed = (Integer) bodyChanged;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ReportSheets.reportSheetBody(notice, multiLine, value, text, hint, hintIsError, onConfirm, state, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
     }
 }
