@@ -452,9 +452,18 @@ public abstract class ReviewScreens {
             | composer.changedInstance(actions);
          remembered = composer.rememberedValue();
          if (pageKeysChanged || remembered == empty) {
-            remembered = new ReviewPageLoader(
-               ownerState, pageState, installed, coroutineScope, editorVisible, libraryState, actions, context, userId, refreshCounter, null
-            );
+            // A page opened to write a review (ownerState, the "compose" request) opens the editor
+            // once the page has loaded, or first has the library downloaded
+            // (requestDownloadIfNeeded); the request is then spent.
+            final boolean installedNow = installed;
+            final String source = userId;
+            remembered = (Function2) (effectScope, continuation) -> {
+               if ((Boolean) ownerState.getValue() && pageState.getValue() != null) {
+                  ownerState.setValue(Boolean.FALSE);
+                  requestDownloadIfNeeded(installedNow, coroutineScope, pageState, editorVisible, libraryState, actions, context, source, refreshCounter);
+               }
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
