@@ -283,7 +283,7 @@ implements Function1 {
                 }
                 // Sorting runs on the filtered list, so the section count and keys match what is
                 // shown.
-                List sorted = CatalogSorting.sort(locale, sortOrder, sortStats, filtered);
+                List sorted = Snackbars.sortItems(locale, sortOrder, sortStats, filtered);
                 int sortedCount = sorted.size();
                 ListItemSelector catalogKeys = new ListItemSelector(sorted, (byte) 6);
                 EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
