@@ -246,7 +246,9 @@ public abstract class ReportDialogs {
                 return;
             }
             Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new ComposeContentLambda(serverInfo, onSubmit, details, (MutableState) result), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
+                    ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null,
+                    // The consent is what signing in to the community asks first: the dialog is titled so.
+                    ComposableLambdaKt.rememberComposableLambda(592895949, true, new TitleLambda(StringResources_androidKt.stringResource(R.string.community_sign_in, composer, 0), (byte) 19), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, (MutableState) result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
             shown = true;
@@ -468,7 +470,9 @@ public abstract class ReportDialogs {
             }
             MutableState selection = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
             Dialogs.alert(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ComposableKindLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
+                    ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null,
+                    // The dialog lists the communities to choose from: its title names them.
+                    ComposableLambdaKt.rememberComposableLambda(-1393064850, true, new TitleLambda(StringResources_androidKt.stringResource(R.string.community_source, composer, 0), (byte) 20), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
         } else {
@@ -622,7 +626,7 @@ public abstract class ReportDialogs {
             }
             Dialogs.alert((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ComposableKindLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
+                    ComposableLambdaKt.rememberComposableLambda(376945806, true, reportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
         } else {
             composer.skipToGroupEnd();
@@ -965,5 +969,23 @@ public abstract class ReportDialogs {
         }
         Function0 onStart = (Function0) start;
         return new ReportActions(hasMessage, onDismiss, onStart);
+    }
+
+    /**
+     * The report sheet's text slot: ReportSheets.reportSheetBody over the sheet's notice, lines, the
+     * value its check gave, its text, hint, confirm action and field state.
+     */
+    private static Function2 reportSheetBody(String notice, boolean multiLine, Object value, String text, String hint,
+            boolean hintIsError, Function1 onConfirm, TextFieldState state) {
+        return (Function2) (bodyComposer, bodyChanged) -> {
+            Composer composer = (Composer) bodyComposer;
+            int changed = (Integer) bodyChanged;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ReportSheets.reportSheetBody(notice, multiLine, value, text, hint, hintIsError, onConfirm, state, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
     }
 }
