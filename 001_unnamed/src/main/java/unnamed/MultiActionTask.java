@@ -159,7 +159,10 @@ public final class MultiActionTask implements Function1 {
                         String library = intent.getStringExtra("library");
                         String name = intent.getStringExtra("name");
                         IconOrigin origin = new IconOrigin("library", null, null, library, name, 6);
-                        themeFileManager.applyRule(new AppRule(ruleKind, stringExtra, null, scale, origin));
+                        AppRule fileRule = new AppRule(ruleKind, stringExtra, null, scale, origin);
+                        // applyRule is a suspend function: it runs in the picker's scope, with the
+                        // "saved" text the package branch below hands on too.
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> themeFileManager.applyRule(fileRule, extraText, (kotlin.coroutines.Continuation) continuation));
                     }
                     String pack = intent.getStringExtra("pack");
                     String drawable = intent.getStringExtra("drawable");
