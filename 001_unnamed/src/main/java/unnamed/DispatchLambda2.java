@@ -132,8 +132,9 @@ public final class DispatchLambda2 implements Function1 {
                         CoroutineScope scope = (CoroutineScope) first;
                         ThemeFileManager host = (ThemeFileManager) second;
                         GenMode mode = (GenMode) arg;
-                        // Returns at once; the work for this mode runs in the launched block.
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(host, mode, null, (byte) 6));
+                        // Returns at once; the switch to this mode (ThemeFileManager.switchMode) runs
+                        // in the launched block.
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (launched, continuation) -> host.switchMode(mode, (kotlin.coroutines.Continuation) continuation));
                         return unit;
                     }
                 case 6:
