@@ -222,7 +222,7 @@ public final class MultiActionTask implements Function1 {
                 Context context = (Context) this.secondary;
                 Resources resources = (Resources) this.tertiary;
                 SnackbarHostState messageHost = (SnackbarHostState) this.quaternary;
-                ViewState viewState = (ViewState) this.extra;
+                androidx.compose.runtime.MutableIntState viewState = (androidx.compose.runtime.MutableIntState) this.extra;
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
@@ -234,7 +234,7 @@ public final class MultiActionTask implements Function1 {
                 String labelText = (String) this.label;
                 MutableState statsState = (MutableState) this.primary;
                 MutableState loadingState = (MutableState) this.secondary;
-                ViewState viewState = (ViewState) this.tertiary;
+                androidx.compose.runtime.MutableIntState viewState = (androidx.compose.runtime.MutableIntState) this.tertiary;
                 Context context = (Context) this.quaternary;
                 String extraText = (String) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) obj;
