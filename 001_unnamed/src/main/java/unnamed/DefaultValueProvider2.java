@@ -45,7 +45,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 10:
                     return null;
                 case 11:
-                    TaskDispatcher dispatcher = Constants.defaultStyle;
+                    kotlin.coroutines.CoroutineContext dispatcher = Constants.defaultStyle;
                     return Default.INSTANCE;
                 case 12:
                     return null;
