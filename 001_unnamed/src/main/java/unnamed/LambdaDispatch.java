@@ -260,7 +260,7 @@ public final class LambdaDispatch implements Function2 {
 
                if (!nonEmpty.isEmpty()) {
                   composer.startReplaceGroup(1257918163);
-                  MaterialText.text(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                  MaterialText.text(CollectionsKt.joinToString(CollectionsKt.filterNotNull(nonEmpty), " \u00b7 ", "", "", -1, "...", null), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
                   composer.startReplaceGroup(340774689);
                }

@@ -112,10 +112,10 @@ public final class OptionsList implements Function3 {
                      int titleRes = ((Number)triple.getFirst()).intValue();
                      int summaryRes = ((Number)triple.getSecond()).intValue();
                      Function0 action = (Function0)triple.getThird();
-                     MaterialDefaults2 defaults = ColorPalettes.DEFAULTS;
+                     androidx.compose.material3.ListItemDefaults defaults = androidx.compose.material3.ListItemDefaults.INSTANCE;
                      // The row shape depends on the row's position and the total size, so first
-                     // and last rows can differ.
-                     ItemShape shape = ColorPalettes.itemShapes(i, e.size(), gw).shape;
+                     // and last rows can differ (material3's segmented shapes, its default ones).
+                     androidx.compose.ui.graphics.Shape shape = defaults.segmentedShapes(i, e.size(), null, gw, 0, 4).getShape();
                      // The click wrapper is rebuilt only when this row's action changes or nothing
                      // is remembered yet.
                      boolean changed = gw.changed(action);

@@ -9,8 +9,10 @@ import java.util.Optional;
  * A dynamic colour scheme in the newer Material Color Utilities' form, which Material Components
  * 1.14.0's DynamicScheme lacks: besides the source colours, variant, dark flag, contrast level and
  * palettes, it has a platform ({@code mode}: 1 phone, 2 watch) and a rules version
- * ({@code level}). The dynamic-colour rules (MetricFunction, ValueSelector, ThresholdSelector) read
- * it; SeriesLayout builds it.
+ * ({@code level}). The variant is numbered from 1 in Material Color Utilities' order (monochrome,
+ * neutral, tonal spot, vibrant, expressive, fidelity, content, rainbow, fruit salad). The
+ * dynamic-colour rules (MetricFunction, ValueSelector, ThresholdSelector) read it; SeriesLayout
+ * builds it.
  */
 public class ScoreInput {
     public final List sourceColors;

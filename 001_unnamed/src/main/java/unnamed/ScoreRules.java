@@ -42,4 +42,20 @@ public final class ScoreRules {
                 .putExtra("owner_name", ownerName)
                 .putExtra("owner_avatar", ownerAvatar);
     }
+
+    /**
+     * Whether a dynamic-colour scheme is monochrome (its variant, numbered from 1 in Material Color
+     * Utilities' order, is the first): ValueSelector's grey tones.
+     */
+    public static boolean isGrayscale(ScoreInput scheme) {
+        return scheme.variant == 1;
+    }
+
+    /**
+     * Whether a scheme keeps its source colour's chroma (the fidelity and content variants, the
+     * sixth and seventh): ValueSelector's search for the tone that reaches the palette's chroma.
+     */
+    public static boolean tracksSourceChroma(ScoreInput scheme) {
+        return scheme.variant == 6 || scheme.variant == 7;
+    }
 }
