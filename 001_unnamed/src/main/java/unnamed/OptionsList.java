@@ -60,7 +60,7 @@ public final class OptionsList implements Function3 {
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(1964082683, true, new NoOp(title, (byte)3), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     Tabs.segmentedButton(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(1964082683, true, new LabelLambda(title, (byte)4), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
                   }
                } else {
                   gw.skipToGroupEnd();
