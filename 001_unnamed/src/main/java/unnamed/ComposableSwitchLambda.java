@@ -130,7 +130,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     figures[3] = new Pair(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
-                    StatRows.figuresRow(StatRows.nonNullList(figures), fillWidth, composer, 48);
+                    StatRows.figuresRow(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
