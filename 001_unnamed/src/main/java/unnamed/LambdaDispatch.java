@@ -617,23 +617,23 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            zb1 root = (zb1)this.target;
-            cv1 firstItem = (cv1)first;
-            cv1 secondItem = (cv1)second;
-            zb1 firstCoordinates = firstItem.c();
-            zb1 secondCoordinates = secondItem.c();
+            androidx.compose.ui.layout.LayoutCoordinates root = (androidx.compose.ui.layout.LayoutCoordinates)this.target;
+            androidx.compose.foundation.text.selection.Selectable firstItem = (androidx.compose.foundation.text.selection.Selectable)first;
+            androidx.compose.foundation.text.selection.Selectable secondItem = (androidx.compose.foundation.text.selection.Selectable)second;
+            androidx.compose.ui.layout.LayoutCoordinates firstCoordinates = firstItem.getLayoutCoordinates();
+            androidx.compose.ui.layout.LayoutCoordinates secondCoordinates = secondItem.getLayoutCoordinates();
             // Corners are packed longs holding float bits: x in the high 32 bits, y in the low 32.
             // Null coordinates leave that item's corners at 0.
             long secondTopLeft = 0L;
             long firstBottomRight;
             long firstTopLeft;
             if (firstCoordinates != null) {
-               firstTopLeft = root.u(firstCoordinates, 0L);
-               // J() packs width in the high and height in the low 32 bits as ints. Adding them to
+               firstTopLeft = LayoutValues.localPositionOf(root, firstCoordinates, 0L);
+               // The size packs width in the high and height in the low 32 bits as ints. Adding them to
                // the top-left gives the bottom-right corner.
-               float right = Float.intBitsToFloat((int)(firstTopLeft >> 32)) + (int)(firstCoordinates.J() >> 32);
+               float right = Float.intBitsToFloat((int)(firstTopLeft >> 32)) + (int)(LayoutValues.coordinatesSize(firstCoordinates) >> 32);
                float top = Float.intBitsToFloat((int)(firstTopLeft & 0xffffffffL));
-               long size = firstCoordinates.J();
+               long size = LayoutValues.coordinatesSize(firstCoordinates);
                firstBottomRight = (long)Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top + (int)(size & 0xffffffffL)) & 0xffffffffL;
             } else {
                firstBottomRight = 0L;
@@ -642,9 +642,9 @@ public final class LambdaDispatch implements Function2 {
 
             long secondBottomRight;
             if (secondCoordinates != null) {
-               secondTopLeft = root.u(secondCoordinates, 0L);
-               float right = Float.intBitsToFloat((int)(secondTopLeft >> 32)) + (int)(secondCoordinates.J() >> 32);
-               float bottom = Float.intBitsToFloat((int)(secondTopLeft & 0xffffffffL)) + (int)(secondCoordinates.J() & 0xffffffffL);
+               secondTopLeft = LayoutValues.localPositionOf(root, secondCoordinates, 0L);
+               float right = Float.intBitsToFloat((int)(secondTopLeft >> 32)) + (int)(LayoutValues.coordinatesSize(secondCoordinates) >> 32);
+               float bottom = Float.intBitsToFloat((int)(secondTopLeft & 0xffffffffL)) + (int)(LayoutValues.coordinatesSize(secondCoordinates) & 0xffffffffL);
                long rightBits = Float.floatToRawIntBits(right);
                secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
             } else {
