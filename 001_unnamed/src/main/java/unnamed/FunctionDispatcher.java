@@ -320,7 +320,7 @@ public final class FunctionDispatcher implements Function1 {
 
                         final Map dest = entry.skip;
                         if (input == null) {
-                            newIcons = MapUtils.withEntry(libPair.to.libraryId, dest);
+                            newIcons = kotlin.collections.MapsKt.minus(dest, libPair.to.libraryId);
                         } else {
                             if (dest.isEmpty()) {
                                 newIcons = Collections.singletonMap(libPair.to.libraryId, input);
