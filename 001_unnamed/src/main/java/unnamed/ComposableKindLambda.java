@@ -18,7 +18,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -552,7 +553,7 @@ public final class ComposableKindLambda implements Function2 {
 						String description = (String) describe.invoke(value);
 						Modifier rowBase = ModifierSizes.minHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56.0F);
 						boolean selected = Intrinsics.areEqual(value, selection.getValue());
-						RoleSpec role = new RoleSpec(3);
+						int role = 3; // Role.RadioButton, by its value (ClickModifiers)
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
 						Object onSelect = composer.rememberedValue();
 						if (invalid || onSelect == emptyMarker) {
@@ -560,7 +561,7 @@ public final class ComposableKindLambda implements Function2 {
 							composer.updateRememberedValue(onSelect);
 						}
 
-						Modifier rowModifier = ModifierPadding.padding(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
+						Modifier rowModifier = ModifierPadding.padding(ClickModifiers.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F, description != null ? 10.0F : 0.0F);
 						androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 						androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -881,7 +882,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled only when a pending value exists and differs from the current one.
 					boolean enabled = value != null && !value.equals(current);
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -891,7 +892,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -907,7 +908,7 @@ public final class ComposableKindLambda implements Function2 {
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled whenever a value exists.
 					boolean enabled = value != null;
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -917,7 +918,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
@@ -936,8 +937,8 @@ public final class ComposableKindLambda implements Function2 {
 					CompositionLocalKt.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getIntValue()),
-							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),
-							UndoStateKeys.PENDING.provides(((UndoState) stateHolder.getValue()).pending),
+							UndoStateKeys.ITEMS.provides(((PaneState) stateHolder.getValue()).mode),
+							UndoStateKeys.PENDING.provides(((PaneState) stateHolder.getValue()).pending),
 							UndoStateKeys.TASK_ID.provides(activity.getTaskId()),
 							UndoStateKeys.HAS_DESTINATION.provides(destination != null),
 							UndoKeys.UNDO_STACK.provides(activity.undoStack),
@@ -969,7 +970,7 @@ public final class ComposableKindLambda implements Function2 {
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-					ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
 					// Enabled only when a selection exists and differs from the current item.
 					boolean enabled = selected != null && !selected.equals(current);
 					boolean invalid = composer.changedInstance(selected) | composer.changed(onApply);
@@ -979,7 +980,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, Alignment.BUTTON_CONTENT, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) Alignment.BUTTON_CONTENT, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -1031,7 +1032,7 @@ public final class ComposableKindLambda implements Function2 {
 				attributes.getClass();
 				// Only the first attribute named "component" and the first named "prefix" are
 				// used. Both values must be non-null, and the trimmed prefix must match
-				// DrawableNames.PATTERN.
+				// Fallback.NAME_PATTERN.
 				if (tag.equals("calendar")) {
 					Iterator iterator = attributes.iterator();
 					Object candidate;
@@ -1060,8 +1061,8 @@ public final class ComposableKindLambda implements Function2 {
 								String prefixValue = (String) prefixAttr.getSecond();
 								if (prefixValue != null) {
 									String prefix = StringsKt.trim(prefixValue).toString();
-									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
-										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOf(componentName), null);
+									if (prefix != null && Fallback.NAME_PATTERN.matches(prefix)) {
+										parsed = new ComponentItem(prefix, CollectionsKt.listOf(componentName), null);
 									}
 								}
 							}
@@ -1093,7 +1094,7 @@ public final class ComposableKindLambda implements Function2 {
 								// A leading "@drawable/" is removed before the name check, so
 								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
 								String drawable = StringsKt.removePrefix(trimmed, "@drawable/");
-								if (!DrawableNames.PATTERN.matches(drawable)) {
+								if (!Fallback.NAME_PATTERN.matches(drawable)) {
 									drawable = null;
 								}
 								if (drawable != null) {
@@ -1236,7 +1237,7 @@ public final class ComposableKindLambda implements Function2 {
 					// and closes a group, so the group structure matches.
 					if (message == null) {
 						composer.startReplaceGroup(-1912538169);
-						ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(1713206222, true, new MessageLambda(avatarUrl, (byte) 4), composer, 54);
+						ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(1713206222, true, new LabelLambda(avatarUrl, (byte) 4), composer, 54);
 						ComposableLambda bodyContent = ComposableLambdaKt.rememberComposableLambda(1297879405, true, new MessageLambda(avatarUrl, (byte) 5), composer, 54);
 						boolean ctxChanged = composer.changedInstance(ctx);
 						Object shareCallback = composer.rememberedValue();

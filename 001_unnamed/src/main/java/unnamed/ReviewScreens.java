@@ -184,7 +184,7 @@ public abstract class ReviewScreens {
          boolean keysChanged = userIdBits == 32 | composer.changedInstance(context) | (dirty & 896) == 256;
          Object producer = composer.rememberedValue();
          if (keysChanged || producer == empty) {
-            producer = new LoadLabelCoroutine(userId, context, itemId, null);
+            producer = new CommunityLoadTask(context, userId, itemId, null, (byte)15);
             composer.updateRememberedValue(producer);
          }
 
@@ -194,8 +194,9 @@ public abstract class ReviewScreens {
             androidx.compose.runtime.SnapshotStateKt.produceState(
                   userId, (Object) userId, (Function2)producer, composer, dirty >> 3 & 14 | userIdBits)
                .getValue();
-         // A null value gives only a top bar. An empty string runs the ActionUpdate(7) effect. Any
-         // other value is passed on to showReviewList in place of userId.
+         // The community the reviews come from (CommunityLoadTask kind 15: userId holds the one the
+         // page was opened with). A null value gives only a top bar. An empty string runs the
+         // ActionUpdate(7) effect. Any other value is passed on to showReviewList in place of userId.
          if (value == null) {
             composer.startReplaceGroup(1589957688);
             String title;
@@ -212,7 +213,7 @@ public abstract class ReviewScreens {
             NavigationAction navigator = target.navigation;
             Object actions = composer.rememberedValue();
             if (actions == empty) {
-               // The list adds no item: the page shows only its top bar until the label is known.
+               // The list adds no item: the page shows only its top bar until the community is known.
                actions = (Function1) listScope -> Unit.INSTANCE;
                composer.updateRememberedValue(actions);
             }
@@ -225,7 +226,7 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
-               // A user the server does not know closes the page: the screens' up action (it finishes the activity).
+               // Without a community for the library the page closes: the screens' up action (it finishes the activity).
                effect = (Function2) (effectScope, continuation) -> {
                   target.navigation.invoke();
                   return Unit.INSTANCE;
@@ -652,7 +653,11 @@ public abstract class ReviewScreens {
          reviewChanged = reviewBits == 32;
          remembered = composer.rememberedValue();
          if (reviewChanged || remembered == empty) {
-            remembered = new TextFieldState(existingReview, (byte)1);
+            // Whether the review is posted without the author's name (the third value the
+            // submit button hands on): the existing review's choice, or false without one.
+            remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                  existingReview != null && existingReview.anonymous,
+                  androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -704,7 +709,7 @@ public abstract class ReviewScreens {
             null,
             ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
-            ComposableLambdaKt.rememberComposableLambda(-416928112, true, new ReviewTextLambda(commentHint, (byte)1), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-416928112, true, new TitleLambda(commentHint, (byte)1), composer, 54),
             ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
             null,
             0L,
@@ -797,7 +802,18 @@ public abstract class ReviewScreens {
          }
 
          String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.positive ? R.string.review_up : R.string.review_down, composer, 0);
-         ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
+         // The row leads with the author's avatar, as the community's other author rows do.
+         final String avatarName = author;
+         ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, (Function2) (avatarComposer, avatarChanged) -> {
+            Composer rowComposer = (Composer) avatarComposer;
+            int rowChanged = (Integer) avatarChanged;
+            if (rowComposer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
+               ReportDialogs.ShowAvatar(avatarName, review.avatar, ReportDialogs.iconSize, null, position, rowComposer, 0, 8);
+            } else {
+               rowComposer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }, composer, 54);
          ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
          // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
@@ -811,13 +827,14 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
-         // A card with an edit action goes through bn1.g with the action first. Without one, it
-         // goes through bn1.h, which takes no action.
+         // A card with an edit action is a clickable segmented row (ListRows.ScaffoldSheet) with
+         // the action first. Without one, it is a row with no click (ListRows.ScaffoldBody); both
+         // take the list's default vertical alignment and colours.
          if (editAction != null) {
             composer.startReplaceGroup(-1953484102);
             // dirty >> 15 & 14 moves the onEdit field into the first argument slot. dirty >> 3 &
             // 112 moves the modifier field from bits 7-9 into the second slot.
-            bn1.g(
+            ListRows.ScaffoldSheet(
                editAction,
                modifier,
                null,
@@ -825,8 +842,8 @@ public abstract class ReviewScreens {
                headerContent,
                tagsContent,
                detailContent,
-               null,
-               x6.H(composer),
+               ContactComposables.rememberInsets(composer),
+               ContactComposables.currentTextStyle(composer),
                null,
                null,
                ComposableLambdaKt.rememberComposableLambda(248280915, true, new ReviewBodyLambda(index, author, (byte)2), composer, 54),
@@ -839,15 +856,15 @@ public abstract class ReviewScreens {
             composer.startReplaceGroup(-1953260499);
             // dirty >> 6 & 14 moves the modifier field into the first slot, because modifier is
             // the first argument here.
-            bn1.h(
+            ListRows.ScaffoldBody(
                modifier,
                null,
                false,
                headerContent,
                tagsContent,
                detailContent,
-               null,
-               x6.H(composer),
+               ContactComposables.rememberInsets(composer),
+               ContactComposables.currentTextStyle(composer),
                null,
                null,
                ComposableLambdaKt.rememberComposableLambda(392294432, true, new ReviewBodyLambda(index, author, (byte)3), composer, 54),
@@ -904,7 +921,12 @@ public abstract class ReviewScreens {
             boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
             remembered = composer.rememberedValue();
             if (targetChanged || remembered == empty) {
-               remembered = new ActionUpdate(target, null, (byte)8);
+               // Without a community or a login there are no reviews of one's own to show: the
+               // page closes through the screens' up action, as the review page's effects do.
+               remembered = (Function2) (effectScope, continuation) -> {
+                  target.navigation.invoke();
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(remembered);
             }
 
@@ -1024,7 +1046,7 @@ public abstract class ReviewScreens {
          if (authorType == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.updateScope(new ReviewTextLambda((byte)2, changed, authorType));
+               scope.updateScope(new AuthorLabelRestart((byte)2, changed, authorType));
             }
 
             return;
@@ -1035,6 +1057,8 @@ public abstract class ReviewScreens {
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
+         // The chip names the role: Owner, or Admin for any other role.
+         String roleLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(isOwner ? R.string.role_owner : R.string.role_admin, composer, 0);
          androidx.compose.ui.graphics.Shape shape = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeLocal)).getShapes().getSmall();
          long containerColor;
          long contentColor;
@@ -1046,12 +1070,12 @@ public abstract class ReviewScreens {
             contentColor = MaterialColors.colorOf(colors, 14);
          }
 
-         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
+         Surfaces.surface(null, shape, containerColor, contentColor, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new TitleLambda(roleLabel, (byte)23), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ReviewTextLambda((byte)3, changed, authorType));
+         scope.updateScope(new AuthorLabelRestart((byte)3, changed, authorType));
       }
    }
 

@@ -1,0 +1,78 @@
+// MiscComposables: the avatar drawn from a name where no picture is had (ReportDialogs.ShowAvatar
+// while no avatar image is loaded, the admins list's "@login" rows through AnnotationLambda): a
+// circle of [size] dp holding the name's first letter or digit, in [style] (default titleMedium);
+// a short label as a badge in two packed colours (a library row's "update available",
+// ComposeBlockLambda kind 12); an icon button of a drawable (a sheet's close button,
+// ContentLambda3 kind 6); and a section of figures, each a (value, label string id) pair under
+// a title, as the creator statistics pages show them (ComposeSwitchLambda kind 5).
+@file:JvmName("MiscComposables")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ListItemShapes
+import androidx.compose.material3.SegmentedListItem
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun initialsAvatar(name: String, size: Float, style: TextStyle? = null) {
+    val initial = (name.firstOrNull { it.isLetterOrDigit() } ?: name.firstOrNull())?.uppercase() ?: ""
+    Box(
+        modifier = Modifier.size(size.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = initial,
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
+            style = style ?: MaterialTheme.typography.titleMedium,
+        )
+    }
+}
+
+@Composable
+fun badge(label: String, containerColor: Long, contentColor: Long) {
+    Badge(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())) {
+        Text(label)
+    }
+}
+
+@Composable
+fun iconAction(onClick: () -> Any?, icon: Int, contentDescription: String? = null) {
+    IconButton(onClick = { onClick() }) {
+        Icon(painterResource(icon), contentDescription)
+    }
+}
+
+@Composable
+fun statsSection(title: String, rows: List<Pair<Long, Int>>, shapes: ListItemShapes, modifier: Modifier? = null, unused: Any? = null) {
+    SegmentedListItem(shapes = shapes, modifier = modifier ?: Modifier) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            for ((value, label) in rows) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(stringResource(label))
+                    Text(value.toString())
+                }
+            }
+        }
+    }
+}
