@@ -1621,6 +1621,11 @@ public final class IconPackGenerator {
         return null;
     }
 
+    /** resolveGlyph under the name LambdaBlock's mask pass calls it by. */
+    public static Pair resolveRuleIcon(Context context, Gallery app, AppRule rule, Rules rules) {
+        return resolveGlyph(context, app, rule, rules);
+    }
+
     public static Pair resolveGlyph(Context context, Gallery app, AppRule rule, Rules rules) {
         // A file rule reads the named PNG from the icons directory. When that file is absent, the
         // normal resolver runs instead.
