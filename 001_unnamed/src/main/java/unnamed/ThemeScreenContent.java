@@ -436,7 +436,7 @@ public final class ThemeScreenContent implements Function2 {
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
                         // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
                         Dp collapsed = DpValue.compare(DpValue.unbox(minimum), DpValue.unbox(limit)) > 0 ? limit : minimum;
-                        List contents = UiKit.listOf(new Function2[]{top, bottom});
+                        List contents = kotlin.collections.CollectionsKt.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
                         boolean invalid = composer.changed(history) | composer.changed(maxHeight);
@@ -448,7 +448,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(stateRemembered);
                         }
                         LayoutState layoutState = (LayoutState) stateRemembered;
-                        ComposableLambda combined = UiKit.combineContent(contents);
+                        Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
                         // The measure policy follows the layout-state instance and is rebuilt
                         // whenever a new state is remembered.
                         boolean stateChanged = composer.changed(layoutState);
@@ -582,7 +582,14 @@ public final class ThemeScreenContent implements Function2 {
                                         line = (String) iterator.next();
                                     } while (line == null || line.length() == 0);
                                     composer.startReplaceGroup(1990869284);
-                                    MaterialText.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                                    // The present lines, one under another.
+                                    StringBuilder joined = new StringBuilder();
+                                    for (Object part : lines) {
+                                        if (part != null && ((String) part).length() > 0) {
+                                            joined.append(joined.length() > 0 ? "\n" : "").append((String) part);
+                                        }
+                                    }
+                                    MaterialText.text(joined.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                                     break showText;
                                 }
                             }
