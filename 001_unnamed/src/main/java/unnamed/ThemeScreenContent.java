@@ -602,7 +602,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.startReplaceGroup(1990872038);
                             String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                            Badges.badge(label, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 9), composer, 0);
+                            MiscComposables.badge(label, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 9), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1587664016);
