@@ -93,7 +93,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 // instead of applying, and only when loading is not set.
                 if (key.equals("custom") && ((ImageResult) this.items).customAvatar == null) {
                     if (!((Boolean) this.loading.getValue()).booleanValue()) {
-                        ((ActivityResultLauncher) this.pendingState).launch(he1.c());
+                        ((ActivityResultLauncher) this.pendingState).launch(new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     }
                 } else {
                     MutableState selected = (MutableState) this.selectedState;
