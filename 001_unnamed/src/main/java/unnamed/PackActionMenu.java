@@ -116,9 +116,9 @@ public final class PackActionMenu implements Function4 {
             MutableState expanded = (MutableState) expandedValue;
             String key = entry.key;
             SnapshotStateMap cache = this.cache;
-            CacheEntry cached = (CacheEntry) cache.get(key);
+            ActionStatus cached = (ActionStatus) cache.get(key);
             // a stale cache entry is dropped once the installed version caught up with the pack
-            if (cached == null || cached instanceof StaleEntry && pack != null && installed != null
+            if (cached == null || cached instanceof InstallSuccess && pack != null && installed != null
                     && installed.versionCode >= pack.versionCode) {
                 cached = null;
             }
