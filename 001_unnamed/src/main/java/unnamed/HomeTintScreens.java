@@ -430,7 +430,7 @@ public abstract class HomeTintScreens {
                     selectAction = new DispatchFunction3(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
                     composer.updateRememberedValue(selectAction);
                 }
-                SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (Function1) selectAction, composer, 384, 32);
+                OptionPickers.OptionDialog(migrateTitle, options, null, onDismiss, (Function1) selectAction, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1916198569);
