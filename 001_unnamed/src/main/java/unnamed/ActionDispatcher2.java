@@ -364,7 +364,7 @@ public final class ActionDispatcher2 implements Function1 {
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.target;
                 Function2 onPick = (Function2) this.next;
                 MutableState selectedChip = (MutableState) this.holder;
-                androidx.compose.foundation.lazy.grid.LazyGridScope listScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent listScope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) obj;
                 int stable = IconPickerActivity.$stable;
                 // Pack chips are only shown when there is more than one pack
                 if (section.tabs.size() > 1) {
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Function1 {
                     // always added.
                     listScope.item("chips", chipsKey, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
                 }
-                iconPickerActivity.packItems(listScope, section.items, true, onPick);
+                iconPickerActivity.addSections(listScope, section.items, true, onPick);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -325,11 +325,11 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
-                ResultHolder resultHolder = (ResultHolder) second;
+                IconItem resultHolder = (IconItem) second;
                 int pickerDefault = IconPickerActivity.$stable;
                 // -1 is Activity.RESULT_OK. The result is set before finish so it goes back with
                 // the finished activity.
-                pickerActivity.setResult(-1, resultHolder.intent);
+                pickerActivity.setResult(-1, resultHolder.selection);
                 pickerActivity.finish();
                 return unit;
             case 15:
