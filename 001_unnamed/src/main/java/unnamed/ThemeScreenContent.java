@@ -266,7 +266,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     MutableFloatState rotation = (MutableFloatState) first;
                     State urlState = (MutableState) third;
-                    KeyMarker marker = (KeyMarker) second;
+                    List marker = (List) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -693,9 +693,9 @@ public final class ThemeScreenContent implements Function2 {
     }
 
     /**
-     * Builds kind 3. The marker goes into second and the URL state into third.
+     * Builds kind 3. The download menu's items (marker) go into second and the URL state into third.
      */
-    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, KeyMarker marker) {
+    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, List marker) {
         kind = 3;
         this.flag = flag;
         first = rotation;

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ThemeSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
-    public final Merger merger;
+    public final CommitRequest merger;
 
-    public ThemeSyncSuspendLambda(Merger merger, Continuation continuation, byte kind) {
+    public ThemeSyncSuspendLambda(CommitRequest merger, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.merger = merger;
@@ -38,7 +38,7 @@ public final class ThemeSyncSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Merger merger = this.merger;
+        CommitRequest merger = this.merger;
         switch (kind) {
             case 0:
                 return new ThemeSyncSuspendLambda(merger, continuation, (byte) 0);
@@ -50,7 +50,7 @@ public final class ThemeSyncSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Merger merger = this.merger;
+        CommitRequest merger = this.merger;
         switch (kind) {
             case 0: {
                 // Rethrows a failure result before syncing.
