@@ -80,7 +80,7 @@ public abstract class HomeTintScreens {
             // The entries list is re-read from ThemeRepository whenever the lock revision changes.
             // Otherwise the remembered list is reused.
             if (revisionChanged || rememberedEntries == empty) {
-                rememberedEntries = ThemeRepository.current.entries;
+                rememberedEntries = ThemeRepository.config.libraries;
                 composer.updateRememberedValue(rememberedEntries);
             }
             List entries = (List) rememberedEntries;
@@ -486,8 +486,8 @@ public abstract class HomeTintScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((LibraryEntry) found).id, ((LibraryItem) dialog).id));
-                LibraryEntry entry = (LibraryEntry) found;
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((LibraryRef) found).id, ((LibraryItem) dialog).id));
+                LibraryRef entry = (LibraryRef) found;
                 // The entry referenced by the dialog no longer exists, so the dialog request is
                 // cleared instead of showing a stale entry.
                 if (entry == null) {
@@ -711,11 +711,11 @@ public abstract class HomeTintScreens {
      * Removes an entry right away only when it is unused and both dependency groups are empty.
      * Otherwise it opens the LibraryItem dialog, which SettingsContent resolves by id.
      */
-    public static final void toggleSelection(MutableState mutableState, LibraryEntry libraryEntry) {
+    public static final void toggleSelection(MutableState mutableState, LibraryRef libraryEntry) {
         Pair groups = LibraryRegistry.dependencies(libraryEntry);
         Collection firstGroup = (List) groups.getFirst();
         Collection secondGroup = (List) groups.getSecond();
-        if (libraryEntry.usageCount <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
+        if (libraryEntry.matched <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
             ThemeRepository.INSTANCE.update(new LibraryEntryAction(libraryEntry, (byte) 3));
         } else {
             mutableState.setValue(new LibraryItem(libraryEntry.id));
@@ -726,7 +726,7 @@ public abstract class HomeTintScreens {
      * Removes the entry by id. If something was removed, an undo request is registered under
      * snackbarKey.
      */
-    public static final void showUndoSnackbar(LibraryEntry libraryEntry, String snackbarKey) {
+    public static final void showUndoSnackbar(LibraryRef libraryEntry, String snackbarKey) {
         ThemeRepository config = ThemeRepository.INSTANCE;
         String entryId = libraryEntry.id;
         entryId.getClass();
