@@ -20,6 +20,12 @@ class ThemeFileManager(@JvmField val context: Context, val store: Gallery ) {
         if ( count > 1 ) store.key() else name
     } ?: store.packageName()
 
+    // The app (its key() is the full name a rule is kept under when the plain name is shared) and
+    // the plain package name: the two keys saveRule may touch. DispatchLambda's reset keeps both
+    // entries for its undo.
+    @JvmField val target: Gallery = store
+    @JvmField val extraKey: String = store.packageName()
+
     suspend fun applyRule(rule: AppRule, rawId: String ) {
         // The rule is saved before the file task starts, even when it has no file.
         saveRule(rule)
