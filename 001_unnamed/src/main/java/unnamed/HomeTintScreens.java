@@ -299,8 +299,8 @@ public abstract class HomeTintScreens {
 
             // This key ties the library launchers, the request lookup and the snackbar to one
             // remembered identifier.
-            final String libraryKey = ComposeUtils2.rememberKey("libraries", composer);
-            ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
+            final String libraryKey = FileBytesKt.buildPathPrefix("libraries", composer);
+            FileBytesKt.resolveResourceWithLoader(libraryKey, snackbarHost, null, composer, 48, 4);
             // The library handlers below take the application context, not the composition's
             // context.
             Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
