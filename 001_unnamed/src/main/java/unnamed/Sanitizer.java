@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * The shrinker's merged one-argument lambdas; kind picks the body. Only kind 9 is written so far:
- * the rest come in with the files that create them.
+ * The shrinker's merged one-argument lambdas; kind picks the body. Kinds 0 and 9 are written so
+ * far: the rest come in with the files that create them.
  */
 public final class Sanitizer implements Function1 {
     public final byte kind;
@@ -16,6 +18,13 @@ public final class Sanitizer implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            case 0: {
+                // The restore half of the settings screen's dialog-state saver (ExportOptions kind 8
+                // saves it): ["message", title, text] or ["library", id].
+                List saved = (List) value;
+                return "message".equals(saved.get(0)) ? new MessageItem((String) saved.get(1), (String) saved.get(2))
+                        : new LibraryItem((String) saved.get(1));
+            }
             case 9:
                 // An icon of an icon pack's category or special entry: a valid file path, or null
                 // for anything else, so the sequence drops it.
