@@ -307,7 +307,7 @@ public abstract class HomeTintScreens {
             Object[] libraryInputs = new Object[0];
             Object libraryInit = composer.rememberedValue();
             if (libraryInit == empty) {
-                libraryInit = new LibraryStateFactory((byte) 2);
+                libraryInit = new InitialStateFactory((byte) 2);
                 composer.updateRememberedValue(libraryInit);
             }
             MutableState libraryFile = (MutableState) RememberSaveableKt.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);

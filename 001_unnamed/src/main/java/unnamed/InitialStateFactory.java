@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The first values of the settings screen's saveable states (its SettingsContent), by
- * kind: kind 6 the open dialog (none), kind 8 the library an export is for (none), kind 9 whether
- * the move-over dialog shows (no), kind 10 the name a picked image is for (none). Other kinds come
- * with the files that use them.
+ * kind: kind 2 the library file a save is for (none), kind 6 the open dialog (none), kind 8 the
+ * library an export is for (none), kind 9 whether the move-over dialog shows (no), kind 10 the name
+ * a picked image is for (none). Other kinds come with the files that use them.
  */
 public final class InitialStateFactory implements Function0 {
     public final byte kind;
@@ -20,6 +20,7 @@ public final class InitialStateFactory implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 2:
             case 6:
             case 8:
             case 10:
