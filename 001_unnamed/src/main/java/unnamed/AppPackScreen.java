@@ -163,7 +163,8 @@ public final class AppPackScreen implements Function1 {
       // With colour on, the settings section spans 3 instead of 2.
       int settingsSpan = colorMode.colorEnabled ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
-      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
+      // The collapsible section is one item: its toggle row and, while expanded, its rows.
+      scope.item(null, null, (Function3) new ComposableLambdaImpl(-1950731206, true, new ExpandableItem(expanded, settingsSpan, toggle, new ComposableLambdaImpl(550441609, true, settings))));
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.

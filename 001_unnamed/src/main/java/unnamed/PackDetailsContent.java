@@ -179,7 +179,8 @@ public final class PackDetailsContent implements Function1 {
       ValueSetter syncCopy = new ValueSetter(packState, (byte)17);
       int rows = v.size();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
-      ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
+      // The collapsible section is one item: its toggle row and, while expanded, its rows.
+      dg.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1268044357, true, new ExpandableItem(expanded, rows, syncCopy, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent))));
       List updated2 = CollectionsKt.createListBuilder();
       updated2.add("style");
       updated2.add("auto");
