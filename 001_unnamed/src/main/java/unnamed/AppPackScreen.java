@@ -173,7 +173,7 @@ public final class AppPackScreen implements Function1 {
       ModuleMeta copyrightNotice = this.copyrightNotice;
       PackSet packSet = this.packSet;
       MutableState sourceLoading = this.sourceLoading;
-      SourceContent source = new SourceContent(
+      PackSourceLambda source = new PackSourceLambda(
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
       );
