@@ -194,7 +194,8 @@ public final class AppPackScreen implements Function1 {
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            scope.item(null, "empty", (Function3) ColorUtils.EMPTY_CONTENT);
+            // The pack's details could not be read (LibraryScreenContent mode 5).
+            scope.item(null, "empty", (Function3) new ComposableLambdaImpl(1312530005, false, new LibraryScreenContent((byte) 5)));
             return done;
          }
 
