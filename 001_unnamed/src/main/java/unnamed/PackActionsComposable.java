@@ -414,7 +414,7 @@ public final class PackActionsComposable implements Function3 {
                 composer3.updateRememberedValue(closeLambda);
             }
             Function0 onClose = (Function0) closeLambda;
-            ComposableLambda menuContent = ComposableLambdaKt.rememberComposableLambda(986924257, true, new MenuItemsContent(
+            ComposableLambda menuContent = ComposableLambdaKt.rememberComposableLambda(986924257, true, new LibraryListContent(
                             menuItems, communityOffset != 0, selectedIndex,
                             libraryRef,
                             totalCount, context, expandedState, (byte) 0), composer3, 54);
