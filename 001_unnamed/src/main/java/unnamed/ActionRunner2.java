@@ -336,7 +336,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 TimedEntry timedEntry = (TimedEntry) first;
                 LongHolder timeHolder = (LongHolder) second;
                 long timestamp = timedEntry.timestamp;
-                StateSaver saver = HomeTintScreens.SCREEN_SAVER;
+                androidx.compose.runtime.saveable.Saver saver = HomeTintScreens.dialogStateSaver;
                 timeHolder.set(timestamp);
                 return unit;
             case 11:
