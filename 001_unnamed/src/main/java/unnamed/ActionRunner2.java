@@ -233,9 +233,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 ((MutableState) second).setValue(flag);
                 return unit;
             case 0:
-                MenuAction action = (MenuAction) first;
-                Closeable2 closeable = (Closeable2) second;
-                action.listener.apply(closeable);
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem action = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) first;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession closeable = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) second;
+                action.getOnClick().invoke(closeable);
                 return unit;
             case 4:
                 UiEvent event = (UiEvent) first;
