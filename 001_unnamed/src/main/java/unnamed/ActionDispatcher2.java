@@ -590,14 +590,17 @@ public final class ActionDispatcher2 implements Function1 {
                 return handled != 0;
             }
             case 16: {
-                cq0 expanded = (cq0) this.ownerState;
-                cq0 collapsed = (cq0) this.target;
-                qa3 expandedSpec = (qa3) this.next;
-                qa3 collapsedSpec = (qa3) this.holder;
+                // material3's SearchBarState saver restore: the two animatables' values, then the
+                // expand, collapse and content fade-in/out specs.
+                androidx.compose.animation.core.AnimationSpec expanded = (androidx.compose.animation.core.AnimationSpec) this.ownerState;
+                androidx.compose.animation.core.AnimationSpec collapsed = (androidx.compose.animation.core.AnimationSpec) this.target;
+                androidx.compose.animation.core.AnimationSpec expandedSpec = (androidx.compose.animation.core.AnimationSpec) this.next;
+                androidx.compose.animation.core.AnimationSpec collapsedSpec = (androidx.compose.animation.core.AnimationSpec) this.holder;
                 List values = (List) obj;
                 androidx.compose.animation.core.TwoWayConverter converter;
-                // values needs at least two elements, and both lb share the converter x6.V.
-                return new km2(new lb(values.get(0), converter = x6.V, null, 12), new lb(values.get(1), converter, null, 12),
+                // values needs at least two elements, and both animatables share the Float converter.
+                return new km2(new androidx.compose.animation.core.Animatable(values.get(0), converter = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), null, "Animatable"),
+                        new androidx.compose.animation.core.Animatable(values.get(1), converter, null, "Animatable"),
                         expanded, collapsed, expandedSpec, collapsedSpec);
             }
             default: {
