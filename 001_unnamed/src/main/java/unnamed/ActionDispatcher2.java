@@ -364,7 +364,7 @@ public final class ActionDispatcher2 implements Function1 {
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.target;
                 Function2 onPick = (Function2) this.next;
                 MutableState selectedChip = (MutableState) this.holder;
-                androidx.compose.foundation.lazy.grid.LazyGridScope listScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent listScope = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) obj;
                 int stable = IconPickerActivity.$stable;
                 // Pack chips are only shown when there is more than one pack
                 if (section.tabs.size() > 1) {
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Function1 {
                     // always added.
                     listScope.item("chips", chipsKey, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
                 }
-                iconPickerActivity.packItems(listScope, section.items, true, onPick);
+                iconPickerActivity.addSections(listScope, section.items, true, onPick);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -590,14 +590,17 @@ public final class ActionDispatcher2 implements Function1 {
                 return handled != 0;
             }
             case 16: {
-                cq0 expanded = (cq0) this.ownerState;
-                cq0 collapsed = (cq0) this.target;
-                qa3 expandedSpec = (qa3) this.next;
-                qa3 collapsedSpec = (qa3) this.holder;
+                // material3's SearchBarState saver restore: the two animatables' values, then the
+                // expand, collapse and content fade-in/out specs.
+                androidx.compose.animation.core.AnimationSpec expanded = (androidx.compose.animation.core.AnimationSpec) this.ownerState;
+                androidx.compose.animation.core.AnimationSpec collapsed = (androidx.compose.animation.core.AnimationSpec) this.target;
+                androidx.compose.animation.core.AnimationSpec expandedSpec = (androidx.compose.animation.core.AnimationSpec) this.next;
+                androidx.compose.animation.core.AnimationSpec collapsedSpec = (androidx.compose.animation.core.AnimationSpec) this.holder;
                 List values = (List) obj;
                 androidx.compose.animation.core.TwoWayConverter converter;
-                // values needs at least two elements, and both lb share the converter x6.V.
-                return new km2(new lb(values.get(0), converter = x6.V, null, 12), new lb(values.get(1), converter, null, 12),
+                // values needs at least two elements, and both animatables share the Float converter.
+                return new km2(new androidx.compose.animation.core.Animatable(values.get(0), converter = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), null, "Animatable"),
+                        new androidx.compose.animation.core.Animatable(values.get(1), converter, null, "Animatable"),
                         expanded, collapsed, expandedSpec, collapsedSpec);
             }
             default: {

@@ -233,9 +233,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 ((MutableState) second).setValue(flag);
                 return unit;
             case 0:
-                MenuAction action = (MenuAction) first;
-                Closeable2 closeable = (Closeable2) second;
-                action.listener.apply(closeable);
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem action = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) first;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession closeable = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) second;
+                action.getOnClick().invoke(closeable);
                 return unit;
             case 4:
                 UiEvent event = (UiEvent) first;
@@ -325,18 +325,18 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
-                ResultHolder resultHolder = (ResultHolder) second;
+                IconItem resultHolder = (IconItem) second;
                 int pickerDefault = IconPickerActivity.$stable;
                 // -1 is Activity.RESULT_OK. The result is set before finish so it goes back with
                 // the finished activity.
-                pickerActivity.setResult(-1, resultHolder.intent);
+                pickerActivity.setResult(-1, resultHolder.selection);
                 pickerActivity.finish();
                 return unit;
             case 15:
                 TimedEntry timedEntry = (TimedEntry) first;
                 LongHolder timeHolder = (LongHolder) second;
                 long timestamp = timedEntry.timestamp;
-                StateSaver saver = HomeTintScreens.SCREEN_SAVER;
+                androidx.compose.runtime.saveable.Saver saver = HomeTintScreens.dialogStateSaver;
                 timeHolder.set(timestamp);
                 return unit;
             case 11:

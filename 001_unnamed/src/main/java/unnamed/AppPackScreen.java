@@ -163,7 +163,8 @@ public final class AppPackScreen implements Function1 {
       // With colour on, the settings section spans 3 instead of 2.
       int settingsSpan = colorMode.colorEnabled ? 3 : 2;
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
-      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableLambdaImpl(550441609, true, settings));
+      // The collapsible section is one item: its toggle row and, while expanded, its rows.
+      scope.item(null, null, (Function3) new ComposableLambdaImpl(-1950731206, true, new ExpandableItem(expanded, settingsSpan, toggle, new ComposableLambdaImpl(550441609, true, settings))));
 
       MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
@@ -172,7 +173,7 @@ public final class AppPackScreen implements Function1 {
       ModuleMeta copyrightNotice = this.copyrightNotice;
       PackSet packSet = this.packSet;
       MutableState sourceLoading = this.sourceLoading;
-      SourceContent source = new SourceContent(
+      PackSourceLambda source = new PackSourceLambda(
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
       );
@@ -193,7 +194,8 @@ public final class AppPackScreen implements Function1 {
          // This must run after the loading check. A chosen pack has no notice yet while it is
          // loading, and that case should show loading rather than empty.
          if ((String) pack.getValue() != null && copyrightNotice == null) {
-            scope.item(null, "empty", (Function3) ColorUtils.EMPTY_CONTENT);
+            // The pack's details could not be read (LibraryScreenContent mode 5).
+            scope.item(null, "empty", (Function3) new ComposableLambdaImpl(1312530005, false, new LibraryScreenContent((byte) 5)));
             return done;
          }
 

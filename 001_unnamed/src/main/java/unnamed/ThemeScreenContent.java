@@ -266,7 +266,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     MutableFloatState rotation = (MutableFloatState) first;
                     State urlState = (MutableState) third;
-                    KeyMarker marker = (KeyMarker) second;
+                    List marker = (List) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -436,7 +436,7 @@ public final class ThemeScreenContent implements Function2 {
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
                         // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
                         Dp collapsed = DpValue.compare(DpValue.unbox(minimum), DpValue.unbox(limit)) > 0 ? limit : minimum;
-                        List contents = UiKit.listOf(new Function2[]{top, bottom});
+                        List contents = kotlin.collections.CollectionsKt.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
                         boolean invalid = composer.changed(history) | composer.changed(maxHeight);
@@ -448,7 +448,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(stateRemembered);
                         }
                         LayoutState layoutState = (LayoutState) stateRemembered;
-                        ComposableLambda combined = UiKit.combineContent(contents);
+                        Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
                         // The measure policy follows the layout-state instance and is rebuilt
                         // whenever a new state is remembered.
                         boolean stateChanged = composer.changed(layoutState);
@@ -582,7 +582,14 @@ public final class ThemeScreenContent implements Function2 {
                                         line = (String) iterator.next();
                                     } while (line == null || line.length() == 0);
                                     composer.startReplaceGroup(1990869284);
-                                    MaterialText.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                                    // The present lines, one under another.
+                                    StringBuilder joined = new StringBuilder();
+                                    for (Object part : lines) {
+                                        if (part != null && ((String) part).length() > 0) {
+                                            joined.append(joined.length() > 0 ? "\n" : "").append((String) part);
+                                        }
+                                    }
+                                    MaterialText.text(joined.toString(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                                     break showText;
                                 }
                             }
@@ -595,7 +602,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.startReplaceGroup(1990872038);
                             String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             ProvidableCompositionLocal themeKey = MaterialLocals.getLocalTheme();
-                            Badges.badge(label, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 9), composer, 0);
+                            MiscComposables.badge(label, MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 25), MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 9), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1587664016);
@@ -686,9 +693,9 @@ public final class ThemeScreenContent implements Function2 {
     }
 
     /**
-     * Builds kind 3. The marker goes into second and the URL state into third.
+     * Builds kind 3. The download menu's items (marker) go into second and the URL state into third.
      */
-    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, KeyMarker marker) {
+    public ThemeScreenContent(boolean flag, MutableFloatState rotation, MutableState urlState, List marker) {
         kind = 3;
         this.flag = flag;
         first = rotation;
