@@ -188,7 +188,7 @@ public abstract class Snackbars {
             // waits until the sync finishes: the account producer, the author page key, the code
             // dialog and the row actions.
             String confirmedHandle;
-            if (!syncState.hasMessage) {
+            if (!syncState.busy) {
                 confirmedHandle = contentDescKey;
             } else {
                 confirmedHandle = null;
