@@ -1918,7 +1918,7 @@ public abstract class Snackbars {
         }
         MenuItems.row((Function0) installSlot, compose, null, enabled,
                 ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
-                ComposableLambdaKt.rememberComposableLambda(-622247636, true, new LibraryMenu(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(-622247636, true, new ThemeScreenContent(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(1135379502, true, new ModInfoSection(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
                         upToDate, featuredIds, resources), $composer, 54),
                 interaction, indication, null, null,
