@@ -3,8 +3,8 @@
 // (follow or unfollow an author) and `InstallAction` (a library row's tap: download it and open
 // its import); also the screen's loaders (produceState producers): `ProfileProducer` (the
 // community's catalogue), `AccountProducer` (the signed-in account), `AuthorProducer` (an
-// author's page) and `InstalledIdsProducer` (the libraries installed as icon packs), and
-// `SyncEffect` (what follows a new session or page).
+// author's page), `InstalledIdsProducer` (the libraries installed as icon packs) and
+// `SearchProducer` (the authors of the author search).
 package unnamed
 
 import android.content.Context
@@ -105,45 +105,6 @@ class AuthorProducer(
 }
 
 /**
- * Kind 3, on each new author [page]: its libraries, whether it shows an avatar (a report may then
- * name the avatar) and its tips stand in the page's states. Kind 2, on each new session: a page
- * opened to publish a library asks to sign in first when no account is signed in.
- */
-class SyncEffect private constructor(
-    private val page: AuthorPage?,
-    private val libraries: MutableState<Any?>?,
-    private val avatar: MutableState<Any?>?,
-    private val tips: MutableState<Any?>?,
-    private val source: String?,
-    private val handle: String?,
-    private val publishRequest: MutableState<Any?>?,
-    private val session: ReportState?,
-    private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    constructor(
-        page: AuthorPage?, libraries: MutableState<Any?>, avatar: MutableState<Any?>, tips: MutableState<Any?>,
-        completion: Continuation<*>?, kind: Byte,
-    ) : this(page, libraries, avatar, tips, null, null, null, null, kind)
-
-    constructor(
-        source: String?, handle: String?, publishRequest: MutableState<Any?>, session: ReportState,
-        completion: Continuation<*>?, kind: Byte,
-    ) : this(null, null, null, null, source, handle, publishRequest, session, kind)
-
-    override suspend fun invoke(receiver: CoroutineScope) {
-        val session = session
-        if (session == null) {
-            libraries?.value = page?.libraries ?: emptyList<Any?>()
-            avatar?.value = page?.owner?.avatar != null
-            tips?.value = page?.support ?: emptyList<Any?>()
-        } else if (source != null && handle == null && publishRequest?.value == true) {
-            publishRequest.value = false
-            session.onOpen.invoke()
-        }
-    }
-}
-
-/**
  * A community library row's tap: downloads [library] from [source] (one at a time: [installing]
  * holds the id of the one under way, [progress] how far it got), counts the download, and opens
  * the import preview of the archive (ScoreRules.buildImportIntent), as the update check does; a
@@ -205,5 +166,25 @@ class InstalledIdsProducer(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: ProduceStateScope<Any?>) {
         scope.value = withContext(Dispatchers.IO, MigrationProbeTask(context, null, 2) as suspend CoroutineScope.() -> Any?)
+    }
+}
+
+/**
+ * The authors the author search lists (while it is on: [authorSearch]), in the order [sort] holds
+ * ("popular" first), from [source]: IoTask kind 4 on the IO dispatcher (a result: the authors, or
+ * why it failed); none without a source or while the search looks for libraries.
+ */
+class SearchProducer(
+    private val source: String?,
+    private val authorSearch: MutableState<Any?>,
+    private val context: Context,
+    private val sort: MutableState<Any?>,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: ProduceStateScope<Any?>) {
+        if (source == null || authorSearch.value != true) return
+        scope.value = withContext(Dispatchers.IO, IoTask(null, context, source, sort, null, 4) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -388,7 +388,7 @@ public abstract class Snackbars {
                     | changed.changedInstance(session);
             Object syncSlot = changed.rememberedValue();
             if (syncChanged || syncSlot == Empty) {
-                syncSlot = new SyncEffect(displayText, confirmedHandle, publishRequestState, session, null, (byte) 2);
+                syncSlot = new IoTask(displayText, confirmedHandle, publishRequestState, session, null, (byte) 2);
                 changed.updateRememberedValue(syncSlot);
             }
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
@@ -697,7 +697,7 @@ public abstract class Snackbars {
                 boolean pageChanged = changed.changedInstance(page);
                 Object pageEffectSlot = changed.rememberedValue();
                 if (pageChanged || pageEffectSlot == Empty) {
-                    pageEffectSlot = new SyncEffect(page, authorLibrariesState, avatarState, authorTipsState, null, (byte) 3);
+                    pageEffectSlot = new IoTask(page, authorLibrariesState, avatarState, authorTipsState, null, (byte) 3);
                     changed.updateRememberedValue(pageEffectSlot);
                 }
                 EffectsKt.LaunchedEffect(page, (Function2) pageEffectSlot, changed, 0);
