@@ -222,7 +222,7 @@ class TextTransforms(private val kind: Byte) : Function1<Any?, CharSequence> {
     override fun invoke(field: Any?): CharSequence = field as CharSequence? ?: ""
 }
 
-/** The export of one's data on [source] into the document picked (kind 4); none picked, nothing happens. */
+/** The export of one's data on [source] into the document picked (kind 4; the work is IoTask kind 5); none picked, nothing happens. */
 class DocumentHandler(
     private val source: String?,
     private val scope: CoroutineScope,
@@ -234,9 +234,11 @@ class DocumentHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(picked: Any?) {
         val uri = picked as Uri? ?: return
-        scope.runShown(resources, snackbar, null) {
-            context.contentResolver.openOutputStream(uri)!!.use { CommunityApi.INSTANCE.exportData(context, source, it) }
-            resources.getString(R.string.community_exported)
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val outcome = withContext(Dispatchers.IO, IoTask(null, context, uri, source, null, 5) as suspend CoroutineScope.() -> Any?) as Result<*>
+            snackbar.currentSnackbarData?.dismiss()
+            snackbar.showSnackbar(outcome.exceptionOrNull()?.let { ReportDialogs.errorMessage(resources, it) } ?: resources.getString(R.string.community_exported))
         }
     }
 }
