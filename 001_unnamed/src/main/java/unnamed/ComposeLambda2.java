@@ -338,8 +338,8 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 5: {
                 final RectMatcher matcher = (RectMatcher) this.target;
-                final ComposeRect first = RectConversions.toComposeRect((RectF) a);
-                final ComposeRect second = RectConversions.toComposeRect((RectF) b);
+                final androidx.compose.ui.geometry.Rect first = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) a);
+                final androidx.compose.ui.geometry.Rect second = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) b);
                 boolean matches;
                 // Mode 3 requires the rectangles to overlap. Every other mode requires the centre
                 // of the first to lie inside the second, so the order of a and b matters there.
@@ -348,7 +348,7 @@ public final class ComposeLambda2 implements Function2 {
                         matches = first.overlaps(second);
                         break;
                     default:
-                        matches = second.contains(first.getCenter());
+                        matches = TextMenus.containsCenter(second, first);
                         break;
                 }
                 return matches;

@@ -38,3 +38,7 @@ fun addPlatformItems(
 fun translate(path: androidx.compose.ui.graphics.Path, offset: Long) {
     path.translate(androidx.compose.ui.geometry.Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())))
 }
+
+/** Whether [rect] holds the centre of [of] (a text segment's inclusion by its centre). */
+fun containsCenter(rect: androidx.compose.ui.geometry.Rect, of: androidx.compose.ui.geometry.Rect): Boolean =
+    rect.contains(of.center)
