@@ -569,13 +569,13 @@ public final class ComposeLambda2 implements Function2 {
             case 24: {
                 final Composer composer3 = (Composer) this.target;
                 final Modifier accumulated = (Modifier) a;
-                Modifier element = (EffectElement) b;
+                Modifier element = (Modifier.Element) b;
                 // Composed elements are first materialized by running their factory on the empty
                 // effect with this composer; other elements are appended as they are. Each element
                 // is chained after the accumulated result, so order is kept.
                 if (element instanceof ComposedEffect) {
-                    final EffectFactory factory = ((ComposedEffect) element).factory;
-                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
+                    final kotlin.jvm.functions.Function3 factory = ((ComposedEffect) element).factory;
+                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(Modifier.Companion, composer3, 0));
                 }
                 return accumulated.then(element);
             }
