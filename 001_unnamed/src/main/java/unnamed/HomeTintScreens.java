@@ -80,7 +80,7 @@ public abstract class HomeTintScreens {
             // The entries list is re-read from ThemeRepository whenever the lock revision changes.
             // Otherwise the remembered list is reused.
             if (revisionChanged || rememberedEntries == empty) {
-                rememberedEntries = ThemeRepository.current.entries;
+                rememberedEntries = ThemeRepository.config.libraries;
                 composer.updateRememberedValue(rememberedEntries);
             }
             List entries = (List) rememberedEntries;
@@ -299,15 +299,15 @@ public abstract class HomeTintScreens {
 
             // This key ties the library launchers, the request lookup and the snackbar to one
             // remembered identifier.
-            final String libraryKey = ComposeUtils2.rememberKey("libraries", composer);
-            ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
+            final String libraryKey = FileBytesKt.buildPathPrefix("libraries", composer);
+            FileBytesKt.resolveResourceWithLoader(libraryKey, snackbarHost, null, composer, 48, 4);
             // The library handlers below take the application context, not the composition's
             // context.
             Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             Object[] libraryInputs = new Object[0];
             Object libraryInit = composer.rememberedValue();
             if (libraryInit == empty) {
-                libraryInit = new LibraryStateFactory((byte) 2);
+                libraryInit = new InitialStateFactory((byte) 2);
                 composer.updateRememberedValue(libraryInit);
             }
             MutableState libraryFile = (MutableState) RememberSaveableKt.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);
@@ -430,7 +430,7 @@ public abstract class HomeTintScreens {
                     selectAction = new DispatchFunction3(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
                     composer.updateRememberedValue(selectAction);
                 }
-                SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (Function1) selectAction, composer, 384, 32);
+                OptionPickers.OptionDialog(migrateTitle, options, null, onDismiss, (Function1) selectAction, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1916198569);
@@ -486,8 +486,8 @@ public abstract class HomeTintScreens {
                         break;
                     }
                     found = iterator.next();
-                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((LibraryEntry) found).id, ((LibraryItem) dialog).id));
-                LibraryEntry entry = (LibraryEntry) found;
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((LibraryRef) found).id, ((LibraryItem) dialog).id));
+                LibraryRef entry = (LibraryRef) found;
                 // The entry referenced by the dialog no longer exists, so the dialog request is
                 // cleared instead of showing a stale entry.
                 if (entry == null) {
@@ -711,11 +711,11 @@ public abstract class HomeTintScreens {
      * Removes an entry right away only when it is unused and both dependency groups are empty.
      * Otherwise it opens the LibraryItem dialog, which SettingsContent resolves by id.
      */
-    public static final void toggleSelection(MutableState mutableState, LibraryEntry libraryEntry) {
+    public static final void toggleSelection(MutableState mutableState, LibraryRef libraryEntry) {
         Pair groups = LibraryRegistry.dependencies(libraryEntry);
         Collection firstGroup = (List) groups.getFirst();
         Collection secondGroup = (List) groups.getSecond();
-        if (libraryEntry.usageCount <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
+        if (libraryEntry.matched <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
             ThemeRepository.INSTANCE.update(new LibraryEntryAction(libraryEntry, (byte) 3));
         } else {
             mutableState.setValue(new LibraryItem(libraryEntry.id));
@@ -726,7 +726,7 @@ public abstract class HomeTintScreens {
      * Removes the entry by id. If something was removed, an undo request is registered under
      * snackbarKey.
      */
-    public static final void showUndoSnackbar(LibraryEntry libraryEntry, String snackbarKey) {
+    public static final void showUndoSnackbar(LibraryRef libraryEntry, String snackbarKey) {
         ThemeRepository config = ThemeRepository.INSTANCE;
         String entryId = libraryEntry.id;
         entryId.getClass();

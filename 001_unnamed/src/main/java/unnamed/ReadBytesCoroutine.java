@@ -370,7 +370,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
             }
             case 6:
                 ResultKt.throwOnFailure(obj);
-                return PackAuthorKeys.load(this.$context);
+                return PackAuthorKeys.getAuthorKey(this.$context);
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 Context context4 = this.$context;
@@ -601,7 +601,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         // A failure inside applyPlate counts as unchanged, so both icon caches are
                         // cleared only after applyPlate reports a change.
                         if ((Boolean) (applied instanceof Result.Failure ? Boolean.FALSE : applied)) {
-                            IconCache.bitmaps.evictAll();
+                            Thumbnailer.holder.evictAll();
                             HashMap cacheEntries = IconCache.entries;
                             synchronized (cacheEntries) {
                                 cacheEntries.clear();
@@ -656,7 +656,9 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     if (bundleStatus != null && (launcherVersion = bundleStatus.launcherVersion) != null) {
                         launcherDetail = context7.getString(R.string.launcher_version, launcherVersion);
                     }
-                    String joined = j8.Z(Arrays.asList(frameworkDetail, launcherDetail));
+                    // The lines that are present, one per line, as the inactive body joins its
+                    // two texts.
+                    String joined = CollectionsKt.joinToString(CollectionsKt.filterNotNull(Arrays.asList(frameworkDetail, launcherDetail)), "\n", "", "", -1, "...", null);
                     statusInfo = new StatusInfo(statusLevel3, R.string.status_active, joined, null, null);
                 }
                 String activeDetail = null;

@@ -223,8 +223,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     lookupKey = count > 1 ? gallery.key() : gallery.packageName();
                 }
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
-                // Finds the first enabled library with `iconCount > 0` that has an enabled icon
-                // targeting either the lookup key or the bare package name. If none matches,
+                // Finds the first enabled library with `iconCount > 0` that has a colour icon
+                // (LibraryIcon's one flag) targeting either the lookup key or the bare package name. If none matches,
                 // `match` stays null.
                 Iterator it = ThemeRepository.config.libraries.iterator();
                 Object match;
@@ -248,7 +248,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     Iterator it2 = icons.iterator();
                     while (it2.hasNext()) {
                         LibraryIcon libraryIcon = (LibraryIcon) it2.next();
-                        if (libraryIcon.enabled && (Intrinsics.areEqual(libraryIcon.target, lookupKey) || Intrinsics.areEqual(libraryIcon.target, gallery.packageName()))) {
+                        if (libraryIcon.color && (Intrinsics.areEqual(libraryIcon.target, lookupKey) || Intrinsics.areEqual(libraryIcon.target, gallery.packageName()))) {
                             break search;
                         }
                     }
@@ -342,12 +342,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 if (data == null) {
                     PackAuthorKeys.keyFile(context3).delete();
                 } else {
-                    PackAuthorKeys.writeBytes(PackAuthorKeys.keyFile(context3), data);
+                    PackAuthorKeys.writeAtomically(PackAuthorKeys.keyFile(context3), data);
                 }
-                // Dropping the cache and bumping `version` makes readers reload the key. Example:
+                // Dropping the cache and bumping `keyGeneration` makes readers reload the key. Example:
                 // version 4 becomes 5.
-                PackAuthorKeys.cached = null;
-                MutableIntState version = PackAuthorKeys.version;
+                PackAuthorKeys.cachedAuthorKey = null;
+                MutableIntState version = PackAuthorKeys.keyGeneration;
                 version.setIntValue(version.getIntValue() + 1);
                 return unit;
             }
