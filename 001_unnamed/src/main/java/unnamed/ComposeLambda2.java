@@ -338,8 +338,8 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 5: {
                 final RectMatcher matcher = (RectMatcher) this.target;
-                final ComposeRect first = RectConversions.toComposeRect((RectF) a);
-                final ComposeRect second = RectConversions.toComposeRect((RectF) b);
+                final androidx.compose.ui.geometry.Rect first = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) a);
+                final androidx.compose.ui.geometry.Rect second = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) b);
                 boolean matches;
                 // Mode 3 requires the rectangles to overlap. Every other mode requires the centre
                 // of the first to lie inside the second, so the order of a and b matters there.
@@ -348,7 +348,7 @@ public final class ComposeLambda2 implements Function2 {
                         matches = first.overlaps(second);
                         break;
                     default:
-                        matches = second.contains(first.getCenter());
+                        matches = TextMenus.containsCenter(second, first);
                         break;
                 }
                 return matches;
@@ -569,13 +569,13 @@ public final class ComposeLambda2 implements Function2 {
             case 24: {
                 final Composer composer3 = (Composer) this.target;
                 final Modifier accumulated = (Modifier) a;
-                Modifier element = (EffectElement) b;
+                Modifier element = (Modifier.Element) b;
                 // Composed elements are first materialized by running their factory on the empty
                 // effect with this composer; other elements are appended as they are. Each element
                 // is chained after the accumulated result, so order is kept.
                 if (element instanceof ComposedEffect) {
-                    final EffectFactory factory = ((ComposedEffect) element).factory;
-                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
+                    final kotlin.jvm.functions.Function3 factory = ((ComposedEffect) element).factory;
+                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(Modifier.Companion, composer3, 0));
                 }
                 return accumulated.then(element);
             }
