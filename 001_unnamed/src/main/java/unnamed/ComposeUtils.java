@@ -336,7 +336,7 @@ public abstract class ComposeUtils {
         MutableState message = (MutableState) messageValue;
         Locale locale = resources.getConfiguration().getLocales().get(0);
         Context applicationContext = context.getApplicationContext();
-        String storeName = (String) LibraryUpdates.storeName.getValue();
+        String storeName = (String) LibraryUpdates.pendingJob.getValue();
         boolean storeChanged = composer.changed(storeName) | composer.changed(category) | composer.changedInstance(resources);
         Object storeEffect = composer.rememberedValue();
         if (storeChanged || storeEffect == empty) {
