@@ -531,8 +531,9 @@ public final class LambdaBlock implements Function1 {
                 reportProgress.getClass();
                 ctx.getClass();
 
-                return ImportResult.withDefaults(IconPackGenerator.buildPackData(ctx, info, colorMode,
-                        options, entries, reportProgress), 59);
+                // Mask 59 keeps every field but backup, which is set (as ThemePackLoader builds it).
+                return ImportResult.copy(IconPackGenerator.buildPackData(ctx, info, colorMode,
+                        options, entries, reportProgress), null, false, true, null, null, null, 59);
             }
             // Returns a copy of the config where the library whose id matches arg0 takes the shape
             // from arg1, and the rule maps are filtered unless the arg2 flag is true.
