@@ -444,15 +444,15 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Context context = this.context;
                 Object fingerprint;
                 try {
-                    uc2 hex64Pattern = PackAuthorKeys.HEX64_PATTERN;
+                    TempFilePattern hex64Pattern = PackAuthorKeys.HEX64_PATTERN;
                     context.getClass();
                     CertificateKeyPair authorKey = PackAuthorKeys.getAuthorKey(context);
                     // The stored author key's fingerprint comes first. Without one, the
-                    // fingerprint is taken from the certificate in IconPacks.signingKeyPair.
+                    // fingerprint is taken from the stock signing certificate.
                     if (authorKey != null) {
                         fingerprint = authorKey.fingerprint;
                     } else {
-                        fingerprint = PackAuthorKeys.fingerprint((X509Certificate) IconPacks.signingKeyPair.n().e);
+                        fingerprint = PackAuthorKeys.fingerprint((X509Certificate) BitmapUtil.INSTANCE.getOrCreateSigningKey().getSecond());
                     }
                 } catch (Throwable th) {
                     fingerprint = new Result.Failure(th);
