@@ -68,7 +68,8 @@ public final class ListItemSelector implements Function1 {
             case 17:
                 return this.items.get(((Integer) obj).intValue());
             default:
-                return ((ThemeUpdate) this.items.get(((Integer) obj).intValue())).target.id;
+                // A theme row is keyed by its file name, unique in the themes folder.
+                return ((ThemeUpdate) this.items.get(((Integer) obj).intValue())).theme.name;
         }
     }
 }
