@@ -21,7 +21,7 @@ public final class ListItemSelector implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((GroupEntry) this.items.get(((Integer) obj).intValue())).entry.key();
+                return ((ResolvedIcon) this.items.get(((Integer) obj).intValue())).info.key();
             case 1:
                 return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).id;
             case 2:
@@ -52,7 +52,7 @@ public final class ListItemSelector implements Function1 {
             case 10:
                 return ((Gallery) this.items.get(((Integer) obj).intValue())).key();
             case 11:
-                return ((RowEntry) this.items.get(((Integer) obj).intValue())).entry.key();
+                return ((ListEntry) this.items.get(((Integer) obj).intValue())).value.key();
             case 12:
                 // Locale.ROOT keeps the key the same whatever the device locale is.
                 String lowerCase = ((AdminEntry) this.items.get(((Integer) obj).intValue())).login.toLowerCase(Locale.ROOT);
