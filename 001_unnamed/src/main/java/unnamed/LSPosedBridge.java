@@ -34,4 +34,11 @@ public final class LSPosedBridge {
 
     private LSPosedBridge() {
     }
+
+    /**
+     * Makes sure the bridge is set up (its background thread running) before a caller relies on
+     * it: the first call runs the static initializer, later ones do nothing.
+     */
+    public static void ensureInitialized() {
+    }
 }
