@@ -415,7 +415,8 @@ public abstract class ReviewScreens {
          boolean ownerChanged = (dirty & 57344) == 16384;
          remembered = composer.rememberedValue();
          if (ownerChanged || remembered == empty) {
-            // Starts at isOwner (the state is rebuilt when isOwner changes).
+            // Starts at isOwner, the page's request to write a review ("compose"; the state is
+            // rebuilt when isOwner changes).
             final boolean ownerAtStart = isOwner;
             remembered = (Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(ownerAtStart),
                   androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
