@@ -76,7 +76,34 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // The action slot is remembered under a fixed key and shares this same state
                   // through EmptyStateLambda case 2.
-                  ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.community_no_source, gw, 0), R.drawable.ic_language, null, false, null, ComposableLambdaKt.rememberComposableLambda(1933736440, true, new EmptyStateLambda(e, (byte) 2), gw, 54), gw, 196608, 28);
+                  ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.community_no_source, gw, 0), R.drawable.ic_language, null, false, null, ComposableLambdaKt.rememberComposableLambda(1933736440, true, (Function2) (actionComposer, actionChanged) -> {
+                     // The state's action: a button that opens the dialog adding a community.
+                     Composer action = (Composer) actionComposer;
+                     int actionFlags = (Integer) actionChanged;
+                     if (action.shouldExecute((actionFlags & 3) != 2, actionFlags & 1)) {
+                        Object open = action.rememberedValue();
+                        if (open == Composer.Companion.getEmpty()) {
+                           open = (kotlin.jvm.functions.Function0) () -> {
+                              e.setValue("add");
+                              return Unit.INSTANCE;
+                           };
+                           action.updateRememberedValue(open);
+                        }
+                        TextButtons.textButton((kotlin.jvm.functions.Function0) open, null, null, true, null, null, (kotlin.jvm.functions.Function3) (row, labelComposer, labelChanged) -> {
+                           Composer label = (Composer) labelComposer;
+                           int labelFlags = (Integer) labelChanged;
+                           if (label.shouldExecute((labelFlags & 17) != 16, labelFlags & 1)) {
+                              MaterialText.text(StringResources_androidKt.stringResource(R.string.community_add_source, label, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, label, 0, 0, 8190);
+                           } else {
+                              label.skipToGroupEnd();
+                           }
+                           return Unit.INSTANCE;
+                        }, action, 0, 54);
+                     } else {
+                        action.skipToGroupEnd();
+                     }
+                     return Unit.INSTANCE;
+                  }, gw, 54), gw, 196608, 28);
                } else {
                   gw.skipToGroupEnd();
                }
