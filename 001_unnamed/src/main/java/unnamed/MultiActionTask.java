@@ -279,7 +279,7 @@ public final class MultiActionTask implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                     String packageName = (String) entry.getKey();
                     Iterable entries = (List) entry.getValue();
-                    String targetName = HomeTintPacker.iconFileName(packageName);
+                    String targetName = HomeTintPacker.targetName(packageName);
                     // Packages without a target name are left out entirely.
                     if (targetName != null) {
                         // first entry whose icon can be read
@@ -334,7 +334,7 @@ public final class MultiActionTask implements Function1 {
                         Iterable names = CollectionsKt.take(background.backs, 32);
                         ArrayList backs = new ArrayList<>();
                         for (String name : (Iterable<String>) names) {
-                            Bitmap loaded = ThemeRepository.loadColorBitmap(name);
+                            Bitmap loaded = ThemeRepository.loadBitmap(name);
                             if (loaded != null) {
                                 backs.add(loaded);
                             }
@@ -342,14 +342,14 @@ public final class MultiActionTask implements Function1 {
                         String maskName = background.mask;
                         Bitmap mask;
                         if (maskName != null) {
-                            mask = ThemeRepository.loadColorBitmap(maskName);
+                            mask = ThemeRepository.loadBitmap(maskName);
                         } else {
                             mask = null;
                         }
                         String uponName = background.upon;
                         Bitmap upon;
                         if (uponName != null) {
-                            upon = ThemeRepository.loadColorBitmap(uponName);
+                            upon = ThemeRepository.loadBitmap(uponName);
                         } else {
                             upon = null;
                         }
@@ -448,7 +448,7 @@ public final class MultiActionTask implements Function1 {
                             int minute = clock.minute;
                             ArrayList frames = new ArrayList<>();
                             for (ClockFrame frame : (Iterable<ClockFrame>) layers) {
-                                Bitmap frameBitmap = ThemeRepository.loadColorBitmap(frame.file);
+                                Bitmap frameBitmap = ThemeRepository.loadBitmap(frame.file);
                                 Pair framePair;
                                 if (frameBitmap != null) {
                                     framePair = new Pair(frame.role, frameBitmap);
@@ -460,7 +460,7 @@ public final class MultiActionTask implements Function1 {
                                 }
                             }
                             ArrayList hands = new ArrayList<>();
-                            for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.clockHandIcons.entrySet()) {
+                            for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.handFiles.entrySet()) {
                                 ClockHand hand = (ClockHand) handEntry.getKey();
                                 String fileName = (String) handEntry.getValue();
                                 Pair match = null;
@@ -596,7 +596,7 @@ public final class MultiActionTask implements Function1 {
                         String value = (String) entry.getValue();
                         String dir = kotlin.text.StringsKt.substringAfterLast(key, '/', key);
                         if (!calendarDirs.contains(dir)) {
-                            byte[] bytes = ThemeExporter.loadCachedPng(value);
+                            byte[] bytes = ThemeExporter.readBytes(value);
                             // A dir is marked only after a successful write. A failed read or
                             // write lets a later key with the same dir try again.
                             if (bytes != null && (Boolean) writer.invoke("dynamic_icons/" + dir + "/calendar_background.png", bytes)) {
@@ -614,7 +614,7 @@ public final class MultiActionTask implements Function1 {
                             // fixes which candidate is tried first when several exist.
                             for (Object item : CollectionsKt.sortedWith(value, new IconOrder((byte) 15))) {
                                 String name = (String) item;
-                                bytes = ThemeExporter.loadIconBytes(context, name, ConfigJsonCodec.isCoverId(name));
+                                bytes = ThemeExporter.readIcon(context, name, ConfigJsonCodec.adaptiveFor(name));
                                 if (bytes != null) {
                                     break;
                                 }
@@ -786,7 +786,7 @@ public final class MultiActionTask implements Function1 {
                     LibraryRef merged = LibraryRef.copyWith(ek2, id, title, enabled, 0, 0, visible, null, null, null, 0, null, style,
                             translations, null, null, description, versionName, source, keepLocal, beta, pendingVersion,
                             ek.skip, null, 4220888);
-                    List sections = importResult.entries;
+                    List sections = importResult.sections;
                     // Both rule maps are rebuilt in their original key order.
                     Map updatedAppRules = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(appRules.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) appRules.entrySet()) {
