@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that calls Scaffold.ThemedContent again with the arguments captured at
+ * Restart block that calls Scaffold.scaffold (the segmented row) again with the arguments captured at
  * construction.
  */
 public final class ThemedLambda implements Function2 {
@@ -25,14 +25,14 @@ public final class ThemedLambda implements Function2 {
    public final ComposableLambda density;
    public final Alignment.Vertical shapes;
    public final ListItemColors interaction;
-   public final InteractionSet ripple;
+   public final Object ripple;
    public final PaddingValuesImpl config;
    public final ComposableLambda motion;
    public final int flags;
    public final short retries;
 
 
-   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, Alignment.Vertical shapes, ListItemColors interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
+   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, Alignment.Vertical shapes, ListItemColors interaction, Object ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
       super();
       this.theme = theme;
       this.modifier = modifier;
@@ -58,7 +58,7 @@ public final class ThemedLambda implements Function2 {
       // Bit 0 is forced on in the stored flags before updating. The changed argument passed in is
       // only null-checked.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      Scaffold.ThemedContent(this.theme, this.modifier, this.enabled, this.parent, this.colors, this.density, this.shapes, this.interaction, this.ripple, this.config, this.motion, composer, updatedFlags, this.retries);
+      Scaffold.scaffold(this.theme, this.modifier, this.enabled, this.parent, this.colors, this.density, this.shapes, this.interaction, this.ripple, this.config, this.motion, composer, updatedFlags, this.retries);
       return Unit.INSTANCE;
    }
 }
