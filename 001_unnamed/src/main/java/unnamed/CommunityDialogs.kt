@@ -1,10 +1,10 @@
 // CommunityDialogs: what the community screen's (Snackbars') text and list dialogs do with their
-// input, as the Java file builds it: the sources dialog (`SourceRemover` chooses the source,
-// `SourcesRefresh` removes one), adding a source (`Validators`, `SourceAdder`, and
-// `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`ReasonPicker` keeps
-// its text, `TextSubmitHandler` sends it), the repository dialog (`TextSubmitHandler` links or
+// input, as the Java file builds it: adding a source (`Validators`, `SourceAdder`, and
+// `ThirdPartyConfirm`, the third-party notice's confirm button), the appeal (`TextSubmitHandler`
+// sends it), the repository dialog (`TextSubmitHandler` links or
 // publishes), the name (`InputFilters`, `NameSaver`) and a profile's report (`NameReporter`); and
-// the search page's parts: its tabs (`SearchLabel`, `CountEffect`), the search texts' fields
+// the search page's parts: its tabs (`SearchLabel`, `CountEffect`; a malformed author handle
+// closes the page, `TargetEffect`), the search texts' fields
 // (`TextTransforms`) and the export of one's data (`DocumentHandler`).
 package unnamed
 
@@ -36,28 +36,6 @@ private fun CoroutineScope.runShown(
     if (result.isSuccess && counter != null) counter.intValue += 1
     snackbar.currentSnackbarData?.dismiss()
     snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
-}
-
-/** The sources dialog's confirm: the chosen source becomes the current one, the dialog closes and the screen loads again. */
-class SourceRemover(
-    private val context: Context,
-    private val dialog: MutableState<Any?>,
-    private val counter: MutableIntState,
-    private val kind: Byte,
-) : Function1<Any?, Unit> {
-    override fun invoke(source: Any?) {
-        CommunityApi.setCurrentSource(context, source as String)
-        dialog.value = null
-        counter.intValue += 1
-    }
-}
-
-/** A source's remove button in the sources dialog: the source, and its session, are dropped. */
-class SourcesRefresh(private val context: Context, private val counter: MutableIntState, private val kind: Byte) : Function1<Any?, Unit> {
-    override fun invoke(source: Any?) {
-        CommunityApi.removeSource(context, source as String)
-        counter.intValue += 1
-    }
 }
 
 /** The add-source field's check (kind 29): the address as a source (https, a trailing slash), or null when it is none. */
@@ -95,15 +73,6 @@ class ThirdPartyConfirm(
             dialog.value = null
             counter.intValue += 1
         }) { Text(stringResource(R.string.community_add_source)) }
-    }
-}
-
-/** The appeal field's text, kept by decision id while the dialog is open (kind 2). */
-class ReasonPicker(private val decision: MutableState<Any?>, private val texts: MutableState<Any?>, private val kind: Byte) : Function1<Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(text: Any?) {
-        val id = decision.value as String? ?: return
-        texts.value = (texts.value as Map<Any?, Any?>) + (id to text)
     }
 }
 
@@ -211,13 +180,28 @@ class NameReporter(
     }
 }
 
-/** The search page's tabs: the libraries (0) and the authors (1), the state holding the one shown. */
+/**
+ * The search page's tabs (CommunityScreen's): the catalogue's libraries (0), the authors (1) and
+ * the account (2), the state holding the one shown.
+ */
 class SearchLabel(private val tab: MutableIntState, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
-        PrimaryTabRow(selectedTabIndex = tab.intValue) {
+        PrimaryTabRow(selectedTabIndex = tab.intValue.coerceIn(0, 2)) {
             Tab(selected = tab.intValue == 0, onClick = { tab.intValue = 0 }, text = { Text(stringResource(R.string.libraries)) })
             Tab(selected = tab.intValue == 1, onClick = { tab.intValue = 1 }, text = { Text(stringResource(R.string.community_authors)) })
+            Tab(selected = tab.intValue == 2, onClick = { tab.intValue = 2 }, text = { Text(stringResource(R.string.community_account_tab)) })
         }
+    }
+}
+
+/** The page of a malformed author handle (kind 1): it closes. */
+class TargetEffect(
+    private val target: ImageRepository,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        target.activity.finish()
     }
 }
 

@@ -539,7 +539,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         ThemeScope scope = config4.scope;
                         Object objectY7 = composer12.rememberedValue();
                         if(objectY7 == marker) {
-                            objectY7 = new TypedConverter((byte) 8);
+                            objectY7 = new ConfigSetter((byte) 8);
                             composer12.updateRememberedValue(objectY7);
                         }
                         OptionPickers.display(label7, s12, list3, scope, null, null, (Function1)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);
@@ -667,12 +667,12 @@ public final class ComposeSwitchLambda implements Function4 {
                         boolean z12 = composer13.changedInstance(context4) | composer13.changed(isDual);
                         Object objectY10 = composer13.rememberedValue();
                         if((z12) || objectY10 == marker) {
-                            objectY10 = new AutoCheckToggle(context4, isDual, (byte) 1);
+                            objectY10 = new PreferencesValueFunction(context4, isDual, (byte) 1);
                             composer13.updateRememberedValue(objectY10);
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
                         ListRows.ScaffoldSheet(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
-                                ComposableLambdaKt.rememberComposableLambda(-264593072, true, new CheckedIcon((byte) 12, isDual), composer13, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-264593072, true, new ComposeContentLambda2((byte) 12, isDual), composer13, 54),
                                 Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);
                         composer13.endReplaceGroup();
@@ -709,7 +709,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         boolean z15 = composer13.changedInstance(context4);
                         Object objectY11 = composer13.rememberedValue();
                         if((z15) || objectY11 == marker) {
-                            objectY11 = new ChannelSelectAction(context4, (byte) 4);
+                            objectY11 = new ActionHandler(context4, (byte) 4);
                             composer13.updateRememberedValue(objectY11);
                         }
                         // 0x30000 adds bits 16 and 17 to the bundle bits, and the last flag word

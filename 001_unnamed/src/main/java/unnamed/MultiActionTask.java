@@ -159,7 +159,10 @@ public final class MultiActionTask implements Function1 {
                         String library = intent.getStringExtra("library");
                         String name = intent.getStringExtra("name");
                         IconOrigin origin = new IconOrigin("library", null, null, library, name, 6);
-                        themeFileManager.applyRule(new AppRule(ruleKind, stringExtra, null, scale, origin));
+                        AppRule fileRule = new AppRule(ruleKind, stringExtra, null, scale, origin);
+                        // applyRule is a suspend function: it runs in the picker's scope, with the
+                        // "saved" text the package branch below hands on too.
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> themeFileManager.applyRule(fileRule, extraText, (kotlin.coroutines.Continuation) continuation));
                     }
                     String pack = intent.getStringExtra("pack");
                     String drawable = intent.getStringExtra("drawable");
@@ -219,7 +222,7 @@ public final class MultiActionTask implements Function1 {
                 Context context = (Context) this.secondary;
                 Resources resources = (Resources) this.tertiary;
                 SnackbarHostState messageHost = (SnackbarHostState) this.quaternary;
-                ViewState viewState = (ViewState) this.extra;
+                androidx.compose.runtime.MutableIntState viewState = (androidx.compose.runtime.MutableIntState) this.extra;
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
@@ -231,7 +234,7 @@ public final class MultiActionTask implements Function1 {
                 String labelText = (String) this.label;
                 MutableState statsState = (MutableState) this.primary;
                 MutableState loadingState = (MutableState) this.secondary;
-                ViewState viewState = (ViewState) this.tertiary;
+                androidx.compose.runtime.MutableIntState viewState = (androidx.compose.runtime.MutableIntState) this.tertiary;
                 Context context = (Context) this.quaternary;
                 String extraText = (String) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) obj;

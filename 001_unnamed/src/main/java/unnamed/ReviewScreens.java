@@ -452,9 +452,18 @@ public abstract class ReviewScreens {
             | composer.changedInstance(actions);
          remembered = composer.rememberedValue();
          if (pageKeysChanged || remembered == empty) {
-            remembered = new ReviewPageLoader(
-               ownerState, pageState, installed, coroutineScope, editorVisible, libraryState, actions, context, userId, refreshCounter, null
-            );
+            // A page opened to write a review (ownerState, the "compose" request) opens the editor
+            // once the page has loaded, or first has the library downloaded
+            // (requestDownloadIfNeeded); the request is then spent.
+            final boolean installedNow = installed;
+            final String source = userId;
+            remembered = (Function2) (effectScope, continuation) -> {
+               if ((Boolean) ownerState.getValue() && pageState.getValue() != null) {
+                  ownerState.setValue(Boolean.FALSE);
+                  requestDownloadIfNeeded(installedNow, coroutineScope, pageState, editorVisible, libraryState, actions, context, source, refreshCounter);
+               }
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(remembered);
          }
 
@@ -710,7 +719,17 @@ public abstract class ReviewScreens {
             ComposableLambdaKt.rememberComposableLambda(531123854, true, new ComposableScreenLambda(onDismiss, (byte)13), composer, 54),
             null,
             ComposableLambdaKt.rememberComposableLambda(-416928112, true, new TitleLambda(commentHint, (byte)1), composer, 54),
-            ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-890954095, true, (Function2) (fieldsComposer, fieldsChanged) -> {
+               Composer fields = (Composer) fieldsComposer;
+               int fieldsFlags = (Integer) fieldsChanged;
+               if (fields.shouldExecute((fieldsFlags & 3) != 2, fieldsFlags & 1)) {
+                  // The rating, the text and the anonymous choice (ReviewEditors.reviewFields).
+                  ReviewEditors.reviewFields(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength, fields, 0);
+               } else {
+                  fields.skipToGroupEnd();
+               }
+               return Unit.INSTANCE;
+            }, composer, 54),
             null,
             0L,
             0L,
@@ -823,10 +842,23 @@ public abstract class ReviewScreens {
             tagsContent = null;
          } else {
             composer.startReplaceGroup(214076916);
-            tagsContent = ComposableLambdaKt.rememberComposableLambda(-584650258, true, new ReviewListLambda(nearbyContacts, (byte)3), composer, 54);
+            // The card's menu: the review's actions (ReviewMenus.reviewMenu).
+            final List menuItems = nearbyContacts;
+            tagsContent = ComposableLambdaKt.rememberComposableLambda(-584650258, true, (Function2) (menuComposer, menuChanged) -> {
+               Composer rowComposer = (Composer) menuComposer;
+               int rowChanged = (Integer) menuChanged;
+               if (rowComposer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
+                  ReviewMenus.reviewMenu(menuItems, rowComposer, 0);
+               } else {
+                  rowComposer.skipToGroupEnd();
+               }
+               return Unit.INSTANCE;
+            }, composer, 54);
             composer.endReplaceGroup();
          }
 
+         // The headline names the library where one is given (one's own reviews, whose supporting
+         // text then bylines the author), else the author.
          // A card with an edit action is a clickable segmented row (ListRows.ScaffoldSheet) with
          // the action first. Without one, it is a row with no click (ListRows.ScaffoldBody); both
          // take the list's default vertical alignment and colours.
@@ -846,7 +878,7 @@ public abstract class ReviewScreens {
                ContactComposables.currentTextStyle(composer),
                null,
                null,
-               ComposableLambdaKt.rememberComposableLambda(248280915, true, new ReviewBodyLambda(index, author, (byte)2), composer, 54),
+               ComposableLambdaKt.rememberComposableLambda(248280915, true, new TitleLambda(index != null ? index : author, (byte)2), composer, 54),
                composer,
                dirty >> 15 & 14 | 12607488 | dirty >> 3 & 112,
                30540
@@ -867,7 +899,7 @@ public abstract class ReviewScreens {
                ContactComposables.currentTextStyle(composer),
                null,
                null,
-               ComposableLambdaKt.rememberComposableLambda(392294432, true, new ReviewBodyLambda(index, author, (byte)3), composer, 54),
+               ComposableLambdaKt.rememberComposableLambda(392294432, true, new TitleLambda(index != null ? index : author, (byte)3), composer, 54),
                composer,
                dirty >> 6 & 14 | 1575936,
                1702
