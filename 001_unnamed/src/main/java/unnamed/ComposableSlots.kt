@@ -77,6 +77,12 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
 /** The check mark on the selected row of a choice list (the launcher a theme moves over from). */
 @JvmField val CHECKED_ICON: ComposableLambda = icon(-1847302169, R.drawable.ic_check, null)
 
+/** The headline of a library's source row (the app pack screen's source section). */
+@JvmField val SOURCE_HEADLINE: ComposableLambda = text(-1404927516, R.string.library_source)
+
+/** The headline of the row that picks an icon pack file (the same section). */
+@JvmField val PACK_FILE_HEADLINE: ComposableLambda = text(-1404927515, R.string.pack_file)
+
 /** A release row's headline. */
 @JvmField val RELEASE_HEADLINE: ComposableLambda = text(-1556937310, R.string.app_update_release_page)
 

@@ -90,7 +90,7 @@ public final class PackSourceLambda implements Function4 {
                     final androidx.compose.ui.Alignment.Vertical itemColors = ContactComposables.rememberInsets(composer);
                     // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
                     // of the first parameter of showItem.
-                    ListRows.ScaffoldBody(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
+                    ListRows.ScaffoldBody(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, ComposableSlots.SOURCE_HEADLINE, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
                     composer.endReplaceableGroup();
                 }
                 else {
@@ -138,7 +138,7 @@ public final class PackSourceLambda implements Function4 {
                     rememberedValue2 = new PackLoadLambda(b, library, launcher, packState, (byte)0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ListRows.ScaffoldSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
+                ListRows.ScaffoldSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, ComposableSlots.PACK_FILE_HEADLINE, composer, (n2 & 0x70) | 0xC00000, 30324);
                 composer.endReplaceableGroup();
             }
             else if (intValue == 2 && (LoadMode)tabState.getValue() == pack) {
