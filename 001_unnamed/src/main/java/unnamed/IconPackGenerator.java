@@ -2379,7 +2379,7 @@ public final class IconPackGenerator {
             found = iterator.next();
         } while (!Intrinsics.areEqual(((LibraryRef) found).libraryId, libraryId));
         LibraryRef libraryRef = (LibraryRef) found;
-        if (libraryRef != null && !libraryRef.skip) {
+        if (libraryRef != null && !libraryRef.saved) {
             // For another library the icon is looked up in that library's icons and a new
             // reference is built. For the current library the icon's own origin is returned.
             if (!Intrinsics.areEqual(libraryId, currentLibrary)) {
