@@ -38,8 +38,8 @@ internal fun runRow(composer: Composer, body: @Composable () -> Unit) {
 /**
  * A clickable row of a segmented section: onClick, its shapes, modifier (null: none), enabled
  * (mask bit 8: left at its default, enabled), the leading, trailing and supporting slots, the
- * vertical alignment, the colours, two slots the callers leave null (material3's elevation and
- * padding are used), the headline.
+ * vertical alignment (null: material3's default), the colours, two slots the callers leave null
+ * (material3's elevation and padding are used), the headline.
  */
 fun ScaffoldSheet(
     onClick: () -> Any?,
@@ -49,7 +49,7 @@ fun ScaffoldSheet(
     leading: ((Composer, Int) -> Any?)?,
     trailing: ((Composer, Int) -> Any?)?,
     supporting: ((Composer, Int) -> Any?)?,
-    verticalAlignment: Alignment.Vertical,
+    verticalAlignment: Alignment.Vertical?,
     colors: ListItemColors,
     unusedElevation: Any?,
     unusedPadding: Any?,
@@ -66,7 +66,7 @@ fun ScaffoldSheet(
         leadingContent = slot(leading),
         trailingContent = slot(trailing),
         supportingContent = slot(supporting),
-        verticalAlignment = verticalAlignment,
+        verticalAlignment = verticalAlignment ?: ListItemDefaults.verticalAlignment(),
         colors = colors,
         content = slot(content)!!,
     )
