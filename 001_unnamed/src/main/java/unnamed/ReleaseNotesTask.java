@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 import androidx.compose.runtime.ProduceStateScope;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The update section's release notes (UpdateSection.composeUpdateSection produces them; kind 22):
  * the release's changelog in the language the device's locale maps to, fetched on the IO
- * dispatcher (UpdateManager.fetchChangelog; null when it can't be read). Kind 23 is the fetch.
+ * dispatcher (UpdateManager.fetchChangelog), stored boxed as a kotlin.Result (a failure when it
+ * can't be read). Kind 23 is the fetch.
  */
 public final class ReleaseNotesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Release release;
@@ -46,16 +48,22 @@ public final class ReleaseNotesTask extends SuspendLambda implements Function2<O
                 if (notes == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return notes;
                 }
-                ((ProduceStateScope) this.L$0).setValue(notes);
+                ((ProduceStateScope) this.L$0).setValue(boxed(notes));
                 return Unit.INSTANCE;
             }
             case 1:
                 ResultKt.throwOnFailure(result);
-                ((ProduceStateScope) this.L$0).setValue(result);
+                ((ProduceStateScope) this.L$0).setValue(boxed(result));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+    }
+
+    // The release list reads the notes as a boxed kotlin.Result: the list, or a failure when the
+    // changelog couldn't be read.
+    private static Object boxed(Object notes) {
+        return Results.box(notes != null ? notes : new Result.Failure(new IllegalStateException("changelog unavailable")));
     }
 
     @Override
