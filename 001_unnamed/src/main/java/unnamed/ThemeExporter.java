@@ -377,7 +377,7 @@ public abstract class ThemeExporter {
             ArrayList iconEntries = new ArrayList();
             Ref.IntRef counter = new Ref.IntRef();
             LinkedHashMap clockIcons = HomeTintPacker.CLOCK_LAYERS;
-            LoadAction collectIconEntries = new LoadAction(iconEntriesByName, counter, iconEntryFilter, iconEntries, theme, context, (byte) 6);
+            MultiActionTask collectIconEntries = new MultiActionTask(iconEntriesByName, counter, iconEntryFilter, iconEntries, theme, context, (byte) 6);
             GradientMosaicFunction writePreviewImage = new GradientMosaicFunction(iconEntries, color1, color2);
             // 64 KiB buffer with level 9, trading speed for the smallest archive.
             ZipOutputStream zip = new ZipOutputStream(new BufferedOutputStream(out, 65536));
