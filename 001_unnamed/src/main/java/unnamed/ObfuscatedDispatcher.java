@@ -379,22 +379,22 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // A null predicate accepts every value.
                 return predicate != null ? predicate.test(p) : true;
             case 21:
-                Merger merger = (Merger) this.target;
+                CommitRequest request = (CommitRequest) this.target;
                 Config config2 = (Config) p;
                 config2.getClass();
                 List list = config2.libraries;
-                // If no library in the list matches merger's id, config is returned unchanged.
+                // If no library in the list matches the request's id, config is returned unchanged.
                 if (list == null || !list.isEmpty()) {
                     Iterator it2 = list.iterator();
                     do {
                         if (!it2.hasNext()) {
                             return config2;
                         }
-                    } while (!Intrinsics.areEqual(((LibraryRef) it2.next()).libraryId, merger.library.libraryId));
+                    } while (!Intrinsics.areEqual(((LibraryRef) it2.next()).libraryId, request.library.libraryId));
                     Map map3 = config2.rules;
                     Map linkedHashMap3 = new LinkedHashMap(map3);
-                    LibraryRef library = merger.library;
-                    for (Object obj5 : merger.ruleOverrides.entrySet()) {
+                    LibraryRef library = request.library;
+                    for (Object obj5 : request.rules.entrySet()) {
                         String str4 = (String) ((Map.Entry) obj5).getKey();
                         Pair pair2 = (Pair) ((Map.Entry) obj5).getValue();
                         // An override applies only while the current value still equals
@@ -410,7 +410,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                     }
                     Map map4 = config2.colorRules;
                     Map linkedHashMap4 = new LinkedHashMap(map4);
-                    for (Object obj7 : merger.colorOverrides.entrySet()) {
+                    for (Object obj7 : request.colorRules.entrySet()) {
                         String str5 = (String) ((Map.Entry) obj7).getKey();
                         Pair pair22 = (Pair) ((Map.Entry) obj7).getValue();
                         if (Intrinsics.areEqual(linkedHashMap4.get(str5), pair22.getSecond())) {
@@ -423,7 +423,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                         }
                     }
                     ArrayList mergedLibraries = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    // The matching library entry is replaced by merger's in place, and list order
+                    // The matching library entry is replaced by the request's in place, and list order
                     // is kept.
                     for (Object libraryItem : list) {
                         LibraryRef libraryRef = (LibraryRef) libraryItem;
