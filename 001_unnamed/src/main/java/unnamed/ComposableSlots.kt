@@ -1,8 +1,8 @@
 // ComposableSlots: the fixed composable contents the Java files hand to buttons, list items and
 // text fields through ComposableConstants (a button's label, an icon button's icon, a list's empty
-// or loading item). Each is a composable lambda that captures nothing, wrapped as Compose's
-// compiler wraps such lambdas (composableLambdaInstance), so the Java files can keep them as
-// ComposableLambda. Their shapes follow the slots they fill: a button's content is
+// or loading item). Each is a composable lambda, which Compose's compiler already makes a
+// ComposableLambda (its block the lambda itself, of the slot's arity), so the Java files keep them
+// as ComposableLambda; wrapped once more, a button's content call failed with a ClassCastException. Their shapes follow the slots they fill: a button's content is
 // RowScope.() -> Unit, a lazy list item's LazyItemScope.() -> Unit, a section row's
 // (index, shapes) -> Unit, a text field's label TextFieldLabelScope.() -> Unit and an icon or
 // leading slot () -> Unit. expandIcon is the expand mark ComposeContentLambda2 shows on an
@@ -26,7 +26,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldLabelScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -34,69 +33,69 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import moe.dratenix.hometint.R
 
-private fun label(key: Int, text: Int): ComposableLambda {
+private fun label(text: Int): ComposableLambda {
     val content: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(text)) }
-    return composableLambdaInstance(key, false, content)
+    return content as ComposableLambda
 }
 
-private fun icon(key: Int, drawable: Int, description: Int?): ComposableLambda {
+private fun icon(drawable: Int, description: Int?): ComposableLambda {
     val content: @Composable () -> kotlin.Unit = {
         Icon(painterResource(drawable), description?.let { stringResource(it) })
     }
-    return composableLambdaInstance(key, false, content)
+    return content as ComposableLambda
 }
 
-private fun text(key: Int, text: Int): ComposableLambda {
+private fun text(text: Int): ComposableLambda {
     val content: @Composable () -> kotlin.Unit = { Text(stringResource(text)) }
-    return composableLambdaInstance(key, false, content)
+    return content as ComposableLambda
 }
 
-private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
+private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
     val content: @Composable LazyItemScope.() -> kotlin.Unit = { emptyState(stringResource(text), drawable) }
-    return composableLambdaInstance(key, false, content)
+    return content as ComposableLambda
 }
 
 /** A dialog's confirm button. */
-@JvmField val OK_LABEL: ComposableLambda = label(1068823731, android.R.string.ok)
+@JvmField val OK_LABEL: ComposableLambda = label(android.R.string.ok)
 
 /** A button that opens the app's update screen. */
-@JvmField val UPDATE_LABEL: ComposableLambda = label(1870453309, R.string.update)
+@JvmField val UPDATE_LABEL: ComposableLambda = label(R.string.update)
 
 /** The apply button of a rename dialog. */
-@JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(1296410327, R.string.apply)
+@JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(R.string.apply)
 
 /** The remove button of a list row. */
-@JvmField val REMOVE_ICON: ComposableLambda = icon(1402683958, R.drawable.ic_delete, R.string.remove)
+@JvmField val REMOVE_ICON: ComposableLambda = icon(R.drawable.ic_delete, R.string.remove)
 
 /** A warning row's leading icon. */
-@JvmField val ERROR_ICON: ComposableLambda = icon(-1221379730, R.drawable.ic_error, null)
+@JvmField val ERROR_ICON: ComposableLambda = icon(R.drawable.ic_error, null)
 
 /** A notice row's leading icon. */
-@JvmField val INFO_ICON: ComposableLambda = icon(-352061993, R.drawable.ic_info, null)
+@JvmField val INFO_ICON: ComposableLambda = icon(R.drawable.ic_info, null)
 
 /** The check mark on the selected row of a choice list (the launcher a theme moves over from). */
-@JvmField val CHECKED_ICON: ComposableLambda = icon(-1847302169, R.drawable.ic_check, null)
+@JvmField val CHECKED_ICON: ComposableLambda = icon(R.drawable.ic_check, null)
 
 /** The headline of a library's source row (the app pack screen's source section). */
-@JvmField val SOURCE_HEADLINE: ComposableLambda = text(-1404927516, R.string.library_source)
+@JvmField val SOURCE_HEADLINE: ComposableLambda = text(R.string.library_source)
 
 /** The headline of the row that picks an icon pack file (the same section). */
-@JvmField val PACK_FILE_HEADLINE: ComposableLambda = text(-1404927515, R.string.pack_file)
+@JvmField val PACK_FILE_HEADLINE: ComposableLambda = text(R.string.pack_file)
 
 /** A release row's headline. */
-@JvmField val RELEASE_HEADLINE: ComposableLambda = text(-1556937310, R.string.app_update_release_page)
+@JvmField val RELEASE_HEADLINE: ComposableLambda = text(R.string.app_update_release_page)
 
 /** A test release's badge. */
-@JvmField val TEST_BADGE: ComposableLambda = text(1975290103, R.string.app_update_test)
+@JvmField val TEST_BADGE: ComposableLambda = text(R.string.app_update_test)
 
 /** A description field's label (a text field's label slot has the label scope as receiver). */
 @JvmField val DESCRIPTION_LABEL: ComposableLambda = run {
     val content: @Composable TextFieldLabelScope.() -> kotlin.Unit = { Text(stringResource(R.string.library_description)) }
-    composableLambdaInstance(-795262166, false, content)
+    content as ComposableLambda
 }
 
 /** The icon list's item when no icon passes the filter. */
-@JvmField val ICONS_EMPTY: ComposableLambda = emptyItem(604716427, R.string.no_matching_icons, R.drawable.ic_grid_view)
+@JvmField val ICONS_EMPTY: ComposableLambda = emptyItem(R.string.no_matching_icons, R.drawable.ic_grid_view)
 
 /** A section row shown while a file is read in: a small progress indicator and its word. */
 @JvmField val LOADING_ROW: ComposableLambda = run {
@@ -110,7 +109,7 @@ private fun emptyItem(key: Int, text: Int, drawable: Int): ComposableLambda {
             Text(stringResource(R.string.loading), style = MaterialTheme.typography.bodyLarge)
         }
     }
-    composableLambdaInstance(1780315520, false, content)
+    content as ComposableLambda
 }
 
 /** An expandable row's mark: an arrow pointing up while [expanded] (a tap folds it), down otherwise. */
