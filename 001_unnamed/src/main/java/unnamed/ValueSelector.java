@@ -58,8 +58,8 @@ public final class ValueSelector implements Function {
                         tone = 90.0;
                     }
                     Double result;
-                    if (state.variant == 1) {
-                        // Variant 1 skips the search and fixes the tone at 85 in light mode and 30
+                    if (ScoreRules.isGrayscale(state)) {
+                        // Monochrome (variant 1) skips the search and fixes the tone at 85 in light mode and 30
                         // in dark.
                         result = !dark ? 85.0 : lightTone;
                     } else if (!ScoreRules.tracksSourceChroma(state)) {
@@ -101,7 +101,7 @@ public final class ValueSelector implements Function {
             case 6:
                 return new ContrastCurve(1.0, 1.0, 3.0, 4.5);
             case 7:
-                return ((ScoreInput) input).sourcePalette;
+                return ((ScoreInput) input).neutralVariantPalette;
             case 8:
                 return ((ScoreInput) input).primaryPalette;
             case 9:
@@ -158,7 +158,7 @@ public final class ValueSelector implements Function {
                 // Only mode 2 has an interval here; every other mode returns null.
                 return ((ScoreInput) input).mode == 2 ? new ContrastCurve(4.5, 4.5, 4.5, 4.5) : null;
             case 16:
-                return ((ScoreInput) input).sourcePalette;
+                return ((ScoreInput) input).neutralVariantPalette;
             case 17:
                 return ((ScoreInput) input).mode == 1 ? ScoreMath.uniform(6.0) : ScoreMath.uniform(7.0);
             case 18:
