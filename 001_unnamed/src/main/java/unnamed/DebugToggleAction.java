@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The detailed-log row's tap (SettingsRowContent, kind 1): the config's debug is set to the
- * opposite of what the row shows (config, the one it was drawn from); the rest of the current
- * config stays.
+ * A settings switch's tap: kind 1 (SettingsRowContent's detailed-log row) sets the config's debug,
+ * kind 0 (ComposeSwitchLambda's system-icons row) its systemIcons, to the opposite of what the row
+ * shows (config, the one it was drawn from); the rest of the current config stays.
  */
 public final class DebugToggleAction implements Function0 {
     public final byte kind;
@@ -20,10 +20,12 @@ public final class DebugToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        final boolean debug = !this.config.debug;
+        final boolean flipDebug = this.kind == 1;
+        final boolean on = flipDebug ? !this.config.debug : !this.config.systemIcons;
         ThemeRepository.INSTANCE.update((Function1) current -> {
             Config c = (Config) current;
-            return new Config(c.chain, c.scale, c.genMode, debug, c.rules, c.libraries, c.scope, c.colorRules, c.systemIcons);
+            return new Config(c.chain, c.scale, c.genMode, flipDebug ? on : c.debug, c.rules, c.libraries, c.scope,
+                    c.colorRules, flipDebug ? c.systemIcons : on);
         });
         return Unit.INSTANCE;
     }

@@ -244,7 +244,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 Context context = (Context) this.extra;
                 String text = (String) detail;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
