@@ -259,8 +259,8 @@ public final class AppListLambda implements Function2 {
                                 gw4.startReplaceGroup(2071911857);
                                 // Enter is expand plus fade and exit is shrink plus fade. Both use
                                 // sizeSpec for size and fadeSpec for alpha.
-                                AnimatedVisibilityKt.AnimatedVisibility(flag1, null, EnterExitTransitionKt.expandIn$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeIn$default(fadeSpec, 0.0F, 2, null)),
-                                        EnterExitTransitionKt.shrinkOut$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeOut$default(fadeSpec, 0.0F, 2, null)), null,
+                                AnimatedVisibilityKt.AnimatedVisibility(flag1, null, VisibilityTransitions.expandFadeIn(sizeSpec, fadeSpec),
+                                        VisibilityTransitions.shrinkFadeOut(sizeSpec, fadeSpec), null,
                                         ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {

@@ -53,3 +53,6 @@ import moe.dratenix.hometint.R
 /** The community's admin invite row (SettingsRowContent kind 1). */
 @JvmField val inviteLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_shield_person), null) }
 @JvmField val inviteHeadline: @Composable () -> Unit = { Text(stringResource(R.string.admin_invitation)) }
+
+/** The community avatar row while the avatar is locked (SettingsScreenContent2 kind 1). */
+@JvmField val avatarLockedSupporting: @Composable () -> Unit = { Text(stringResource(R.string.err_avatar_locked)) }

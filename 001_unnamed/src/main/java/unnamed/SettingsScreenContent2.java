@@ -283,7 +283,7 @@ public final class SettingsScreenContent2 implements Function4
                             false,
                             ComposableLambdaKt.rememberComposableLambda(-1743898574, true, new MutableStateLambda(uriState, (byte) 9), composer, 54),
                             null,
-                            Dialog2.DEFAULT_PADDING,
+                            SettingsComposables.avatarLockedSupporting,
                             insets,
                             clip,
                             null,

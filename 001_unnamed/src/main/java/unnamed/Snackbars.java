@@ -593,7 +593,7 @@ public abstract class Snackbars {
             String mineLabel = StringResources_androidKt.stringResource(R.string.community_mine, changed, 0);
             String librariesLabel = StringResources_androidKt.stringResource(R.string.libraries, changed, 0);
             AccountInfo trustAccount = getCommunityData(accountState);
-            boolean trusted = trustAccount != null && trustAccount.trusted;
+            boolean trusted = trustAccount != null && trustAccount.admin;
             AccountInfo decisionAccount = getCommunityData(accountState);
             Iterable accountDecisions;
             if (decisionAccount != null) {

@@ -491,12 +491,12 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    final PipelineStage pipelineStage2 = (PipelineStage)o2;
+                    final androidx.compose.material3.SheetState pipelineStage2 = (androidx.compose.material3.SheetState)o2;
                     final CoroutineScope coroutineScope = (CoroutineScope)o;
-                    final PipelineStage pipelineStage3 = (PipelineStage)o3;
+                    final androidx.compose.material3.SheetState pipelineStage3 = (androidx.compose.material3.SheetState)o3;
                     // Returns TRUE whether or not the change was confirmed. The coroutine is
                     // launched only when confirmChange accepts Expanded.
-                    if ((Boolean)pipelineStage2.confirmChange.test(androidx.compose.material3.SheetValue.Expanded)) {
+                    if ((Boolean)pipelineStage2.getConfirmValueChange$androidx_compose_material3_material3().invoke(androidx.compose.material3.SheetValue.Expanded)) {
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Pipeline(pipelineStage3, null, (byte)4));
                     }
                     return Boolean.TRUE;
