@@ -272,7 +272,7 @@ public abstract class AppListUtils {
                 boolean dismissChanged = composer.changed(batchInProgress);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
-                    dismissAction = new ActionMapper(batchInProgress, (byte) 4);
+                    dismissAction = new StateLambda(batchInProgress, (byte) 1);
                     composer.updateRememberedValue(dismissAction);
                 }
                 Function0 onDismissDialog = (Function0) dismissAction;
