@@ -428,7 +428,7 @@ public final class ScreenContentLambda2 implements Function4 {
             case 9: {
                 List items = (List) target;
                 Choices choices = (Choices) detail;
-                String currentTheme = choices.currentTheme;
+                String currentTheme = choices.messageText;
                 List entries = (List) this.extra;
                 int index = ((Integer) first).intValue();
                 ListItemShapes modifier = (ListItemShapes) second;
@@ -446,7 +446,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // offset by that size: with 3 items, index 5 reads entries.get(2).
                     if (index < items.size()) {
                         composer.startReplaceGroup(-317142736);
-                        ChoiceItem choiceItem = (ChoiceItem) items.get(index);
+                        OfferInfo choiceItem = (OfferInfo) items.get(index);
                         // An offer counts as selected if it is the current theme, or if an install
                         // of that name is in progress.
                         boolean selected = Intrinsics.areEqual(currentTheme, choiceItem.info.name)
@@ -473,7 +473,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-316852452);
-                        ChoiceEntry choiceEntry = (ChoiceEntry) entries.get(index - items.size());
+                        PromptInfo choiceEntry = (PromptInfo) entries.get(index - items.size());
                         // A prompt counts as selected only while an install of that name is
                         // running.
                         boolean selected = HomeTintInstaller.isInstalling() && Intrinsics.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceEntry.info.name);
