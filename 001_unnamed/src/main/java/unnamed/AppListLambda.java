@@ -113,8 +113,8 @@ public final class AppListLambda implements Function2 {
                             gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
-                            float padding = Spacing.horizontalPadding(gw);
-                            // Horizontal padding comes from Spacing, with a fixed 8 above and
+                            float padding = StateFactory.horizontalPadding(gw);
+                            // Horizontal padding comes from StateFactory, with a fixed 8 above and
                             // below.
                             androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierPadding.paddingValues(padding, 8.0F);
                             // The non-short-circuit | makes every changed call run on every pass.
@@ -151,13 +151,13 @@ public final class AppListLambda implements Function2 {
                         // This is the icon size in pixels for the current display. It feeds both
                         // the loaders and their remember keys.
                         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
-                        boolean isLargeScale = IosFile.isLargeScale(gw2);
+                        boolean isLargeScale = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(gw2, 0);
                         // flag chooses the native icon path. Otherwise the icon is built from the
                         // catalog.
                         if (flag) {
                             gw2.startReplaceGroup(-1017111139);
-                            // The cache key includes the app key and isLargeScale, so large-scale
-                            // icons are cached apart from normal ones.
+                            // The cache key includes the app key and whether the theme is dark,
+                            // so icons drawn in dark colours are cached apart from light ones.
                             String json = "native:" + info.key() + ":" + isLargeScale;
                             boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize);
                             Object loader = gw2.rememberedValue();

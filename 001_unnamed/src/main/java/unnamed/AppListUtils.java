@@ -235,7 +235,7 @@ public abstract class AppListUtils {
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
-            long containerColor = UiHelpers.backgroundColor(composer);
+            long containerColor = StateFactory.containerColor(composer);
             WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
             WindowInsets displayCutout = WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer, 6);
             // Content is inset by the union of system bars and display cutout.
