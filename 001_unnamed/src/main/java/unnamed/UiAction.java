@@ -261,13 +261,13 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    final DerivedState derivedState = (DerivedState)o2;
+                    final androidx.compose.runtime.State derivedState = (androidx.compose.runtime.State)o2;
                     final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState)o;
                     final LazyItemScopeImpl flowHolder = (LazyItemScopeImpl)o3;
                     // Extras are read once, so the tracker and the provider share the same value.
-                    final Extras extras = (Extras)derivedState.getValue();
-                    final DragTracker tracker = new DragTracker((Holder2)dragStateFloat.state.current.getValue(), extras);
-                    return new LazyItemProvider(dragStateFloat, extras, flowHolder, tracker);
+                    final androidx.compose.foundation.lazy.LazyListIntervalContent extras = (androidx.compose.foundation.lazy.LazyListIntervalContent)derivedState.getValue();
+                    final androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap tracker = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(dragStateFloat.getNearestRange$androidx_compose_foundation_foundation(), extras);
+                    return new androidx.compose.foundation.lazy.LazyListItemProviderImpl(dragStateFloat, extras, flowHolder, tracker);
                 }
                 case 17: {
                     final Context context4 = (Context)o3;
@@ -345,7 +345,7 @@ public final class UiAction implements Function0 {
                     final Context context5 = (Context)o3;
                     final LibraryStats libraryStats = (LibraryStats)o;
                     final String a7 = (String)o2;
-                    // Kind 28 makes the same call with a LibraryEntry instead of LibraryStats.
+                    // Kind 28 makes the same call with a Review (its library) instead of LibraryStats.
                     ScoreRules.open(context5, libraryStats.id, a7, libraryStats.label, false);
                     return Unit.INSTANCE;
                 }
@@ -594,23 +594,23 @@ public final class UiAction implements Function0 {
                         // current group.
                         constraints.advanceBy(constraints.anchorIndex(anchor) - constraints.getCurrentGroup());
                     }
-                    final List list = GroupTraversal.collect(constraints, null, constraints.getCurrentGroup(), null);
-                    final GroupEntry last = (GroupEntry)CollectionsKt.lastOrNull(list);
+                    final List list = androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt.buildTrace(constraints, null, constraints.getCurrentGroup(), null);
+                    final androidx.compose.runtime.tooling.ComposeStackTraceFrame last = (androidx.compose.runtime.tooling.ComposeStackTraceFrame)CollectionsKt.lastOrNull(list);
                     Integer key = null;
                     if (last != null) {
-                        key = last.key;
+                        key = last.getGroupOffset();
                     }
                     List list1 = selectionSource.entriesFor(key);
                     // With no key or no entries, the selection entries are appended unchanged.
                     if (key != null && !list1.isEmpty()) {
                         // give the first entry the key of the last collected group
-                        final GroupEntry head = (GroupEntry)CollectionsKt.first(list1);
+                        final androidx.compose.runtime.tooling.ComposeStackTraceFrame head = (androidx.compose.runtime.tooling.ComposeStackTraceFrame)CollectionsKt.first(list1);
                         final List rest = CollectionsKt.drop(list1, 1);
-                        list1 = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new GroupEntry(head.index, head.info, key)), rest);
+                        list1 = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new androidx.compose.runtime.tooling.ComposeStackTraceFrame(head.getGroupKey(), head.getSourceInfo(), key)), rest);
                     }
                     final List merged = CollectionsKt.plus(list, list1);
                     final boolean complete = selectionSource.isComplete();
-                    return new TraceResult(merged, complete);
+                    return new androidx.compose.runtime.tooling.ComposeStackTrace(merged, complete);
                 }
                 case 27: {
                     final Function1 transformer4 = (Function1)o;
@@ -621,9 +621,9 @@ public final class UiAction implements Function0 {
                 }
                 case 28: {
                     final Context context7 = (Context)o3;
-                    final LibraryEntry libraryEntry = (LibraryEntry)o;
+                    final Review libraryEntry = (Review)o;
                     final String s14 = (String)o2;
-                    ScoreRules.open(context7, libraryEntry.id, s14, libraryEntry.label, false);
+                    ScoreRules.open(context7, libraryEntry.library, s14, libraryEntry.libraryName, false);
                     return Unit.INSTANCE;
                 }
                 // Any kind not listed above lands here. The message is shown right after the
