@@ -147,8 +147,8 @@ public abstract class Snackbars {
             // value is rebuilt when it changes: sources, token, handle, profile, account, the
             // installed map and the searches. Most handlers below receive it so they can move it.
             MutableIntState ratingsKey = (MutableIntState) (ratingsSlot == Empty ? StringFormat.intState(0, changed) : ratingsSlot);
-            int revision = ((Number) changed.consume(RefreshLocals.revision)).intValue();
-            // Sources and token are re-read when the counter or the RefreshLocals revision
+            int revision = ((Number) changed.consume(UndoKeys.RESUME_COUNT)).intValue();
+            // Sources and token are re-read when the counter or the resume count (UndoKeys)
             // changes.
             boolean sourcesChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object sourcesSlot = changed.rememberedValue();
@@ -1445,7 +1445,7 @@ public abstract class Snackbars {
             final Set featuredIds,
             final String enabledVotes,
             final LibraryStrings wantedVotes,
-            final ComposeRecord compose,
+            final androidx.compose.ui.Modifier compose,
             final Composer $composer, int $changed, int $default) {
         Integer accountIcon = R.drawable.ic_account_circle;
         Integer authorPageLabel = R.string.community_author_page;
@@ -1717,7 +1717,8 @@ public abstract class Snackbars {
                         | $composer.changed(liked);
                 Object likeSlot = $composer.rememberedValue();
                 if (likeChanged || likeSlot == Empty) {
-                    likeSlot = new ToggleSelectionAction(wantedVotes, liked, wantedData, prefs, scope, community, pendingLike, pendingFav, context,
+                    // The like action holds the session as the sign-in holder (SelectionState2).
+                    likeSlot = new ToggleSelectionAction(wantedVotes, liked, wantedData, prefs, scope, new SelectionState2(community.active, community.onOpen), pendingLike, pendingFav, context,
                             resources, currentAccount, navigator);
                     $composer.updateRememberedValue(likeSlot);
                 }
@@ -1744,7 +1745,9 @@ public abstract class Snackbars {
             boolean favoriteAllChanged = favoriteChanged | libraryChanged | $composer.changed(favorite);
             Object favoriteSlot = $composer.rememberedValue();
             if (favoriteAllChanged || favoriteSlot == Empty) {
-                favoriteSlot = new FavoriteAction(wantedVotes, favorite, wantedData, prefs, scope, community, serviceReadyKey, context,
+                // The bookmark toggles the library in the bookmarked set (ToggleSelection), the
+                // session again as the sign-in holder.
+                favoriteSlot = new ToggleSelection(wantedVotes, favorite, wantedData, prefs, scope, new SelectionState2(community.active, community.onOpen), serviceReadyKey, context,
                         resources, currentAccount, navigator);
                 $composer.updateRememberedValue(favoriteSlot);
             }
@@ -1899,11 +1902,11 @@ public abstract class Snackbars {
         // built.
         final List items = CollectionsKt.build(menu);
         $composer.endReplaceGroup();
-        Interaction interaction = ColorMath.interaction($composer);
+        androidx.compose.ui.Alignment.Vertical interaction = ContactComposables.rememberInsets($composer);
         // The row accepts clicks only while no install is running or the running one is this
         // library.
         boolean enabled = (String) packName.getValue() == null || alreadyInstalled;
-        Indication indication = ColorMath.indication($composer);
+        androidx.compose.material3.ListItemColors indication = ContactComposables.currentTextStyle($composer);
         // The install action captures all of these values, so each must stay in the key list.
         boolean installChanged = $composer.changedInstance(scope) | $composer.changedInstance(context) | $composer.changed(locale)
                 | $composer.changed(prefs) | $composer.changedInstance(community) | $composer.changedInstance(resources)
@@ -1916,7 +1919,7 @@ public abstract class Snackbars {
             $composer.updateRememberedValue(install);
             installSlot = install;
         }
-        MenuItems.row((Function0) installSlot, compose, null, enabled,
+        Scaffold.clickableItem((Function0) installSlot, compose, null, enabled,
                 ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(-622247636, true, new ThemeScreenContent(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(1135379502, true, new ModInfoSection(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
