@@ -139,7 +139,7 @@ public final class ScreenLambda implements Function2 {
                }
 
                Function0 onClick = (Function0) click;
-               ContactResolverKt.optionRow(1572864, ComposableLambdaKt.rememberComposableLambda(-833349714, true, new LabelText(label, (byte) 7), composer, 54), onClick, composer, colors, modifier, shape, this.flag);
+               ContactResolverKt.optionRow(1572864, ComposableLambdaKt.rememberComposableLambda(-833349714, true, new StringLambda(label, (byte) 7), composer, 54), onClick, composer, colors, modifier, shape, this.flag);
             } else {
                composer.skipToGroupEnd();
             }

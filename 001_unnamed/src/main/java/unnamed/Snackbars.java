@@ -933,7 +933,7 @@ public abstract class Snackbars {
                     changed.updateRememberedValue(resultSlot);
                 }
                 Function1 onResult = (Function1) resultSlot;
-                TipSheets.show(tipTitle, tips, opener, dismiss, onResult, changed, 0);
+                SupportComposables.linkViewer(tipTitle, tips, opener, dismiss, onResult, changed, 0);
                 changed.endReplaceGroup();
             } else if (hasTips(tipOpenState) && packageName != null && displayText != null && !((List) authorTipsState.getValue()).isEmpty()) {
                 changed.startReplaceGroup(-559274996);
@@ -959,7 +959,7 @@ public abstract class Snackbars {
                     resultSlot = new StringActionLambda(coroutineScope, navigator, (byte) 3);
                     changed.updateRememberedValue(resultSlot);
                 }
-                TipSheets.show(tipTitle, tips, opener, dismiss, (Function1) resultSlot, changed, 0);
+                SupportComposables.linkViewer(tipTitle, tips, opener, dismiss, (Function1) resultSlot, changed, 0);
                 changed.endReplaceGroup();
             } else {
                 changed.startReplaceGroup(-558950178);

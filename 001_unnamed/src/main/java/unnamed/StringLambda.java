@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * A row's slot that shows a text: kind 4 an apps list row's icon source (SettingsItemContent),
  * 8 the automatic backup's last file (SettingsScreenContent2), 18 the community avatar row's title
  * (SettingsScreenContent2), 22 the no-root card's message, 23 and 24 a guide card's summary and
- * title (HomeScreens), 10 and 11 a library fact's value (ScreenContentLambda2 kind 8).
+ * title (HomeScreens), 10 and 11 a library fact's value (ScreenContentLambda2 kind 8), 7 an option
+ * row's label (ScreenLambda kind 1).
  */
 public final class StringLambda implements Function2 {
     public final byte kind;
