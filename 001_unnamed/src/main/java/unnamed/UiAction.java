@@ -353,9 +353,9 @@ public final class UiAction implements Function0 {
                     final LibrarySource librarySource = (LibrarySource)o;
                     final String s5 = (String)o2;
                     final String s6 = (String)o3;
-                    // True when the source exists and is enabled, or when s5 is null and s6 is
-                    // not.
-                    final boolean b4 = !((librarySource == null || !librarySource.enabled) && (s5 != null || s6 == null));
+                    // True when the source exists and took the whole pack, or when s5 is null and
+                    // s6 is not (the editor's "select all").
+                    final boolean b4 = !((librarySource == null || !librarySource.whole) && (s5 != null || s6 == null));
                     return SnapshotStateKt.mutableStateOf(b4, SnapshotStateKt.structuralEqualityPolicy());
                 }
                 case 11: {
