@@ -188,20 +188,20 @@ public abstract class AppListUtils {
             }
             TextFieldState searchState = TextStates.rememberTextState(null, composer, 0);
             SearchBarState filter = SearchBarKt.rememberSearchBarState(SearchBarValue.Collapsed, null, null, composer, 0, 7);
-            Effects.trackExpandState(filter, composer, 0);
-            Effects.trackSnackbar(snackbarState, composer, 6);
+            ShortcutEffects.expandOnFind(filter, composer, 0);
+            ShortcutEffects.undoHost(snackbarState, composer, 6);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
-            AnimationRunner listState = EmptyEffects.rememberEffects(composer);
-            Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
-            SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
-            ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
+            androidx.compose.material3.SearchBarScrollBehavior listState = SearchBars.enterAlwaysScrollBehavior(composer, 0);
+            Pair scrollPair = SearchBars.barColors(filter, composer, 0);
+            androidx.compose.material3.AppBarWithSearchColors scrollBehavior = (androidx.compose.material3.AppBarWithSearchColors) scrollPair.getFirst();
+            androidx.compose.material3.SearchBarColors hazeState = (androidx.compose.material3.SearchBarColors) scrollPair.getSecond();
             String searchHint = StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer, 0);
-            Dialog2.announceTitle(StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer, 0), composer, 0);
+            ScreenTitle.activityTitle(StringResources_androidKt.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer, 0), composer, 0);
             String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
@@ -214,7 +214,7 @@ public abstract class AppListUtils {
                 composer.updateRememberedValue(pickAction);
             }
             Function1 switchableActionCallback = (Function1) pickAction;
-            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new ToolbarContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -234,13 +234,13 @@ public abstract class AppListUtils {
             ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             ComposerFns.reconcile(composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            Modifier scrollModifier = Dialog2.scrollModifier(listState.state);
+            Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(Modifier.Companion, listState.getNestedScrollConnection(), null);
             long containerColor = StateFactory.containerColor(composer);
             WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
             WindowInsets displayCutout = WindowInsets_androidKt.getDisplayCutout(WindowInsets.Companion, composer, 6);
             // Content is inset by the union of system bars and display cutout.
             WindowInsets insets = WindowInsetsKt.union(systemBars, displayCutout);
-            ComposeUtils.scaffold(scrollModifier,
+            Scaffolds.scaffold(scrollModifier,
                     ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
                                     selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
                                     searchState, switchableActionCallback, multiActionBar), composer, 54),
