@@ -69,7 +69,7 @@ public final class AppListLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    SearchFieldState query = (SearchFieldState) first;
+                    androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) first;
                     Function1 onOpen = (Function1) second;
                     ClickHandler handler = (ClickHandler) third;
                     State catalogState = (State) fourth;
@@ -79,7 +79,7 @@ public final class AppListLambda implements Function2 {
                     // the previous output, so every composing branch must stay inside this check.
                     if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
-                        String s = StringsKt.trim((CharSequence) query.value().text.toString()).toString();
+                        String s = StringsKt.trim((CharSequence) query.getText().toString()).toString();
                         AppList catalog = (AppList) catalogState.getValue();
                         List list;
                         // An empty query or a missing catalog gives an empty list, not the whole
