@@ -187,10 +187,10 @@ public final class ScreenLambda implements Function2 {
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               boolean compact = ListSpacing.isCompact(composer);
-               // The title inset is the first padding value minus 16dp. For example, padding 24
-               // gives an inset of 8.
-               float titleInset = DpValue.unbox(ListSpacing.padding(composer).first) - 16.0F + 0.0F;
+               boolean compact = !StateFactory.prefersDualPane(composer);
+               // The title inset is the list's horizontal padding minus 16dp. For example, padding
+               // 24 gives an inset of 8.
+               float titleInset = StateFactory.horizontalPadding(composer) - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
                ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new ExpandableTitleContent(color, onBack, compact, titleInset, title), composer, 54);
                ComposableLambda navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
