@@ -287,7 +287,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         remembered = new UiAction((byte) 13, context, libraryStats, text);
                         composer.updateRememberedValue(remembered);
                     }
-                    y81.k(title, items, modifier, trailing, (Function0) remembered, composer, (flags << 3) & 896, 0);
+                    StatsRows.statsRow(title, items, modifier, trailing, (Function0) remembered, composer, (flags << 3) & 896, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 ComposeLambda composeLambda = (ComposeLambda) this.extra;
                 // In this kind, the first argument is a scope and the second is the index. The
                 // index therefore uses bits 16 and 32, not 2 and 4.
-                PickerScope scope = (PickerScope) first;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) first;
                 int index = ((Integer) second).intValue();
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
@@ -589,7 +589,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         remembered = new q33((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new LabelLambda(message, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, SettingsComposables.updateFailedLeading, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new LabelLambda(message, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
@@ -602,7 +602,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.
-                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new LabelLambda(label, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, SettingsComposables.updateDownloadingLeading, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new LabelLambda(label, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
                     composer.endReplaceGroup();
                 }
                 return unit;

@@ -56,3 +56,7 @@ import moe.dratenix.hometint.R
 
 /** The community avatar row while the avatar is locked (SettingsScreenContent2 kind 1). */
 @JvmField val avatarLockedSupporting: @Composable () -> Unit = { Text(stringResource(R.string.err_avatar_locked)) }
+
+/** The app update's row (ScreenContentLambda2's update section): failed, and downloading. */
+@JvmField val updateFailedLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_error), null) }
+@JvmField val updateDownloadingLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_download), null) }
