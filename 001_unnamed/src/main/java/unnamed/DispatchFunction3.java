@@ -268,7 +268,8 @@ public final class DispatchFunction3 implements Function1 {
                     if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
                         androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
-                        ComposableLambda icon;
+                        // Raw: the menu takes a slot of the icon colour, which the composable lambda is.
+                        kotlin.jvm.functions.Function3 icon;
                         // An icon resource of 0 means the item gets no icon.
                         if (item.getLeadingIcon() == 0) {
                             icon = null;
@@ -288,7 +289,7 @@ public final class DispatchFunction3 implements Function1 {
                             // otherwise the index must be within getActions(), or List.get throws.
                             if (actionIndex < 0) {
                                 ActionLabel label = new ActionLabel(textClassification, (byte) 6);
-                                ComposableLambda icon;
+                                kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
                                     MenuIcon menuIcon = new MenuIcon(drawable, (byte) 0);
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, menuIcon);
@@ -299,7 +300,7 @@ public final class DispatchFunction3 implements Function1 {
                             } else {
                                 RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
-                                ComposableLambda icon;
+                                kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
                                     MenuIcon menuIcon = new MenuIcon(drawable, (byte) 1);
                                     icon = ComposableLambdaKt.composableLambdaInstance(1106162332, true, menuIcon);
@@ -789,13 +790,15 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
+                // snapshotFlow's apply observer, for one changed object: the channels subscribed to it
+                // (the manager's subscriptions, a ScopeMap) are collected to be signalled.
                 Set tracked = (Set) this.first;
-                ScopeMap scopeMap = (ScopeMap) this.second;
+                androidx.compose.runtime.collection.ScopeMap scopeMap = (androidx.compose.runtime.collection.ScopeMap) this.second;
                 kotlin.jvm.internal.Ref.ObjectRef recorder = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                 // Values that are not tracked are ignored; a scope entry is either one scope or a
                 // set of them.
                 if (tracked.contains(t)) {
-                    Object entry = scopeMap.scopes.get(t);
+                    Object entry = scopeMap.getMap().get(t);
                     if (entry != null) {
                         if (entry instanceof androidx.collection.MutableScatterSet) {
                             androidx.collection.MutableScatterSet parts = (androidx.collection.MutableScatterSet) entry;
@@ -819,7 +822,7 @@ public final class DispatchFunction3 implements Function1 {
                                         for (int slot = 0; slot < slots; slot++) {
                                             if ((0xffL & word) < 128L) {
                                                 // The slot index is group * 8 + slot.
-                                                ObservedScope scope = (ObservedScope) elements[(group << 3) + slot];
+                                                kotlinx.coroutines.channels.SendChannel scope = (kotlinx.coroutines.channels.SendChannel) elements[(group << 3) + slot];
                                                 // The list is created lazily, so the recorder stays
                                                 // null when no scope matches.
                                                 if (recorder.element == null) {
@@ -840,7 +843,7 @@ public final class DispatchFunction3 implements Function1 {
                                 }
                             }
                         } else {
-                            ObservedScope scope = (ObservedScope) entry;
+                            kotlinx.coroutines.channels.SendChannel scope = (kotlinx.coroutines.channels.SendChannel) entry;
                             if (recorder.element == null) {
                                 recorder.element = new ArrayList<>();
                             }

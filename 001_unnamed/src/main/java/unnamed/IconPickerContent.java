@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
- * The one-argument constructor selects mode 1, which shows the dialog. The two-argument
+ * The one-argument constructor selects mode 1, the search app bar's navigation icon (the up
+ * button, which closes the picker). The two-argument
  * constructor selects mode 0, which calls renderContent, and its int argument does not affect the mode.
  */
 public final class IconPickerContent implements Function2 {
@@ -34,12 +35,12 @@ public final class IconPickerContent implements Function2 {
                     final boolean changed = composer3.changed((Object)activity);
                     Object o3 = composer3.rememberedValue();
                     // The callback is remembered and rebuilt only when activity changes, so
-                    // Dialog2 receives the same instance across recompositions.
+                    // the up button receives the same instance across recompositions.
                     if (changed || o3 == Composer.Companion.getEmpty()) {
-                        o3 = new ActivityCallback(activity, (byte) 26);
+                        o3 = new ImportDoneCallback(activity, (byte) 26);
                         composer3.updateRememberedValue(o3);
                     }
-                    Dialog2.show((Function0)o3, 0, null, composer3, 0, 6);
+                    new NavigationContent((Function0)o3, false).invoke(composer3, 0);
                 }
                 else {
                     composer3.skipToGroupEnd();
