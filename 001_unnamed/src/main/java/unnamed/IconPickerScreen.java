@@ -9,6 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import java.util.Iterator;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -354,12 +355,12 @@ public abstract class IconPickerScreen {
                 iconOptions.add(next);
             }
 
-            EnumEntries libraryEntries = LibraryOption.ENTRIES;
+            EnumEntries libraryEntries = EnumEntriesKt.enumEntries(ReviewSource.values());
             ArrayList libraryOptions = new ArrayList();
             Iterator libraryIterator = libraryEntries.iterator();
             while (libraryIterator.hasNext()) {
                 Object next = libraryIterator.next();
-                int ordinal = ((LibraryOption) next).ordinal();
+                int ordinal = ((ReviewSource) next).ordinal();
                 // Unlike the two lists above, library options are never kept just because they are
                 // selected. Unavailable ones are always dropped.
                 if (ordinal == 0) {
@@ -426,7 +427,7 @@ public abstract class IconPickerScreen {
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(libraryOptions, 10));
                 int size = libraryOptions.size();
                 for (int index = 0; index < size; index++) {
-                    LibraryOption option = (LibraryOption) libraryOptions.get(index);
+                    ReviewSource option = (ReviewSource) libraryOptions.get(index);
                     String label = StringResources_androidKt.stringResource(option.labelRes, composer, 0);
                     items.add(new Pair(option, label));
                 }
@@ -450,7 +451,8 @@ public abstract class IconPickerScreen {
                     composer.updateRememberedValue(addAction);
                     add = addAction;
                 }
-                OptionDialog.show(title, items, null, confirm, onDismiss, null, (Function1) add, composer, 384, 32);
+                // The settings' option dialog adds a choice at once: the "add" label goes unused.
+                OptionPickers.OptionDialog(title, items, null, onDismiss, (Function1) add, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597163971);
