@@ -452,7 +452,7 @@ public final class IconPickerActivity extends UndoActivity {
                     composer.updateRememberedValue(onDismiss);
                 }
                 Menus.dropdownMenu(expanded, (Function0) onDismiss, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(621369759, true, new IconLambda(detail, onPick, menuExpanded), composer, 54), composer, 196656);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(621369759, true, new IconLambda(detail, onPick, menuExpanded), composer, 54), composer, 196656);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1989996646);
