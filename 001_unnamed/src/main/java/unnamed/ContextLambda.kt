@@ -1,13 +1,16 @@
 // ContextLambda: the shrinker's merged lambdas of the icon screens, told apart by kind. Written so
 // far: kinds 27 and 28, the icon picker's saved states (the chosen pack or tab, and the pending
 // pick's arguments), both empty at first; kind 2, the producer that resolves the icon screen's
-// target component to its launcher activity. The other kinds (1, the sources an app's icon can
-// come from; 14 in HomeScreens; LibraryEditor's two-argument form) come in with the files that
-// create them.
+// target component to its launcher activity; kind 1, the producer of what the icon screen can
+// offer an app (IconAvailability). The others (14 in HomeScreens; LibraryEditor's two-argument
+// form, another class: its kind 1 gives a PackSet) come in with the files that create them.
 package unnamed
 
 import android.content.ComponentName
 import android.content.Context
+import java.io.File
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.core.Resolver
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +27,10 @@ class ContextLambda private constructor(
     /** A saved state's initial value (kinds 27 and 28), for rememberSaveable. */
     constructor(kind: Byte) : this(null, null, kind)
 
-    /** A producer over [context] and [target] (kind 2: the target's ComponentName), for produceState. */
+    /**
+     * A producer over [context] and [target] (kind 1: the app, a Gallery; kind 2: the target's
+     * ComponentName), for produceState.
+     */
     constructor(context: Context, target: Any?, completion: Continuation<*>?, kind: Byte) : this(context, target, kind)
 
     override fun invoke(): Any? = when (kind.toInt()) {
@@ -42,8 +48,41 @@ class ContextLambda private constructor(
                 },
                 true,
             )
+            1 -> value = withContext(Dispatchers.IO) { availability(context!!, target as Gallery) }
             else -> throw UnsupportedOperationException("ContextLambda kind $kind")
         }
+    }
+
+    /**
+     * What the icon screen can offer [app]: the label of the source its icon comes from now (under
+     * the current rules), the app's own monochrome icon, the system's redrawn one, any installed
+     * icon pack, and any app's redrawn icon to borrow (the redraw picker's list).
+     */
+    private fun availability(context: Context, app: Gallery): IconAvailability {
+        val component = app.component
+        val current = runCatching {
+            Resolver.resolve(context, component, app.info, ThemeRepository.buildRules(ThemeRepository.config), ThemeRepository.store)
+        }.getOrNull()
+        val description = current?.let { context.getString(sourceLabel(it.source)) }
+        val native = runCatching { Resolver.nativeMono(context.packageManager, app.info) != null }.getOrDefault(false)
+        val system = Resolver.systemRedrawFile(component.packageName, component.className) != null
+        val pack = runCatching { IconPackLoader.findIconPacks(context).isNotEmpty() }.getOrDefault(false)
+        val borrow = Resolver.REDRAW_DIRS.any { dir ->
+            File(dir).listFiles()?.any { File(it, "monochrome.png").isFile } == true
+        }
+        return IconAvailability(description, native, system, pack, borrow)
+    }
+
+    /** The label the app's screens give a resolved icon's source. */
+    private fun sourceLabel(source: Resolver.Source): Int = when (source) {
+        Resolver.Source.RULE_FILE -> R.string.source_file
+        Resolver.Source.RULE_PKG -> R.string.source_borrow_app
+        Resolver.Source.RULE_REDRAW -> R.string.source_borrow_redraw
+        Resolver.Source.LIBRARY -> R.string.stage_library
+        Resolver.Source.NATIVE -> R.string.stage_native
+        Resolver.Source.SYSTEM -> R.string.stage_system
+        Resolver.Source.GENERATED -> R.string.stage_generated
+        Resolver.Source.ORIGINAL -> R.string.source_art
     }
 
     override fun invoke(scope: ProduceStateScope<Any?>, continuation: Continuation<kotlin.Unit>): Any? =
