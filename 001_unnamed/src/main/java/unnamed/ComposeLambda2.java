@@ -573,10 +573,10 @@ public final class ComposeLambda2 implements Function2 {
                 // Composed elements are first materialized by running their factory on the empty
                 // effect with this composer; other elements are appended as they are. Each element
                 // is chained after the accumulated result, so order is kept.
-                if (element instanceof ComposedEffect) {
-                    final kotlin.jvm.functions.Function3 factory = ((ComposedEffect) element).factory;
-                    element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, (Modifier) factory.invoke(Modifier.Companion, composer3, 0));
-                }
+                // ComposedModifier is package-private to Compose: materialize runs a composed
+                // element's factory the same way (and materializes what it gives) and hands any
+                // other element back as it is.
+                element = androidx.compose.ui.ComposedModifierKt.materialize(composer3, element);
                 return accumulated.then(element);
             }
             case 25: {
