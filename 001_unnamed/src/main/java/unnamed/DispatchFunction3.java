@@ -274,7 +274,7 @@ public final class DispatchFunction3 implements Function1 {
                         if (item.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
-                            MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
+                            DrawableSlotFunction menuIcon = new DrawableSlotFunction(item, (byte) 2);
                             icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, menuIcon);
                         }
                         stack.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new MenuClickHandler(item, listener, (byte) 0));
@@ -291,7 +291,7 @@ public final class DispatchFunction3 implements Function1 {
                                 ActionLabel label = new ActionLabel(textClassification, (byte) 6);
                                 kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
-                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 0);
+                                    DrawableSlotFunction menuIcon = new DrawableSlotFunction(drawable, (byte) 0);
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, menuIcon);
                                 } else {
                                     icon = null;
@@ -302,7 +302,7 @@ public final class DispatchFunction3 implements Function1 {
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
                                 kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
-                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 1);
+                                    DrawableSlotFunction menuIcon = new DrawableSlotFunction(drawable, (byte) 1);
                                     icon = ComposableLambdaKt.composableLambdaInstance(1106162332, true, menuIcon);
                                 } else {
                                     icon = null;

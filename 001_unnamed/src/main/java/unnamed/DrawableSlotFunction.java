@@ -15,7 +15,9 @@ public final class DrawableSlotFunction implements Function3 {
     }
 
     /**
-     * Kinds 0 and 1 draw the same Drawable. The default kind treats value as a MenuEntry.
+     * The leading icon of a text context menu entry (DispatchFunction3 kind 10), given the menu's
+     * icon colour. Kinds 0 and 1 draw the same Drawable (a text classification's). The default
+     * kind draws the entry's (a TextContextMenuItem's) icon resource in the colour.
      */
     @Override
     public final Object invoke(Object colorValue, Object composerValue, Object flags) {
@@ -54,7 +56,7 @@ public final class DrawableSlotFunction implements Function3 {
                 }
                 if (composer3.shouldExecute((i3 & 19) != 18, i3 & 1)) {
                     // Shifting moves bits 1 to 3 into bits 4 to 6 (mask 112), so 4 becomes 32.
-                    ComposeWidgets.ThemeAttributeText(((MenuEntry) drawable).content, colorTint, composer3, (i3 << 3) & 112);
+                    ContextMenuIcons.resourceIcon(((androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) drawable).getLeadingIcon(), colorTint, composer3, (i3 << 3) & 112);
                 } else {
                     composer3.skipToGroupEnd();
                 }

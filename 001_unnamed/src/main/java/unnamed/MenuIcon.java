@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The leading icon of a text context menu entry (DispatchFunction3 kind 10), given the menu's icon
- * colour: kinds 0 and 1 a text classification's drawable, kind 2 an item's icon resource.
+ * The leading icon of a text context menu entry, given the menu's icon colour: kinds 0 and 1 a
+ * text classification's drawable, kind 2 an item's icon resource. DispatchFunction3 kind 10 builds
+ * the same lambdas as DrawableSlotFunction (the file that holds them).
  */
 public final class MenuIcon implements Function3 {
     public final Object icon;
