@@ -542,9 +542,9 @@ public final class IconPickerContent2 implements Function3 {
                     ArrayList arrayList6 = (ArrayList) first;
                     CoroutineScope coroutineScope = (CoroutineScope) second;
                     Context context = (Context) third;
-                    Snackbar2 snackbar2 = (Snackbar2) fourth;
+                    androidx.compose.material3.SnackbarHostState snackbar2 = (androidx.compose.material3.SnackbarHostState) fourth;
                     Resources resources = (Resources) fifth;
-                    ActionScope actionScope = (ActionScope) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope actionScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     Composer composer5 = (Composer) obj2;
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
@@ -558,7 +558,8 @@ public final class IconPickerContent2 implements Function3 {
                                 | composer5.changed(snackbar2) | composer5.changedInstance(resources);
                         Object rememberedValue6 = composer5.rememberedValue();
                         if (changed4 || rememberedValue6 == empty) {
-                            rememberedValue6 = new ShareLambdas(arrayList6, coroutineScope, snackbar2, resources, context, (byte) 4);
+                            // BackgroundTask3 kind 4: the listed apps' keys go to BackupTaskCoroutine kind 0.
+                            rememberedValue6 = new BackgroundTask3(arrayList6, coroutineScope, snackbar2, resources, context, (byte) 4);
                             composer5.updateRememberedValue(rememberedValue6);
                         }
                         Buttons.button((Function0) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
