@@ -563,7 +563,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer5.updateRememberedValue(rememberedValue6);
                         }
                         Buttons.button((Function0) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1170621022, true, new LabelLambdas(arrayList6, (byte) 8), composer5, 54),
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1170621022, true, new LabelLambdas(arrayList6, (byte) 8), composer5, 54),
                                 composer5, 805306368, 504);
                     } else {
                         composer5.skipToGroupEnd();
