@@ -512,10 +512,12 @@ public final class IconPickerContent2 implements Function3 {
                         } else {
                             composer4.startReplaceableGroup(1851410791);
                             composer4.endReplaceableGroup();
-                            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer4, 0, 3);
-                            LazyListConfig listConfig = new LazyListConfig();
-                            PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
-                            Modifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
+                            // The icons are a lazy grid (PickerGrids): ActionDispatcher2 kind 9 adds to
+                            // a grid scope. It fills the scaffold's body, inside its padding.
+                            androidx.compose.foundation.lazy.grid.LazyGridState listState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer4, 0, 3);
+                            androidx.compose.foundation.lazy.grid.GridCells listConfig = PickerGrids.columns();
+                            PaddingValues contentPadding = item;
+                            Modifier scrollModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                             // The list content lambda is rebuilt whenever the icons, the state,
                             // the activity or the callback change, so items never keep stale
                             // captures.
@@ -529,8 +531,8 @@ public final class IconPickerContent2 implements Function3 {
                                 composer4.updateRememberedValue(listContent);
                                 rememberedValue5 = listContent;
                             }
-                            ListUtilsKt.lazyColumn(listConfig, scrollModifier, listState, contentPadding, null, null, null, false, null, null,
-                                    (Function1) rememberedValue5, composer4, 0, 2032);
+                            PickerGrids.grid(listConfig, scrollModifier, listState, contentPadding,
+                                    (Function1) rememberedValue5, composer4, 0);
                         }
                     } else {
                         composer4.skipToGroupEnd();
