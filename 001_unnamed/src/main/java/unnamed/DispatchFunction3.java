@@ -557,7 +557,8 @@ public final class DispatchFunction3 implements Function1 {
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();
-                ListItemKey keys = new ListItemKey(packs, (byte) 3);
+                // ListItemSelector kind 3: a listed library's key is its id.
+                ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
                 LibraryRow itemContent = new LibraryRow(packs, query, state);
                 lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
