@@ -129,7 +129,8 @@ public final class DispatchFunction3 implements Function1 {
                 ExecutorSlot slot = (ExecutorSlot) this.first;
                 RunnableWrapper wrapper = (RunnableWrapper) this.second;
                 MutableState state = (MutableState) this.third;
-                CapturedCall call = new CapturedCall(wrapper, state, (byte) 13);
+                // DispatchTask kind 13: the wrapper's highlighted and selected flags into the state.
+                DispatchTask call = new DispatchTask(wrapper, state, (byte) 13);
                 Executor executor = slot.executor;
                 // With no executor, the wrapped call is parked in pendingTask instead of being
                 // run.
@@ -174,7 +175,8 @@ public final class DispatchFunction3 implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.second;
                 MutableState holder = (MutableState) this.third;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
-                CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
+                // DispatchTask kind 16: launches the holder's action in the scope and reports it handled.
+                DispatchTask action = new DispatchTask(scope, holder, (byte) 16);
                 semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(label, action));
                 return Unit.INSTANCE;
             }
