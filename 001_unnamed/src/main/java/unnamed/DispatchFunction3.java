@@ -100,7 +100,8 @@ public final class DispatchFunction3 implements Function1 {
                 DisposableTarget target = (DisposableTarget) this.first;
                 Object payload = this.second;
                 TargetCallback callback = (TargetCallback) this.third;
-                return new DisposeAction(target, payload, callback, (byte) 0);
+                // The effect's cleanup is TaskRunnable (the same three-capture disposals by kind).
+                return new TaskRunnable(target, payload, callback, (byte) 0);
             }
             case 1: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
@@ -237,7 +238,8 @@ public final class DispatchFunction3 implements Function1 {
                 Activity activity = (Activity) this.first;
                 MutableState launch = (MutableState) this.second;
                 MutableState result = (MutableState) this.third;
-                return new DisposeAction(activity, launch, result, (byte) 1);
+                // TaskRunnable kind 1: when the activity finishes, the loaded pack is cleaned up.
+                return new TaskRunnable(activity, launch, result, (byte) 1);
             }
             case 9: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
@@ -779,7 +781,7 @@ public final class DispatchFunction3 implements Function1 {
                 host.getObservers().add(observer);
                 // The returned action holds the host, the observer and the recorder so they can be
                 // released together.
-                return new DisposeAction(host, observer, stateRecorder, (byte) 2);
+                return new TaskRunnable(host, observer, stateRecorder, (byte) 2);
             }
             case 26: {
                 Density layer = (Density) this.first;
