@@ -261,7 +261,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             case 6:
                 return new IconPickerTask((String) this.L$0, (Resources) this.L$1, (String) this.L$2, continuation, (byte) 6);
             case 7:
-                IconPickerTask iconPickerTask5 = new IconPickerTask((ScreenState) this.L$1, (Context) this.L$2, continuation, (byte) 7);
+                IconPickerTask iconPickerTask5 = new IconPickerTask((androidx.compose.runtime.ProduceStateScope) this.L$1, (Context) this.L$2, continuation, (byte) 7);
                 iconPickerTask5.L$0 = obj;
                 return iconPickerTask5;
             case 8:
@@ -803,7 +803,8 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th8) {
                     valueOf = new Result.Failure(th8);
                 }
-                Object value2 = ((ScreenState) this.L$1).valueState.getValue();
+                // The screen state is the producer's (produceState's scope): its current value.
+                Object value2 = ((androidx.compose.runtime.ProduceStateScope) this.L$1).getValue();
                 // On any failure the current screen value is returned, so the screen keeps what it
                 // already showed.
                 return valueOf instanceof Result.Failure ? value2 : valueOf;
