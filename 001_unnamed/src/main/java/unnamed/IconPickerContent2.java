@@ -218,13 +218,15 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // This gap in px is the space between neighbouring items and also before
                         // the overflow button.
-                        float spacing = LayoutValues.toPx(itemDensity, OverflowMenuDefaults.itemSpacing);
+                        float spacing = LayoutValues.toPx(itemDensity, PickerRows.itemSpacing());
                         // Try the wide item width first, then the compact one, until all entries fit into one row.
-                        ItemWidth[] widths = new ItemWidth[2];
-                        float wide = ItemWidth.WIDE;
-                        widths[0] = new ItemWidth(wide);
-                        float compact = ItemWidth.COMPACT;
-                        widths[1] = new ItemWidth(compact);
+                        // The sizes are material3's button heights (PickerRows): a button's padding
+                        // grows with its size.
+                        Dp[] widths = new Dp[2];
+                        float wide = PickerRows.wideSize();
+                        widths[0] = DpValue.box(wide);
+                        float compact = PickerRows.compactSize();
+                        widths[1] = DpValue.box(compact);
                         Iterator widthIterator = CollectionsKt.listOf(widths).iterator();
                         Object fittingWidth;
                         float rowWidth;
@@ -234,7 +236,7 @@ public final class IconPickerContent2 implements Function3 {
                                 break;
                             }
                             fittingWidth = widthIterator.next();
-                            float candidate = ((ItemWidth) fittingWidth).value;
+                            float candidate = DpValue.unbox(fittingWidth);
                             int count = labelWidths.size();
                             float labelSum = 0.0F;
                             int index = 0;
@@ -248,11 +250,11 @@ public final class IconPickerContent2 implements Function3 {
                             // entry, plus `entries.size() - 1` gaps. For example, labels of 40, 50
                             // and 60 px with 24 px padding and an 8 px gap give 150 + 72 + 16 =
                             // 238 px. An empty list gives -gap and always fits.
-                            rowWidth = PickerItems.horizontalPadding(itemDensity, itemDirection, candidate) * entryCount + labelSum;
+                            rowWidth = PickerRows.horizontalPadding(itemDensity, itemDirection, candidate) * entryCount + labelSum;
                         } while (!((entries.size() - 1) * spacing + rowWidth <= LayoutValues.maxWidth(constraints)));
                         // This is null only when neither width fits, which sends control to the
                         // overflow branch below.
-                        ItemWidth itemWidth = (ItemWidth) fittingWidth;
+                        Dp itemWidth = (Dp) fittingWidth;
                         // Entries are matched against this value by `equals` on the pair's
                         // `first`.
                         Object selected = this.second;
@@ -261,9 +263,9 @@ public final class IconPickerContent2 implements Function3 {
                             // never reused for the other. Every start must stay matched by the end
                             // calls before each return.
                             composer.startReplaceableGroup(-690232847);
-                            float padding = PickerItems.horizontalPadding(itemDensity, itemDirection, itemWidth.value);
+                            float padding = PickerRows.horizontalPadding(itemDensity, itemDirection, DpValue.unbox(itemWidth));
                             Modifier rowModifier = LayoutExtensions.rowModifier(Modifier.Companion);
-                            float rowSpacing = OverflowMenuDefaults.itemSpacing;
+                            float rowSpacing = PickerRows.itemSpacing();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
                                     Alignment.Companion.getTop(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -291,7 +293,7 @@ public final class IconPickerContent2 implements Function3 {
                                 }
                                 int position = rangeIterator.nextInt();
                                 // Only the final position is flagged as last.
-                                PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, position, itemWidth.value, padding,
+                                PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, position, DpValue.unbox(itemWidth), padding,
                                         position == entries.size() - 1, composer, 6);
                             }
                             // Closes the loop's group, the row's node and the branch's group.
@@ -302,10 +304,10 @@ public final class IconPickerContent2 implements Function3 {
                         }
                         // Not everything fits: show as many entries as possible and move the rest into an overflow menu.
                         composer.startReplaceableGroup(-689769769);
-                        float compactWidth = ItemWidth.COMPACT;
-                        float compactPadding = PickerItems.horizontalPadding(itemDensity, itemDirection, compactWidth);
-                        long buttonSize = TargetTransformCoordinates.dpSize(32.0F, 32.0F);
-                        float buttonWidth = LayoutValues.toPx(itemDensity, DpSizes.width(buttonSize));
+                        float compactWidth = PickerRows.compactSize();
+                        float compactPadding = PickerRows.horizontalPadding(itemDensity, itemDirection, compactWidth);
+                        long buttonSize = PickerRows.dpSize(32.0F, 32.0F);
+                        float buttonWidth = LayoutValues.toPx(itemDensity, PickerRows.width(buttonSize));
                         int visibleCount;
                         // Counts down from `size - 1`. The row must hold one gap per visible item,
                         // plus padding, labels and the button. For example, labels of 60, 70, 80
@@ -341,12 +343,12 @@ public final class IconPickerContent2 implements Function3 {
                         // recomposition for as long as this group exists.
                         Object rememberedMenu = composer.rememberedValue();
                         if (rememberedMenu == empty) {
-                            rememberedMenu = new MenuState();
+                            rememberedMenu = new androidx.compose.material3.ButtonGroupMenuState();
                             composer.updateRememberedValue(rememberedMenu);
                         }
-                        MenuState menuState = (MenuState) rememberedMenu;
-                        float defaultSize = OverflowItemDefaults.DEFAULT_SIZE;
-                        PaddingValuesImpl itemPadding = OverflowItemDefaults.contentPadding(compactWidth, false, 6);
+                        androidx.compose.material3.ButtonGroupMenuState menuState = (androidx.compose.material3.ButtonGroupMenuState) rememberedMenu;
+                        float defaultSize = PickerRows.wideSize();
+                        PaddingValues itemPadding = PickerRows.contentPadding(compactWidth);
                         Dp itemSize = DpValue.box(compactWidth);
                         // Item height is the tallest measured label converted to dp, plus the top
                         // and bottom padding. It is never less than the compact width. For
@@ -361,13 +363,13 @@ public final class IconPickerContent2 implements Function3 {
                                     maxHeight = height;
                                 }
                             }
-                            float contentHeight = LayoutValues.toDp(itemDensity, maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
+                            float contentHeight = LayoutValues.toDp(itemDensity, maxHeight) + PickerRows.top(itemPadding) + 0.0F + PickerRows.bottom(itemPadding) + 0.0F;
                             Dp contentSize = DpValue.box(contentHeight);
                             if (DpValue.compare(DpValue.unbox(itemSize), DpValue.unbox(contentSize)) < 0) {
                                 itemSize = contentSize;
                             }
                             Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
-                            float rowSpacing = OverflowMenuDefaults.itemSpacing;
+                            float rowSpacing = PickerRows.itemSpacing();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
                                     Alignment.Companion.getCenterVertically(), composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -415,10 +417,10 @@ public final class IconPickerContent2 implements Function3 {
                             ComposerFns.set(contentSpec, composer, boxMaterialized);
                             OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
                             MenuColors menuColors = OverflowMenuDefaults.colors();
-                            float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
+                            float itemDefaultSize = PickerRows.wideSize();
                             MenuItemColors itemColors = MenuDefaults.INSTANCE.itemColors(composer, 6);
                             String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
-                            MenuState tooltipMenuState;
+                            androidx.compose.material3.ButtonGroupMenuState tooltipMenuState;
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
                             // The tooltip (position 1: above) shows the button's label.
@@ -428,7 +430,7 @@ public final class IconPickerContent2 implements Function3 {
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
                                             moreChoices, selectedPair, menuColors, itemColors), composer, 54),
                                     composer, 24624);
-                            boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();
+                            boolean expanded = tooltipMenuState.isShowing();
                             boolean menuChanged = composer.changedInstance(tooltipMenuState);
                             Object rememberedDismiss = composer.rememberedValue();
                             // The dismiss callback is rebuilt only when the MenuState instance
