@@ -71,10 +71,10 @@ public final class ActionDispatcher implements Function1 {
                 String str = (String) obj4;
                 SearchBarState expandState = (SearchBarState) obj3;
                 String str2 = (String) obj2;
-                XmlSink xmlSink = (XmlSink) obj;
-                XmlWriter.write(xmlSink, str);
-                if (FilterUtils.isExpanded(expandState)) {
-                    XmlWriter.writeDetail(xmlSink, str2);
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver xmlSink = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(xmlSink, str);
+                if (expandState.getCurrentValue() == androidx.compose.material3.SearchBarValue.Expanded) {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(xmlSink, str2);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -160,22 +160,22 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Ref.BooleanRef changeFlag2 = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
-                SelectionState selectionState = (SelectionState) obj3;
-                StyleAttributes styleAttributes = (StyleAttributes) obj2;
-                SelectionState selectionState2 = (SelectionState) obj;
-                SelectionState result = selectionState2;
+                androidx.compose.ui.text.AnnotatedString.Range selectionState = (androidx.compose.ui.text.AnnotatedString.Range) obj3;
+                androidx.compose.ui.text.SpanStyle styleAttributes = (androidx.compose.ui.text.SpanStyle) obj2;
+                androidx.compose.ui.text.AnnotatedString.Range selectionState2 = (androidx.compose.ui.text.AnnotatedString.Range) obj;
+                androidx.compose.ui.text.AnnotatedString.Range result = selectionState2;
                 // The replacement happens only if the flag from the prior call is set and the new
-                // item is a StyleAttributes spanning exactly the same start and end. When
+                // item is a SpanStyle spanning exactly the same start and end. When
                 // styleAttributes is null, a default instance is used.
                 if (changeFlag2.element) {
-                    Object obj6 = selectionState2.item;
-                    int i = selectionState2.end;
-                    int i2 = selectionState2.start;
-                    if ((obj6 instanceof StyleAttributes) && i2 == selectionState.start && i == selectionState.end) {
+                    Object obj6 = selectionState2.getItem();
+                    int i = selectionState2.getEnd();
+                    int i2 = selectionState2.getStart();
+                    if ((obj6 instanceof androidx.compose.ui.text.SpanStyle) && i2 == selectionState.getStart() && i == selectionState.getEnd()) {
                         if (styleAttributes == null) {
-                            styleAttributes = new StyleAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                            styleAttributes = SpanStyles.empty();
                         }
-                        result = new SelectionState(i2, i, styleAttributes);
+                        result = new androidx.compose.ui.text.AnnotatedString.Range(styleAttributes, i2, i);
                     }
                 }
                 // The flag is recomputed on every call, after the replacement decision. The next

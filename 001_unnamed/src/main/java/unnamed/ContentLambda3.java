@@ -511,7 +511,7 @@ public final class ContentLambda3 implements Function2 {
                     // The default insets and shape are applied first, then the given padding
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
-                    Modifier effect9 = PaddingKt.padding(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
+                    Modifier effect9 = PaddingKt.padding(MiscComposables.buttonMinSize(modifier_3), padding_values_impl);
                     MeasurePolicy measure_box = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
@@ -545,7 +545,7 @@ public final class ContentLambda3 implements Function2 {
                 if (composer_415.shouldExecute((i16 & 3) != 2, i16 & 1)) {
                     Modifier modifier_4 = Modifier.Companion;
                     PaddingValues padding_values_impl_3 = ButtonDefaults.INSTANCE.getContentPadding();
-                    Modifier effect11 = PaddingKt.padding(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
+                    Modifier effect11 = PaddingKt.padding(MiscComposables.buttonMinSize(modifier_4), padding_values_impl3);
                     MeasurePolicy measure_box_2 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();

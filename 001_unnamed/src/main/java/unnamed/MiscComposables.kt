@@ -19,6 +19,7 @@ import androidx.compose.material3.SegmentedListItem
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
@@ -76,3 +77,10 @@ fun statsSection(title: String, rows: List<Pair<Long, Int>>, shapes: ListItemSha
         }
     }
 }
+
+/** A button's content row's least size: material3's button minimum width and height (ContentLambda3 kinds 15, 16). */
+fun buttonMinSize(modifier: Modifier): Modifier =
+    modifier.defaultMinSize(
+        minWidth = androidx.compose.material3.ButtonDefaults.MinWidth,
+        minHeight = androidx.compose.material3.ButtonDefaults.MinHeight,
+    )

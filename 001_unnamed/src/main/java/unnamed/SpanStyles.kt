@@ -11,3 +11,6 @@ import androidx.compose.ui.text.style.TextDecoration
 /** A span in [color] (a packed Compose colour) with [textDecoration]; the rest keep SpanStyle's defaults. */
 fun of(color: Long, textDecoration: TextDecoration?): SpanStyle =
     SpanStyle(color = Color(color.toULong()), textDecoration = textDecoration)
+
+/** A span with every one of SpanStyle's defaults (its 16-slot default constructor, all slots left). */
+fun empty(): SpanStyle = SpanStyle()
