@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import moe.dratenix.hometint.core.Rules;
 
 /**
- * mode picks the behaviour: 0 scales a draw scope, 1 copies a Config, and any other value tests
- * the scale.
+ * mode picks the behaviour: 0 scales a bottom sheet's content by the predictive-back progress held
+ * in scale (material3's sheet scaling: the width over the height scale, from the top centre), 1
+ * copies a Config, and any other value tests the scale.
  */
 public final class ClampedScaleBlock implements Function1 {
     public final byte mode;
@@ -38,8 +39,8 @@ public final class ClampedScaleBlock implements Function1 {
             return Config.copy(config, null, Rules.clampScale(this.scale), null, false, null, null, null, null, false, 509);
         }
         androidx.compose.ui.graphics.GraphicsLayerScope drawScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-        float l = mc0.l(drawScope, this.scale);
-        float m = mc0.m(drawScope, this.scale);
+        float l = androidx.compose.material3.BottomSheetKt.calculateSheetPredictiveBackScaleX(drawScope, this.scale);
+        float m = androidx.compose.material3.BottomSheetKt.calculateSheetPredictiveBackScaleY(drawScope, this.scale);
         // When m is 0 the ratio falls back to 1.0 instead of dividing by zero; for example, l=2
         // and m=4 give 0.5.
         drawScope.setScaleY(m != 0.0f ? l / m : 1.0f);

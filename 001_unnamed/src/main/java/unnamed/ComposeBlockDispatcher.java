@@ -168,12 +168,12 @@ public final class ComposeBlockDispatcher implements Function4 {
                     // The control is enabled only while selectionState is not selected.
                     boolean enabled = !selectionState.signedIn;
                     ListItemColors textStyle = ContactComposables.currentTextStyle(composerImpl);
-                    // The r3 callback is rebuilt only when selectionState changed or N() yields
-                    // Composer.Companion.getEmpty().
+                    // The row's click (the state's sign-in callback) is remembered anew only when
+                    // selectionState changed or nothing is remembered yet.
                     boolean stateChanged = composerImpl.changedInstance(selectionState);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new r3(selectionState, (byte) 16);
+                        rememberedValue = selectionState.callback;
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // n & 0x70 passes the bundle bits through unshifted.

@@ -558,7 +558,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         boolean z9 = composer12.changedInstance(config4);
                         Object objectY8 = composer12.rememberedValue();
                         if((z9) || objectY8 == marker) {
-                            objectY8 = new ConfigToggle(config4, (byte) 0);
+                            objectY8 = new DebugToggleAction(config4, (byte) 0);
                             composer12.updateRememberedValue(objectY8);
                         }
                         Function0 onSwitch = (Function0)objectY8;
