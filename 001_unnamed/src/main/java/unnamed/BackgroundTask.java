@@ -56,7 +56,10 @@ public final class BackgroundTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         ComposeHelpers.applyUpdates((HostView)this.first, (LongSparseArray)this.second);
+         // Compose's content capture: translation responses, posted to the main thread, are
+         // applied there (the manager applies them at once on the main thread).
+         androidx.compose.ui.contentcapture.AndroidContentCaptureManager manager = (androidx.compose.ui.contentcapture.AndroidContentCaptureManager)this.first;
+         manager.onVirtualViewTranslationResponses$androidx_compose_ui_ui(manager, (LongSparseArray)this.second);
          return;
       case 1: {
          Context context = (Context)this.first;

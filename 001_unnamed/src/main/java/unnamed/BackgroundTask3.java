@@ -216,13 +216,14 @@ public final class BackgroundTask3 implements Function0 {
                     ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;
                     ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) fifth;
-                    // With a stored tree URI, the theme is applied and the next screen opened.
+                    // With a stored tree URI, the theme is applied and the themes screen (which shows the
+                    // install under way) opened.
                     // Without one, the launcher is started on the theme folder's document URI.
                     if (ThemeStore.getTreeUri(context) != null) {
                         MutableState themeState = ThemeApplier.themeState;
                         ThemeApplier.applyTheme(context, new InstallingState(libraryId));
                         Activity activity = target.activity;
-                        activity.startActivity(IntentFactory.INSTANCE.createIntent(activity));
+                        activity.startActivity(ThemesKey.INSTANCE.toIntent(activity));
                     } else {
                         // Set before launching and reset to null if launching throws, so a failed
                         // launch leaves no pending id.
