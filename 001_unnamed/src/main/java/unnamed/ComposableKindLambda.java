@@ -344,8 +344,8 @@ public final class ComposableKindLambda implements Function2 {
 				composer.startReplaceGroup(494914558);
 				composer.endReplaceGroup();
 			} else {
-				// The outer group is closed after Surface. The inner group depends on whether a
-				// title came first, so the divider appears only between a title and the surface.
+				// The outer group is closed after the flow row. The inner group depends on whether a
+				// title came first, so the divider appears only between a title and the row.
 				composer.startReplaceGroup(493947792);
 				if (title != null) {
 					composer.startReplaceGroup(-1785181139);
@@ -355,7 +355,7 @@ public final class ComposableKindLambda implements Function2 {
 				}
 
 				composer.endReplaceGroup();
-				CollectionsKt.Surface(
+				androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(
 					null,
 					SpacedBy.of(8.0F),
 					null,
