@@ -115,7 +115,7 @@ public final class ContactLambda implements Function2 {
                 final TextFieldState text2 = (TextFieldState)third;
                 final Composer composer = (Composer)o;
                 final int changedFlags = (Integer)o2;
-                final FieldStyle fieldStyle = FieldStyle.DEFAULT;
+                final androidx.compose.foundation.text.input.TextFieldLineLimits fieldStyle = androidx.compose.foundation.text.input.TextFieldLineLimits.Companion.getDefault();
                 // The two low bits of changedFlags decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
