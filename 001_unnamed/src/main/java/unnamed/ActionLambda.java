@@ -223,8 +223,9 @@ public final class ActionLambda implements Function1 {
          case 21: {
             kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)value;
             Object result;
-            if (element instanceof BaseObject) {
-               result = (BaseObject)element;
+            // The coroutine dispatcher key's safe cast: the element when it is a dispatcher.
+            if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+               result = (kotlinx.coroutines.CoroutineDispatcher)element;
             } else {
                result = null;
             }
