@@ -310,7 +310,8 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(labelProducer);
         }
         // The rating prompt is produced again when the theme revision, the refresh counter or
-        // ratingTick changes. PageLambda and InstallerLambda both receive ratingTick.
+        // ratingTick changes. The rate action (DispatchFunction3 kind 24) and InstallerLambda both
+        // receive ratingTick.
         State ratingState = SnapshotStateKt.produceState(null, revisionKey, refreshKey, ratingKey,
                 (Function2) labelProducer, composer, 6);
         List emptyList;
@@ -400,7 +401,7 @@ public abstract class ComposeUtils {
         boolean pageChanged = composer.changedInstance(context) | composer.changed(locale);
         Object pageAction = composer.rememberedValue();
         if (pageChanged || pageAction == empty) {
-            pageAction = new PageLambda(context, locale, ratingTick, (byte) 24);
+            pageAction = new DispatchFunction3(context, locale, ratingTick, (byte) 24);
             composer.updateRememberedValue(pageAction);
         }
         Function1 onPage = (Function1) pageAction;
