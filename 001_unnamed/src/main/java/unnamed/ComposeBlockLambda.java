@@ -626,8 +626,8 @@ public final class ComposeBlockLambda implements Function2 {
                     Object rememberedValue7 = $composer14.rememberedValue();
                     if (changed8 || rememberedValue7 == empty) {
                         if (full != null && full.length() != 0) {
-                            // first 100 code points, split on spaces, in rows of 8 words
-                            Iterable parts = hx2.G0(yp2.v(full.codePointCount(0, full.length()) > 100 ? full.substring(0, full.offsetByCodePoints(0, 100)) : full), new char[]{' '});
+                            // first 100 code points, trimmed, split on spaces, each word once, in rows of 8 words
+                            Iterable parts = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim((CharSequence) (full.codePointCount(0, full.length()) > 100 ? full.substring(0, full.offsetByCodePoints(0, 100)) : full)), new char[]{' '}, false, 0);
                             ArrayList arrayList = new ArrayList<>();
                             for (Object element : parts) {
                                 // Consecutive spaces produce empty parts, which are dropped here.
@@ -635,7 +635,7 @@ public final class ComposeBlockLambda implements Function2 {
                                     arrayList.add(element);
                                 }
                             }
-                            rememberedValue7 = wv.W0(wv.D0(arrayList), 8);
+                            rememberedValue7 = kotlin.collections.CollectionsKt.chunked(kotlin.collections.CollectionsKt.distinct(arrayList), 8);
                         } else {
                             rememberedValue7 = kotlin.collections.CollectionsKt.emptyList();
                         }
