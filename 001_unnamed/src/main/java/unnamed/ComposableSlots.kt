@@ -117,3 +117,12 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 fun expandIcon(expanded: Boolean) {
     Icon(painterResource(if (expanded) R.drawable.ic_arrow_upward else R.drawable.ic_arrow_downward), null)
 }
+
+/** The settings' automatic update check row (ComposeSwitchLambda kind 10, "auto"): its icon, headline and summary. */
+@JvmField val UPDATE_AUTO_LEADING: ComposableLambda = icon(R.drawable.ic_sync, null)
+@JvmField val UPDATE_AUTO_HEADLINE: ComposableLambda = text(R.string.settings_update_auto)
+@JvmField val UPDATE_AUTO_SUPPORTING: ComposableLambda = text(R.string.settings_update_auto_summary)
+
+/** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
+@JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
+@JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)

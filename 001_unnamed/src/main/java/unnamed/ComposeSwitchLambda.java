@@ -562,10 +562,10 @@ public final class ComposeSwitchLambda implements Function4 {
                             composer12.updateRememberedValue(objectY8);
                         }
                         Function0 onSwitch = (Function0)objectY8;
-                        ListRows.ScaffoldSheet(onSwitch, s12, modifier, false, Equality.systemIconsHeadline,
+                        ListRows.ScaffoldSheet(onSwitch, s12, modifier, false, ComposableSlots.SYSTEM_ICONS_LEADING,
                                 ComposableLambdaKt.rememberComposableLambda(494136810, true, new ConfigSwitchContent(config4, (byte) 0), composer12, 54),
                                 ComposableLambdaKt.rememberComposableLambda(994339368, true, new IconSlotsPreview(icons, (byte) 1), composer12, 54),
-                                intBinaryOp2, style3, null, null, Equality.systemIconsTrailing, composer12,
+                                intBinaryOp2, style3, null, null, ComposableSlots.SYSTEM_ICONS_HEADLINE, composer12,
                                 i13 & 0x70 | 0xC36000, 0x7648);
                         composer12.endReplaceGroup();
                     }
@@ -671,9 +671,9 @@ public final class ComposeSwitchLambda implements Function4 {
                             composer13.updateRememberedValue(objectY10);
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
-                        ListRows.ScaffoldSheet(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
+                        ListRows.ScaffoldSheet(onSwitch2, s13, modifier2, false, ComposableSlots.UPDATE_AUTO_LEADING,
                                 ComposableLambdaKt.rememberComposableLambda(-264593072, true, new ComposeContentLambda2((byte) 12, isDual), composer13, 54),
-                                Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
+                                ComposableSlots.UPDATE_AUTO_SUPPORTING, intBinaryOp3, style, null, null, ComposableSlots.UPDATE_AUTO_HEADLINE,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);
                         composer13.endReplaceGroup();
                     }
@@ -705,7 +705,8 @@ public final class ComposeSwitchLambda implements Function4 {
                             composer13.endReplaceGroup();
                             summary = null;
                         }
-                        ComposableLambda composable2 = Equality.channelLeading;
+                        // The channel row's icon, a tag (the channel picks which release tags are offered).
+                        Integer composable2 = R.drawable.ic_tag;
                         boolean z15 = composer13.changedInstance(context4);
                         Object objectY11 = composer13.rememberedValue();
                         if((z15) || objectY11 == marker) {
@@ -714,7 +715,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         // 0x30000 adds bits 16 and 17 to the bundle bits, and the last flag word
                         // is 0.
-                        Alignment.choiceSetting(label9, s13, list4, v15, summary, composable2, (Function1)objectY11, composer13, i14 & 0x70 | 0x30000, 0);
+                        OptionPickers.display(label9, s13, list4, v15, summary, composable2, (Function1)objectY11, composer13, i14 & 0x70 | 0x30000, 0);
                         composer13.endReplaceGroup();
                     }
                 }
