@@ -126,3 +126,13 @@ fun expandIcon(expanded: Boolean) {
 /** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
+
+/** The community's sign-in row (ComposeBlockDispatcher kind 3): its icon and headline. */
+@JvmField val SIGN_IN_LEADING: ComposableLambda = icon(R.drawable.ic_account_circle, null)
+@JvmField val SIGN_IN_HEADLINE: ComposableLambda = text(R.string.community_sign_in)
+
+/** A text field's trailing mark while its value is being checked (ContactLambda's contact field): a small progress indicator. */
+@JvmField val FIELD_LOADING: ComposableLambda = run {
+    val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
+    content as ComposableLambda
+}

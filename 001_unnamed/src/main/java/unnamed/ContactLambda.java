@@ -161,7 +161,7 @@ public final class ContactLambda implements Function2 {
                     if (loading) {
                         composer.startReplaceableGroup(717611100);
                         composer.endReplaceableGroup();
-                        trailing = SectionComposables.loadingContent;
+                        trailing = ComposableSlots.FIELD_LOADING;
                     }
                     else if (label != null) {
                         composer.startReplaceableGroup(717885110);
