@@ -44,7 +44,7 @@ public final class ListItemSelector implements Function1 {
                 int index = ((Integer) obj).intValue();
                 List list = this.items;
                 if (index < list.size()) {
-                    return "c:" + index + ":" + ((ConditionItem) list.get(index)).id;
+                    return "c:" + index + ":" + ((ConditionItem) list.get(index)).kind.key;
                 }
                 return "add";
             case 9:

@@ -55,7 +55,7 @@ public final class LoadMoreAction extends FunctionReferenceImpl implements Funct
             loading.setValue(Boolean.TRUE);
             final CommunityExportAction action = new CommunityExportAction(
                 this.actions, this.context, this.libraryName, this.filter,
-                this.reviewsState, this.hasMoreState, loading, null);
+                this.reviewsState, this.hasMoreState, loading);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         }
         return Unit.INSTANCE;

@@ -478,7 +478,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Context context = this.context;
                 Object result;
                 try {
-                    result = ColorSchemeCache.getCachedScheme(context);
+                    result = DynamicColorsKt.getCachedScheme(context);
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }

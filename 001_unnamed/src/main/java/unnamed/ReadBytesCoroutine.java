@@ -482,7 +482,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 for (LibraryRef libraryRef : (Iterable<LibraryRef>) libraries) {
                     String libraryId = libraryRef.libraryId;
                     // The entries are loaded again for each library.
-                    Set knownKeys = LibraryStore.loadEntries(context5).keySet();
+                    Set knownKeys = LibraryStore.launchableActivities(context5).keySet();
                     Iterable icons = ThemeRepository.loadLibrary(libraryId);
                     // This is a set, so a key repeated within one library counts once. Keys
                     // missing from the loaded entries are not counted.
@@ -491,7 +491,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         String componentName = libraryIcon.target;
                         String key;
                         if (componentName != null) {
-                            key = StringsKt.substringAfterLast(componentName, '/', componentName);
+                            key = StringsKt.substringBefore(componentName, '/', componentName);
                             if (!knownKeys.contains(key)) {
                                 key = null;
                             }
@@ -512,7 +512,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 Context context6 = this.$context;
                 ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
-                return IconPackGenerator.generate(context6, ThemeRepository.config.libraries);
+                return IconPackGenerator.findPackUpdates(context6, ThemeRepository.config.libraries);
             }
             case 10: {
                 ResultKt.throwOnFailure(obj);

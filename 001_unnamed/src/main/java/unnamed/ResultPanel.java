@@ -30,7 +30,7 @@ public final class ResultPanel implements Function1 {
     public final Context context;
     public final Locale locale;
     public final String tag;
-    public final SelectionState2 holder;
+    public final ReportState holder;
     public final Resources resources;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -60,7 +60,7 @@ public final class ResultPanel implements Function1 {
             final Context context,
             final Locale locale,
             final String tag,
-            final SelectionState2 holder,
+            final ReportState holder,
             final Resources resources,
             final MutableState stateA,
             final MutableState stateB,

@@ -126,7 +126,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                 ResultKt.throwOnFailure(obj);
                 try {
                     // A failed load returns null instead of propagating.
-                    m = UiDefaults.uriLoader.load(context, uri);
+                    m = BitmapUtil.INSTANCE.importSquareImage(context, uri);
                 } catch (Throwable th) {
                     m = new Result.Failure(th);
                 }
