@@ -49,7 +49,7 @@ public final class InfoSection implements Function3 {
         // branch calls T without drawing.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonColors colors2 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
+            androidx.compose.material3.ButtonShapes colors2 = ButtonDefaults.INSTANCE.shapes(composer, 6);
             MutableState mutableState = this.visibleState;
             boolean changed = composer.changed(mutableState);
             Object rememberedValue = composer.rememberedValue();
@@ -58,7 +58,7 @@ public final class InfoSection implements Function3 {
                 rememberedValue = new ToggleHandler(mutableState, (byte) 15);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ColorLerp.switchItem((Function0) rememberedValue, colors2, null, false, null, null, null, WidgetDefaults.firstButtonContent, composer, 805306368, 508);
+            androidx.compose.material3.ButtonKt.Button((Function0) rememberedValue, colors2, null, false, null, null, null, null, null, (Function3) WidgetDefaults.firstButtonContent, composer, 805306368, 508);
             ButtonColors colors22 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             String str = this.label;
             boolean changed2 = composer.changed(str);
@@ -76,7 +76,7 @@ public final class InfoSection implements Function3 {
                 rememberedValue2 = new DispatchLambda(str, coroutineScope, context, resources, this.linkState, this.clickHandler, (byte) 4);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ColorLerp.labelItem((Function0) rememberedValue2, colors22, null, false, null, null, WidgetDefaults.secondButtonContent, composer, 805306368, 508);
+            TextButtons.textButton((Function0) rememberedValue2, colors22, null, false, null, null, (Function3) WidgetDefaults.secondButtonContent, composer, 805306368, 508);
         } else {
             composer.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ public final class SortAndFilterBar implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.tag) {
             case 0:
-                te1 flowHolder = (te1) obj;
+                androidx.compose.foundation.lazy.LazyItemScope flowHolder = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 flowHolder.getClass();

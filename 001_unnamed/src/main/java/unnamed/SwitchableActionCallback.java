@@ -157,9 +157,12 @@ public final class SwitchableActionCallback implements Function1 {
                     if (this.enabled) {
                         SemanticsValues.setLiveRegion(receiver, 0);
                     }
-                    SnackbarAction action = new SnackbarAction(snackbar, (byte) 0);
+                    kotlin.jvm.functions.Function0 action = () -> {
+                        snackbar.dismiss();
+                        return Boolean.TRUE;
+                    };
                     receiver.set(SemanticsActions.INSTANCE.getDismiss(), new AccessibilityAction(null, action));
-                    XmlWriter.writeText(receiver, str2);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setPaneTitle(receiver, str2);
                     return Unit.INSTANCE;
                 default:
                     androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
