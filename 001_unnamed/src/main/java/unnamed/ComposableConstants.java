@@ -44,6 +44,10 @@ public abstract class ComposableConstants {
     public static final kotlin.jvm.functions.Function3 EMPTY_STATE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1893522508, false, new ComposeContentSwitch((byte) 12));
     public static final kotlin.jvm.functions.Function3 EMPTY = ComposableSlots.ICONS_EMPTY;
     public static final androidx.compose.runtime.internal.ComposableLambda INSTALLING_CONTENT = ComposableSlots.LOADING_ROW;
+    /** The reviews list's header item (DetailContent). */
+    public static final kotlin.jvm.functions.Function3 REVIEWS_HEADER = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1760346402, false, new ComposeContentSwitch((byte) 0));
+    /** The "More" label of the button that loads more reviews (SectionPanel). */
+    public static final kotlin.jvm.functions.Function3 MORE_LABEL = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1760346401, false, new ComposeContentSwitch((byte) 1));
 
     /** A row's modifier filling the width. */
     public static androidx.compose.ui.Modifier fillRow(androidx.compose.ui.Modifier modifier) {

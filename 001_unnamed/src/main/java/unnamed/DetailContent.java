@@ -97,7 +97,7 @@ public final class DetailContent implements Function1 {
         int mineCount = (review == null && !reviewPage.canReview && !Intrinsics.areEqual(status, "signed_out") && !Intrinsics.areEqual(status, "not_downloaded")) ? 0 : 1;
         MineSection mineSection = new MineSection(review, this.itemId, reviewPage, this.canReview, this.editingState, this.scope, context, this.reviewActions, this.userId, this.resources, this.navigator, reloadCounter, pageFlag, libraryFlag);
         ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", ComposableLambdaKt.composableLambdaInstance(-855651871, true, mineSection), 4);
-        lazyListBuilder.item("reviews_header", "header", (Function3) MeasureTypes.HEADER_CONTENT);
+        lazyListBuilder.item("reviews_header", "header", ComposableConstants.REVIEWS_HEADER);
         int ratingCount = reviewPage.all;
         MutableState filterState = this.filterState;
         // Filter chips appear only once at least one rating exists.

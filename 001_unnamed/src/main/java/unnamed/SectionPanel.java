@@ -36,7 +36,7 @@ public final class SectionPanel implements Function3 {
     public final MutableState loadingState;
     public final Object handler;
 
-    public SectionPanel(CoroutineScope owner, MutableState state, MutableState loadingState, MutableState handler, PanelRequest extra, Context context, String name, String argument) {
+    public SectionPanel(CoroutineScope owner, MutableState state, MutableState loadingState, MutableState handler, ReviewActions extra, Context context, String name, String argument) {
         this.variant = (byte) 0;
         this.owner = owner;
         this.context = context;
@@ -61,7 +61,7 @@ public final class SectionPanel implements Function3 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) owner;
                 String arg = (String) argument;
-                PanelRequest request = (PanelRequest) extra;
+                ReviewActions request = (ReviewActions) extra;
                 MutableState handlerState = (MutableState) handler;
                 Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
@@ -99,10 +99,10 @@ public final class SectionPanel implements Function3 {
                         changed |= composer.changed(state) | composer.changedInstance(request);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new PanelClickAction(scope, loadingState, handlerState, state, request, context, name, arg);
+                            remembered = new LoadMoreAction(scope, loadingState, handlerState, state, request, context, name, arg);
                             composer.updateRememberedValue(remembered);
                         }
-                        ButtonKt.Button((Function0) remembered, textColor, (Modifier) null, false, null, null, null, null, null, (Function3) SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
+                        ButtonKt.Button((Function0) remembered, textColor, (Modifier) null, false, null, null, null, null, null, ComposableConstants.MORE_LABEL, composer, 805306368, 508);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
