@@ -84,7 +84,7 @@ public final class ExpandableItem implements Function3 {
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, ensureResolvedScoped);
             // When visible, the count is index + 1; for example, index 2 gives 3. When hidden it
             // is 1.
-            Modifier rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);
+            androidx.compose.material3.ListItemShapes rememberState = androidx.compose.material3.ListItemDefaults.INSTANCE.segmentedShapes(0, i5 != 0 ? i7 : 1, null, composer3, 3078, 4);
             ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer3);
             androidx.compose.ui.Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer3);
             boolean changed = composer3.changed(stringResource);
@@ -98,7 +98,7 @@ public final class ExpandableItem implements Function3 {
             Modifier create = SemanticsModifierKt.semantics(defaults2, false, (Function1) rememberedValue2);
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1586068095, true, new ComposeContentLambda2((byte) 6, expanded), composer3, 54);
             ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1743241544, true, new Icon((byte) 29), composer3, 54);
-            Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
+            ListRows.ScaffoldSheet(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
             // The content expands and fades in, and shrinks and fades out, with the theme's default
             // spatial and effects motion; from the bottom edge, clipped, from height 0 and alpha 0.
             Function1 fromZero = height -> 0;

@@ -122,7 +122,7 @@ public final class ModStatsCard implements Function3 {
             // from the followers store, not from info.
             Pair[] pairs = new Pair[4];
 
-            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getTitleLarge(), this.modName, composer, 0, 0);
+            ReportDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getTitleLarge(), this.modName, composer, 0, 0);
 
             pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
             pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
