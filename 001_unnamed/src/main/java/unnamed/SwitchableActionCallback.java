@@ -70,11 +70,11 @@ public final class SwitchableActionCallback implements Function1 {
         try {
             switch (this.index) {
                 case 0:
-                    ResolveEntry resolveEntry = (ResolveEntry) obj;
+                    ResolvedIcon resolveEntry = (ResolvedIcon) obj;
                     Function1 onSelect = (Function1) this.payload;
                     ImageRepository target = (ImageRepository) this.extra;
                     resolveEntry.getClass();
-                    ComponentName componentName = resolveEntry.item.component;
+                    ComponentName componentName = resolveEntry.info.component;
                     // When enabled, the flattened component name goes to the callback; otherwise
                     // the activity is launched directly.
                     if (this.enabled) {
@@ -100,12 +100,13 @@ public final class SwitchableActionCallback implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 2:
-                    AppBarHandle appBar = (AppBarHandle) obj;
+                    androidx.compose.ui.focus.FocusState appBar = (androidx.compose.ui.focus.FocusState) obj;
                     CoroutineScope scope = (CoroutineScope) this.payload;
                     SearchBarState expandState = (SearchBarState) this.extra;
-                    // A launch happens only if the app bar is visible and enabled is set.
-                    if (appBar.isVisible() && this.enabled) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandAction(expandState, null, (byte) 3));
+                    // A launch happens only if the search field gains focus and enabled is set
+                    // (material3's search field: the bar then expands).
+                    if (appBar.isFocused() && this.enabled) {
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (launched, continuation) -> expandState.animateToExpanded((kotlin.coroutines.Continuation) continuation));
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -166,12 +167,13 @@ public final class SwitchableActionCallback implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                    ClockState clock = (ClockState) this.payload;
-                    ScrollSpec scrollSpec = (ScrollSpec) this.extra;
-                    long value = clock.value();
-                    // The colour is replaced by the spec's value at 0 only when it matches the
-                    // reference colour and enabled is set.
-                    DrawScopeCalls.drawRect(drawScope, (value == scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value);
+                    androidx.compose.ui.graphics.ColorProducer clock = (androidx.compose.ui.graphics.ColorProducer) this.payload;
+                    androidx.compose.material3.ColorScheme scrollSpec = (androidx.compose.material3.ColorScheme) this.extra;
+                    long value = ColorProducers.produce(clock);
+                    // material3's Surface background: the colour is replaced by the scheme's
+                    // surface at elevation 0 only when it is the scheme's surface (token 34) and
+                    // enabled is set.
+                    DrawScopeCalls.drawRect(drawScope, (value == MaterialColors.colorOf(scrollSpec, 34)) && this.enabled ? ColorProducers.surfaceAtElevation(scrollSpec, 0.0f) : value);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
