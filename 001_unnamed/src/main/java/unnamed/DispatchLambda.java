@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            ((ThemeDispatcher) this.captured1).dispatch((Function0) this.captured2, (Applier) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
+            ((androidx.compose.ui.window.PopupLayout) this.captured1).updateParameters((Function0) this.captured2, (androidx.compose.ui.window.PopupProperties) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
             return Unit.INSTANCE;
          // If the token or key differs, the state is rebuilt around its current value before the
          // target is compared.

@@ -322,7 +322,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 AtomicReference atomicReference = (AtomicReference) animationState2.current;
                 // Takes and clears the previous job, which is handed to the new coroutine.
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) atomicReference.getAndSet(null);
-                ChildCoroutine task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaB(job, animationState2, null, (byte) 2));
+                kotlinx.coroutines.Job task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaB(job, animationState2, null, (byte) 2));
                 // Installing the new task answers true. If the slot was refilled by someone else,
                 // the answer is false. If the slot became null again in between, the loop retries.
                 while (true) {
