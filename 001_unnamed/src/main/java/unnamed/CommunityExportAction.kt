@@ -64,7 +64,7 @@ class CommunityExportAction private constructor(
     constructor(
         selected: MutableState<String?>,
         context: Context,
-        id: String,
+        id: String?,
         source: MutableState<String?>
     ) : this(2, null, null, id, null, context, source, selected)
 
@@ -130,8 +130,8 @@ class CommunityExportAction private constructor(
 
             2.toByte() -> {
                 // runs as a produceState producer
-                val fu = receiver as ProduceStateScope<Pair<String, Any?>?>
-                val j: String = extra as String
+                val fu = receiver as ProduceStateScope<Pair<String?, Any?>?>
+                val j: String? = extra as String?
                 val value = (primary as MutableState<String?>).value
                 // With no selection the produced value is cleared and no load starts.
                 if (value == null) {

@@ -202,7 +202,7 @@ public abstract class LibraryEditor {
                     | state.changed(MutableDoubleState3) | state.changedInstance(context);
             Object nextSlot16 = state.rememberedValue();
             if (changed16 || nextSlot16 == Composer.Companion.getEmpty()) {
-                nextSlot16 = new CommunityExportAction(MutableDoubleState2, context, MutableDoubleState7, MutableDoubleState3, null);
+                nextSlot16 = new CommunityExportAction(MutableDoubleState2, context, MutableDoubleState7, MutableDoubleState3);
                 state.updateRememberedValue(nextSlot16);
             }
             State dependencysolver4 = SnapshotStateKt.produceState(null, MutableDoubleState7, (Function2) nextSlot16, state, 6);

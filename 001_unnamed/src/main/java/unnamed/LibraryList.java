@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import moe.dratenix.hometint.R;
 
 /**
- * kind 0 forwards its fields to ColorUtils.u. kind 1 shows a togglable actions panel, but only
+ * kind 0 forwards its fields to material3's ToggleFloatingActionButton. kind 1 shows a togglable actions panel, but only
  * when enabled is false. The casts in f must match the constructor that set kind.
  */
 public final class LibraryList implements Function2 {
@@ -37,7 +37,7 @@ public final class LibraryList implements Function2 {
 	 * Parameters land in fields with different names: modifier goes into onDismiss,
 	 * imagePickerState into shape, and so on. The casts in case 0 follow this mapping.
 	 */
-	public LibraryList(final boolean enabled, final Function1 content, final Modifier modifier, final Function1 imagePickerState, final xn horizontalAlignment, final q33 itemState, final q33 noteState, final ComposableLambda content2, final int n) {
+	public LibraryList(final boolean enabled, final Function1 content, final Modifier modifier, final Function1 imagePickerState, final androidx.compose.ui.Alignment horizontalAlignment, final Function1 itemState, final Function1 noteState, final ComposableLambda content2, final int n) {
 		super();
 		this.kind = 0;
 		this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class LibraryList implements Function2 {
 		this.state = content2;
 	}
 
-	public LibraryList(final boolean enabled, final Context context, final Function0 shape, final ShapeSpec onDismiss, final Function0 onClick, final ArrayList items, final String query, final MutableState state) {
+	public LibraryList(final boolean enabled, final Context context, final androidx.activity.compose.ManagedActivityResultLauncher shape, final ThemeKind onDismiss, final Function0 onClick, final ArrayList items, final String query, final MutableState state) {
 		super();
 		this.kind = 1;
 		this.enabled = enabled;
@@ -70,17 +70,18 @@ public final class LibraryList implements Function2 {
 			case 0: {
 				// The fixed 12582913 is odd, so bit 0 is set; the incoming o2 is not used in this
 				// branch.
-				ColorUtils.u(
+				// material3's toggle button of a menu (ToggleSectionContent kind 0 calls it), composed again.
+				androidx.compose.material3.FloatingActionButtonMenuKt.ToggleFloatingActionButton(
 					this.enabled,
 					(Function1) this.context,
 					(Modifier) this.onDismiss,
 					(Function1) this.shape,
-					(xn) this.onClick,
-					(q33) this.items,
-					(q33) this.query,
-					(ComposableLambda) this.state,
+					(androidx.compose.ui.Alignment) this.onClick,
+					(Function1) this.items,
+					(Function1) this.query,
+					(kotlin.jvm.functions.Function3) this.state,
 					(Composer) o,
-					RecomposeScopeImplKt.updateChangedFlags(12582913));
+					RecomposeScopeImplKt.updateChangedFlags(12582913), 0);
 				return instance;
 			}
 			default: {
@@ -118,7 +119,9 @@ public final class LibraryList implements Function2 {
 						final String element = StringResources_androidKt.stringResource(R.string.library_actions, composer, 0);
 						// The header and the panel both read visible, so toggling it shows or
 						// hides the panel content.
-						ColorUtils.h((Boolean) visible.getValue(), ComposableLambdaKt.rememberComposableLambda(-577808077, true, new ToggleSectionContent((byte) 0, visible, element), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-2029849705, true, new SectionPanel(visible, (Context) this.context, (Function0) this.shape, (ShapeSpec) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer, 54), composer, 24624);
+						// material3's FloatingActionButtonMenu: the toggle button and the menu's items (SectionPanel's
+						// last kind); the modifier and the alignment are its defaults.
+						androidx.compose.material3.FloatingActionButtonMenuKt.FloatingActionButtonMenu((Boolean) visible.getValue(), (Function2) ComposableLambdaKt.rememberComposableLambda(-577808077, true, new ToggleSectionContent((byte) 0, visible, element), composer, 54), null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2029849705, true, new SectionPanel(visible, (Context) this.context, (androidx.activity.compose.ManagedActivityResultLauncher) this.shape, (ThemeKind) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer, 54), composer, 24624, 12);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1743620889);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 selects "report", 1 selects "report_reply", 2 and 3 select "reply", and any other kind
- * launches a PickerLambda.
+ * deletes the review's reply (ReviewRequestTask kind 4, as the review menu's delete item does).
  */
 public final class ReportReplyAction implements Function0 {
     public final byte kind;
@@ -39,10 +39,10 @@ public final class ReportReplyAction implements Function0 {
                 return unit;
             default:
                 ReviewReply reply = report.reply;
-                // Without a reply, nothing is launched. Otherwise the work runs in
+                // Without a reply, nothing is launched. Otherwise the deletion runs in
                 // presenter.scope.
                 if (reply != null) {
-                    kotlinx.coroutines.BuildersKt.launch(presenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickerLambda(presenter, report, reply, null));
+                    kotlinx.coroutines.BuildersKt.launch(presenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReviewRequestTask(presenter, report, true, null, null, null, (byte) 4));
                 }
                 return unit;
         }
