@@ -412,22 +412,19 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kind 19: provides the theme. A null palette, shape set or type scale is replaced by the
-    * built-in light palette, the default shapes or a new TypeScale, respectively.
+    * Kind 19: provides the theme: material3's MaterialTheme. A null colour scheme, shapes or
+    * typography takes MaterialTheme's default (the baseline light scheme, Shapes(), Typography()).
     */
    private final Object renderThemed(Object arg, Object changedArg) {
       androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.second;
-      ShapeSet shapes = (ShapeSet) this.fourth;
-      TypeScale typeScale = (TypeScale) this.first;
+      androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) this.fourth;
+      androidx.compose.material3.Typography typeScale = (androidx.compose.material3.Typography) this.first;
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Tokens.ProvideTheme(palette == null
-               ? Palettes.lightPalette(0L, 0L, 0L, ColorKt.Color(79, 55, 139, 255), 0L, 0L, 0L, 0L, ColorKt.Color(74, 68, 88, 255), 0L, 0L, 0L,
-               ColorKt.Color(99, 59, 72, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(140, 29, 24, 255), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-               0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535) : palette,
-               shapes == null ? ShapeSets.DEFAULT : shapes, new RippleConfig(), typeScale == null ? new TypeScale() : typeScale, content, composer, 0);
+         androidx.compose.material3.MaterialThemeKt.MaterialTheme(palette, shapes, typeScale, (Function2) content, composer, 0,
+               (palette == null ? 1 : 0) | (shapes == null ? 2 : 0) | (typeScale == null ? 4 : 0));
       } else {
          composer.skipToGroupEnd();
       }
