@@ -49,12 +49,14 @@ public final class LibraryMetadata implements Function2 {
          case 0: {
             Composer composer = (Composer)o;
             // flags | 1 sets bit 0 before updateChangedFlags, as restarted composable calls do.
-            Popups.popup((Function0)first, (Modifier)second, (PopupProps)third, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            // material3's BasicAlertDialog, composed again.
+            androidx.compose.material3.AlertDialogKt.BasicAlertDialog((Function0)first, (Modifier)second, (androidx.compose.ui.window.DialogProperties)third, (kotlin.jvm.functions.Function2)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
             return unit;
          }
          case 1: {
             Composer composer = (Composer)o;
-            JsonAccess.menuPopup((Function0)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            // Compose UI's Popup at a position provider, composed again.
+            androidx.compose.ui.window.AndroidPopup_androidKt.Popup((androidx.compose.ui.window.PopupPositionProvider)second, (Function0)first, (androidx.compose.ui.window.PopupProperties)third, (kotlin.jvm.functions.Function2)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
             return unit;
          }
          case 2: {
