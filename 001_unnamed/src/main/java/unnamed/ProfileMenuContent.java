@@ -231,9 +231,11 @@ public final class ProfileMenuContent implements Function4 {
                     }
                     AppRule name = (AppRule) this.packageName;
                     ThemeFileManager name2 = (ThemeFileManager) this.sourceName;
-                    Function0 info = (Function0) this.appInfo;
-                    Function0 resources = (Function0) this.resources;
-                    Function0 icon = (Function0) this.themeSource;
+                    // The picker launchers the row's ActionTask starts (typed Function0 where they are handed in).
+                    androidx.activity.compose.ManagedActivityResultLauncher pick = (androidx.activity.compose.ManagedActivityResultLauncher) (Object) this.sourceLabel;
+                    androidx.activity.compose.ManagedActivityResultLauncher info = (androidx.activity.compose.ManagedActivityResultLauncher) this.appInfo;
+                    androidx.activity.compose.ManagedActivityResultLauncher resources = (androidx.activity.compose.ManagedActivityResultLauncher) this.resources;
+                    androidx.activity.compose.ManagedActivityResultLauncher icon = (androidx.activity.compose.ManagedActivityResultLauncher) this.themeSource;
                     Gallery visibility = (Gallery) this.settings;
                     // The bitwise | makes every change check run on every pass instead of stopping
                     // at the first true. The action is rebuilt when any captured object or the
@@ -243,7 +245,7 @@ public final class ProfileMenuContent implements Function4 {
                             | composer.changedInstance(resources) | composer.changedInstance(icon) | composer.changed(inferredType.ordinal());
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new ActionTask(inferredType, name, name2, this.sourceLabel, info, resources, icon, context, visibility);
+                        rememberedValue2 = new ActionTask(inferredType, name, name2, pick, info, resources, icon, context, visibility);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     // The shift moves the items bits (16/32) into bits 7–9 for this call. For
