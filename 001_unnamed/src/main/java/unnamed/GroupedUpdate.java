@@ -65,18 +65,19 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
         switch (kind) {
             case 0:
                 DerivedState derived = (DerivedState) first;
-                IntBox limit = (IntBox) second;
-                ObjectIntSlots reads = (ObjectIntSlots) third;
+                // Compose runtime's derived-state read observer: the nesting depth and the reads map.
+                androidx.compose.runtime.internal.IntRef limit = (androidx.compose.runtime.internal.IntRef) second;
+                androidx.collection.MutableObjectIntMap reads = (androidx.collection.MutableObjectIntMap) third;
                 // A derived state that reads itself is rejected, and this branch then returns null
                 // instead of Unit.
                 if (object != derived) {
-                    if (object instanceof TrackedState) {
+                    if (object instanceof androidx.compose.runtime.snapshots.StateObject) {
                         // Keeps the smallest depth seen per state. For example, limit 5 and index
                         // 2 give depth 3: an earlier record of 1 is kept, while an unseen state
                         // takes 3 because it is compared against Integer.MAX_VALUE.
-                        int depth = limit.value - i;
-                        int slot = reads.findIndex(object);
-                        reads.set(Math.min(depth, slot >= 0 ? reads.values[slot] : Integer.MAX_VALUE), object);
+                        int depth = limit.getElement() - i;
+                        int slot = reads.findKeyIndex(object);
+                        reads.set(object, Math.min(depth, slot >= 0 ? reads.values[slot] : Integer.MAX_VALUE));
                     }
                     unit = unit4;
                 } else {
