@@ -232,17 +232,11 @@ public final class DispatchFunction implements Function1 {
                 GraphicsLayers.setAmbientShadowColor(layerScope2, textStyleSpec.ambientShadowColor);
                 GraphicsLayers.setSpotShadowColor(layerScope2, textStyleSpec.spotShadowColor);
                 byte compositingStrategy = textStyleSpec.compositingStrategy;
-                // Compositing strategy and effect follow the same change-only rule, each with its
-                // own dirty bit.
-                if (layerScope2.u != compositingStrategy) {
-                    layerScope2.d |= 0x80000;
-                    layerScope2.u = compositingStrategy;
-                }
-                LayerEffect effect = textStyleSpec.effect;
-                if (!Intrinsics.areEqual(layerScope2.r, effect)) {
-                    layerScope2.d |= 0x100000;
-                    layerScope2.r = effect;
-                }
+                // Compositing strategy and effect through their setters, which mark the layer
+                // dirty only on a change.
+                GraphicsLayers.setCompositingStrategy(layerScope2, compositingStrategy);
+                androidx.compose.ui.graphics.RenderEffect effect = textStyleSpec.effect;
+                layerScope2.setRenderEffect(effect);
                 return Unit.INSTANCE;
             }
             // Tracks watched objects. The first goes in single, and from the second on all go in

@@ -30,6 +30,15 @@ fun setTransformOrigin(scope: GraphicsLayerScope, origin: Long) {
     )
 }
 
+/** scope.compositingStrategy = the strategy by its value (0 Auto, 1 Offscreen, 2 ModulateAlpha). */
+fun setCompositingStrategy(scope: GraphicsLayerScope, strategy: Int) {
+    scope.compositingStrategy = when (strategy) {
+        1 -> androidx.compose.ui.graphics.CompositingStrategy.Offscreen
+        2 -> androidx.compose.ui.graphics.CompositingStrategy.ModulateAlpha
+        else -> androidx.compose.ui.graphics.CompositingStrategy.Auto
+    }
+}
+
 /** The packed transform origin of an enter or exit transition's scale. */
 fun scaleOrigin(config: androidx.compose.animation.ScaleConfig): Long = unboxOrigin(config.transformOrigin)
 
