@@ -100,7 +100,7 @@ public final class LibraryUploadTask implements Function1 {
                     return unit;
                 }
                 case 1: {
-                    MutableState enterTransition = ((FlaggedState) primary).second;
+                    MutableState enterTransition = ((FlaggedState) primary).value;
                     Function0 scale = (Function0) secondary;
                     androidx.compose.runtime.State exitTransition = (androidx.compose.runtime.State) tertiary;
                     androidx.compose.runtime.State opaque = (androidx.compose.runtime.State) quaternary;
