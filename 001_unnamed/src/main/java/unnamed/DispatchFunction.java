@@ -380,7 +380,7 @@ public final class DispatchFunction implements Function1 {
             case 24: {
                 EditorAction editorAction = (EditorAction) obj2;
                 ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
-                Iterable iterable = (Iterable) editorAction.get();
+                Iterable iterable = (Iterable) editorAction.invoke();
                 // An empty list accepts nothing. When the clip has no description, only the
                 // wildcard type matches.
                 if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -388,8 +388,8 @@ public final class DispatchFunction implements Function1 {
                     break;
                 }
                 // Accepted when any supported type is the wildcard or is offered by the clip
-                for (vr1 mediaType : (Iterable<vr1>) iterable) {
-                    if (Intrinsics.areEqual(mediaType, vr1.c) || (description != null && description.hasMimeType(mediaType.a))) {
+                for (androidx.compose.foundation.content.MediaType mediaType : (Iterable<androidx.compose.foundation.content.MediaType>) iterable) {
+                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || (description != null && description.hasMimeType(mediaType.getRepresentation()))) {
                         return z;
                     }
                 }

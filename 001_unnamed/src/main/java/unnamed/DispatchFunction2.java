@@ -475,25 +475,28 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 20: {
                 CoroutineScope scope = (CoroutineScope) first;
-                Chain chain = (Chain) second;
+                androidx.compose.animation.core.Transition chain = (androidx.compose.animation.core.Transition) second;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
                 return new ResultMarker((byte) 2);
             }
             case 21: {
-                Step step = (Step) first;
-                StepScope stepScope = (StepScope) second;
+                // animation-core's Transition: a deferred animation leaves it when disposed.
+                androidx.compose.animation.core.Transition step = (androidx.compose.animation.core.Transition) first;
+                androidx.compose.animation.core.Transition.DeferredAnimation stepScope = (androidx.compose.animation.core.Transition.DeferredAnimation) second;
                 return new DisposeTask(step, stepScope, (byte) 9);
             }
             case 22: {
-                Chain chain = (Chain) first;
-                Step step = (Step) second;
-                chain.items.add(step);
+                // A child transition joins its parent Transition, and leaves it when disposed.
+                androidx.compose.animation.core.Transition chain = (androidx.compose.animation.core.Transition) first;
+                androidx.compose.animation.core.Transition step = (androidx.compose.animation.core.Transition) second;
+                chain.addTransition$androidx_compose_animation_animation_core(step);
                 return new DisposeTask(chain, step, (byte) 8);
             }
             case 23: {
-                Chain chain = (Chain) first;
-                androidx.compose.animation.core.Animatable value = (androidx.compose.animation.core.Animatable) second;
-                chain.others.add(value);
+                // An animation joins its Transition, and leaves it when disposed.
+                androidx.compose.animation.core.Transition chain = (androidx.compose.animation.core.Transition) first;
+                androidx.compose.animation.core.Transition.TransitionAnimationState value = (androidx.compose.animation.core.Transition.TransitionAnimationState) second;
+                chain.addAnimation$androidx_compose_animation_animation_core(value);
                 return new DisposeTask(chain, value, (byte) 10);
             }
             case 24: {
@@ -563,9 +566,11 @@ public final class DispatchFunction2 implements Function1 {
                 return text;
             }
             case 28: {
-                ViewBinder binder = (ViewBinder) first;
+                // Compose foundation's window insets: the view takes the holder, and lets it go
+                // when disposed (DisposeTask kind 11).
+                androidx.compose.foundation.layout.WindowInsetsHolder binder = (androidx.compose.foundation.layout.WindowInsetsHolder) first;
                 View view = (View) second;
-                binder.attach(view);
+                binder.incrementAccessors(view);
                 return new DisposeTask(binder, view, (byte) 11);
             }
             default: {
