@@ -576,12 +576,13 @@ public final class DispatchFunction2 implements Function1 {
             default: {
                 LifecycleCollector collector = (LifecycleCollector) first;
                 ContentLambda content = (ContentLambda) second;
-                ViewNode node = (ViewNode) o;
+                // Compose UI's view context: the view and the lifecycle owner it was attached with.
+                androidx.compose.ui.platform.ComposeViewContext node = (androidx.compose.ui.platform.ComposeViewContext) o;
                 // Does nothing once the collector is attached.
                 if (!collector.attached) {
-                    LifecycleHost host = node.lifecycleHost();
-                    View view = node.view;
-                    LifecycleTracker tracker = host.getTracker();
+                    androidx.lifecycle.LifecycleOwner host = node.getLifecycleOwner$androidx_compose_ui_ui();
+                    View view = node.getView$androidx_compose_ui_ui();
+                    androidx.lifecycle.Lifecycle tracker = host.getLifecycle();
                     collector.content = content;
                     if (collector.observer == null) {
                         // The observer is registered only on the view's own looper thread; from
@@ -592,8 +593,8 @@ public final class DispatchFunction2 implements Function1 {
                             collector.observer = tracker;
                             tracker.addObserver(collector);
                         }
-                    } else if (tracker.currentState.compareTo(LifecycleStage.CREATED) >= 0) {
-                        ComposeViewTarget composeView = collector.composeView;
+                    } else if (tracker.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                        androidx.compose.runtime.Composition composeView = collector.composeView;
                         ContentSetter setter = new ContentSetter(collector, node, content);
                         composeView.setContent(new ContentLambda(-1723985096, true, setter));
                     }
