@@ -75,7 +75,7 @@ public final class DispatchFunction2 implements Function1 {
      * The renderer argument is not stored; this always builds kind 15, with selection as first and
      * holder as second.
      */
-    public DispatchFunction2(ComposeInsetsRenderer renderer, SelectionState selection, StoreHolder holder) {
+    public DispatchFunction2(androidx.compose.foundation.text.TextLinkScope renderer, AnnotatedString.Range selection, androidx.compose.foundation.text.LinkStateInteractionSourceObserver holder) {
         this.kind = 15;
         this.first = selection;
         this.second = holder;
@@ -330,7 +330,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 15: {
                 AnnotatedString.Range selection = (AnnotatedString.Range) first;
-                Store store = ((StoreHolder) second).store;
+                androidx.compose.foundation.text.LinkStateInteractionSourceObserver store = (androidx.compose.foundation.text.LinkStateInteractionSourceObserver) second;
                 ValueHolder holder = (ValueHolder) o;
                 LinkAnnotation source = (LinkAnnotation) selection.getItem();
                 TextLinkStyles baseSpan = source.getStyles();
@@ -342,10 +342,10 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 TextLinkStyles outerSpan;
                 SpanStyle outer;
-                // Flag bit 1 enables the focused style, bit 2 the hovered style and bit 4 the pressed
-                // style. Each enabled layer is merged onto the result of the layers before it,
-                // starting from base.
-                if ((store.flags() & 1) != 0 && (outerSpan = source.getStyles()) != null) {
+                // A focused link takes the focused style, a hovered one the hovered style and a
+                // pressed one the pressed style. Each layer is merged onto the result of the layers
+                // before it, starting from base.
+                if (store.isFocused() && (outerSpan = source.getStyles()) != null) {
                     outer = outerSpan.getFocusedStyle();
                 } else {
                     outer = null;
@@ -355,7 +355,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 TextLinkStyles innerSpan;
                 SpanStyle inner;
-                if ((store.flags() & 2) != 0 && (innerSpan = source.getStyles()) != null) {
+                if (store.isHovered() && (innerSpan = source.getStyles()) != null) {
                     inner = innerSpan.getHoveredStyle();
                 } else {
                     inner = null;
@@ -364,7 +364,7 @@ public final class DispatchFunction2 implements Function1 {
                     inner = outer.merge(inner);
                 }
                 SpanStyle extra = null;
-                if ((store.flags() & 4) != 0) {
+                if (store.isPressed()) {
                     TextLinkStyles extraSpan = source.getStyles();
                     if (extraSpan != null) {
                         extra = extraSpan.getPressedStyle();
@@ -376,19 +376,19 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 16: {
-                ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
-                SelectionState selection = (SelectionState) second;
+                // foundation's TextLinkScope clipping a link's layer to the link's text.
+                androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
+                AnnotatedString.Range selection = (AnnotatedString.Range) second;
                 GraphicsLayerScope layer = (GraphicsLayerScope) o;
-                Token text = renderer.textLayout;
-                ObservableValue layoutState = renderer.snapshotState;
-                TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
-                PathHandle path;
+                AnnotatedString text = renderer.getText$androidx_compose_foundation_foundation();
+                TextLayoutResult layout = renderer.getTextLayoutResult();
+                androidx.compose.ui.graphics.Path path;
                 // A path is built only when the stored layout belongs to the current text;
                 // otherwise the layer's shape and clip are left untouched.
-                if (text.equals(layout != null ? layout.getLayoutInput().token : null)) {
-                    TextLayoutResult current = (TextLayoutResult) layoutState.getValue();
+                if (text.equals(layout != null ? layout.getLayoutInput().getText() : null)) {
+                    TextLayoutResult current = renderer.getTextLayoutResult();
                     if (current != null) {
-                        LineLayout lines = current.getMultiParagraph();
+                        androidx.compose.ui.text.MultiParagraph lines = current.getMultiParagraph();
                         SelectionState clipped = ComposeInsetsRenderer.clipToLine(selection, current);
                         if (clipped != null) {
                             int end = clipped.end;
@@ -400,11 +400,11 @@ public final class DispatchFunction2 implements Function1 {
                             Rect endBounds = current.getBoundingBox(last);
                             // A single-line selection starts at the smaller of its two left edges;
                             // a selection over several lines starts at 0.
-                            float left = lines.lineOf(start) == lines.lineOf(last)
+                            float left = lines.getLineForOffset(start) == lines.getLineForOffset(last)
                                     ? Math.min(endBounds.getLeft(), startBounds.getLeft()) : 0.0F;
                             float top = startBounds.getTop();
                             // Move the path by the negated (left, top) offset.
-                            path.translate(((long) Float.floatToRawIntBits(left) << 32
+                            TextMenus.translate(path, ((long) Float.floatToRawIntBits(left) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
                         } else {
                             path = null;
