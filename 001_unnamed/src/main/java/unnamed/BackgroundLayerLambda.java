@@ -17,10 +17,10 @@ public final class BackgroundLayerLambda implements Function1 {
     public final InsetValue tintColor;
     public final List foregroundLayers;
     public final ArrayList foregroundColors;
-    public final ClockData iconStyle;
+    public final ClockState iconStyle;
     public final int iconSize;
 
-    public BackgroundLayerLambda(List list, ArrayList arrayList, boolean z, int i, Integer num, InsetValue insetValue, List list2, ArrayList arrayList2, ClockData iconStyle, int i2) {
+    public BackgroundLayerLambda(List list, ArrayList arrayList, boolean z, int i, Integer num, InsetValue insetValue, List list2, ArrayList arrayList2, ClockState iconStyle, int i2) {
         this.monoLayers = list;
         this.monoColors = arrayList;
         this.useSolidColor = z;
@@ -57,7 +57,7 @@ public final class BackgroundLayerLambda implements Function1 {
         // The background is added directly, so it comes before the foreground and monochrome
         // children.
         childItem.children.add(xmlTag);
-        ClockData iconStyle = this.iconStyle;
+        ClockState iconStyle = this.iconStyle;
         int iconSize = this.iconSize;
         childItem.addChild(new LayerListBuilder(foregroundLayers, foregroundColors, useSolidColor, iconStyle, iconSize, tintColor, (byte) 0), "foreground");
         List list = this.monoLayers;

@@ -224,10 +224,10 @@ public final class DispatchLambda2 implements Function1 {
                             // The same id with the same name again is accepted silently.
                             String previous = (String) map.put(resourceId, name);
                             if (previous != null && !previous.equals(name)) {
-                                // Two names for one id are warned about, and the remaining
-                                // attributes are skipped; the result is null, not unit.
-                                CoroutineErrors.warn("id 0x%08x used for " + previous + " and " + name,
-                                        Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
+                                // Two names for one id stop the walk: warn throws an
+                                // IllegalStateException with the formatted message.
+                                CoroutineErrors.warn(String.format("id 0x%08x used for " + previous + " and " + name,
+                                        Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1)));
                                 return result;
                             }
                             // The android namespace gets the prefix "android" only if no prefix is

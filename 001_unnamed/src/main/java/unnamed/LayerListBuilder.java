@@ -14,11 +14,11 @@ public final class LayerListBuilder implements Function1 {
 	public final List items;
 	public final ArrayList values;
 	public final boolean flat;
-	public final ClockData theme;
+	public final ClockState theme;
 	public final int padding;
 	public final InsetValue insetValue;
 
-	public LayerListBuilder(List list, ArrayList arrayList, boolean flat, ClockData theme, int padding, InsetValue insetValue, byte kind) {
+	public LayerListBuilder(List list, ArrayList arrayList, boolean flat, ClockState theme, int padding, InsetValue insetValue, byte kind) {
 		this.kind = kind;
 		this.items = list;
 		this.values = arrayList;
@@ -61,7 +61,7 @@ public final class LayerListBuilder implements Function1 {
 					// values needs at least as many entries as items. Entry i is the offset for
 					// layer i.
 					int offset = ((Number) values.get(index)).intValue();
-					Pair rotation = IconPackBuilder.rotationFor(role, theme.style);
+					Pair rotation = IconPackBuilder.rotationFor(role, theme);
 					XmlElement xmlElement = new XmlElement("item");
 					boolean z = flat;
 					int i = padding;

@@ -13,11 +13,11 @@ import java.util.List;
 public final class MonochromeLayerLambda implements Function1 {
     public final List layers;
     public final ArrayList drawables;
-    public final ClockData style;
+    public final ClockState style;
     public final int size;
     public final InsetValue inset;
 
-    public MonochromeLayerLambda(List layers, ArrayList drawables, ClockData style, int size, InsetValue inset) {
+    public MonochromeLayerLambda(List layers, ArrayList drawables, ClockState style, int size, InsetValue inset) {
         this.layers = layers;
         this.drawables = drawables;
         this.style = style;
