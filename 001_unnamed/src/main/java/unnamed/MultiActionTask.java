@@ -607,7 +607,7 @@ public final class MultiActionTask implements Function1 {
                     for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.special.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        if (IconIdHelper.companion.isKnown(key)) {
+                        if (IconPackLoader2.specialPattern.matches2(key)) {
                             // first readable icon in sorted order
                             byte[] bytes = null;
                             // Only keys accepted by isKnown get here. Sorting with the comparator
@@ -732,7 +732,7 @@ public final class MultiActionTask implements Function1 {
                     boolean enabledBefore = ek.enabled;
                     // A previously enabled library stays enabled unless its own revision is 0
                     // while the incoming one is positive. A disabled library stays disabled.
-                    boolean enabled = enabledBefore && (ek.revision != 0 || ek2.revision <= 0);
+                    boolean enabled = enabledBefore && (ek.count != 0 || ek2.count <= 0);
                     boolean visible = ek.saved;
                     // The existing style is kept only when the library was enabled and incoming
                     // data is not preferred.
