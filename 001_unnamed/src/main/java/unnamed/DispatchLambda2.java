@@ -370,12 +370,14 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 20:
                     {
-                        SystemTimeProvider provider = (SystemTimeProvider) first;
+                        // androidx.window's split-rule predicate (EmbeddingAdapter): whether the
+                        // parent window's metrics allow the rule's split.
+                        androidx.window.embedding.SplitRule provider = (androidx.window.embedding.SplitRule) first;
                         Context context = (Context) second;
                         WindowMetrics metrics = (WindowMetrics) arg;
                         // Fails fast on null metrics.
                         metrics.getClass();
-                        return provider.measure(context, metrics);
+                        return provider.checkParentMetrics$window_release(context, metrics);
                     }
                 case 21:
                     Renderer.render((PaintState) first, (Renderer) second, (List) arg);

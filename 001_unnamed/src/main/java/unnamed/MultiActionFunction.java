@@ -140,14 +140,16 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 6: {
-                dz1 handleState = (dz1) target;
+                // foundation's cursor handle semantics (CursorHandle): the handle's info under
+                // SelectionHandleInfoKey, at the offset its provider gives.
+                Object handleState = target;
 
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                hp2 key = wn2.a;
-                long position = handleState.a();
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.foundation.text.selection.SelectionHandlesKt.getSelectionHandleInfoKey();
+                long position = ValueClassCalls.provided(handleState);
                 androidx.compose.foundation.text.selection.SelectionHandleAnchor anchor = androidx.compose.foundation.text.selection.SelectionHandleAnchor.Middle;
                 androidx.compose.foundation.text.Handle handle = androidx.compose.foundation.text.Handle.Cursor;
-                receiver.set(key, new vn2(handle, position, anchor, true));
+                receiver.set(key, ValueClassCalls.selectionHandleInfo(handle, position, anchor, true));
                 return unit;
             }
 
@@ -228,12 +230,14 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 11: {
-                au1 colors = (au1) target;
+                // AnimatedContent's transition on the theme's motion scheme: fade and scale in
+                // from 0.92, fade out (the effects and spatial springs of material3's MotionScheme).
+                androidx.compose.material3.MotionScheme colors = (androidx.compose.material3.MotionScheme) target;
 
-                ((AbstractBufferIterator) arg).getClass();
-                sn0 tertiaryVar = Dp2.d(colors.c(), 0.0f, 2).a(Dp2.f(colors.f(), 0.92f, 4));
-                go0 accentFixed = Dp2.e(colors.e(), 0.0f, 2);
-                return new ThemeConfig(tertiaryVar, accentFixed);
+                ((androidx.compose.animation.AnimatedContentTransitionScope) arg).getClass();
+                androidx.compose.animation.EnterTransition tertiaryVar = androidx.compose.animation.EnterExitTransitionKt.fadeIn(colors.defaultEffectsSpec(), 0.0f).plus(ValueClassCalls.scaleIn(colors.defaultSpatialSpec(), 0.92f));
+                androidx.compose.animation.ExitTransition accentFixed = androidx.compose.animation.EnterExitTransitionKt.fadeOut(colors.fastEffectsSpec(), 0.0f);
+                return androidx.compose.animation.AnimatedContentKt.togetherWith(tertiaryVar, accentFixed);
             }
 
             case 12: {
