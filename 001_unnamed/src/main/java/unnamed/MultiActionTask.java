@@ -132,10 +132,11 @@ public final class MultiActionTask implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                HostedView hostedView = (HostedView) this.primary;
-                // The view is attached to its parent before bind runs.
-                hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
+                // compose-ui's Popup effect: its PopupLayout is added to the window (show) before
+                // its parameters are set.
+                androidx.compose.ui.window.PopupLayout hostedView = (androidx.compose.ui.window.PopupLayout) this.primary;
+                hostedView.show();
+                hostedView.updateParameters((Function0) this.secondary, (androidx.compose.ui.window.PopupProperties) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -171,7 +172,10 @@ public final class MultiActionTask implements Function1 {
                     }
                     String pkg = intent.getStringExtra("pkg");
                     if (pkg != null) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText));
+                        // Another app's icon: a package rule on the picked app (no mode, the
+                        // current rule's scale, as OverrideReader makes one), applied as above.
+                        AppRule pkgRule = new AppRule(Rules.Kind.PKG, pkg, null, appRule != null ? appRule.scale : 1.0f, (IconOrigin) null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> themeFileManager.applyRule(pkgRule, extraText, (kotlin.coroutines.Continuation) continuation));
                     }
                 }
                 return unit;
