@@ -68,7 +68,7 @@ public final class FunctionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(final Object value) {
-        PendingRequests pendingRequests;
+        androidx.compose.foundation.lazy.layout.NestedPrefetchScope pendingRequests;
         RangeProvider rangeProvider;
         LinkedHashMap linkedHashMap;
         Placeable box;
@@ -99,8 +99,8 @@ public final class FunctionDispatcher implements Function1 {
 
                 return new DisposeTask(dragHolder, floatStateHolder, (byte) 3);
             case 2:
-                final DragState dragState = (DragState) second;
-                pendingRequests = (PendingRequests) value;
+                final androidx.compose.foundation.lazy.LazyListState dragState = (androidx.compose.foundation.lazy.LazyListState) second;
+                pendingRequests = (androidx.compose.foundation.lazy.layout.NestedPrefetchScope) value;
 
                 final androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer = null;
@@ -112,43 +112,43 @@ public final class FunctionDispatcher implements Function1 {
                 final androidx.compose.runtime.snapshots.Snapshot previousSnapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
                 final int startIndex;
                 try {
-                    startIndex = dragState.getStartIndex();
+                    startIndex = dragState.getFirstVisibleItemIndex();
                 } finally {
                     androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, observer);
                 }
 
                 i = 0;
 
-                max = pendingRequests.index;
+                max = pendingRequests.getNestedPrefetchItemCount();
                 if (max == -1) {
                     max = 2;
                 }
 
                 for (; i < max; i++) {
-                    pendingRequests.enqueue(startIndex + i);
+                    pendingRequests.schedulePrefetch(startIndex + i);
                 }
 
                 return Unit.INSTANCE;
             case 3:
-                final ItemSelector itemSelector = (ItemSelector) first;
-                rangeProvider = (RangeProvider) second;
+                final androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider itemSelector = (androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider) first;
+                final androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider lineProvider = (androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider) second;
 
                 final Integer itemIndex = (Integer) value;
-                final GradientBuffer itemData = itemSelector.select(itemIndex);
+                final androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration itemData = itemSelector.getLineConfiguration(itemIndex);
 
-                pos = itemData.size;
-                final var segments = (List<Segment>) itemData.data;
+                pos = itemData.getFirstItemIndex();
+                final var segments = itemData.getSpans();
 
                 final ArrayList<Pair> result = new ArrayList<>(segments.size());
 
                 i = 0;
-                final Iterator<Segment> iterator = segments.iterator();
+                final Iterator<androidx.compose.foundation.lazy.grid.GridItemSpan> iterator = segments.iterator();
                 while (iterator.hasNext()) {
-                    final int length = (int) iterator.next().length;
-                    final long range = rangeProvider.rangeOf(i, length);
+                    final int length = LayoutValues.gridSpanLength(iterator.next());
+                    final long range = LayoutValues.childConstraints(lineProvider, i, length);
 
                     final Integer index2 = pos;
-                    final PackedInsetsAccessor packed = new PackedInsetsAccessor(range);
+                    final androidx.compose.ui.unit.Constraints packed = LayoutValues.boxConstraints(range);
 
                     result.add(new Pair(index2, packed));
 
@@ -177,7 +177,7 @@ public final class FunctionDispatcher implements Function1 {
             case 5:
                 final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;
 
-                pendingRequests = (PendingRequests) value;
+                pendingRequests = (androidx.compose.foundation.lazy.layout.NestedPrefetchScope) value;
 
                 final androidx.compose.runtime.snapshots.Snapshot snapshot2 = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 observer2 = null;
@@ -195,13 +195,13 @@ public final class FunctionDispatcher implements Function1 {
 
                 i = 0;
 
-                max = pendingRequests.index;
+                max = pendingRequests.getNestedPrefetchItemCount();
                 if (max == -1) {
                     max = 2;
                 }
 
                 for (; i < max; i++) {
-                    pendingRequests.enqueue(startIndex2 + i);
+                    pendingRequests.schedulePrefetch(startIndex2 + i);
                 }
 
                 return Unit.INSTANCE;
@@ -240,10 +240,11 @@ public final class FunctionDispatcher implements Function1 {
 
                 return unit;
             case 7:
-                final TrackerHolder trackerHolder = (TrackerHolder) first;
+                final SubscriptionHost trackerHolder = (SubscriptionHost) first;
                 final Object tracked = second;
 
-                trackerHolder.tracker.track(tracked);
+                // The key is composed again, so it leaves the set of keys composed before.
+                trackerHolder.subscriptions.remove(tracked);
 
                 return new DisposeTask(trackerHolder, tracked, (byte) 4);
             case 8:
@@ -513,10 +514,10 @@ public final class FunctionDispatcher implements Function1 {
 
                 return Unit.INSTANCE;
             case 26:
-                final ObserverCoordinator observerCoordinator = (ObserverCoordinator) first;
-                final ObservedSet idObservers = (ObservedSet) second;
+                final androidx.compose.runtime.ControlledComposition observerCoordinator = (androidx.compose.runtime.ControlledComposition) first;
+                final androidx.collection.MutableScatterSet idObservers = (androidx.collection.MutableScatterSet) second;
 
-                observerCoordinator.notifyValue(value);
+                observerCoordinator.recordWriteOf(value);
                 if (idObservers != null) {
                     idObservers.add(value);
                 }
@@ -556,20 +557,20 @@ public final class FunctionDispatcher implements Function1 {
 
                 actions.kind.setValue(null);
 
-                BuildersKt.launch(actions.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutine(
-                        actions, target, str2, null, (byte) 27
+                // The text is the reply to the review (ReviewRequestTask kind 1).
+                BuildersKt.launch(actions.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewRequestTask(
+                        actions, target, true, null, str2, null, (byte) 1
                 ));
 
                 return Unit.INSTANCE;
             default:
-                final ContentState contentState = (ContentState) first;
-                final ModifierHolder holder3 = (ModifierHolder) second;
+                final androidx.compose.foundation.layout.MutableWindowInsets contentState = (androidx.compose.foundation.layout.MutableWindowInsets) first;
+                final androidx.compose.foundation.layout.WindowInsets holder3 = (androidx.compose.foundation.layout.WindowInsets) second;
 
-                final IntrinsicsPolicy policy = (IntrinsicsPolicy) value;
+                final androidx.compose.foundation.layout.WindowInsets policy = (androidx.compose.foundation.layout.WindowInsets) value;
 
-                final MeasureBlock block = new MeasureBlock(holder3, policy);
-
-                contentState.state.setValue(block);
+                // The content's insets are the given ones less those already consumed.
+                contentState.setInsets(androidx.compose.foundation.layout.WindowInsetsKt.exclude(holder3, policy));
 
                 return Unit.INSTANCE;
         }

@@ -179,3 +179,11 @@ fun leftPadding(padding: androidx.compose.foundation.layout.PaddingValues, direc
 /** The right padding of [padding] in [direction], in dp. */
 fun rightPadding(padding: androidx.compose.foundation.layout.PaddingValues, direction: androidx.compose.ui.unit.LayoutDirection): Float =
     padding.calculateRightPadding(direction).value
+
+/** The number of slots a boxed grid item [span] takes in its line. */
+fun gridSpanLength(span: Any?): Int = (span as androidx.compose.foundation.lazy.grid.GridItemSpan).currentLineSpan
+
+/** The packed constraints [provider] gives a grid item taking [span] slots from [slot] on. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+fun childConstraints(provider: androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider, slot: Int, span: Int): Long =
+    provider.childConstraints(slot, span).value
