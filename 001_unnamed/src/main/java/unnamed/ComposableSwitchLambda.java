@@ -206,7 +206,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     boolean changed = composer.changedInstance(items) | composer.changed(selection);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ListContent(items, selection, (byte) 0);
+                        remembered = new ContentSourceMapper(items, selection, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
@@ -383,7 +383,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
             case 11: {
-                OptionSet options = (OptionSet) this.first;
+                LoadedIcons options = (LoadedIcons) this.first;
                 MutableState selected = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -393,7 +393,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
                     if (value == null) {
-                        value = (String) ((Pair) CollectionsKt.first(options.entries)).getFirst();
+                        value = (String) ((Pair) CollectionsKt.first(options.tabs)).getFirst();
                     }
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacedBy.of(8.0F);
                     // The fallback value is included so the row content rebuilds when the
@@ -402,7 +402,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             | composer.changed(selected);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new OptionsContent(options, value, selected, (byte) 19);
+                        remembered = new DispatchFunction3(options, value, selected, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
@@ -576,7 +576,8 @@ public final class ComposableSwitchLambda implements Function3 {
                 // A new provider is made only when the animation state changes; the modifier
                 // factory receives that provider.
                 if (stateChanged || provider == Composer.Companion.getEmpty()) {
-                    provider = new OffsetProvider(state, (byte) 0);
+                    // The provider reads the animated position.
+                    provider = (Function0) state::getValue;
                     composer.updateRememberedValue(provider);
                 }
                 Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);

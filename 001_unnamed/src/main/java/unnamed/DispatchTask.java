@@ -282,7 +282,8 @@ public final class DispatchTask implements Function0 {
             }
             case 19: {
                 WeatherPayload payload = (WeatherPayload) first;
-                Event event = (Event) second;
+                // The event is only handed on to the queue.
+                Object event = second;
                 payload.queue.accept(event);
                 return done;
             }
