@@ -48,7 +48,8 @@ public final class OptionsList implements Function3 {
                   for (Pair entry : (List<Pair>)e) {
                      FilterMode option = (FilterMode)entry.getFirst();
                      String title = (String)entry.getSecond();
-                     ButtonShape shape = SegmentedShapes.itemShape(gw);
+                     // Each button takes the segmented buttons' base shape.
+                     androidx.compose.ui.graphics.Shape shape = androidx.compose.material3.SegmentedButtonDefaults.INSTANCE.getBaseShape(gw, 6);
                      // FilterMode is an enum, so identity comparison is enough.
                      boolean selected = (FilterMode)f.getValue() == option;
                      Function2 icon = ChipIcons.selectedIcon((FilterMode)f.getValue() == option);
@@ -56,11 +57,14 @@ public final class OptionsList implements Function3 {
                      boolean changed = gw.changed(f) | gw.changed(option.ordinal());
                      Object onClick = gw.rememberedValue();
                      if (changed || onClick == a) {
-                        onClick = new Function0(option, f, (byte)4);
+                        // Choosing an option makes it the selected one (ActionRunner2 kind 4).
+                        onClick = new ActionRunner2(option, f, (byte)4);
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(1964082683, true, new LabelLambda(title, (byte)4), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     // material3's single-choice segmented button; modifier, colours, border, padding and
+                     // interactions at their defaults (mask 488).
+                     androidx.compose.material3.SegmentedButtonKt.SegmentedButton(rowScope, selected, (Function0)onClick, shape, (androidx.compose.ui.Modifier)null, true, (androidx.compose.material3.SegmentedButtonColors)null, (androidx.compose.foundation.BorderStroke)null, (androidx.compose.foundation.layout.PaddingValues)null, (androidx.compose.foundation.interaction.MutableInteractionSource)null, icon, (Function2)ComposableLambdaKt.rememberComposableLambda(1964082683, true, new LabelLambda(title, (byte)4), gw, 54), gw, 0, 0, 488);
                   }
                } else {
                   gw.skipToGroupEnd();
@@ -76,16 +80,8 @@ public final class OptionsList implements Function3 {
                cardScope.getClass();
                // i is still 0 here, so the test reduces to the flags check alone.
                if (gw.shouldExecute((intValue & 17) != 16 ? true : i != 0, intValue & 1)) {
-                  Divider.group(
-                     ColorPalettes.containerColors(gw),
-                     null,
-                     0L,
-                     0.0F,
-                     null,
-                     ComposableLambdaKt.rememberComposableLambda(-205263768, true, new OptionsList(e, f, (byte)2), gw, 54),
-                     gw,
-                     100663296
-                  );
+                  // A menu group with material3's default group shapes (DropdownMenus.group).
+                  DropdownMenus.group((Function3)ComposableLambdaKt.rememberComposableLambda(-205263768, true, new OptionsList(e, f, (byte)2), gw, 54), gw, 0);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -121,22 +117,30 @@ public final class OptionsList implements Function3 {
                      boolean changed = gw.changed(action);
                      Object onClick = gw.rememberedValue();
                      if (changed || onClick == a) {
-                        onClick = new RemoveBinding(action, f, (byte)5);
+                        // The menu closes, then the row's action runs (ResetFlagAction kind 5).
+                        onClick = new ResetFlagAction(action, f, (byte)5);
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Divider.item(
+                     // material3's menu entry: its title, its shape and the summary under it; the
+                     // rest at their defaults (mask 3896).
+                     androidx.compose.material3.MenuKt.DropdownMenuItem(
                         (Function0)onClick,
-                        ComposableLambdaKt.rememberComposableLambda(-1667398690, true, new LabelLambda(titleRes, (byte)23), gw, 54),
+                        (Function2)ComposableLambdaKt.rememberComposableLambda(-1667398690, true, new LabelLambda(titleRes, (byte)23), gw, 54),
                         shape,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(902551739, true, new LabelLambda(summaryRes, (byte)24), gw, 54),
-                        false,
+                        null,
+                        null,
+                        (Function2)ComposableLambdaKt.rememberComposableLambda(902551739, true, new LabelLambda(summaryRes, (byte)24), gw, 54),
+                        true,
+                        null,
                         null,
                         null,
                         null,
                         gw,
-                        24624
+                        0,
+                        0,
+                        3896
                      );
                      i = next;
                   }
