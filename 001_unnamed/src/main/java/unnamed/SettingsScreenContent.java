@@ -41,12 +41,12 @@ public final class SettingsScreenContent implements Function1 {
     public final String version;
     public final String platform;
     public final String mode;
-    public final ColorPalette colorPalette;
+    public final androidx.compose.material3.ColorScheme colorPalette;
     public final float density;
     public final String typography;
     public final String value;
 
-    public SettingsScreenContent(String libraryKey, String settingsKey, String infoKey, LibraryRef library, int libraryCount, Context context, Locale locale, String accountKey, SelectionState2 selectionState, String source, boolean dynamicColor, boolean showRefresh, MutableState syncState, List entries, MutableState editorState, Function0 callback, boolean showAdvanced, String version, String platform, String mode, ColorPalette colorPalette, float density, String typography, String value) {
+    public SettingsScreenContent(String libraryKey, String settingsKey, String infoKey, LibraryRef library, int libraryCount, Context context, Locale locale, String accountKey, SelectionState2 selectionState, String source, boolean dynamicColor, boolean showRefresh, MutableState syncState, List entries, MutableState editorState, Function0 callback, boolean showAdvanced, String version, String platform, String mode, androidx.compose.material3.ColorScheme colorPalette, float density, String typography, String value) {
         this.libraryKey = libraryKey;
         this.settingsKey = settingsKey;
         this.infoKey = infoKey;
@@ -78,7 +78,7 @@ public final class SettingsScreenContent implements Function1 {
         LazyListScope lazyListBuilder = (LazyListScope) scope;
         lazyListBuilder.getClass();
         ContentParams contentParams = new ContentParams(this.library, this.libraryCount, this.context, this.locale);
-        BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
+        ContactComposables.ContactSectionWithDefaults(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
         // "source" and "account" are always present. "visibility" and "support" are added only
         // when accountKey is non-null, so the count is 2 or 4.
         List keys = CollectionsKt.createListBuilder();
@@ -92,12 +92,13 @@ public final class SettingsScreenContent implements Function1 {
         // The count comes from the same list that the adapter and the item content index, so all
         // three stay in step.
         int count = itemList.size();
-        SectionAdapter sectionAdapter = new SectionAdapter(itemList, (byte) 1);
+        // Each row is keyed by its key (ListItemSelector kind 17).
+        ListItemSelector sectionAdapter = new ListItemSelector(itemList, (byte) 17);
         // Every item receives the same inputs. Which row is drawn depends on its key in itemList.
-        SettingsListContent listContent = new SettingsListContent(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);
-        BuilderBase.addItems(lazyListBuilder, this.settingsKey, count, sectionAdapter, "settings", ComposableLambdaKt.composableLambdaInstance(342199444, true, listContent));
+        SettingsScreenLambda listContent = new SettingsScreenLambda(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);
+        ContactComposables.ContactSection(lazyListBuilder, this.settingsKey, count, sectionAdapter, "settings", ComposableLambdaKt.composableLambdaInstance(342199444, true, listContent));
         SettingsInfoLambda infoContent = new SettingsInfoLambda(this.showRefresh, this.callback, this.library, this.locale, this.showAdvanced, this.version, this.platform, this.syncState, this.mode);
-        BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", ComposableLambdaKt.composableLambdaInstance(-1599979021, true, infoContent), 4);
+        ContactComposables.ContactSectionWithDefaults(lazyListBuilder, this.infoKey, 6, null, "info", ComposableLambdaKt.composableLambdaInstance(-1599979021, true, infoContent), 4);
         UploadSectionContent uploadContent = new UploadSectionContent(this.dynamicColor, this.colorPalette, this.density, this.showRefresh, this.source, this.accountKey, this.library, this.platform, this.locale, this.context, this.mode, this.typography, this.value);
         lazyListBuilder.item(null, "upload", (Function3) ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent));
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class ThemeUpdateAction implements Function1 {
                 return string;
             case 8:
                 SemanticsPropertyReceiver receiver6 = (SemanticsPropertyReceiver) value;
-                XmlWriter.setType(receiver6, 1);
+                SemanticsValues.setRole(receiver6, 1);
                 XmlWriter.setValue(receiver6, name);
                 return unit;
             case 9:
@@ -159,7 +159,7 @@ public final class ThemeUpdateAction implements Function1 {
                 SemanticsPropertyReceiver receiver8 = (SemanticsPropertyReceiver) value;
                 receiver8.getClass();
                 SemanticsPropertiesKt.setContentDescription(receiver8, name);
-                XmlWriter.setType(receiver8, 0);
+                SemanticsValues.setRole(receiver8, 0);
                 return unit;
             case 17:
                 LibraryRef libraryRef6 = (LibraryRef) value;
