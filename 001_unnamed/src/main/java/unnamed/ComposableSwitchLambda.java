@@ -185,7 +185,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // The toggle action is rebuilt when gridState or context changes, or on the
                     // first pass when nothing is stored yet.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ToggleAction((byte) 0, gridState, context);
+                        remembered = new ClickAction2((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
                     ComposeKit.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);

@@ -247,11 +247,11 @@ public final class DispatchTask implements Function0 {
                 return Boolean.TRUE;
             }
             case 17: {
-                PipelineStage pipelineStage = (PipelineStage) first;
+                androidx.compose.material3.SheetState pipelineStage = (androidx.compose.material3.SheetState) first;
                 CoroutineScope scope = (CoroutineScope) second;
-                // Launches only when progress selects PartiallyExpanded. TRUE is returned either
-                // way.
-                if ((Boolean) pipelineStage.progress.select(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
+                // Launches only when the sheet confirms the change to PartiallyExpanded. TRUE is
+                // returned either way.
+                if ((Boolean) pipelineStage.getConfirmValueChange$androidx_compose_material3_material3().invoke(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StageBlock(pipelineStage, null, (byte) 5));
                 }
                 return Boolean.TRUE;
