@@ -529,8 +529,10 @@ public final class ComposableSwitchLambda implements Function3 {
                     }
                     androidx.compose.foundation.lazy.LazyListState position = (androidx.compose.foundation.lazy.LazyListState) saved;
                     androidx.compose.foundation.layout.PaddingValues padding = ComposeKit.paddingFor(page, composer);
-                    LazyLists.column(ComposeKit.stateFor(position, composer), position, padding, null, null, null,
-                            false, null, null, content, composer, 0, 1016);
+                    // foundation's LazyColumn: its modifier, state, padding and content; the rest at
+                    // their defaults (mask 1016).
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeKit.stateFor(position, composer), position, padding, false, null, null,
+                            null, true, null, null, content, composer, 0, 0, 1016);
                 } else {
                     composer.skipToGroupEnd();
                 }
