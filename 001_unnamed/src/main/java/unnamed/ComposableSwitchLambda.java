@@ -363,7 +363,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
-                int size = scope.roundToPx(DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
+                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
                 return scope.layout(size, size, MapsKt.emptyMap(),
                         new OffsetTransformer(placeable, size, (byte) 3));
             }
@@ -666,7 +666,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Function0 sizeSource = (Function0) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                int size = scope.roundToPx(DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
+                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
                 // A negative size fails here before any measuring. Zero is allowed and gives an
                 // empty box.
                 if (size < 0) {
