@@ -56,7 +56,7 @@ public final class PictureCache {
             if (inputStream != null) {
                 byte[] copyOf;
                 try {
-                    ReadResult result = ReadResult.INSTANCE;
+                    kotlin.Unit result = kotlin.Unit.INSTANCE;
                     copyOf = IconPackLoader2.readLimited(inputStream, i3);
                 } catch (Throwable th) {
                     try {
