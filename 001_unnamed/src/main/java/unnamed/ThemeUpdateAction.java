@@ -86,7 +86,7 @@ public final class ThemeUpdateAction implements Function1 {
                 XmlWriter.setValue(receiver6, name);
                 return unit;
             case 9:
-                SnapshotStateMap converterLock = ActionRegistry.entries;
+                SnapshotStateMap converterLock = ThemeImporter.conversionLock;
                 Progress progress = (Progress) value;
                 // The put is skipped when the stored entry already equals progress, so an
                 // unchanged value is not written again.
