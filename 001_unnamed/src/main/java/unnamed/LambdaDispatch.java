@@ -366,7 +366,7 @@ public final class LambdaDispatch implements Function2 {
             av1 observer = (av1)this.target;
             Set changes = (Set)first;
             yt2 snapshot = (yt2)second;
-            rc2 pending = new rc2();
+            kotlin.jvm.internal.Ref.ObjectRef pending = new kotlin.jvm.internal.Ref.ObjectRef();
             // Everything below, including resuming the pending waiters, runs while holding
             // observer.a.
             synchronized(observer.a) {
@@ -411,9 +411,9 @@ public final class LambdaDispatch implements Function2 {
                   }
                }
 
-               // pending.d stays null when action queued no waiters; otherwise each waiter is
+               // pending.element stays null when action queued no waiters; otherwise each waiter is
                // resumed with ub3.a.
-               List waiting = (List)pending.d;
+               List waiting = (List)pending.element;
                if (waiting != null) {
                   int size = waiting.size();
 
