@@ -149,11 +149,11 @@ public final class AppPackScreen implements Function1 {
       LazyListScope scope = (LazyListScope) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
       scope.item("name", "field", (Function3) new ComposableLambdaImpl(-358008145, true, nameField));
-      TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
+      FieldState authorField = new FieldState(this.author, (byte) 0);
       scope.item("author", "field", (Function3) new ComposableLambdaImpl(-410028378, true, authorField));
-      TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
+      FieldState versionField = new FieldState(this.version, (byte) 1);
       scope.item("version", "field", (Function3) new ComposableLambdaImpl(168737767, true, versionField));
-      TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
+      FieldState descriptionField = new FieldState(this.description, (byte) 2);
       scope.item("description", "field", (Function3) new ComposableLambdaImpl(747503912, true, descriptionField));
 
       MutableState expandedState = this.settingsExpanded;

@@ -144,7 +144,7 @@ public final class PackDetailsContent implements Function1 {
    public final Object invoke(Object scope) {
       LazyListScope dg = (LazyListScope)scope;
       dg.getClass();
-      QaState nameField = new QaState(this.displayName, this.nameState, (byte)1);
+      NameField nameField = new NameField(this.displayName, this.nameState, (byte)1);
       dg.item("name", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(-382238256, true, nameField));
       FieldState authorField = new FieldState(this.authorState, (byte)3);
       dg.item("author", "field", (Function3) ComposableLambdaKt.composableLambdaInstance(813512711, true, authorField));
