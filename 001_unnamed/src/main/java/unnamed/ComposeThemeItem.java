@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
+import moe.dratenix.hometint.core.Rules;
 
 /**
- * Renders one theme choice as a toggle that is checked when it is the selected theme.
+ * Renders one rule kind (the batch dialog's choices) as a toggle that is checked when it is the
+ * selected kind.
  */
 public final class ComposeThemeItem implements Function4 {
    public final ArrayList items;
@@ -42,12 +44,10 @@ public final class ComposeThemeItem implements Function4 {
 
       // Otherwise the previous output for this item is reused.
       if(var3.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         ThemeChoice var6 = (ThemeChoice) this.items.get(itemIndex);
+         Rules.Kind var6 = (Rules.Kind) this.items.get(itemIndex);
          var3.startReplaceableGroup(669933453);
-         Shapes shape = ThemeDefaults2.shape(var3);
          MutableState var12 = this.selectedTheme;
-         boolean checked = var6 == (ThemeChoice) var12.getValue();
-         AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
+         boolean checked = var6 == (Rules.Kind) var12.getValue();
          // The click callback is rebuilt only when the selection holder or the choice changes, or
          // on first composition, so the toggle sees a stable instance.
          boolean invalid = var3.changed(var12) | var3.changed(var6.ordinal());
@@ -57,7 +57,7 @@ public final class ComposeThemeItem implements Function4 {
             var3.updateRememberedValue(var9);
          }
 
-         ToggleButton.toggle(checked, (Function0) var9, ComposableLambdaKt.rememberComposableLambda(-1153294807, true, new ChoiceLambda(var6, (byte) 1), var3, 54), shape, null, false, var13, null, null, null, null, null, var3, 384);
+         ToggleButton.toggle(checked, (Function0) var9, ComposableLambdaKt.rememberComposableLambda(-1153294807, true, new ChoiceLambda(var6, (byte) 1), var3, 54), var3);
          var3.endReplaceGroup();
       } else {
          var3.skipCurrentGroup();
