@@ -316,7 +316,7 @@ public final class ActionDispatcher2 implements Function1 {
                     // Without a uri the password is wiped here. With one, the array is handed to
                     // the coroutine unwiped.
                     Arrays.fill(password, 0, password.length, '\0');
-                    UiMessages.show(requestKey, context, R.string.pack_key_import_failed, null, false);
+                    PackImportTaskKt.reportConversionError(requestKey, R.string.pack_key_import_failed);
                 } else {
                     BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(context, password, uri, requestKey, null));
                 }
@@ -355,7 +355,7 @@ public final class ActionDispatcher2 implements Function1 {
                     if (pending != null) {
                         Arrays.fill(pending, 0, pending.length, '\0');
                     }
-                    UiMessages.show(requestKey, context, R.string.export_failed, null, false);
+                    PackImportTaskKt.reportConversionError(requestKey, R.string.export_failed);
                 }
                 return Unit.INSTANCE;
             }
@@ -597,11 +597,10 @@ public final class ActionDispatcher2 implements Function1 {
                 androidx.compose.animation.core.AnimationSpec expandedSpec = (androidx.compose.animation.core.AnimationSpec) this.next;
                 androidx.compose.animation.core.AnimationSpec collapsedSpec = (androidx.compose.animation.core.AnimationSpec) this.holder;
                 List values = (List) obj;
-                androidx.compose.animation.core.TwoWayConverter converter;
-                // values needs at least two elements, and both animatables share the Float converter.
-                return new km2(new androidx.compose.animation.core.Animatable(values.get(0), converter = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), null, "Animatable"),
-                        new androidx.compose.animation.core.Animatable(values.get(1), converter, null, "Animatable"),
-                        expanded, collapsed, expandedSpec, collapsedSpec);
+                // values needs at least two elements, the two animatables' values (both Float
+                // animatables); the state's own constructor over them is private, so its saver,
+                // made of the same four specs, restores it.
+                return androidx.compose.material3.SearchBarState.Companion.Saver(expanded, collapsed, expandedSpec, collapsedSpec).restore(values);
             }
             default: {
                 Function0 onFinish = (Function0) this.ownerState;

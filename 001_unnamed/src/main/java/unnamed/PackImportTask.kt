@@ -43,7 +43,8 @@ suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
 }
 
 // Puts the message under the request's key, where the screen that holds the key shows it and
-// lets it be dismissed (the same form as the other failure events of ActionRegistry).
+// lets it be dismissed (the same form as the other failure events of ActionRegistry). Also the
+// signing key's import and export failures (ActionDispatcher2 kinds 7 and 8).
 fun reportConversionError(key: String, messageRes: Int) {
     ActionRegistry.requests[key] = EventRequest({ resources: Any? -> (resources as Resources).getString(messageRes) }, null, null, null, null, true, 62)
 }
