@@ -64,6 +64,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** The apply button of a rename dialog. */
 @JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(R.string.apply)
 
+/** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
+@JvmField val DOWNLOAD_LABEL: ComposableLambda = label(R.string.download)
+
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(R.drawable.ic_delete, R.string.remove)
 

@@ -320,15 +320,10 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(dialogRemembered);
                             }
                             MutableState dialogOpen = (MutableState) dialogRemembered;
-                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-                            // Button colors are built once and cached on the color table.
-                            ButtonColorPair colors = colorTable.cachedButtonColors;
-                            // The cache sits on the shared color table, so the first caller to
-                            // reach here fills it for every later reader.
-                            if (colors == null) {
-                                colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));
-                                colorTable.cachedButtonColors = colors;
-                            }
+                            // The filled tonal button colours: material3 builds them once and caches
+                            // them on the theme's colour scheme, so the first caller to reach here
+                            // fills the cache for every later reader.
+                            ButtonColors colors = ButtonDefaults.INSTANCE.filledTonalButtonColors(composer, 0);
                             // True when the URL state holds null.
                             boolean missing = (String) urlState.getValue() == null;
                             Object openAction = composer.rememberedValue();
@@ -336,7 +331,7 @@ public final class ThemeScreenContent implements Function2 {
                                 openAction = new ValueSetter(dialogOpen, (byte) 5);
                                 composer.updateRememberedValue(openAction);
                             }
-                            Widgets.button((Function0) openAction, colors, null, missing, null, WidgetDefaults.BUTTON_CONTENT, composer, 1572870, 52);
+                            Widgets.button((Function0) openAction, colors, null, missing, null, (kotlin.jvm.functions.Function3) ComposableSlots.DOWNLOAD_LABEL, composer, 1572870, 52);
                             boolean open = (Boolean) dialogOpen.getValue();
                             Object dismissAction = composer.rememberedValue();
                             if (dismissAction == empty) {
@@ -628,12 +623,7 @@ public final class ThemeScreenContent implements Function2 {
                         String url = library.homepage;
                         if (url != null) {
                             composer.startReplaceGroup(-1830720672);
-                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-                            ButtonColorPair colors = colorTable.cachedButtonColors;
-                            if (colors == null) {
-                                colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));
-                                colorTable.cachedButtonColors = colors;
-                            }
+                            ButtonColors colors = ButtonDefaults.INSTANCE.filledTonalButtonColors(composer, 0);
                             // The button is disabled while flag is set.
                             boolean enabled = !flag;
                             // changedInstance compares the library by identity, while the name and
