@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -190,7 +191,7 @@ public final class ThemeScreenContent implements Function2 {
                         composer.endNode();
                         // The trailing content is passed whenever flag is set, but is shown only
                         // once the text is non-empty.
-                        boolean showTrailing = flag && textState.getValue().text.length() > 0;
+                        boolean showTrailing = flag && textState.getText().length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
                         TextFieldLineLimits.MultiLine lines = new TextFieldLineLimits.MultiLine(2, 5);
                         HistoryEntry.render(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
