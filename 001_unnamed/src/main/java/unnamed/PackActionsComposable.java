@@ -178,11 +178,12 @@ public final class PackActionsComposable implements Function3 {
                 composer3.updateRememberedValue(browseAction);
             }
             StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
-            Defaults2 update = libraryRef.update;
+            LibrarySource update = libraryRef.source;
             String remoteId = libraryRef.community;
             int secondaryCount = libraryRef.color;
             int primaryCount = libraryRef.count;
-            // The update entry appears only when the pack reports an available update.
+            // The update entry appears only for a library made from an icon pack (its source),
+            // which CreateLibraryActivity rebuilds from that pack.
             if (update != null) {
                 composer3.startReplaceGroup(-905972619);
                 Integer updateLabel = R.string.update;
@@ -218,9 +219,9 @@ public final class PackActionsComposable implements Function3 {
             }
             composer3.endReplaceGroup();
             // Needs device support and a non-empty pack. It is also hidden while an HWT install
-            // task is in progress, that is, when the current task is not null.
+            // is in progress (the installer's running state).
             if (hwtSupported && primaryCount + secondaryCount > 0
-                    && (HwtInstallTask) HwtInstallState.current.getValue() == null) {
+                    && !HomeTintInstaller.isInstalling()) {
                 composer3.startReplaceGroup(-905955004);
                 Integer installHwtLabel = R.string.install_hwt;
                 Integer fileOpenIcon = R.drawable.ic_file_open;

@@ -214,7 +214,7 @@ public final class PackDetailsContent implements Function1 {
       // Sources use SupportComposables with the same arguments that requests pass to
       // ContactComposables.
       SupportComposables.editableItems(dg, this.sourcesKey, sourceItems, false, sourceProducer, sourceText, sourceSwitch, 12);
-      RequestsSectionLambda requestsSection = new RequestsSectionLambda(this.requestState, (byte)9);
+      ComposeBlockDispatcher requestsSection = new ComposeBlockDispatcher(this.requestState, (byte)9);
       ComposableLambda requestsContent = ComposableLambdaKt.composableLambdaInstance(467034264, true, requestsSection);
       // The request input is always a single row.
       ContactComposables.itemsDefault(dg, this.requestsPath, 1, null, "requests", requestsContent, 4);
