@@ -597,10 +597,9 @@ public abstract class HomeScreens {
                scope,
                scopeRequested,
                ctx,
-               (Function0) () -> {
-                  diagnosticsExport.launch("HomeTint-log.txt");
-                  return Unit.INSTANCE;
-               },
+               // The log export's document launcher: the status card's action launches it with
+               // the log's file name (ThemeActionContinuation2 state 4).
+               diagnosticsExport,
                restartFailed,
                startKey,
                restartingMessage,

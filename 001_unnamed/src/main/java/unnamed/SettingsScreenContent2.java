@@ -57,7 +57,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 1 draws the community avatar rows. Parameter order differs between constructors, so a
      * field such as options holds an ImageResult here but a Context under kind 2.
      */
-    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHostState navHandler, final MutableIntState extras) {
+    public SettingsScreenContent2(final ImageResult options, final androidx.activity.result.ActivityResultLauncher navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHostState navHandler, final MutableIntState extras) {
         this.kind = 1;
         this.options = options;
         this.navigator = navigator;
@@ -77,7 +77,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 2 draws the status card. The String arguments state, label and context go into Object
      * fields, and invoke reads them back as strings.
      */
-    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHostState navHandler, final MutableIntState extras) {
+    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final androidx.activity.result.ActivityResultLauncher navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHostState navHandler, final MutableIntState extras) {
         this.kind = 2;
         this.actions = actions;
         this.packageName = packageName;
@@ -245,7 +245,7 @@ public final class SettingsScreenContent2 implements Function4
             }
             case 1 -> {
                 final ImageResult result = (ImageResult) optionsValue;
-                final Function0 callback = (Function0) navigatorValue;
+                final androidx.activity.result.ActivityResultLauncher callback = (androidx.activity.result.ActivityResultLauncher) navigatorValue;
                 final Context context = (Context) contextValue;
                 final ImageRepository repo = (ImageRepository) launcherValue;
                 final MutableState stateFlag = (MutableState) stateValue;
@@ -362,7 +362,7 @@ public final class SettingsScreenContent2 implements Function4
             }
             case 2 -> {
                 final Context context = (Context) optionsValue;
-                final Function0 callback = (Function0) navigatorValue;
+                final androidx.activity.result.ActivityResultLauncher callback = (androidx.activity.result.ActivityResultLauncher) navigatorValue;
                 final String key = (String) stateValue;
                 final String labelText = (String) labelValue;
                 final String contextText = (String) contextValue;
