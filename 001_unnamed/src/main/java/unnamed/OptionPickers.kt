@@ -3,7 +3,8 @@
 // modifier. Each takes the title, the options as (value, label) pairs, the value chosen now, an
 // optional summary (the chosen option's label when left out) and icon, and what a choice does.
 // A tap opens a dialog that lists the options; choosing one hands its value on and closes it.
-// `OptionDialog` is that dialog alone (the settings screen's pickers).
+// `OptionDialog` is that dialog alone (the settings screen's pickers); `section` the row by a
+// modifier with a composable leading slot, in Java's form.
 @file:JvmName("OptionPickers")
 
 package unnamed
@@ -22,6 +23,7 @@ import androidx.compose.material3.SegmentedListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +53,35 @@ fun display(
         supportingContent = supporting,
     ) {
         Text(title)
+    }
+}
+
+/**
+ * A row placed by [modifier] that picks one of [options] beside a [leading] slot, as Java calls it
+ * (the composer, a change word and a default mask after the arguments): SettingsScreenContent2
+ * kind 1's avatar choice, the avatar shown beside it.
+ */
+fun section(
+    title: String,
+    modifier: Modifier,
+    options: List<Pair<Any?, String>>,
+    selected: Any?,
+    summary: String?,
+    leading: ((Composer, Int) -> Any?)?,
+    onSelect: (Any?) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = runRow(composer) {
+    PickerRow(title, options, selected, summary, null, { onSelect(it) }) { onClick, _, supporting ->
+        ListItem(
+            onClick = onClick,
+            modifier = modifier,
+            leadingContent = slot(leading),
+            supportingContent = supporting,
+        ) {
+            Text(title)
+        }
     }
 }
 

@@ -277,7 +277,7 @@ public final class SettingsScreenContent2 implements Function4
                         ListItemColors clip = ContactComposables.currentTextStyle(composer);
                         // (mask >> 3) & 14 moves the bundle's bits into the first argument's slot,
                         // because the bundle is passed first here; 32 becomes 4.
-                        ListRows.ScaffoldBody(
+                        Scaffold.scaffold(
                             bundle,
                             null,
                             false,
@@ -331,7 +331,7 @@ public final class SettingsScreenContent2 implements Function4
                             }
                             // The bundle is the second argument here, so its bits under 112 pass
                             // through unshifted.
-                            LibraryScreens.Section(key, bundle, choices, caption, hiddenText, section,
+                            OptionPickers.section(key, bundle, choices, caption, hiddenText, section,
                                 (Function1) value, composer, (mask & 112) | 196608, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -346,7 +346,7 @@ public final class SettingsScreenContent2 implements Function4
                                 value = new ToggleLambda(callback, stateFlag);
                                 composer.updateRememberedValue(value);
                             }
-                            ListRows.ScaffoldSheet(
+                            Scaffold.clickableItem(
                                 (Function0) (FunctionReferenceImpl) value,
                                 bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
                                 ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
