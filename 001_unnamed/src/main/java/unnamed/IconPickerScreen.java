@@ -542,7 +542,8 @@ public abstract class IconPickerScreen {
             // component) closes the screen, and otherwise the picker is shown.
             if (!(Boolean) result.getSecond()) {
                 composer.startReplaceGroup(-1609812233);
-                LoadingPlaceholder.show(SharedUtils.styled(ColorTokens.ON_SURFACE, AngleUtils.currentColors(composer), MeasureTypes.SIZE), composer, 0);
+                // A loading indicator in the scheme's on-surface colour (token 17).
+                MaterialIndicator.loadingIndicator(null, MaterialColors.colorAt(17, composer), null, composer, 0, 5);
                 composer.endReplaceGroup();
             } else if (resolved == null) {
                 composer.startReplaceGroup(-1609809772);
