@@ -69,7 +69,7 @@ public final class AppListLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    SearchFieldState query = (SearchFieldState) first;
+                    androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) first;
                     Function1 onOpen = (Function1) second;
                     ClickHandler handler = (ClickHandler) third;
                     State catalogState = (State) fourth;
@@ -79,7 +79,7 @@ public final class AppListLambda implements Function2 {
                     // the previous output, so every composing branch must stay inside this check.
                     if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
-                        String s = StringsKt.trim((CharSequence) query.value().text.toString()).toString();
+                        String s = StringsKt.trim((CharSequence) query.getText().toString()).toString();
                         AppList catalog = (AppList) catalogState.getValue();
                         List list;
                         // An empty query or a missing catalog gives an empty list, not the whole
@@ -113,8 +113,8 @@ public final class AppListLambda implements Function2 {
                             gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
-                            float padding = Spacing.horizontalPadding(gw);
-                            // Horizontal padding comes from Spacing, with a fixed 8 above and
+                            float padding = StateFactory.horizontalPadding(gw);
+                            // Horizontal padding comes from StateFactory, with a fixed 8 above and
                             // below.
                             androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierPadding.paddingValues(padding, 8.0F);
                             // The non-short-circuit | makes every changed call run on every pass.
@@ -151,13 +151,13 @@ public final class AppListLambda implements Function2 {
                         // This is the icon size in pixels for the current display. It feeds both
                         // the loaders and their remember keys.
                         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
-                        boolean isLargeScale = IosFile.isLargeScale(gw2);
+                        boolean isLargeScale = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(gw2, 0);
                         // flag chooses the native icon path. Otherwise the icon is built from the
                         // catalog.
                         if (flag) {
                             gw2.startReplaceGroup(-1017111139);
-                            // The cache key includes the app key and isLargeScale, so large-scale
-                            // icons are cached apart from normal ones.
+                            // The cache key includes the app key and whether the theme is dark,
+                            // so icons drawn in dark colours are cached apart from light ones.
                             String json = "native:" + info.key() + ":" + isLargeScale;
                             boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize);
                             Object loader = gw2.rememberedValue();
@@ -259,8 +259,8 @@ public final class AppListLambda implements Function2 {
                                 gw4.startReplaceGroup(2071911857);
                                 // Enter is expand plus fade and exit is shrink plus fade. Both use
                                 // sizeSpec for size and fadeSpec for alpha.
-                                AnimatedVisibilityKt.AnimatedVisibility(flag1, null, EnterExitTransitionKt.expandIn$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeIn$default(fadeSpec, 0.0F, 2, null)),
-                                        EnterExitTransitionKt.shrinkOut$default(sizeSpec, null, false, null, 14, null).plus(EnterExitTransitionKt.fadeOut$default(fadeSpec, 0.0F, 2, null)), null,
+                                AnimatedVisibilityKt.AnimatedVisibility(flag1, null, VisibilityTransitions.expandFadeIn(sizeSpec, fadeSpec),
+                                        VisibilityTransitions.shrinkFadeOut(sizeSpec, fadeSpec), null,
                                         ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {

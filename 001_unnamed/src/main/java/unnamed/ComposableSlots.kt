@@ -64,6 +64,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** The apply button of a rename dialog. */
 @JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(R.string.apply)
 
+/** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
+@JvmField val DOWNLOAD_LABEL: ComposableLambda = label(R.string.download)
+
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(R.drawable.ic_delete, R.string.remove)
 
@@ -116,4 +119,23 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 @Composable
 fun expandIcon(expanded: Boolean) {
     Icon(painterResource(if (expanded) R.drawable.ic_arrow_upward else R.drawable.ic_arrow_downward), null)
+}
+
+/** The settings' automatic update check row (ComposeSwitchLambda kind 10, "auto"): its icon, headline and summary. */
+@JvmField val UPDATE_AUTO_LEADING: ComposableLambda = icon(R.drawable.ic_sync, null)
+@JvmField val UPDATE_AUTO_HEADLINE: ComposableLambda = text(R.string.settings_update_auto)
+@JvmField val UPDATE_AUTO_SUPPORTING: ComposableLambda = text(R.string.settings_update_auto_summary)
+
+/** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
+@JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
+@JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
+
+/** The community's sign-in row (ComposeBlockDispatcher kind 3): its icon and headline. */
+@JvmField val SIGN_IN_LEADING: ComposableLambda = icon(R.drawable.ic_account_circle, null)
+@JvmField val SIGN_IN_HEADLINE: ComposableLambda = text(R.string.community_sign_in)
+
+/** A text field's trailing mark while its value is being checked (ContactLambda's contact field): a small progress indicator. */
+@JvmField val FIELD_LOADING: ComposableLambda = run {
+    val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
+    content as ComposableLambda
 }

@@ -185,7 +185,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // The toggle action is rebuilt when gridState or context changes, or on the
                     // first pass when nothing is stored yet.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ToggleAction((byte) 0, gridState, context);
+                        remembered = new ClickAction2((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
                     ComposeKit.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
@@ -206,7 +206,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     boolean changed = composer.changedInstance(items) | composer.changed(selection);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ListContent(items, selection, (byte) 0);
+                        remembered = new ContentSourceMapper(items, selection, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
@@ -357,13 +357,13 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                DpMapper sizeMapper = (DpMapper) this.first;
+                Function1 sizeMapper = (Function1) this.first;
                 Function0 sizeSource = (Function0) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
-                int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
+                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
                 return scope.layout(size, size, MapsKt.emptyMap(),
                         new OffsetTransformer(placeable, size, (byte) 3));
             }
@@ -383,7 +383,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
             }
             case 11: {
-                OptionSet options = (OptionSet) this.first;
+                LoadedIcons options = (LoadedIcons) this.first;
                 MutableState selected = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -393,7 +393,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
                     if (value == null) {
-                        value = (String) ((Pair) CollectionsKt.first(options.entries)).getFirst();
+                        value = (String) ((Pair) CollectionsKt.first(options.tabs)).getFirst();
                     }
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacedBy.of(8.0F);
                     // The fallback value is included so the row content rebuilds when the
@@ -402,7 +402,7 @@ public final class ComposableSwitchLambda implements Function3 {
                             | composer.changed(selected);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new OptionsContent(options, value, selected, (byte) 19);
+                        remembered = new DispatchFunction3(options, value, selected, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, null, (Function1) remembered,
@@ -529,8 +529,10 @@ public final class ComposableSwitchLambda implements Function3 {
                     }
                     androidx.compose.foundation.lazy.LazyListState position = (androidx.compose.foundation.lazy.LazyListState) saved;
                     androidx.compose.foundation.layout.PaddingValues padding = ComposeKit.paddingFor(page, composer);
-                    LazyLists.column(ComposeKit.stateFor(position, composer), position, padding, null, null, null,
-                            false, null, null, content, composer, 0, 1016);
+                    // foundation's LazyColumn: its modifier, state, padding and content; the rest at
+                    // their defaults (mask 1016).
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeKit.stateFor(position, composer), position, padding, false, null, null,
+                            null, true, null, null, content, composer, 0, 0, 1016);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -576,7 +578,8 @@ public final class ComposableSwitchLambda implements Function3 {
                 // A new provider is made only when the animation state changes; the modifier
                 // factory receives that provider.
                 if (stateChanged || provider == Composer.Companion.getEmpty()) {
-                    provider = new OffsetProvider(state, (byte) 0);
+                    // The provider reads the animated position.
+                    provider = (Function0) state::getValue;
                     composer.updateRememberedValue(provider);
                 }
                 Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
@@ -659,11 +662,11 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                DpMapper sizeMapper = (DpMapper) this.first;
+                Function1 sizeMapper = (Function1) this.first;
                 Function0 sizeSource = (Function0) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
+                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
                 // A negative size fails here before any measuring. Zero is allowed and gives an
                 // empty box.
                 if (size < 0) {

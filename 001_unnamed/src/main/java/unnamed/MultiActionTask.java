@@ -132,10 +132,11 @@ public final class MultiActionTask implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                HostedView hostedView = (HostedView) this.primary;
-                // The view is attached to its parent before bind runs.
-                hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
+                // compose-ui's Popup effect: its PopupLayout is added to the window (show) before
+                // its parameters are set.
+                androidx.compose.ui.window.PopupLayout hostedView = (androidx.compose.ui.window.PopupLayout) this.primary;
+                hostedView.show();
+                hostedView.updateParameters((Function0) this.secondary, (androidx.compose.ui.window.PopupProperties) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -171,7 +172,10 @@ public final class MultiActionTask implements Function1 {
                     }
                     String pkg = intent.getStringExtra("pkg");
                     if (pkg != null) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText));
+                        // Another app's icon: a package rule on the picked app (no mode, the
+                        // current rule's scale, as OverrideReader makes one), applied as above.
+                        AppRule pkgRule = new AppRule(Rules.Kind.PKG, pkg, null, appRule != null ? appRule.scale : 1.0f, (IconOrigin) null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> themeFileManager.applyRule(pkgRule, extraText, (kotlin.coroutines.Continuation) continuation));
                     }
                 }
                 return unit;
@@ -607,7 +611,7 @@ public final class MultiActionTask implements Function1 {
                     for (Map.Entry entry : (Set<Map.Entry>) (Set) themeData.special.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        if (IconIdHelper.companion.isKnown(key)) {
+                        if (IconPackLoader2.specialPattern.matches2(key)) {
                             // first readable icon in sorted order
                             byte[] bytes = null;
                             // Only keys accepted by isKnown get here. Sorting with the comparator
@@ -732,7 +736,7 @@ public final class MultiActionTask implements Function1 {
                     boolean enabledBefore = ek.enabled;
                     // A previously enabled library stays enabled unless its own revision is 0
                     // while the incoming one is positive. A disabled library stays disabled.
-                    boolean enabled = enabledBefore && (ek.revision != 0 || ek2.revision <= 0);
+                    boolean enabled = enabledBefore && (ek.count != 0 || ek2.count <= 0);
                     boolean visible = ek.saved;
                     // The existing style is kept only when the library was enabled and incoming
                     // data is not preferred.
