@@ -136,3 +136,9 @@ fun expandIcon(expanded: Boolean) {
     val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
     content as ComposableLambda
 }
+
+/** The review dialog's confirm button (ComposeLambda kind 3, ReviewScreens' review editor). */
+@JvmField val POST_LABEL: ComposableLambda = label(R.string.review_post)
+
+/** The colour row's button that clears its colours (ComposeLambda kind 2, ClickAction kind 1). */
+@JvmField val COLOR_RESET_LABEL: ComposableLambda = label(R.string.reset)

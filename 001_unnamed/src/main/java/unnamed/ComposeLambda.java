@@ -147,7 +147,7 @@ public final class ComposeLambda implements Function2 {
 							remembered = new ClickAction(onClick3, (byte) 1);
 							composer.updateRememberedValue(remembered);
 						}
-						ButtonKt.Button((Function0) remembered, outline, (Modifier) null, false, null, null, null, null, null, (Function3) fr1.P, composer, 805306368, 508);
+						ButtonKt.Button((Function0) remembered, outline, (Modifier) null, false, null, null, null, null, null, (Function3) ComposableSlots.COLOR_RESET_LABEL, composer, 805306368, 508);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(406681569);
@@ -162,7 +162,7 @@ public final class ComposeLambda implements Function2 {
 							remembered = new UiAction(onClick3, backgroundColor, iconTintColor, (byte) 27);
 							composer.updateRememberedValue(remembered);
 						}
-						ButtonKt.Button((Function0) remembered, outline2, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) fr1.Q, composer, 805306368, 500);
+						ButtonKt.Button((Function0) remembered, outline2, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) ComposableSlots.APPLY_BUTTON_LABEL, composer, 805306368, 500);
 						composer.endReplaceGroup();
 					}
 				} else {
@@ -194,7 +194,7 @@ public final class ComposeLambda implements Function2 {
 						composer.updateRememberedValue(composeRecord);
 						onClick5 = composeRecord;
 					}
-					ButtonKt.Button((Function0) onClick5, colors, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) Dialog2.buttonContent, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick5, colors, (Modifier) null, buttonEnabled, null, null, null, null, null, (Function3) ComposableSlots.POST_LABEL, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -231,7 +231,8 @@ public final class ComposeLambda implements Function2 {
 	}
 
 	/**
-	 * Kind 3 form: a settings button driven by the Boolean held in valueText.
+	 * Kind 3 form: the review editor's post button (ReviewScreens), driven by the Boolean held in
+	 * valueText (the rating chosen).
 	 */
 	public ComposeLambda(boolean enabled, boolean showing, Function3 scope, String prefKey, MutableState title, MutableState valueText) {
 		kind = 3;
