@@ -191,8 +191,9 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void disposeComposition(SwipeActions node) {
-        SharedKit.requireOwner(node).invalidate();
+    /** Compose's invalidateSemantics: the node's semantics are read again. */
+    public static final void disposeComposition(androidx.compose.ui.node.SemanticsModifierNode node) {
+        androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics(node);
     }
 
     /**
