@@ -145,3 +145,7 @@ fun expandIcon(expanded: Boolean) {
 
 /** The colour row's button that clears its colours (ComposeLambda kind 2, ClickAction kind 1). */
 @JvmField val COLOR_RESET_LABEL: ComposableLambda = label(R.string.reset)
+
+/** A free-form contact's name field label (ContactLambda kind 0): ComposeContentSwitch kind 8, the "Name" label. */
+@JvmField val NAME_FIELD_LABEL: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1433826470, false, ComposeContentSwitch(8.toByte()))

@@ -147,7 +147,7 @@ public final class ContactLambda implements Function2 {
                     if (expanded) {
                         composer.startReplaceableGroup(778349873);
                         final androidx.compose.foundation.text.KeyboardOptions itemSpec = KeyboardSpecs.keyboardOptions(0, 6, 119);
-                        HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
+                        HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, ComposableSlots.NAME_FIELD_LABEL, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
                         composer.endReplaceableGroup();
                     }
                     else {
