@@ -139,3 +139,13 @@ fun expandIcon(expanded: Boolean) {
     val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
     content as ComposableLambda
 }
+
+/** The review dialog's confirm button (ComposeLambda kind 3, ReviewScreens' review editor). */
+@JvmField val POST_LABEL: ComposableLambda = label(R.string.review_post)
+
+/** The colour row's button that clears its colours (ComposeLambda kind 2, ClickAction kind 1). */
+@JvmField val COLOR_RESET_LABEL: ComposableLambda = label(R.string.reset)
+
+/** A free-form contact's name field label (ContactLambda kind 0): ComposeContentSwitch kind 8, the "Name" label. */
+@JvmField val NAME_FIELD_LABEL: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1433826470, false, ComposeContentSwitch(8.toByte()))
