@@ -224,10 +224,10 @@ public final class DispatchLambda2 implements Function1 {
                             // The same id with the same name again is accepted silently.
                             String previous = (String) map.put(resourceId, name);
                             if (previous != null && !previous.equals(name)) {
-                                // Two names for one id are warned about, and the remaining
-                                // attributes are skipped; the result is null, not unit.
-                                CoroutineErrors.warn("id 0x%08x used for " + previous + " and " + name,
-                                        Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
+                                // Two names for one id stop the walk: warn throws an
+                                // IllegalStateException with the formatted message.
+                                CoroutineErrors.warn(String.format("id 0x%08x used for " + previous + " and " + name,
+                                        Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1)));
                                 return result;
                             }
                             // The android namespace gets the prefix "android" only if no prefix is
@@ -370,12 +370,14 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 20:
                     {
-                        SystemTimeProvider provider = (SystemTimeProvider) first;
+                        // androidx.window's split-rule predicate (EmbeddingAdapter): whether the
+                        // parent window's metrics allow the rule's split.
+                        androidx.window.embedding.SplitRule provider = (androidx.window.embedding.SplitRule) first;
                         Context context = (Context) second;
                         WindowMetrics metrics = (WindowMetrics) arg;
                         // Fails fast on null metrics.
                         metrics.getClass();
-                        return provider.measure(context, metrics);
+                        return provider.checkParentMetrics$window_release(context, metrics);
                     }
                 case 21:
                     Renderer.render((PaintState) first, (Renderer) second, (List) arg);
