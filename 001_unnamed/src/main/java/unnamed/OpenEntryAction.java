@@ -35,10 +35,10 @@ public final class OpenEntryAction implements Function0 {
     public final String jwtToken;
     public final ReportState editorConfig;
     public final Resources resources;
-    public final TextState i18n;
-    public final ScreenNavigator actionResolver;
+    public final androidx.compose.runtime.MutableIntState i18n;
+    public final androidx.compose.material3.SnackbarHostState actionResolver;
 
-    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, MutableFloatState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, CoroutineScope coroutineScope, Context context, ImageRepository activityHolder, MutableState mutableState, MutableFloatState animatable, Locale locale, String str2, ReportState iconGroup, Resources resources, androidx.compose.runtime.MutableIntState textState, androidx.compose.material3.SnackbarHostState navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
