@@ -41,7 +41,7 @@ public final class ToggleSectionContent implements Function2 {
                     Object rememberedValue = composer3.rememberedValue();
                     // Composer.Companion.getEmpty() marks a slot that has no remembered value yet.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new StateTransformer(mutableState, (byte) 15);
+                        rememberedValue = new StateChangeLambda(mutableState, (byte) 15);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     Function1 transformer2 = (Function1) rememberedValue;
@@ -53,7 +53,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue2 = new ActionMapper(label, (byte) 24);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Modifier.Companion, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
+                    ColorUtils.renderToggle(booleanValue, transformer2, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -69,7 +69,7 @@ public final class ToggleSectionContent implements Function2 {
                     boolean changed3 = composer32.changed(mutableState2);
                     Object rememberedValue3 = composer32.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new StateTransformer(mutableState2, (byte) 26);
+                        rememberedValue3 = new StateChangeLambda(mutableState2, (byte) 26);
                         composer32.updateRememberedValue(rememberedValue3);
                     }
                     Function1 transformer22 = (Function1) rememberedValue3;
@@ -80,7 +80,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
                         composer32.updateRememberedValue(rememberedValue4);
                     }
-                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
+                    ColorUtils.renderToggle(booleanValue2, transformer22, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
                 } else {
                     composer32.skipToGroupEnd();
                 }
