@@ -35,13 +35,13 @@ public final class LocalizedSortComparator implements Comparator {
                 List licenseFileRegexPatterns = (List) target;
                 strArr[0] = first.localized(locale);
                 strArr[1] = first.description;
-                Integer firstRank = !PatternMatcher.matchesAny(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(strArr), "\n", "", "", -1, "...", new JoinTransform((byte) 20)), licenseFileRegexPatterns) ? 1 : 0;
+                Integer firstRank = !PatternMatcher.matchesAny(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(strArr), "\n", "", "", -1, "...", new TextTransforms((byte) 20)), licenseFileRegexPatterns) ? 1 : 0;
                 String[] strArr2 = new String[2];
 
                 LibraryStrings second = (LibraryStrings) obj2;
                 strArr2[0] = second.localized(locale);
                 strArr2[1] = second.description;
-                return firstRank.compareTo(Integer.valueOf(!PatternMatcher.matchesAny(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(strArr2), "\n", "", "", -1, "...", new JoinTransform((byte) 20)), licenseFileRegexPatterns) ? 1 : 0));
+                return firstRank.compareTo(Integer.valueOf(!PatternMatcher.matchesAny(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(strArr2), "\n", "", "", -1, "...", new TextTransforms((byte) 20)), licenseFileRegexPatterns) ? 1 : 0));
             // target is a Collator, and the localized strings are compared by its rules.
             default:
                 Comparator comparator = (Collator) target;
