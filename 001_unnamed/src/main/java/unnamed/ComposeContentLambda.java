@@ -1142,7 +1142,7 @@ public final class ComposeContentLambda implements Function2
             ComposableLambda text = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            // Kind 9: a 56 by 56 dp row with 24 dp horizontal padding, showing the icon and then
+            // Kind 9: a row at least 56 by 56 dp with 24 dp horizontal padding, showing the icon and then
             // the label in the theme's primary color. The clip shape is rebuilt when the label
             // changes.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -1152,7 +1152,7 @@ public final class ComposeContentLambda implements Function2
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Modifier rowModifier = ModifierPadding.padding(Dimens.size(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = ModifierPadding.padding(ModifierSizes.minSize(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1172,7 +1172,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
-               StreamUtil.Annotated(TextComposables.Defaults.styleOf(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25)), text, composer, 8);
+               TextStyles.provideColor(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25), (Function2) text, composer, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1310,9 +1310,9 @@ public final class ComposeContentLambda implements Function2
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier labeled = LayoutIdKt.layoutId(modifier, "Container");
-               PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
+               kotlin.jvm.internal.MutablePropertyReference0Impl valueRef = new kotlin.jvm.internal.MutablePropertyReference0Impl(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                androidx.compose.ui.BiasAlignment.Horizontal bias = ((BiasHolder) holder).bias;
-               Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
+               Modifier layout = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,3 +23,6 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 
 /** Modifier.heightIn(min = height), in dp: at least that tall. */
 fun minHeight(modifier: Modifier, height: Float): Modifier = modifier.heightIn(min = height.dp)
+
+/** Modifier.sizeIn(minWidth, minHeight), in dp: at least that wide and that tall. */
+fun minSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.sizeIn(minWidth = width.dp, minHeight = height.dp)
