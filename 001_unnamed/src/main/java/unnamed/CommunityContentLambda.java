@@ -611,7 +611,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.updateRememberedValue(onPlaced);
                   }
 
-                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (Function1) onPlaced);
+                  Modifier placed = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) onPlaced);
                   // A Box's measure policy: children at the top start, the minimum size passed on.
                   androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
