@@ -1246,14 +1246,15 @@ public final class ComposeContentLambda implements Function2
          }
       case 11:
          {
-            ShapeConfig shapeConfig = (ShapeConfig) second;
+            kotlin.jvm.functions.Function0 shapeConfig = (kotlin.jvm.functions.Function0) second;
             Modifier rowModifier = (Modifier) fourth;
-            PrefetchScheduler scheduler = (PrefetchScheduler) first;
-            MeasureCallback measureCallback = (MeasureCallback) third;
+            androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState scheduler = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) first;
+            androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy measureCallback = (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            // Kind 11: forwards to the theme sample row. changedArg is only checked for null.
-            DynamicColors.ThemeSampleRow(shapeConfig, rowModifier, scheduler, measureCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            // Kind 11: foundation's LazyLayout (item provider, modifier, prefetch state, measure
+            // policy) composed again. changedArg is only checked for null.
+            androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout(shapeConfig, rowModifier, scheduler, measureCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
             return unit;
          }
       case 12:
