@@ -243,22 +243,22 @@ public final class DispatchFunction implements Function1 {
             // set. After every call, at most one of single and set is non-null.
             case 15: {
                 DisposableSlot disposableSlot = (DisposableSlot) obj2;
-                et channel = disposableSlot.channel;
+                kotlinx.coroutines.channels.SendChannel channel = disposableSlot.channel;
                 channel.getClass();
                 if (!Intrinsics.areEqual(disposableSlot.channel, channel)) {
                     CoroutineErrors.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                dw1 watchSet = disposableSlot.set;
+                androidx.collection.MutableScatterSet watchSet = disposableSlot.set;
                 Object single = disposableSlot.single;
                 if (watchSet == null) {
                     if (single == null) {
                         disposableSlot.single = obj;
                     } else {
                         // A second watched object switches from the single slot to a set
-                        dw1 defaultSet = Defaults3.DEFAULT_SET;
-                        dw1 newSet = new dw1();
-                        newSet.a(single);
-                        newSet.a(obj);
+                        androidx.collection.ScatterSet defaultSet = androidx.collection.ScatterSetKt.emptyScatterSet();
+                        androidx.collection.MutableScatterSet newSet = new androidx.collection.MutableScatterSet();
+                        newSet.add(single);
+                        newSet.add(obj);
                         disposableSlot.set = newSet;
                         disposableSlot.single = null;
                     }
@@ -266,7 +266,7 @@ public final class DispatchFunction implements Function1 {
                     if (single != null) {
                         CoroutineErrors.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
-                    watchSet.a(obj);
+                    watchSet.add(obj);
                 }
                 return Unit.INSTANCE;
             }
