@@ -134,9 +134,10 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 2: {
                 OutlineHolder holder = (OutlineHolder) first;
-                ItemAlignment start = (ItemAlignment) second;
-                ItemAlignment end = (ItemAlignment) o;
-                holder.state.setValue(new OutlineValue(start, end));
+                // foundation-layout's window insets: the state takes the union of the two.
+                androidx.compose.foundation.layout.WindowInsets start = (androidx.compose.foundation.layout.WindowInsets) second;
+                androidx.compose.foundation.layout.WindowInsets end = (androidx.compose.foundation.layout.WindowInsets) o;
+                holder.state.setValue(androidx.compose.foundation.layout.WindowInsetsKt.union(start, end));
                 return unit;
             }
             case 3: {
