@@ -128,8 +128,10 @@ public final class DispatchFunction2 implements Function1 {
                 float sign = delta.inverted ? -1.0F : 1.0F;
                 long position = delta.position;
                 sink.dispatch(1, ComposeValues.offsetTimes(sign, state.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal
-                        ? OffsetMath.copy(position, 0.0F, 1)
-                        : OffsetMath.copy(position, 0.0F, 2)));
+                        // Offset.copy(y = 0) horizontally, copy(x = 0) vertically: the other half
+                        // of the packed offset is kept.
+                        ? (position & 0xFFFFFFFF00000000L) | (Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL)
+                        : ((long) Float.floatToRawIntBits(0.0F) << 32) | (position & 0xFFFFFFFFL)));
                 return unit;
             }
             case 2: {
