@@ -50,7 +50,8 @@ public final class LibraryListContent implements Function3 {
                 // When the composer allows skipping and nothing has changed, the whole body is
                 // skipped.
                 if (composerImpl.shouldExecute((changedInt & 17) != 16, changedInt & 1)) {
-                    ListSurfaces.card(ThemeValues.colors(composerImpl), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(515729365, true, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl, 54), composerImpl, 100663296);
+                    // A menu group with material3's default group shapes (DropdownMenus.group), as OptionsList kind 1.
+                    DropdownMenus.group((Function3) ComposableLambdaKt.rememberComposableLambda(515729365, true, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl, 54), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -82,7 +83,8 @@ public final class LibraryListContent implements Function3 {
                             if (index == this.toggleIndex) {
                                 composer2.startReplaceableGroup(-1384171731);
                                 boolean autoUpdate = this.library.autoUpdate;
-                                ToggleStyle style = ThemeValues.style(index, this.rememberKey, composer2);
+                                // The toggle row's segmented shapes, by its place among the rows (as the other rows').
+                                androidx.compose.material3.ListItemShapes style = androidx.compose.material3.ListItemDefaults.INSTANCE.segmentedShapes(index, this.rememberKey, null, composer2, 0, 4);
                                 Context context = this.context;
                                 boolean changed2 = composer2.changed(context) | composer2.changed(this.library);
                                 Object rememberedValue = composer2.rememberedValue();
@@ -110,7 +112,8 @@ public final class LibraryListContent implements Function3 {
                         }
                         // With toggleIndex 2, items 0 to 3 get styles 0, 1, 3 and 4. The toggle
                         // takes style 2.
-                        RowSpec style2 = ThemeValues.style(styleIndex, this.rememberKey, composer2).spec;
+                        // The row's place among all rows gives its shape (material3's segmented shapes).
+                        androidx.compose.ui.graphics.Shape style2 = androidx.compose.material3.ListItemDefaults.INSTANCE.segmentedShapes(styleIndex, this.rememberKey, null, composer2, 0, 4).getShape();
                         boolean changed3 = composer2.changedInstance(callback);
                         Object rememberedValue3 = composer2.rememberedValue();
                         // The click action is rebuilt only when the callback instance changes.
@@ -118,7 +121,9 @@ public final class LibraryListContent implements Function3 {
                             rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ListSurfaces.item((Function0) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(-594251361, true, new LabelLambda(firstLabel, (byte) 23), composer2, 54), style2, null, ComposableLambdaKt.rememberComposableLambda(2072639778, true, new LabelLambda(secondLabel, (byte) 24), composer2, 54), false, null, null, null, composer2, 24624);
+                        // material3's menu entry: its title, its shape and the summary under it; the rest at
+                        // their defaults (mask 3896), as OptionsList's rows.
+                        androidx.compose.material3.MenuKt.DropdownMenuItem((Function0) rememberedValue3, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-594251361, true, new LabelLambda(firstLabel, (byte) 23), composer2, 54), style2, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2072639778, true, new LabelLambda(secondLabel, (byte) 24), composer2, 54), true, null, null, null, null, composer2, 0, 0, 3896);
                         index = part2;
                     }
                 } else {
