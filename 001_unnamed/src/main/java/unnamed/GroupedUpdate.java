@@ -44,7 +44,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
     /**
      * Always builds the kind 2 variant.
      */
-    public GroupedUpdate(List groups, ArrayList icons, ClockData shape, int frameCount, InsetValue padding) {
+    public GroupedUpdate(List groups, ArrayList icons, ClockState shape, int frameCount, InsetValue padding) {
         this.kind = 2;
         this.first = groups;
         this.second = icons;
@@ -94,7 +94,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
             case 2:
                 List group = (List) first;
                 ArrayList groupingIcons = (ArrayList) second;
-                ClockData shape = (ClockData) third;
+                ClockState shape = (ClockState) third;
                 XmlElement element = (XmlElement) object;
                 element.getClass();
                 ArrayList arrayList = element.children;
@@ -113,7 +113,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     // rotation derived from the layer's role and the shape's angle.
                     if (layer != null) {
                         ClockHand role = layer.role;
-                        Pair rotation = IconPackBuilder.rotationFor(role,shape.angle);
+                        Pair rotation = IconPackBuilder.rotationFor(role, shape);
                         XmlElement rotated = new XmlElement("item");
                         // groupingIcons is indexed in step with group, so it must have at least as
                         // many entries.
