@@ -137,7 +137,7 @@ public final class MultiActionTask implements Function1 {
                 androidx.compose.ui.window.PopupLayout hostedView = (androidx.compose.ui.window.PopupLayout) this.primary;
                 hostedView.show();
                 hostedView.updateParameters((Function0) this.secondary, (androidx.compose.ui.window.PopupProperties) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
-                return new DispatchTask(hostedView, (byte) 2);
+                return new TaskRunner(hostedView, (byte) 2);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.primary;
