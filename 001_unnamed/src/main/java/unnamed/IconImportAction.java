@@ -28,7 +28,7 @@ public final class IconImportAction implements Function1 {
     public final Object invoke(Object value) {
         Cancellable cancellable = new Cancellable(this.host, this.resolver, (byte)7);
         ThemeUpdate update = this.update;
-        String message = update.messages.text(this.enabled);
+        String message = update.title(this.enabled);
         BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null));
         return Unit.INSTANCE;
     }

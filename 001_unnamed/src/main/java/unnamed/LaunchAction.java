@@ -32,7 +32,7 @@ public final class LaunchAction implements Function0 {
             case 0: {
                 LaunchSetup setup = new LaunchSetup((byte) 25);
                 ThemeUpdate source = this.source;
-                String resolved = source.resolver.resolve(enabled);
+                String resolved = source.title(enabled);
                 // The work is launched on ActionRegistry.scope and launch returns Unit
                 // immediately, without waiting for it to finish.
                 BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(setup, text, context, source, resolved, null));
@@ -41,7 +41,7 @@ public final class LaunchAction implements Function0 {
             default: {
                 LaunchSetup setup = new LaunchSetup((byte) 25);
                 ThemeUpdate source = this.source;
-                String resolved = source.resolver.resolve(enabled);
+                String resolved = source.title(enabled);
                 BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(setup, text, context, source, resolved, null));
                 return unit;
             }
