@@ -46,7 +46,7 @@ public final class GroupContentLambda implements Function4 {
                 composer1.updateRememberedValue(nextSlot);
             }
             Function1 calendarConstraints = (Function1) nextSlot;
-            Scaffold.render(savedState, SemanticsModifierKt.semantics(Modifier.Companion, false, calendarConstraints),
+            Scaffold.scaffold(savedState, SemanticsModifierKt.semantics(Modifier.Companion, false, calendarConstraints),
                 false, WidgetDefaults.defaultTopBar, null, null,
                 contentWalker, scrollBehavior, null,
                 null, ComposableLambdaKt.rememberComposableLambda(2140991720, true, new GroupItemContent(key, (byte) 20), composer1, 54), composer1, (flags2 >> 3 & 0xe) | 0xc00, 1652);
