@@ -252,7 +252,8 @@ public final class MultiActionTask implements Function1 {
                 } else {
                     ArrayList arrayList = stats.libraryStats;
                     if (arrayList.isEmpty()) {
-                        lazyListScope.item(null, "empty", (Function3) WidgetDefaults.emptyContent);
+                        // The libraries list's empty notice, as the community screen shows it.
+                        lazyListScope.item(null, "empty", LibraryDetailsScreen.messageItem(context.getString(R.string.libraries_empty)));
                     } else {
                         Pair[] periodArray = new Pair[2];
                         periodArray[0] = new Pair(7, R.string.stats_last_7);
