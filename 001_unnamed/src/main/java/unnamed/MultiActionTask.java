@@ -676,7 +676,7 @@ public final class MultiActionTask implements Function1 {
                     String first = (String) valueTriple.getFirst();
                     String second = (String) valueTriple.getSecond();
                     String third = (String) valueTriple.getThird();
-                    xmlElement.addChild(new DispatchTaskItem(first, second, third, aliasResolver, (byte) 6), "item");
+                    xmlElement.addChild(new ActionDispatcher2(first, second, third, aliasResolver, (byte) 6), "item");
                 }
                 for (Object item : calendars) {
                     Pair pair = (Pair) item;
