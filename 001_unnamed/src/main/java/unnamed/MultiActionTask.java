@@ -230,7 +230,9 @@ public final class MultiActionTask implements Function1 {
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null));
+                    // The export's coroutine is DocumentHandler's (CommunityDialogs.kt: this kind
+                    // under its name there).
+                    new DocumentHandler(str, scope, context, resources, messageHost, viewState, (byte) 4).invoke(uri);
                 }
                 return unit;
             }
