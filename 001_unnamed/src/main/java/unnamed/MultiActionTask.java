@@ -137,7 +137,7 @@ public final class MultiActionTask implements Function1 {
                 androidx.compose.ui.window.PopupLayout hostedView = (androidx.compose.ui.window.PopupLayout) this.primary;
                 hostedView.show();
                 hostedView.updateParameters((Function0) this.secondary, (androidx.compose.ui.window.PopupProperties) this.tertiary, (String) this.label, (LayoutDirection) this.quaternary, (Density) this.extra);
-                return new DispatchTask(hostedView, (byte) 2);
+                return new TaskRunner(hostedView, (byte) 2);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.primary;
@@ -230,7 +230,9 @@ public final class MultiActionTask implements Function1 {
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null));
+                    // The export's coroutine is DocumentHandler's (CommunityDialogs.kt: this kind
+                    // under its name there).
+                    new DocumentHandler(str, scope, context, resources, messageHost, viewState, (byte) 4).invoke(uri);
                 }
                 return unit;
             }
@@ -252,7 +254,8 @@ public final class MultiActionTask implements Function1 {
                 } else {
                     ArrayList arrayList = stats.libraryStats;
                     if (arrayList.isEmpty()) {
-                        lazyListScope.item(null, "empty", (Function3) WidgetDefaults.emptyContent);
+                        // The libraries list's empty notice, as the community screen shows it.
+                        lazyListScope.item(null, "empty", LibraryDetailsScreen.messageItem(context.getString(R.string.libraries_empty)));
                     } else {
                         Pair[] periodArray = new Pair[2];
                         periodArray[0] = new Pair(7, R.string.stats_last_7);
@@ -675,7 +678,7 @@ public final class MultiActionTask implements Function1 {
                     String first = (String) valueTriple.getFirst();
                     String second = (String) valueTriple.getSecond();
                     String third = (String) valueTriple.getThird();
-                    xmlElement.addChild(new DispatchTaskItem(first, second, third, aliasResolver, (byte) 6), "item");
+                    xmlElement.addChild(new ActionDispatcher2(first, second, third, aliasResolver, (byte) 6), "item");
                 }
                 for (Object item : calendars) {
                     Pair pair = (Pair) item;
