@@ -441,7 +441,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    ReviewScreens.showReportReasons(review.badge, composer, 0);
+                    ReviewScreens.showAuthorLabel(review.badge, composer, 0);
                     // Each entry carries a label resource, a background colour and a content
                     // colour, read in that order.
                     java.util.Iterator iterator = labels.listIterator(0);
