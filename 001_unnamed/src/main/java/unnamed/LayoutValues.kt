@@ -27,7 +27,7 @@ fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.m
 fun unboxConstraints(constraints: Any?): Long = (constraints as Constraints).value
 
 /** The boxed constraints of a packed value. */
-fun boxConstraints(constraints: Long): Constraints = Constraints(constraints)
+fun boxConstraints(constraints: Long): Constraints? = Constraints(constraints)
 
 /** The packed constraints' largest width. */
 fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
