@@ -100,7 +100,8 @@ public final class DispatchFunction3 implements Function1 {
                 DisposableTarget target = (DisposableTarget) this.first;
                 Object payload = this.second;
                 TargetCallback callback = (TargetCallback) this.third;
-                return new DisposeAction(target, payload, callback, (byte) 0);
+                // The effect's cleanup is TaskRunnable (the same three-capture disposals by kind).
+                return new TaskRunnable(target, payload, callback, (byte) 0);
             }
             case 1: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
@@ -129,7 +130,8 @@ public final class DispatchFunction3 implements Function1 {
                 ExecutorSlot slot = (ExecutorSlot) this.first;
                 RunnableWrapper wrapper = (RunnableWrapper) this.second;
                 MutableState state = (MutableState) this.third;
-                CapturedCall call = new CapturedCall(wrapper, state, (byte) 13);
+                // DispatchTask kind 13: the wrapper's highlighted and selected flags into the state.
+                DispatchTask call = new DispatchTask(wrapper, state, (byte) 13);
                 Executor executor = slot.executor;
                 // With no executor, the wrapped call is parked in pendingTask instead of being
                 // run.
@@ -174,7 +176,8 @@ public final class DispatchFunction3 implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.second;
                 MutableState holder = (MutableState) this.third;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
-                CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
+                // DispatchTask kind 16: launches the holder's action in the scope and reports it handled.
+                DispatchTask action = new DispatchTask(scope, holder, (byte) 16);
                 semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(label, action));
                 return Unit.INSTANCE;
             }
@@ -235,7 +238,8 @@ public final class DispatchFunction3 implements Function1 {
                 Activity activity = (Activity) this.first;
                 MutableState launch = (MutableState) this.second;
                 MutableState result = (MutableState) this.third;
-                return new DisposeAction(activity, launch, result, (byte) 1);
+                // TaskRunnable kind 1: when the activity finishes, the loaded pack is cleaned up.
+                return new TaskRunnable(activity, launch, result, (byte) 1);
             }
             case 9: {
                 Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
@@ -268,12 +272,13 @@ public final class DispatchFunction3 implements Function1 {
                     if (it instanceof androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) {
                         androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
-                        ComposableLambda icon;
+                        // Raw: the menu takes a slot of the icon colour, which the composable lambda is.
+                        kotlin.jvm.functions.Function3 icon;
                         // An icon resource of 0 means the item gets no icon.
                         if (item.getLeadingIcon() == 0) {
                             icon = null;
                         } else {
-                            MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
+                            DrawableSlotFunction menuIcon = new DrawableSlotFunction(item, (byte) 2);
                             icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, menuIcon);
                         }
                         stack.item(label, androidx.compose.ui.Modifier.Companion, true, icon, new MenuClickHandler(item, listener, (byte) 0));
@@ -288,9 +293,9 @@ public final class DispatchFunction3 implements Function1 {
                             // otherwise the index must be within getActions(), or List.get throws.
                             if (actionIndex < 0) {
                                 ActionLabel label = new ActionLabel(textClassification, (byte) 6);
-                                ComposableLambda icon;
+                                kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
-                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 0);
+                                    DrawableSlotFunction menuIcon = new DrawableSlotFunction(drawable, (byte) 0);
                                     icon = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, menuIcon);
                                 } else {
                                     icon = null;
@@ -299,9 +304,9 @@ public final class DispatchFunction3 implements Function1 {
                             } else {
                                 RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
-                                ComposableLambda icon;
+                                kotlin.jvm.functions.Function3 icon;
                                 if (drawable != null) {
-                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 1);
+                                    DrawableSlotFunction menuIcon = new DrawableSlotFunction(drawable, (byte) 1);
                                     icon = ComposableLambdaKt.composableLambdaInstance(1106162332, true, menuIcon);
                                 } else {
                                     icon = null;
@@ -556,7 +561,8 @@ public final class DispatchFunction3 implements Function1 {
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.entries;
                 int n = packs.size();
-                ListItemKey keys = new ListItemKey(packs, (byte) 3);
+                // ListItemSelector kind 3: a listed library's key is its id.
+                ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
                 LibraryRow itemContent = new LibraryRow(packs, query, state);
                 lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
@@ -775,7 +781,7 @@ public final class DispatchFunction3 implements Function1 {
                 host.getObservers().add(observer);
                 // The returned action holds the host, the observer and the recorder so they can be
                 // released together.
-                return new DisposeAction(host, observer, stateRecorder, (byte) 2);
+                return new TaskRunnable(host, observer, stateRecorder, (byte) 2);
             }
             case 26: {
                 Density layer = (Density) this.first;
@@ -789,13 +795,15 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
+                // snapshotFlow's apply observer, for one changed object: the channels subscribed to it
+                // (the manager's subscriptions, a ScopeMap) are collected to be signalled.
                 Set tracked = (Set) this.first;
-                ScopeMap scopeMap = (ScopeMap) this.second;
+                androidx.compose.runtime.collection.ScopeMap scopeMap = (androidx.compose.runtime.collection.ScopeMap) this.second;
                 kotlin.jvm.internal.Ref.ObjectRef recorder = (kotlin.jvm.internal.Ref.ObjectRef) this.third;
                 // Values that are not tracked are ignored; a scope entry is either one scope or a
                 // set of them.
                 if (tracked.contains(t)) {
-                    Object entry = scopeMap.scopes.get(t);
+                    Object entry = scopeMap.getMap().get(t);
                     if (entry != null) {
                         if (entry instanceof androidx.collection.MutableScatterSet) {
                             androidx.collection.MutableScatterSet parts = (androidx.collection.MutableScatterSet) entry;
@@ -819,7 +827,7 @@ public final class DispatchFunction3 implements Function1 {
                                         for (int slot = 0; slot < slots; slot++) {
                                             if ((0xffL & word) < 128L) {
                                                 // The slot index is group * 8 + slot.
-                                                ObservedScope scope = (ObservedScope) elements[(group << 3) + slot];
+                                                kotlinx.coroutines.channels.SendChannel scope = (kotlinx.coroutines.channels.SendChannel) elements[(group << 3) + slot];
                                                 // The list is created lazily, so the recorder stays
                                                 // null when no scope matches.
                                                 if (recorder.element == null) {
@@ -840,7 +848,7 @@ public final class DispatchFunction3 implements Function1 {
                                 }
                             }
                         } else {
-                            ObservedScope scope = (ObservedScope) entry;
+                            kotlinx.coroutines.channels.SendChannel scope = (kotlinx.coroutines.channels.SendChannel) entry;
                             if (recorder.element == null) {
                                 recorder.element = new ArrayList<>();
                             }
