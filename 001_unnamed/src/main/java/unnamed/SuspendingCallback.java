@@ -4,7 +4,7 @@ package unnamed;
  * Step object that records its input and a flag before handing itself back to the delegate.
  */
 public final class SuspendingCallback
-        extends NodeBase
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
     {
     public final ObjectLocationDelegate delegate;
 
@@ -14,13 +14,13 @@ public final class SuspendingCallback
 
     public SuspendingCallback(
             ObjectLocationDelegate source,
-            NodeBase original) {
+            kotlin.coroutines.Continuation original) {
         super(original);
         this.delegate = source;
     }
 
     @Override
-    public final Object runStep(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // Sets the top bit of flags and leaves the other bits unchanged.
         this.flags = this.flags | 0x80000000;
