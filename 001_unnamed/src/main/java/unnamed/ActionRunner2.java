@@ -306,8 +306,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                         continue;
                                     }
                                 }
-                                // The inner walk ends when this yields null.
-                                pending = DelegatableNodeKt.access$pop(buffer);
+                                // The inner walk ends when this yields null: the last buffered
+                                // node is taken, none once the buffer is empty (or was never made).
+                                pending = buffer == null || buffer.isEmpty() ? null : (Modifier.Node) buffer.removeAt(buffer.getSize() - 1);
                             }
                         }
                     }

@@ -41,4 +41,23 @@ public final class LSPosedBridge {
      */
     public static void ensureInitialized() {
     }
+
+    /**
+     * The framework as the app's log and status card report it (LogReport, ReadBytesCoroutine kind
+     * 14): its name, the module API version it serves and whether the module's scope holds a
+     * package (the module asks only for the launcher's, ThemeActionContinuation2). Null while no
+     * service is bound, or when the service fails. The launcher process's own state is not the
+     * service's to tell: the status carries none.
+     */
+    public static FrameworkStatus status() {
+        XposedService current = service;
+        if (current == null) {
+            return null;
+        }
+        try {
+            return new FrameworkStatus(current.getFrameworkName(), current.getAPIVersion(), !current.getScope().isEmpty(), null);
+        } catch (XposedService.ServiceException e) {
+            return null;
+        }
+    }
 }

@@ -12,6 +12,15 @@ import android.os.RemoteException;
 import java.util.List;
 
 public interface IXposedService extends IInterface {
+    /** The module API version the framework serves. */
+    int getAPIVersion() throws RemoteException;
+
+    /** The framework's name. */
+    String getFrameworkName() throws RemoteException;
+
+    /** The packages in the module's scope. */
+    List<String> getScope() throws RemoteException;
+
     /** The preferences of a group that the module reads back through the module API. */
     SharedPreferences getRemotePreferences(String group) throws RemoteException;
 

@@ -35,6 +35,38 @@ public final class XposedService {
         this.service = service;
     }
 
+    public int getAPIVersion() {
+        try {
+            return service.getAPIVersion();
+        } catch (RemoteException e) {
+            throw new ServiceException(e);
+        }
+    }
+
+    public String getFrameworkName() {
+        try {
+            String name = service.getFrameworkName();
+            if (name == null) {
+                throw new ServiceException("Framework returns null");
+            }
+            return name;
+        } catch (RemoteException e) {
+            throw new ServiceException(e);
+        }
+    }
+
+    public List<String> getScope() {
+        try {
+            List<String> scope = service.getScope();
+            if (scope == null) {
+                throw new ServiceException("Framework returns null");
+            }
+            return scope;
+        } catch (RemoteException e) {
+            throw new ServiceException(e);
+        }
+    }
+
     public SharedPreferences getRemotePreferences(String group) {
         try {
             SharedPreferences preferences = service.getRemotePreferences(group);

@@ -6,7 +6,8 @@
 // - listRemoteFiles, openRemoteFile (for writing, created if missing) and deleteRemoteFile work on
 //   the files of the folder that Framework.openRemoteFile reads;
 // - requestScope adds the packages to the module's scope and answers the callback with the whole
-//   scope; a package name holding '/' is refused.
+//   scope; a package name holding '/' is refused; getScope lists it;
+// - getAPIVersion and getFrameworkName name the API (101) and this stand-in, as Framework does.
 // deliver() hands the service to the app through XposedServiceHelper.onServiceReceived.
 package io.github.libxposed.standin;
 
@@ -45,6 +46,17 @@ public final class Service implements IXposedService {
         XposedServiceHelper.onServiceReceived(this);
     }
 
+    @Override
+    public int getAPIVersion() {
+        return 101;
+    }
+
+    @Override
+    public String getFrameworkName() {
+        return "LSPosed stand-in";
+    }
+
+    @Override
     public synchronized List<String> getScope() {
         return new ArrayList<>(scope);
     }
