@@ -43,6 +43,22 @@ public final class LSPosedBridge {
     }
 
     /**
+     * The startup task's call once the framework's window (three seconds from process start) has
+     * passed with no service bound (BackgroundTask2 kind 17). The framework hands its service in
+     * (XposedServiceHelper's listener, registered at start), so there is nothing to ask for: the
+     * screens are told, as when a service binds or dies, so that the status they show (which
+     * waits out that window, ReadBytesCoroutine kind 14) is read again.
+     */
+    public static void connect() {
+        mainHandler.post(() -> {
+            revision.setIntValue(revision.getIntValue() + 1);
+            for (Function0 listener : listeners) {
+                listener.invoke();
+            }
+        });
+    }
+
+    /**
      * The framework as the app's log and status card report it (LogReport, ReadBytesCoroutine kind
      * 14): its name, the module API version it serves and whether the module's scope holds a
      * package (the module asks only for the launcher's, ThemeActionContinuation2). Null while no
