@@ -232,17 +232,11 @@ public final class DispatchFunction implements Function1 {
                 GraphicsLayers.setAmbientShadowColor(layerScope2, textStyleSpec.ambientShadowColor);
                 GraphicsLayers.setSpotShadowColor(layerScope2, textStyleSpec.spotShadowColor);
                 byte compositingStrategy = textStyleSpec.compositingStrategy;
-                // Compositing strategy and effect follow the same change-only rule, each with its
-                // own dirty bit.
-                if (layerScope2.u != compositingStrategy) {
-                    layerScope2.d |= 0x80000;
-                    layerScope2.u = compositingStrategy;
-                }
-                LayerEffect effect = textStyleSpec.effect;
-                if (!Intrinsics.areEqual(layerScope2.r, effect)) {
-                    layerScope2.d |= 0x100000;
-                    layerScope2.r = effect;
-                }
+                // Compositing strategy and effect through their setters, which mark the layer
+                // dirty only on a change.
+                GraphicsLayers.setCompositingStrategy(layerScope2, compositingStrategy);
+                androidx.compose.ui.graphics.RenderEffect effect = textStyleSpec.effect;
+                layerScope2.setRenderEffect(effect);
                 return Unit.INSTANCE;
             }
             // Tracks watched objects. The first goes in single, and from the second on all go in
@@ -386,7 +380,7 @@ public final class DispatchFunction implements Function1 {
             case 24: {
                 EditorAction editorAction = (EditorAction) obj2;
                 ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
-                Iterable iterable = (Iterable) editorAction.get();
+                Iterable iterable = (Iterable) editorAction.invoke();
                 // An empty list accepts nothing. When the clip has no description, only the
                 // wildcard type matches.
                 if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
@@ -394,8 +388,8 @@ public final class DispatchFunction implements Function1 {
                     break;
                 }
                 // Accepted when any supported type is the wildcard or is offered by the clip
-                for (vr1 mediaType : (Iterable<vr1>) iterable) {
-                    if (Intrinsics.areEqual(mediaType, vr1.c) || (description != null && description.hasMimeType(mediaType.a))) {
+                for (androidx.compose.foundation.content.MediaType mediaType : (Iterable<androidx.compose.foundation.content.MediaType>) iterable) {
+                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || (description != null && description.hasMimeType(mediaType.getRepresentation()))) {
                         return z;
                     }
                 }

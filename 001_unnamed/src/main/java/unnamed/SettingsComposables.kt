@@ -53,3 +53,10 @@ import moe.dratenix.hometint.R
 /** The community's admin invite row (SettingsRowContent kind 1). */
 @JvmField val inviteLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_shield_person), null) }
 @JvmField val inviteHeadline: @Composable () -> Unit = { Text(stringResource(R.string.admin_invitation)) }
+
+/** The community avatar row while the avatar is locked (SettingsScreenContent2 kind 1). */
+@JvmField val avatarLockedSupporting: @Composable () -> Unit = { Text(stringResource(R.string.err_avatar_locked)) }
+
+/** The app update's row (ScreenContentLambda2's update section): failed, and downloading. */
+@JvmField val updateFailedLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_error), null) }
+@JvmField val updateDownloadingLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_download), null) }
