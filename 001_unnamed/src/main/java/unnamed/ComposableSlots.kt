@@ -67,6 +67,12 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
 @JvmField val DOWNLOAD_LABEL: ComposableLambda = label(R.string.download)
 
+/** The pack signing key row's leading icon (PackKeyScreenLambda kind 0). */
+@JvmField val KEY_ICON: ComposableLambda = icon(R.drawable.ic_shield_person, null)
+
+/** A release's version row's leading icon (PackKeyScreenLambda kind 1). */
+@JvmField val RELEASE_ICON: ComposableLambda = icon(R.drawable.ic_tag, null)
+
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(R.drawable.ic_delete, R.string.remove)
 

@@ -87,7 +87,8 @@ public final class PackKeyScreenLambda implements Function4 {
                 Function0 callback = (Function0) resourcesState;
                 String keyId = (String) dateState;
                 ((Integer) indexArg).getClass();
-                Modifier modifier = (Modifier) scopeArg;
+                // The section hands each row its segmented shapes (ContactSection), as kind 1 reads.
+                ListItemShapes modifier = (ListItemShapes) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 modifier.getClass();
@@ -133,7 +134,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.updateRememberedValue(clickSetter);
                     }
                     // (changed & 112) forwards the modifier's change bits to the callee unchanged.
-                    ListRows.ScaffoldSheet((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ComposableLambdaKt.rememberComposableLambda(1436752502, true, new LambdaHolder(keyPairState, (byte) 19), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1282485109, true, new LambdaHolder(keyPairState, (byte) 20), composer, 54), composer, (changed & 112) | 12607494, 30312);
+                    ListRows.ScaffoldSheet((Function0) clickSetter, modifier, effectModifier, false, ComposableSlots.KEY_ICON, null, ComposableLambdaKt.rememberComposableLambda(1436752502, true, new LambdaHolder(keyPairState, (byte) 19), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1282485109, true, new LambdaHolder(keyPairState, (byte) 20), composer, 54), composer, (changed & 112) | 12607494, 30312);
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
                     composer.startReplaceGroup(587416250);
@@ -279,7 +280,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         ListItemColors clip = ContactComposables.resolveClip(composer);
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
-                        ListRows.ScaffoldBody(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new StringContent(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
+                        ListRows.ScaffoldBody(modifier, null, false, ComposableSlots.RELEASE_ICON, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new StringContent(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1207935012);
