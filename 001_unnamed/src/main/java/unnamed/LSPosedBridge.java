@@ -41,4 +41,39 @@ public final class LSPosedBridge {
      */
     public static void ensureInitialized() {
     }
+
+    /**
+     * The startup task's call once the framework's window (three seconds from process start) has
+     * passed with no service bound (BackgroundTask2 kind 17). The framework hands its service in
+     * (XposedServiceHelper's listener, registered at start), so there is nothing to ask for: the
+     * screens are told, as when a service binds or dies, so that the status they show (which
+     * waits out that window, ReadBytesCoroutine kind 14) is read again.
+     */
+    public static void connect() {
+        mainHandler.post(() -> {
+            revision.setIntValue(revision.getIntValue() + 1);
+            for (Function0 listener : listeners) {
+                listener.invoke();
+            }
+        });
+    }
+
+    /**
+     * The framework as the app's log and status card report it (LogReport, ReadBytesCoroutine kind
+     * 14): its name, the module API version it serves and whether the module's scope holds a
+     * package (the module asks only for the launcher's, ThemeActionContinuation2). Null while no
+     * service is bound, or when the service fails. The launcher process's own state is not the
+     * service's to tell: the status carries none.
+     */
+    public static FrameworkStatus status() {
+        XposedService current = service;
+        if (current == null) {
+            return null;
+        }
+        try {
+            return new FrameworkStatus(current.getFrameworkName(), current.getAPIVersion(), !current.getScope().isEmpty(), null);
+        } catch (XposedService.ServiceException e) {
+            return null;
+        }
+    }
 }
