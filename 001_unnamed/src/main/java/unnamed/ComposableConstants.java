@@ -48,6 +48,8 @@ public abstract class ComposableConstants {
     public static final kotlin.jvm.functions.Function3 REVIEWS_HEADER = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1760346402, false, new ComposeContentSwitch((byte) 0));
     /** The "More" label of the button that loads more reviews (SectionPanel). */
     public static final kotlin.jvm.functions.Function3 MORE_LABEL = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1760346401, false, new ComposeContentSwitch((byte) 1));
+    /** A floating action button menu's toggle icon: add, turning to close as it opens (ToggleSectionContent). */
+    public static final kotlin.jvm.functions.Function3 FAB_TOGGLE_ICON = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1760346400, false, new ComposeContentSwitch((byte) 11));
 
     /** A row's modifier filling the width. */
     public static androidx.compose.ui.Modifier fillRow(androidx.compose.ui.Modifier modifier) {

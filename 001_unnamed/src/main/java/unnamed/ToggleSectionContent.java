@@ -53,7 +53,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue2 = new ActionMapper(label, (byte) 24);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    ColorUtils.renderToggle(booleanValue, transformer2, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
+                    androidx.compose.material3.FloatingActionButtonMenuKt.ToggleFloatingActionButton(booleanValue, transformer2, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue2), null, null, null, null, ComposableConstants.FAB_TOGGLE_ICON, composer3, 12582912, 120);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
                         composer32.updateRememberedValue(rememberedValue4);
                     }
-                    ColorUtils.renderToggle(booleanValue2, transformer22, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
+                    androidx.compose.material3.FloatingActionButtonMenuKt.ToggleFloatingActionButton(booleanValue2, transformer22, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, (kotlin.jvm.functions.Function3) SecondaryToggleContent.content, composer32, 12582912, 120);
                 } else {
                     composer32.skipToGroupEnd();
                 }
