@@ -129,7 +129,7 @@ public final class ModStatsCard implements Function3 {
             pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
             pairs[3] = new Pair(Long.valueOf((long) this.followers.getIntValue()), Integer.valueOf(R.string.stat_followers));
 
-            Lists.LazyRow(CollectionsKt.listOf(pairs), new LayoutWeightElement(1.0F, true), composer, 0);
+            UiToolkit.statCells(CollectionsKt.listOf(pairs), new LayoutWeightElement(1.0F, true), composer, 0);
 
             composer.endNode();
 

@@ -1,15 +1,22 @@
 // UiToolkit: the icon and label of each action in a theme section's floating action menu
 // (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
-// foundation's BorderStroke (its constructor takes a Dp) for Java.
+// foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
+// row of figures (ModStatsCard).
 @file:JvmName("UiToolkit")
 
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import moe.dratenix.hometint.R
@@ -52,3 +59,20 @@ val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string
 
 fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): BorderStroke =
     BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
+
+/**
+ * An author's figures (ModStatsCard: libraries, likes, downloads, followers), side by side in
+ * [modifier]: each its count over the string resource that names it.
+ */
+@Composable
+fun statCells(stats: List<Pair<Long, Int>>, modifier: Modifier) {
+    val format = java.text.NumberFormat.getIntegerInstance()
+    Row(modifier, horizontalArrangement = Arrangement.SpaceEvenly) {
+        for ((count, label) in stats) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(format.format(count), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(label), style = MaterialTheme.typography.labelSmall)
+            }
+        }
+    }
+}
