@@ -169,7 +169,7 @@ public final class ModStatsCard implements Function3 {
                     rememberedAction = new ViewLinkAction(ctxt, (byte) 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                ButtonKt.Button((Function0) rememberedAction, colorsObject, (Modifier) null, notSignedIn, null, null, null, null, null, (Function3) CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
+                ButtonKt.Button((Function0) rememberedAction, colorsObject, (Modifier) null, notSignedIn, null, null, null, null, null, (Function3) UiToolkit.PROFILE_LABEL, composer, 0x30000000, 0x1F4);
                 composer.endReplaceGroup();
             }
             else if (this.info.followable && !sk) {

@@ -2,7 +2,7 @@
 // (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
-// row of figures (ModStatsCard).
+// row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard).
 @file:JvmName("UiToolkit")
 
 package unnamed
@@ -11,6 +11,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -56,6 +57,9 @@ val DELETE_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawab
 
 @JvmField
 val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
+
+@JvmField
+val PROFILE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.community_profile)) }
 
 fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): BorderStroke =
     BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
