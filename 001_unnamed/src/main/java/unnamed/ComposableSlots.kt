@@ -67,6 +67,12 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
 @JvmField val DOWNLOAD_LABEL: ComposableLambda = label(R.string.download)
 
+/** The pack signing key row's leading icon (PackKeyScreenLambda kind 0). */
+@JvmField val KEY_ICON: ComposableLambda = icon(R.drawable.ic_shield_person, null)
+
+/** A release's version row's leading icon (PackKeyScreenLambda kind 1). */
+@JvmField val RELEASE_ICON: ComposableLambda = icon(R.drawable.ic_tag, null)
+
 /** The remove button of a list row. */
 @JvmField val REMOVE_ICON: ComposableLambda = icon(R.drawable.ic_delete, R.string.remove)
 
@@ -139,3 +145,13 @@ fun expandIcon(expanded: Boolean) {
     val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
     content as ComposableLambda
 }
+
+/** The review dialog's confirm button (ComposeLambda kind 3, ReviewScreens' review editor). */
+@JvmField val POST_LABEL: ComposableLambda = label(R.string.review_post)
+
+/** The colour row's button that clears its colours (ComposeLambda kind 2, ClickAction kind 1). */
+@JvmField val COLOR_RESET_LABEL: ComposableLambda = label(R.string.reset)
+
+/** A free-form contact's name field label (ContactLambda kind 0): ComposeContentSwitch kind 8, the "Name" label. */
+@JvmField val NAME_FIELD_LABEL: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1433826470, false, ComposeContentSwitch(8.toByte()))
