@@ -98,19 +98,20 @@ public final class DispatchFunction implements Function1 {
                     // the rest runs once it completes. Without one, the state goes straight to
                     // ShutDown and the exception is kept as closeCause.
                     if (coroutineJob != null) {
-                        iw2 stateFlow = stateSource.stateFlow;
+                        // The recomposer's state flow (kotlinx's MutableStateFlow) takes the new state.
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = stateSource.stateFlow;
                         androidx.compose.runtime.Recomposer.State recomposerState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.i(null, recomposerState);
+                        stateFlow.setValue(recomposerState);
                         coroutineJob.cancel(cancellationException);
                         stateSource.pendingJob = null;
                         coroutineJob.invokeOnCompletion(new FunctionDispatcher(stateSource, th, (byte) 27));
                     } else {
                         stateSource.closeCause = cancellationException;
-                        iw2 stateFlow2 = stateSource.stateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = stateSource.stateFlow;
                         androidx.compose.runtime.Recomposer.State recomposerState2 = androidx.compose.runtime.Recomposer.State.ShutDown;
                         stateFlow2.getClass();
-                        stateFlow2.i(null, recomposerState2);
+                        stateFlow2.setValue(recomposerState2);
                     }
                 }
                 return Unit.INSTANCE;
