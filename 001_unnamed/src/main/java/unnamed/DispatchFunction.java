@@ -352,7 +352,7 @@ public final class DispatchFunction implements Function1 {
             // nodes report an error and give null.
             case 22: {
                 DispatchFunction delegate = (DispatchFunction) obj2;
-                aa3 node = (aa3) obj;
+                androidx.compose.ui.node.TraversableNode node = (androidx.compose.ui.node.TraversableNode) obj;
                 if (node instanceof ResultScreen) {
                     delegate.transform(((ResultScreen) node).dialog);
                     result = Boolean.TRUE;
