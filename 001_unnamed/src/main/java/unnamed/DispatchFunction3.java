@@ -554,12 +554,12 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                LibraryListing listing = (LibraryListing) this.first;
+                LoadedIcons listing = (LoadedIcons) this.first;
                 String query = (String) this.second;
                 MutableState state = (MutableState) this.third;
                 LazyListScope lazy = (LazyListScope) t;
                 int stable = IconPickerActivity.$stable;
-                List packs = listing.entries;
+                List packs = listing.tabs;
                 int n = packs.size();
                 // ListItemSelector kind 3: a listed library's key is its id.
                 ListItemSelector keys = new ListItemSelector(packs, (byte) 3);

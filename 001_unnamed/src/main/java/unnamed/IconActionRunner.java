@@ -107,7 +107,7 @@ public final class IconActionRunner implements Function0 {
             case 1:
                 // Here name holds the AppEntry, whose packageName is passed on, and target holds
                 // the loading flag.
-                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null));
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target));
                 return Unit.INSTANCE;
             case 2:
                 // In this case scope holds the LibraryRef and may be null; the library id is then
