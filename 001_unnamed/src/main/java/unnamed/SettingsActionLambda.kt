@@ -4,6 +4,9 @@ import kotlin.Unit
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.material3.SnackbarResult
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +45,7 @@ class SettingsActionLambda : xy2, Function2 {
      */
     var started: Boolean = false
 
-    constructor(started: Boolean, uri: Uri?, listState: MutableState?, shownState: MutableState?, messageState: MutableState?, launcher: fq1?, dialogState: MutableState?, completion: Continuation?) : super(2, completion) {
+    constructor(started: Boolean, uri: Uri?, listState: MutableState<Any?>?, shownState: MutableState<Any?>?, messageState: MutableState<Any?>?, launcher: ManagedActivityResultLauncher<Array<String>, Any?>?, dialogState: MutableState<Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 5
         this.started = started
         sixthArg = uri
@@ -53,7 +56,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = dialogState
     }
 
-    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 2
         thirdArg = manager
         secondArg = packageName
@@ -63,7 +66,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = message
     }
 
-    constructor(completion: Continuation?, scope: CoroutineScope?, counter: MutableIntState?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+    constructor(completion: Continuation<Any?>?, scope: CoroutineScope?, counter: MutableIntState?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
         resumeIndex = 4
         firstArg = context
         secondArg = packageName
@@ -73,7 +76,7 @@ class SettingsActionLambda : xy2, Function2 {
         sixthArg = host
     }
 
-    constructor(job: ImportJob?, message: String?, counter: MutableIntState?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(job: ImportJob?, message: String?, counter: MutableIntState?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 8
         firstArg = job
         secondArg = message
@@ -83,7 +86,7 @@ class SettingsActionLambda : xy2, Function2 {
         fifthArg = resources
     }
 
-    constructor(callback: Function1?, successMessage: String?, failureMessage: String?, context: Context?, bitmap: Bitmap?, fileName: String?, completion: Continuation?) : super(2, completion) {
+    constructor(callback: Function1<Any?, Any?>?, successMessage: String?, failureMessage: String?, context: Context?, bitmap: Bitmap?, fileName: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 18
         sixthArg = callback
         secondArg = successMessage
@@ -93,7 +96,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = fileName
     }
 
-    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(busyState: MutableState<Any?>?, context: Context?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 16
         secondArg = busyState
         thirdArg = context
@@ -102,14 +105,14 @@ class SettingsActionLambda : xy2, Function2 {
         fifthArg = resources
     }
 
-    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: Continuation?) : super(2, completion) {
+    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 13
         secondArg = recomposer
         thirdArg = action
         fourthArg = clock
     }
 
-    constructor(request: EventRequest?, resources: Resources?, host: SnackbarHostState?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
+    constructor(request: EventRequest?, resources: Resources?, host: SnackbarHostState?, key: String?, callbackState: MutableState<Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 9
         firstArg = request
         fifthArg = resources
@@ -118,7 +121,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = callbackState
     }
 
-    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: SnackbarHostState?, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: SnackbarHostState?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 6
         firstArg = context
         secondArg = packageName
@@ -128,7 +131,7 @@ class SettingsActionLambda : xy2, Function2 {
         sixthArg = host
     }
 
-    constructor(context: Context?, name: String?, uri: Uri?, mimeType: String?, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context?, name: String?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 11
         firstArg = context
         secondArg = name
@@ -136,7 +139,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: SnackbarHostState?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
+    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: SnackbarHostState?, libraryRef: LibraryRef?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 19
         fifthArg = resources
         firstArg = context
@@ -146,7 +149,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = libraryRef
     }
 
-    constructor(head: Any?, context: Context?, text: String?, middle: Any?, state: MutableState?, last: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(head: Any?, context: Context?, text: String?, middle: Any?, state: MutableState<Any?>?, last: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         sixthArg = head
         fifthArg = context
@@ -156,7 +159,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = last
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         sixthArg = first
         fifthArg = second
@@ -166,7 +169,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = sixth
     }
 
-    constructor(text: String?, first: Any?, second: Any?, third: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
+    constructor(text: String?, first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         secondArg = text
         firstArg = first
@@ -174,7 +177,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = third
     }
 
-    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: Continuation?) : super(2, completion) {
+    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 10
         secondArg = key
         sixthArg = activity
@@ -184,7 +187,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 1
         thirdArg = manager
         fifthArg = uri
@@ -195,26 +198,26 @@ class SettingsActionLambda : xy2, Function2 {
     }
 
     override fun f(arg: Any?, completion: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
 
         when (resumeIndex.toInt()) {
-            // These kinds receive an ma2 receiver, which q stores for s to fill. Every other kind
+            // These kinds receive an ProduceStateScope<Any?> receiver, which q stores for s to fill. Every other kind
             // takes an fa0.
             3, 11, 12 -> {
-                val scope = arg as ma2?
-                return (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
+                val scope = arg as ProduceStateScope<Any?>?
+                return (q(completion as Continuation<Any?>?, scope) as SettingsActionLambda).s(unit)
             }
 
             // Kind 5 never suspends, so unit is returned no matter what its body gives back.
             5 -> {
                 val scope = arg as CoroutineScope?
-                (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
+                (q(completion as Continuation<Any?>?, scope) as SettingsActionLambda).s(unit)
                 return unit
             }
         }
 
         val scope = arg as CoroutineScope?
-        return (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
+        return (q(completion as Continuation<Any?>?, scope) as SettingsActionLambda).s(unit)
     }
 
     /**
@@ -224,7 +227,7 @@ class SettingsActionLambda : xy2, Function2 {
      * that pass an explicit byte, that byte picks the body; the untyped constructors place
      * arguments by position only.
      */
-    override fun q(completion: Continuation?, value: Any?): Continuation {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fourth = this.fourthArg
         val third = this.thirdArg
 
@@ -237,7 +240,7 @@ class SettingsActionLambda : xy2, Function2 {
 
             // The receiver passed to q becomes the slot that s writes the produced value into.
             3 -> {
-                val lambda = SettingsActionLambda(secondArg as String?, firstArg as MutableState?, third as Context?, fourth as MutableState?, completion, 3.toByte())
+                val lambda = SettingsActionLambda(secondArg as String?, firstArg as MutableState<Any?>?, third as Context?, fourth as MutableState<Any?>?, completion, 3.toByte())
                 lambda.fifthArg = value
                 return lambda
             }
@@ -250,15 +253,15 @@ class SettingsActionLambda : xy2, Function2 {
                 return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as SnackbarHostState?, context, resources, packageName)
             }
 
-            5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as MutableState?, firstArg as MutableState?, secondArg as MutableState?, third as fq1?, fourth as MutableState?, completion)
+            5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as MutableState<Any?>?, firstArg as MutableState<Any?>?, secondArg as MutableState<Any?>?, third as ManagedActivityResultLauncher<Array<String>, Any?>?, fourth as MutableState<Any?>?, completion)
 
             6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, completion)
 
-            7 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, secondArg as String?, firstArg as MutableState?, third as MutableState?, fourth as ImageRepository?, completion, 7.toByte())
+            7 -> return SettingsActionLambda(sixthArg as MutableState<Any?>?, fifthArg as Context?, secondArg as String?, firstArg as MutableState<Any?>?, third as MutableState<Any?>?, fourth as ImageRepository?, completion, 7.toByte())
 
             8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as MutableIntState?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
 
-            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState?, completion)
+            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState<Any?>?, completion)
 
             10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
 
@@ -282,19 +285,19 @@ class SettingsActionLambda : xy2, Function2 {
                 return lambda
             }
 
-            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as MutableIntState?, fourth as MutableState?, completion, 14.toByte())
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as MutableIntState?, fourth as MutableState<Any?>?, completion, 14.toByte())
 
-            15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState?, fourth as MutableState?, completion, 15.toByte())
+            15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 15.toByte())
 
             16 -> {
-                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
+                val lambda = SettingsActionLambda(secondArg as MutableState<Any?>?, third as Context?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
                 lambda.firstArg = value
                 return lambda
             }
 
-            17 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, firstArg as Uri?, secondArg as MutableState?, third as MutableState?, fourth as MutableState?, completion, 17.toByte())
+            17 -> return SettingsActionLambda(sixthArg as MutableState<Any?>?, fifthArg as Context?, firstArg as Uri?, secondArg as MutableState<Any?>?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 17.toByte())
 
-            18 -> return SettingsActionLambda(sixthArg as Function1?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
+            18 -> return SettingsActionLambda(sixthArg as Function1<Any?, Any?>?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
         }
 
         return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as LibraryRef?, completion)
@@ -339,14 +342,14 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // The reset action is posted only when the user chose the snackbar action. A
                 // dismissal or timeout posts nothing.
-                if ((outcome as nt2?) == nt2.ActionPerformed) {
+                if ((outcome as SnackbarResult?) == SnackbarResult.ActionPerformed) {
                     val record = fourthArg as ResetRecord?
                     val events = AppEvents.INSTANCE
                     AppEvents.prepare()
                     events.post(ResetAction(record, 9.toByte()))
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -382,7 +385,7 @@ class SettingsActionLambda : xy2, Function2 {
                     Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -417,11 +420,11 @@ class SettingsActionLambda : xy2, Function2 {
                     Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             3 -> {
-                var produceScope = fifthArg as ma2?
+                var produceScope = fifthArg as ProduceStateScope<Any?>?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
 
@@ -431,7 +434,7 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    produceScope = sixthArg as ma2?
+                    produceScope = sixthArg as ProduceStateScope<Any?>?
                     throwOnFailure(result)
                     produceScope!!.value = result
                 } else {
@@ -441,11 +444,11 @@ class SettingsActionLambda : xy2, Function2 {
                     produceScope!!.value = null
 
                     val name = secondArg as String?
-                    val enabled: fw2 = firstArg as MutableState
+                    val enabled: fw2 = firstArg as MutableState<Any?>
 
                     // Loading happens only when the toggle is on and a name is present.
                     if ((enabled.value as Boolean) && name != null) {
-                        val task = IoTask(thirdArg as Context?, name, fourthArg as MutableState?, null, 4.toByte())
+                        val task = IoTask(thirdArg as Context?, name, fourthArg as MutableState<Any?>?, null, 4.toByte())
                         // The receiver is moved into sixthArg before suspending, because the
                         // resume branch reads it back from there and not from fifthArg.
                         fifthArg = null
@@ -461,7 +464,7 @@ class SettingsActionLambda : xy2, Function2 {
                     }
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -503,33 +506,33 @@ class SettingsActionLambda : xy2, Function2 {
                 // The counter goes up by one whether the load succeeded or failed.
                 Counter.add(1, counter)
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             5 -> {
-                val shownState = firstArg as MutableState
-                val unit = Unit.INSTANCE
+                val shownState = firstArg as MutableState<Any?>
+                val unit = Unit
                 throwOnFailure(result)
 
-                val apps = (fifthArg as MutableState).value as List<*>?
+                val apps = (fifthArg as MutableState<Any?>).value as List<*>?
 
                 if (apps != null && started && !(shownState.value as Boolean)
-                        && ((secondArg as MutableState).value as String?) == null && (sixthArg as Uri?) == null) {
+                        && ((secondArg as MutableState<Any?>).value as String?) == null && (sixthArg as Uri?) == null) {
                     // This is set before acting, so a later run does not repeat the picker or
                     // dialog even if the launch below throws.
                     shownState.value = true
 
                     if (apps.isEmpty()) {
-                        val launcher = thirdArg as fq1
+                        val launcher = thirdArg as ManagedActivityResultLauncher<Array<String>, Any?>
 
                         try {
                             // With no apps, the picker is opened for APK or generic binary files.
                             // A failure to launch is dropped.
-                            launcher.U(arrayOf("application/vnd.android.package-archive", "application/octet-stream"))
+                            launcher.launch(arrayOf("application/vnd.android.package-archive", "application/octet-stream"))
                         } catch (e: Throwable) {
                         }
                     } else {
-                        (fourthArg as MutableState).value = true
+                        (fourthArg as MutableState<Any?>).value = true
                     }
                 }
 
@@ -577,13 +580,13 @@ class SettingsActionLambda : xy2, Function2 {
                     ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             7 -> {
-                val reauthState = thirdArg as MutableState
-                val adminState = firstArg as MutableState
-                val errorState = sixthArg as MutableState
+                val reauthState = thirdArg as MutableState<Any?>
+                val adminState = firstArg as MutableState<Any?>
+                val errorState = sixthArg as MutableState<Any?>
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -638,7 +641,7 @@ class SettingsActionLambda : xy2, Function2 {
                     }
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -684,14 +687,14 @@ class SettingsActionLambda : xy2, Function2 {
                     ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             9 -> {
                 val host = sixthArg as SnackbarHostState
                 val key = thirdArg as String?
                 val resources = fifthArg as Resources
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 val request = firstArg as EventRequest?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -748,7 +751,7 @@ class SettingsActionLambda : xy2, Function2 {
                     }
                 }
 
-                val snackbarResult = outcome as nt2?
+                val snackbarResult = outcome as SnackbarResult?
                 val pending = ActionRegistry.requests
 
                 // The entry is removed only while it still equals this request, so a newer request
@@ -759,14 +762,14 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // The action and the callback run only when a label was actually shown and the
                 // user chose it.
-                if (snackbarResult == nt2.ActionPerformed && actionLabel != null) {
+                if (snackbarResult == SnackbarResult.ActionPerformed && actionLabel != null) {
                     val action = request!!.fallback
 
                     if (action != null) {
                         ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
                     }
 
-                    val callback = (fourthArg as MutableState).value as Function1?
+                    val callback = (fourthArg as MutableState<Any?>).value as Function1<Any?, Any?>?
 
                     if (callback != null) {
                         callback.invoke(request)
@@ -778,7 +781,7 @@ class SettingsActionLambda : xy2, Function2 {
 
             10 -> {
                 val store = firstArg as IconStore?
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 val key = secondArg as String?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -822,7 +825,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             11 -> {
-                var produceScope = fifthArg as ma2?
+                var produceScope = fifthArg as ProduceStateScope<Any?>?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -833,7 +836,7 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    produceScope = sixthArg as ma2?
+                    produceScope = sixthArg as ProduceStateScope<Any?>?
                     throwOnFailure(result)
                     outcome = result
                 } else {
@@ -852,11 +855,11 @@ class SettingsActionLambda : xy2, Function2 {
 
                 produceScope!!.value = outcome
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             12 -> {
-                var produceScope = fifthArg as ma2?
+                var produceScope = fifthArg as ProduceStateScope<Any?>?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -867,7 +870,7 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    produceScope = sixthArg as ma2?
+                    produceScope = sixthArg as ProduceStateScope<Any?>?
                     throwOnFailure(result)
                     outcome = result
                 } else {
@@ -889,7 +892,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 produceScope!!.value = outcome
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             13 -> {
@@ -1058,7 +1061,7 @@ class SettingsActionLambda : xy2, Function2 {
                     throw failure
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             14 -> {
@@ -1088,7 +1091,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val value = (outcome as de2).d
                 val counter = thirdArg as MutableIntState?
-                val doneState = fourthArg as MutableState?
+                val doneState = fourthArg as MutableState<Any?>?
 
                 if (value !is ce2) {
                     Counter.add(1, counter)
@@ -1102,7 +1105,7 @@ class SettingsActionLambda : xy2, Function2 {
                     actions!!.showError(error)
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             15 -> {
@@ -1132,7 +1135,7 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 val value = (outcome as de2).d
-                val reviewsState = thirdArg as MutableState?
+                val reviewsState = thirdArg as MutableState<Any?>?
 
                 if (value !is ce2) {
                     // The merged list keeps the first item with each id, in order, so earlier
@@ -1163,16 +1166,16 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 // The loading flag is cleared after both success and failure.
-                val loadingState = fourthArg as MutableState
+                val loadingState = fourthArg as MutableState<Any?>
                 loadingState.value = false
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             16 -> {
-                val unit = Unit.INSTANCE
+                val unit = Unit
                 val context = thirdArg as Context
-                val busyState = secondArg as MutableState
+                val busyState = secondArg as MutableState<Any?>
                 val scope = firstArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -1225,9 +1228,9 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             17 -> {
-                val failureState = fourthArg as MutableState
-                val successState = thirdArg as MutableState
-                val loadingState = sixthArg as MutableState
+                val failureState = fourthArg as MutableState<Any?>
+                val successState = thirdArg as MutableState<Any?>
+                val loadingState = sixthArg as MutableState<Any?>
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -1255,7 +1258,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val importResult = outcome as ImportResult?
                 loadingState.value = false
-                (secondArg as MutableState).value = importResult == null
+                (secondArg as MutableState<Any?>).value = importResult == null
 
                 // Success and failure each fill their own state and clear the other, so at most
                 // one of them is set.
@@ -1270,7 +1273,7 @@ class SettingsActionLambda : xy2, Function2 {
                     return null
                 }
 
-                return Unit.INSTANCE
+                return Unit
             }
 
             18 -> {
@@ -1300,9 +1303,9 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val saved = outcome as Boolean
 
-                (sixthArg as Function1).g((if (saved) secondArg else fifthArg) as String?)
+                (sixthArg as Function1<Any?, Any?>).g((if (saved) secondArg else fifthArg) as String?)
 
-                return Unit.INSTANCE
+                return Unit
             }
         }
 
@@ -1342,7 +1345,7 @@ class SettingsActionLambda : xy2, Function2 {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }
 
-        return Unit.INSTANCE
+        return Unit
     }
 }
 
