@@ -9,6 +9,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
 /**
  * Several suspend lambdas sharing one class; [resumeIndex] selects which body runs.
  */
-class SettingsActionLambda : xy2, Function2 {
+class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
     /**
      * Fixed per instance and picks the body run by q and s. The six argument slots have a
      * different meaning for each kind, so a slot can only be read as the type its kind stored
@@ -307,13 +308,13 @@ class SettingsActionLambda : xy2, Function2 {
         when (resumeIndex.toInt()) {
             0 -> {
                 val host = sixthArg as SnackbarHostState
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -353,13 +354,13 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             1 -> {
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -389,13 +390,13 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             2 -> {
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -425,12 +426,12 @@ class SettingsActionLambda : xy2, Function2 {
 
             3 -> {
                 var produceScope = fifthArg as ProduceStateScope<Any?>?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -444,7 +445,7 @@ class SettingsActionLambda : xy2, Function2 {
                     produceScope!!.value = null
 
                     val name = secondArg as String?
-                    val enabled: fw2 = firstArg as MutableState<Any?>
+                    val enabled: MutableState<Any?> = firstArg as MutableState<Any?>
 
                     // Loading happens only when the toggle is on and a name is present.
                     if ((enabled.value as Boolean) && name != null) {
@@ -469,13 +470,13 @@ class SettingsActionLambda : xy2, Function2 {
 
             4 -> {
                 val counter = thirdArg as MutableIntState?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -540,13 +541,13 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             6 -> {
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -587,13 +588,13 @@ class SettingsActionLambda : xy2, Function2 {
                 val reauthState = thirdArg as MutableState<Any?>
                 val adminState = firstArg as MutableState<Any?>
                 val errorState = sixthArg as MutableState<Any?>
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -647,13 +648,13 @@ class SettingsActionLambda : xy2, Function2 {
             8 -> {
                 val host = sixthArg as SnackbarHostState?
                 val scope = fourthArg as CoroutineScope?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -696,14 +697,14 @@ class SettingsActionLambda : xy2, Function2 {
                 val resources = fifthArg as Resources
                 val unit = Unit
                 val request = firstArg as EventRequest?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val actionLabel: String?
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -783,13 +784,13 @@ class SettingsActionLambda : xy2, Function2 {
                 val store = firstArg as IconStore?
                 val unit = Unit
                 val key = secondArg as String?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -826,13 +827,13 @@ class SettingsActionLambda : xy2, Function2 {
 
             11 -> {
                 var produceScope = fifthArg as ProduceStateScope<Any?>?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -860,13 +861,13 @@ class SettingsActionLambda : xy2, Function2 {
 
             12 -> {
                 var produceScope = fifthArg as ProduceStateScope<Any?>?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -897,7 +898,7 @@ class SettingsActionLambda : xy2, Function2 {
 
             13 -> {
                 val scope = firstArg as CoroutineScope?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val job: o91
                 val handle: h3
@@ -1013,7 +1014,7 @@ class SettingsActionLambda : xy2, Function2 {
                     }
                 } else {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1065,13 +1066,13 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             14 -> {
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1110,13 +1111,13 @@ class SettingsActionLambda : xy2, Function2 {
 
             15 -> {
                 val reviews = firstArg as List<*>?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1177,13 +1178,13 @@ class SettingsActionLambda : xy2, Function2 {
                 val context = thirdArg as Context
                 val busyState = secondArg as MutableState<Any?>
                 val scope = firstArg as CoroutineScope?
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1231,13 +1232,13 @@ class SettingsActionLambda : xy2, Function2 {
                 val failureState = fourthArg as MutableState<Any?>
                 val successState = thirdArg as MutableState<Any?>
                 val loadingState = sixthArg as MutableState<Any?>
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1277,13 +1278,13 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             18 -> {
-                val suspended = ga0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
 
                 if (resumed) {
                     if (!resumed) {
-                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
 
@@ -1310,13 +1311,13 @@ class SettingsActionLambda : xy2, Function2 {
         }
 
         // Kind 19 resolves a Uri to a path before navigating.
-        val suspended = ga0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         val outcome: Any?
 
         if (resumed) {
             if (!resumed) {
-                de.i("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 
