@@ -131,14 +131,14 @@ public final class ComposeBlockLambda implements Function2 {
             case 3: {
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) fields0;
                 MutableState dest = (MutableState) data1;
-                IconEntry pkg = (IconEntry) a;
+                PickedIcon pkg = (PickedIcon) a;
                 String term = (String) b;
                 pkg.getClass();
                 term.getClass();
-                // The order of these six strings is significant to whoever reads dest: id, package
-                // name, icon name, title, adaptive flag ("1" or "0"), then the search term. dest
+                // The order of these six strings is significant to whoever reads dest: library id, icon
+                // name, file, target, colour flag ("1" or "0"), then the search term. dest
                 // is written before launcher.U is called.
-                dest.setValue(kotlin.collections.CollectionsKt.arrayListOf(new String[]{pkg.id, pkg.icon.packageName, pkg.icon.name, pkg.icon.title, pkg.icon.adaptive ? "1" : "0", term}));
+                dest.setValue(kotlin.collections.CollectionsKt.arrayListOf(new String[]{pkg.libraryId, pkg.icon.name, pkg.icon.file, pkg.icon.target, pkg.icon.color ? "1" : "0", term}));
                 launcher.launch(new String[]{"image/*"});
                 return unit;
             }
