@@ -31,7 +31,7 @@ public final class StatusPanel implements Function1 {
     public final CoroutineScope strings;
     public final String version;
     public final Context context;
-    public final Function0 settings;
+    public final androidx.activity.result.ActivityResultLauncher settings;
     public final String primaryText;
     public final String secondaryText;
     public final String tertiaryText;
@@ -52,7 +52,7 @@ public final class StatusPanel implements Function1 {
     public final boolean showHints;
     public final int hintCount;
 
-    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, androidx.compose.material3.SnackbarHostState prefs, MutableIntState prefsHolder, MutableState movedCount, MutableIntState movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, MutableIntState actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
+    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, androidx.activity.result.ActivityResultLauncher settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, androidx.compose.material3.SnackbarHostState prefs, MutableIntState prefsHolder, MutableState movedCount, MutableIntState movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, MutableIntState actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
         this.scope = scope;
         this.navigator = navigator;
         this.resources = resources;
