@@ -392,10 +392,10 @@ public final class DispatchFunction2 implements Function1 {
                     TextLayoutResult current = renderer.getTextLayoutResult();
                     if (current != null) {
                         androidx.compose.ui.text.MultiParagraph lines = current.getMultiParagraph();
-                        SelectionState clipped = ComposeInsetsRenderer.clipToLine(selection, current);
+                        AnnotatedString.Range clipped = ComposeInsetsRenderer.clipToLine(selection, current);
                         if (clipped != null) {
-                            int end = clipped.end;
-                            int start = clipped.start;
+                            int end = clipped.getEnd();
+                            int start = clipped.getStart();
                             path = current.getPathForRange(start, end);
                             Rect startBounds = current.getBoundingBox(start);
                             // end is exclusive, so the last covered character sits at end - 1.
