@@ -260,11 +260,17 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 12:
                     {
-                        ScopeHolder holder = (ScopeHolder) first;
-                        ScopeObserver observer = (ScopeObserver) second;
+                        androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue holder = (androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue) first;
+                        androidx.compose.foundation.gestures.ContentInViewNode.Request observer = (androidx.compose.foundation.gestures.ContentInViewNode.Request) second;
                         Throwable cause = (Throwable) arg;
                         // cause is not used; the observer is removed on any completion.
-                        holder.observers.remove(observer);
+                        // The queue's request list is private and its static accessor synthetic, which javac
+                        // does not see; the accessor is reached by name.
+                        try {
+                            ((androidx.compose.runtime.collection.MutableVector) holder.getClass().getMethod("access$getRequests$p", holder.getClass()).invoke(null, holder)).remove(observer);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
                         return unit;
                     }
                 case 13:
