@@ -460,7 +460,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 14: {
                 ComposableLambda content = (ComposableLambda) this.first;
-                FieldState field = (FieldState) this.second;
+                androidx.compose.foundation.text.input.TextFieldState field = (androidx.compose.foundation.text.input.TextFieldState) this.second;
                 FieldBoxScope scope = (FieldBoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -488,7 +488,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
                     androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
-                    FieldValue current = field.currentValue();
+                    androidx.compose.foundation.text.input.TextFieldCharSequence current = field.getValue$androidx_compose_foundation_foundation();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
                     Object fieldTask = composer.rememberedValue();
                     // The field task is rebuilt when the field or the keyboard controller changes.

@@ -201,7 +201,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 13: {
-                FlagSource flagSource = (FlagSource) first;
+                RunnableWrapper flagSource = (RunnableWrapper) first;
                 MutableState flag2 = (MutableState) second;
                 // Bit 1 marks highlighted and bit 2 marks selected, so both together give 3.
                 int highlightedBit = flagSource.isHighlighted() ? 1 : 0;
