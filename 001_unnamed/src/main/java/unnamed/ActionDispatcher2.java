@@ -46,7 +46,7 @@ public final class ActionDispatcher2 implements Function1 {
      * Always builds tag 5. The second argument lands in next and the third in target, which is the
      * order case 5 reads them back in.
      */
-    public ActionDispatcher2(androidx.compose.ui.unit.Density dispatcher, Function1 density, Function0 actionCallback2, q33 typeConverter2) {
+    public ActionDispatcher2(androidx.compose.ui.unit.Density dispatcher, Function1 density, Function0 actionCallback2, Function1 typeConverter2) {
         this.tag = (byte) 5;
         this.ownerState = dispatcher;
         this.next = density;
@@ -262,11 +262,11 @@ public final class ActionDispatcher2 implements Function1 {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.ownerState;
                 Function1 colorOf = (Function1) this.next;
                 Function0 progress = (Function0) this.target;
-                q33 sizeOf = (q33) this.holder;
+                Function1 sizeOf = (Function1) this.holder;
                 rj0 drawScope = (rj0) obj;
                 // The size is looked up for the current progress and converted through density
                 // before drawing.
-                float size = density.E(((mh0) sizeOf.g(progress.invoke())).d);
+                float size = density.E(((mh0) sizeOf.invoke(progress.invoke())).d);
                 // Both halves of the packed size carry the same float, so the drawn area is
                 // square.
                 rj0.m0(drawScope, ((ew) colorOf.invoke(progress.invoke())).a, 0L, 0L,
@@ -278,7 +278,7 @@ public final class ActionDispatcher2 implements Function1 {
                 String flatComponent = (String) this.ownerState;
                 String drawable = (String) this.target;
                 String name = (String) this.next;
-                ReflectiveMapFunction resourceIds = (ReflectiveMapFunction) this.holder;
+                Function1 resourceIds = (Function1) this.holder;
                 XmlElement xmlElement = (XmlElement) obj;
                 // Wrapped as ComponentInfo{...}, the same form ComponentName.toString produces.
                 xmlElement.addRawStringAttribute("component", "ComponentInfo{" + flatComponent + "}");

@@ -238,7 +238,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 action.getOnClick().invoke(closeable);
                 return unit;
             case 4:
-                UiEvent event = (UiEvent) first;
+                FilterMode event = (FilterMode) first;
                 ((MutableState) second).setValue(event);
                 return unit;
             case 6:

@@ -648,7 +648,7 @@ public abstract class HomeTintScreens {
     /**
      * Wraps Switch. Bits 4/2, 32/16 and 256/128 track checked, toggleState and onCheckedChange.
      */
-    public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final Function1 onCheckedChange, Composer composer, final int i) {
+    public static final void ToggleRow(final boolean checked, final androidx.compose.material3.ListItemShapes toggleState, final Function1 onCheckedChange, Composer composer, final int i) {
         composer.startRestartGroup(-308205153);
         int changed = i | (composer.changed(checked) ? 4 : 2) | (composer.changed(toggleState) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {

@@ -58,14 +58,14 @@ public final class PackKeyScreenLambda implements Function4 {
         this.dateState = keyId;
     }
 
-    public PackKeyScreenLambda(List historyList, Context context, Release release, Locale locale, Resources resources, androidx.compose.ui.platform.UriHandler linkOpener) {
+    public PackKeyScreenLambda(List historyList, Context context, Release release, Locale locale, Resources resources, androidx.compose.foundation.lazy.LazyListScope listScope) {
         this.kind = 1;
         this.keyState = historyList;
         this.context = context;
         this.versionState = release;
         this.localeState = locale;
         this.resourcesState = resources;
-        this.dateState = linkOpener;
+        this.dateState = listScope;
     }
 
     @Override // unnamed.QuadFunction
@@ -225,7 +225,6 @@ public final class PackKeyScreenLambda implements Function4 {
                 Release release = (Release) versionState;
                 Locale locale = (Locale) localeState;
                 Resources resources = (Resources) resourcesState;
-                androidx.compose.ui.platform.UriHandler linkOpener = (androidx.compose.ui.platform.UriHandler) dateState;
                 int index = ((Integer) indexArg).intValue();
                 ListItemShapes modifier = (ListItemShapes) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -287,6 +286,8 @@ public final class PackKeyScreenLambda implements Function4 {
                         Integer linkIcon = R.drawable.ic_link;
                         String releasePageLabel = StringResources_androidKt.stringResource(R.string.app_update_release_page, composer, 0);
                         String urlText = StringsKt.removePrefix(release.page, "https://");
+                        // The page opens through the composition's UriHandler (the sixth slot is the list scope).
+                        androidx.compose.ui.platform.UriHandler linkOpener = (androidx.compose.ui.platform.UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
                         // Rebuilt when any of linkOpener, context or release changes instance,
                         // since the action captures all three.
                         boolean instancesChanged = composer.changedInstance(linkOpener) | composer.changedInstance(context) | composer.changedInstance(release);

@@ -25,7 +25,7 @@ public final class ReportSheetLambda implements Function2 {
         this(label, enabled, (Object) onClick, changed, kind);
     }
 
-    public ReportSheetLambda(boolean checked, ToggleState toggleState, Function1 onCheckedChange, int changed) {
+    public ReportSheetLambda(boolean checked, androidx.compose.material3.ListItemShapes toggleState, Function1 onCheckedChange, int changed) {
         this(checked, toggleState, (Object) onCheckedChange, changed, (byte) 9);
     }
 
@@ -45,7 +45,7 @@ public final class ReportSheetLambda implements Function2 {
                 HomeTintScreens.SettingsItem((String) this.first, (Boolean) this.second, (Function0) this.third, (Composer) composer, flags);
                 return Unit.INSTANCE;
             case 9:
-                HomeTintScreens.ToggleRow((Boolean) this.first, (ToggleState) this.second, (Function1) this.third, (Composer) composer, flags);
+                HomeTintScreens.ToggleRow((Boolean) this.first, (androidx.compose.material3.ListItemShapes) this.second, (Function1) this.third, (Composer) composer, flags);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ReportSheetLambda kind " + this.kind);
