@@ -7,9 +7,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -24,12 +22,6 @@ fun button(
     shape: Shape? = null,
     content: @Composable RowScope.() -> kotlin.Unit,
 ) {
-    Button(
-        onClick = onClick,
-        modifier = modifier ?: Modifier,
-        enabled = enabled,
-        shape = shape ?: ButtonDefaults.shape,
-        colors = colors ?: ButtonDefaults.buttonColors(),
-        content = content,
-    )
+    // Buttons' eight-slot button, elevation and border at Button's defaults.
+    button(onClick, colors, modifier, enabled, shape, null, null, content)
 }
