@@ -55,12 +55,12 @@ public final class AppsViewContent implements Function3 {
         // The body is skipped only when the masked bits equal 18 (padding reported unchanged). Bit 1
         // is passed on separately.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            ColorScheme palette = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
+            androidx.compose.material3.MotionScheme palette = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getMotionScheme();
             Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
             valueOf.getClass();
             boolean changed = composer.changed(palette);
             Object rememberedValue = composer.rememberedValue();
-            // The transition spec is rebuilt only on first composition or when the palette
+            // The transition spec is rebuilt only on first composition or when the motion scheme
             // changes; otherwise the remembered one is reused.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 MultiActionFunction multiActionFunction = new MultiActionFunction(palette, (byte) 11);

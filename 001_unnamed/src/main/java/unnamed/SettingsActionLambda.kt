@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.Unit
@@ -9,6 +11,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +29,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
 /**
  * Several suspend lambdas sharing one class; [resumeIndex] selects which body runs.
  */
-class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
+class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed per instance and picks the body run by q and s. The six argument slots have a
      * different meaning for each kind, so a slot can only be read as the type its kind stored
@@ -178,7 +181,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         fourthArg = third
     }
 
-    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: PickedIcon?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 10
         secondArg = key
         sixthArg = activity
@@ -198,7 +201,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         secondArg = message
     }
 
-    override fun f(arg: Any?, completion: Any?): Any? {
+    override fun invoke(arg: Any?, completion: Any?): Any? {
         val unit = Unit
 
         when (resumeIndex.toInt()) {
@@ -228,7 +231,12 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
      * that pass an explicit byte, that byte picks the body; the untyped constructors place
      * arguments by position only.
      */
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        q(completion as Continuation<Any?>?, value) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = s(result.getOrThrow())
+
+    fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fourth = this.fourthArg
         val third = this.thirdArg
 
@@ -264,7 +272,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
             9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState<Any?>?, completion)
 
-            10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
+            10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as PickedIcon?, third as Uri?, fourth as String?, completion)
 
             11 -> {
                 val lambda = SettingsActionLambda(firstArg as Context?, secondArg as String?, third as Uri?, fourth as String?, completion)
@@ -304,7 +312,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as LibraryRef?, completion)
     }
 
-    override fun s(result: Any?): Any? {
+    fun s(result: Any?): Any? {
         when (resumeIndex.toInt()) {
             0 -> {
                 val host = sixthArg as SnackbarHostState
@@ -326,13 +334,13 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val current = host.currentSnackbarData
 
                     if (current != null) {
-                        current.a()
+                        current.dismiss()
                     }
 
                     val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
                     val actionLabel = secondArg as String?
                     started = true
-                    outcome = SnackbarHostState.c(host, message, actionLabel, this, 4)
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel) }
 
                     // Only an identity match with the suspend marker means the call suspended. Any
                     // other value, including null, is the finished result.
@@ -372,7 +380,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val manager = thirdArg as ThemeFileManager?
                     val uri = fifthArg as Uri?
                     val rule = firstArg as ColorRule?
-                    val mode = rule?.importMode ?: ImportMode.KEEP
+                    val mode = rule?.shape ?: IconShape.KEEP
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, IoTask(manager, uri, mode, null, 0.toByte()), this)
 
@@ -383,7 +391,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
+                    IconPickerScreen.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
                 }
 
                 return Unit
@@ -409,7 +417,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val packageName = secondArg as String?
                     val themeName = fifthArg as String?
                     started = true
-                    outcome = manager.loadPackTheme(packageName, themeName, this)
+                    outcome = CoroutineCalls.call(this) { manager.loadPackTheme(packageName!!, themeName!!) }
 
                     if (outcome === suspended) {
                         return suspended
@@ -418,7 +426,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
+                    IconPickerScreen.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
                 }
 
                 return Unit
@@ -494,18 +502,18 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as SnackbarHostState?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ImportErrors.show(resources, counter, scope, host, error)
+                    Snackbars.handleError(resources, counter, scope, host, error)
                 }
 
                 // The counter goes up by one whether the load succeeded or failed.
-                Counter.add(1, counter)
+                StringFormat.incrementValue(1, counter)
 
                 return Unit
             }
@@ -565,20 +573,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val repository = thirdArg as ImageRepository?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     repository!!.navigation.invoke()
                 }
 
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as SnackbarHostState?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                    Snackbars.showError(scope, host, ReportDialogs.errorMessage(resources, error))
                 }
 
                 return Unit
@@ -614,15 +622,15 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     adminState.value = value as AdminInfo?
                     reauthState.value = false
                 }
 
                 val repository = fourthArg as ImageRepository?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
                     val apiError = error as? ApiException
@@ -672,20 +680,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val message = secondArg as String?
                 val counter = thirdArg as MutableIntState?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     counter!!.intValue = counter.intValue + 1
-                    ReviewDialogs.showErrorDialog(scope, host, message)
+                    Snackbars.showError(scope, host, message)
                 }
 
                 val resources = fifthArg as Resources?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                    Snackbars.showError(scope, host, ReportDialogs.errorMessage(resources, error))
                 }
 
                 return Unit
@@ -734,10 +742,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val current = host.currentSnackbarData
 
                     if (current != null) {
-                        current.a()
+                        current.dismiss()
                     }
 
-                    val message = request.action.g(resources) as String?
+                    val message = request.action.invoke(resources) as String
                     val withDismiss = request.dismissible || expired && labelRes != null
                     val duration = if (request.enabled) androidx.compose.material3.SnackbarDuration.Long else androidx.compose.material3.SnackbarDuration.Short
                     // The resolved label is stored in secondArg because the resume branch reads it
@@ -781,7 +789,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val store = firstArg as IconStore?
+                val store = firstArg as PickedIcon?
                 val unit = Unit
                 val key = secondArg as String?
                 val suspended = COROUTINE_SUSPENDED
@@ -1090,20 +1098,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val counter = thirdArg as MutableIntState?
                 val doneState = fourthArg as MutableState<Any?>?
 
-                if (value !is ce2) {
-                    Counter.add(1, counter)
+                if (value !is kotlin.Result.Failure) {
+                    StringFormat.incrementValue(1, counter)
                     doneState!!.value = true
                 }
 
                 val actions = sixthArg as ReviewActions?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    actions!!.showError(error)
+                    actions!!.onError(error)
                 }
 
                 return Unit
@@ -1135,13 +1143,13 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val reviewsState = thirdArg as MutableState<Any?>?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     // The merged list keeps the first item with each id, in order, so earlier
                     // entries win over later duplicates.
-                    val list = wv.R0(reviews, (value as ReviewList).items)
+                    val list = reviews!! + ((value as ReviewList).reviews as List<*>)
                     val seenIds = HashSet<Any?>()
                     val unique = ArrayList<Any?>()
                     val size = list.size
@@ -1160,10 +1168,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                 }
 
                 val actions = sixthArg as ReviewActions?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    actions!!.showError(error)
+                    actions!!.onError(error)
                 }
 
                 // The loading flag is cleared after both success and failure.
@@ -1215,10 +1223,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                         context.startActivity(intent)
                         unit
                     } catch (e: Throwable) {
-                        ce2(e)
+                        kotlin.Result.Failure(e)
                     }
 
-                    if (launched is ce2) {
+                    if (launched is kotlin.Result.Failure) {
                         BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
                     }
                 } else {
@@ -1270,7 +1278,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     failureState.value = importResult.value
                     successState.value = null
                 } else if (importResult != null) {
-                    de.p()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
 
@@ -1304,7 +1312,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 val saved = outcome as Boolean
 
-                (sixthArg as Function1<Any?, Any?>).g((if (saved) secondArg else fifthArg) as String?)
+                (sixthArg as Function1<Any?, Any?>).invoke((if (saved) secondArg else fifthArg) as String?)
 
                 return Unit
             }
@@ -1341,7 +1349,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
             val scope = thirdArg as CoroutineScope?
             val host = sixthArg as SnackbarHostState?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
-            scope.launch(block = SnackbarTask(host, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
+            scope!!.launch(block = SnackbarMessage(host!!, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }

@@ -375,7 +375,7 @@ public final class UiAction implements Function0 {
                         final DisplayStyle color = DisplayStyle.COLOR;
                         final long currentTimeMillis = System.currentTimeMillis();
                         // A pack created here starts at version 1.
-                        final Pair c2 = IconPackManager.createPack(context6, new AppMetadata(s7, b5, 1L, color, false, currentTimeMillis, false, null, m, 29359616), IconPackManager.iconsOf(libraryRef), imageRepository3);
+                        final Pair c2 = IconPackManager.installPack(context6, new PackRecord(s7, b5, 1L, color, false, 0, "", currentTimeMillis, false, "", "", null, true, true, true, true, kotlin.collections.MapsKt.emptyMap(), null, CollectionsKt.emptyList(), null, null, 0, m, 0L, CollectionsKt.emptyList()), IconPackManager.toLibraryConfig(libraryRef), imageRepository3);
                         // Returns the written file paired with the icon count from the created
                         // metadata.
                         return new Pair((File)c2.getFirst(), ((PackRecord)c2.getSecond()).iconCount);
@@ -497,7 +497,7 @@ public final class UiAction implements Function0 {
                     // Returns TRUE whether or not the change was confirmed. The coroutine is
                     // launched only when confirmChange accepts Expanded.
                     if ((Boolean)pipelineStage2.getConfirmValueChange$androidx_compose_material3_material3().invoke(androidx.compose.material3.SheetValue.Expanded)) {
-                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Pipeline(pipelineStage3, null, (byte)4));
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StageBlock(pipelineStage3, null, (byte)4));
                     }
                     return Boolean.TRUE;
                 }
