@@ -347,7 +347,7 @@ public final class AppListLambda implements Function2 {
             default:
                 {
                     kotlin.jvm.internal.Ref.LongRef dragTotal = (kotlin.jvm.internal.Ref.LongRef) first;
-                    TextFieldState handleState = (TextFieldState) second;
+                    androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState handleState = (androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState) second;
                     androidx.compose.foundation.text.Handle handleType = (androidx.compose.foundation.text.Handle) third;
                     kotlin.jvm.internal.Ref.LongRef startOffset = (kotlin.jvm.internal.Ref.LongRef) fourth;
                     DragChange change = (DragChange) obj;
@@ -355,8 +355,8 @@ public final class AppListLambda implements Function2 {
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
                     dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.packed);
-                    TextLayoutHolder layoutHolder = handleState.layoutState;
-                    FieldValueState valueState = handleState.valueState;
+                    androidx.compose.foundation.text.input.internal.TextLayoutState layoutHolder = handleState.getTextLayoutState$androidx_compose_foundation_foundation();
+                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState valueState = handleState.getTextFieldState$androidx_compose_foundation_foundation();
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();
                     // With no text layout yet, the drag still adds up but the selection is left
                     // alone.
@@ -417,7 +417,7 @@ public final class AppListLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public AppListLambda(kotlin.jvm.internal.Ref.LongRef first, TextFieldState second, androidx.compose.foundation.text.Handle third, kotlin.jvm.internal.Ref.LongRef fourth, boolean flag) {
+    public AppListLambda(kotlin.jvm.internal.Ref.LongRef first, androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState second, androidx.compose.foundation.text.Handle third, kotlin.jvm.internal.Ref.LongRef fourth, boolean flag) {
         this.kind = (byte) 5;
         this.first = first;
         this.second = second;

@@ -379,7 +379,7 @@ public abstract class HomeScreens {
          }
 
          int packVer = IconPackManager.revision.getIntValue();
-         boolean iconMaskSteps = IconPackManager.hasIconMask(ctx);
+         boolean iconMaskSteps = ThemeStore.isHuaweiDevice(ctx);
          // The icon pack stamp is recomputed only when the edition or the pack version changes.
          boolean stampChanged = $composer.changed(editionVer) | $composer.changed(packVer);
          Object packStamp = $composer.rememberedValue();

@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class License implements NavDestination {
+    /** The app's own licence, the one LicenseActivity falls back to. */
+    public static final License GPL = new License("GPL-3.0");
+    /** The licences whose text ships as the asset "licenses/<id>.txt": the app's and its credits' (LicenseEntry). */
+    public static final java.util.List ENTRIES = java.util.Arrays.asList(GPL, new License("apache"));
+
     public final String id;
     public final String key;
 

@@ -2,7 +2,7 @@ package moe.dratenix.hometint.app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.AngleUtils;
+import unnamed.LicenseScreen;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.License;
@@ -28,7 +28,7 @@ public final class LicenseActivity extends UndoActivity {
                     break;
                 }
             }
-            AngleUtils.show(license == null ? License.GPL : license, new ImageRepository(this), composer, 64);
+            LicenseScreen.show(license == null ? License.GPL : license, new ImageRepository(this), composer, 64);
         } else {
             composer.skipToGroupEnd();
         }
