@@ -1,7 +1,8 @@
 // SettingsComposables: the fixed slots of the general, backup and debug settings rows
 // (SettingsRowContent: the community source, no-root hint, themes, community, hide-icon and
 // detailed-log rows;
-// SettingsScreenContent2: the automatic backup and the move to the no-root edition), each an icon,
+// SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
+// app's preview rows, SettingsSectionLambda kind 1), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -60,3 +61,7 @@ import moe.dratenix.hometint.R
 /** The app update's row (ScreenContentLambda2's update section): failed, and downloading. */
 @JvmField val updateFailedLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_error), null) }
 @JvmField val updateDownloadingLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_download), null) }
+
+@JvmField val previewCurrentHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_current)) }
+@JvmField val previewOriginalHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_original)) }
+@JvmField val previewOriginalSupporting: @Composable () -> Unit = { Text(stringResource(R.string.preview_original_summary)) }

@@ -170,12 +170,12 @@ public final class SettingsSectionLambda implements Function4 {
                 }
                 if (composer2.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
                     // In kind 1 stateOne is Resources. The icon size is read in pixels on every
-                    // execution and handed to IconLambda.
+                    // execution and handed to AppIconPreview.
                     Resources resources = (Resources) stateOne;
                     int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
-                    // Index 0 gets a trailing composable built from HideIconContent together with
-                    // the leading-icon defaults. Every other index uses the fixed trailing icon
-                    // and trailing-action defaults.
+                    // Index 0 shows the icon the launcher shows now, its source (HideIconContent)
+                    // as the supporting text; every other index the app's own icon, with fixed
+                    // texts.
                     if (index2 != 0) {
                         composer2.startReplaceGroup(-1511197511);
                         Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer2);
@@ -183,14 +183,14 @@ public final class SettingsSectionLambda implements Function4 {
                         // (flags2 >> 3) & 14 moves the modifier's bits 16/32/64 down to 2/4/8,
                         // because the modifier is ScaffoldWithMenu's first parameter; 32 becomes
                         // 4.
-                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1494705404, true, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2, 54), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1494705404, true, new AppIconPreview((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2, 54), null, SettingsComposables.previewOriginalSupporting, rememberInsets, currentTextStyle, null, null, SettingsComposables.previewOriginalHeadline, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1511885897);
                         Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
                         ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
-                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (MutableState) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        Scaffold.scaffold(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new AppIconPreview((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (MutableState) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, SettingsComposables.previewCurrentHeadline, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     }
                 } else {
