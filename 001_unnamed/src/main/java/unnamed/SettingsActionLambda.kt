@@ -294,7 +294,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
 
-            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as MutableIntState?, fourth as MutableState<Any?>?, completion, 14.toByte())
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as LibraryStrings?, firstArg as String?, third as MutableIntState?, fourth as MutableState<Any?>?, completion, 14.toByte())
 
             15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 15.toByte())
 
@@ -1089,7 +1089,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
 
-                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, null, 2.toByte())
+                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as LibraryStrings?, null, 2.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
@@ -1265,17 +1265,17 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val importResult = outcome as ImportResult?
+                val importResult = outcome as PackResult?
                 loadingState.value = false
                 (secondArg as MutableState<Any?>).value = importResult == null
 
                 // Success and failure each fill their own state and clear the other, so at most
                 // one of them is set.
-                if (importResult is ImportSuccess) {
-                    successState.value = importResult.value
+                if (importResult is TextContent) {
+                    successState.value = importResult.text
                     failureState.value = null
-                } else if (importResult is ImportFailure) {
-                    failureState.value = importResult.value
+                } else if (importResult is PackFileRef) {
+                    failureState.value = importResult.id
                     successState.value = null
                 } else if (importResult != null) {
                     throw NoWhenBranchMatchedException()
