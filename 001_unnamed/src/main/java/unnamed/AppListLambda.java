@@ -350,11 +350,11 @@ public final class AppListLambda implements Function2 {
                     androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState handleState = (androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState) second;
                     androidx.compose.foundation.text.Handle handleType = (androidx.compose.foundation.text.Handle) third;
                     kotlin.jvm.internal.Ref.LongRef startOffset = (kotlin.jvm.internal.Ref.LongRef) fourth;
-                    DragChange change = (DragChange) obj;
-                    Offset2 delta = (Offset2) obj2;
+                    androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
+                    androidx.compose.ui.geometry.Offset delta = (androidx.compose.ui.geometry.Offset) obj2;
                     // Deltas add up in dragTotal, so the handle sits at start offset plus total
                     // drag rather than jumping by each delta.
-                    dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.packed);
+                    dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.getPackedValue());
                     androidx.compose.foundation.text.input.internal.TextLayoutState layoutHolder = handleState.getTextLayoutState$androidx_compose_foundation_foundation();
                     androidx.compose.foundation.text.input.internal.TransformedTextFieldState valueState = handleState.getTextFieldState$androidx_compose_foundation_foundation();
                     LayoutSnapshot snapshot = layoutHolder.layoutResult();
@@ -362,7 +362,7 @@ public final class AppListLambda implements Function2 {
                     // alone.
                     if (snapshot != null) {
                         androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
-                        handleState.updateHandle(handleType, Offset2.plus(startOffset.element, dragTotal.element));
+                        handleState.updateHandle(handleType, ComposeValues.offsetPlus(startOffset.element, dragTotal.element));
                         boolean flag1 = this.flag;
                         int start;
                         int end;
