@@ -2,12 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.core.graphics.drawable.DrawableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The leading icon of an app's two preview rows on its rule screen (SettingsSectionLambda kind 1,
- * written from its caller): kind 0 the icon the launcher shows now, as the module's bridge hands
- * it ("hometint:icon" with the component's key; none while the launcher has not cached one), kind
- * 1 the app's own icon; both at size by size pixels.
+ * written from its caller): kind 0 the icon as the module themes it under the current rules
+ * (Thumbnailer.render; drawn again when the rules' generation changes), kind 1 the app's own icon
+ * as the drawer shows it (Thumbnailer.renderDrawer); both at size by size pixels.
  */
 public final class AppIconPreview implements Function2 {
     public final byte kind;
@@ -38,7 +34,8 @@ public final class AppIconPreview implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function0<Bitmap> load = this::load;
-            ContactComposables.LoadBitmapImage("preview:" + this.kind + ":" + this.app.key(), 40.0F, null, null, load, composer, 0, 12);
+            String key = "preview:" + this.kind + ":" + this.app.key() + (this.kind == 0 ? ":" + ThemeRepository.generation : "");
+            ContactComposables.LoadBitmapImage(key, 40.0F, null, null, load, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -48,16 +45,12 @@ public final class AppIconPreview implements Function2 {
     private Bitmap load() {
         try {
             if (this.kind == 0) {
-                Bundle reply = ActionUtils.call(this.context, "hometint:icon", this.app.key());
-                byte[] bytes = reply == null ? null : reply.getByteArray("icon");
-                Bitmap cached = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                return cached == null ? null : Bitmap.createScaledBitmap(cached, this.size, this.size, true);
+                return Thumbnailer.render(this.context, this.app, ThemeRepository.buildRules(ThemeRepository.config), this.size,
+                        Thumbnailer.densityOf(this.context)).bitmap;
             }
-            Drawable icon = this.app.launcherInfo != null ? this.app.launcherInfo.getIcon(0)
-                    : this.context.getPackageManager().getApplicationIcon(this.app.packageName());
-            return DrawableKt.toBitmap(icon, this.size, this.size, null);
+            return Thumbnailer.renderDrawer(this.context, this.app, this.size);
         } catch (Exception e) {
-            // An app removed meanwhile, or an icon that does not decode, shows no icon.
+            // An app removed meanwhile, or a glyph that does not load, shows no icon.
             return null;
         }
     }

@@ -1227,10 +1227,10 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     if (launched is kotlin.Result.Failure) {
-                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
+                        Snackbars.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, (fifthArg as Resources).getString(R.string.backup_failed))
                     }
                 } else {
-                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
+                    Snackbars.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, (fifthArg as Resources).getString(R.string.backup_failed))
                 }
 
                 return unit

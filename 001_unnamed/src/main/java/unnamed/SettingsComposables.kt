@@ -2,7 +2,8 @@
 // (SettingsRowContent: the community source, no-root hint, themes, community, hide-icon and
 // detailed-log rows;
 // SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
-// app's preview rows, SettingsSectionLambda kind 1), each an icon,
+// app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
+// themes list, SettingsItemContent's last kind), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -65,3 +66,8 @@ import moe.dratenix.hometint.R
 @JvmField val previewCurrentHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_current)) }
 @JvmField val previewOriginalHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_original)) }
 @JvmField val previewOriginalSupporting: @Composable () -> Unit = { Text(stringResource(R.string.preview_original_summary)) }
+
+@JvmField val themeFolderHeadline: @Composable () -> Unit = { Text(stringResource(R.string.themes_folder)) }
+@JvmField val themeAppLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_collections), null) }
+@JvmField val themeAppHeadline: @Composable () -> Unit = { Text(stringResource(R.string.theme_app)) }
+@JvmField val themeAppSupporting: @Composable () -> Unit = { Text(stringResource(R.string.theme_app_summary)) }

@@ -477,7 +477,7 @@ public final class SettingsItemContent implements Function4 {
                         }
                         // Both headline and supporting content depend on flag, and extra supplies
                         // the supporting text.
-                        ListRows.ScaffoldSheet((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ComposableLambdaKt.rememberComposableLambda(-609291831, true, new ComposeContentLambda2((byte) 16, this.flag), composer4, 54), null, ComposableLambdaKt.rememberComposableLambda(-487423348, true, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4, 54), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
+                        ListRows.ScaffoldSheet((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ComposableLambdaKt.rememberComposableLambda(-609291831, true, new ComposeContentLambda2((byte) 16, this.flag), composer4, 54), null, ComposableLambdaKt.rememberComposableLambda(-487423348, true, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4, 54), rememberInsets3, textStyle, null, null, SettingsComposables.themeFolderHeadline, composer4, i, 30316);
                         composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(-825171246);
@@ -491,7 +491,7 @@ public final class SettingsItemContent implements Function4 {
                             rememberedValue9 = new ViewLinkAction(context5, (byte) 14);
                             composer4.updateRememberedValue(rememberedValue9);
                         }
-                        ListRows.ScaffoldSheet((Function0) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
+                        ListRows.ScaffoldSheet((Function0) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsComposables.themeAppLeading, null, SettingsComposables.themeAppSupporting, rememberInsets4, textStyle2, null, null, SettingsComposables.themeAppHeadline, composer4, i2, 30316);
                         composer4.endReplaceableGroup();
                     }
                 } else {
