@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ProduceStateScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The home screen's produced states (HomeScreens, written from its callers), each loaded on the IO
+ * dispatcher into its produceState scope: kind 12 the number of icon packs (ReadBytesCoroutine
+ * kind 13), kind 13 the status card's StatusInfo (ReadBytesCoroutine kind 14, which has none yet
+ * while the framework may still connect; it is asked again every half second until it has one).
+ * Kinds 10 and 11 (the panel's guide entry and moved count) come with the classes they produce.
+ */
+public final class ProviderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Context context;
+    public final byte kind;
+    public Object scope;
+    public int label;
+
+    public ProviderLambda(Context context, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProviderLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ProviderLambda copy = new ProviderLambda(this.context, completion, this.kind);
+        copy.scope = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte task;
+        switch (this.kind) {
+            case 12:
+                task = 13;
+                break;
+            case 13:
+                task = 14;
+                break;
+            default:
+                throw new UnsupportedOperationException("ProviderLambda kind " + this.kind);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ProduceStateScope state = (ProduceStateScope) this.scope;
+        while (true) {
+            switch (this.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    result = BuildersKt.withContext(Dispatchers.getIO(), new ReadBytesCoroutine(this.context, null, task), this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    // fall through: the load's result
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    if (result != null || this.kind == 12) {
+                        state.setValue(result);
+                        return Unit.INSTANCE;
+                    }
+                    this.label = 2;
+                    result = DelayKt.delay(500L, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    // fall through: ask again
+                case 2:
+                    ResultKt.throwOnFailure(result);
+                    this.label = 0;
+                    result = Unit.INSTANCE;
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        }
+    }
+}
