@@ -330,7 +330,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
-                    boolean usesColorMode = iconSet.usesColorMode;
+                    boolean usesColorMode = iconSet.rewritten;
                     ArrayList colorIcons = iconSet.colorEntries;
                     // When color mode is used and both mono and color are enabled, both counts are
                     // capped at 10000. In every other case they are uncapped.
