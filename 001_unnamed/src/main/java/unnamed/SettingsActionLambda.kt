@@ -241,7 +241,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val third = this.thirdArg
 
         when (resumeIndex.toInt()) {
-            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
+            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as Gallery?, secondArg as String?, third as ThemeFileManager?, fourth as ThemeOverride?, completion, 0.toByte())
 
             1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?, completion)
 
@@ -337,7 +337,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         current.dismiss()
                     }
 
-                    val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
+                    val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as Gallery).label)
                     val actionLabel = secondArg as String?
                     started = true
                     outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel) }
@@ -352,10 +352,10 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The reset action is posted only when the user chose the snackbar action. A
                 // dismissal or timeout posts nothing.
                 if ((outcome as SnackbarResult?) == SnackbarResult.ActionPerformed) {
-                    val record = fourthArg as ResetRecord?
-                    val events = AppEvents.INSTANCE
-                    AppEvents.prepare()
-                    events.post(ResetAction(record, 9.toByte()))
+                    val record = fourthArg as ThemeOverride?
+                    val events = ThemeRepository.INSTANCE
+                    ThemeRepository.extendDeadline()
+                    events.update(ObfuscatedDispatcher(record as Any?, 12.toByte()))
                 }
 
                 return Unit
@@ -775,7 +775,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val action = request!!.fallback
 
                     if (action != null) {
-                        ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
+                        ActionRegistry.scope.launch { (action as suspend () -> Any?).invoke() }
                     }
 
                     val callback = (fourthArg as MutableState<Any?>).value as Function1<Any?, Any?>?

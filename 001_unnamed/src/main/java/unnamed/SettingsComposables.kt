@@ -3,7 +3,8 @@
 // detailed-log rows;
 // SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
 // app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
-// themes list, SettingsItemContent's last kind), each an icon,
+// themes list, SettingsItemContent's last kind; the community account's delete row,
+// SettingsSectionLambda kind 3), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -71,3 +72,6 @@ import moe.dratenix.hometint.R
 @JvmField val themeAppLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_collections), null) }
 @JvmField val themeAppHeadline: @Composable () -> Unit = { Text(stringResource(R.string.theme_app)) }
 @JvmField val themeAppSupporting: @Composable () -> Unit = { Text(stringResource(R.string.theme_app_summary)) }
+
+@JvmField val deleteAccountLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_delete), null) }
+@JvmField val deleteAccountHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_delete_account)) }

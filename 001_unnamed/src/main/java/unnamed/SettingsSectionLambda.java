@@ -268,7 +268,7 @@ public final class SettingsSectionLambda implements Function4 {
                         }
                         // flags4 & 112 keeps the modifier's bits in place, because the modifier is
                         // ScaffoldWithActions' second parameter.
-                        ListRows.ScaffoldSheet((Function0) callback6, modifier4, null, false, WidgetDefaults.MENU_LEADING, null, null, rememberInsets3, currentTextStyle3, null, null, WidgetDefaults.MENU_TRAILING, composer4, flags4 & 112 | 24576, 30444);
+                        ListRows.ScaffoldSheet((Function0) callback6, modifier4, null, false, SettingsComposables.deleteAccountLeading, null, null, rememberInsets3, currentTextStyle3, null, null, SettingsComposables.deleteAccountHeadline, composer4, flags4 & 112 | 24576, 30444);
                         composer4.endReplaceGroup();
                     }
                 } else {
