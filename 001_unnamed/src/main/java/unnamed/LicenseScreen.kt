@@ -1,5 +1,5 @@
-// LicenseScreen: the screen LicenseActivity shows (written from its caller): the licence's id as
-// the title, the up action, and the licence's text (the asset "licenses/<id>.txt") in paragraphs.
+// LicenseScreen: the screen LicenseActivity shows (written from its caller): "Licence" as the
+// title, the up action, and the licence's text (the asset "licenses/<id>.txt") in paragraphs.
 @file:JvmName("LicenseScreen")
 
 package unnamed
@@ -14,9 +14,11 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
 
 @Composable
 fun show(license: License, navigator: ImageRepository) {
@@ -25,7 +27,7 @@ fun show(license: License, navigator: ImageRepository) {
         value = withContext(Dispatchers.IO) { paragraphsOf(context.assets.open("licenses/${license.id}.txt").bufferedReader().use { it.readText() }) }
     }
     val snackbar = remember { SnackbarHostState() }
-    screenScaffold(license.id, { navigator.navigation.invoke() }, snackbar) { list ->
+    screenScaffold(stringResource(R.string.license), { navigator.navigation.invoke() }, snackbar) { list ->
         list.items(paragraphs) { Text(it, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
     }
 }
