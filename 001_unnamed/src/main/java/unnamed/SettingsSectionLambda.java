@@ -312,8 +312,8 @@ public final class SettingsSectionLambda implements Function4 {
                     flags6 |= composer6.changed(modifier6) ? 32 : 16;
                 }
                 if (composer6.shouldExecute((flags6 & 147) != 146, flags6 & 1)) {
-                    // Index 0 renders the switch row and index 1 the homepage field. Every index
-                    // from 2 upward renders the shape picker.
+                    // Index 0 renders the licence row (a tap opens its picker) and index 1 the
+                    // homepage field. Every index from 2 upward renders the shape picker.
                     if (index6 != 0) {
                         if (index6 != 1) {
                             composer6.startReplaceGroup(693432961);
@@ -363,7 +363,7 @@ public final class SettingsSectionLambda implements Function4 {
                             callback8 = new SwitchLambda((MutableState) stateOne, (byte) 28);
                             composer6.updateRememberedValue(callback8);
                         }
-                        Scaffold.clickableItem((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((MutableState) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
+                        Scaffold.clickableItem((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((MutableState) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingsComposables.licenseHeadline, composer6, flags6 & 112 | 12582912, 30332);
                         composer6.endReplaceGroup();
                     }
                 } else {
