@@ -4,7 +4,8 @@
 // SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
 // app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
 // themes list, SettingsItemContent's last kind; the community account's delete row,
-// SettingsSectionLambda kind 3; the library editor's licence row, its kind 5), each an icon,
+// SettingsSectionLambda kind 3, and its name row, kind 4; the library editor's licence row, its
+// kind 5), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -77,3 +78,4 @@ import moe.dratenix.hometint.R
 @JvmField val deleteAccountHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_delete_account)) }
 
 @JvmField val licenseHeadline: @Composable () -> Unit = { Text(stringResource(R.string.license)) }
+@JvmField val accountNameHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_name)) }

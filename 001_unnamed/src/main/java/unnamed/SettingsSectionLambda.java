@@ -294,7 +294,7 @@ public final class SettingsSectionLambda implements Function4 {
                         callback7 = new StateLambda((MutableState) stateOne, (byte) 18);
                         composer5.updateRememberedValue(callback7);
                     }
-                    Scaffold.clickableItem((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
+                    Scaffold.clickableItem((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new ComposableKindLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, SettingsComposables.accountNameHeadline, composer5, flags5 & 112 | 12607488, 30316);
                 } else {
                     composer5.skipToGroupEnd();
                 }
