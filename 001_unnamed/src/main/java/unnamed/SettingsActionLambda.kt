@@ -1204,10 +1204,13 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // outcome.
                     busyState.value = true
 
-                    val task = IntentTask(context, null, 13.toByte())
+                    // The move's intent: this app's backup handed to the no-root edition, or none
+                    // when it cannot be made (not signed alike, or the backup fails).
                     firstArg = scope
                     started = true
-                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
+                    outcome = CoroutineCalls.call(this) {
+                        kotlinx.coroutines.withContext(Dispatchers.IO) { runCatching { ComposeUtils.createBackupShareIntent(context) }.getOrNull() }
+                    }
 
                     if (outcome === suspended) {
                         return suspended
