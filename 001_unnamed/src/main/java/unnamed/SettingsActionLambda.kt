@@ -822,10 +822,10 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // With no result, the posted message has no action. With a list, an undo
                     // action is attached that is built from the store and that list. Both are
                     // stored under the key that kind 9 later reads.
-                    val request = EventRequest(MessageProvider(11.toByte()), null, null, null, null, true, 30)
+                    val request = EventRequest(ExportCallback(11.toByte()), null, null, null, null, true, 30)
                     ActionRegistry.requests.put(key, request)
                 } else {
-                    val request = EventRequest(MessageProvider(12.toByte()), R.string.undo,
+                    val request = EventRequest(ExportCallback(12.toByte()), R.string.undo,
                             UndoTask(store, list, null, 4.toByte()), null, null, false, 120)
                     ActionRegistry.requests.put(key, request)
                 }
