@@ -826,7 +826,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ActionRegistry.requests.put(key, request)
                 } else {
                     val request = EventRequest(ExportCallback(12.toByte()), R.string.undo,
-                            UndoTask(store, list, null, 4.toByte()), null, null, false, 120)
+                            undoIconEdit(store!!, list), null, null, false, 120)
                     ActionRegistry.requests.put(key, request)
                 }
 
@@ -1359,6 +1359,19 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
         return Unit
     }
+}
+
+/**
+ * The undo of a picked icon's edit (kind 10's UndoTask): the icon's library gets back the icon list
+ * it had before, as the request's suspending action (kind 9 runs it).
+ */
+private fun undoIconEdit(icon: PickedIcon, before: List<*>): Function1<Any?, Any?> {
+    val undo: suspend () -> Unit = {
+        ThemeRepository.extendDeadline()
+        ThemeRepository.saveLibrary(icon.libraryId, before)
+        ThemeRepository.INSTANCE.scheduleRefresh()
+    }
+    return undo as Function1<Any?, Any?>
 }
 
 /** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
