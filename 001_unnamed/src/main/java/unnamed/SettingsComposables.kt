@@ -5,7 +5,7 @@
 // app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
 // themes list, SettingsItemContent's last kind; the community account's delete row,
 // SettingsSectionLambda kind 3, and its name row, kind 4; the library editor's licence row, its
-// kind 5), each an icon,
+// kind 5; the community avatar's custom picture row, SettingsScreenContent2 kind 1), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -79,3 +79,6 @@ import moe.dratenix.hometint.R
 
 @JvmField val licenseHeadline: @Composable () -> Unit = { Text(stringResource(R.string.license)) }
 @JvmField val accountNameHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_name)) }
+
+@JvmField val customAvatarLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_edit), null) }
+@JvmField val customAvatarHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_avatar_custom)) }

@@ -343,15 +343,15 @@ public final class SettingsScreenContent2 implements Function4
                             boolean changed = composer.changedInstance(callback);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
-                                value = new ToggleLambda(callback, stateFlag);
+                                value = new AvatarPickAction(callback, stateFlag);
                                 composer.updateRememberedValue(value);
                             }
                             Scaffold.clickableItem(
-                                (Function0) (FunctionReferenceImpl) value,
-                                bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
+                                (Function0) value,
+                                bundle, null, collapsed, SettingsComposables.customAvatarLeading,
                                 ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
                                 null, insets, clip, null, null,
-                                Dialog2.DEFAULT_COLORS, composer, (mask & 112) | 221184, 30404);
+                                SettingsComposables.customAvatarHeadline, composer, (mask & 112) | 221184, 30404);
                             composer.endReplaceGroup();
                         }
                     }
