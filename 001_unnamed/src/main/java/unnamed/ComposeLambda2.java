@@ -573,10 +573,10 @@ public final class ComposeLambda2 implements Function2 {
                 // Composed elements are first materialized by running their factory on the empty
                 // effect with this composer; other elements are appended as they are. Each element
                 // is chained after the accumulated result, so order is kept.
-                // ComposedModifier is package-private to Compose: materialize runs a composed
-                // element's factory the same way (and materializes what it gives) and hands any
-                // other element back as it is.
-                element = androidx.compose.ui.ComposedModifierKt.materialize(composer3, element);
+                // ComposedModifier is package-private to Compose: materialize (Java sees it under
+                // the name below) runs a composed element's factory the same way (and materializes
+                // what it gives) and hands any other element back as it is.
+                element = androidx.compose.ui.ComposedModifierKt.materializeWithCompositionLocalInjectionInternal(composer3, element);
                 return accumulated.then(element);
             }
             case 25: {

@@ -97,9 +97,9 @@ public final class DispatchFunction3 implements Function1 {
     public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
-                DisposableTarget target = (DisposableTarget) this.first;
+                ObjectSet target = (ObjectSet) this.first;
                 Object payload = this.second;
-                TargetCallback callback = (TargetCallback) this.third;
+                StateSource callback = (StateSource) this.third;
                 // The effect's cleanup is TaskRunnable (the same three-capture disposals by kind).
                 return new TaskRunnable(target, payload, callback, (byte) 0);
             }
@@ -127,7 +127,7 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ExecutorSlot slot = (ExecutorSlot) this.first;
+                CompletionGuard slot = (CompletionGuard) this.first;
                 RunnableWrapper wrapper = (RunnableWrapper) this.second;
                 MutableState state = (MutableState) this.third;
                 // DispatchTask kind 13: the wrapper's highlighted and selected flags into the state.
@@ -145,10 +145,10 @@ public final class DispatchFunction3 implements Function1 {
                         // The disposed check and the pending store happen under one lock, so
                         // disposal on another thread cannot fall between them.
                         synchronized (slot) {
-                            if (slot.disposed) {
+                            if (slot.closed) {
                                 runNow = true;
                             } else {
-                                slot.pendingTask = runnable;
+                                slot.pending = runnable;
                             }
                         }
                         // The task runs after the lock is released, so it never runs while holding
@@ -158,10 +158,10 @@ public final class DispatchFunction3 implements Function1 {
                         }
                     }
                 } else {
-                    slot.pendingTask = wrapper.wrap(call);
+                    slot.pending = wrapper.wrap(call);
                 }
                 // The returned callback is bound to the same slot that may hold the pending task.
-                return new DisposeCallback(slot, (byte) 5);
+                return new TaskRunner(slot, (byte) 5);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.first;
@@ -563,7 +563,8 @@ public final class DispatchFunction3 implements Function1 {
                 int n = packs.size();
                 // ListItemSelector kind 3: a listed library's key is its id.
                 ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
-                LibraryRow itemContent = new LibraryRow(packs, query, state);
+                // ListItemContent: a tab's filter chip, selected when its key is the query.
+                ListItemContent itemContent = new ListItemContent(packs, query, state);
                 lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
