@@ -618,8 +618,8 @@ public final class DispatchFunction3 implements Function1 {
                 String libraryId = (String) this.first;
                 String replacementId = (String) this.second;
                 Context context = (Context) this.third;
-                LibraryRepository repository = LibraryRepository.INSTANCE;
-                Config state = LibraryRepository.state;
+                ThemeRepository repository = ThemeRepository.INSTANCE;
+                Config state = ThemeRepository.config;
                 // Each lookup takes the first library whose id matches; if either library is
                 // missing, an error is reported and null is returned.
                 Iterator iterator = state.libraries.iterator();
@@ -630,8 +630,8 @@ public final class DispatchFunction3 implements Function1 {
                         break;
                     }
                     foundLibrary = iterator.next();
-                } while (!Intrinsics.areEqual(((IconLibrary) foundLibrary).id, libraryId));
-                IconLibrary library = (IconLibrary) foundLibrary;
+                } while (!Intrinsics.areEqual(((LibraryRef) foundLibrary).id, libraryId));
+                LibraryRef library = (LibraryRef) foundLibrary;
                 if (library != null) {
                     Iterator replacementIterator = state.libraries.iterator();
                     Object foundReplacement;
@@ -641,20 +641,21 @@ public final class DispatchFunction3 implements Function1 {
                             break;
                         }
                         foundReplacement = replacementIterator.next();
-                    } while (!Intrinsics.areEqual(((IconLibrary) foundReplacement).id, replacementId));
-                    IconLibrary replacement = (IconLibrary) foundReplacement;
+                    } while (!Intrinsics.areEqual(((LibraryRef) foundReplacement).id, replacementId));
+                    LibraryRef replacement = (LibraryRef) foundReplacement;
                     if (replacement != null) {
-                        LibraryRepository sameRepository = LibraryRepository.INSTANCE;
-                        List mappings = LibraryRepository.entriesFor(libraryId);
-                        List replacementMappings = LibraryRepository.entriesFor(replacementId);
+                        ThemeRepository sameRepository = ThemeRepository.INSTANCE;
+                        List mappings = ThemeRepository.loadLibrary(libraryId);
+                        List replacementMappings = ThemeRepository.loadLibrary(replacementId);
                         List libraries = state.libraries;
-                        ContextLabeler labeler = new ContextLabeler(context, (byte) 0);
+                        // WidgetPainter kind 0: a moved icon's file (its white re-tint kept when it had one).
+                        WidgetPainter labeler = new WidgetPainter(context, (byte) 0);
                         Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
                         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                         // The map capacity never drops below 16.
                         int initialCapacity = capacity >= 16 ? capacity : 16;
                         // Matches are keyed by their original mapping, so lookups depend on
-                        // IconMapping equality; if two matches share an original, the last one
+                        // LibraryIcon equality; if two matches share an original, the last one
                         // wins.
                         LinkedHashMap byOriginal = new LinkedHashMap<>(initialCapacity);
                         for (Object match : matches) {
@@ -663,25 +664,25 @@ public final class DispatchFunction3 implements Function1 {
                         ArrayList updated = new ArrayList<>();
                         // Mappings keep their order; those with a null source, or whose source
                         // resolves to another library, are copied unchanged.
-                        for (IconMapping mapping : (List<IconMapping>) mappings) {
-                            IconSource source = mapping.source;
+                        for (LibraryIcon mapping : (List<LibraryIcon>) mappings) {
+                            LibraryMeta source = mapping.from;
                             if (source != null) {
-                                IconLibrary owner = LibraryMatcher.findLibrary(source, libraries);
+                                LibraryRef owner = LibraryMatcher.findLibrary(source, libraries);
                                 if (Intrinsics.areEqual(owner != null ? owner.id : null, replacement.id)) {
                                     MappingMatch match = (MappingMatch) byOriginal.get(mapping);
                                     // With no match, only the source's library id and version are
                                     // switched.
                                     if (match == null) {
-                                        mapping = IconMapping.copy(mapping, null, IconSource.copy(source, replacement.id, replacement.version, null, null, null, 118), 31);
+                                        mapping = LibraryIcon.copy(mapping, null, LibraryMeta.copy(source, replacement.id, replacement.version, null, null, null, 118), 31);
                                     } else {
-                                        IconMapping target = match.replacement;
+                                        LibraryIcon target = match.replacement;
                                         // A match with no replacement removes the mapping from the
                                         // result.
                                         if (target == null) {
                                             mapping = null;
                                         } else {
-                                            mapping = IconMapping.copy(mapping, (String) labeler.resolve(mapping, target),
-                                                    IconSource.copy(source, replacement.id, replacement.version, target.iconName, target.iconPackage, target.componentKey, 6), 29);
+                                            mapping = LibraryIcon.copy(mapping, (String) labeler.invoke(mapping, target),
+                                                    LibraryMeta.copy(source, replacement.id, replacement.version, target.file, target.target, target.name, 6), 29);
                                         }
                                     }
                                 }
@@ -690,13 +691,14 @@ public final class DispatchFunction3 implements Function1 {
                                 updated.add(mapping);
                             }
                         }
-                        InstalledApps apps = InstalledApps.INSTANCE;
+                        LibraryStore apps = LibraryStore.INSTANCE;
                         // Only the keys of the installed-app map are passed to the filter.
-                        Set installed = InstalledApps.loadInstalled(context).keySet();
-                        LibraryRepository repositoryInstance = LibraryRepository.INSTANCE;
-                        LibrarySource librarySource = LibraryRepository.sourceFor(libraryId);
+                        Set installed = LibraryStore.launchableActivities(context).keySet();
+                        ThemeRepository repositoryInstance = ThemeRepository.INSTANCE;
+                        PackExtras librarySource = ThemeRepository.loadPack(libraryId);
                         EntryFilter filter = new EntryFilter(library, updated, installed, (byte) 20);
-                        return new LibraryScreenState(updated, null, librarySource, filter, 14);
+                        // The import's result: the moved icons, the library's stored extras and its loader.
+                        return new ImportResult(updated, null, librarySource, filter, 14);
                     }
                     CoroutineErrors.error("library removed");
                 } else {

@@ -26,6 +26,17 @@ public final class LibraryMeta {
         this.name = name;
     }
 
+    /**
+     * Copy helper (DispatchFunction3 kind 21, an icon moved to its source library's replacement):
+     * a set bit keeps the original's field, a clear one takes the argument; bit 1 library, 8
+     * version, 16 file, 32 target, 64 name. libId (bit 2) and community (bit 4) are always kept.
+     */
+    public static LibraryMeta copy(LibraryMeta meta, String library, String version, String file, String target, String name, int mask) {
+        return new LibraryMeta((mask & 1) != 0 ? meta.library : library, meta.libId, meta.community,
+                (mask & 8) != 0 ? meta.version : version, (mask & 16) != 0 ? meta.file : file,
+                (mask & 32) != 0 ? meta.target : target, (mask & 64) != 0 ? meta.name : name);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
