@@ -49,3 +49,17 @@ suspend fun CoroutineScope.imageLoadCoroutine(
 private fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
     flag.value = value
 }
+
+// A failed upload is told as the community screens tell their errors (Snackbars.handleError: the
+// message, and a reload of what is keyed on the account counter for the account's own errors).
+// The navigator is the caller's; the message needs none of it.
+private fun showImageError(
+    errorHost: ImageRepository,
+    resources: Resources,
+    scope: CoroutineScope,
+    snackbar: SnackbarHostState,
+    counter: MutableIntState,
+    error: Throwable,
+) {
+    Snackbars.handleError(resources, counter, scope, snackbar, error)
+}
