@@ -97,9 +97,11 @@ public final class DispatchFunction3 implements Function1 {
     public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
-                ObjectSet target = (ObjectSet) this.first;
+                // AnimatedContent's effect for one content: the visible contents, that content's
+                // state, and the root scope whose target sizes it drops on dispose.
+                androidx.compose.runtime.snapshots.SnapshotStateList target = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 Object payload = this.second;
-                StateSource callback = (StateSource) this.third;
+                androidx.compose.animation.AnimatedContentTransitionScopeImpl callback = (androidx.compose.animation.AnimatedContentTransitionScopeImpl) this.third;
                 // The effect's cleanup is TaskRunnable (the same three-capture disposals by kind).
                 return new TaskRunnable(target, payload, callback, (byte) 0);
             }
