@@ -567,49 +567,50 @@ public final class DispatchFunction3 implements Function1 {
                 ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
                 // ListItemContent: a tab's filter chip, selected when its key is the query.
                 ListItemContent itemContent = new ListItemContent(packs, query, state);
-                lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                lazy.items(n, null, keys, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 20: {
-                NodeDrawScope scope = (NodeDrawScope) this.first;
-                CanvasDrawer drawer = scope.canvasScope;
-                DrawNode node = (DrawNode) this.second;
+                androidx.compose.ui.node.LayoutNodeDrawScope scope = (androidx.compose.ui.node.LayoutNodeDrawScope) this.first;
+                androidx.compose.ui.graphics.drawscope.CanvasDrawScope drawer = scope.getCanvasDrawScope();
+                androidx.compose.ui.node.DrawModifierNode node = (androidx.compose.ui.node.DrawModifierNode) this.second;
                 Function1 block = (Function1) this.third;
-                DrawScopeOwner owner = (DrawScopeOwner) t;
-                // The current node and every draw-context field are saved before being
-                // overwritten, and restored in reverse nesting in the finally blocks.
-                DrawNode previousNode = scope.currentNode;
+                androidx.compose.ui.graphics.drawscope.DrawScope owner = (androidx.compose.ui.graphics.drawscope.DrawScope) t;
+                // LayoutNodeDrawScope.record's step: the current node (its private drawNode) and
+                // every draw-context field are saved before being overwritten, and restored in
+                // reverse nesting in the finally blocks.
+                androidx.compose.ui.node.DrawModifierNode previousNode = scope.currentNode;
                 scope.currentNode = node;
                 try {
                     // Borrow the owner's draw context for the block, then put the previous one back
                     Density density = owner.getDrawContext().getDensity();
                     LayoutDirection direction = owner.getDrawContext().getLayoutDirection();
-                    DrawCanvas canvas = owner.getDrawContext().getCanvas();
-                    long size = owner.getDrawContext().getSize();
-                    LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
-                    Density previousDensity = drawer.drawContext.getDensity();
-                    LayoutDirection previousDirection = drawer.drawContext.getLayoutDirection();
-                    DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
-                    long previousSize = drawer.drawContext.getSize();
-                    DrawContextImpl context = drawer.drawContext;
-                    LayerHandle previousLayer = (LayerHandle) context.layer;
+                    androidx.compose.ui.graphics.Canvas canvas = owner.getDrawContext().getCanvas();
+                    long size = LayoutValues.drawSize(owner.getDrawContext());
+                    androidx.compose.ui.graphics.layer.GraphicsLayer layer = owner.getDrawContext().getGraphicsLayer();
+                    Density previousDensity = drawer.getDrawContext().getDensity();
+                    LayoutDirection previousDirection = drawer.getDrawContext().getLayoutDirection();
+                    androidx.compose.ui.graphics.Canvas previousCanvas = drawer.getDrawContext().getCanvas();
+                    long previousSize = LayoutValues.drawSize(drawer.getDrawContext());
+                    androidx.compose.ui.graphics.drawscope.DrawContext context = drawer.getDrawContext();
+                    androidx.compose.ui.graphics.layer.GraphicsLayer previousLayer = context.getGraphicsLayer();
                     context.setDensity(density);
                     context.setLayoutDirection(direction);
                     context.setCanvas(canvas);
-                    context.setSize(size);
-                    context.layer = layer;
+                    ComposeValues.setSize(context, size);
+                    context.setGraphicsLayer(layer);
                     canvas.save();
                     try {
                         block.invoke(scope);
                     } finally {
                         // The canvas is restored before the previous context values are put back.
                         canvas.restore();
-                        DrawContextImpl restored = drawer.drawContext;
+                        androidx.compose.ui.graphics.drawscope.DrawContext restored = drawer.getDrawContext();
                         restored.setDensity(previousDensity);
                         restored.setLayoutDirection(previousDirection);
                         restored.setCanvas(previousCanvas);
-                        restored.setSize(previousSize);
-                        restored.layer = previousLayer;
+                        ComposeValues.setSize(restored, previousSize);
+                        restored.setGraphicsLayer(previousLayer);
                     }
                 } finally {
                     scope.currentNode = previousNode;
