@@ -2,8 +2,9 @@
 // far: kinds 27 and 28, the icon picker's saved states (the chosen pack or tab, and the pending
 // pick's arguments), both empty at first; kind 2, the producer that resolves the icon screen's
 // target component to its launcher activity; kind 1, the producer of what the icon screen can
-// offer an app (IconAvailability). The others (14 in HomeScreens; LibraryEditor's two-argument
-// form, another class: its kind 1 gives a PackSet) come in with the files that create them.
+// offer an app (IconAvailability); kind 14, HomeScreens' migration hint (IconPickerTask kind 10
+// on the IO dispatcher: the icon pack or launcher to bring icons over from, or null).
+// LibraryEditor's three-argument form is ContextFactory's.
 package unnamed
 
 import android.content.ComponentName
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ContextLambda private constructor(
-    val context: Context?,
+    val first: Any?,
     val target: Any?,
     val kind: Byte,
 ) : () -> Any?, (ProduceStateScope<Any?>, Continuation<kotlin.Unit>) -> Any? {
@@ -28,10 +29,13 @@ class ContextLambda private constructor(
     constructor(kind: Byte) : this(null, null, kind)
 
     /**
-     * A producer over [context] and [target] (kind 1: the app, a Gallery; kind 2: the target's
-     * ComponentName), for produceState.
+     * A producer over [first] and [target] (kind 1: the context and the app, a Gallery; kind 2:
+     * the context and the target's ComponentName; kind 14: the config and the context), for
+     * produceState.
      */
-    constructor(context: Context, target: Any?, completion: Continuation<*>?, kind: Byte) : this(context, target, kind)
+    constructor(first: Any?, target: Any?, completion: Continuation<*>?, kind: Byte) : this(first, target, kind)
+
+    private val context: Context? get() = first as Context?
 
     override fun invoke(): Any? = when (kind.toInt()) {
         27, 28 -> mutableStateOf<Any?>(null)
@@ -49,6 +53,10 @@ class ContextLambda private constructor(
                 true,
             )
             1 -> value = withContext(Dispatchers.IO) { availability(context!!, target as Gallery) }
+            14 -> value = withContext(
+                Dispatchers.IO,
+                IconPickerTask(first, target, null, 10.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+            )
             else -> throw UnsupportedOperationException("ContextLambda kind $kind")
         }
     }
