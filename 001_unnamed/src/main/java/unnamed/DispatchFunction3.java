@@ -97,9 +97,11 @@ public final class DispatchFunction3 implements Function1 {
     public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
-                DisposableTarget target = (DisposableTarget) this.first;
+                // AnimatedContent's effect for one content: the visible contents, that content's
+                // state, and the root scope whose target sizes it drops on dispose.
+                androidx.compose.runtime.snapshots.SnapshotStateList target = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 Object payload = this.second;
-                TargetCallback callback = (TargetCallback) this.third;
+                androidx.compose.animation.AnimatedContentTransitionScopeImpl callback = (androidx.compose.animation.AnimatedContentTransitionScopeImpl) this.third;
                 // The effect's cleanup is TaskRunnable (the same three-capture disposals by kind).
                 return new TaskRunnable(target, payload, callback, (byte) 0);
             }
@@ -127,7 +129,7 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ExecutorSlot slot = (ExecutorSlot) this.first;
+                CompletionGuard slot = (CompletionGuard) this.first;
                 RunnableWrapper wrapper = (RunnableWrapper) this.second;
                 MutableState state = (MutableState) this.third;
                 // DispatchTask kind 13: the wrapper's highlighted and selected flags into the state.
@@ -145,10 +147,10 @@ public final class DispatchFunction3 implements Function1 {
                         // The disposed check and the pending store happen under one lock, so
                         // disposal on another thread cannot fall between them.
                         synchronized (slot) {
-                            if (slot.disposed) {
+                            if (slot.closed) {
                                 runNow = true;
                             } else {
-                                slot.pendingTask = runnable;
+                                slot.pending = runnable;
                             }
                         }
                         // The task runs after the lock is released, so it never runs while holding
@@ -158,10 +160,10 @@ public final class DispatchFunction3 implements Function1 {
                         }
                     }
                 } else {
-                    slot.pendingTask = wrapper.wrap(call);
+                    slot.pending = wrapper.wrap(call);
                 }
                 // The returned callback is bound to the same slot that may hold the pending task.
-                return new DisposeCallback(slot, (byte) 5);
+                return new TaskRunner(slot, (byte) 5);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.first;
@@ -563,50 +565,52 @@ public final class DispatchFunction3 implements Function1 {
                 int n = packs.size();
                 // ListItemSelector kind 3: a listed library's key is its id.
                 ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
-                LibraryRow itemContent = new LibraryRow(packs, query, state);
-                lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+                // ListItemContent: a tab's filter chip, selected when its key is the query.
+                ListItemContent itemContent = new ListItemContent(packs, query, state);
+                lazy.items(n, null, keys, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 20: {
-                NodeDrawScope scope = (NodeDrawScope) this.first;
-                CanvasDrawer drawer = scope.canvasScope;
-                DrawNode node = (DrawNode) this.second;
+                androidx.compose.ui.node.LayoutNodeDrawScope scope = (androidx.compose.ui.node.LayoutNodeDrawScope) this.first;
+                androidx.compose.ui.graphics.drawscope.CanvasDrawScope drawer = scope.getCanvasDrawScope();
+                androidx.compose.ui.node.DrawModifierNode node = (androidx.compose.ui.node.DrawModifierNode) this.second;
                 Function1 block = (Function1) this.third;
-                DrawScopeOwner owner = (DrawScopeOwner) t;
-                // The current node and every draw-context field are saved before being
-                // overwritten, and restored in reverse nesting in the finally blocks.
-                DrawNode previousNode = scope.currentNode;
+                androidx.compose.ui.graphics.drawscope.DrawScope owner = (androidx.compose.ui.graphics.drawscope.DrawScope) t;
+                // LayoutNodeDrawScope.record's step: the current node (its private drawNode) and
+                // every draw-context field are saved before being overwritten, and restored in
+                // reverse nesting in the finally blocks.
+                androidx.compose.ui.node.DrawModifierNode previousNode = scope.currentNode;
                 scope.currentNode = node;
                 try {
                     // Borrow the owner's draw context for the block, then put the previous one back
                     Density density = owner.getDrawContext().getDensity();
                     LayoutDirection direction = owner.getDrawContext().getLayoutDirection();
-                    DrawCanvas canvas = owner.getDrawContext().getCanvas();
-                    long size = owner.getDrawContext().getSize();
-                    LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
-                    Density previousDensity = drawer.drawContext.getDensity();
-                    LayoutDirection previousDirection = drawer.drawContext.getLayoutDirection();
-                    DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
-                    long previousSize = drawer.drawContext.getSize();
-                    DrawContextImpl context = drawer.drawContext;
-                    LayerHandle previousLayer = (LayerHandle) context.layer;
+                    androidx.compose.ui.graphics.Canvas canvas = owner.getDrawContext().getCanvas();
+                    long size = LayoutValues.drawSize(owner.getDrawContext());
+                    androidx.compose.ui.graphics.layer.GraphicsLayer layer = owner.getDrawContext().getGraphicsLayer();
+                    Density previousDensity = drawer.getDrawContext().getDensity();
+                    LayoutDirection previousDirection = drawer.getDrawContext().getLayoutDirection();
+                    androidx.compose.ui.graphics.Canvas previousCanvas = drawer.getDrawContext().getCanvas();
+                    long previousSize = LayoutValues.drawSize(drawer.getDrawContext());
+                    androidx.compose.ui.graphics.drawscope.DrawContext context = drawer.getDrawContext();
+                    androidx.compose.ui.graphics.layer.GraphicsLayer previousLayer = context.getGraphicsLayer();
                     context.setDensity(density);
                     context.setLayoutDirection(direction);
                     context.setCanvas(canvas);
-                    context.setSize(size);
-                    context.layer = layer;
+                    ComposeValues.setSize(context, size);
+                    context.setGraphicsLayer(layer);
                     canvas.save();
                     try {
                         block.invoke(scope);
                     } finally {
                         // The canvas is restored before the previous context values are put back.
                         canvas.restore();
-                        DrawContextImpl restored = drawer.drawContext;
+                        androidx.compose.ui.graphics.drawscope.DrawContext restored = drawer.getDrawContext();
                         restored.setDensity(previousDensity);
                         restored.setLayoutDirection(previousDirection);
                         restored.setCanvas(previousCanvas);
-                        restored.setSize(previousSize);
-                        restored.layer = previousLayer;
+                        ComposeValues.setSize(restored, previousSize);
+                        restored.setGraphicsLayer(previousLayer);
                     }
                 } finally {
                     scope.currentNode = previousNode;
@@ -617,8 +621,8 @@ public final class DispatchFunction3 implements Function1 {
                 String libraryId = (String) this.first;
                 String replacementId = (String) this.second;
                 Context context = (Context) this.third;
-                LibraryRepository repository = LibraryRepository.INSTANCE;
-                Config state = LibraryRepository.state;
+                ThemeRepository repository = ThemeRepository.INSTANCE;
+                Config state = ThemeRepository.config;
                 // Each lookup takes the first library whose id matches; if either library is
                 // missing, an error is reported and null is returned.
                 Iterator iterator = state.libraries.iterator();
@@ -629,8 +633,8 @@ public final class DispatchFunction3 implements Function1 {
                         break;
                     }
                     foundLibrary = iterator.next();
-                } while (!Intrinsics.areEqual(((IconLibrary) foundLibrary).id, libraryId));
-                IconLibrary library = (IconLibrary) foundLibrary;
+                } while (!Intrinsics.areEqual(((LibraryRef) foundLibrary).id, libraryId));
+                LibraryRef library = (LibraryRef) foundLibrary;
                 if (library != null) {
                     Iterator replacementIterator = state.libraries.iterator();
                     Object foundReplacement;
@@ -640,20 +644,21 @@ public final class DispatchFunction3 implements Function1 {
                             break;
                         }
                         foundReplacement = replacementIterator.next();
-                    } while (!Intrinsics.areEqual(((IconLibrary) foundReplacement).id, replacementId));
-                    IconLibrary replacement = (IconLibrary) foundReplacement;
+                    } while (!Intrinsics.areEqual(((LibraryRef) foundReplacement).id, replacementId));
+                    LibraryRef replacement = (LibraryRef) foundReplacement;
                     if (replacement != null) {
-                        LibraryRepository sameRepository = LibraryRepository.INSTANCE;
-                        List mappings = LibraryRepository.entriesFor(libraryId);
-                        List replacementMappings = LibraryRepository.entriesFor(replacementId);
+                        ThemeRepository sameRepository = ThemeRepository.INSTANCE;
+                        List mappings = ThemeRepository.loadLibrary(libraryId);
+                        List replacementMappings = ThemeRepository.loadLibrary(replacementId);
                         List libraries = state.libraries;
-                        ContextLabeler labeler = new ContextLabeler(context, (byte) 0);
+                        // WidgetPainter kind 0: a moved icon's file (its white re-tint kept when it had one).
+                        WidgetPainter labeler = new WidgetPainter(context, (byte) 0);
                         Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
                         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                         // The map capacity never drops below 16.
                         int initialCapacity = capacity >= 16 ? capacity : 16;
                         // Matches are keyed by their original mapping, so lookups depend on
-                        // IconMapping equality; if two matches share an original, the last one
+                        // LibraryIcon equality; if two matches share an original, the last one
                         // wins.
                         LinkedHashMap byOriginal = new LinkedHashMap<>(initialCapacity);
                         for (Object match : matches) {
@@ -662,25 +667,25 @@ public final class DispatchFunction3 implements Function1 {
                         ArrayList updated = new ArrayList<>();
                         // Mappings keep their order; those with a null source, or whose source
                         // resolves to another library, are copied unchanged.
-                        for (IconMapping mapping : (List<IconMapping>) mappings) {
-                            IconSource source = mapping.source;
+                        for (LibraryIcon mapping : (List<LibraryIcon>) mappings) {
+                            LibraryMeta source = mapping.from;
                             if (source != null) {
-                                IconLibrary owner = LibraryMatcher.findLibrary(source, libraries);
+                                LibraryRef owner = LibraryMatcher.findLibrary(source, libraries);
                                 if (Intrinsics.areEqual(owner != null ? owner.id : null, replacement.id)) {
                                     MappingMatch match = (MappingMatch) byOriginal.get(mapping);
                                     // With no match, only the source's library id and version are
                                     // switched.
                                     if (match == null) {
-                                        mapping = IconMapping.copy(mapping, null, IconSource.copy(source, replacement.id, replacement.version, null, null, null, 118), 31);
+                                        mapping = LibraryIcon.copy(mapping, null, LibraryMeta.copy(source, replacement.id, replacement.version, null, null, null, 118), 31);
                                     } else {
-                                        IconMapping target = match.replacement;
+                                        LibraryIcon target = match.replacement;
                                         // A match with no replacement removes the mapping from the
                                         // result.
                                         if (target == null) {
                                             mapping = null;
                                         } else {
-                                            mapping = IconMapping.copy(mapping, (String) labeler.resolve(mapping, target),
-                                                    IconSource.copy(source, replacement.id, replacement.version, target.iconName, target.iconPackage, target.componentKey, 6), 29);
+                                            mapping = LibraryIcon.copy(mapping, (String) labeler.invoke(mapping, target),
+                                                    LibraryMeta.copy(source, replacement.id, replacement.version, target.file, target.target, target.name, 6), 29);
                                         }
                                     }
                                 }
@@ -689,13 +694,14 @@ public final class DispatchFunction3 implements Function1 {
                                 updated.add(mapping);
                             }
                         }
-                        InstalledApps apps = InstalledApps.INSTANCE;
+                        LibraryStore apps = LibraryStore.INSTANCE;
                         // Only the keys of the installed-app map are passed to the filter.
-                        Set installed = InstalledApps.loadInstalled(context).keySet();
-                        LibraryRepository repositoryInstance = LibraryRepository.INSTANCE;
-                        LibrarySource librarySource = LibraryRepository.sourceFor(libraryId);
+                        Set installed = LibraryStore.launchableActivities(context).keySet();
+                        ThemeRepository repositoryInstance = ThemeRepository.INSTANCE;
+                        PackExtras librarySource = ThemeRepository.loadPack(libraryId);
                         EntryFilter filter = new EntryFilter(library, updated, installed, (byte) 20);
-                        return new LibraryScreenState(updated, null, librarySource, filter, 14);
+                        // The import's result: the moved icons, the library's stored extras and its loader.
+                        return new ImportResult(updated, null, librarySource, filter, 14);
                     }
                     CoroutineErrors.error("library removed");
                 } else {
