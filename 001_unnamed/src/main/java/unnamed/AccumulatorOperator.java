@@ -10,6 +10,7 @@ import android.os.Trace;
 
 /**
  * Two-argument function whose behaviour is chosen by kind; the cases are unrelated operations.
+ * Kinds 3 and 6, copies of library code that no file builds, stand in AccumulatorOperatorCopies.
  */
 public final class AccumulatorOperator implements Function2 {
     public final byte kind;
@@ -28,19 +29,6 @@ public final class AccumulatorOperator implements Function2 {
                 return ((Reducer) obj).applyNext((Integer) obj2);
             case 2:
                 return ((Reducer) obj).applyLast((Integer) obj2);
-            // Returns the entry's three fields, then the holder as saved by the default saver, in
-            // that order.
-            case 3: {
-                Object[] values = new Object[4];
-                TypeRegistry registry = (TypeRegistry) obj;
-                RegistryEntry entry = (RegistryEntry) obj2;
-                values[0] = entry.first;
-                values[1] = entry.second;
-                values[2] = entry.third;
-                RegistryHolder holder = entry.holder;
-                values[3] = ((ComposeLambda) RegistryHolder.DEFAULT.save).invoke(registry, holder);
-                return CollectionsKt.listOf(values);
-            }
             // A session that is no ThreadContextElement leaves the accumulator unchanged. For one, a non-Integer
             // accumulator counts as 1 and becomes 2, and 3 becomes 4. An accumulator of 0 is
             // replaced by the frame itself.
@@ -63,24 +51,6 @@ public final class AccumulatorOperator implements Function2 {
             case 5: {
                 kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return session instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) session : null;
-            }
-            case 6: {
-                Collector collector = (Collector) obj;
-                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                // Writes at index count in both arrays with no bounds check. The collector needs
-                // room for one more entry, or this throws ArrayIndexOutOfBoundsException.
-                if (session instanceof kotlinx.coroutines.ThreadContextElement) {
-                    kotlinx.coroutines.ThreadContextElement frame = (kotlinx.coroutines.ThreadContextElement) session;
-                    kotlin.coroutines.CoroutineContext context = collector.context;
-                    Trace.beginSection(null);
-                    Object[] objArr = collector.values;
-                    int i2 = collector.count;
-                    objArr[i2] = unit;
-                    kotlinx.coroutines.ThreadContextElement[] frameArr = collector.elements;
-                    collector.count = i2 + 1;
-                    frameArr[i2] = frame;
-                }
-                return collector;
             }
             case 7: {
                 Float[] values = new Float[3];

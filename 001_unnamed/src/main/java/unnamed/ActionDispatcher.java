@@ -23,6 +23,7 @@ import moe.dratenix.hometint.R;
 /**
  * A single function object whose behaviour is chosen by kind. The three fields are cast per kind
  * inside apply, so a kind paired with the wrong argument types fails with ClassCastException.
+ * Kinds 0, 2, 8 and 9, copies of library lambdas that no file builds, stand in ActionDispatcherCopies.
  */
 public final class ActionDispatcher implements Function1 {
     public final byte kind;
@@ -53,20 +54,6 @@ public final class ActionDispatcher implements Function1 {
         Object obj3 = this.secondArg;
         Object obj4 = this.firstArg;
         switch (b) {
-            case 0:
-                CacheOwner cacheOwner = (CacheOwner) obj4;
-                CacheEntry cacheEntry = (CacheEntry) obj2;
-                Context2 context2 = (Context2) obj;
-                KeyedMap entryMap = cacheOwner.entryMap;
-                // A key may be registered only once. A duplicate goes to CoroutineErrors.fail and returns
-                // null before keys or entryMap are touched.
-                if (entryMap.contains(obj3)) {
-                    CoroutineErrors.fail(obj3, "Key ", " was used multiple times ");
-                    return null;
-                }
-                cacheOwner.keys.remove(obj3);
-                entryMap.put(obj3, cacheEntry);
-                return new TaskRunnable(cacheOwner, obj3, cacheEntry, (byte) 3);
             case 1:
                 String str = (String) obj4;
                 SearchBarState expandState = (SearchBarState) obj3;
@@ -75,16 +62,6 @@ public final class ActionDispatcher implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(xmlSink, str);
                 if (expandState.getCurrentValue() == androidx.compose.material3.SearchBarValue.Expanded) {
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(xmlSink, str2);
-                }
-                return Unit.INSTANCE;
-            case 2:
-                DragSource dragSource = (DragSource) obj4;
-                DragFilter dragFilter = (DragFilter) obj3;
-                kotlin.jvm.internal.Ref.BooleanRef changeFlag = (kotlin.jvm.internal.Ref.BooleanRef) obj2;
-                PointerInputChange dragPoint = (PointerInputChange) obj;
-                if (dragSource.accepts(PointerChanges.position(dragPoint), dragFilter)) {
-                    dragPoint.consume();
-                    changeFlag.element = true;
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -183,40 +160,6 @@ public final class ActionDispatcher implements Function1 {
                 // equal.
                 changeFlag2.element = selectionState.equals(selectionState2);
                 return result;
-            case 8:
-                kotlin.jvm.internal.Ref.LongRef longRef = (kotlin.jvm.internal.Ref.LongRef) obj4;
-                TextEditorState textFieldState = (TextEditorState) obj3;
-                kotlin.jvm.internal.Ref.LongRef longRef2 = (kotlin.jvm.internal.Ref.LongRef) obj2;
-                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) obj;
-                // Records the cursor offset at drag start and resets the second holder to 0.
-                // Dragging is set before the handle is updated with the recorded offset.
-                longRef.element = TextUtils2.cursorOffset(textFieldState.currentValue().selection());
-                longRef2.element = 0L;
-                textFieldState.setDragging(true);
-                androidx.compose.ui.layout.LayoutCoordinates r = textFieldState.layoutResult();
-                textFieldState.dragPosition.setValue(new PointerOffset(r != null ? LayoutValues.localToRoot(r, 0L) : 9205357640488583168L));
-                textFieldState.updateHandle(androidx.compose.foundation.text.Handle.Cursor, longRef.element);
-                return Unit.INSTANCE;
-            case 9:
-                Cancellable cancellable = (Cancellable) obj4;
-                TextEditorState textFieldState2 = (TextEditorState) obj3;
-                EditorAction editorAction = (EditorAction) obj2;
-                androidx.compose.ui.geometry.Offset offset3 = (androidx.compose.ui.geometry.Offset) obj;
-                // The pending cancellable is cancelled whether or not the field is enabled. The
-                // rest runs only with both enabled and handlesEnabled.
-                cancellable.cancel();
-                if (textFieldState2.enabled && textFieldState2.handlesEnabled) {
-                    editorAction.invoke();
-                    // The toolbar is shown only when there is text to act on.
-                    if (textFieldState2.textState.value().text.length() > 0) {
-                        textFieldState2.setToolbarVisible(true);
-                    }
-                    textFieldState2.setPhase(androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None);
-                    // The pointer position is converted through the offset mapping, then adjusted,
-                    // before the cursor moves.
-                    textFieldState2.moveCursor(ComposeUtils.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.getPackedValue())));
-                }
-                return Unit.INSTANCE;
             default:
                 TextEditorState textFieldState3 = (TextEditorState) obj4;
                 CoroutineScope taskScope = (CoroutineScope) obj3;

@@ -95,7 +95,8 @@ public final class ComposableKindLambda implements Function2 {
 	}
 
 	/**
-	 * Always kind 4; builder is not stored.
+	 * Always kind 4 (its body, a copy of foundation's rounded border draw, stands in
+	 * ComposableKindLambdaCopies); builder is not stored.
 	 */
 	public ComposableKindLambda(androidx.compose.ui.draw.CacheDrawScope builder, Rect bounds, RoundRect roundRect, androidx.compose.ui.graphics.Brush paintSpec) {
 		this.kind = 4;
@@ -726,103 +727,6 @@ public final class ComposableKindLambda implements Function2 {
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
-				}
-
-				return result;
-			}
-
-			case 4: {
-				Rect bounds = (Rect) first;
-				RoundRect roundRect = (RoundRect) second;
-				androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) third;
-				androidx.compose.ui.graphics.drawscope.ContentDrawScope context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) param1;
-				float strokeWidth = (Float) param2;
-				boolean boundsEmpty = bounds.isEmpty();
-				float y2 = bounds.getBottom();
-				float x2 = bounds.getRight();
-				float y1 = bounds.getTop();
-				float x1 = bounds.getLeft();
-				if (!boundsEmpty) {
-					// Border width is the stroke rounded up, never below zero and never above half
-					// the shorter side rounded up. Example: bounds 0,0 to 100,40 with stroke 3.2
-					// gives min(4, 20) = 4.
-					float radius = Math.min(
-						(float) Math.ceil(strokeWidth < 0.0F ? 0.0F : strokeWidth),
-						(float) Math.ceil(bounds.getMinDimension() / 2.0F)
-					);
-					float rxRadius = radius < 0.0F ? 0.0F : radius;
-					// Half the border is inset on each edge so a stroke centred on the path stays
-					// inside the bounds. In the example the inset is 2, the top-left is 2,2 and
-					// the size is 96 x 36.
-					float inset = rxRadius / 2.0F;
-					float left = x1 + inset;
-					float top = y1 + inset;
-					float width = x2 - x1 - rxRadius;
-					float height = y2 - y1 - rxRadius;
-					// Both values are packed as two float bit patterns in one long: x (or width)
-					// in the high 32 bits, y (or height) in the low 32 bits.
-					long topLeft = (long) Float.floatToRawIntBits(left) << 32 | (long) Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
-					long size = (long) Float.floatToRawIntBits(width) << 32 | (long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
-					// Fill mode happens only when rounding made the border wider than half the
-					// short side. Example: short side 41 gives a cap of ceil(20.5) = 21, and 42 >
-					// 41, so the whole shape is drawn filled instead of stroked.
-					int useFill = (rxRadius * 2.0F > bounds.getMinDimension()) ? 1 : index;
-					long cornerRadius = roundRect.topLeftRadius;
-					Stroke innerBrush = StrokeValue.create(rxRadius, 0.0F, 0, 0, 30);
-
-					if (useFill != 0) {
-						ActionContext.drawRoundedPath(
-							context,
-							paint,
-							bounds.getWidth(),
-							bounds.getHeight(),
-							cornerRadius,
-							null,
-							240
-						);
-					} else if (Float.intBitsToFloat((int) (cornerRadius >> 32)) < inset) {
-						// The clip rectangle is the bounds shrunk by the whole border width on
-						// every side. In the example it runs from 4,4 to 96,36.
-						float clipLeft = x1 + rxRadius;
-						float clipTop = y1 + rxRadius;
-						float clipRight = x2 - rxRadius;
-						float clipBottom = y2 - rxRadius;
-
-						DrawContext drawScope = context.getDrawContext();
-						// The finally block restores the saved state even if drawing throws, so
-						// the transform reset and the clip never carry over into later drawing.
-						long savedCount = LayoutValues.drawSize(drawScope);
-						drawScope.getCanvas().save();
-						try {
-							DrawTransform scopeHolder = drawScope.getTransform();
-							LayoutValues.clipRect(scopeHolder, clipLeft, clipTop, clipRight, clipBottom, 0);
-
-							ActionContext.drawRoundedPath(
-								context,
-								paint,
-								bounds.getWidth(),
-								bounds.getHeight(),
-								cornerRadius,
-								null,
-								240
-							);
-						} finally {
-							StringFormat.resetAndSet(drawScope, savedCount);
-						}
-					} else {
-						// The stroked path follows the inset rectangle, so the corner radius is
-						// adjusted by the same inset before drawing.
-						long reducedCornerRadius = ActionUtils.withCornerInset(inset, cornerRadius);
-						ActionContext.drawRoundedPath(
-							context,
-							paint,
-							topLeft,
-							size,
-							reducedCornerRadius,
-							innerBrush,
-							208
-						);
-					}
 				}
 
 				return result;

@@ -44,7 +44,8 @@ public final class ComposeBlockDispatcher implements Function4 {
 
     @Override // unnamed.QuadFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        // Every case except 1 returns ub3.a. Case 1 returns the loaded Typeface.
+        // Every case returns Unit. Kinds 1 and 10, copies of library lambdas that no file builds, stand in
+        // ComposeBlockDispatcherCopies.
         switch (this.variant) {
             case 0: {
                 ImageRepository repository = (ImageRepository) this.captured;
@@ -103,30 +104,6 @@ public final class ComposeBlockDispatcher implements Function4 {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }
-            case 1: {
-                TypefaceSpec typefaceSpec = (TypefaceSpec) this.captured;
-                zt0 textStyle = (zt0) obj;
-                Dispatcher baseStyle = (Dispatcher) obj2;
-                nu0 baseSize = (nu0) obj3;
-                ou0 dependentStyle = (ou0) obj4;
-                TypefaceLoader loader = typefaceSpec.loader;
-                int dependentWeight = baseSize.a;
-                int dependentStyle2 = dependentStyle.a;
-                LoadedTypeface buildFrom = ((Reducer) loader).load(textStyle, baseStyle, dependentWeight, dependentStyle2);
-                Typeface typeface;
-                if (!(buildFrom instanceof LoadedTypeface)) {
-                    TransactionScope cachedScope = new TransactionScope(buildFrom, typefaceSpec.cached);
-                    typefaceSpec.cached = cachedScope;
-                    typeface = (Typeface) cachedScope.value;
-                    // getClass() makes a null typeface throw NullPointerException instead of being
-                    // returned.
-                    typeface.getClass();
-                } else {
-                    typeface = buildFrom.typeface;
-                    typeface.getClass();
-                }
-                return typeface;
             }
             case 2: {
                 String key = (String) this.captured;
@@ -344,34 +321,6 @@ public final class ComposeBlockDispatcher implements Function4 {
                     ChannelBuilder.TextFieldWithError(request, fieldState, bundle, 6, symbolMap, null, (Function1) resId, composerImpl, (changed << 3 & 896 | 0x180C00), 32);
                 } else {
                     composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                OffsetAnimator animatable = (OffsetAnimator) this.captured;
-                boolean targetValue = ((Boolean) obj).booleanValue();
-                androidx.compose.ui.layout.LayoutCoordinates layoutResult = (androidx.compose.ui.layout.LayoutCoordinates) obj2;
-                Object initialVelocity = obj3;
-                Filter decayAnimationSpec = (Filter) obj4;
-                // size packs two ints: the high 32 bits become the third Bounds argument and the
-                // low 32 bits the fourth. For example, (100L << 32) | 50 gives 100 and 50.
-                long size = LayoutValues.coordinatesSize(layoutResult);
-                Rect constraints = new Rect(0.0f, 0.0f, (int) (size >> 32), (int) (size & 4294967295L));
-                long packedOffset = OffsetValue.unbox(initialVelocity);
-                // An offset outside constraints is coerced into them before animateTo.
-                if (!WidgetDefaults.isWithin(packedOffset, constraints)) {
-                    packedOffset = ComposeUtils.coerceOffsetIn(packedOffset, constraints);
-                }
-                long l = animatable.animateTo(layoutResult, packedOffset);
-                // The mask clears bits 31 and 63, so l is compared with the constant ignoring
-                // those two bits. On a match, animatable is left untouched.
-                if ((l & 9223372034707292159L) != 9205357640488583168L) {
-                    animatable.setEnabled(targetValue);
-                    animatable.pending = null;
-                    animatable.start(l, 9205357640488583168L, false, decayAnimationSpec);
-                    Cancellation.cancel(animatable.job);
-                    animatable.setRunning(false);
-                    animatable.finished = true;
                 }
                 return Unit.INSTANCE;
             }

@@ -46,7 +46,8 @@ import moe.dratenix.hometint.R;
 /**
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
- * the right kind. Kind 29 and any kind not listed fall through to the default branch.
+ * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 8, 9
+ * and 18, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -249,50 +250,6 @@ public final class ComposeBlockLambda implements Function2 {
                 $composer6.skipToGroupEnd();
                 return unit;
             }
-            case 8: {
-                hf1 owner = (hf1) fields0;
-                gf1 replay = (gf1) data1;
-                Composer $composer7 = (Composer) a;
-                int $changed7 = ((Integer) b).intValue();
-                if ($composer7.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
-                    if1 store2 = (if1) owner.b.a();
-                    int g = replay.c;
-                    Object obj = replay.a;
-                    // replay.c holds a cached index. It is trusted only while it is inside the
-                    // store's bounds and the element there still equals replay.a. Otherwise the
-                    // element is searched for, and a found index is written back. A miss (-1)
-                    // leaves replay.c unchanged and skips StateFactory.g below.
-                    if (g >= store2.a() || !store2.b(g).equals(obj)) {
-                        g = store2.e(obj);
-                        if (g != -1) {
-                            replay.c = g;
-                        }
-                    }
-                    int handleId = g;
-                    if (handleId != -1) {
-                        $composer7.startReplaceGroup(-1664741271);
-                        StateFactory.g(store2, owner.a, handleId, replay.a, $composer7, 0);
-                        $composer7.endReplaceGroup();
-                    } else {
-                        // This empty Z/p pair keeps both branches opening and closing one group.
-                        $composer7.startReplaceGroup(-1664505826);
-                        $composer7.endReplaceGroup();
-                    }
-                    boolean actionChanged = $composer7.changedInstance(replay);
-                    Object rememberedValue4 = $composer7.rememberedValue();
-                    if (actionChanged || rememberedValue4 == empty) {
-                        Object value3 = new FileConsumer(replay, (byte) 16);
-                        $composer7.updateRememberedValue(value3);
-                        rememberedValue4 = value3;
-                    }
-                    androidx.compose.runtime.EffectsKt.DisposableEffect(obj, (Function1) rememberedValue4, $composer7, 0);
-                    return unit;
-                }
-                $composer7.skipToGroupEnd();
-                return unit;
-            }
-            case 9:
-                return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
             case 10: {
                 ComposableLambda content = (ComposableLambda) fields0;
                 androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) data1;
@@ -553,28 +510,6 @@ public final class ComposeBlockLambda implements Function2 {
                 ((Integer) b).getClass();
                 StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
-            case 18: {
-                zx1 owner2 = (zx1) fields0;
-                wx1 invalidator = (wx1) data1;
-                as canvas2 = (as) a;
-                cx0 cache = (cx0) b;
-                qc1 composeOwner = owner2.x;
-                // When J() is false, canvas and cache are not stored, no observation is
-                // registered, and V is set to true instead.
-                if (composeOwner.J()) {
-                    owner2.S = canvas2;
-                    owner2.R = cache;
-                    g22 snapshotObserver = tc1.a(composeOwner).getSnapshotObserver();
-                    js1 observerKey = zx1.Y;
-                    // The canvas and cache are stored on owner2 before the observer runs, and V is
-                    // cleared afterwards.
-                    snapshotObserver.a.c(owner2, observerKey, invalidator);
-                    owner2.V = false;
-                } else {
-                    owner2.V = true;
-                }
-                return unit;
-            }
             case 19:
                 ((Integer) b).getClass();
                 ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));

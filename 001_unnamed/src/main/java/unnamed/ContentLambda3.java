@@ -53,12 +53,14 @@ import moe.dratenix.hometint.core.Rules;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs.
+ * Kinds 12, 28 and the default, copies of library lambdas that only copies build, stand in
+ * ContentLambda3Copies; kind 27 now also takes any other value.
  */
 public final class ContentLambda3 implements Function2 {
 
     /**
-     * Selects the body run by invoke. The values 0 through 28 have their own cases, and any other
-     * value takes the default branch.
+     * Selects the body run by invoke. The values 0 through 27 have their own cases (12 aside), and any
+     * other value takes kind 27's branch.
      */
     public final byte kind;
     /**
@@ -108,32 +110,6 @@ public final class ContentLambda3 implements Function2 {
         this.kind = kind;
         this.secondary = secondary;
         this.primary = primary;
-    }
-
-    private final Object renderContextMenu(Object composer, Object param) {
-        IconDataSource icon_data_source = (IconDataSource) this.primary;
-        Closeable2 closeable_2 = (Closeable2) this.secondary;
-        Composer composer_2 = (Composer) composer;
-        int i = (Integer) param;
-        // Bit 0 and the low two bits of the changed mask decide whether this body runs. When the
-        // composer declines, skipToGroupEnd keeps the previous output.
-        if (composer_2.shouldExecute((i & 3) != 2, i & 1)) {
-            boolean changed = composer_2.changed(icon_data_source);
-            Object value = composer_2.rememberedValue();
-            // The derived state is rebuilt only when the data source changes or on first
-            // composition, when the slot still holds the empty marker.
-            if (changed || value == Composer.Companion.getEmpty()) {
-                Object derived_state = DerivedStates.derive(new k6(0, icon_data_source, IconDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 2));
-                composer_2.updateRememberedValue(derived_state);
-                value = derived_state;
-            }
-            androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) ((ValueHolder2) value).getValue();
-            androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Companion.getEmpty();
-            ComposeWidgets.ContentWithContext(closeable_2, text_context_menu_data, composer_2, 64);
-        } else {
-            composer_2.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 
     @Override
@@ -425,54 +401,6 @@ public final class ContentLambda3 implements Function2 {
                     composer_412.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-
-            case 12:
-                Rect bounds = (Rect) this.primary;
-                androidx.compose.ui.graphics.Brush paint_spec = (androidx.compose.ui.graphics.Brush) this.secondary;
-                androidx.compose.ui.graphics.drawscope.ContentDrawScope action_context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) object;
-                float f2 = ((Float) object2).floatValue();
-                unit = Unit.INSTANCE;
-                // Empty bounds draw nothing. A negative width is clamped to 0, which gives a
-                // zero-width stroke over the full bounds.
-                if (!bounds.isEmpty()) {
-                    if (f2 < 0.0f) {
-                        f2 = 0.0f;
-                    }
-
-                    // The stroke width is rounded up to whole units and capped at half the shorter
-                    // side, rounded up. Example: bounds 100 x 60 and width 7.3 give min(8, 30) =
-                    // 8. A requested width of 50 gives 30.
-                    float f3 = Math.min((float) Math.ceil(f2), (float) Math.ceil(bounds.getMinDimension() / 2.0f));
-                    if (f3 < 0.0f) {
-                        f3 = 0.0f;
-                    }
-
-                    // A stroke is centred on its path, so the path is inset by half the stroke to
-                    // keep the outer edge on the bounds. With width 8 the origin moves 4 right and
-                    // 4 down, and the size shrinks from 100 x 60 to 92 x 52.
-                    float f4 = f3 / 2.0f;
-                    float f5 = bounds.getLeft() + f4;
-                    float f6 = f4 + bounds.getTop();
-                    // Packs two floats into one long: x's raw bits go in the high 32 bits and y's
-                    // in the low 32. The mask stops a negative y, whose bits sign-extend when
-                    // widened, from overwriting the x half.
-                    long packed = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L);
-                    long packed_2 = (((long) Float.floatToRawIntBits((bounds.getRight() - bounds.getLeft()) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.getBottom() - bounds.getTop()) - f3)) & 4294967295L);
-                    androidx.compose.ui.graphics.drawscope.DrawStyle draw_style;
-                    // A stroke wider than half the shape fills it completely.
-                    if (2.0f * f3 > bounds.getMinDimension()) {
-                        long packed_3 = LayoutValues.topLeft(bounds);
-                        packed_2 = LayoutValues.size(bounds);
-                        packed = packed_3;
-                        draw_style = androidx.compose.ui.graphics.drawscope.Fill.INSTANCE;
-                    } else {
-                        draw_style = StrokeValue.create(f3, 0.0f, 0, 0, 30);
-                    }
-
-                    ActionContext.layoutRect(action_context, paint_spec, packed, packed_2, 0.0f, draw_style, 104);
-                }
-
-                return unit;
 
             case 13:
                 MeasurePolicy measure_policy_3 = (MeasurePolicy) this.primary;
@@ -933,6 +861,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 27:
+            default:
                 LibraryStats library_stats = (LibraryStats) this.primary;
                 androidx.compose.material3.ColorScheme library_filter = (androidx.compose.material3.ColorScheme) this.secondary;
                 Composer composer_426 = (Composer) object;
@@ -946,18 +875,6 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer_426.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-
-            case 28:
-                return renderContextMenu(object, object2);
-
-            default:
-                Closeable2 closeable_2_2 = (Closeable2) this.primary;
-                androidx.compose.foundation.text.contextmenu.data.TextContextMenuData text_context_menu_data = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.secondary;
-                Composer composer_427 = (Composer) object;
-                ((Integer) object2).getClass();
-                // Flag value 65 is forwarded unchanged to the re-entered content call.
-                ComposeWidgets.ContentWithContext(closeable_2_2, text_context_menu_data, composer_427, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
         }
 

@@ -1,0 +1,49 @@
+// Moved out of AccumulatorOperator.java, unchanged: its kinds that copy library lambdas (built by no file; they
+// read private or internal members of the library classes). Out of the build (the real lambdas
+// are built); README lists each with the lambda it copies.
+package unnamed;
+
+import androidx.compose.material3.TopAppBarState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import android.os.Trace;
+
+final class AccumulatorOperatorCopies {
+
+    /** Kind 3: foundation TextFieldState.Saver.save (text, selection start and end, the undo state through its saver). */
+    Object kind3(Object obj, Object obj2) {
+            // Returns the entry's three fields, then the holder as saved by the default saver, in
+            // that order.
+                Object[] values = new Object[4];
+                TypeRegistry registry = (TypeRegistry) obj;
+                RegistryEntry entry = (RegistryEntry) obj2;
+                values[0] = entry.first;
+                values[1] = entry.second;
+                values[2] = entry.third;
+                RegistryHolder holder = entry.holder;
+                values[3] = ((ComposeLambda) RegistryHolder.DEFAULT.save).invoke(registry, holder);
+                return CollectionsKt.listOf(values);
+            }
+
+    /** Kind 6: kotlinx-coroutines ThreadContextKt.updateState$lambda$2 (over the package-private ThreadState). */
+    Object kind6(Object obj, Object obj2) {
+                Collector collector = (Collector) obj;
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                // Writes at index count in both arrays with no bounds check. The collector needs
+                // room for one more entry, or this throws ArrayIndexOutOfBoundsException.
+                if (session instanceof kotlinx.coroutines.ThreadContextElement) {
+                    kotlinx.coroutines.ThreadContextElement frame = (kotlinx.coroutines.ThreadContextElement) session;
+                    kotlin.coroutines.CoroutineContext context = collector.context;
+                    Trace.beginSection(null);
+                    Object[] objArr = collector.values;
+                    int i2 = collector.count;
+                    objArr[i2] = unit;
+                    kotlinx.coroutines.ThreadContextElement[] frameArr = collector.elements;
+                    collector.count = i2 + 1;
+                    frameArr[i2] = frame;
+                }
+                return collector;
+            }
+
+}

@@ -1,0 +1,166 @@
+// Moved out of ComposableKindLambda.java, unchanged: its kinds that copy library lambdas (built by no file; they
+// read private or internal members of the library classes). Out of the build (the real lambdas
+// are built); README lists each with the lambda it copies.
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonShapes;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.zip.ZipOutputStream;
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+final class ComposableKindLambdaCopies {
+
+    /** Kind 4: foundation Border.kt drawRoundRectBorder lambda (a rounded border: inset by half the stroke, filled when wider than half the shape, clipped when the corner is smaller than the inset). */
+    Object kind4(Object param1, Object param2) {
+				Rect bounds = (Rect) first;
+				RoundRect roundRect = (RoundRect) second;
+				androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) third;
+				androidx.compose.ui.graphics.drawscope.ContentDrawScope context = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) param1;
+				float strokeWidth = (Float) param2;
+				boolean boundsEmpty = bounds.isEmpty();
+				float y2 = bounds.getBottom();
+				float x2 = bounds.getRight();
+				float y1 = bounds.getTop();
+				float x1 = bounds.getLeft();
+				if (!boundsEmpty) {
+					// Border width is the stroke rounded up, never below zero and never above half
+					// the shorter side rounded up. Example: bounds 0,0 to 100,40 with stroke 3.2
+					// gives min(4, 20) = 4.
+					float radius = Math.min(
+						(float) Math.ceil(strokeWidth < 0.0F ? 0.0F : strokeWidth),
+						(float) Math.ceil(bounds.getMinDimension() / 2.0F)
+					);
+					float rxRadius = radius < 0.0F ? 0.0F : radius;
+					// Half the border is inset on each edge so a stroke centred on the path stays
+					// inside the bounds. In the example the inset is 2, the top-left is 2,2 and
+					// the size is 96 x 36.
+					float inset = rxRadius / 2.0F;
+					float left = x1 + inset;
+					float top = y1 + inset;
+					float width = x2 - x1 - rxRadius;
+					float height = y2 - y1 - rxRadius;
+					// Both values are packed as two float bit patterns in one long: x (or width)
+					// in the high 32 bits, y (or height) in the low 32 bits.
+					long topLeft = (long) Float.floatToRawIntBits(left) << 32 | (long) Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
+					long size = (long) Float.floatToRawIntBits(width) << 32 | (long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+					// Fill mode happens only when rounding made the border wider than half the
+					// short side. Example: short side 41 gives a cap of ceil(20.5) = 21, and 42 >
+					// 41, so the whole shape is drawn filled instead of stroked.
+					int useFill = (rxRadius * 2.0F > bounds.getMinDimension()) ? 1 : index;
+					long cornerRadius = roundRect.topLeftRadius;
+					Stroke innerBrush = StrokeValue.create(rxRadius, 0.0F, 0, 0, 30);
+
+					if (useFill != 0) {
+						ActionContext.drawRoundedPath(
+							context,
+							paint,
+							bounds.getWidth(),
+							bounds.getHeight(),
+							cornerRadius,
+							null,
+							240
+						);
+					} else if (Float.intBitsToFloat((int) (cornerRadius >> 32)) < inset) {
+						// The clip rectangle is the bounds shrunk by the whole border width on
+						// every side. In the example it runs from 4,4 to 96,36.
+						float clipLeft = x1 + rxRadius;
+						float clipTop = y1 + rxRadius;
+						float clipRight = x2 - rxRadius;
+						float clipBottom = y2 - rxRadius;
+
+						DrawContext drawScope = context.getDrawContext();
+						// The finally block restores the saved state even if drawing throws, so
+						// the transform reset and the clip never carry over into later drawing.
+						long savedCount = LayoutValues.drawSize(drawScope);
+						drawScope.getCanvas().save();
+						try {
+							DrawTransform scopeHolder = drawScope.getTransform();
+							LayoutValues.clipRect(scopeHolder, clipLeft, clipTop, clipRight, clipBottom, 0);
+
+							ActionContext.drawRoundedPath(
+								context,
+								paint,
+								bounds.getWidth(),
+								bounds.getHeight(),
+								cornerRadius,
+								null,
+								240
+							);
+						} finally {
+							StringFormat.resetAndSet(drawScope, savedCount);
+						}
+					} else {
+						// The stroked path follows the inset rectangle, so the corner radius is
+						// adjusted by the same inset before drawing.
+						long reducedCornerRadius = ActionUtils.withCornerInset(inset, cornerRadius);
+						ActionContext.drawRoundedPath(
+							context,
+							paint,
+							topLeft,
+							size,
+							reducedCornerRadius,
+							innerBrush,
+							208
+						);
+					}
+				}
+
+				return result;
+			}
+
+
+}

@@ -1,0 +1,119 @@
+// Moved out of ComposeBlockLambda.java, unchanged: its kinds that copy library lambdas (built by no file; they
+// read private or internal members of the library classes). Out of the build (the real lambdas
+// are built); README lists each with the lambda it copies.
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.icu.text.ListFormatter;
+import android.util.TypedValue;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+import moe.dratenix.hometint.R;
+
+final class ComposeBlockLambdaCopies {
+
+    /** Kind 8: foundation LazyLayoutItemContentFactory, a cached item's content lambda (the item found again by key, its DisposableEffect). */
+    Object kind8(Object a, Object b) {
+                hf1 owner = (hf1) fields0;
+                gf1 replay = (gf1) data1;
+                Composer $composer7 = (Composer) a;
+                int $changed7 = ((Integer) b).intValue();
+                if ($composer7.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
+                    if1 store2 = (if1) owner.b.a();
+                    int g = replay.c;
+                    Object obj = replay.a;
+                    // replay.c holds a cached index. It is trusted only while it is inside the
+                    // store's bounds and the element there still equals replay.a. Otherwise the
+                    // element is searched for, and a found index is written back. A miss (-1)
+                    // leaves replay.c unchanged and skips StateFactory.g below.
+                    if (g >= store2.a() || !store2.b(g).equals(obj)) {
+                        g = store2.e(obj);
+                        if (g != -1) {
+                            replay.c = g;
+                        }
+                    }
+                    int handleId = g;
+                    if (handleId != -1) {
+                        $composer7.startReplaceGroup(-1664741271);
+                        StateFactory.g(store2, owner.a, handleId, replay.a, $composer7, 0);
+                        $composer7.endReplaceGroup();
+                    } else {
+                        // This empty Z/p pair keeps both branches opening and closing one group.
+                        $composer7.startReplaceGroup(-1664505826);
+                        $composer7.endReplaceGroup();
+                    }
+                    boolean actionChanged = $composer7.changedInstance(replay);
+                    Object rememberedValue4 = $composer7.rememberedValue();
+                    if (actionChanged || rememberedValue4 == empty) {
+                        Object value3 = new FileConsumer(replay, (byte) 16);
+                        $composer7.updateRememberedValue(value3);
+                        rememberedValue4 = value3;
+                    }
+                    androidx.compose.runtime.EffectsKt.DisposableEffect(obj, (Function1) rememberedValue4, $composer7, 0);
+                    return unit;
+                }
+                $composer7.skipToGroupEnd();
+                return unit;
+            }
+
+    /** Kind 9: foundation LazyLayoutKt.LazyLayout$lambda$1$3$0 (the lazy layout's measure block). */
+    Object kind9(Object a, Object b) {
+                return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
+    }
+
+    /** Kind 18: ui NodeCoordinator._get_drawBlock_$lambda$1 (the coordinator's draw block, observed in the owner's snapshot observer). */
+    Object kind18(Object a, Object b) {
+                zx1 owner2 = (zx1) fields0;
+                wx1 invalidator = (wx1) data1;
+                as canvas2 = (as) a;
+                cx0 cache = (cx0) b;
+                qc1 composeOwner = owner2.x;
+                // When J() is false, canvas and cache are not stored, no observation is
+                // registered, and V is set to true instead.
+                if (composeOwner.J()) {
+                    owner2.S = canvas2;
+                    owner2.R = cache;
+                    g22 snapshotObserver = tc1.a(composeOwner).getSnapshotObserver();
+                    js1 observerKey = zx1.Y;
+                    // The canvas and cache are stored on owner2 before the observer runs, and V is
+                    // cleared afterwards.
+                    snapshotObserver.a.c(owner2, observerKey, invalidator);
+                    owner2.V = false;
+                } else {
+                    owner2.V = true;
+                }
+                return unit;
+            }
+
+}
