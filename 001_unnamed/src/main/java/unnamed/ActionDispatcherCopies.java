@@ -91,4 +91,82 @@ final class ActionDispatcherCopies {
                 return Unit.INSTANCE;
     }
 
+    /** The default kind (10, built only by IconPreviewLambda kind 2, itself a copy): foundation
+     * TextFieldSelectionState_androidKt.addBasicTextFieldTextContextMenuComponents$lambda$0$2 (the
+     * text field's cut, copy, paste, select-all and autofill menu items). */
+    static Object kindDefault(Object obj4, Object obj3, Object obj2, Object obj) {
+                TextEditorState textFieldState3 = (TextEditorState) obj4;
+                CoroutineScope taskScope = (CoroutineScope) obj3;
+                Context context = (Context) obj2;
+                ChannelPair channelPair = (ChannelPair) obj;
+                // Builds the text context menu. The channel pair is flushed before and after the
+                // entries are added. Every dispatcher is created even when its entry is not added.
+                channelPair.flush();
+                ActionList actionList = channelPair.requests;
+                // Cut needs a non-collapsed selection, an editable field and no password mode.
+                // Copy drops the editable requirement.
+                boolean z = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && textFieldState3.isEditable() && !textFieldState3.passwordMode;
+                ActionFactory actionFactory = new ActionFactory(textFieldState3, null, (byte) 0);
+                Cancellable cutAction = new Cancellable(taskScope, actionFactory, (byte) 5);
+                Resources resources = context.getResources();
+                ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
+                if (z) {
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
+                }
+                boolean z2 = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && !textFieldState3.passwordMode;
+                ActionFactory actionFactory2 = new ActionFactory(textFieldState3, null, (byte) 1);
+                Cancellable copyAction = new Cancellable(taskScope, actionFactory2, (byte) 5);
+                Resources resources2 = context.getResources();
+                ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
+                if (z2) {
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
+                }
+                boolean z3;
+                if (textFieldState3.isEditable()) {
+                    if (textFieldState3.clipboardInfo.hasContent) {
+                        z3 = true;
+                    } else {
+                        // When the field is editable but the clipboard reports no content, the
+                        // pending editor action runs as a side effect and the paste entry is left
+                        // out.
+                        EditorAction pendingAction = textFieldState3.editorAction;
+                        if (pendingAction != null) {
+                            pendingAction.invoke();
+                        }
+                        z3 = false;
+                    }
+                } else {
+                    z3 = false;
+                }
+                ActionFactory actionFactory3 = new ActionFactory(textFieldState3, null, (byte) 2);
+                Cancellable pasteAction = new Cancellable(taskScope, actionFactory3, (byte) 5);
+                Resources resources3 = context.getResources();
+                ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
+                if (z3) {
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
+                }
+                long selection = textFieldState3.textState.value().selection;
+                // Select all is offered unless the selection already spans the whole text. For
+                // example, selection 0..5 on "hello" gives 5 == 5, so it is hidden.
+                boolean z4 = TextRangeUtils.getMax(selection) - TextRangeUtils.getMin(selection) != textFieldState3.textState.value().text.length();
+                Navigator navigator = new Navigator(textFieldState3, (byte) 7);
+                Navigator selectAllNavigator = new Navigator(textFieldState3, (byte) 8);
+                Resources resources4 = context.getResources();
+                ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.Selection, (byte) 17);
+                if (z4) {
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
+                }
+                // Autofill is offered only for an editable field with a collapsed selection, and
+                // its entry has no icon (0).
+                boolean z5 = textFieldState3.isEditable() && TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection);
+                Navigator navigator2 = new Navigator(textFieldState3, (byte) 9);
+                Resources resources5 = context.getResources();
+                ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, androidx.compose.foundation.text.input.internal.selection.TextToolbarState.None, (byte) 17);
+                if (z5) {
+                    actionList.add(new androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
+                }
+                channelPair.flush();
+                return Unit.INSTANCE;
+    }
+
 }
