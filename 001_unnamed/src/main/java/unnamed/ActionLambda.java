@@ -32,7 +32,8 @@ import moe.dratenix.hometint.R;
 
 /**
  * One class serves many one-argument functions, with kind selecting the branch. A value of the
- * wrong type throws a ClassCastException.
+ * wrong type throws a ClassCastException. Kind 25, a copy of a library lambda that no file builds,
+ * stands in ActionLambdaCopies.
  */
 public final class ActionLambda implements Function1 {
    public final byte kind;
@@ -266,8 +267,6 @@ public final class ActionLambda implements Function1 {
             androidx.compose.ui.layout.Placeable.PlacementScope placeable = (androidx.compose.ui.layout.Placeable.PlacementScope)value;
             return Unit.INSTANCE;
          }
-         case 25:
-            return Coroutines.isSerializableValue(value);
          case 26: {
             NodeInfo info = (NodeInfo)value;
             return Boolean.TRUE;

@@ -46,7 +46,7 @@ import moe.dratenix.hometint.R;
 /**
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
- * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 8, 9
+ * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9
  * and 18, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
@@ -224,30 +224,6 @@ public final class ComposeBlockLambda implements Function2 {
                     $composer5.endReplaceGroup();
                 }
                 MaterialText.text(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 8186);
-                return unit;
-            }
-            case 7: {
-                wc1 renderState = (wc1) fields0;
-                Function2 block = (Function2) data1;
-                Composer $composer6 = (Composer) a;
-                int $changed6 = ((Integer) b).intValue();
-                if ($composer6.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
-                    // When the value read from renderState.g is true, block is composed. When it
-                    // is false, the group's content is deactivated to its end (its slots are
-                    // dropped when the flag changed), as Compose's ReusableContentHost does.
-                    Boolean registered = (Boolean) renderState.g.getValue();
-                    boolean block2 = registered.booleanValue();
-                    $composer6.startReusableGroup(207, registered);
-                    boolean changed4 = $composer6.changed(block2);
-                    if (block2) {
-                        block.invoke($composer6, 0);
-                    } else {
-                        $composer6.deactivateToEndGroup(changed4);
-                    }
-                    $composer6.endReusableGroup();
-                    return unit;
-                }
-                $composer6.skipToGroupEnd();
                 return unit;
             }
             case 10: {

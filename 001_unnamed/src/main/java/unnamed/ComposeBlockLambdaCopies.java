@@ -116,4 +116,30 @@ final class ComposeBlockLambdaCopies {
                 return unit;
             }
 
+    /** Kind 7: ui LayoutNodeSubcompositionsState.subcompose$lambda$5$0$0 (a subcomposed slot's content inside ReusableContentHost, over its NodeState). */
+    Object kind7(Object a, Object b) {
+                wc1 renderState = (wc1) fields0;
+                Function2 block = (Function2) data1;
+                Composer $composer6 = (Composer) a;
+                int $changed6 = ((Integer) b).intValue();
+                if ($composer6.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
+                    // When the value read from renderState.g is true, block is composed. When it
+                    // is false, the group's content is deactivated to its end (its slots are
+                    // dropped when the flag changed), as Compose's ReusableContentHost does.
+                    Boolean registered = (Boolean) renderState.g.getValue();
+                    boolean block2 = registered.booleanValue();
+                    $composer6.startReusableGroup(207, registered);
+                    boolean changed4 = $composer6.changed(block2);
+                    if (block2) {
+                        block.invoke($composer6, 0);
+                    } else {
+                        $composer6.deactivateToEndGroup(changed4);
+                    }
+                    $composer6.endReusableGroup();
+                    return unit;
+                }
+                $composer6.skipToGroupEnd();
+                return unit;
+            }
+
 }

@@ -32,7 +32,9 @@ import android.content.res.Resources;
 /**
  * Composable lambda with four shapes picked by kind. Each constructor puts its arguments into
  * label and arg1 to arg5 in a different order. Every case in invoke must cast the slots in its own
- * constructor's order, or it fails with ClassCastException.
+ * constructor's order, or it fails with ClassCastException. Kind 3 (the default), a copy of
+ * material3's tooltip box lambda that no file builds, stands in ComposeLambda3Copies; kind 2 now
+ * also takes any other value.
  */
 public final class ComposeLambda3 implements Function2 {
     public final byte kind;
@@ -79,7 +81,7 @@ public final class ComposeLambda3 implements Function2 {
         this.arg5 = stateParam;
     }
 
-    public ComposeLambda3(MutableState manager, TrackState positions, TrackState channel, ValueHolder2 bodyContent, ComposableLambda content, ItemScope categories) {
+    public ComposeLambda3(MutableState manager, androidx.compose.runtime.State positions, androidx.compose.runtime.State channel, ValueHolder2 bodyContent, ComposableLambda content, androidx.compose.material3.TooltipScopeImpl categories) {
         this.kind = (byte) 3;
 
         this.arg1 = manager;
@@ -148,7 +150,8 @@ public final class ComposeLambda3 implements Function2 {
                 }
                 return unit;
             }
-            case (byte) 2: {
+            case (byte) 2:
+            default: {
                 Object obj2;
                 MutableState manager = (MutableState) this.arg1;
                 CoroutineScope scope = (CoroutineScope) this.arg2;
@@ -190,89 +193,6 @@ public final class ComposeLambda3 implements Function2 {
                             805306368, 508);
                 } else {
                     composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                final MutableState state = (MutableState) this.arg1;
-                TrackState positions = (TrackState) this.arg2;
-                TrackState channelState = (TrackState) this.arg3;
-                ValueHolder2 transform = (ValueHolder2) this.arg4;
-                ComposableLambda body = (ComposableLambda) this.arg5;
-                ItemScope label = (ItemScope) this.label;
-                Composer composer4 = (Composer) composer;
-                int intValue = (Integer) changedFlags;
-                if (composer4.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
-                    Object state2 = composer4.rememberedValue();
-                    // The layout callback is created only on the first composition. It keeps the
-                    // state instance from that time.
-                    if (state2 == emptyRow) {
-                        state2 = new StateLayoutCallback(state,
-                                (byte) 27);
-                        composer4.updateRememberedValue(state2);
-                    }
-                    Function1 layoutCallback = (Function1) state2;
-                    Modifier.Companion base = Modifier.Companion;
-                    Modifier narrowModifier = Alignment.onLayout(base, layoutCallback);
-                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    // Node emission order matters: start the node, create or reuse it, then set
-                    // the measure policy, locals, key hash and modifier.
-                    int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect = ComposedModifierKt.materializeModifier(composer4, narrowModifier);
-                    ComposeUiNode.Companion.getClass();
-                    composer4.startNode();
-                    boolean inserting = composer4.getInserting();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // inserting is true when this node is composed for the first time, so a node
-                    // is created. Otherwise the existing node is reused.
-                    if (inserting) {
-                        composer4.createNode(nodeFactory);
-                    } else {
-                        composer4.useNode();
-                    }
-                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberBoxMeasurePolicy);
-                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity);
-                    Integer keyHash = compositeKeyHashCode;
-                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash);
-                    ComposerFns.reconcile(composer4);
-                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect);
-                    // The group key is fixed, and transform's current int value is passed with it.
-                    composer4.startMovableGroup(-1350495383, ((Number) transform.getValue()).intValue());
-
-                    boolean hasChanges = composer4.changed(positions) | composer4.changed(channelState);
-                    Object transformLambda = composer4.rememberedValue();
-                    // The placement transform is rebuilt when positions or channelState changes,
-                    // or on first use.
-                    if ((hasChanges || transformLambda == emptyRow)) {
-                        transformLambda = new PairLambda(positions, channelState, (byte) 19);
-                        composer4.updateRememberedValue(transformLambda);
-                    }
-                    Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
-                    MeasurePolicy rememberRowMeasureAndPlacePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);
-                    composer4.startNode();
-                    if (composer4.getInserting()) {
-                        composer4.createNode(nodeFactory);
-                    } else {
-                        composer4.useNode();
-                    }
-                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberRowMeasureAndPlacePolicy);
-                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity2);
-                    StringFormat.drawAndBind(compositeKeyHashCode2, composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4);
-                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect2);
-                    // body receives label as its scope, with flags 6.
-                    body.invoke(label, composer4, 6);
-                    // These close, innermost first, the inner node, the group started with
-                    // transform's value, and the outer node.
-                    composer4.endNode();
-                    composer4.endReplaceGroup();
-                    composer4.endNode();
-                } else {
-                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
