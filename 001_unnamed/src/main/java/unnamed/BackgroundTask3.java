@@ -34,7 +34,8 @@ import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
 
 /**
  * One Callback serves many UI actions. kind selects the branch, and the five Object slots hold
- * that branch's arguments, in the order each branch casts them.
+ * that branch's arguments, in the order each branch casts them. Kind 0, a copy of a library lambda
+ * that no file builds, stands in BackgroundTask3Copies.
  */
 public final class BackgroundTask3 implements Function0 {
 
@@ -83,10 +84,6 @@ public final class BackgroundTask3 implements Function0 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                ((OverlayHost) first).handleAction((Function0) second, (OverlayAction) third,
-                        (LayoutDirection) fourth, (Density) fifth);
-                return done;
             case 1:
                 {
                     String lib = (String) first;
