@@ -19,7 +19,8 @@ public final class ActionCallback implements Function0 {
     }
 
     /**
-     * Kind 0 blends the gradient's start and end colours by the eased value from second. Kind 1
+     * Kind 0 blends the gradient's start and end colours by the eased value from second (a copy of
+     * material3's top app bar colour block that no file builds; it stands in ActionCallbackCopies). Kind 1
      * stores the icon source kind picked (a Rules.Kind, one of AppListUtils.kindLabels' options) in
      * the state, and any other kind stores the string.
      */
@@ -31,12 +32,6 @@ public final class ActionCallback implements Function0 {
         Object first = this.first;
 
         switch (kind) {
-            case 0: {
-                ColorRange colorGradient = (ColorRange) first;
-                float height = ((Number) ((Function0) second).invoke()).floatValue();
-                long lerp = ColorValue.lerp(colorGradient.start, colorGradient.end, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing().transform(height));
-                return ColorValue.box(lerp);
-            }
             case 1: {
                 MutableState mutableState = (MutableState) second;
                 moe.dratenix.hometint.core.Rules.Kind policy = (moe.dratenix.hometint.core.Rules.Kind) first;

@@ -37,7 +37,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EffectRenderer.render((Modifier) this.first, (ItemData) this.second, (Function1) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                androidx.compose.foundation.contextmenu.ContextMenuUiKt.ContextMenuColumnBuilder((Modifier) this.first, (androidx.compose.foundation.contextmenu.ContextMenuColors) this.second, (Function1) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
