@@ -488,7 +488,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             case 19:
                 ((Integer) b).getClass();
-                ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
+                ((androidx.compose.foundation.text.input.TextFieldDecorator) fields0).Decoration((Function2) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 20: {
                 PackRecord merged = (PackRecord) fields0;

@@ -504,7 +504,7 @@ public final class ContentLambda3 implements Function2 {
                 Function1 transformer_2 = (Function1) this.secondary;
                 Composer composer_416 = (Composer) object;
                 ((Integer) object2).getClass();
-                j8.renderCard(effect13, transformer_2, composer_416, RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.foundation.CanvasKt.Canvas(effect13, transformer_2, composer_416, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 18:
