@@ -346,11 +346,11 @@ public final class ComposableKindLambda implements Function2 {
 				composer.endReplaceGroup();
 			} else {
 				// The outer group is closed after the flow row. The inner group depends on whether a
-				// title came first, so the divider appears only between a title and the row.
+				// title came first, so the 8 dp gap appears only between a title and the row.
 				composer.startReplaceGroup(493947792);
 				if (title != null) {
 					composer.startReplaceGroup(-1785181139);
-					ComposeWidgets.Divider(composer, ModifierSpecs.sized(base, 8.0F));
+					androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierSizes.height(base, 8.0F), composer, 0);
 				} else {
 					composer.startReplaceGroup(493998942);
 				}
@@ -435,24 +435,6 @@ public final class ComposableKindLambda implements Function2 {
 			composer.skipToGroupEnd();
 		}
 
-		return Unit.INSTANCE;
-	}
-
-	/**
-	 * Applies the gap between the target and what has been consumed so far, limited by the spring.
-	 * The applied amount is added to consumed, so consumed keeps the running total.
-	 */
-	private final Object applyScrollDelta(Object param1, Object param2) {
-		Ref.FloatRef consumed = (Ref.FloatRef) this.captured;
-		DensityScope scope = (DensityScope) this.captured1;
-		SpringState spring = (SpringState) this.captured2;
-		float target = (Float) param1;
-		((Float) param2).getClass();
-		long delta = scope.toPackedPx(scope.toDp(target - consumed.element));
-		DensityScope springScope = spring.density;
-		// The clamped delta is converted back into the same unit as consumed before it is added.
-		float applied = scope.toDp(scope.toPx(springScope.clampDelta(springScope.limit, delta, 1)));
-		consumed.element += applied;
 		return Unit.INSTANCE;
 	}
 
@@ -1234,7 +1216,8 @@ public final class ComposableKindLambda implements Function2 {
 				return result;
 			}
 
-			// Kinds 20 to 27 delegate to the private methods, which read the same captured fields.
+			// Kinds 20 to 26 delegate to the private methods, which read the same captured fields (kind 27,
+			// a copy of foundation's semantics scroll step, stands in ComposableKindLambdaCopies).
 			case 20:
 				return buildGroupState(param1, param2);
 
@@ -1255,9 +1238,6 @@ public final class ComposableKindLambda implements Function2 {
 
 			case 26:
 				return composeTitle(param1, param2);
-
-			case 27:
-				return applyScrollDelta(param1, param2);
 
 			case 28: {
 				List items = (List) first;

@@ -163,4 +163,24 @@ final class ComposableKindLambdaCopies {
 			}
 
 
+    /** Kind 27 (case 27: return applyScrollDelta(param1, param2);): foundation
+     * ScrollableKt$semanticsScrollBy$2.invokeSuspend$lambda$0 (an animated semantics scroll's step). */
+	/**
+	 * Applies the gap between the target and what has been consumed so far, limited by the spring.
+	 * The applied amount is added to consumed, so consumed keeps the running total.
+	 */
+	private final Object applyScrollDelta(Object param1, Object param2) {
+		Ref.FloatRef consumed = (Ref.FloatRef) this.captured;
+		DensityScope scope = (DensityScope) this.captured1;
+		SpringState spring = (SpringState) this.captured2;
+		float target = (Float) param1;
+		((Float) param2).getClass();
+		long delta = scope.toPackedPx(scope.toDp(target - consumed.element));
+		DensityScope springScope = spring.density;
+		// The clamped delta is converted back into the same unit as consumed before it is added.
+		float applied = scope.toDp(scope.toPx(springScope.clampDelta(springScope.limit, delta, 1)));
+		consumed.element += applied;
+		return Unit.INSTANCE;
+	}
+
 }
