@@ -307,7 +307,7 @@ public abstract class ComposeUtils {
         boolean contextChanged = composer.changedInstance(context);
         Object labelProducer = composer.rememberedValue();
         if (contextChanged || labelProducer == empty) {
-            labelProducer = new LabelProvider(packageName, context, null, (byte) 3);
+            labelProducer = new UpdateScreenSource(context, null, (byte) 8);
             composer.updateRememberedValue(labelProducer);
         }
         // The rating prompt is produced again when the theme revision, the refresh counter or
@@ -323,7 +323,7 @@ public abstract class ComposeUtils {
         boolean contextChangedForLists = composer.changedInstance(context);
         Object listProducer = composer.rememberedValue();
         if (contextChangedForLists || listProducer == empty) {
-            listProducer = new ContextFactory(context, null, (byte) 9);
+            listProducer = new UpdateScreenSource(context, null, (byte) 9);
             composer.updateRememberedValue(listProducer);
         }
         // The three lists start empty and reload when the revision, the refresh counter or the
