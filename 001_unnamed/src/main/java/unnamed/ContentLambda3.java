@@ -813,7 +813,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 26:
                 Context context_3 = (Context) this.primary;
-                SourceHolder source_holder = (SourceHolder) this.secondary;
+                moe.dratenix.hometint.core.Resolver.Result source_holder = (moe.dratenix.hometint.core.Resolver.Result) this.secondary;
                 Composer composer_425 = (Composer) object;
                 int i26 = (Integer) object2;
                 if (composer_425.shouldExecute((i26 & 3) != 2, i26 & 1)) {
