@@ -37,24 +37,22 @@ public final class StartupTask implements Runnable {
 
                 return;
             case 1:
-                ScopeHolder first2 = (ScopeHolder)this.first;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoader first2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoader)this.first;
                 androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback second2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback)this.second;
                 ThreadPoolExecutor third2 = (ThreadPoolExecutor)this.third;
 
                 try {
-                    ju0 provider = k7.w((Context)first2.e);
+                    androidx.emoji2.text.FontRequestEmojiCompatConfig provider = androidx.emoji2.text.DefaultEmojiCompatConfig.create((Context)LibraryInternals.field(first2, "mContext"));
                     
                     if (provider == null)
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
 
-                    iu0 holder = (iu0)provider.a;
-                    // holder.h is written while holding holder.f, so code that locks on holder.f
-                    // sees the new executor.
-                    synchronized(holder.f) {
-                        holder.h = third2;
-                    }
+                    androidx.emoji2.text.EmojiCompat.MetadataRepoLoader holder = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoader)LibraryInternals.field(provider, "mMetadataLoader");
+                    // The loader's executor is written while holding the loader's lock, so code
+                    // that locks on it sees the new executor.
+                    provider.setLoadingExecutor(third2);
 
-                    provider.a.g(new jm0(second2, third2));
+                    holder.load((androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback)LibraryInternals.create("androidx.emoji2.text.EmojiCompatInitializer$BackgroundDefaultLoader$1", first2, second2, third2));
                 } catch (Throwable error) {
                     second2.onFailed(error);
                     third2.shutdown();

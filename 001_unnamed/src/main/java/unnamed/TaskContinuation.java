@@ -44,6 +44,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
      */
     public Object target;
     public final Object argument;
+    /** The library classes whose coroutine lambdas kinds 5, 9 and 11 launch. */
+    private static final String CURSOR_ANIMATION = "androidx.compose.foundation.text.input.internal.CursorAnimationState";
+    private static final String CATCH_UP = "androidx.compose.animation.SharedMutableTransformState$startCatchUp$2$";
+    private static final String EXPAND = "androidx.compose.material3.SearchBarState$animateToExpanded$2$";
 
     public TaskContinuation(Object target, Object argument, Continuation completion, byte kind) {
         super(2, completion);
@@ -73,7 +77,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 4:
                 return new TaskContinuation((ExportResult) receiver, (String) argument, completion, (byte) 4);
             case 5:
-                TaskContinuation taskContinuation2 = new TaskContinuation((AnimationState2) argument, completion, (byte) 5);
+                TaskContinuation taskContinuation2 = new TaskContinuation((androidx.compose.foundation.text.input.internal.CursorAnimationState) argument, completion, (byte) 5);
                 taskContinuation2.target = value;
                 return taskContinuation2;
             case 6:
@@ -83,13 +87,13 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 8:
                 return new TaskContinuation((Context) receiver, (Transition2) argument, completion, (byte) 8);
             case 9:
-                TaskContinuation taskContinuation3 = new TaskContinuation((CoroutineLogger) argument, completion, (byte) 9);
+                TaskContinuation taskContinuation3 = new TaskContinuation((androidx.compose.animation.SharedMutableTransformState) argument, completion, (byte) 9);
                 taskContinuation3.target = value;
                 return taskContinuation3;
             case 10:
-                return new TaskContinuation((DragController) receiver, (Function1) argument, completion, (byte) 10);
+                return new TaskContinuation((androidx.compose.material3.SwipeToDismissBoxState) receiver, (Function1) argument, completion, (byte) 10);
             case 11:
-                TaskContinuation taskContinuation4 = new TaskContinuation((Composer2) argument, completion, (byte) 11);
+                TaskContinuation taskContinuation4 = new TaskContinuation((androidx.compose.material3.SearchBarState) argument, completion, (byte) 11);
                 taskContinuation4.target = value;
                 return taskContinuation4;
             default:
@@ -312,17 +316,17 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     } else {
                         messageRes = R.string.pack_apk_saved;
                     }
-                    CardRenderer.showResult((String) argument, messageRes);
+                    PackImportTaskKt.reportConversionError((String) argument, messageRes);
                 }
                 return unit;
             }
             case 5: {
                 ResultKt.throwOnFailure(result);
-                AnimationState2 animationState2 = (AnimationState2) argument;
-                AtomicReference atomicReference = (AtomicReference) animationState2.current;
+                androidx.compose.foundation.text.input.internal.CursorAnimationState animationState2 = (androidx.compose.foundation.text.input.internal.CursorAnimationState) argument;
+                AtomicReference atomicReference = (AtomicReference) LibraryInternals.call(CURSOR_ANIMATION, "access$getAnimationJob$p", animationState2);
                 // Takes and clears the previous job, which is handed to the new coroutine.
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) atomicReference.getAndSet(null);
-                kotlinx.coroutines.Job task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaB(job, animationState2, null, (byte) 2));
+                kotlinx.coroutines.Job task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(CURSOR_ANIMATION + "$snapToVisibleAndAnimate$2$1", job, animationState2, null));
                 // Installing the new task answers true. If the slot was refilled by someone else,
                 // the answer is false. If the slot became null again in between, the loop retries.
                 while (true) {
@@ -395,39 +399,38 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 9: {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                CoroutineLogger coroutineLogger = (CoroutineLogger) argument;
-                FeatureToggles toggles = coroutineLogger.toggles;
-                if (toggles.isFirstEnabled()) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 0));
+                androidx.compose.animation.SharedMutableTransformState coroutineLogger = (androidx.compose.animation.SharedMutableTransformState) argument;
+                androidx.compose.animation.TransformScopeImpl toggles = coroutineLogger.getTransformScope$androidx_compose_animation_animation();
+                if (toggles.isAlphaMutated()) {
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(CATCH_UP + 1, coroutineLogger, null));
                 }
-                if (toggles.isSecondEnabled()) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 1));
+                if (toggles.isScaleMutated()) {
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(CATCH_UP + 2, coroutineLogger, null));
                 }
-                if (toggles.isThirdEnabled()) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2));
+                if (toggles.isOffsetMutated()) {
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(CATCH_UP + 3, coroutineLogger, null));
                 }
-                // The fourth toggle is read directly from its state holder.
-                if (((Boolean) ((MutableState) toggles.fourthState).getValue()).booleanValue()) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3));
+                if (toggles.isVeilMutated()) {
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(CATCH_UP + 4, coroutineLogger, null));
                 }
                 return unit;
             }
             case 10: {
                 ResultKt.throwOnFailure(result);
-                DragController dragController = (DragController) receiver;
-                // Applies the current value only while the drag phase is not Settled.
-                if (((DragPhase) ((MutableState) dragController.state.phase).getValue()) != DragPhase.Settled) {
-                    ((Function1) argument).render(dragController.currentValue());
+                androidx.compose.material3.SwipeToDismissBoxState dragController = (androidx.compose.material3.SwipeToDismissBoxState) receiver;
+                // Hands the dismiss direction on once the box has settled away from Settled.
+                if (dragController.getSettledValue() != androidx.compose.material3.SwipeToDismissBoxValue.Settled) {
+                    ((Function1) argument).invoke(dragController.getDismissDirection());
                 }
                 return unit;
             }
             case 11: {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
-                Composer2 composer2 = (Composer2) argument;
-                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSliderCoroutine(composer2, null, (byte) 1));
+                androidx.compose.material3.SearchBarState composer2 = (androidx.compose.material3.SearchBarState) argument;
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(EXPAND + 1, composer2, null));
                 // Launches two coroutines and returns the job of the second.
-                return BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSliderCoroutine(composer2, null, (byte) 2));
+                return BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) LibraryInternals.create(EXPAND + 2, composer2, null));
             }
             default: {
                 ResultKt.throwOnFailure(result);

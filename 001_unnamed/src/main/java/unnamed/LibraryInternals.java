@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+/**
+ * Reaches the members of a library that Java cannot name: a coroutine lambda class of the library
+ * (package-private), a synthetic accessor or a field of its private state. Several merged lambdas
+ * of the program continue such a library lambda (TaskContinuation kinds 5, 9 and 11, StartupTask
+ * kind 1).
+ */
+public final class LibraryInternals {
+    private LibraryInternals() {
+    }
+
+    /** Builds the library's class `className` through its constructor taking `args`. */
+    public static Object create(String className, Object... args) {
+        try {
+            for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
+        throw new IllegalStateException(className + " has no constructor of " + args.length + " arguments");
+    }
+
+    /** Reads the field `name` of `owner`, declared by its class or a superclass. */
+    public static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+        throw new IllegalStateException(owner.getClass().getName() + " has no field " + name);
+    }
+
+    /** Calls the static method `name` of the library's class `className` with `args`. */
+    public static Object call(String className, String name, Object... args) {
+        try {
+            for (Method method : Class.forName(className).getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(null, args);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + name, e);
+        }
+        throw new IllegalStateException(className + " has no method " + name);
+    }
+}
