@@ -89,13 +89,11 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 5:
-                Reducer reducer = (Reducer) this.target;
-                ReducerState reducerState = (ReducerState) p;
-                Dispatcher dispatcher = reducerState.dispatcher;
-                int i4 = reducerState.count;
-                // Reduces a fresh state that copies dispatcher, count and index but has a null
-                // first field. Only the resulting index is returned.
-                return reducer.reduce(new ReducerState(null, dispatcher, i4, reducerState.index)).index;
+                androidx.compose.ui.text.font.FontFamily.Resolver reducer = (androidx.compose.ui.text.font.FontFamily.Resolver) this.target;
+                androidx.compose.ui.text.font.TypefaceRequest reducerState = (androidx.compose.ui.text.font.TypefaceRequest) p;
+                // The font resolver's default typeface: the request resolved again with a null
+                // font family and its weight, style and synthesis kept. Only the typeface is returned.
+                return UiToolkit.defaultTypeface(reducer, reducerState.getFontWeight(), (Integer) LibraryInternals.field(reducerState, "fontStyle"), (Integer) LibraryInternals.field(reducerState, "fontSynthesis"));
             case 6:
                 // Flag.claimed is static, so it is shared by every kind-6 instance, not held per
                 // target.
@@ -107,13 +105,13 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 7:
-                Modifier2 modifier2 = (Modifier2) this.target;
+                androidx.compose.ui.platform.GraphicsLayerOwnerLayer modifier2 = (androidx.compose.ui.platform.GraphicsLayerOwnerLayer) this.target;
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) p;
                 androidx.compose.ui.graphics.Canvas canvas = actionContext.getDrawContext().getCanvas();
-                Function2 function2 = modifier2.callback;
+                Function2 function2 = (Function2) LibraryInternals.field(modifier2, "drawBlock");
                 // The callback is optional; with none, nothing is drawn into the canvas.
                 if (function2 != null) {
-                    function2.invoke(canvas, (ActionOwner) actionContext.getDrawContext().getGraphicsLayer());
+                    function2.invoke(canvas, actionContext.getDrawContext().getGraphicsLayer());
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -262,14 +260,14 @@ public final class ObfuscatedDispatcher implements Function1 {
                 if (Math.abs(dragState.pendingScroll) > 0.5f) {
                     float f = dragState.pendingScroll;
                     int round = MathKt.roundToInt(f);
-                    TextLayoutLine textLayoutLine = null;
-                    TextLayoutLine shiftBy = ((TextLayoutLine) dragState.lineState.getValue()).shiftBy(round, !dragState.forward);
+                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine = null;
+                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) dragState.lineState.getValue()).copyWithScrollDeltaWithoutRemeasure(round, !dragState.forward);
                     if (shiftBy != null) {
-                        TextLayoutLine textLayoutLine2 = dragState.pendingLine;
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine2 = dragState.pendingLine;
                         // When a pending line exists it must shift too; if it cannot, the whole
                         // shift is dropped and handled as a failure below.
                         if (textLayoutLine2 != null) {
-                            TextLayoutLine shiftBy2 = textLayoutLine2.shiftBy(round, true);
+                            androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy2 = textLayoutLine2.copyWithScrollDeltaWithoutRemeasure(round, true);
                             if (shiftBy2 != null) {
                                 dragState.pendingLine = shiftBy2;
                                 textLayoutLine = shiftBy;
@@ -294,7 +292,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                             job.cancel((java.util.concurrent.CancellationException) null);
                         }
                         float f3 = f - dragState.pendingScroll;
-                        TextLayoutLine currentLine = dragState.getCurrentLine();
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult currentLine = dragState.getCurrentLine();
                         Callback2 callback2 = dragState.getCallback();
                         if (callback2 != null && z2) {
                             callback2.onDrag((Anchor) provider.getValue(), f3, currentLine);

@@ -17,6 +17,7 @@ public final class TaskRunnable implements DisposableEffectResult {
     public final Object first;
     public final Object second;
     public final Object third;
+    private static final String SAVEABLE_HOLDER = "androidx.compose.runtime.saveable.SaveableStateHolderImpl";
 
     public TaskRunnable(Object first, Object second, Object third, byte kind) {
         this.kind = kind;
@@ -67,7 +68,7 @@ public final class TaskRunnable implements DisposableEffectResult {
             break;
 
             case 2: {
-                ((Event) this.first).bus().unsubscribe((Subscriber) this.second);
+                ((androidx.lifecycle.LifecycleOwner) this.first).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.second);
                 Ref.ObjectRef changelogSection = (Ref.ObjectRef) this.third;
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) changelogSection.element;
                 // The job may be null, in which case only the unsubscribe happens.
@@ -78,14 +79,16 @@ public final class TaskRunnable implements DisposableEffectResult {
             break;
 
             default: {
-                CacheOwner cacheOwner = (CacheOwner) this.first;
+                // runtime-saveable's SaveableStateHolderImpl (package-private) behind its public
+                // interface; its registries and saved states are read through its accessors.
+                androidx.compose.runtime.saveable.SaveableStateHolder cacheOwner = (androidx.compose.runtime.saveable.SaveableStateHolder) this.first;
                 Object obj2 = this.second;
-                Object lookup = cacheOwner.index.lookup(obj2);
-                CacheEntry cacheEntry = (CacheEntry) this.third;
+                Object lookup = ((androidx.collection.MutableScatterMap) LibraryInternals.call(SAVEABLE_HOLDER, "access$getRegistries$p", cacheOwner)).get(obj2);
+                androidx.compose.runtime.saveable.SaveableStateRegistryWrapper cacheEntry = (androidx.compose.runtime.saveable.SaveableStateRegistryWrapper) this.third;
                 // This is an identity check. A copy is written only if the index still holds this
                 // exact entry for the key, so a replaced entry is left alone.
                 if (lookup == cacheEntry) {
-                    cacheOwner.cache.put(obj2, cacheEntry.value.copy());
+                    ((java.util.Map) LibraryInternals.call(SAVEABLE_HOLDER, "access$getSavedStates$p", cacheOwner)).put(obj2, cacheEntry.performSave());
                     return;
                 }
                 return;

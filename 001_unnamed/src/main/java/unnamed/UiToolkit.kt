@@ -3,6 +3,7 @@
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
 // row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard).
+// defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5).
 @file:JvmName("UiToolkit")
 
 package unnamed
@@ -80,3 +81,11 @@ fun statCells(stats: List<Pair<Long, Int>>, modifier: Modifier) {
         }
     }
 }
+
+/**
+ * The font resolver's default typeface for a request: the request's weight, style and synthesis
+ * resolved without a font family (ObfuscatedDispatcher kind 5; the request class is internal to Kotlin).
+ */
+fun defaultTypeface(resolver: androidx.compose.ui.text.font.FontFamily.Resolver, weight: androidx.compose.ui.text.font.FontWeight, style: Int, synthesis: Int): Any =
+    resolver.resolve(null, weight,
+        androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontSynthesis.valueOf(synthesis)).value
