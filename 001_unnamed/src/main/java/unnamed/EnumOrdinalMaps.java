@@ -73,9 +73,11 @@ public abstract class EnumOrdinalMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$moe$dratenix$hometint$core$GenMode = genModeMap;
         // Slots here are fixed positions rather than named constants, so each label is tied to
-        // declaration order. Index 3 needs at least 4 Phase constants. An out-of-range index
-        // throws ArrayIndexOutOfBoundsException, which these catch blocks do not handle.
-        int[] phaseMap = new int[Phase.values().length];
+        // declaration order. Index 3 needs at least 4 constants: the colour modes (the four
+        // scheme sources) and, below, the ten scheme styles, the two enums of that size the
+        // scheme builder switches on. An out-of-range index throws
+        // ArrayIndexOutOfBoundsException, which these catch blocks do not handle.
+        int[] phaseMap = new int[ColorMode.values().length];
         try {
             phaseMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -88,8 +90,8 @@ public abstract class EnumOrdinalMaps {
         try {
             phaseMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        // Index 9 needs at least 10 Category constants.
-        int[] categoryMap = new int[Category.values().length];
+        // Index 9 needs at least 10 constants.
+        int[] categoryMap = new int[SchemeStyle.values().length];
         try {
             categoryMap[0] = 1;
         } catch (NoSuchFieldError e) {}
