@@ -24,8 +24,10 @@ public final class UnitAction implements Function0 {
         // bd3 and sets its h to ub3.a.
         switch (mode) {
             case 0:
-                h83 node = (h83)target;
-                node.Q.g(!node.P);
+                // foundation's ToggleableNode (package-private): its click hands the flipped value
+                // to its onValueChange.
+                androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node)target;
+                ((kotlin.jvm.functions.Function1)LibraryInternals.field(node, "onValueChange")).invoke(!(Boolean)LibraryInternals.field(node, "value"));
                 return result;
             case 1:
                 Activity activity = (UpdateActivity)target;
