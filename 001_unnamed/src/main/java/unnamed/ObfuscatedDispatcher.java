@@ -95,12 +95,12 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // font family and its weight, style and synthesis kept. Only the typeface is returned.
                 return UiToolkit.defaultTypeface(reducer, reducerState.getFontWeight(), (Integer) LibraryInternals.field(reducerState, "fontStyle"), (Integer) LibraryInternals.field(reducerState, "fontSynthesis"));
             case 6:
-                // Flag.claimed is static, so it is shared by every kind-6 instance, not held per
-                // target.
-                androidx.lifecycle.Lifecycle lifecycle = (DispatchingLifecycle) this.target;
-                // Only the first caller to claim the flag dispatches
-                if (Flag.claimed.compareAndSet(false, true)) {
-                    lifecycle.dispatch(Unit.INSTANCE);
+                // compose-ui's GlobalSnapshotManager write observer: its `sent` flag is static, so it
+                // is shared by every kind-6 instance, not held per target.
+                kotlinx.coroutines.channels.SendChannel lifecycle = (kotlinx.coroutines.channels.SendChannel) this.target;
+                // Only the first caller to claim the flag sends
+                if (((java.util.concurrent.atomic.AtomicBoolean) LibraryInternals.call("androidx.compose.ui.platform.GlobalSnapshotManager", "access$getSent$p")).compareAndSet(false, true)) {
+                    Results.trySend(lifecycle, Unit.INSTANCE);
                 }
                 result = Unit.INSTANCE;
                 break;

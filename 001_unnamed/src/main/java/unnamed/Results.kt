@@ -24,3 +24,6 @@ fun unbox(result: Any?): Any? = (result as Result<*>).value
 
 /** The failure's throwable of a boxed [result], or null when it holds a value. */
 fun exceptionOf(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
+
+/** A channel's `trySend` (its `ChannelResult` is a value class Java cannot read): whether [value] went in. */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, value: Any?): Boolean = channel.trySend(value).isSuccess
