@@ -125,7 +125,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 4: {
-                ActionMode actionMode = ((ha) obj).h;
+                // foundation's AndroidTextContextMenuToolbarProvider closing its toolbar.
+                ActionMode actionMode = (ActionMode) LibraryInternals.field(obj, "actionMode");
                 // finish is called only when an action mode is present.
                 if (actionMode != null) {
                     actionMode.finish();

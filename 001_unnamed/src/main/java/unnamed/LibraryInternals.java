@@ -7,7 +7,8 @@ import java.lang.reflect.Method;
  * Reaches the members of a library that Java cannot name: a coroutine lambda class of the library
  * (package-private), a synthetic accessor or a field of its private state. Several merged lambdas
  * of the program continue such a library lambda (TaskContinuation kinds 5, 9 and 11, StartupTask
- * kind 1).
+ * kinds 0 and 1, TaskRunnable's default kind, ObfuscatedDispatcher kinds 5 to 7, UnitAction kind 0,
+ * DeferredTask kind 4).
  */
 public final class LibraryInternals {
     private LibraryInternals() {
@@ -35,6 +36,23 @@ public final class LibraryInternals {
                 java.lang.reflect.Field field = type.getDeclaredField(name);
                 field.setAccessible(true);
                 return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+        throw new IllegalStateException(owner.getClass().getName() + " has no field " + name);
+    }
+
+    /** Sets the field `name` of `owner` (declared by its class or a superclass) to `value`, and answers `value`. */
+    public static Object setField(Object owner, String name, Object value) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(owner, value);
+                return value;
             } catch (NoSuchFieldException e) {
                 // declared further up
             } catch (IllegalAccessException e) {

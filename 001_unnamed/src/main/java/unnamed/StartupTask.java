@@ -26,12 +26,14 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ha first = (ha)this.first;
-                da second = (da)this.second;
-                ea third = (ea)this.third;
+                // foundation's AndroidTextContextMenuToolbarProvider starting its floating toolbar
+                // (its view and action mode are private).
+                androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider first = (androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider)this.first;
+                androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback second = (androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback)this.second;
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession third = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession)this.third;
 
                 // A null result means no action mode was started, so third is closed at once.
-                if ((first.h = first.a.startActionMode(new nr0(second), 1)) == null) {
+                if (LibraryInternals.setField(first, "actionMode", ((android.view.View)LibraryInternals.field(first, "view")).startActionMode((android.view.ActionMode.Callback)LibraryInternals.create("androidx.compose.foundation.text.contextmenu.internal.FloatingTextActionModeCallback", second), 1)) == null) {
                     third.close();
                 }
 

@@ -51,7 +51,7 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
                 return new SuspendDispatcher((LibraryChangesActivity) target, completion, (byte) 4);
             default:
                 // Every kind above 4 is handled as kind 5.
-                return new SuspendDispatcher((TextClassifierHolder) target, completion, (byte) 5);
+                return new SuspendDispatcher((androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl) target, completion, (byte) 5);
         }
     }
 
@@ -121,13 +121,15 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                TextClassifierHolder holder = (TextClassifierHolder) target;
-                Context context = holder.context;
-                TextKind textKind = holder.kind;
+                // foundation's PlatformSelectionBehaviorsImpl (its context, text type and session
+                // are private).
+                androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl holder = (androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl) target;
+                Context context = (Context) LibraryInternals.field(holder, "context");
+                androidx.compose.foundation.text.selection.SelectedTextType textKind = (androidx.compose.foundation.text.selection.SelectedTextType) LibraryInternals.field(holder, "selectedTextType");
                 TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal ends at
                 // `CoroutineErrors.unreachable` and returns null without creating a session, so reordering
-                // the `TextKind` constants changes the widget type.
+                // the `SelectedTextType` constants changes the widget type.
                 int ordinal = textKind.ordinal();
                 String widgetType;
                 if (ordinal != 0) {
@@ -141,7 +143,7 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
                 }
                 // The new session is stored on the holder and also returned as the coroutine's
                 // result.
-                return holder.session = textClassificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
+                return LibraryInternals.setField(holder, "textClassificationSession", textClassificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build()));
         }
     }
 }
