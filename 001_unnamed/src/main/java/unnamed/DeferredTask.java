@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.Unit;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
@@ -36,27 +37,29 @@ public final class DeferredTask implements Runnable {
                 ((kc1) obj).a();
                 return;
             case 2: {
-                w6 delegate = (w6) obj;
-                p6 view = delegate.g;
-                // K is cleared on both paths, including when the view is no longer attached.
+                // compose-ui's AndroidComposeViewAccessibilityDelegateCompat semantics change checker
+                // (its view, flag and check are private).
+                androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat delegate = (androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat) obj;
+                androidx.compose.ui.platform.AndroidComposeView view = (androidx.compose.ui.platform.AndroidComposeView) LibraryInternals.field(delegate, "view");
+                // The checking flag is cleared on both paths, including when the view is no longer attached.
                 if (!view.isAttachedToWindow()) {
-                    delegate.K = false;
+                    LibraryInternals.setField(delegate, "checkingForSemanticsChanges", false);
                 } else {
                     // Each trace section is closed in finally so an exception cannot leave it
                     // open; the two sections run one after the other.
                     Trace.beginSection("Compose:semantics:measureAndLayout");
                     try {
-                        view.s(true);
+                        view.measureAndLayout(true);
                     } finally {
                         Trace.endSection();
                     }
                     Trace.beginSection("Compose:semantics:checkForSemanticsChanges");
                     try {
-                        delegate.g();
+                        LibraryInternals.invoke(delegate, "checkForSemanticsChanges");
                     } finally {
                         Trace.endSection();
                     }
-                    delegate.K = false;
+                    LibraryInternals.setField(delegate, "checkingForSemanticsChanges", false);
                 }
                 return;
             }
@@ -153,29 +156,32 @@ public final class DeferredTask implements Runnable {
                 r40.e((r40) obj);
                 return;
             case 9: {
-                iu0 loader = (iu0) obj;
-                synchronized (loader.f) {
+                // emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader.createMetadata (its
+                // lock, callback, context and font lookup are private).
+                Object loader = obj;
+                synchronized (LibraryInternals.field(loader, "mLock")) {
                     // Nothing is loaded when no callback is registered at this point.
-                    if (loader.j == null) {
+                    if (LibraryInternals.field(loader, "mCallback") == null) {
                         return;
                     }
                 }
                 try {
-                    ru0 font = loader.b();
-                    int status = font.f;
+                    androidx.core.provider.FontsContractCompat.FontInfo font = (androidx.core.provider.FontsContractCompat.FontInfo) LibraryInternals.invoke(loader, "retrieveFontInfo");
+                    int status = font.getResultCode();
                     if (status == 2) {
-                        synchronized (loader.f) {
+                        synchronized (LibraryInternals.field(loader, "mLock")) {
                         }
                     }
-                    // Any non-zero status, 2 included, is raised as an error and handed to a0.
+                    // Any non-zero status, 2 included, is raised as an error and handed to onFailed.
                     if (status != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                     }
-                    us1 repository;
+                    androidx.emoji2.text.MetadataRepo repository;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Typeface typeface = va3.a(loader.d, new ru0[]{font});
-                        MappedByteBuffer buffer = wa3.c(loader.d, font.a);
+                        Context context = (Context) LibraryInternals.field(loader, "mContext");
+                        Typeface typeface = androidx.core.provider.FontsContractCompat.buildTypeface(context, null, new androidx.core.provider.FontsContractCompat.FontInfo[]{font});
+                        java.nio.ByteBuffer buffer = androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, font.getUri());
                         // Both the font file buffer and the typeface must be present to build the
                         // repository.
                         if (buffer == null || typeface == null) {
@@ -183,31 +189,31 @@ public final class DeferredTask implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repository = new us1(typeface, bf1.U(buffer));
+                            repository = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
                     } finally {
                         Trace.endSection();
                     }
-                    // j is read again under lock f and may be null by now, in which case the
+                    // The callback is read again under the lock and may be null by now, in which case the
                     // result is dropped.
-                    synchronized (loader.f) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
+                    synchronized (LibraryInternals.field(loader, "mLock")) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.field(loader, "mCallback");
                         if (callback != null) {
                             callback.onLoaded(repository);
                         }
                     }
-                    // loader.a() runs after both success and failure.
-                    loader.a();
+                    // cleanUp runs after both success and failure.
+                    LibraryInternals.invoke(loader, "cleanUp");
                 } catch (Throwable th) {
-                    synchronized (loader.f) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
+                    synchronized (LibraryInternals.field(loader, "mLock")) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.field(loader, "mCallback");
                         if (callback != null) {
                             callback.onFailed(th);
                         }
                     }
-                    loader.a();
+                    LibraryInternals.invoke(loader, "cleanUp");
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * (package-private), a synthetic accessor or a field of its private state. Several merged lambdas
  * of the program continue such a library lambda (TaskContinuation kinds 5, 9 and 11, StartupTask
  * kinds 0 and 1, TaskRunnable's default kind, ObfuscatedDispatcher kinds 5 to 7, UnitAction kind 0,
- * DeferredTask kind 4).
+ * DeferredTask kinds 4 and 9, SuspendDispatcher's default kind).
  */
 public final class LibraryInternals {
     private LibraryInternals() {
@@ -60,6 +60,31 @@ public final class LibraryInternals {
             }
         }
         throw new IllegalStateException(owner.getClass().getName() + " has no field " + name);
+    }
+
+    /** Calls the method `name` of `owner` (declared by its class or a superclass) with `args`. */
+    public static Object invoke(Object owner, String name, Object... args) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    try {
+                        method.setAccessible(true);
+                        return method.invoke(owner, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw sneakyThrow(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(name, e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(owner.getClass().getName() + " has no method " + name);
+    }
+
+    /** Rethrows the library method's own exception as it was thrown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** Calls the static method `name` of the library's class `className` with `args`. */
