@@ -64,22 +64,25 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 3: {
-                c7 capture = (c7) obj;
-                // When h() returns false nothing runs and o keeps its value.
-                boolean enabled = capture.h();
-                p6 view = capture.d;
+                // compose-ui's AndroidContentCaptureManager change checker (its node maps, events,
+                // channel and sending steps are private).
+                androidx.compose.ui.contentcapture.AndroidContentCaptureManager capture = (androidx.compose.ui.contentcapture.AndroidContentCaptureManager) obj;
+                // When the manager is disabled nothing runs and the checking flag keeps its value.
+                boolean enabled = capture.isEnabled$androidx_compose_ui_ui();
+                androidx.compose.ui.platform.AndroidComposeView view = capture.getView();
                 if (enabled) {
                     if (!view.isAttachedToWindow()) {
-                        capture.o = false;
+                        LibraryInternals.setField(capture, "checkingForSemanticsChanges", false);
                     } else {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
-                            view.s(true);
-                            // Any key in m that g() no longer reports gets a VIEW_DISAPPEAR event,
-                            // and j is signalled once for each such key.
-                            q71 map = capture.m;
-                            int[] ids = map.b;
-                            long[] metadata = map.a;
+                            view.measureAndLayout(true);
+                            // Any key of the previous nodes that the current nodes no longer hold
+                            // gets a VIEW_DISAPPEAR event, and the bounds channel is signalled once
+                            // for each such key.
+                            androidx.collection.MutableIntObjectMap map = (androidx.collection.MutableIntObjectMap) LibraryInternals.field(capture, "previousSemanticsNodes");
+                            int[] ids = map.keys;
+                            long[] metadata = map.metadata;
                             int length = metadata.length - 2;
                             if (length >= 0) {
                                 int i = 0;
@@ -90,9 +93,9 @@ public final class DeferredTask implements Runnable {
                                         for (int j = 0; j < bitCount; j++) {
                                             if ((raw & 255) < 128) {
                                                 int key = ids[(i << 3) + j];
-                                                if (!capture.g().a(key)) {
-                                                    capture.g.add(new e80(key, capture.l, f80.VIEW_DISAPPEAR, null));
-                                                    capture.j.v(Unit.INSTANCE);
+                                                if (!capture.getCurrentSemanticsNodes$androidx_compose_ui_ui().containsKey(key)) {
+                                                    ((java.util.List) LibraryInternals.field(capture, "bufferedEvents")).add(LibraryInternals.create("androidx.compose.ui.contentcapture.ContentCaptureEvent", key, LibraryInternals.field(capture, "currentSemanticsNodesSnapshotTimestampMillis"), LibraryInternals.call("androidx.compose.ui.contentcapture.ContentCaptureEventType", "valueOf", "VIEW_DISAPPEAR"), null));
+                                                    Results.trySend((kotlinx.coroutines.channels.SendChannel) LibraryInternals.field(capture, "boundsUpdateChannel"), Unit.INSTANCE);
                                                 }
                                             }
                                             raw >>= 8;
@@ -111,15 +114,15 @@ public final class DeferredTask implements Runnable {
                             // first.
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                capture.j(view.getSemanticsOwner().a(), capture.n);
+                                LibraryInternals.invoke(capture, "sendContentCaptureAppearEvents", view.getSemanticsOwner().getUnmergedRootSemanticsNode(), LibraryInternals.field(capture, "previousSemanticsRoot"));
                             } finally {
                                 Trace.endSection();
                             }
-                            capture.f(capture.g());
-                            capture.m();
-                            // o is cleared only when every step succeeds; on an exception it keeps
-                            // its value while the outer section still closes.
-                            capture.o = false;
+                            LibraryInternals.invoke(capture, "checkForContentCapturePropertyChanges", capture.getCurrentSemanticsNodes$androidx_compose_ui_ui());
+                            LibraryInternals.invoke(capture, "updateSemanticsCopy");
+                            // The flag is cleared only when every step succeeds; on an exception it
+                            // keeps its value while the outer section still closes.
+                            LibraryInternals.setField(capture, "checkingForSemanticsChanges", false);
                         } finally {
                             Trace.endSection();
                         }
@@ -143,12 +146,14 @@ public final class DeferredTask implements Runnable {
                 o40.e((UndoActivity) obj);
                 return;
             case 7: {
-                l40 l40 = (l40) obj;
-                Runnable runnable = l40.e;
+                // activity's ComponentActivity.ReportFullyDrawnExecutorImpl running its pending
+                // runnable (package-private).
+                Object l40 = obj;
+                Runnable runnable = (Runnable) LibraryInternals.field(l40, "currentRunnable");
                 if (runnable != null) {
                     runnable.run();
-                    // e is cleared only after the runnable returns, so one that throws stays set.
-                    l40.e = null;
+                    // It is cleared only after the runnable returns, so one that throws stays set.
+                    LibraryInternals.setField(l40, "currentRunnable", null);
                 }
                 return;
             }
