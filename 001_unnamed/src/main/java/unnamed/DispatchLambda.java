@@ -65,45 +65,47 @@ public final class DispatchLambda implements Function0 {
          // If the token or key differs, the state is rebuilt around its current value before the
          // target is compared.
          case 1: {
-               MutableState holder = (MutableState) this.captured1;
+               // animation-core's AnimateAsState.update (package-private: its animatable, job and
+               // scope are reached through LibraryInternals).
+               androidx.compose.runtime.State holder = (androidx.compose.runtime.State) this.captured1;
                Object value = this.captured2;
-               Token token = (Token) this.captured3;
+               androidx.compose.animation.core.TwoWayConverter token = (androidx.compose.animation.core.TwoWayConverter) this.captured3;
                androidx.compose.animation.core.FiniteAnimationSpec operation = (androidx.compose.animation.core.FiniteAnimationSpec) this.captured5;
                Object extra = this.captured6;
                String key = (String) this.captured4;
                boolean changed = false;
-               FloatSource lastInfo = holder.state;
-               if (lastInfo.source != token || !Intrinsics.areEqual(lastInfo.key, key)) {
-                  Object current = holder.state.current();
-                  holder.state = new FloatSource(current, token, extra, key);
+               androidx.compose.animation.core.Animatable lastInfo = (androidx.compose.animation.core.Animatable) LibraryInternals.invoke(holder, "getAnimatable");
+               if (lastInfo.getTypeConverter() != token || !Intrinsics.areEqual(lastInfo.getLabel(), key)) {
+                  Object current = ((androidx.compose.animation.core.Animatable) LibraryInternals.invoke(holder, "getAnimatable")).getValue();
+                  LibraryInternals.invoke(holder, "setAnimatable", new androidx.compose.animation.core.Animatable(current, token, extra, key));
                   changed = true;
                }
 
                // A target that differs from the current value also counts as a change.
-               if (!value.equals(holder.state.mutableState.getValue())) {
+               if (!value.equals(((androidx.compose.animation.core.Animatable) LibraryInternals.invoke(holder, "getAnimatable")).getTargetValue())) {
                   changed = true;
                }
 
                // The operation is rebuilt with the new extra and keeps its x and y.
-               if (extra != null && operation instanceof SlideshowState) {
-                  SlideshowState slideshow = (SlideshowState) operation;
-                  if (!Intrinsics.areEqual(slideshow.extra, extra)) {
-                     float x = slideshow.x;
-                     float y = slideshow.y;
-                     operation = new SlideshowState(x, y, extra);
+               if (extra != null && operation instanceof androidx.compose.animation.core.SpringSpec) {
+                  androidx.compose.animation.core.SpringSpec slideshow = (androidx.compose.animation.core.SpringSpec) operation;
+                  if (!Intrinsics.areEqual(slideshow.getVisibilityThreshold(), extra)) {
+                     float x = slideshow.getDampingRatio();
+                     float y = slideshow.getStiffness();
+                     operation = new androidx.compose.animation.core.SpringSpec(x, y, extra);
                   }
                }
 
                // Any change cancels the running job. A new job starts only if the value still
                // differs, so an equal value leaves no job running.
                if (changed) {
-                  kotlinx.coroutines.Job job = holder.job;
+                  kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) LibraryInternals.field(holder, "job");
                   if (job != null) {
                      job.cancel(null);
                   }
 
-                  if (!Intrinsics.areEqual(holder.state.mutableState.getValue(), value)) {
-                     holder.job = BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5));
+                  if (!Intrinsics.areEqual(((androidx.compose.animation.core.Animatable) LibraryInternals.invoke(holder, "getAnimatable")).getTargetValue(), value)) {
+                     LibraryInternals.setField(holder, "job", BuildersKt.launch((CoroutineScope) LibraryInternals.field(holder, "coroutineScope"), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) LibraryInternals.create("androidx.compose.animation.core.AnimateAsState$restartAnimation$1", holder, value, operation, null)));
                   }
                }
 
@@ -228,30 +230,32 @@ public final class DispatchLambda implements Function0 {
                return Unit.INSTANCE;
             }
          case 7: {
-               DispatchState state = (DispatchState) this.captured1;
-               ValueProducer producer = (ValueProducer) this.captured2;
-               StatePredicate predicate = (StatePredicate) this.captured3;
+               // runtime-saveable's SaveableHolder.update (package-private: its fields are reached
+               // through LibraryInternals).
+               Object state = this.captured1;
+               androidx.compose.runtime.saveable.Saver producer = (androidx.compose.runtime.saveable.Saver) this.captured2;
+               androidx.compose.runtime.saveable.SaveableStateRegistry predicate = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.captured3;
                String key = (String) this.captured4;
                Object value = this.captured5;
                Object[] args = (Object[]) this.captured6;
                // Only a different predicate instance or key counts as a change. producer, value
                // and args are replaced every time.
-               boolean changed = state.predicate != predicate;
-               state.predicate = predicate;
-               if (!Intrinsics.areEqual(state.key, key)) {
-                  state.key = key;
+               boolean changed = LibraryInternals.field(state, "registry") != predicate;
+               LibraryInternals.setField(state, "registry", predicate);
+               if (!Intrinsics.areEqual(LibraryInternals.field(state, "key"), key)) {
+                  LibraryInternals.setField(state, "key", key);
                   changed = true;
                }
 
-               state.producer = producer;
-               state.value = value;
-               state.args = args;
-               TransactionScope update = state.scope;
+               LibraryInternals.setField(state, "saver", producer);
+               LibraryInternals.setField(state, "value", value);
+               LibraryInternals.setField(state, "inputs", args);
+               androidx.compose.runtime.saveable.SaveableStateRegistry.Entry update = (androidx.compose.runtime.saveable.SaveableStateRegistry.Entry) LibraryInternals.field(state, "entry");
                // An open scope is closed and the state is reset only on a change.
                if (update != null && changed) {
-                  update.close();
-                  state.scope = null;
-                  state.reset();
+                  update.unregister();
+                  LibraryInternals.setField(state, "entry", null);
+                  LibraryInternals.invoke(state, "register");
                }
 
                return Unit.INSTANCE;
