@@ -28,7 +28,7 @@ public final class SuspendWorker extends SuspendLambda implements Function1<Obje
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                new SuspendWorker((FloatSource) this.registry, this.targetFile, (Continuation) obj, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                new SuspendWorker((androidx.compose.animation.core.Animatable) this.registry, this.targetFile, (Continuation) obj, (byte) 0).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 new SuspendWorker((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (Continuation) obj, (byte) 1).invokeSuspend(Unit.INSTANCE);
@@ -53,13 +53,15 @@ public final class SuspendWorker extends SuspendLambda implements Function1<Obje
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                FloatSource floatSource = (FloatSource) this.registry;
+                // animation-core's Animatable.snapTo block (its end, clamp and target setter are
+                // private).
+                androidx.compose.animation.core.Animatable floatSource = (androidx.compose.animation.core.Animatable) this.registry;
                 // Cancel first, then write the coerced value to both the current and the target
                 // state, so the value jumps with no animation left running.
-                floatSource.cancelRunning();
-                Object targetValue = floatSource.coerce(this.targetFile);
-                floatSource.animationState.valueState.setValue(targetValue);
-                floatSource.targetState.setValue(targetValue);
+                LibraryInternals.invoke(floatSource, "endAnimation");
+                Object targetValue = LibraryInternals.invoke(floatSource, "clampToBounds", this.targetFile);
+                floatSource.getInternalState$androidx_compose_animation_animation_core().setValue$androidx_compose_animation_animation_core(targetValue);
+                LibraryInternals.invoke(floatSource, "setTargetValue", targetValue);
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
