@@ -33,14 +33,16 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 		switch (kind) {
 			case 0:{
 				boolean pressed = (Boolean) obj;
-				BasePressableNode node = (BasePressableNode) receiver;
-				InteractionMap pressedKeyMap = node.pressedKeyMap;
-				// On press the indication is attached. On release, a cleanup coroutine is launched
-				// for each tracked press and for the long press, then all press state is reset.
+				// foundation's AbstractClickableNode.onFocusChange (its press state and launches are
+				// private).
+				androidx.compose.foundation.AbstractClickableNode node = (androidx.compose.foundation.AbstractClickableNode) receiver;
+				androidx.collection.MutableLongObjectMap pressedKeyMap = (androidx.collection.MutableLongObjectMap) LibraryInternals.field(node, "currentKeyPressInteractions");
+				// When focused the indication is attached. On focus loss, a cancel is launched for
+				// each key press held and for the indirect pointer press, then all press state is reset.
 				if (pressed) {
-					node.ensureIndicationAttached();
+					LibraryInternals.invoke(node, "initializeIndicationAndInteractionSourceIfNeeded");
 				} else {
-					if (node.interactions != null) {
+					if (LibraryInternals.field(node, "interactionSource") != null) {
 						Object[] values = pressedKeyMap.values;
 						long[] metadata = pressedKeyMap.metadata;
 						// Each metadata long packs eight one-byte slot tags. last is the index of
@@ -62,8 +64,8 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 										// A tag below 128 marks an occupied slot. The value index
 										// is group*8+slot, so group 1, slot 2 reads values[10].
 										if ((0xffL & word) < 128L) {
-											ItemRecord record = (ItemRecord) values[(group << 3) + slot];
-											BuildersKt.launch(node.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupAction(node, record, null, (byte) 0));
+											androidx.compose.foundation.interaction.PressInteraction.Press record = (androidx.compose.foundation.interaction.PressInteraction.Press) values[(group << 3) + slot];
+											BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) LibraryInternals.create("androidx.compose.foundation.AbstractClickableNode$onFocusChange$1$1", node, record, null));
 										}
 										word >>= 8;
 									}
@@ -79,14 +81,14 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 								group++;
 							}
 						}
-						ItemRecord longPress = node.longPressPosition;
+						androidx.compose.foundation.interaction.PressInteraction.Press longPress = (androidx.compose.foundation.interaction.PressInteraction.Press) LibraryInternals.field(node, "indirectPointerPressInteraction");
 						if (longPress != null) {
-							BuildersKt.launch(node.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupAction(node, longPress, null, (byte) 1));
+							BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) LibraryInternals.create("androidx.compose.foundation.AbstractClickableNode$onFocusChange$2$1", node, longPress, null));
 						}
 					}
 					pressedKeyMap.clear();
-					node.longPressPosition = null;
-					node.onReset();
+					LibraryInternals.setField(node, "indirectPointerPressInteraction", null);
+					LibraryInternals.invoke(node, "onCancelKeyInput");
 				}
 				return unit;
 			}
@@ -145,21 +147,23 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 
 			case 9:{
 				long position = OffsetValue.unbox(obj);
-				ProfileViewModel viewModel = (ProfileViewModel) receiver;
+				// foundation's TextContextMenuGestureNode.tryShowContextMenu (the node and its data
+				// provider and launch are package-private).
+				androidx.compose.ui.node.DelegatingNode viewModel = (androidx.compose.ui.node.DelegatingNode) receiver;
 				viewModel.getClass();
-				RequestState settings = (RequestState) JsonAccess.readLocal(viewModel, TintPresets.key);
-				// A theme flow starts only when a RequestState is stored under TintPresets.key.
-				// Otherwise the call does nothing.
+				androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider settings = (androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) viewModel, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider());
+				// The menu is shown only when a dropdown provider is present. Otherwise the call
+				// does nothing.
 				if (settings != null) {
-					StateCallback callback = new StateCallback(viewModel, position);
-					BuildersKt.launch(viewModel.nodeScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeFlowCoroutine(viewModel, position, settings, callback, null));
+					Object callback = LibraryInternals.create("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode$ClickTextContextMenuDataProvider", viewModel, position);
+					BuildersKt.launch(viewModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) LibraryInternals.create("androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode$tryShowContextMenu$1", viewModel, position, settings, callback, null));
 				}
 				return unit;
 			}
 
 			default:{
 				Function1 it = (Function1) obj;
-				((ChannelPair) receiver).handlers.add(it);
+				((androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) receiver).addFilter$androidx_compose_foundation_foundation(it);
 				return unit;
 			}
 
