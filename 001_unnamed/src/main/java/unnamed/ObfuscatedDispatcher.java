@@ -507,7 +507,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 26:
-                Dialog dialog = (ContentDialog) this.target;
+                // compose-ui's DialogWrapper (package-private), a ComponentDialog.
+                Dialog dialog = (androidx.activity.ComponentDialog) this.target;
                 // The dialog is shown as soon as this runs, and the returned runner wraps the same
                 // dialog.
                 dialog.show();
