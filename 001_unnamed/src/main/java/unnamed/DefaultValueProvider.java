@@ -51,47 +51,49 @@ public final class DefaultValueProvider implements Function0 {
                     UUID randomUUID = UUID.randomUUID();
                     return randomUUID;
                 case 6: {
-                    Object obj = ChoreographerHolder.sharedState;
+                    // compose-ui's AndroidUiDispatcher.Main initializer, with kotlinx's runBlocking
+                    // inlined (its blocking coroutine and context folding are reached through
+                    // LibraryInternals).
+                    Object obj = androidx.compose.ui.platform.AndroidUiDispatcher.Companion;
                     // Choreographer.getInstance is per looper, so off the main thread it must be
                     // obtained by running on the main context.
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         choreographer = Choreographer.getInstance();
                     } else {
                         // Off the main thread: block until the lookup has run on the main context.
-                        EmptyContext emptyContext = Contexts.EMPTY;
-                        ContextElement mainContext = UiContexts.MAIN;
-                        SuspendTask block = new SuspendTask(2, null, (byte) 1);
+                        kotlin.coroutines.CoroutineContext emptyContext = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlin.coroutines.CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain();
+                        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) LibraryInternals.create("androidx.compose.ui.platform.AndroidUiDispatcher$Companion$Main$2$dispatcher$1", (Object) null);
                         Thread thread = Thread.currentThread();
-                        InterceptorKey key = InterceptorKey.INSTANCE;
-                        ContextElement interceptor = (ContextElement) mainContext.get(key);
-                        RootScope rootScope = RootScope.INSTANCE;
-                        EventLoop eventLoop;
-                        TaskContext context;
+                        kotlin.coroutines.ContinuationInterceptor.Key key = kotlin.coroutines.ContinuationInterceptor.Key;
+                        kotlin.coroutines.CoroutineContext.Element interceptor = mainContext.get(key);
+                        kotlinx.coroutines.GlobalScope rootScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                        kotlinx.coroutines.EventLoop eventLoop;
+                        kotlin.coroutines.CoroutineContext context;
                         // Without an interceptor in the main context, the current event loop is
                         // combined into the new context.
                         if (interceptor == null) {
-                            eventLoop = EventLoops.current();
-                            context = ContextUtils.newContext(rootScope, CommonUtils.combine(mainContext, eventLoop), true);
-                            EmptyContext empty = Contexts.EMPTY;
+                            eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+                            context = (kotlin.coroutines.CoroutineContext) LibraryInternals.call("kotlinx.coroutines.CoroutineContextKt", "foldCopies", rootScope.getCoroutineContext(), mainContext.plus(eventLoop), true);
+                            kotlin.coroutines.CoroutineContext empty = kotlinx.coroutines.Dispatchers.getDefault();
                             if (context != empty && context.get(key) == null) {
                                 context = context.plus(empty);
                             }
                         } else {
-                            eventLoop = (EventLoop) EventLoops.threadLocal.get();
-                            context = ContextUtils.newContext(rootScope, mainContext, true);
-                            EmptyContext empty = Contexts.EMPTY;
+                            eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
+                            context = (kotlin.coroutines.CoroutineContext) LibraryInternals.call("kotlinx.coroutines.CoroutineContextKt", "foldCopies", rootScope.getCoroutineContext(), mainContext, true);
+                            kotlin.coroutines.CoroutineContext empty = kotlinx.coroutines.Dispatchers.getDefault();
                             if (context != empty && context.get(key) == null) {
                                 context = context.plus(empty);
                             }
                         }
-                        BlockingTask blockingTask = new BlockingTask(context, thread, eventLoop);
-                        blockingTask.start(StartMode.DEFAULT, blockingTask, block);
-                        EventLoop loop = blockingTask.eventLoop;
+                        kotlinx.coroutines.AbstractCoroutine blockingTask = (kotlinx.coroutines.AbstractCoroutine) LibraryInternals.create("kotlinx.coroutines.BlockingCoroutine", context, thread, eventLoop);
+                        blockingTask.start(kotlinx.coroutines.CoroutineStart.DEFAULT, blockingTask, block);
+                        kotlinx.coroutines.EventLoop loop = (kotlinx.coroutines.EventLoop) LibraryInternals.field(blockingTask, "eventLoop");
                         if (loop != null) {
-                            int i = EventLoop.MODE;
                             // The event loop is held for the whole wait and released in the
                             // finally block, even on interrupt.
-                            loop.acquire(false);
+                            loop.incrementUseCount(false);
                         }
                         waiting: {
                             try {
@@ -99,8 +101,8 @@ public final class DefaultValueProvider implements Function0 {
                                     // Parks until the next event from the loop is due, or
                                     // indefinitely when there is no loop. Task completion is
                                     // checked before each park.
-                                    long n = loop != null ? loop.pollNext() : Long.MAX_VALUE;
-                                    if (blockingTask.isDone()) {
+                                    long n = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
+                                    if (blockingTask.isCompleted()) {
                                         break waiting;
                                     }
                                     LockSupport.parkNanos(blockingTask, n);
@@ -108,19 +110,18 @@ public final class DefaultValueProvider implements Function0 {
                                 // An interrupt cancels the task and surfaces as
                                 // InterruptedException.
                                 InterruptedException interruptedException = new InterruptedException();
-                                blockingTask.cancelWith(interruptedException);
+                                blockingTask.cancelCoroutine(interruptedException);
                                 throw interruptedException;
                             } finally {
                                 if (loop != null) {
-                                    int i = EventLoop.MODE;
-                                    loop.release(false);
+                                    loop.decrementUseCount(false);
                                 }
                             }
                         }
-                        Object result = StateUtils.unwrap(blockingTask.state());
-                        FailedState failedState = null;
-                        if (result instanceof FailedState) {
-                            failedState = (FailedState) result;
+                        Object result = kotlinx.coroutines.JobSupportKt.unboxState(blockingTask.getState$kotlinx_coroutines_core());
+                        kotlinx.coroutines.CompletedExceptionally failedState = null;
+                        if (result instanceof kotlinx.coroutines.CompletedExceptionally) {
+                            failedState = (kotlinx.coroutines.CompletedExceptionally) result;
                         }
                         // A failed lookup rethrows its original cause.
                         if (failedState != null) {
@@ -131,11 +132,12 @@ public final class DefaultValueProvider implements Function0 {
                     // The handler on the main looper is async, so its messages are not held behind
                     // sync barriers.
                     Handler handler = Handler.createAsync(Looper.getMainLooper());
-                    ChoreographerHolder choreographerHolder = new ChoreographerHolder(choreographer, handler);
-                    return CommonUtils.combine(choreographerHolder, choreographerHolder.frameClock);
+                    androidx.compose.ui.platform.AndroidUiDispatcher choreographerHolder = (androidx.compose.ui.platform.AndroidUiDispatcher) LibraryInternals.create("androidx.compose.ui.platform.AndroidUiDispatcher", choreographer, handler);
+                    return choreographerHolder.plus(choreographerHolder.getFrameClock());
                 }
                 case 7:
-                    return new FloatTriple(-3.4028235E38f, 0.0f, 0.0f);
+                    // material3's rememberTopAppBarState initial state: no height offset limit yet.
+                    return new androidx.compose.material3.TopAppBarState(-3.4028235E38f, 0.0f, 0.0f);
                 case 8:
                     return Float.valueOf(1.0f);
                 case 9:
