@@ -148,38 +148,39 @@ public final class LambdaBlock implements Function1 {
             // none, stores the entry, delivers any result that was queued or saved, and returns a
             // handle for release.
             case 0: {
-                SlotHolder holder = (SlotHolder) this.arg0;
-                RegistryState tabRegistry = (RegistryState) this.arg2;
+                // activity-compose's rememberLauncherForActivityResult effect, with activity's
+                // ActivityResultRegistry.register inlined (the registry's maps, its callback entry,
+                // launcher and the effect's dispose are reached through LibraryInternals).
+                androidx.activity.compose.ActivityResultLauncherHolder holder = (androidx.activity.compose.ActivityResultLauncherHolder) this.arg0;
+                androidx.activity.result.ActivityResultRegistry tabRegistry = (androidx.activity.result.ActivityResultRegistry) this.arg2;
                 String tabId = (String) this.arg4;
-                Equality resultContract = (Equality) this.arg3;
+                androidx.activity.result.contract.ActivityResultContract resultContract = (androidx.activity.result.contract.ActivityResultContract) this.arg3;
                 MutableState callbackState = (MutableState) this.arg1;
-                PendingEntryHost host = (PendingEntryHost) obj;
+                androidx.compose.runtime.DisposableEffectScope host = (androidx.compose.runtime.DisposableEffectScope) obj;
                 // The callback is fetched through keyed each time a result is delivered, so the
                 // value held at delivery time is the one invoked.
-                KeyedState keyed = new KeyedState(callbackState, (byte) 0);
-                MutableState callback = (MutableState) keyed.state;
-                Bundle resultBundle = tabRegistry.bundle;
-                Map codeToTab = tabRegistry.keys;
-                LinkedHashMap pendingByTab = tabRegistry.pending;
+                androidx.activity.result.ActivityResultCallback keyed = result -> ((Function1) callbackState.getValue()).invoke(result);
+                MutableState callback = callbackState;
+                Bundle resultBundle = (Bundle) LibraryInternals.field(tabRegistry, "pendingResults");
+                Map codeToTab = (Map) LibraryInternals.field(tabRegistry, "rcToKey");
+                Map pendingByTab = (Map) LibraryInternals.field(tabRegistry, "parsedPendingResults");
                 // Fails with NullPointerException on a null tabId before any registry map is
                 // changed.
                 tabId.getClass();
-                LinkedHashMap tabToCode = tabRegistry.ids;
+                Map tabToCode = (Map) LibraryInternals.field(tabRegistry, "keyToRc");
                 // A tab keeps its request code across registrations; a new code is only generated
                 // the first time.
                 if ((Integer) tabToCode.get(tabId) == null) {
                     // Take the first generated request code that is not in use yet.
-                    IdCounter counter = new IdCounter((byte) 1);
-                    IdPredicate predicate = new IdPredicate(counter, (byte) 7);
-                    SourceIterable source = new SourceIterable(counter, predicate);
-                    Iterator iterator = new FilteredSequence(source).iterator();
+                    // The codes come from an endless random sequence (DefaultValueProvider kind 1:
+                    // 65536 and up).
+                    DefaultValueProvider counter = new DefaultValueProvider((byte) 1);
+                    kotlin.sequences.Sequence source = kotlin.sequences.SequencesKt.generateSequence(counter);
+                    Iterator iterator = source.iterator();
                     Number candidate;
                     do {
                         if (!iterator.hasNext()) {
-                            // When the sequence runs out, nothing is registered and the caller
-                            // gets null instead of a handle.
-                            Logger.warn("Sequence contains no element matching the predicate.");
-                            return null;
+                            throw new java.util.NoSuchElementException("Sequence contains no element matching the predicate.");
                         }
                         candidate = (Number) iterator.next();
                     } while (codeToTab.containsKey(candidate.intValue()));
@@ -192,7 +193,7 @@ public final class LambdaBlock implements Function1 {
 
                 // Replaces any earlier entry for the same tab, so only the latest contract and
                 // callback are kept.
-                tabRegistry.entries.put(tabId, new PendingEntry(keyed, resultContract));
+                ((Map) LibraryInternals.field(tabRegistry, "keyToCallback")).put(tabId, LibraryInternals.create("androidx.activity.result.ActivityResultRegistry$CallbackAndContract", keyed, resultContract));
                 // A queued result is removed before it is delivered, so it reaches the callback
                 // only once, ahead of any result saved in the bundle.
                 if (pendingByTab.containsKey(tabId)) {
@@ -203,18 +204,18 @@ public final class LambdaBlock implements Function1 {
 
                 // A saved result is parsed through the contract from its data and result code,
                 // then removed from the bundle so a later registration does not deliver it again.
-                ResultRecord result = (ResultRecord) androidx.core.os.BundleCompat.getParcelable(resultBundle, tabId, ResultRecord.class);
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) androidx.core.os.BundleCompat.getParcelable(resultBundle, tabId, androidx.activity.result.ActivityResult.class);
                 if (result != null) {
                     resultBundle.remove(tabId);
-                    int code = result.resultCode;
-                    Object parsed = resultContract.mapResult(result.data, code);
+                    int code = result.getResultCode();
+                    Object parsed = resultContract.parseResult(code, result.getData());
                     ((Function1) callback.getValue()).invoke(parsed);
                 }
 
-                // The holder gets its ReleaseTask only after both delivery steps, and the returned
-                // Handle wraps that holder.
-                holder.value = new ReleaseTask(tabRegistry, tabId, resultContract);
-                return new Handle(holder, (byte) 0);
+                // The holder gets its launcher only after both delivery steps, and the returned
+                // dispose unregisters that holder's launcher.
+                holder.setLauncher((androidx.activity.result.ActivityResultLauncher) LibraryInternals.create("androidx.activity.result.ActivityResultRegistry$register$3", tabRegistry, tabId, resultContract));
+                return LibraryInternals.create("androidx.activity.compose.ActivityResultRegistryKt$rememberLauncherForActivityResult$lambda$4$0$$inlined$onDispose$1", holder);
             }
             // Clears both flags and the icon list, then starts ActionFlow on the registry's scope
             // with a copy of the icons and the chosen rule kind.
