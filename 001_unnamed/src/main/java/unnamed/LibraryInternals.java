@@ -4,11 +4,11 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 /**
- * Reaches the members of a library that Java cannot name: a coroutine lambda class of the library
- * (package-private), a synthetic accessor or a field of its private state. Several merged lambdas
- * of the program continue such a library lambda (TaskContinuation kinds 5, 9 and 11, StartupTask
- * kinds 0 and 1, TaskRunnable's default kind, ObfuscatedDispatcher kinds 5 to 7, UnitAction kind 0,
- * DeferredTask kinds 4 and 9, SuspendDispatcher's default kind).
+ * Reaches the members of a library that Java cannot name: a package-private class or coroutine
+ * lambda of the library, a synthetic accessor, a private field or method. Several merged lambdas
+ * of the program continue such a library lambda with the library's state (TaskContinuation,
+ * StartupTask, TaskRunnable, ObfuscatedDispatcher, UnitAction, DeferredTask, SuspendDispatcher,
+ * DispatchLambda, SuspendWorker, ReflectiveMapFunction, DefaultValueProvider, LambdaBlock).
  */
 public final class LibraryInternals {
     private LibraryInternals() {
