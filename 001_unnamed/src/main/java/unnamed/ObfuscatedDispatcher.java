@@ -241,35 +241,38 @@ public final class ObfuscatedDispatcher implements Function1 {
             case 14:
                 return ((Selector) this.target).select((Integer) p);
             case 15:
-                DragState dragState = (DragState) this.target;
-                Provider provider = dragState.anchorProvider;
-                boolean z2 = dragState.notifyEnabled;
+                // foundation's LazyGridState scroll (its ScrollableState's onScroll; the pending
+                // scroll, the approach result, the prefetch scope and strategy, the placement
+                // invalidator and the remeasurement are private).
+                androidx.compose.foundation.lazy.grid.LazyGridState dragState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
+                kotlin.Lazy provider = (kotlin.Lazy) LibraryInternals.field(dragState, "prefetchScope$delegate");
+                boolean z2 = dragState.getPrefetchingEnabled$androidx_compose_foundation_foundation();
                 // The delta is negated on the way in and negated again on return. A blocked
                 // direction consumes nothing.
                 float floatValue = -((Float) p).floatValue();
-                if (floatValue < 0.0f && !dragState.canScrollBackward() || floatValue > 0.0f && !dragState.canScrollForward()) {
+                if (floatValue < 0.0f && !dragState.getCanScrollBackward() || floatValue > 0.0f && !dragState.getCanScrollForward()) {
                     return -0.0f;
                 }
                 // Entering with more than half a pixel still pending is an illegal state.
-                if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
+                if (!(Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
                     Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
                 }
-                dragState.pendingScroll += floatValue;
+                LibraryInternals.setField(dragState, "scrollToBeConsumed", dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation() + floatValue);
                 // Scroll builds up until it passes half a pixel, and then only the rounded whole
                 // amount is applied.
-                if (Math.abs(dragState.pendingScroll) > 0.5f) {
-                    float f = dragState.pendingScroll;
+                if (Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) > 0.5f) {
+                    float f = dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
                     int round = MathKt.roundToInt(f);
                     androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine = null;
-                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) dragState.lineState.getValue()).copyWithScrollDeltaWithoutRemeasure(round, !dragState.forward);
+                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) dragState.getLayoutInfoState$androidx_compose_foundation_foundation().getValue()).copyWithScrollDeltaWithoutRemeasure(round, !dragState.getHasLookaheadOccurred$androidx_compose_foundation_foundation());
                     if (shiftBy != null) {
-                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine2 = dragState.pendingLine;
-                        // When a pending line exists it must shift too; if it cannot, the whole
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine2 = dragState.getApproachLayoutInfo$androidx_compose_foundation_foundation();
+                        // When an approach result exists it must shift too; if it cannot, the whole
                         // shift is dropped and handled as a failure below.
                         if (textLayoutLine2 != null) {
                             androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy2 = textLayoutLine2.copyWithScrollDeltaWithoutRemeasure(round, true);
                             if (shiftBy2 != null) {
-                                dragState.pendingLine = shiftBy2;
+                                LibraryInternals.setField(dragState, "approachLayoutInfo", shiftBy2);
                                 textLayoutLine = shiftBy;
                             }
                         } else {
@@ -277,36 +280,37 @@ public final class ObfuscatedDispatcher implements Function1 {
                         }
                     }
                     if (textLayoutLine != null) {
-                        dragState.updateLine(textLayoutLine, dragState.forward, true);
-                        dragState.dragged.setValue(Unit.INSTANCE);
+                        dragState.applyMeasureResult$androidx_compose_foundation_foundation(textLayoutLine, dragState.getHasLookaheadOccurred$androidx_compose_foundation_foundation(), true);
+                        ((androidx.compose.runtime.MutableState) LibraryInternals.field(dragState, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
                         // This is how much of the accumulated scroll the update used up, measured
-                        // as the fall in pendingScroll.
-                        float f2 = f - dragState.pendingScroll;
-                        Callback2 callback = dragState.getCallback();
+                        // as the fall in the pending scroll.
+                        float f2 = f - dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy callback = (androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy) LibraryInternals.invoke(dragState, "getPrefetchStrategy");
                         if (callback != null && z2) {
-                            callback.onDrag((Anchor) provider.getValue(), f2, textLayoutLine);
+                            callback.onScroll((androidx.compose.foundation.lazy.grid.LazyGridPrefetchScope) provider.getValue(), f2, textLayoutLine);
                         }
                     } else {
-                        kotlinx.coroutines.Job job = dragState.job;
+                        // Without a cheap shift the grid is measured again.
+                        androidx.compose.ui.layout.Remeasurement job = (androidx.compose.ui.layout.Remeasurement) LibraryInternals.field(dragState, "remeasurement");
                         if (job != null) {
-                            job.cancel((java.util.concurrent.CancellationException) null);
+                            job.forceRemeasure();
                         }
-                        float f3 = f - dragState.pendingScroll;
-                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult currentLine = dragState.getCurrentLine();
-                        Callback2 callback2 = dragState.getCallback();
+                        float f3 = f - dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo currentLine = dragState.getLayoutInfo();
+                        androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy callback2 = (androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy) LibraryInternals.invoke(dragState, "getPrefetchStrategy");
                         if (callback2 != null && z2) {
-                            callback2.onDrag((Anchor) provider.getValue(), f3, currentLine);
+                            callback2.onScroll((androidx.compose.foundation.lazy.grid.LazyGridPrefetchScope) provider.getValue(), f3, currentLine);
                         }
                     }
                 }
                 // Leftover scroll of more than half a pixel is subtracted from the result and
                 // cleared, so it counts as not consumed. For example, 3.7 with 3.9 still pending
                 // returns 0.2, not -3.7.
-                if (Math.abs(dragState.pendingScroll) <= 0.5f) {
+                if (Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f) {
                     return -floatValue;
                 }
-                floatValue -= dragState.pendingScroll;
-                dragState.pendingScroll = 0.0f;
+                floatValue -= dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                LibraryInternals.setField(dragState, "scrollToBeConsumed", 0.0f);
                 return -floatValue;
             case 16:
                 return new TaskRunner((PendingAction) this.target, (byte) 9);
@@ -316,30 +320,33 @@ public final class ObfuscatedDispatcher implements Function1 {
                 LazyMeasuredItemProvider lazyMeasuredItemProvider = (LazyMeasuredItemProvider) this.target;
                 return lazyMeasuredItemProvider.createMeasuredItem(((Integer) p).intValue(), lazyMeasuredItemProvider.placementInfo);
             case 19:
-                DragStateFloat dragStateFloat = (DragStateFloat) this.target;
-                LazyItemInfoAdapter lazyItemInfoAdapter = dragStateFloat.adapter;
-                boolean z3 = dragStateFloat.notifyEnabled;
-                // Same steps as kind 15, but over pages, and it marks the state as dragging first.
+                // foundation's LazyListState scroll (its ScrollableState's onScroll; the pending
+                // scroll, the approach result, the prefetch scope and strategy, the placement
+                // invalidator and the remeasurement are private).
+                androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) this.target;
+                androidx.compose.foundation.lazy.LazyListPrefetchScope lazyItemInfoAdapter = (androidx.compose.foundation.lazy.LazyListPrefetchScope) LibraryInternals.field(dragStateFloat, "prefetchScope");
+                boolean z3 = dragStateFloat.getPrefetchingEnabled$androidx_compose_foundation_foundation();
+                // Same steps as kind 15, but over a list, and it asks for high-priority prefetch first.
                 float floatValue2 = -((Float) p).floatValue();
-                if (floatValue2 < 0.0f && !dragStateFloat.canScrollBackward() || floatValue2 > 0.0f && !dragStateFloat.canScrollForward()) {
+                if (floatValue2 < 0.0f && !dragStateFloat.getCanScrollBackward() || floatValue2 > 0.0f && !dragStateFloat.getCanScrollForward()) {
                     return -0.0f;
                 }
-                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
+                if (!(Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
                     Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
                 }
-                dragStateFloat.dragging = true;
-                dragStateFloat.pendingScroll += floatValue2;
-                if (Math.abs(dragStateFloat.pendingScroll) > 0.5f) {
-                    float f4 = dragStateFloat.pendingScroll;
+                LibraryInternals.setField(dragStateFloat, "executeRequestsInHighPriorityMode", true);
+                LibraryInternals.setField(dragStateFloat, "scrollToBeConsumed", dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation() + floatValue2);
+                if (Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) > 0.5f) {
+                    float f4 = dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
                     int round2 = Math.round(f4);
                     androidx.compose.foundation.lazy.LazyListMeasureResult page = null;
-                    androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy3 = ((androidx.compose.foundation.lazy.LazyListMeasureResult) dragStateFloat.pages.getValue()).copyWithScrollDeltaWithoutRemeasure(round2, !dragStateFloat.forward);
+                    androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy3 = ((androidx.compose.foundation.lazy.LazyListMeasureResult) dragStateFloat.getLayoutInfoState$androidx_compose_foundation_foundation().getValue()).copyWithScrollDeltaWithoutRemeasure(round2, !dragStateFloat.getHasLookaheadOccurred$androidx_compose_foundation_foundation());
                     if (shiftBy3 != null) {
-                        androidx.compose.foundation.lazy.LazyListMeasureResult page2 = dragStateFloat.pendingPage;
+                        androidx.compose.foundation.lazy.LazyListMeasureResult page2 = dragStateFloat.getApproachLayoutInfo$androidx_compose_foundation_foundation();
                         if (page2 != null) {
                             androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy4 = page2.copyWithScrollDeltaWithoutRemeasure(round2, true);
                             if (shiftBy4 != null) {
-                                dragStateFloat.pendingPage = shiftBy4;
+                                LibraryInternals.setField(dragStateFloat, "approachLayoutInfo", shiftBy4);
                                 page = shiftBy3;
                             }
                         } else {
@@ -347,29 +354,30 @@ public final class ObfuscatedDispatcher implements Function1 {
                         }
                     }
                     if (page != null) {
-                        dragStateFloat.updatePage(page, dragStateFloat.forward, true);
-                        dragStateFloat.draggedState.setValue(Unit.INSTANCE);
-                        float f6 = f4 - dragStateFloat.pendingScroll;
-                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter = dragStateFloat.getPainter();
+                        dragStateFloat.applyMeasureResult$androidx_compose_foundation_foundation(page, dragStateFloat.getHasLookaheadOccurred$androidx_compose_foundation_foundation(), true);
+                        ((androidx.compose.runtime.MutableState) LibraryInternals.field(dragStateFloat, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
+                        float f6 = f4 - dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter = (androidx.compose.foundation.lazy.LazyListPrefetchStrategy) LibraryInternals.invoke(dragStateFloat, "getPrefetchStrategy");
                         if (painter != null && z3) {
                             painter.onScroll(lazyItemInfoAdapter, f6, page);
                         }
                     } else {
-                        kotlinx.coroutines.Job job2 = dragStateFloat.job;
+                        // Without a cheap shift the list is measured again.
+                        androidx.compose.ui.layout.Remeasurement job2 = (androidx.compose.ui.layout.Remeasurement) LibraryInternals.field(dragStateFloat, "remeasurement");
                         if (job2 != null) {
-                            job2.cancel((java.util.concurrent.CancellationException) null);
+                            job2.forceRemeasure();
                         }
-                        float f7 = f4 - dragStateFloat.pendingScroll;
-                        androidx.compose.foundation.lazy.LazyListMeasureResult currentPage = dragStateFloat.getCurrentPage();
-                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter2 = dragStateFloat.getPainter();
+                        float f7 = f4 - dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.LazyListLayoutInfo currentPage = dragStateFloat.getLayoutInfo();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter2 = (androidx.compose.foundation.lazy.LazyListPrefetchStrategy) LibraryInternals.invoke(dragStateFloat, "getPrefetchStrategy");
                         if (painter2 != null && z3) {
                             painter2.onScroll(lazyItemInfoAdapter, f7, currentPage);
                         }
                     }
                 }
-                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
-                    floatValue2 -= dragStateFloat.pendingScroll;
-                    dragStateFloat.pendingScroll = 0.0f;
+                if (!(Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
+                    floatValue2 -= dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                    LibraryInternals.setField(dragStateFloat, "scrollToBeConsumed", 0.0f);
                 }
                 return -floatValue2;
             case 20:
