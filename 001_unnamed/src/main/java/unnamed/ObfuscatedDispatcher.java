@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
@@ -162,18 +163,16 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 11:
-                ObserverRegistry2 observerRegistry2 = (ObserverRegistry2) this.target;
-                Session session = (Session) p;
-                // The session's socket is closed and cleared even when the session is not in the
-                // pending list.
-                Socket socket = session.socket;
-                if (socket != null) {
-                    socket.closeConnection();
-                    session.socket = null;
-                }
-                MutableObjectList objectList2 = observerRegistry2.pending;
+                // compose-ui's InputMethodSession (package-private): a connection it handed out
+                // was closed.
+                Object observerRegistry2 = this.target;
+                androidx.compose.ui.text.input.NullableInputConnectionWrapper session = (androidx.compose.ui.text.input.NullableInputConnectionWrapper) p;
+                // The connection's delegate is closed and cleared even when it is not in the
+                // session's list.
+                session.disposeDelegate();
+                androidx.compose.runtime.collection.MutableVector objectList2 = (androidx.compose.runtime.collection.MutableVector) LibraryInternals.field(observerRegistry2, "connections");
                 Object[] objArr2 = objectList2.content;
-                int i7 = objectList2._size;
+                int i7 = objectList2.getSize();
                 int i8 = 0;
                 while (true) {
                     if (i8 >= i7) {
@@ -181,7 +180,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                         break;
                     }
                     // Only the first entry equal to the session is removed.
-                    if (Intrinsics.areEqual((Listener) objArr2[i8], session)) {
+                    if (Intrinsics.areEqual(((java.lang.ref.WeakReference) objArr2[i8]).get(), session)) {
                         break;
                     }
                     i8++;
@@ -189,10 +188,10 @@ public final class ObfuscatedDispatcher implements Function1 {
                 if (i8 >= 0) {
                     objectList2.removeAt(i8);
                 }
-                // onEmpty fires whenever the list is empty afterwards, including when nothing was
-                // removed.
-                if (objectList2._size == 0) {
-                    observerRegistry2.listener.onEmpty();
+                // The session's all-closed callback fires whenever the list is empty afterwards,
+                // including when nothing was removed.
+                if (objectList2.getSize() == 0) {
+                    ((Function0) LibraryInternals.field(observerRegistry2, "onAllConnectionsClosed")).invoke();
                 }
                 result = Unit.INSTANCE;
                 break;
