@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
@@ -89,31 +90,29 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 5:
-                Reducer reducer = (Reducer) this.target;
-                ReducerState reducerState = (ReducerState) p;
-                Dispatcher dispatcher = reducerState.dispatcher;
-                int i4 = reducerState.count;
-                // Reduces a fresh state that copies dispatcher, count and index but has a null
-                // first field. Only the resulting index is returned.
-                return reducer.reduce(new ReducerState(null, dispatcher, i4, reducerState.index)).index;
+                androidx.compose.ui.text.font.FontFamily.Resolver reducer = (androidx.compose.ui.text.font.FontFamily.Resolver) this.target;
+                androidx.compose.ui.text.font.TypefaceRequest reducerState = (androidx.compose.ui.text.font.TypefaceRequest) p;
+                // The font resolver's default typeface: the request resolved again with a null
+                // font family and its weight, style and synthesis kept. Only the typeface is returned.
+                return UiToolkit.defaultTypeface(reducer, reducerState.getFontWeight(), (Integer) LibraryInternals.field(reducerState, "fontStyle"), (Integer) LibraryInternals.field(reducerState, "fontSynthesis"));
             case 6:
-                // Flag.claimed is static, so it is shared by every kind-6 instance, not held per
-                // target.
-                androidx.lifecycle.Lifecycle lifecycle = (DispatchingLifecycle) this.target;
-                // Only the first caller to claim the flag dispatches
-                if (Flag.claimed.compareAndSet(false, true)) {
-                    lifecycle.dispatch(Unit.INSTANCE);
+                // compose-ui's GlobalSnapshotManager write observer: its `sent` flag is static, so it
+                // is shared by every kind-6 instance, not held per target.
+                kotlinx.coroutines.channels.SendChannel lifecycle = (kotlinx.coroutines.channels.SendChannel) this.target;
+                // Only the first caller to claim the flag sends
+                if (((java.util.concurrent.atomic.AtomicBoolean) LibraryInternals.call("androidx.compose.ui.platform.GlobalSnapshotManager", "access$getSent$p")).compareAndSet(false, true)) {
+                    Results.trySend(lifecycle, Unit.INSTANCE);
                 }
                 result = Unit.INSTANCE;
                 break;
             case 7:
-                Modifier2 modifier2 = (Modifier2) this.target;
+                androidx.compose.ui.platform.GraphicsLayerOwnerLayer modifier2 = (androidx.compose.ui.platform.GraphicsLayerOwnerLayer) this.target;
                 androidx.compose.ui.graphics.drawscope.DrawScope actionContext = (androidx.compose.ui.graphics.drawscope.DrawScope) p;
                 androidx.compose.ui.graphics.Canvas canvas = actionContext.getDrawContext().getCanvas();
-                Function2 function2 = modifier2.callback;
+                Function2 function2 = (Function2) LibraryInternals.field(modifier2, "drawBlock");
                 // The callback is optional; with none, nothing is drawn into the canvas.
                 if (function2 != null) {
-                    function2.invoke(canvas, (ActionOwner) actionContext.getDrawContext().getGraphicsLayer());
+                    function2.invoke(canvas, actionContext.getDrawContext().getGraphicsLayer());
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -164,18 +163,16 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 11:
-                ObserverRegistry2 observerRegistry2 = (ObserverRegistry2) this.target;
-                Session session = (Session) p;
-                // The session's socket is closed and cleared even when the session is not in the
-                // pending list.
-                Socket socket = session.socket;
-                if (socket != null) {
-                    socket.closeConnection();
-                    session.socket = null;
-                }
-                MutableObjectList objectList2 = observerRegistry2.pending;
+                // compose-ui's InputMethodSession (package-private): a connection it handed out
+                // was closed.
+                Object observerRegistry2 = this.target;
+                androidx.compose.ui.text.input.NullableInputConnectionWrapper session = (androidx.compose.ui.text.input.NullableInputConnectionWrapper) p;
+                // The connection's delegate is closed and cleared even when it is not in the
+                // session's list.
+                session.disposeDelegate();
+                androidx.compose.runtime.collection.MutableVector objectList2 = (androidx.compose.runtime.collection.MutableVector) LibraryInternals.field(observerRegistry2, "connections");
                 Object[] objArr2 = objectList2.content;
-                int i7 = objectList2._size;
+                int i7 = objectList2.getSize();
                 int i8 = 0;
                 while (true) {
                     if (i8 >= i7) {
@@ -183,7 +180,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                         break;
                     }
                     // Only the first entry equal to the session is removed.
-                    if (Intrinsics.areEqual((Listener) objArr2[i8], session)) {
+                    if (Intrinsics.areEqual(((java.lang.ref.WeakReference) objArr2[i8]).get(), session)) {
                         break;
                     }
                     i8++;
@@ -191,10 +188,10 @@ public final class ObfuscatedDispatcher implements Function1 {
                 if (i8 >= 0) {
                     objectList2.removeAt(i8);
                 }
-                // onEmpty fires whenever the list is empty afterwards, including when nothing was
-                // removed.
-                if (objectList2._size == 0) {
-                    observerRegistry2.listener.onEmpty();
+                // The session's all-closed callback fires whenever the list is empty afterwards,
+                // including when nothing was removed.
+                if (objectList2.getSize() == 0) {
+                    ((Function0) LibraryInternals.field(observerRegistry2, "onAllConnectionsClosed")).invoke();
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -243,35 +240,38 @@ public final class ObfuscatedDispatcher implements Function1 {
             case 14:
                 return ((Selector) this.target).select((Integer) p);
             case 15:
-                DragState dragState = (DragState) this.target;
-                Provider provider = dragState.anchorProvider;
-                boolean z2 = dragState.notifyEnabled;
+                // foundation's LazyGridState scroll (its ScrollableState's onScroll; the pending
+                // scroll, the approach result, the prefetch scope and strategy, the placement
+                // invalidator and the remeasurement are private).
+                androidx.compose.foundation.lazy.grid.LazyGridState dragState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
+                kotlin.Lazy provider = (kotlin.Lazy) LibraryInternals.field(dragState, "prefetchScope$delegate");
+                boolean z2 = dragState.getPrefetchingEnabled$androidx_compose_foundation_foundation();
                 // The delta is negated on the way in and negated again on return. A blocked
                 // direction consumes nothing.
                 float floatValue = -((Float) p).floatValue();
-                if (floatValue < 0.0f && !dragState.canScrollBackward() || floatValue > 0.0f && !dragState.canScrollForward()) {
+                if (floatValue < 0.0f && !dragState.getCanScrollBackward() || floatValue > 0.0f && !dragState.getCanScrollForward()) {
                     return -0.0f;
                 }
                 // Entering with more than half a pixel still pending is an illegal state.
-                if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
+                if (!(Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
                     Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
                 }
-                dragState.pendingScroll += floatValue;
+                LibraryInternals.setField(dragState, "scrollToBeConsumed", dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation() + floatValue);
                 // Scroll builds up until it passes half a pixel, and then only the rounded whole
                 // amount is applied.
-                if (Math.abs(dragState.pendingScroll) > 0.5f) {
-                    float f = dragState.pendingScroll;
+                if (Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) > 0.5f) {
+                    float f = dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
                     int round = MathKt.roundToInt(f);
-                    TextLayoutLine textLayoutLine = null;
-                    TextLayoutLine shiftBy = ((TextLayoutLine) dragState.lineState.getValue()).shiftBy(round, !dragState.forward);
+                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine = null;
+                    androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy = ((androidx.compose.foundation.lazy.grid.LazyGridMeasureResult) dragState.getLayoutInfoState$androidx_compose_foundation_foundation().getValue()).copyWithScrollDeltaWithoutRemeasure(round, !dragState.getHasLookaheadOccurred$androidx_compose_foundation_foundation());
                     if (shiftBy != null) {
-                        TextLayoutLine textLayoutLine2 = dragState.pendingLine;
-                        // When a pending line exists it must shift too; if it cannot, the whole
+                        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult textLayoutLine2 = dragState.getApproachLayoutInfo$androidx_compose_foundation_foundation();
+                        // When an approach result exists it must shift too; if it cannot, the whole
                         // shift is dropped and handled as a failure below.
                         if (textLayoutLine2 != null) {
-                            TextLayoutLine shiftBy2 = textLayoutLine2.shiftBy(round, true);
+                            androidx.compose.foundation.lazy.grid.LazyGridMeasureResult shiftBy2 = textLayoutLine2.copyWithScrollDeltaWithoutRemeasure(round, true);
                             if (shiftBy2 != null) {
-                                dragState.pendingLine = shiftBy2;
+                                LibraryInternals.setField(dragState, "approachLayoutInfo", shiftBy2);
                                 textLayoutLine = shiftBy;
                             }
                         } else {
@@ -279,36 +279,37 @@ public final class ObfuscatedDispatcher implements Function1 {
                         }
                     }
                     if (textLayoutLine != null) {
-                        dragState.updateLine(textLayoutLine, dragState.forward, true);
-                        dragState.dragged.setValue(Unit.INSTANCE);
+                        dragState.applyMeasureResult$androidx_compose_foundation_foundation(textLayoutLine, dragState.getHasLookaheadOccurred$androidx_compose_foundation_foundation(), true);
+                        ((androidx.compose.runtime.MutableState) LibraryInternals.field(dragState, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
                         // This is how much of the accumulated scroll the update used up, measured
-                        // as the fall in pendingScroll.
-                        float f2 = f - dragState.pendingScroll;
-                        Callback2 callback = dragState.getCallback();
+                        // as the fall in the pending scroll.
+                        float f2 = f - dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy callback = (androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy) LibraryInternals.invoke(dragState, "getPrefetchStrategy");
                         if (callback != null && z2) {
-                            callback.onDrag((Anchor) provider.getValue(), f2, textLayoutLine);
+                            callback.onScroll((androidx.compose.foundation.lazy.grid.LazyGridPrefetchScope) provider.getValue(), f2, textLayoutLine);
                         }
                     } else {
-                        kotlinx.coroutines.Job job = dragState.job;
+                        // Without a cheap shift the grid is measured again.
+                        androidx.compose.ui.layout.Remeasurement job = (androidx.compose.ui.layout.Remeasurement) LibraryInternals.field(dragState, "remeasurement");
                         if (job != null) {
-                            job.cancel((java.util.concurrent.CancellationException) null);
+                            job.forceRemeasure();
                         }
-                        float f3 = f - dragState.pendingScroll;
-                        TextLayoutLine currentLine = dragState.getCurrentLine();
-                        Callback2 callback2 = dragState.getCallback();
+                        float f3 = f - dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo currentLine = dragState.getLayoutInfo();
+                        androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy callback2 = (androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy) LibraryInternals.invoke(dragState, "getPrefetchStrategy");
                         if (callback2 != null && z2) {
-                            callback2.onDrag((Anchor) provider.getValue(), f3, currentLine);
+                            callback2.onScroll((androidx.compose.foundation.lazy.grid.LazyGridPrefetchScope) provider.getValue(), f3, currentLine);
                         }
                     }
                 }
                 // Leftover scroll of more than half a pixel is subtracted from the result and
                 // cleared, so it counts as not consumed. For example, 3.7 with 3.9 still pending
                 // returns 0.2, not -3.7.
-                if (Math.abs(dragState.pendingScroll) <= 0.5f) {
+                if (Math.abs(dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f) {
                     return -floatValue;
                 }
-                floatValue -= dragState.pendingScroll;
-                dragState.pendingScroll = 0.0f;
+                floatValue -= dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                LibraryInternals.setField(dragState, "scrollToBeConsumed", 0.0f);
                 return -floatValue;
             case 16:
                 return new TaskRunner((PendingAction) this.target, (byte) 9);
@@ -318,30 +319,33 @@ public final class ObfuscatedDispatcher implements Function1 {
                 LazyMeasuredItemProvider lazyMeasuredItemProvider = (LazyMeasuredItemProvider) this.target;
                 return lazyMeasuredItemProvider.createMeasuredItem(((Integer) p).intValue(), lazyMeasuredItemProvider.placementInfo);
             case 19:
-                DragStateFloat dragStateFloat = (DragStateFloat) this.target;
-                LazyItemInfoAdapter lazyItemInfoAdapter = dragStateFloat.adapter;
-                boolean z3 = dragStateFloat.notifyEnabled;
-                // Same steps as kind 15, but over pages, and it marks the state as dragging first.
+                // foundation's LazyListState scroll (its ScrollableState's onScroll; the pending
+                // scroll, the approach result, the prefetch scope and strategy, the placement
+                // invalidator and the remeasurement are private).
+                androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) this.target;
+                androidx.compose.foundation.lazy.LazyListPrefetchScope lazyItemInfoAdapter = (androidx.compose.foundation.lazy.LazyListPrefetchScope) LibraryInternals.field(dragStateFloat, "prefetchScope");
+                boolean z3 = dragStateFloat.getPrefetchingEnabled$androidx_compose_foundation_foundation();
+                // Same steps as kind 15, but over a list, and it asks for high-priority prefetch first.
                 float floatValue2 = -((Float) p).floatValue();
-                if (floatValue2 < 0.0f && !dragStateFloat.canScrollBackward() || floatValue2 > 0.0f && !dragStateFloat.canScrollForward()) {
+                if (floatValue2 < 0.0f && !dragStateFloat.getCanScrollBackward() || floatValue2 > 0.0f && !dragStateFloat.getCanScrollForward()) {
                     return -0.0f;
                 }
-                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
+                if (!(Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
                     Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
                 }
-                dragStateFloat.dragging = true;
-                dragStateFloat.pendingScroll += floatValue2;
-                if (Math.abs(dragStateFloat.pendingScroll) > 0.5f) {
-                    float f4 = dragStateFloat.pendingScroll;
+                LibraryInternals.setField(dragStateFloat, "executeRequestsInHighPriorityMode", true);
+                LibraryInternals.setField(dragStateFloat, "scrollToBeConsumed", dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation() + floatValue2);
+                if (Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) > 0.5f) {
+                    float f4 = dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
                     int round2 = Math.round(f4);
                     androidx.compose.foundation.lazy.LazyListMeasureResult page = null;
-                    androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy3 = ((androidx.compose.foundation.lazy.LazyListMeasureResult) dragStateFloat.pages.getValue()).copyWithScrollDeltaWithoutRemeasure(round2, !dragStateFloat.forward);
+                    androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy3 = ((androidx.compose.foundation.lazy.LazyListMeasureResult) dragStateFloat.getLayoutInfoState$androidx_compose_foundation_foundation().getValue()).copyWithScrollDeltaWithoutRemeasure(round2, !dragStateFloat.getHasLookaheadOccurred$androidx_compose_foundation_foundation());
                     if (shiftBy3 != null) {
-                        androidx.compose.foundation.lazy.LazyListMeasureResult page2 = dragStateFloat.pendingPage;
+                        androidx.compose.foundation.lazy.LazyListMeasureResult page2 = dragStateFloat.getApproachLayoutInfo$androidx_compose_foundation_foundation();
                         if (page2 != null) {
                             androidx.compose.foundation.lazy.LazyListMeasureResult shiftBy4 = page2.copyWithScrollDeltaWithoutRemeasure(round2, true);
                             if (shiftBy4 != null) {
-                                dragStateFloat.pendingPage = shiftBy4;
+                                LibraryInternals.setField(dragStateFloat, "approachLayoutInfo", shiftBy4);
                                 page = shiftBy3;
                             }
                         } else {
@@ -349,29 +353,30 @@ public final class ObfuscatedDispatcher implements Function1 {
                         }
                     }
                     if (page != null) {
-                        dragStateFloat.updatePage(page, dragStateFloat.forward, true);
-                        dragStateFloat.draggedState.setValue(Unit.INSTANCE);
-                        float f6 = f4 - dragStateFloat.pendingScroll;
-                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter = dragStateFloat.getPainter();
+                        dragStateFloat.applyMeasureResult$androidx_compose_foundation_foundation(page, dragStateFloat.getHasLookaheadOccurred$androidx_compose_foundation_foundation(), true);
+                        ((androidx.compose.runtime.MutableState) LibraryInternals.field(dragStateFloat, "placementScopeInvalidator")).setValue(Unit.INSTANCE);
+                        float f6 = f4 - dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter = (androidx.compose.foundation.lazy.LazyListPrefetchStrategy) LibraryInternals.invoke(dragStateFloat, "getPrefetchStrategy");
                         if (painter != null && z3) {
                             painter.onScroll(lazyItemInfoAdapter, f6, page);
                         }
                     } else {
-                        kotlinx.coroutines.Job job2 = dragStateFloat.job;
+                        // Without a cheap shift the list is measured again.
+                        androidx.compose.ui.layout.Remeasurement job2 = (androidx.compose.ui.layout.Remeasurement) LibraryInternals.field(dragStateFloat, "remeasurement");
                         if (job2 != null) {
-                            job2.cancel((java.util.concurrent.CancellationException) null);
+                            job2.forceRemeasure();
                         }
-                        float f7 = f4 - dragStateFloat.pendingScroll;
-                        androidx.compose.foundation.lazy.LazyListMeasureResult currentPage = dragStateFloat.getCurrentPage();
-                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter2 = dragStateFloat.getPainter();
+                        float f7 = f4 - dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                        androidx.compose.foundation.lazy.LazyListLayoutInfo currentPage = dragStateFloat.getLayoutInfo();
+                        androidx.compose.foundation.lazy.LazyListPrefetchStrategy painter2 = (androidx.compose.foundation.lazy.LazyListPrefetchStrategy) LibraryInternals.invoke(dragStateFloat, "getPrefetchStrategy");
                         if (painter2 != null && z3) {
                             painter2.onScroll(lazyItemInfoAdapter, f7, currentPage);
                         }
                     }
                 }
-                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
-                    floatValue2 -= dragStateFloat.pendingScroll;
-                    dragStateFloat.pendingScroll = 0.0f;
+                if (!(Math.abs(dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
+                    floatValue2 -= dragStateFloat.getScrollToBeConsumed$androidx_compose_foundation_foundation();
+                    LibraryInternals.setField(dragStateFloat, "scrollToBeConsumed", 0.0f);
                 }
                 return -floatValue2;
             case 20:
@@ -509,7 +514,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 26:
-                Dialog dialog = (ContentDialog) this.target;
+                // compose-ui's DialogWrapper (package-private), a ComponentDialog.
+                Dialog dialog = (androidx.activity.ComponentDialog) this.target;
                 // The dialog is shown as soon as this runs, and the returned runner wraps the same
                 // dialog.
                 dialog.show();
