@@ -522,7 +522,7 @@ public abstract class LibraryEditor {
             Iterable matches = iterable == null ? EmptyList.INSTANCE : iterable;
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : matches) {
-                LibraryMatch alarmclockservice = (LibraryMatch) next2;
+                ResolvedIcon alarmclockservice = (ResolvedIcon) next2;
                 // Entries whose source is ORIGINAL are kept only when the colour mode takes the
                 // colour (original) icons.
                 if (colorMode3.colorEnabled || alarmclockservice.source != Resolver.Source.ORIGINAL) {
@@ -547,7 +547,7 @@ public abstract class LibraryEditor {
                 iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packIconList, 10));
                 Iterator iterator = packIconList.iterator();
                 while (iterator.hasNext()) {
-                    iconKeys.add(((AnimationState2) iterator.next()).key());
+                    iconKeys.add(((Gallery) iterator.next()).key());
                 }
             } else {
                 iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -556,7 +556,7 @@ public abstract class LibraryEditor {
                 while (index < size) {
                     Object entry = arrayList.get(index);
                     index++;
-                    iconKeys.add(((LibraryMatch) entry).icon.key());
+                    iconKeys.add(((ResolvedIcon) entry).info.key());
                 }
             }
             // The selection list follows the same mode split that setListByMode uses when it
@@ -765,12 +765,12 @@ public abstract class LibraryEditor {
      * Reports whether an icon is in the set by either its key or its alias. A null set is treated
      * as empty.
      */
-    public static final boolean containsItem(SnapshotMutableState setState, AnimationState2 animationState2) {
+    public static final boolean containsItem(SnapshotMutableState setState, Gallery animationState2) {
         Set set = (Set) setState.getValue();
         if (set == null) {
             set = SetsKt.emptySet();
         }
-        return set.contains(animationState2.key()) || set.contains(animationState2.alias());
+        return set.contains(animationState2.key()) || set.contains(animationState2.packageName());
     }
 
     public static final String getStringValue(SnapshotMutableState mutableState) {

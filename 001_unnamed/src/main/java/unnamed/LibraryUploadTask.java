@@ -84,12 +84,12 @@ public final class LibraryUploadTask implements Function1 {
             switch (mode) {
                 case 0: {
                     List<Object> data = (List<Object>) primary;
-                    FooterColors trackColors2 = (FooterColors) secondary;
+                    AppList trackColors2 = (AppList) secondary;
                     Function1 appIconLoader = (Function1) tertiary;
-                    AppListState lazyGridState = (AppListState) quaternary;
-                    ListBuilderScope listScope = (ListBuilderScope) argument;
+                    ListSpec lazyGridState = (ListSpec) quaternary;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) argument;
                     listScope.getClass();
-                    AppListUtils.appListItems(
+                    AppListUtils.appItems(
                             listScope,
                             data,
                             trackColors2,
@@ -130,14 +130,14 @@ public final class LibraryUploadTask implements Function1 {
                 }
                 case 2: {
                     Ref.LongRef changelogSection = (Ref.LongRef) primary;
-                    TextFieldState selectionPosition = (TextFieldState) secondary;
+                    androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState selectionPosition = (androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState) secondary;
                     androidx.compose.foundation.text.Handle initialSelectionPosition = (androidx.compose.foundation.text.Handle) tertiary;
                     Ref.LongRef isMouse = (Ref.LongRef) quaternary;
-                    DragPosition position = (DragPosition) argument;
-                    selectionPosition.updateHandle(initialSelectionPosition,
-                            changelogSection.element = TextUtils2.packOffset(selectionPosition.handlePosition(isPrivate)));
+                    androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) argument;
+                    SelectionDrags.updateHandleDragging(selectionPosition, initialSelectionPosition,
+                            changelogSection.element = SelectionDrags.adjustedCoordinates(SelectionDrags.handlePosition(selectionPosition, isPrivate)));
                     isMouse.element = 0L;
-                    selectionPosition.dragIndex = -1;
+                    SelectionDrags.setPreviousRawDragOffset(selectionPosition, -1);
                     return unit;
                 }
                 default: {

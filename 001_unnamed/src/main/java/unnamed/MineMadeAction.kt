@@ -4,6 +4,7 @@ import kotlin.Unit
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class MineMadeAction private constructor(
     private val adding: Boolean,
     private val payload: Any,
     private val resources: Resources,
-    private val navigate: (String) -> Unit,
+    private val navigate: MutableIntState,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState
 ) : suspend (CoroutineScope) -> Unit {
@@ -35,7 +36,7 @@ class MineMadeAction private constructor(
         adding: Boolean,
         ids: MutableState<Set<String>>,
         resources: Resources,
-        navigate: (String) -> Unit,
+        navigate: MutableIntState,
         scope: CoroutineScope,
         snackbarHostState: SnackbarHostState
     ) : this(0, context, key, item, adding, ids, resources, navigate, scope, snackbarHostState)
@@ -47,7 +48,7 @@ class MineMadeAction private constructor(
         adding: Boolean,
         resources: Resources,
         locale: Locale,
-        navigate: (String) -> Unit,
+        navigate: MutableIntState,
         scope: CoroutineScope,
         snackbarHostState: SnackbarHostState
     ) : this(1, context, key, item, adding, locale, resources, navigate, scope, snackbarHostState)
@@ -67,7 +68,7 @@ class MineMadeAction private constructor(
                 // otherwise it is put back.
                 result.exceptionOrNull()?.let { e ->
                     ids.value = if (adding) ids.value - item.id else ids.value + item.id
-                    showError(resources, navigate, scope, snackbarHostState, e)
+                    Snackbars.handleError(resources, navigate, scope, snackbarHostState, e)
                 }
             }
             else -> {
@@ -84,18 +85,36 @@ class MineMadeAction private constructor(
                         resources.getString(
                             R.string.mine_made_private,
                             updated.displayName(locale),
-                            formatDetail(updated.privateDetail)
+                            Snackbars.formatDate(updated.expires)
                         )
                     } else {
                         resources.getString(R.string.mine_made_public, updated.displayName(locale))
                     }
-                    showMessage(scope, snackbarHostState, message)
+                    Snackbars.showError(scope, snackbarHostState, message)
                 }
                 // A Result is either success or failure, so only one of the two snackbar paths
                 // runs.
-                result.exceptionOrNull()?.let { e -> showError(resources, navigate, scope, snackbarHostState, e) }
+                result.exceptionOrNull()?.let { e -> Snackbars.handleError(resources, navigate, scope, snackbarHostState, e) }
             }
         }
     }
 
+}
+
+/**
+ * The request a MineMadeAction sends on the IO dispatcher for the signed-in account on [source]:
+ * kind 0 likes [item] (or takes the like back), kind 2 makes it private (or public again). Its
+ * answer (the new like count, or the library as the server now holds it), or the failure.
+ */
+class MineRequest(
+    private val context: Context,
+    private val source: String,
+    private val item: LibraryStrings,
+    private val on: Boolean,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(receiver: CoroutineScope): Result<Any?> = runCatching {
+        if (kind == 0) CommunityApi.INSTANCE.setLiked(context, source, item.id, on)
+        else CommunityApi.INSTANCE.setLibraryVisibility(context, source, item.id, on)
+    }
 }

@@ -60,10 +60,35 @@ suspend fun removedSupportCoroutine(
                     // The old index is clamped, so index 5 in a 3-item list appends at 3.
                     add(index.coerceAtMost(size), toRestore)
                 }
-                Lists.submitList(
+                submitList(
                     snackHost, scope, messagesOutMut, messagesOut,
                     ctx, country, res, vm, restored, null
                 )
             }
         }
     }
+
+/**
+ * Sends [items] as the account's support list on [country]: the list shows at once while it
+ * loads, and removedSupportCoroutine stores it and shows the server's list, or brings the list
+ * shown before back on a failure ([removed], when given, is offered back with an undo).
+ */
+fun submitList(
+    snackHost: SnackbarHostState,
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+    listState: MutableState<List<TaggedEntry>?>,
+    ctx: Context,
+    country: String,
+    res: Resources,
+    vm: ImageRepository,
+    items: ArrayList<TaggedEntry>,
+    removed: Pair<Int, TaggedEntry>?
+) {
+    val previous = listState.value.orEmpty()
+    loading.value = true
+    listState.value = items
+    scope.launch {
+        removedSupportCoroutine(ctx, country, items, loading, removed, snackHost, res, listState, scope, previous, vm)
+    }
+}
