@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -45,24 +47,12 @@ suspend fun signInAndDownload(context: Context, snackbarHostState: SnackbarHostS
     }
 }
 
-suspend fun <T> tw1.runWithSession(sharedValue: nw1, user: suspend () -> T): T = coroutineScope {
-    // coroutineScope always supplies a Job, so the non-null assertion holds.
-    val session = qw1(sharedValue, coroutineContext[Job]!!)
-    this@runWithSession.a(session)
-    val mutex = this@runWithSession.b
-    mutex.d()
-    // Runs the block while holding the lock and clears the session once it finishes.
-    try {
-        try {
-            user()
-        } finally {
-            // compareAndSet clears only this session, leaving any value stored by a later call.
-            this@runWithSession.a.compareAndSet(session, null)
-        }
-    } finally {
-        mutex.f(null)
-    }
-}
+/**
+ * Runs [user] under foundation's MutatorMutex at the priority given: a run of a higher or equal
+ * priority cancels the one in progress, and the mutex is held until [user] finishes.
+ */
+suspend fun <T> MutatorMutex.runWithSession(sharedValue: MutatePriority, user: suspend () -> T): T =
+    mutate(sharedValue, user)
 
 suspend fun loadLibraryState(context: Context, isLoading: MutableState<Boolean>, libraryId: String, libraryVersion: String, libraryItem: MutableState<LibraryItem?>, detailStatus: MutableState<Any?>, libraryDetail: MutableState<LibraryDetail?>, detailContent: MutableState<Any?>) {
     isLoading.value = false

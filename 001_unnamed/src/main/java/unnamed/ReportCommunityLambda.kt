@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
 class ReportCommunityLambda(
-    private val reporter: CommunityReporter,
-    private val entry: CommunityEntry,
+    private val reporter: ReviewActions,
+    private val entry: Review,
     private val reason: String,
     private val details: String,
     private val confirmed: Boolean,
@@ -22,10 +22,10 @@ class ReportCommunityLambda(
             submitReport(reporter, entry, reason, details, confirmed)
         }
         if (result.isSuccess) {
-            reporter.showMessage(reporter.resources.getString(R.string.community_reported))
+            reporter.showError(reporter.resources.getString(R.string.community_reported))
         }
         // On success there is no exception, so only one of the two messages is ever shown.
-        result.exceptionOrNull()?.let { reporter.showError(it) }
+        result.exceptionOrNull()?.let { reporter.onError(it) }
     }
 
     companion object {
@@ -41,3 +41,10 @@ class ReportCommunityLambda(
         }
     }
 }
+
+/**
+ * Reports [entry] (a review, or with [reply] its author's reply) on the screen's community with
+ * the reason and note given: done, or the failure.
+ */
+private fun submitReport(reporter: ReviewActions, entry: Review, reason: String, details: String, reply: Boolean): Result<kotlin.Unit> =
+    runCatching { CommunityApi.INSTANCE.reportReview(reporter.context, reporter.packageName, entry.id, reason, details, reply) }
