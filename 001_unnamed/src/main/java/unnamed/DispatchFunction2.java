@@ -121,13 +121,14 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 1: {
-                OffsetSink sink = (OffsetSink) first;
-                DragState state = (DragState) second;
-                DragDelta delta = (DragDelta) o;
-                // An inverted delta flips the dispatched offset by scaling it by -1.
-                float sign = delta.inverted ? -1.0F : 1.0F;
-                long position = delta.position;
-                sink.dispatch(1, ComposeValues.offsetTimes(sign, state.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal
+                // foundation's ScrollableNode handing a drag's delta to its nested-scroll scope.
+                androidx.compose.foundation.gestures.NestedScrollScope sink = (androidx.compose.foundation.gestures.NestedScrollScope) first;
+                androidx.compose.foundation.gestures.ScrollingLogic state = (androidx.compose.foundation.gestures.ScrollingLogic) second;
+                androidx.compose.foundation.gestures.DragEvent.DragDelta delta = (androidx.compose.foundation.gestures.DragEvent.DragDelta) o;
+                // An indirect pointer's delta flips the dispatched offset by scaling it by -1.
+                float sign = delta.isIndirectPointerEvent() ? -1.0F : 1.0F;
+                long position = DispatchCalls.dragDelta(delta);
+                DispatchCalls.scrollByWithOverscroll(sink, 1, ComposeValues.offsetTimes(sign, state.getOrientation() == androidx.compose.foundation.gestures.Orientation.Horizontal
                         // Offset.copy(y = 0) horizontally, copy(x = 0) vertically: the other half
                         // of the packed offset is kept.
                         ? (position & 0xFFFFFFFF00000000L) | (Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL)
@@ -232,9 +233,10 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 9: {
-                SliderModel slider = (SliderModel) first;
+                // material3's SliderState taking a raw drag delta.
+                androidx.compose.material3.SliderState slider = (androidx.compose.material3.SliderState) first;
                 Function1 onChange = (Function1) second;
-                slider.update((Float) o, onChange);
+                slider.dispatchRawDeltaInternal$androidx_compose_material3_material3((Float) o, onChange);
                 return unit;
             }
             case 10: {
@@ -419,7 +421,7 @@ public final class DispatchFunction2 implements Function1 {
                     path = null;
                 }
                 if (path != null) {
-                    DrawCommand shape = new DrawCommand(path);
+                    androidx.compose.ui.graphics.Shape shape = DispatchCalls.pathShape(path);
                     layer.setShape(shape);
                     layer.setClip(true);
                 }

@@ -352,8 +352,8 @@ public abstract class LibraryEditor {
                     packLabel = null;
                 }
             }
-            PackSet packSet = (PackSet) dependencysolver2.getValue();
-            PackIcons packIcons = (PackIcons) dependencysolver3.getValue();
+            ListSet packSet = (ListSet) dependencysolver2.getValue();
+            PackSet packIcons = (PackSet) dependencysolver3.getValue();
             // Icons loaded for a different pack than the current selection are dropped, so stale
             // results from an earlier selection never show.
             if (packIcons == null || !packIcons.packageName.equals((String) MutableDoubleState2.getValue())) {
@@ -515,14 +515,14 @@ public abstract class LibraryEditor {
                     && (Boolean) MutableDoubleState15.getValue();
             Iterable iterable;
             if (packSet != null) {
-                iterable = CollectionsKt.plus((java.util.Collection) packSet.apps, (Iterable) packSet.maskedApps);
+                iterable = CollectionsKt.plus((java.util.Collection) packSet.custom, (Iterable) packSet.other);
             } else {
                 iterable = null;
             }
             Iterable matches = iterable == null ? EmptyList.INSTANCE : iterable;
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : matches) {
-                ResolvedIcon alarmclockservice = (ResolvedIcon) next2;
+                ListEntry alarmclockservice = (ListEntry) next2;
                 // Entries whose source is ORIGINAL are kept only when the colour mode takes the
                 // colour (original) icons.
                 if (colorMode3.colorEnabled || alarmclockservice.source != Resolver.Source.ORIGINAL) {
@@ -533,7 +533,7 @@ public abstract class LibraryEditor {
             if (packIcons != null) {
                 // Original icons are appended after the pack icons only when the colour mode takes
                 // colour icons.
-                packIconList = CollectionsKt.plus(packIcons.icons, colorMode3.colorEnabled ? packIcons.originals : EmptyList.INSTANCE);
+                packIconList = CollectionsKt.plus(packIcons.apps, colorMode3.colorEnabled ? packIcons.maskedApps : EmptyList.INSTANCE);
             } else {
                 packIconList = null;
             }
@@ -556,7 +556,7 @@ public abstract class LibraryEditor {
                 while (index < size) {
                     Object entry = arrayList.get(index);
                     index++;
-                    iconKeys.add(((ResolvedIcon) entry).info.key());
+                    iconKeys.add(((ListEntry) entry).value.key());
                 }
             }
             // The selection list follows the same mode split that setListByMode uses when it
