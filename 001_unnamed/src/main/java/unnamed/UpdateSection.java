@@ -96,7 +96,7 @@ public abstract class UpdateSection {
 
          // Notes are produced asynchronously from the release and locale, starting from null.
          State localNotes = SnapshotStateKt.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
-         Float progress = (Float) UpdateManager.downloadingState.getValue();
+         Float progress = (Float) UpdateManager.downloadProgress.getValue();
          String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
          String versionLabel = StringResources_androidKt.stringResource(R.string.version_value, new Object[]{release.version}, composer, 0);
          Function0 action = target.navigation;
@@ -117,7 +117,8 @@ public abstract class UpdateSection {
             onClick = handler;
          }
 
-         MeasureTypes.actionItem(versionLabel, action, false, null, null, content, true, (Function1) onClick, composer, 1769472, 28);
+         // The page: its title, up action, the update action and the release's list.
+         UpdatePages.updateScaffold(versionLabel, action, content, (Function1) onClick, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
