@@ -138,11 +138,13 @@ class CommunityExportAction private constructor(
                     fu.value = null
                     return
                 }
+                // The pack's ModuleMeta (IconPackLoader.getPackInfo), a pack file in the source
+                // state registered first, as PackageInfoLoader does.
                 val r =
-                    withContext(
-                        Dispatchers.IO,
-                        PreviewLoadTask(host as Context, value, callback as MutableState<String?>, 1)
-                    )
+                    withContext(Dispatchers.IO) {
+                        (callback as MutableState<String?>).value?.let { IconPackLoader.instance.registerPack(host as Context, java.io.File(it)) }
+                        IconPackLoader.getPackInfo(host as Context, value)
+                    }
                 // The result is paired with the id, so the produced value records which id it was
                 // loaded for.
                 fu.value = j to r

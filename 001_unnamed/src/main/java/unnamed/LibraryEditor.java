@@ -178,7 +178,7 @@ public abstract class LibraryEditor {
             boolean changed13 = state.changedInstance(context);
             Object nextSlot13 = state.rememberedValue();
             if (changed13 || nextSlot13 == Composer.Companion.getEmpty()) {
-                nextSlot13 = new ContextLambda(context, null, (byte) 2);
+                nextSlot13 = new ImageLoadLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
             androidx.compose.runtime.State packListState = SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
@@ -186,7 +186,7 @@ public abstract class LibraryEditor {
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
             if (changed14 || nextSlot14 == Composer.Companion.getEmpty()) {
-                nextSlot14 = new ContextLambda(context, null, (byte) 1);
+                nextSlot14 = new ImageLoadLambda(context, null, (byte) 1);
                 state.updateRememberedValue(nextSlot14);
             }
             State dependencysolver2 = SnapshotStateKt.produceState(null, valueOf, findClassOrNull, (Function2) nextSlot14, state, 6);
