@@ -27,7 +27,10 @@ import moe.dratenix.hometint.R;
 
 /**
  * Builds the lazy list for the community screen. selectedTab picks the content: 1 shows authors, 2
- * shows the account page, and any other value shows the catalog.
+ * shows the account page, and any other value shows the catalog. Snackbars.CommunityPage builds it
+ * under the name CommunitySearchContent (the same 37 slots: its session, document launcher, library
+ * target and sign-out actions are this class's signInLauncher, imageRepository, actions and
+ * accountActions).
  */
 public final class CommunityScreen
 implements Function1 {
@@ -40,12 +43,12 @@ implements Function1 {
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
-    public final ManagedActivityResultLauncher signInLauncher;
+    public final ReportState signInLauncher;
     public final CoroutineScope scope;
     public final Context context;
     public final Resources resources;
     public final SnackbarHostState snackbarHost;
-    public final ImageRepository imageRepository;
+    public final ManagedActivityResultLauncher imageRepository;
     public final MutableState expandedEntry;
     public final Map entryStates;
     public final Locale locale;
@@ -56,7 +59,7 @@ implements Function1 {
     public final MutableState busyState;
     public final MutableState sortStats;
     public final MutableState favoriteIds;
-    public final ActionSet actions;
+    public final ImageRepository actions;
     public final MutableState confirmState;
     public final MutableState errorState;
     public final SelectionState2 selection;
@@ -65,19 +68,19 @@ implements Function1 {
     public final List aboutLinks;
     public final String appVersion;
     public final MutableState catalogResult;
-    public final AccountActions accountActions;
+    public final ReportActions accountActions;
     public final MutableState favoritesOnly;
     public final MutableState myLanguagesOnly;
 
     public CommunityScreen(String serverUrl, MutableState dialogState, androidx.compose.runtime.MutableIntState selectedTab, MutableState authorSort,
             MutableState authorsResult, androidx.compose.runtime.MutableIntState reloadCounter, String accountToken, String decisionsTitle,
-            MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
-            Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
+            MutableState profileState, ReportState signInLauncher, CoroutineScope scope, Context context,
+            Resources resources, SnackbarHostState snackbarHost, ManagedActivityResultLauncher imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
             MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,
-            MutableState favoriteIds, ActionSet actions, MutableState confirmState, MutableState errorState,
+            MutableState favoriteIds, ImageRepository actions, MutableState confirmState, MutableState errorState,
             SelectionState2 selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
-            MutableState catalogResult, AccountActions accountActions, MutableState favoritesOnly,
+            MutableState catalogResult, ReportActions accountActions, MutableState favoritesOnly,
             MutableState myLanguagesOnly) {
         this.serverUrl = serverUrl;
         this.dialogState = dialogState;
