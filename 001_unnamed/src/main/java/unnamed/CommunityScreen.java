@@ -30,7 +30,7 @@ import moe.dratenix.hometint.R;
  * shows the account page, and any other value shows the catalog. Snackbars.CommunityPage builds it
  * under the name CommunitySearchContent (the same 37 slots: its session, document launcher, library
  * target and sign-out actions are this class's signInLauncher, imageRepository, actions and
- * accountActions).
+ * accountActions; its download counts are selection).
  */
 public final class CommunityScreen
 implements Function1 {
@@ -62,7 +62,7 @@ implements Function1 {
     public final ImageRepository actions;
     public final MutableState confirmState;
     public final MutableState errorState;
-    public final SelectionState2 selection;
+    public final androidx.compose.runtime.MutableFloatState selection;
     public final MutableState sortOrder;
     public final Set installedIds;
     public final List aboutLinks;
@@ -79,7 +79,7 @@ implements Function1 {
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
             MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,
             MutableState favoriteIds, ImageRepository actions, MutableState confirmState, MutableState errorState,
-            SelectionState2 selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
+            androidx.compose.runtime.MutableFloatState selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
             MutableState catalogResult, ReportActions accountActions, MutableState favoritesOnly,
             MutableState myLanguagesOnly) {
         this.serverUrl = serverUrl;
@@ -289,7 +289,8 @@ implements Function1 {
                 List sorted = Snackbars.sortItems(locale, sortOrder, sortStats, filtered);
                 int sortedCount = sorted.size();
                 ListItemSelector catalogKeys = new ListItemSelector(sorted, (byte) 6);
-                EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
+                // A catalog row (IndexedItemRenderer, as the author page's rows are).
+                IndexedItemRenderer catalogContent = new IndexedItemRenderer(serverUrl, sorted, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
@@ -395,7 +396,7 @@ implements Function1 {
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
                 int mineCount = mine.size();
                 ListItemSelector mineKeys = new ListItemSelector(mine, (byte) 3);
-                EntryItemContent mineContent = new EntryItemContent(serverUrl, mine, entryStates, scope, context,
+                IndexedItemRenderer mineContent = new IndexedItemRenderer(serverUrl, mine, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
