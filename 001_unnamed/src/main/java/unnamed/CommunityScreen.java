@@ -364,7 +364,8 @@ implements Function1 {
                 List meKeys = CollectionsKt.build(meBuilder);
                 int meCount = meKeys.size();
                 ListItemSelector meLookup = new ListItemSelector(meKeys, (byte) 17);
-                ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
+                // The account's rows (ProfileMenuContent's string-keyed menu, the same eleven slots).
+                ProfileMenuContent meContent = new ProfileMenuContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
                 ContactComposables.ContactSection(lazyScope, null, meCount, meLookup, "me",
                         ComposableLambdaKt.composableLambdaInstance(133207784, true, meContent));

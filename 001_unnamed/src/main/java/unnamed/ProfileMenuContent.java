@@ -49,11 +49,12 @@ public final class ProfileMenuContent implements Function4 {
     public final Object resources;
     public final Object themeSource;
     public final Object settings;
-    public final Function0 sourceLabel;
+    // Arity 1: the export's document launcher; arity 0: the pick callback.
+    public final Object sourceLabel;
     public final List tabKeys;
     public final MutableState sourceState;
 
-    public ProfileMenuContent(List mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
+    public ProfileMenuContent(List mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, androidx.activity.compose.ManagedActivityResultLauncher callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
         // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
         // AccountInfo, packageName a String, and sourceName through settings the objects the
         // delete placeholder needs.
