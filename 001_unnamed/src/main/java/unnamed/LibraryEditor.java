@@ -381,7 +381,8 @@ public abstract class LibraryEditor {
             LoadMode mode = (LoadMode) MutableDoubleState.getValue();
             // The module counts as ready only when it reports ready and not failed.
             boolean moduleReady = moduleMeta != null && (moduleMeta.ready && !moduleMeta.failed);
-            BlankHolder resultContract = new BlankHolder((byte) 0);
+            // The picker of a pack archive (PackLoadLambda launches it with the archive types).
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument resultContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             // Every value the callback captures is listed as a key, so a callback holding old
             // values is never kept. Anything newly captured has to be added here too.
             boolean changed26 = state.changedInstance(coroutineScope) | state.changedInstance(context) | state.changedInstance(resources)
@@ -391,7 +392,7 @@ public abstract class LibraryEditor {
                     | state.changed(MutableDoubleState2);
             Object nextSlot26 = state.rememberedValue();
             if (changed26 || nextSlot26 == Composer.Companion.getEmpty()) {
-                nextSlot26 = new UpdateLambda(coroutineScope, libraryRef, ForeignKey, snackbarHost, resources, MutableDoubleState4,
+                nextSlot26 = new PackArchivePick(coroutineScope, libraryRef, ForeignKey, snackbarHost, resources, MutableDoubleState4,
                         context, MutableDoubleState, MutableDoubleState3, ValueHolder22, MutableDoubleState12,
                         MutableDoubleState10, MutableDoubleState2);
                 state.updateRememberedValue(nextSlot26);
@@ -419,7 +420,8 @@ public abstract class LibraryEditor {
                     | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2);
             Object nextSlot28 = state.rememberedValue();
             if (changed28 || nextSlot28 == Composer.Companion.getEmpty()) {
-                nextSlot28 = new LoadFn(uri, MutableDoubleState5, coroutineScope, libraryRef, ForeignKey, snackbarHost, resources,
+                // The picked archive's conversion (IconLoadJob: the same sixteen slots).
+                nextSlot28 = new IconLoadJob(uri, MutableDoubleState5, coroutineScope, libraryRef, ForeignKey, snackbarHost, resources,
                         MutableDoubleState4, context, MutableDoubleState, MutableDoubleState3, ValueHolder22,
                         MutableDoubleState12, MutableDoubleState10, MutableDoubleState2, null);
                 state.updateRememberedValue(nextSlot28);
