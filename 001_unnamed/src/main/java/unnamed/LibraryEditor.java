@@ -612,7 +612,7 @@ public abstract class LibraryEditor {
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
             String aApplication = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state, 0);
             NavigationAction navigationAction = target.navigation;
-            ScreenBlock content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
                             MutableDoubleState19, libraryRef, packIcons, selectAll, moduleReady, packIconList,
                             illegalstateexception, arrayList, onDismiss, strong), state, 54);
@@ -643,10 +643,11 @@ public abstract class LibraryEditor {
                         illegalstateexception, selectedList, moduleReady, context);
                 state.updateRememberedValue(nextSlot37);
             }
-            ResultHandler function22 = (ResultHandler) nextSlot37;
+            Function1 function22 = (Function1) nextSlot37;
             // This also serves as the loop index in the pack picker below, so it must start at 0.
             int packIndex = 0;
-            Dialog2.showDialog(aApplication, navigationAction, false, snackbarHost, null, content, true, function22, state, 1772544, 20);
+            // The editor's page: its title, up action and snackbar host, the save action and the form's list.
+            UpdatePages.actionScaffold(aApplication, navigationAction, snackbarHost, (Function2) content, function22, state, 0);
             // The license picker is shown while this flag is true.
             if ((Boolean) MutableDoubleState18.getValue()) {
                 // Both branches open a group with a distinct key, even when empty, so slot
@@ -744,8 +745,10 @@ public abstract class LibraryEditor {
                             gzipinputstream, MutableDoubleState12, MutableDoubleState10);
                     state.updateRememberedValue(nextSlot41);
                 }
-                PackPicker.show(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
-                        (ResultHandler) nextSlot41, state, 0, 32);
+                // The one-choice dialog (ListLoader.showChoiceDialog: title, (value, label) options, the
+                // choice at first, the apply label, dismiss, no message, apply).
+                ListLoader.showChoiceDialog(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
+                        (Function1) nextSlot41, state, 0, 32);
                 state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-930570293);

@@ -1,6 +1,7 @@
 // UpdatePages: the update page's parts (UpdateSection) written in Kotlin for its Java files, which
-// cannot call material3's composables under their mangled JVM names. `updateScaffold` is the page:
-// a top bar with the title, the up action and the page's action, over the page's list.
+// cannot call material3's composables under their mangled JVM names. `actionScaffold` is the page
+// (and the library editor's, LibraryEditor): a top bar with the title, the up action and the
+// page's action, over the page's list, with the page's snackbar host where it has one.
 // `updateAction` is that action: the button that starts the update, or the download's progress
 // while one runs.
 @file:JvmName("UpdatePages")
@@ -17,6 +18,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -32,13 +35,14 @@ import moe.dratenix.hometint.R
 
 /**
  * The page [title] with [onBack] (null: none) as the top bar's up action and [action] beside the
- * title; its body is the list [content] builds.
+ * title; its body is the list [content] builds; [snackbar] (null: none) its snackbar host.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun updateScaffold(
+fun actionScaffold(
     title: String,
     onBack: (() -> Any?)?,
+    snackbar: SnackbarHostState?,
     action: @Composable () -> kotlin.Unit,
     content: (LazyListScope) -> Any?,
 ) {
@@ -62,6 +66,7 @@ fun updateScaffold(
                 actions = { action() },
             )
         },
+        snackbarHost = { if (snackbar != null) SnackbarHost(snackbar) },
     ) { padding ->
         LazyColumn(modifier = Modifier.fillMaxWidth(), contentPadding = padding) {
             content(this)

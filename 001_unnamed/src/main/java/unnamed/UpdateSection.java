@@ -118,7 +118,7 @@ public abstract class UpdateSection {
          }
 
          // The page: its title, up action, the update action and the release's list.
-         UpdatePages.updateScaffold(versionLabel, action, (Function2) content, (Function1) onClick, composer, 0);
+         UpdatePages.actionScaffold(versionLabel, action, null, (Function2) content, (Function1) onClick, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
