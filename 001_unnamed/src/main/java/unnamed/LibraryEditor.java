@@ -178,7 +178,7 @@ public abstract class LibraryEditor {
             boolean changed13 = state.changedInstance(context);
             Object nextSlot13 = state.rememberedValue();
             if (changed13 || nextSlot13 == Composer.Companion.getEmpty()) {
-                nextSlot13 = new ContextLambda(context, null, (byte) 2);
+                nextSlot13 = new ImageLoadLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
             androidx.compose.runtime.State packListState = SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
@@ -186,7 +186,7 @@ public abstract class LibraryEditor {
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
             if (changed14 || nextSlot14 == Composer.Companion.getEmpty()) {
-                nextSlot14 = new ContextLambda(context, null, (byte) 1);
+                nextSlot14 = new ImageLoadLambda(context, null, (byte) 1);
                 state.updateRememberedValue(nextSlot14);
             }
             State dependencysolver2 = SnapshotStateKt.produceState(null, valueOf, findClassOrNull, (Function2) nextSlot14, state, 6);
@@ -352,8 +352,8 @@ public abstract class LibraryEditor {
                     packLabel = null;
                 }
             }
-            PackSet packSet = (PackSet) dependencysolver2.getValue();
-            PackIcons packIcons = (PackIcons) dependencysolver3.getValue();
+            ListSet packSet = (ListSet) dependencysolver2.getValue();
+            PackSet packIcons = (PackSet) dependencysolver3.getValue();
             // Icons loaded for a different pack than the current selection are dropped, so stale
             // results from an earlier selection never show.
             if (packIcons == null || !packIcons.packageName.equals((String) MutableDoubleState2.getValue())) {
@@ -381,7 +381,8 @@ public abstract class LibraryEditor {
             LoadMode mode = (LoadMode) MutableDoubleState.getValue();
             // The module counts as ready only when it reports ready and not failed.
             boolean moduleReady = moduleMeta != null && (moduleMeta.ready && !moduleMeta.failed);
-            BlankHolder resultContract = new BlankHolder((byte) 0);
+            // The picker of a pack archive (PackLoadLambda launches it with the archive types).
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument resultContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             // Every value the callback captures is listed as a key, so a callback holding old
             // values is never kept. Anything newly captured has to be added here too.
             boolean changed26 = state.changedInstance(coroutineScope) | state.changedInstance(context) | state.changedInstance(resources)
@@ -391,7 +392,7 @@ public abstract class LibraryEditor {
                     | state.changed(MutableDoubleState2);
             Object nextSlot26 = state.rememberedValue();
             if (changed26 || nextSlot26 == Composer.Companion.getEmpty()) {
-                nextSlot26 = new UpdateLambda(coroutineScope, libraryRef, ForeignKey, snackbarHost, resources, MutableDoubleState4,
+                nextSlot26 = new PackArchivePick(coroutineScope, libraryRef, ForeignKey, snackbarHost, resources, MutableDoubleState4,
                         context, MutableDoubleState, MutableDoubleState3, ValueHolder22, MutableDoubleState12,
                         MutableDoubleState10, MutableDoubleState2);
                 state.updateRememberedValue(nextSlot26);
@@ -419,7 +420,8 @@ public abstract class LibraryEditor {
                     | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2);
             Object nextSlot28 = state.rememberedValue();
             if (changed28 || nextSlot28 == Composer.Companion.getEmpty()) {
-                nextSlot28 = new LoadFn(uri, MutableDoubleState5, coroutineScope, libraryRef, ForeignKey, snackbarHost, resources,
+                // The picked archive's conversion (IconLoadJob: the same sixteen slots).
+                nextSlot28 = new IconLoadJob(uri, MutableDoubleState5, coroutineScope, libraryRef, ForeignKey, snackbarHost, resources,
                         MutableDoubleState4, context, MutableDoubleState, MutableDoubleState3, ValueHolder22,
                         MutableDoubleState12, MutableDoubleState10, MutableDoubleState2, null);
                 state.updateRememberedValue(nextSlot28);
@@ -515,14 +517,14 @@ public abstract class LibraryEditor {
                     && (Boolean) MutableDoubleState15.getValue();
             Iterable iterable;
             if (packSet != null) {
-                iterable = CollectionsKt.plus((java.util.Collection) packSet.apps, (Iterable) packSet.maskedApps);
+                iterable = CollectionsKt.plus((java.util.Collection) packSet.custom, (Iterable) packSet.other);
             } else {
                 iterable = null;
             }
             Iterable matches = iterable == null ? EmptyList.INSTANCE : iterable;
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : matches) {
-                LibraryMatch alarmclockservice = (LibraryMatch) next2;
+                ListEntry alarmclockservice = (ListEntry) next2;
                 // Entries whose source is ORIGINAL are kept only when the colour mode takes the
                 // colour (original) icons.
                 if (colorMode3.colorEnabled || alarmclockservice.source != Resolver.Source.ORIGINAL) {
@@ -533,7 +535,7 @@ public abstract class LibraryEditor {
             if (packIcons != null) {
                 // Original icons are appended after the pack icons only when the colour mode takes
                 // colour icons.
-                packIconList = CollectionsKt.plus(packIcons.icons, colorMode3.colorEnabled ? packIcons.originals : EmptyList.INSTANCE);
+                packIconList = CollectionsKt.plus(packIcons.apps, colorMode3.colorEnabled ? packIcons.maskedApps : EmptyList.INSTANCE);
             } else {
                 packIconList = null;
             }
@@ -547,7 +549,7 @@ public abstract class LibraryEditor {
                 iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packIconList, 10));
                 Iterator iterator = packIconList.iterator();
                 while (iterator.hasNext()) {
-                    iconKeys.add(((AnimationState2) iterator.next()).key());
+                    iconKeys.add(((Gallery) iterator.next()).key());
                 }
             } else {
                 iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -556,7 +558,7 @@ public abstract class LibraryEditor {
                 while (index < size) {
                     Object entry = arrayList.get(index);
                     index++;
-                    iconKeys.add(((LibraryMatch) entry).icon.key());
+                    iconKeys.add(((ListEntry) entry).value.key());
                 }
             }
             // The selection list follows the same mode split that setListByMode uses when it
@@ -610,7 +612,7 @@ public abstract class LibraryEditor {
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
             String aApplication = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state, 0);
             NavigationAction navigationAction = target.navigation;
-            ScreenBlock content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
                             MutableDoubleState19, libraryRef, packIcons, selectAll, moduleReady, packIconList,
                             illegalstateexception, arrayList, onDismiss, strong), state, 54);
@@ -641,10 +643,11 @@ public abstract class LibraryEditor {
                         illegalstateexception, selectedList, moduleReady, context);
                 state.updateRememberedValue(nextSlot37);
             }
-            ResultHandler function22 = (ResultHandler) nextSlot37;
+            Function1 function22 = (Function1) nextSlot37;
             // This also serves as the loop index in the pack picker below, so it must start at 0.
             int packIndex = 0;
-            Dialog2.showDialog(aApplication, navigationAction, false, snackbarHost, null, content, true, function22, state, 1772544, 20);
+            // The editor's page: its title, up action and snackbar host, the save action and the form's list.
+            UpdatePages.actionScaffold(aApplication, navigationAction, snackbarHost, (Function2) content, function22, state, 0);
             // The license picker is shown while this flag is true.
             if ((Boolean) MutableDoubleState18.getValue()) {
                 // Both branches open a group with a distinct key, even when empty, so slot
@@ -742,8 +745,10 @@ public abstract class LibraryEditor {
                             gzipinputstream, MutableDoubleState12, MutableDoubleState10);
                     state.updateRememberedValue(nextSlot41);
                 }
-                PackPicker.show(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
-                        (ResultHandler) nextSlot41, state, 0, 32);
+                // The one-choice dialog (ListLoader.showChoiceDialog: title, (value, label) options, the
+                // choice at first, the apply label, dismiss, no message, apply).
+                ListLoader.showChoiceDialog(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
+                        (Function1) nextSlot41, state, 0, 32);
                 state.endReplaceGroup();
             } else {
                 state.startReplaceGroup(-930570293);
@@ -765,12 +770,12 @@ public abstract class LibraryEditor {
      * Reports whether an icon is in the set by either its key or its alias. A null set is treated
      * as empty.
      */
-    public static final boolean containsItem(SnapshotMutableState setState, AnimationState2 animationState2) {
+    public static final boolean containsItem(SnapshotMutableState setState, Gallery animationState2) {
         Set set = (Set) setState.getValue();
         if (set == null) {
             set = SetsKt.emptySet();
         }
-        return set.contains(animationState2.key()) || set.contains(animationState2.alias());
+        return set.contains(animationState2.key()) || set.contains(animationState2.packageName());
     }
 
     public static final String getStringValue(SnapshotMutableState mutableState) {
