@@ -76,11 +76,13 @@ public final class DispatchLambda2 implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        ObserverList observers = (ObserverList) first;
-                        PendingObserver observer = (PendingObserver) second;
-                        // cause is not used; the observer is removed whatever ended it.
+                        // foundation's clickable (AbstractClickableNode): when the press's job
+                        // completes, its release or cancel interaction is emitted on the source.
+                        androidx.compose.foundation.interaction.MutableInteractionSource observers = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
+                        androidx.compose.foundation.interaction.Interaction observer = (androidx.compose.foundation.interaction.Interaction) second;
+                        // cause is not used; the interaction is emitted whatever ended the job.
                         Throwable cause = (Throwable) arg;
-                        observers.remove(observer);
+                        observers.tryEmit(observer);
                         return unit;
                     }
                 case 1:
@@ -390,30 +392,37 @@ public final class DispatchLambda2 implements Function1 {
                     return unit;
                 case 22:
                     {
-                        TextFieldTarget target = (TextFieldTarget) first;
+                        androidx.compose.foundation.text.input.TextFieldState target = (androidx.compose.foundation.text.input.TextFieldState) first;
                         androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
                         String text = (String) arg;
                         text.getClass();
-                        TextCommands.commit(target, text);
+                        androidx.compose.foundation.text.input.TextFieldStateKt.setTextAndPlaceCursorAtEnd(target, text);
                         // The flag cell is cleared only after the text is committed.
                         cell.setValue(Boolean.FALSE);
                         return unit;
                     }
                 case 23:
                     {
-                        ObserverList observers = (ObserverList) first;
-                        ActiveObserver observer = (ActiveObserver) second;
+                        // foundation's FocusableNode.emitWithFallback: the interaction is emitted
+                        // once the emitting job completes.
+                        androidx.compose.foundation.interaction.MutableInteractionSource observers = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
+                        androidx.compose.foundation.interaction.Interaction observer = (androidx.compose.foundation.interaction.Interaction) second;
                         Throwable cause = (Throwable) arg;
-                        observers.remove(observer);
+                        observers.tryEmit(observer);
                         return unit;
                     }
                 case 24:
                     {
-                        HandlerOwner owner = (HandlerOwner) first;
-                        PendingRunnable runnable = (PendingRunnable) second;
+                        // kotlinx's HandlerContext.scheduleResumeAfterDelay: a cancelled delay
+                        // takes its posted resume off the handler.
+                        kotlinx.coroutines.android.HandlerContext owner = (kotlinx.coroutines.android.HandlerContext) first;
+                        Runnable runnable = (Runnable) second;
                         Throwable cause = (Throwable) arg;
                         // Cancels the posted runnable whatever the cause; cause is not used.
-                        owner.handler.removeCallbacks(runnable);
+                        // The context's handler is private, so it is reached by name.
+                        java.lang.reflect.Field handler = kotlinx.coroutines.android.HandlerContext.class.getDeclaredField("handler");
+                        handler.setAccessible(true);
+                        ((android.os.Handler) handler.get(owner)).removeCallbacks(runnable);
                         return unit;
                     }
                 case 25:

@@ -278,7 +278,7 @@ public final class MultiActionFunction implements Function1 {
 
             case 15: {
 
-                Dialog animatedKeyboardTransition = (EdgeToEdgeDialog) target;
+                Dialog animatedKeyboardTransition = (Dialog) target;
 
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
                 // The dialog is shown as soon as this runs, not when the returned TaskRunner is
@@ -418,42 +418,42 @@ public final class MultiActionFunction implements Function1 {
 
             case 27: {
 
-                ByteLimit intParser = (ByteLimit) target;
+                // animation's slideInVertically / slideOutVertically offset: no horizontal shift,
+                // the vertical one the given function makes of the full height.
+                Function1 intParser = (Function1) target;
 
-                // The IntSize holds two 32-bit ints. Here the low half goes to g and the result
-                // keeps only the high half: 0x0000000500000007 calls g(7) and yields
-                // 0x0000000500000000.
+                // The IntSize holds two 32-bit ints, the width high and the height low. The
+                // height goes to the function and its result is the low half of the offset:
+                // 0x0000000500000007 calls it with 7 and a result of 3 yields 0x0000000000000003.
                 long packedPos = ((IntSize) arg).getPackedValue();
-                intParser.g((int) (packedPos & 4294967295L));
-                Integer value = 0;
-                // Keep the high half and clear the low half.
-                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+                Integer value = (Integer) intParser.invoke((int) (packedPos & 4294967295L));
+                // Clear the high half and keep the function's result in the low half.
+                long packedValue = (((long) 0 << 32) | (value & 4294967295L));
 
                 return LayoutValues.intOffset(packedValue);
             }
 
             // Same steps as case 27.
             case 28: {
-                ByteLimit intParser = (ByteLimit) target;
+                Function1 intParser = (Function1) target;
 
                 long packedPos = ((IntSize) arg).getPackedValue();
-                intParser.g((int) (packedPos & 4294967295L));
-                Integer value = 0;
-                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+                Integer value = (Integer) intParser.invoke((int) (packedPos & 4294967295L));
+                long packedValue = (((long) 0 << 32) | (value & 4294967295L));
                 return LayoutValues.intOffset(packedValue);
             }
 
             default: {
-                ByteLimit intParser = (ByteLimit) target;
+                // animation's slideInHorizontally / slideOutHorizontally offset.
+                Function1 intParser = (Function1) target;
 
                 IntSize packedPos = (IntSize) arg;
                 long packed = packedPos.getPackedValue();
-                // The high half goes to g and the result keeps only the low half:
-                // 0x0000000500000007 calls g(5) and yields 0x0000000000000007.
-                intParser.g((int) (packed >> 32));
-                Integer value = 0;
-                // Clear the high half and keep the low half.
-                long packedValue = (((long) value.intValue() << 32) | (packed & 4294967295L));
+                // The width goes to the function and its result is the high half:
+                // 0x0000000500000007 calls it with 5 and a result of 3 yields 0x0000000300000000.
+                Integer value = (Integer) intParser.invoke((int) (packed >> 32));
+                // Keep the function's result in the high half and clear the low half.
+                long packedValue = (((long) value.intValue() << 32) | (0 & 4294967295L));
                 return LayoutValues.intOffset(packedValue);
             }
         }

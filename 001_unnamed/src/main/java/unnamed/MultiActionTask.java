@@ -887,7 +887,7 @@ public final class MultiActionTask implements Function1 {
                 List builtKeys = CollectionsKt.build(keys);
                 int count = builtKeys.size();
                 ListItemSelector keyProvider = new ListItemSelector(builtKeys, (byte) 17);
-                ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
+                PackKeyScreenLambda releaseHeader = new PackKeyScreenLambda(builtKeys, context, release, locale, resources, lazyListScope);
                 ContactComposables.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
                 UpdateState updateInfo = (UpdateState) UpdateManager.state.getValue();
                 String statusText = (String) UpdateManager.loadingState.getValue();

@@ -1,16 +1,15 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResult;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.ui.platform.ViewRootForInspector;
+import androidx.compose.ui.window.PopupLayout;
+import android.app.Dialog;
 import androidx.compose.runtime.DisposableEffectResult;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.ActionMode;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
-
-import moe.dratenix.hometint.R;
 
 /**
  * A {@link DisposableEffectResult} implementation that only holds a reference to another object.
@@ -43,38 +42,12 @@ public final class TaskRunner implements DisposableEffectResult {
     public final void dispose() {
         switch (kind) {
             case 0:
-                final ScreenRoute screen = ((ScreenHolder) target).screen;
+                // activity-compose's rememberLauncherForActivityResult: its launcher holder's
+                // unregister (the registry forgets the key, its request code unless launched,
+                // callback, pending results and lifecycle container).
+                final ActivityResultLauncher screen = ((ActivityResultLauncherHolder) target).getLauncher();
                 if (screen != null) {
-                    final ResultRegistry registry = screen.navController;
-                    final String sha = screen.route;
-                    final var pending = (Bundle) registry.pendingData;
-                    final LinkedHashMap results = registry.pendingResults;
-
-                    // A request code is released only for keys that were never launched. Launched
-                    // keys keep their code mapping.
-                    if (!registry.launchedKeys.contains(sha)) {
-                        final Integer requestCode = (Integer) registry.keyToCode.remove(sha);
-                        if (requestCode != null) {
-                            registry.codeToKey.remove(requestCode);
-                        }
-                    }
-                    registry.callbacks.remove(sha);
-                    if (results.containsKey(sha)) {
-                        Log.w(
-                            "ActivityResultRegistry",
-                            "Dropping pending result for request " + sha + ": " + results.get(sha)
-                        );
-                        results.remove(sha);
-                    }
-                    if (pending.containsKey(sha)) {
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + sha + ": " + (ActivityResult) androidx.core.os.BundleCompat.getParcelable(pending, sha, ActivityResult.class));
-                        pending.remove(sha);
-                    }
-                    // A container that is still registered for this key after cleanup is treated
-                    // as an error.
-                    if (registry.containers.get(sha) != null) {
-                        CoroutineErrors.fail();
-                    }
+                    screen.unregister();
                 } else {
                     // A holder whose screen is null fails instead of being skipped.
                     CoroutineErrors.fail("Launcher has not been initialized");
@@ -82,146 +55,31 @@ public final class TaskRunner implements DisposableEffectResult {
                 return;
 
             case 1:
-                final SheetDialog dialog = (SheetDialog) target;
+                // material3's ModalBottomSheet dialog (its wrapper class is not public: its
+                // compose view is reached as the ViewRootForInspector's sub-composition view).
+                final Dialog dialog = (Dialog) target;
                 dialog.dismiss();
-                dialog.composeView.disposeComposition();
+                ((ViewRootForInspector) dialog).getSubCompositionView().disposeComposition();
                 return;
 
             case 2:
-                final OverlayView view = (OverlayView) target;
-
-                NavEventDispatcher parent;
-                NavEventDispatcher dispatcher;
-                NavigationEventDispatcher2 cb;
-                NavHandlerRegistry navHandlerRegistry;
-                IdentitySet contextC;
-                int cursor, childIndex;
-                long n;
-                DispatcherQueue q;
-
-                // The view is disposed and untagged before it is removed from the window. Its
-                // dispatcher tree is torn down only after that.
-                view.dispose();
-                view.setTag(R.id.view_tree_lifecycle_owner, null);
-                view.setTag(R.id.view_tree_navigation_event_dispatcher_owner, null);
-                view.windowManager.removeViewImmediate(view);
-
-                parent = view.getNavigationEventDispatcher();
-                parent.dispose();
-
-                // The root is marked disposed before the walk. It is marked again when it is taken
-                // from the queue as the first element.
-                parent.disposed = true;
-
-                q = new DispatcherQueue();
-                q.addLast(parent);
-
-                // Breadth-first walk over the dispatcher and all of its children.
-                while (!q.isEmpty()) {
-                    dispatcher = (NavEventDispatcher) q.removeFirst();
-
-                    dispatcher.disposed = true;
-
-                    contextC = dispatcher.ownedEvents;
-                    final IdentitySet callbacks = dispatcher.callbacks, children = dispatcher.children;
-
-                    cursor = children.head;
-                    final Object[] childData = children.elements;
-                    final long[] childMeta = children.metadata;
-
-                    // An empty set has head Integer.MAX_VALUE, so the loop body never runs.
-                    if (cursor != Integer.MAX_VALUE) {
-                        do {
-                            childIndex = cursor;
-                            n = childMeta[cursor];
-                            // The link to the next element sits in bits 31 to 61 of the metadata
-                            // word, and Integer.MAX_VALUE ends the chain. For example, a word
-                            // holding 5 in those bits moves the cursor to slot 5.
-                            cursor = (int)(n >> 31 & 2147483647L);
-
-                            final NavEventDispatcher r1 = (NavEventDispatcher) childData[childIndex];
-                            q.addLast(r1);
-                        } while (cursor != Integer.MAX_VALUE);
-                    }
-
-                    // The loop walks s1 rather than callbacks itself, and callbacks is cleared
-                    // only after the loop ends.
-                    final IdentitySet s1 = SetHelpers.copyObjectSet(callbacks);
-
-                    cursor = s1.head;
-                    final Object[] cbData = s1.elements;
-                    final long[] cbMeta = s1.metadata;
-
-                    if (cursor != Integer.MAX_VALUE) {
-                        do {
-                            childIndex = cursor;
-                            n = cbMeta[cursor];
-                            cursor = (int)(n >> 31 & 2147483647L);
-
-                            cb = (NavigationEventDispatcher2) cbData[childIndex];
-                            // Every callback in the tree is removed from the registry of the top
-                            // dispatcher, not from the registry of the dispatcher that owns it.
-                            navHandlerRegistry = parent.registry;
-
-                            navHandlerRegistry.enabled.remove(cb);
-                            navHandlerRegistry.disabled.remove(cb);
-                            navHandlerRegistry.all.remove(cb);
-
-                            // The callback loses its dispatcher before onRemoved is called, so
-                            // onRemoved already sees it detached.
-                            cb.dispatcher = null;
-                            cb.onRemoved();
-                        } while (cursor != Integer.MAX_VALUE);
-                    }
-
-                    callbacks.clear();
-
-                    final IdentitySet s = SetHelpers.copyObjectSet(contextC);
-
-                    cursor = s.head;
-                    final Object[] contextData = s.elements;
-                    final long[] contextMeta = s.metadata;
-
-                    if (cursor != Integer.MAX_VALUE) {
-                        do {
-                            childIndex = cursor;
-                            n = contextMeta[cursor];
-                            cursor = (int)(n >> 31 & 2147483647L);
-
-                            final OwnedEvent ownedEvent = (OwnedEvent) contextData[childIndex];
-                            ownedEvent.cancel();
-                        } while (cursor != Integer.MAX_VALUE);
-                    }
-
-                    contextC.clear();
-                    // Children are cleared only after they were queued, so each one is still
-                    // visited and disposed later.
-                    children.clear();
-                }
-
+                // compose-ui's Popup: its PopupLayout is disposed, then dismissed (untagged,
+                // removed from the window, its navigation-event dispatcher tree disposed).
+                final PopupLayout view = (PopupLayout) target;
+                view.disposeComposition();
+                view.dismiss();
                 break;
 
             case 3:
-                final ActionModeHolder holder = (ActionModeHolder) target;
-                final SelectionController controller = holder.controller;
-                final ObserverRegistration observerRegistration = controller.remover;
-                if (observerRegistration != null) {
-                    observerRegistration.unregister();
-                }
-                controller.clear();
-                // The action mode is finished only if one is active. The field is then cleared in
-                // both cases.
-                final ActionMode actionModebackup = holder.actionMode;
-                if (actionModebackup != null) {
-                    actionModebackup.finish();
-                }
-                holder.actionMode = null;
+                // foundation's text context-menu toolbar: stops and clears its snapshot observer,
+                // then finishes an active action mode and clears it.
+                ((AndroidTextContextMenuToolbarProvider) target).dispose();
                 break;
 
             case 4:
-                final EdgeToEdgeDialog dialog2 = (EdgeToEdgeDialog) target;
+                final Dialog dialog2 = (Dialog) target;
                 dialog2.dismiss();
-                dialog2.composeView.disposeComposition();
+                ((ViewRootForInspector) dialog2).getSubCompositionView().disposeComposition();
                 break;
 
             case 5:
@@ -328,9 +186,9 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 12:
-                final PopupDialog dialog3 = (PopupDialog) target;
+                final Dialog dialog3 = (Dialog) target;
                 dialog3.dismiss();
-                dialog3.host.disposeComposition();
+                ((ViewRootForInspector) dialog3).getSubCompositionView().disposeComposition();
                 break;
 
             case 13:
