@@ -179,28 +179,28 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 8:
                     {
-                        ListenerOwner owner = (ListenerOwner) first;
-                        JobHolder holder = (JobHolder) second;
-                        DisposeEvent event = (DisposeEvent) arg;
-                        Cancellable pending = owner.pendingJob;
+                        // foundation's AwaitFirstLayoutModifier: its node's after-layout callback.
+                        // The node's registration handle and the modifier's lock are private, so
+                        // they are reached by name (the lock through its static accessors).
+                        androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier.Node owner = (androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier.Node) first;
+                        androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier holder = (androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier) second;
+                        androidx.compose.ui.spatial.RelativeLayoutBounds event = (androidx.compose.ui.spatial.RelativeLayoutBounds) arg;
+                        java.lang.reflect.Field pendingJob = owner.getClass().getDeclaredField("handle");
+                        pendingJob.setAccessible(true);
+                        androidx.compose.ui.node.DelegatableNode.RegistrationHandle pending = (androidx.compose.ui.node.DelegatableNode.RegistrationHandle) pendingJob.get(owner);
                         if (pending != null) {
-                            // Any pending job is cancelled and dropped before the holder's job is
-                            // completed.
-                            pending.cancel();
+                            // Any pending callback is unregistered and dropped before the
+                            // holder's lock is completed.
+                            pending.unregister();
                         }
-                        owner.pendingJob = null;
-                        JobState job = holder.job;
+                        pendingJob.set(owner, null);
+                        Class holderClass = holder.getClass();
+                        kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) holderClass.getMethod("access$getLock$p", holderClass).invoke(null, holder);
                         if (job != null) {
-                            Object state;
-                            // Keeps trying while the job reports the retry marker.
-                            do {
-                                // Completes the job with unit. Only RETRY repeats the attempt;
-                                // DONE, ALREADY_DONE or any other state ends the loop.
-                                state = job.tryComplete(job.currentState(), unit);
-                            } while (state != CompletionMarkers.DONE && state != CompletionMarkers.ALREADY_DONE
-                                    && state == CompletionMarkers.RETRY);
+                            // Completes the lock with unit (a lock already completed stays as it is).
+                            job.complete(unit);
                         }
-                        holder.job = null;
+                        holderClass.getMethod("access$setLock$p", holderClass, kotlinx.coroutines.CompletableDeferred.class).invoke(null, holder, null);
                         return unit;
                     }
                 case 9:

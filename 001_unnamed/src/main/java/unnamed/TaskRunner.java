@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.compose.ui.platform.ViewRootForInspector;
 import androidx.compose.ui.window.PopupLayout;
@@ -161,13 +163,15 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 10:
-                final PrefetchTracker scheduler = (PrefetchTracker) target;
-                final PendingRequest pendingRequest = scheduler.pendingRequest;
+                // foundation's LazyLayout: the prefetch state's handle provider goes inactive
+                // and is dropped.
+                final LazyLayoutPrefetchState scheduler = (LazyLayoutPrefetchState) target;
+                final PrefetchHandleProvider pendingRequest = scheduler.getPrefetchHandleProvider$androidx_compose_foundation_foundation();
                 if (pendingRequest != null) {
-                    pendingRequest.active = false;
+                    pendingRequest.onDisposed();
                 }
 
-                scheduler.pendingRequest = null;
+                scheduler.setPrefetchHandleProvider$androidx_compose_foundation_foundation(null);
                 break;
 
             case 11:
