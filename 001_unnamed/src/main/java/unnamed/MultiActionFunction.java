@@ -178,7 +178,8 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 9: {
-                PaintState paintState = (PaintState) target;
+                // The rules an override import replaced, put back (as ObfuscatedDispatcher kind 12).
+                ThemeOverride paintState = (ThemeOverride) target;
 
                 Config config = (Config) arg;
 
@@ -189,7 +190,7 @@ public final class MultiActionFunction implements Function1 {
                 // the existing order.
                 AbstractMap appRules = new LinkedHashMap(config.rules);
 
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.e).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.rules).entrySet()) {
                     String packageName = (String) entry.getKey();
                     AppRule rule = (AppRule) entry.getValue();
 
@@ -203,7 +204,7 @@ public final class MultiActionFunction implements Function1 {
                 // Color rules are merged the same way: a null entry removes the id.
                 AbstractMap colorRules = new LinkedHashMap(config.colorRules);
 
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.f).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.colorRules).entrySet()) {
                     String id = (String) entry.getKey();
                     ColorRule colorRule = (ColorRule) entry.getValue();
                     if (colorRule == null) {
