@@ -127,7 +127,8 @@ public final class DispatchLambda2 implements Function1 {
                         // against the new provider.
                         popup.setPositionProvider(provider);
                         popup.updatePosition();
-                        return new DisposeAction((byte) 0);
+                        // Nothing is undone on disposal (the popup's onDispose {}).
+                        return scope.onDispose(() -> Unit.INSTANCE);
                     }
                 case 5:
                     {
