@@ -4,14 +4,13 @@ import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.compose.ui.platform.ViewRootForInspector;
 import androidx.compose.ui.window.PopupLayout;
 import android.app.Dialog;
 import androidx.compose.runtime.DisposableEffectResult;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
 
 /**
  * A {@link DisposableEffectResult} implementation that only holds a reference to another object.
@@ -85,45 +84,17 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 5:
-                final CompletionGuard guard = (CompletionGuard) target;
-                final Executor executor = guard.executor;
-                if (executor != null) {
-                    try {
-                        // When an executor is set, closing is handed to it and nothing else
-                        // happens here.
-                        executor.execute(new CloseTask(guard, (byte) 1));
-
-                        return;
-                    }
-                    catch (RejectedExecutionException ignored) {
-                        // If the executor refuses the task, the guard is closed here under its own
-                        // lock. The pending runnable is taken and cleared inside the lock but run
-                        // outside it.
-                        final Runnable runnable2;
-                        synchronized (guard) {
-                            guard.closed = true;
-
-                            runnable2 = guard.pending;
-                            guard.pending = null;
-                        }
-
-                        if (runnable2 != null) {
-                            runnable2.run();
-                        }
-
-                        return;
-                    }
+                // foundation's secure text field (rememberPlatformPasswordVisibilitySettingsState):
+                // its registration token is disposed: the unregistering is handed to the token's
+                // executor, or run here when there is none or it refuses. The token's class is
+                // not public, so its dispose is reached by name.
+                try {
+                    final java.lang.reflect.Method guard = target.getClass().getDeclaredMethod("dispose");
+                    guard.setAccessible(true);
+                    guard.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
-
-                // Without an executor the guard is closed without locking, and the pending
-                // runnable runs before the field is cleared.
-                guard.closed = true;
-                final Runnable pendingRunnable = guard.pending;
-                if (pendingRunnable != null) {
-                    pendingRunnable.run();
-                }
-
-                guard.pending = null;
                 return;
 
             case 6:
@@ -135,19 +106,9 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 7:
-                final TextInputController state2 = (TextInputController) target;
-                final DelegatingModifierNode node = state2.nodeHolder.node;
-                if (node != null) {
-                    final Cancellable pointerInputResetKey = node.coords;
-                    // The reset key is cancelled at most once, because it is set to null right
-                    // after.
-                    if (pointerInputResetKey != null) {
-                        pointerInputResetKey.cancel(null);
-                        node.coords = null;
-                    }
-                }
-
-                state2.session = null;
+                // foundation's BasicTextField: its selection state lets go of the text toolbar (the
+                // toolbar handler node's job cancelled and dropped) and of its haptic feedback.
+                ((TextFieldSelectionState) target).dispose();
                 break;
 
             case 8:
