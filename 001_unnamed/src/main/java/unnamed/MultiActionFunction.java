@@ -268,12 +268,22 @@ public final class MultiActionFunction implements Function1 {
 
             case 14: {
 
-                AnimatedProgressBase circularEventIndicator = (AnimatedProgressBase) target;
+                // material3's circular wavy progress indicator (BaseCircularWavyProgressNode's
+                // offset animation): the wave offset follows the animatable. The node's class is
+                // not public, so its wave-offset state is reached by name.
+                MutableFloatState circularEventIndicator;
+                try {
+                    java.lang.reflect.Method waveOffset = Class.forName("androidx.compose.material3.internal.BaseCircularWavyProgressNode").getDeclaredMethod("getWaveOffsetState");
+                    waveOffset.setAccessible(true);
+                    circularEventIndicator = (MutableFloatState) waveOffset.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
 
                 Animatable source = (Animatable) arg;
                 // % 1.0f keeps only the fractional part: 2.75 becomes 0.75. Java's remainder keeps
                 // the sign, so -0.25 stays -0.25.
-                circularEventIndicator.progressAnimatable.h(((Number) source.getValue()).floatValue() % 1.0f);
+                circularEventIndicator.setFloatValue(((Number) source.getValue()).floatValue() % 1.0f);
                 return unit;
             }
 
@@ -371,22 +381,32 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 24: {
-                DragEventHolder dragEvent = (DragEventHolder) target;
+                // compose-ui's DragAndDropNode.onEnded, for each node below: a detached node's
+                // subtree is skipped; an attached one hands the end of the drag to its target
+                // once, then drops its target and last child (fields the node keeps private,
+                // reached by name).
+                androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) target;
 
                 TraverseDescendantsAction logicalInsetsArray = TraverseDescendantsAction.ContinueTraversal;
-                FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
-                // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
-                // once, then t and s are cleared so the listener is not called again.
-                if (!focusTraversalNode.node.attached) {
+                androidx.compose.ui.draganddrop.DragAndDropNode focusTraversalNode = (androidx.compose.ui.draganddrop.DragAndDropNode) arg;
+                if (!focusTraversalNode.getNode().isAttached()) {
                     logicalInsetsArray = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
-                    DragListener dragListener = focusTraversalNode.delegate;
-                    if (dragListener != null) {
-                        dragListener.traverse(dragEvent);
+                    try {
+                        java.lang.reflect.Field delegate = focusTraversalNode.getClass().getDeclaredField("thisDragAndDropTarget");
+                        java.lang.reflect.Field child = focusTraversalNode.getClass().getDeclaredField("lastChildDragAndDropModifierNode");
+                        delegate.setAccessible(true);
+                        child.setAccessible(true);
+                        androidx.compose.ui.draganddrop.DragAndDropTarget dragListener = (androidx.compose.ui.draganddrop.DragAndDropTarget) delegate.get(focusTraversalNode);
+                        if (dragListener != null) {
+                            dragListener.onEnded(dragEvent);
+                        }
+                        delegate.set(focusTraversalNode, null);
+                        child.set(focusTraversalNode, null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
-                    focusTraversalNode.delegate = null;
-                    focusTraversalNode.child = null;
 
                 }
                 return logicalInsetsArray;
