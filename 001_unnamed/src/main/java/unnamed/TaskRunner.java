@@ -88,13 +88,7 @@ public final class TaskRunner implements DisposableEffectResult {
                 // its registration token is disposed: the unregistering is handed to the token's
                 // executor, or run here when there is none or it refuses. The token's class is
                 // not public, so its dispose is reached by name.
-                try {
-                    final java.lang.reflect.Method guard = target.getClass().getDeclaredMethod("dispose");
-                    guard.setAccessible(true);
-                    guard.invoke(target);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                callHidden(target, "dispose");
                 return;
 
             case 6:
@@ -120,7 +114,15 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 9:
-                ((PendingAction) target).callback = null;
+                // foundation's lazy layout item content (its CachedItemContent, not public): the
+                // item's content lambda is dropped, the field reached by name.
+                try {
+                    final java.lang.reflect.Field callback = target.getClass().getDeclaredField("_content");
+                    callback.setAccessible(true);
+                    callback.set(target, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
 
             case 10:
@@ -136,18 +138,10 @@ public final class TaskRunner implements DisposableEffectResult {
                 break;
 
             case 11:
-                final RefCountedItem item = (RefCountedItem) target;
-                // The item is marked released and its count is zeroed before it leaves the pool.
-                // Its parent is then released once and the link is dropped.
-                item.released = true;
-                item.refCount = 0;
-                item.pool.items.remove(item);
-                final RefCountedItem parent2 = item.parent;
-                if (parent2 != null) {
-                    parent2.release();
-                }
-
-                item.parent = null;
+                // foundation's LazyLayoutPinnableItem (not public): the item is marked disposed,
+                // its pins are dropped, it leaves the pinned list and its parent's pin is
+                // released once.
+                callHidden(target, "onDisposed");
                 break;
 
             case 12:
@@ -169,6 +163,18 @@ public final class TaskRunner implements DisposableEffectResult {
             // Any kind outside 0 to 14 is treated as a SnapshotListener.
             default:
                 ((SnapshotListener) target).close();
+        }
+    }
+
+    // Calls a no-argument method of a library class that is not public (its instances reach here
+    // as plain objects), by name.
+    private static void callHidden(final Object target, final String name) {
+        try {
+            final java.lang.reflect.Method method = target.getClass().getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
