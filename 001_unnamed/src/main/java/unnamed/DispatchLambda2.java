@@ -112,11 +112,20 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 3:
                     {
-                        SubscriberList subscribers = (SubscriberList) first;
-                        SubscriberSource source = (SubscriberSource) second;
+                        // compose-ui's text input (AndroidPlatformTextInputSession.startInputMethod):
+                        // a new input method session for the request, which cancels the text
+                        // input session's scope once all its connections are closed. The input
+                        // method session's class is not public, so it is made by name.
+                        androidx.compose.ui.platform.PlatformTextInputMethodRequest subscribers = (androidx.compose.ui.platform.PlatformTextInputMethodRequest) first;
+                        androidx.compose.ui.platform.AndroidPlatformTextInputSession source = (androidx.compose.ui.platform.AndroidPlatformTextInputSession) second;
                         // scope is not used.
                         CoroutineScope scope = (CoroutineScope) arg;
-                        return new Subscribers2(subscribers, new Subscribers(source, (byte) 1));
+                        java.lang.reflect.Constructor session = Class.forName("androidx.compose.ui.platform.InputMethodSession").getConstructor(androidx.compose.ui.platform.PlatformTextInputMethodRequest.class, kotlin.jvm.functions.Function0.class);
+                        session.setAccessible(true);
+                        return session.newInstance(subscribers, (kotlin.jvm.functions.Function0) () -> {
+                            kotlinx.coroutines.CoroutineScopeKt.cancel(source, null);
+                            return unit;
+                        });
                     }
                 case 4:
                     {
