@@ -84,10 +84,14 @@ public final class DefaultValueProvider2 implements Function0 {
                     return null;
                 case 28:
                     return kotlin.collections.MapsKt.emptyMap();
-                // Any other code, including negative bytes, returns a new CacheOwner over an empty
-                // LinkedHashMap.
+                // Any other code, including negative bytes, returns a new saveable state holder
+                // over an empty LinkedHashMap (runtime-saveable's SaveableStateHolderImpl, which
+                // rememberSaveableStateHolder makes; the class is not public, so it is made by
+                // name).
                 default:
-                    return new CacheOwner(new LinkedHashMap());
+                    java.lang.reflect.Constructor holder = Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderImpl").getConstructor(java.util.Map.class);
+                    holder.setAccessible(true);
+                    return holder.newInstance(new LinkedHashMap());
             }
         } catch (Throwable thrown) {
             // Reflection exceptions leave with their own type rather than wrapped.
