@@ -178,7 +178,8 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 9: {
-                PaintState paintState = (PaintState) target;
+                // The rules an override import replaced, put back (as ObfuscatedDispatcher kind 12).
+                ThemeOverride paintState = (ThemeOverride) target;
 
                 Config config = (Config) arg;
 
@@ -189,7 +190,7 @@ public final class MultiActionFunction implements Function1 {
                 // the existing order.
                 AbstractMap appRules = new LinkedHashMap(config.rules);
 
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.e).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.rules).entrySet()) {
                     String packageName = (String) entry.getKey();
                     AppRule rule = (AppRule) entry.getValue();
 
@@ -203,7 +204,7 @@ public final class MultiActionFunction implements Function1 {
                 // Color rules are merged the same way: a null entry removes the id.
                 AbstractMap colorRules = new LinkedHashMap(config.colorRules);
 
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.f).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.colorRules).entrySet()) {
                     String id = (String) entry.getKey();
                     ColorRule colorRule = (ColorRule) entry.getValue();
                     if (colorRule == null) {
@@ -267,18 +268,28 @@ public final class MultiActionFunction implements Function1 {
 
             case 14: {
 
-                AnimatedProgressBase circularEventIndicator = (AnimatedProgressBase) target;
+                // material3's circular wavy progress indicator (BaseCircularWavyProgressNode's
+                // offset animation): the wave offset follows the animatable. The node's class is
+                // not public, so its wave-offset state is reached by name.
+                MutableFloatState circularEventIndicator;
+                try {
+                    java.lang.reflect.Method waveOffset = Class.forName("androidx.compose.material3.internal.BaseCircularWavyProgressNode").getDeclaredMethod("getWaveOffsetState");
+                    waveOffset.setAccessible(true);
+                    circularEventIndicator = (MutableFloatState) waveOffset.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
 
                 Animatable source = (Animatable) arg;
                 // % 1.0f keeps only the fractional part: 2.75 becomes 0.75. Java's remainder keeps
                 // the sign, so -0.25 stays -0.25.
-                circularEventIndicator.progressAnimatable.h(((Number) source.getValue()).floatValue() % 1.0f);
+                circularEventIndicator.setFloatValue(((Number) source.getValue()).floatValue() % 1.0f);
                 return unit;
             }
 
             case 15: {
 
-                Dialog animatedKeyboardTransition = (EdgeToEdgeDialog) target;
+                Dialog animatedKeyboardTransition = (Dialog) target;
 
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
                 // The dialog is shown as soon as this runs, not when the returned TaskRunner is
@@ -370,22 +381,32 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 24: {
-                DragEventHolder dragEvent = (DragEventHolder) target;
+                // compose-ui's DragAndDropNode.onEnded, for each node below: a detached node's
+                // subtree is skipped; an attached one hands the end of the drag to its target
+                // once, then drops its target and last child (fields the node keeps private,
+                // reached by name).
+                androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) target;
 
                 TraverseDescendantsAction logicalInsetsArray = TraverseDescendantsAction.ContinueTraversal;
-                FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
-                // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
-                // once, then t and s are cleared so the listener is not called again.
-                if (!focusTraversalNode.node.attached) {
+                androidx.compose.ui.draganddrop.DragAndDropNode focusTraversalNode = (androidx.compose.ui.draganddrop.DragAndDropNode) arg;
+                if (!focusTraversalNode.getNode().isAttached()) {
                     logicalInsetsArray = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
 
                 } else {
-                    DragListener dragListener = focusTraversalNode.delegate;
-                    if (dragListener != null) {
-                        dragListener.traverse(dragEvent);
+                    try {
+                        java.lang.reflect.Field delegate = focusTraversalNode.getClass().getDeclaredField("thisDragAndDropTarget");
+                        java.lang.reflect.Field child = focusTraversalNode.getClass().getDeclaredField("lastChildDragAndDropModifierNode");
+                        delegate.setAccessible(true);
+                        child.setAccessible(true);
+                        androidx.compose.ui.draganddrop.DragAndDropTarget dragListener = (androidx.compose.ui.draganddrop.DragAndDropTarget) delegate.get(focusTraversalNode);
+                        if (dragListener != null) {
+                            dragListener.onEnded(dragEvent);
+                        }
+                        delegate.set(focusTraversalNode, null);
+                        child.set(focusTraversalNode, null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
-                    focusTraversalNode.delegate = null;
-                    focusTraversalNode.child = null;
 
                 }
                 return logicalInsetsArray;
@@ -418,42 +439,42 @@ public final class MultiActionFunction implements Function1 {
 
             case 27: {
 
-                ByteLimit intParser = (ByteLimit) target;
+                // animation's slideInVertically / slideOutVertically offset: no horizontal shift,
+                // the vertical one the given function makes of the full height.
+                Function1 intParser = (Function1) target;
 
-                // The IntSize holds two 32-bit ints. Here the low half goes to g and the result
-                // keeps only the high half: 0x0000000500000007 calls g(7) and yields
-                // 0x0000000500000000.
+                // The IntSize holds two 32-bit ints, the width high and the height low. The
+                // height goes to the function and its result is the low half of the offset:
+                // 0x0000000500000007 calls it with 7 and a result of 3 yields 0x0000000000000003.
                 long packedPos = ((IntSize) arg).getPackedValue();
-                intParser.g((int) (packedPos & 4294967295L));
-                Integer value = 0;
-                // Keep the high half and clear the low half.
-                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+                Integer value = (Integer) intParser.invoke((int) (packedPos & 4294967295L));
+                // Clear the high half and keep the function's result in the low half.
+                long packedValue = (((long) 0 << 32) | (value & 4294967295L));
 
                 return LayoutValues.intOffset(packedValue);
             }
 
             // Same steps as case 27.
             case 28: {
-                ByteLimit intParser = (ByteLimit) target;
+                Function1 intParser = (Function1) target;
 
                 long packedPos = ((IntSize) arg).getPackedValue();
-                intParser.g((int) (packedPos & 4294967295L));
-                Integer value = 0;
-                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+                Integer value = (Integer) intParser.invoke((int) (packedPos & 4294967295L));
+                long packedValue = (((long) 0 << 32) | (value & 4294967295L));
                 return LayoutValues.intOffset(packedValue);
             }
 
             default: {
-                ByteLimit intParser = (ByteLimit) target;
+                // animation's slideInHorizontally / slideOutHorizontally offset.
+                Function1 intParser = (Function1) target;
 
                 IntSize packedPos = (IntSize) arg;
                 long packed = packedPos.getPackedValue();
-                // The high half goes to g and the result keeps only the low half:
-                // 0x0000000500000007 calls g(5) and yields 0x0000000000000007.
-                intParser.g((int) (packed >> 32));
-                Integer value = 0;
-                // Clear the high half and keep the low half.
-                long packedValue = (((long) value.intValue() << 32) | (packed & 4294967295L));
+                // The width goes to the function and its result is the high half:
+                // 0x0000000500000007 calls it with 5 and a result of 3 yields 0x0000000300000000.
+                Integer value = (Integer) intParser.invoke((int) (packed >> 32));
+                // Keep the function's result in the high half and clear the low half.
+                long packedValue = (((long) value.intValue() << 32) | (0 & 4294967295L));
                 return LayoutValues.intOffset(packedValue);
             }
         }
