@@ -130,7 +130,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     figures[3] = new Pair(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
-                    StatRows.figuresRow(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
+                    UiToolkit.statCells(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new ClickAction2((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeKit.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
+                    ActionIcons.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

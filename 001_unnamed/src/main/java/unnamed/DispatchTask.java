@@ -437,9 +437,11 @@ public final class DispatchTask implements Function0 {
             }
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.
-                IconDataSource source = (IconDataSource) first;
-                long pixelSize = Coroutines.roundSize(source.getSize((androidx.compose.ui.layout.LayoutCoordinates) ((Function0) second).invoke()));
-                return new PixelSize(pixelSize);
+                // The text context menu dropdown's popup position: its provider's position in the
+                // anchor's coordinates, rounded to whole pixels.
+                androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider source = (androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) first;
+                long pixelSize = LayoutValues.roundOffset(LayoutValues.contextMenuPosition(source, (androidx.compose.ui.layout.LayoutCoordinates) ((Function0) second).invoke()));
+                return LayoutValues.intOffset(pixelSize);
             }
         }
         return flag != 0;

@@ -18,6 +18,7 @@ import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.round
 
 /** Measures [measurable] under the packed [constraints]. */
 fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
@@ -187,3 +188,12 @@ fun gridSpanLength(span: Any?): Int = (span as androidx.compose.foundation.lazy.
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 fun childConstraints(provider: androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider, slot: Int, span: Int): Long =
     provider.childConstraints(slot, span).value
+
+/** The packed position at which a text context menu's [provider] places its menu in [coordinates]. */
+fun contextMenuPosition(
+    provider: androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider,
+    coordinates: androidx.compose.ui.layout.LayoutCoordinates,
+): Long = provider.position(coordinates).packedValue
+
+/** The packed [offset] rounded to the packed whole-pixel IntOffset. */
+fun roundOffset(offset: Long): Long = Offset(offset).round().packedValue

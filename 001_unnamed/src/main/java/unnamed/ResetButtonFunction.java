@@ -46,7 +46,7 @@ public final class ResetButtonFunction implements Function2 {
                         remembered = new ClickAction(callback, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Dialog2.r(R.drawable.ic_reset_settings, label, 0, (Function0) remembered, composer, 0, 4);
+                    ActionIcons.actionIcon(R.drawable.ic_reset_settings, label, 0, (Function0) remembered, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
