@@ -318,7 +318,8 @@ public final class ComposableSwitchLambda implements Function3 {
                         androidx.compose.foundation.layout.LayoutWeightElement weighted = new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new SemanticsLambda((byte) 9);
+                            // An empty block: the figure's count and label are read as one.
+                            remembered = (Function1) receiver -> Unit.INSTANCE;
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
@@ -483,7 +484,11 @@ public final class ComposableSwitchLambda implements Function3 {
                     // The focus task is built only once. The requester it holds is also remembered
                     // once, so the two stay matched.
                     if (focusTask == Composer.Companion.getEmpty()) {
-                        focusTask = new FocusTask(requester, null, (byte) 6);
+                        // Once in composition, the field takes the focus.
+                        focusTask = (Function2) (effectScope, continuation) -> {
+                            FocusRequests.requestFocus(requester);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(focusTask);
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
@@ -568,7 +573,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 boolean changed = composer.changedInstance(animated);
                 Object followTask = composer.rememberedValue();
                 if (changed || followTask == Composer.Companion.getEmpty()) {
-                    followTask = new FollowTask(latest, animated, null, (byte) 0);
+                    followTask = MagnifierPosition.follow(latest, animated);
                     composer.updateRememberedValue(followTask);
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) followTask, composer, 0);

@@ -306,7 +306,9 @@ public final class LambdaDispatch implements Function2 {
                // The semantics object is created only while the remembered slot holds Composer.Companion.getEmpty(). It is
                // then stored with i0, so later recompositions reuse it.
                if (semantics == Composer.Companion.getEmpty()) {
-                  semantics = new ji1((byte)15);
+                  // An empty block: the label is hidden from accessibility, which reads the
+                  // slider's own state description (FunctionDispatcher kind 17).
+                  semantics = (Function1) receiver -> Unit.INSTANCE;
                   composer.updateRememberedValue(semantics);
                }
 

@@ -1,0 +1,71 @@
+// SettingsConfirms: what the community screen's (Snackbars') library dialogs do, as
+// SettingsComposable builds them. `ValueUpdater` is the delete dialog's confirm button (kind 0):
+// it closes the dialog and, with a source and a selected library, launches the deletion.
+// `ValueLoader` is the coroutine that talks to the source: kind 0 deletes the selected library
+// (the account loads again after it), kind 1 reports it with the reason and note the report dialog
+// hands on. Either says how it went on the screen's snackbar.
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
+
+/** The delete dialog's confirm button on [source]'s library [selected] holds. */
+class ValueUpdater(
+    private val source: String?,
+    private val scope: CoroutineScope,
+    private val dialog: MutableState<Any?>,
+    private val selected: MutableState<Any?>,
+    private val context: Context,
+    private val resources: Resources,
+    private val snackbar: SnackbarHostState,
+    private val counter: MutableIntState,
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        dialog.value = null
+        val id = selected.value as String?
+        if (source != null && id != null) {
+            scope.launch(block = ValueLoader(context, source, id, null, null, resources, scope, snackbar, counter, null, 0))
+        }
+    }
+}
+
+/** Deletes (kind 0) or reports (kind 1, with [reason] and [note]) the library [id] of [source]. */
+class ValueLoader(
+    private val context: Context,
+    private val source: String,
+    private val id: String,
+    private val reason: String?,
+    private val note: String?,
+    private val resources: Resources,
+    private val scope: CoroutineScope,
+    private val snackbar: SnackbarHostState,
+    private val counter: MutableIntState,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        val failure = withContext(Dispatchers.IO) {
+            runCatching {
+                if (kind.toInt() == 0) {
+                    CommunityApi.INSTANCE.request(context, source, "DELETE", "api/v1/libraries/$id", null, NoopTransformer(28))
+                } else {
+                    CommunityApi.INSTANCE.reportLibrary(context, source, id, reason ?: "", note ?: "")
+                }
+            }.exceptionOrNull()
+        }
+        if (failure == null && kind.toInt() == 0) counter.intValue += 1
+        snackbar.currentSnackbarData?.dismiss()
+        snackbar.showSnackbar(
+            if (failure != null) ReportDialogs.errorMessage(resources, failure)
+            else resources.getString(if (kind.toInt() == 0) R.string.community_deleted else R.string.community_reported),
+        )
+    }
+}
