@@ -235,22 +235,22 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 6: {
                 Function1 builder = (Function1) this.first;
-                RenderTarget target = (RenderTarget) this.second;
+                androidx.compose.foundation.contextmenu.ContextMenuColors target = (androidx.compose.foundation.contextmenu.ContextMenuColors) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     // The bucket is created once per slot and then reused across passes.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Bucket();
+                        remembered = ContextMenus.menuScope();
                         composer.updateRememberedValue(remembered);
                     }
-                    Bucket bucket = (Bucket) remembered;
+                    androidx.compose.foundation.contextmenu.ContextMenuScope bucket = (androidx.compose.foundation.contextmenu.ContextMenuScope) remembered;
                     // Clearing before the builder refills it keeps entries from the previous pass
                     // from piling up.
-                    bucket.buckets.clear();
+                    bucket.clear$androidx_compose_foundation_foundation();
                     builder.invoke(bucket);
-                    bucket.render(target, composer, 0);
+                    bucket.Content$androidx_compose_foundation_foundation(target, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,7 +370,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 10: {
                 MutableState widthFraction = (MutableState) this.first;
-                OffsetSource offset = (OffsetSource) this.second;
+                androidx.compose.material3.FloatingActionButtonMenuScope offset = (androidx.compose.material3.FloatingActionButtonMenuScope) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 float width = placeable.getWidth();
@@ -380,8 +380,13 @@ public final class ComposableSwitchLambda implements Function3 {
                 // 100.
                 int scaledWidth = MathKt.roundToInt(Math.max(
                         animated != null ? ((Number) animated.getValue()).floatValue() : 0.0F, 0.0F) * width);
+                // The item sits where the menu's horizontal alignment puts it in the animated width.
                 return scope.layout(scaledWidth, placeable.getHeight(), MapsKt.emptyMap(),
-                        new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
+                        (Function1) placement -> {
+                            int x = offset.getHorizontalAlignment().align(placeable.getWidth(), scaledWidth, scope.getLayoutDirection());
+                            LayoutValues.placeWithLayer((Placeable.PlacementScope) placement, placeable, x, 0);
+                            return Unit.INSTANCE;
+                        });
             }
             case 11: {
                 LoadedIcons options = (LoadedIcons) this.first;

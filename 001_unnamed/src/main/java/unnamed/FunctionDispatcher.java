@@ -69,7 +69,7 @@ public final class FunctionDispatcher implements Function1 {
     @Override
     public final Object invoke(final Object value) {
         androidx.compose.foundation.lazy.layout.NestedPrefetchScope pendingRequests;
-        RangeProvider rangeProvider;
+        androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider rangeProvider;
         LinkedHashMap linkedHashMap;
         Placeable box;
         androidx.compose.foundation.lazy.LazyListMeasureResult page;
@@ -158,21 +158,21 @@ public final class FunctionDispatcher implements Function1 {
 
                 return result;
             case 4:
-                rangeProvider = (RangeProvider) first;
-                final LayoutMeasurer layoutMeasurer = (LayoutMeasurer) second;
+                // The lazy grid's measure of one item on its own line (its sticky headers): in the
+                // first lane, as many slots wide as its span, at the provider's main-axis spacing.
+                rangeProvider = (androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider) first;
+                final androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider layoutMeasurer = (androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider) second;
 
                 final int pos2 = (Integer) value;
 
-                final ItemSelector dataList = rangeProvider.selector;
-                final int maxIndex = dataList.count;
-                final int segmentLength = dataList.lengthOf(pos2);
+                final int segmentLength = rangeProvider.spanOf(pos2);
 
-                return layoutMeasurer.measure(
+                return LayoutValues.measureGridItem(
+                        layoutMeasurer,
                         pos2,
-                        rangeProvider.rangeOf(0, segmentLength),
+                        LayoutValues.childConstraints(rangeProvider, 0, segmentLength),
                         0,
-                        segmentLength,
-                        layoutMeasurer.scope
+                        segmentLength
                 );
             case 5:
                 final androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;

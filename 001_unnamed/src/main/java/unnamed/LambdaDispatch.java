@@ -603,19 +603,21 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 28: {
-            io2 owner = (io2)this.target;
-            k13 scope = (k13)first;
+            // A selection container's text context menu: the platform's items for the selected
+            // text, then the container's own (DispatchFunction2 kind 6).
+            androidx.compose.foundation.text.selection.SelectionManager owner = (androidx.compose.foundation.text.selection.SelectionManager)this.target;
+            androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope scope = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope)first;
             Context context = (Context)second;
-            kotlin.Pair pair = owner.g();
-            j63 pairSecond = null;
-            jd pairFirst = null;
+            kotlin.Pair pair = owner.getContextTextAndSelection$androidx_compose_foundation_foundation();
+            androidx.compose.ui.text.TextRange pairSecond = null;
+            CharSequence pairFirst = null;
             if (pair != null) {
-               // Without a pair from g(), both values passed on stay null.
-               pairFirst = (jd)pair.getFirst();
-               pairSecond = (j63)pair.getSecond();
+               // Without a text and selection, both values passed on stay null.
+               pairFirst = (CharSequence)pair.getFirst();
+               pairSecond = (androidx.compose.ui.text.TextRange)pair.getSecond();
             }
 
-            x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));
+            ContextMenus.addPlatformItems(scope, context, false, pairFirst, pairSecond, owner.getPlatformSelectionBehaviors$androidx_compose_foundation_foundation(), new DispatchFunction2(owner, context, (byte)6));
             return Unit.INSTANCE;
          }
          default: {

@@ -197,3 +197,13 @@ fun contextMenuPosition(
 
 /** The packed [offset] rounded to the packed whole-pixel IntOffset. */
 fun roundOffset(offset: Long): Long = Offset(offset).round().packedValue
+
+/** The grid item [provider] measures at [index] under the packed [constraints], in [lane], [span] slots wide. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+fun measureGridItem(
+    provider: androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider,
+    index: Int,
+    constraints: Long,
+    lane: Int,
+    span: Int,
+): Any = provider.getAndMeasure(index, lane, span, Constraints(constraints))
