@@ -218,25 +218,14 @@ public final class DispatchTask implements Function0 {
                 break;
             }
             case 15: {
-                ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
-                TextLayoutRef layout = (TextLayoutRef) second;
-                // A null renderer returns the second operand unchanged. Otherwise transforms run
-                // in list order, each seeing the previous result through the shared holder, and
-                // the final layout is stored back.
+                // BasicText's styled text (foundation's TextLinkScope, which keeps its annotators
+                // and text private): a null link scope returns the text unchanged. Otherwise the
+                // scope's annotators run in list order, each seeing the previous result, and the
+                // styled text is stored back in the scope.
+                androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
+                androidx.compose.ui.text.AnnotatedString layout = (androidx.compose.ui.text.AnnotatedString) second;
                 if (renderer != null) {
-                    ItemList transforms = renderer.transforms;
-                    boolean empty = transforms.isEmpty();
-                    layout = renderer.current;
-                    if (!empty) {
-                        ValueHolder ref = new ValueHolder(layout);
-                        ImmutableListBase items = Equality.wrap(transforms).items;
-                        int count = items.count();
-                        for (int index = 0; index < count; index++) {
-                            ((Function1) items.get(index)).invoke(ref);
-                        }
-                        layout = ref.current;
-                    }
-                    renderer.current = layout;
+                    layout = renderer.applyAnnotators$androidx_compose_foundation_foundation();
                 }
                 return layout;
             }
