@@ -132,7 +132,7 @@ public final class SettingsComposable implements Function2 {
 						composer.updateRememberedValue(valueUpdater);
 						onClick = valueUpdater;
 					}
-					TextButtons.textButton((Function0) onClick, value, null, false, null, null, WidgetDefaults.keyedButtonContent, composer, 805306368, 508);
+					TextButtons.textButton((Function0) onClick, value, null, false, null, null, SettingsConfirmsKt.DELETE_CONFIRM_LABEL, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -3,19 +3,29 @@
 // it closes the dialog and, with a source and a selected library, launches the deletion.
 // `ValueLoader` is the coroutine that talks to the source: kind 0 deletes the selected library
 // (the account loads again after it), kind 1 reports it with the reason and note the report dialog
-// hands on. Either says how it went on the screen's snackbar.
+// hands on. Either says how it went on the screen's snackbar. DELETE_CONFIRM_LABEL is the confirm
+// button's label. `ResourceUpdateTask` is the name dialog's save (ThemeUpdateLambda kind 0, which
+// closes the dialog and launches it): the account's new display name, then the account again.
 package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.res.stringResource
 import moe.dratenix.hometint.R
+
+/** The delete dialog's confirm button's label (SettingsComposable kind 1). */
+@JvmField
+val DELETE_CONFIRM_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
 
 /** The delete dialog's confirm button on [source]'s library [selected] holds. */
 class ValueUpdater(
@@ -67,5 +77,28 @@ class ValueLoader(
             if (failure != null) ReportDialogs.errorMessage(resources, failure)
             else resources.getString(if (kind.toInt() == 0) R.string.community_deleted else R.string.community_reported),
         )
+    }
+}
+
+/** Saves [name] as the display name of the account on [source], then says what the source made of it. */
+class ResourceUpdateTask(
+    private val context: Context,
+    private val source: String,
+    private val name: String,
+    private val counter: MutableIntState,
+    private val resources: Resources,
+    private val scope: CoroutineScope,
+    private val snackbar: SnackbarHostState,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
+        val result = withContext(Dispatchers.IO) {
+            runCatching {
+                resources.getString(R.string.community_name_saved, CommunityApi.INSTANCE.updateDisplayName(context, source, name))
+            }
+        }
+        if (result.isSuccess) counter.intValue += 1
+        snackbar.currentSnackbarData?.dismiss()
+        snackbar.showSnackbar(result.getOrElse { ReportDialogs.errorMessage(resources, it) })
     }
 }

@@ -20,7 +20,9 @@ import android.content.res.Resources;
 
 /**
  * kind is fixed by the constructor used. Kind 0 starts a resource update for an input string, and
- * kind 1 places a box while fading it. The fields mean different things for each kind.
+ * kind 1 places a box while fading it. The fields mean different things for each kind. Kind 0 is
+ * the community screen's name dialog save (the name the dialog hands on, saved on the source as the
+ * account's display name); kind 1 material3's FAB menu item placement.
  */
 public final class ThemeUpdateLambda implements Function1 {
     public final byte kind;
@@ -32,7 +34,7 @@ public final class ThemeUpdateLambda implements Function1 {
     public final Object secondary;
     public final Object extra;
 
-    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, MutableIntState secondState) {
+    public ThemeUpdateLambda(MutableState firstState, String subject, CoroutineScope scope, Context primary, androidx.compose.material3.SnackbarHostState extra, Resources secondary, MutableIntState secondState) {
         this.kind = 0;
         this.subject = subject;
         this.scope = scope;
@@ -60,7 +62,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     Context context = (Context) primary;
                     MutableIntState counter = (MutableIntState) secondState;
                     Resources resources = (Resources) secondary;
-                    SemanticsTreeInspector inspector = (SemanticsTreeInspector) extra;
+                    androidx.compose.material3.SnackbarHostState inspector = (androidx.compose.material3.SnackbarHostState) extra;
                     String input = (String) obj;
                     input.getClass();
                     // firstState is cleared even when no update is launched.
@@ -81,9 +83,9 @@ public final class ThemeUpdateLambda implements Function1 {
                     Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                     TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                     float target;
-                    // The target is 1 when the placer's alpha transform gives 0 or less, otherwise
-                    // 0.
-                    if (placer.current(Density2.ALPHA, Float.POSITIVE_INFINITY) <= 0.0F) {
+                    // The target is 1 when the menu's item ruler (material3's private MenuItemRuler)
+                    // gives 0 or less, otherwise 0.
+                    if (placer.current(FabMenuMotion.menuItemRuler(), Float.POSITIVE_INFINITY) <= 0.0F) {
                         target = 1.0F;
                     } else {
                         target = 0.0F;
@@ -93,7 +95,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     if (floatSource != null) {
                         // An existing source is animated only if it is not already at the target.
                         if (((Number) floatSource.getTargetValue()).floatValue() != target) {
-                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0));
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FabMenuMotion.animateTo(floatSource, target, firstSpec));
                         }
                     } else {
                         Float boxed = target;
@@ -104,7 +106,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     Animatable floatSource2 = (Animatable) secondState.getValue();
                     if (floatSource2 != null) {
                         if (((Number) floatSource2.getTargetValue()).floatValue() != target) {
-                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1));
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FabMenuMotion.animateTo(floatSource2, target, secondSpec));
                         }
                     } else {
                         Float boxed = target;
@@ -117,7 +119,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     if ((Boolean) visibleState.getValue()) {
                         // The box is placed only while visible, with a layer driven by the second
                         // source.
-                        placer.placeWithLayer(layoutBox, 0, 0, 0.0f, new LayerBlockLambda(floatSource2, (byte) 3));
+                        placer.placeWithLayer(layoutBox, 0, 0, 0.0f, FabMenuMotion.alphaLayer(floatSource2));
                     }
                     return unit;
                 }
