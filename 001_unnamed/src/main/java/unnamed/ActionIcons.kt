@@ -3,7 +3,8 @@
 // drawable, described by its label, which a tooltip shows at [position] (TooltipAnchorPosition's
 // value, as Tooltips.positionProvider reads it: 1 above, 2 below; the reset button leaves it at its
 // default). Java calls it in the shape Compose's compiler gives it: the four slots, the composer,
-// the change word and the default mask.
+// the change word and the default mask. showTooltip is the block a tooltip's anchor launches when
+// accessibility asks it to show the tooltip (DispatchTask kind 16).
 @file:JvmName("ActionIcons")
 
 package unnamed
@@ -14,8 +15,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -28,3 +31,7 @@ fun actionIcon(icon: Int, label: String, position: Int = 1, onClick: () -> kotli
         IconButton(onClick = onClick) { Icon(painterResource(icon), label) }
     }
 }
+
+/** Shows [state]'s tooltip. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun showTooltip(state: TooltipState): suspend CoroutineScope.() -> kotlin.Unit = { state.show() }

@@ -210,9 +210,11 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 14: {
-                FlagWrapper flagWrapper = (FlagWrapper) first;
+                // A text field shows its focus only while it is focused and its window is too
+                // (foundation's BasicTextField).
+                androidx.compose.ui.platform.WindowInfo flagWrapper = (androidx.compose.ui.platform.WindowInfo) first;
                 // True only when both flags hold.
-                if ((Boolean) ((MutableState) second).getValue() && (Boolean) ((FlagWrapperBase) flagWrapper).state.getValue()) {
+                if ((Boolean) ((androidx.compose.runtime.State) second).getValue() && flagWrapper.isWindowFocused()) {
                     flag = 1;
                 }
                 break;
@@ -230,9 +232,11 @@ public final class DispatchTask implements Function0 {
                 return layout;
             }
             case 16: {
+                // A tooltip anchor's accessibility action (material3's tooltip): the tooltip is
+                // shown, and the action reports it handled.
                 CoroutineScope scope = (CoroutineScope) first;
-                Action action = (Action) second;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(action, null, (byte) 0));
+                androidx.compose.material3.TooltipState action = (androidx.compose.material3.TooltipState) second;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ActionIcons.showTooltip(action));
                 return Boolean.TRUE;
             }
             case 17: {

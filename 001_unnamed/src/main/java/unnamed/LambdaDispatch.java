@@ -169,10 +169,11 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 7: {
-            f61 content = (f61)this.target;
+            // An infinite transition's restart (animation-core's InfiniteTransition.run).
+            androidx.compose.animation.core.InfiniteTransition content = (androidx.compose.animation.core.InfiniteTransition)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            content.run$androidx_compose_animation_animation_core(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 8: {
@@ -358,11 +359,13 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 20: {
-            en2 selection = (en2)this.target;
-            wm2 state = (wm2)first;
+            // A selection over several texts (foundation's multi-selection layout): one text
+            // selected whole, from its end when the handles cross.
+            androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection)this.target;
+            androidx.compose.foundation.text.selection.SelectableInfo state = (androidx.compose.foundation.text.selection.SelectableInfo)first;
             ((Boolean)second).getClass();
-            // Both calls pass the text length and 0, in an order set by selection.c.
-            return selection.c ? state.c(state.f.a.a.e.length(), 0) : state.c(0, state.f.a.a.e.length());
+            // Both calls pass the text length and 0, in an order set by whether the handles cross.
+            return selection.getHandlesCrossed() ? state.makeSingleLayoutSelection(state.getTextLength(), 0) : state.makeSingleLayoutSelection(0, state.getTextLength());
          }
          case 21: {
             av1 observer = (av1)this.target;
