@@ -130,7 +130,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     figures[3] = new Pair(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
-                    StatRows.figuresRow(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
+                    UiToolkit.statCells(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         remembered = new ClickAction2((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeKit.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
+                    ActionIcons.actionIcon(icon, label, 2, (Function0) remembered, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,22 +235,22 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 6: {
                 Function1 builder = (Function1) this.first;
-                RenderTarget target = (RenderTarget) this.second;
+                androidx.compose.foundation.contextmenu.ContextMenuColors target = (androidx.compose.foundation.contextmenu.ContextMenuColors) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     // The bucket is created once per slot and then reused across passes.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Bucket();
+                        remembered = ContextMenus.menuScope();
                         composer.updateRememberedValue(remembered);
                     }
-                    Bucket bucket = (Bucket) remembered;
+                    androidx.compose.foundation.contextmenu.ContextMenuScope bucket = (androidx.compose.foundation.contextmenu.ContextMenuScope) remembered;
                     // Clearing before the builder refills it keeps entries from the previous pass
                     // from piling up.
-                    bucket.buckets.clear();
+                    bucket.clear$androidx_compose_foundation_foundation();
                     builder.invoke(bucket);
-                    bucket.render(target, composer, 0);
+                    bucket.Content$androidx_compose_foundation_foundation(target, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,7 +318,8 @@ public final class ComposableSwitchLambda implements Function3 {
                         androidx.compose.foundation.layout.LayoutWeightElement weighted = new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new SemanticsLambda((byte) 9);
+                            // An empty block: the figure's count and label are read as one.
+                            remembered = (Function1) receiver -> Unit.INSTANCE;
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier modifier = SemanticsModifierKt.semantics(weighted, true, (Function1) remembered);
@@ -369,7 +370,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 10: {
                 MutableState widthFraction = (MutableState) this.first;
-                OffsetSource offset = (OffsetSource) this.second;
+                androidx.compose.material3.FloatingActionButtonMenuScope offset = (androidx.compose.material3.FloatingActionButtonMenuScope) this.second;
                 MeasureScope scope = (MeasureScope) obj;
                 Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
                 float width = placeable.getWidth();
@@ -379,8 +380,13 @@ public final class ComposableSwitchLambda implements Function3 {
                 // 100.
                 int scaledWidth = MathKt.roundToInt(Math.max(
                         animated != null ? ((Number) animated.getValue()).floatValue() : 0.0F, 0.0F) * width);
+                // The item sits where the menu's horizontal alignment puts it in the animated width.
                 return scope.layout(scaledWidth, placeable.getHeight(), MapsKt.emptyMap(),
-                        new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
+                        (Function1) placement -> {
+                            int x = offset.getHorizontalAlignment().align(placeable.getWidth(), scaledWidth, scope.getLayoutDirection());
+                            LayoutValues.placeWithLayer((Placeable.PlacementScope) placement, placeable, x, 0);
+                            return Unit.INSTANCE;
+                        });
             }
             case 11: {
                 LoadedIcons options = (LoadedIcons) this.first;
@@ -483,7 +489,11 @@ public final class ComposableSwitchLambda implements Function3 {
                     // The focus task is built only once. The requester it holds is also remembered
                     // once, so the two stay matched.
                     if (focusTask == Composer.Companion.getEmpty()) {
-                        focusTask = new FocusTask(requester, null, (byte) 6);
+                        // Once in composition, the field takes the focus.
+                        focusTask = (Function2) (effectScope, continuation) -> {
+                            FocusRequests.requestFocus(requester);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(focusTask);
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
@@ -568,7 +578,7 @@ public final class ComposableSwitchLambda implements Function3 {
                 boolean changed = composer.changedInstance(animated);
                 Object followTask = composer.rememberedValue();
                 if (changed || followTask == Composer.Companion.getEmpty()) {
-                    followTask = new FollowTask(latest, animated, null, (byte) 0);
+                    followTask = MagnifierPosition.follow(latest, animated);
                     composer.updateRememberedValue(followTask);
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) followTask, composer, 0);
