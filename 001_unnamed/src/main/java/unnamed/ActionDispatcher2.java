@@ -263,15 +263,12 @@ public final class ActionDispatcher2 implements Function1 {
                 Function1 colorOf = (Function1) this.next;
                 Function0 progress = (Function0) this.target;
                 Function1 sizeOf = (Function1) this.holder;
-                rj0 drawScope = (rj0) obj;
-                // The size is looked up for the current progress and converted through density
-                // before drawing.
-                float size = density.E(((mh0) sizeOf.invoke(progress.invoke())).d);
-                // Both halves of the packed size carry the same float, so the drawn area is
-                // square.
-                rj0.m0(drawScope, ((ew) colorOf.invoke(progress.invoke())).a, 0L, 0L,
-                        (long) Float.floatToRawIntBits(size) << 32 | Float.floatToRawIntBits(size) & 0xffffffffL, null,
-                        246);
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
+                // The corner radius is looked up for the current progress and converted through
+                // density before drawing.
+                float size = LayoutValues.toPx(density, DpValue.unbox(sizeOf.invoke(progress.invoke())));
+                // The whole area is filled, its corners rounded alike in x and y.
+                DrawScopeCalls.drawRoundRect(drawScope, ColorValue.unbox(colorOf.invoke(progress.invoke())), size);
                 return Unit.INSTANCE;
             }
             case 6: {

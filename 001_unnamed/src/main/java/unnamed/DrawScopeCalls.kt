@@ -3,6 +3,7 @@
 // the DrawScope `ActionContext`.
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -21,6 +22,11 @@ object DrawScopeCalls {
     /** The whole drawing area filled with a packed colour. */
     @JvmStatic
     fun drawRect(scope: DrawScope, color: Long) = scope.drawRect(Color(color.toULong()))
+
+    /** The whole drawing area filled with a packed colour, its corners rounded by [radius] pixels. */
+    @JvmStatic
+    fun drawRoundRect(scope: DrawScope, color: Long, radius: Float) =
+        scope.drawRoundRect(Color(color.toULong()), cornerRadius = CornerRadius(radius, radius))
 
     /** A circle of the given radius about the area's centre, in a packed colour and style. */
     @JvmStatic

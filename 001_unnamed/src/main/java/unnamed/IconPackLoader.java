@@ -569,20 +569,19 @@ public final class IconPackLoader {
         return pack;
     }
 
-    /** Copies the file behind uri into the cache and registers it as a pack. */
+    /**
+     * Copies the file behind uri into the cache (ThemeImporter's copy: a BadArgumentException past
+     * its size cap) and registers it as a pack.
+     */
     public final LoadedPack importPack(Context context, Uri uri) throws Exception {
         File dir = new File(context.getCacheDir(), "packs");
         dir.mkdirs();
         File file = new File(dir, "pack-" + System.nanoTime() + ".apk");
-        InputStream input = context.getContentResolver().openInputStream(uri);
-        if (input == null) {
-            throw new IllegalArgumentException("cannot open " + uri);
-        }
-        try (InputStream in = input; OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[65536];
-            for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
-                out.write(buffer, 0, n);
-            }
+        try {
+            ThemeImporter.copyUriToFile(context, uri, file);
+        } catch (Throwable e) {
+            file.delete();
+            throw e;
         }
         LoadedPack pack = registerPack(context, file);
         if (pack == null) {

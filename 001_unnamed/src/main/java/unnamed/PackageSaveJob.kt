@@ -14,13 +14,13 @@ internal suspend fun PackageSaveJob(
     resources: Resources,
     inputAuthor: TextFieldState,
     context: Context,
-    metadata: AppMetadata?,
+    metadata: PackRecord?,
     inputName: String,
     inputDescription: TextFieldState,
     inputDescriptionMsg: String,
     inputEmail: String,
     inputLink: String,
-    finish: Function0,
+    finish: () -> Unit,
     pkgs: java.util.HashSet<String>,
     isLoading: MutableState<Boolean>,
     currentStyle: MutableState<DisplayStyle>,
@@ -30,14 +30,15 @@ internal suspend fun PackageSaveJob(
     hasPreview: MutableState<Boolean>,
     hasAbout: MutableState<Boolean>,
     hasGuide: MutableState<Boolean>,
-    translations: MutableState<Map<String, AppText>>,
+    translations: MutableState<Map<String, TextItem>>,
     themeBase: MutableState<String?>,
-    supportPages: MutableState<List<SupportPage>>,
-    keys: MutableState<List<ContactOption>>,
+    supportPages: MutableState<List<TaggedEntry>>,
+    keys: MutableState<List<ConditionItem>>,
 ) {
-    // Saving only happens for a valid package name. Otherwise the loading flag is cleared and an
-    // error snackbar is shown.
-    if (ColorUtils.packageNameValid(metadata, pkgs, context, packageName)) {
+    // Saving only happens for a valid package name (the package field's check, FunctionDispatcher
+    // kind 22: an edited pack's, or a well-formed one no other pack holds). Otherwise the loading
+    // flag is cleared and an error snackbar is shown.
+    if (FunctionDispatcher(metadata, pkgs, 22.toByte()).invoke(packageName) as Boolean) {
         val strippedAuthor = inputAuthor.text.toString()
         // The author is capped at 80 characters. The same value goes to prefs and to the pack so
         // they always match.
@@ -48,37 +49,42 @@ internal suspend fun PackageSaveJob(
         prefs.edit {
             putString("author", sanitizedAuthor)
         }
-        // With no existing metadata, a base with version 0 is built. The copy then bumps the
-        // version, so a new pack gets 1 and an existing version 4 becomes 5.
+        // With no existing metadata, a base with version 0 is built. The new record then bumps the
+        // version, so a new pack gets 1 and an existing version 4 becomes 5; icon count, stamp,
+        // time, missing count, library and saved version stay the base's.
+        val base = metadata ?: PackRecord(
+            packageName, inputName, 0L, currentStyle.value, isHidden.value, 0, null, 0L, false, null, null,
+            null, false, false, false, false, emptyMap<String, TextItem>(), null, emptyList<TaggedEntry>(), null,
+            null, 0, null, 0L, emptyList<ConditionItem>()
+        )
         HomeTintPackManager.loadTintPack(
-            context, (metadata ?: AppMetadata(
-                packageName,
-                inputName,
-                0L,
+            context, PackRecord(
+                base.packageName,
+                inputName.take(80),
+                (metadata?.versionCode ?: 0L) + 1L,
                 currentStyle.value,
-                isHidden.value,
-                0L,
-                false,
-                null
-            )).copy(
-                name = inputName.truncate(80),
-                version = (metadata?.version ?: 0L) + 1L,
-                style = currentStyle.value,
-                hidden = if (metadata == null) isHidden.value else metadata.hidden,
-                autoUpdate = autoUpdate.value,
-                supportAuthor = sanitizedAuthor,
-                supportDescription = InputSanitizer.condenseAndTruncate(500, inputDescription.text.toString(), true),
-                supportWebsite = InputSanitizer.normalizeHttpsUrl(inputDescriptionMsg),
-                hasSettings = hasSettings.value,
-                hasPreviews = hasPreview.value,
-                hasAbout = hasAbout.value,
-                hasGuides = hasGuide.value,
-                translations = translations.value,
-                supportEmail = SocialLinkValidator.sanitizeByType(ContactKind.EMAIL, inputEmail),
-                labels = supportPages.value,
-                feedbackWebsite = FeedbackLinkValidator.normalizeHttpsUrl(inputLink),
-                signer = metadata?.signer ?: themeBase.value,
-                contacts = keys.value
+                if (metadata == null) isHidden.value else metadata.hidden,
+                base.iconCount,
+                base.stamp,
+                base.updatedAt,
+                autoUpdate.value,
+                sanitizedAuthor,
+                InputSanitizer.condenseAndTruncate(500, inputDescription.text.toString(), true),
+                InputSanitizer.normalizeHttpsUrl(inputDescriptionMsg),
+                hasSettings.value,
+                hasPreview.value,
+                hasAbout.value,
+                hasGuide.value,
+                translations.value,
+                SocialLinkValidator.sanitizeByType(ContactKind.EMAIL, inputEmail),
+                supportPages.value,
+                // The version name field (IconPackValidator's label form).
+                IconPackValidator.normalizeLabel(inputLink),
+                metadata?.signer ?: themeBase.value,
+                base.missingCount,
+                base.library,
+                base.savedVersion,
+                keys.value
             )
         )
         // This runs only after the pack has loaded. isLoading is reset only on the failure path.
@@ -87,7 +93,7 @@ internal suspend fun PackageSaveJob(
         isLoading.value = false
         // The current snackbar is dismissed so the error replaces it rather than queueing behind
         // it.
-        snackbarActionQueue.getCurrentSnackbarData()?.dismiss()
+        snackbarActionQueue.currentSnackbarData?.dismiss()
         snackbarActionQueue.showSnackbar(resources.getString(R.string.pack_package_invalid))
     }
 }
