@@ -345,11 +345,13 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 CacheOwner cacheOwner = (CacheOwner) second;
                 return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
             case 10:
+                // foundation's pager item provider: the interval content, keyed over the pages
+                // near the current one.
                 androidx.compose.runtime.State derived = (androidx.compose.runtime.State) first;
-                DragState dragState = (DragState) second;
-                LazyKey lazyKey = (LazyKey) derived.getValue();
-                DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);
-                return new LazyItemProvider2(dragState, lazyKey, tracker);
+                androidx.compose.foundation.pager.PagerState dragState = (androidx.compose.foundation.pager.PagerState) second;
+                androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent lazyKey = (androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent) derived.getValue();
+                androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap tracker = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(dragState.getNearestRange$androidx_compose_foundation_foundation(), lazyKey);
+                return new androidx.compose.foundation.pager.PagerLazyLayoutItemProvider(dragState, lazyKey, tracker);
             case 12:
                 androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) first;
                 MutableState pickerVisible = (MutableState) second;
