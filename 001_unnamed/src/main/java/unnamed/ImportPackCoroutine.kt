@@ -3,24 +3,30 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
+ * A community library's like (the library constructor: ToggleSelectionAction launches it as a
+ * coroutine block after moving the count) or a repository's library (the upload constructor: a
+ * repository linked to the library uploadName, or a new library made from the repository
+ * uploadDetail). prefs is the screen's account counter (Snackbars.handleError).
  * Each secondary constructor fills a different set of fields. invoke() needs the upload set,
  * including locale, and invokeCount() needs the library set; calling the other one hits a !! and
  * throws.
  */
-private class ImportPackCoroutine private constructor(
+class ImportPackCoroutine private constructor(
     private val context: Context,
     private val packName: String,
     private val replaceExisting: Boolean,
     private val resources: Resources,
-    private val prefs: Preferences,
+    private val prefs: MutableIntState,
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
     private val library: LibraryStrings?,
@@ -29,7 +35,7 @@ private class ImportPackCoroutine private constructor(
     private val uploadName: String?,
     private val uploadDetail: String?,
     private val locale: Locale?,
-) {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     constructor(
         context: Context,
@@ -39,13 +45,28 @@ private class ImportPackCoroutine private constructor(
         countsFlow: MutableState<Map<String, Int>>,
         pendingFlow: MutableState<Set<String>>,
         resources: Resources,
-        prefs: Preferences,
+        prefs: MutableIntState,
         scope: CoroutineScope,
         notifier: SnackbarHostState,
     ) : this(
         context, packName, replaceExisting, resources, prefs, scope, notifier,
         library, countsFlow, pendingFlow, null, null, null
     )
+
+    /** The coroutine-block form ToggleSelectionAction builds: its completion last (null: launch gives one). */
+    constructor(
+        context: Context,
+        packName: String,
+        library: LibraryStrings,
+        replaceExisting: Boolean,
+        countsFlow: MutableState<Map<String, Int>>,
+        pendingFlow: MutableState<Set<String>>,
+        resources: Resources,
+        prefs: MutableIntState,
+        scope: CoroutineScope,
+        notifier: SnackbarHostState,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<kotlin.Unit>?,
+    ) : this(context, packName, library, replaceExisting, countsFlow, pendingFlow, resources, prefs, scope, notifier)
 
     constructor(
         replaceExisting: Boolean,
@@ -57,11 +78,16 @@ private class ImportPackCoroutine private constructor(
         locale: Locale,
         scope: CoroutineScope,
         notifier: SnackbarHostState,
-        prefs: Preferences,
+        prefs: MutableIntState,
     ) : this(
         context, packName, replaceExisting, resources, prefs, scope, notifier,
         null, null, null, uploadName, uploadDetail, locale
     )
+
+    /** As launched: the library set runs the like, the upload set the upload. */
+    override suspend fun invoke(receiver: CoroutineScope) {
+        if (library != null) invokeCount() else invoke()
+    }
 
     /**
      * Only for the upload constructor. locale!! is read only on success, so a missing locale
@@ -69,20 +95,23 @@ private class ImportPackCoroutine private constructor(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            uploadPack(replaceExisting, packName, context, uploadName, uploadDetail)
+            runCatching {
+                if (replaceExisting) CommunityApi.INSTANCE.linkRepo(context, packName, uploadName, uploadDetail)
+                else CommunityApi.INSTANCE.createRepoLibrary(context, packName, uploadDetail)
+            }
         }.onSuccess { info ->
-            showError(
+            Snackbars.showError(
                 scope,
                 notifier,
                 resources.getString(
                     if (replaceExisting) R.string.repo_updated else R.string.uploaded,
-                    info.localizedName(locale!!)
+                    info.localized(locale!!)
                 )
             )
             // The count moves by one only after an upload succeeds; failures leave it unchanged.
-            adjustCount(1, prefs)
+            StringFormat.incrementValue(1, prefs)
         }.onFailure { error ->
-            handleError(resources, prefs, scope, notifier, error)
+            Snackbars.handleError(resources, prefs, scope, notifier, error)
         }
     }
 
@@ -95,7 +124,8 @@ private class ImportPackCoroutine private constructor(
         val countsFlow = countsFlow!!
         val pendingFlow = pendingFlow!!
         withContext(Dispatchers.IO) {
-            countPack(context, packName, library, replaceExisting)
+            // The like itself: the library's new like count.
+            runCatching { CommunityApi.INSTANCE.setLiked(context, packName, library.id, replaceExisting) }
         }.onSuccess { count ->
             countsFlow.value = countsFlow.value + (library.id to count)
         }.onFailure { error ->
@@ -105,7 +135,7 @@ private class ImportPackCoroutine private constructor(
                 else pendingFlow.value + library.id
             // Dropping the key leaves no count for this library rather than a stale one.
             countsFlow.value = countsFlow.value - library.id
-            handleError(resources, prefs, scope, notifier, error)
+            Snackbars.handleError(resources, prefs, scope, notifier, error)
         }
     }
 
