@@ -1,3 +1,9 @@
+// The backup and sharing coroutines' bodies (BackupTaskCoroutine, the suspend lambda over them, calls
+// them by kind), and two library bodies: a session slot whose newer run cancels the older
+// (swapLoadedValue) and a snapshot flow's watch loop (runGuarded, compose runtime's
+// SnapshotFlowManager).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -14,21 +20,24 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotFlowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import moe.dratenix.hometint.R
 import java.util.concurrent.atomic.AtomicReference
 
-private suspend fun reportChangedApps(
+suspend fun reportChangedApps(
   snackBarHostState: SnackbarHostState,
   res: Resources,
   list: ArrayList<String>,
   ctx: Context,
 ) {
   // A null result ends without any snackbar.
-  val changed = withContextAndRun(Dispatchers.IO, RulesGenerator(ctx, list, null)) as Map<*, *>? ?: return
+  val changed = withContext(Dispatchers.IO, RulesGenerator(ctx, list, null) as suspend CoroutineScope.() -> Any?) as Map<*, *>? ?: return
   // showSnackbar queues behind a visible snackbar, so the current one is dismissed to show this
   // one at once.
   snackBarHostState.currentSnackbarData?.dismiss()
@@ -37,23 +46,24 @@ private suspend fun reportChangedApps(
   )
   if (result == SnackbarResult.ActionPerformed) {
     ThemeRepository.extendDeadline()
-    ThemeRepository.update(StateTransformer(changed, 2))
+    ThemeRepository.INSTANCE.update(StateTransformer(changed, 2.toByte()))
   }
 }
 
-private suspend fun importPackageFromUri(
+suspend fun importPackageFromUri(
   ctx: Context,
   path: CharArray,
   uri: Uri,
   opKey: String,
 ) {
-  val target = withContextAndRun(Dispatchers.IO, ResourceTask(ctx, null, 5)) as ByteArray?
-  val ok = withContextAndRun(Dispatchers.IO, UriCopyTask(path, ctx, uri, null, 0)) != null
+  // The key there before (ReadBytesCoroutine kind 5), which the undo puts back.
+  val target = withContext(Dispatchers.IO, ReadBytesCoroutine(ctx, null, 5.toByte()) as suspend CoroutineScope.() -> Any?) as ByteArray?
+  val ok = withContext(Dispatchers.IO, UriCopyTask(path, ctx, uri, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) != null
   if (!ok) {
-    Toasts.show(opKey, ctx, R.string.pack_key_import_failed, null, false)
+    reportKeyResult(opKey, ctx, R.string.pack_key_import_failed, null, false)
     return
   }
-  Toasts.show(opKey, ctx, R.string.pack_key_imported, target, true)
+  reportKeyResult(opKey, ctx, R.string.pack_key_imported, target, true)
 }
 
 private suspend fun shareExportedPackage(
@@ -62,7 +72,8 @@ private suspend fun shareExportedPackage(
   res: Resources,
   themeId: String,
 ) {
-  val uri = withContextAndRun(Dispatchers.IO, UriTask(ctx, themeId, null, 12)) as Uri?
+  // The pack's APK as a shared uri (ResourceTask kind 12, IconPackManager.exportPackUri).
+  val uri = withContext(Dispatchers.IO, ResourceTask(ctx, themeId, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) as Uri?
   if (uri != null) {
     val intent = Intent(Intent.ACTION_SEND)
       .setType("application/vnd.android.package-archive")
@@ -78,14 +89,15 @@ private suspend fun shareExportedPackage(
   }
 }
 
-private suspend fun shareZipArchive(
+suspend fun shareZipArchive(
   snackBarHostState: SnackbarHostState,
   ctx: Context,
-  themeId: RepoEntry,
+  themeId: LibraryRef,
   title: String,
 ) {
-  val pkg = themeId.b
-  val uri = withContextAndRun(Dispatchers.IO, RunnerScope(ctx, themeId, null, 5)) as Uri?
+  val pkg = themeId.name
+  // The library as a shared zip (IconPickerTask kind 5, LibraryStore.shareLibrary).
+  val uri = withContext(Dispatchers.IO, IconPickerTask(ctx, themeId, null, 5.toByte()) as suspend CoroutineScope.() -> Any?) as Uri?
   if (uri != null) {
     val intent = Intent(Intent.ACTION_SEND)
       .setType("application/zip")
@@ -114,14 +126,14 @@ private suspend fun animateRotation(
   if (r.endReason != AnimationEndReason.Finished) return
   // Wraps the variant index, e.g. with 3 variants 2 becomes 0. The list must not be empty, since
   // Int % 0 throws ArithmeticException.
-  display.setIntValue((display.getIntValue() + 1) % variants.size)
+  display.intValue = (display.intValue + 1) % variants.size
   // Resetting to 0 lets the next call animate from 0 to 1 again.
   anim.snapTo(0f)
   // Keeps rotation within 0–270, e.g. 270 + 90 becomes 0.
   newRotation.floatValue = (newRotation.floatValue + 90f) % 360f
 }
 
-private suspend fun launchInstaller(
+suspend fun launchInstaller(
   ctx: Context,
   snackBarHostState: SnackbarHostState,
   res: Resources,
@@ -129,7 +141,7 @@ private suspend fun launchInstaller(
 ) {
   loading.value = true
   snackBarHostState.currentSnackbarData?.dismiss()
-  val intent = withContextAndRun(Dispatchers.IO, BackupIntentTask(ctx, null, 9)) as Intent?
+  val intent = withContext(Dispatchers.IO, ReadBytesCoroutine(ctx, null, 9.toByte()) as suspend CoroutineScope.() -> Any?) as Intent?
   loading.value = false
   // Returns only when the intent exists and starts; a null intent or a failed start both show the
   // failure snackbar.
@@ -138,24 +150,25 @@ private suspend fun launchInstaller(
   snackBarHostState.showSnackbar(res.getString(R.string.backup_failed))
 }
 
-private suspend fun probeMigration(
+suspend fun probeMigration(
   snackBarHostState: SnackbarHostState,
   ctx: Context,
   themeId: Uri,
   err: String,
   ok: String,
 ) {
-  val success = withContextAndRun(Dispatchers.IO, UriCheckTask(ctx, themeId, null, 6)) as Boolean
+  // The log report written to the uri (UriTask kind 6): whether it was.
+  val success = withContext(Dispatchers.IO, UriTask(ctx, themeId, null, 6.toByte()) as suspend CoroutineScope.() -> Any?) as Boolean
   snackBarHostState.currentSnackbarData?.dismiss()
   snackBarHostState.showSnackbar(if (success) ok else err)
 }
 
-private suspend fun CoroutineScope.swapLoadedValue(
+suspend fun CoroutineScope.swapLoadedValue(
   slot: AtomicReference<AtomicJobHolder?>,
-  transform: Function1,
+  transform: (CoroutineScope) -> Any?,
   timeoutValue: suspend (Any?) -> Any?,
 ): Any? {
-  val value = AtomicJobHolder(Toasts.jobOf(this.coroutineContext), transform.invoke(this))
+  val value = AtomicJobHolder(this.coroutineContext[Job]!!, transform.invoke(this))
   val old = slot.getAndSet(value)
   // The previous run is cancelled and awaited before the new one starts.
   if (old != null) {
@@ -172,19 +185,19 @@ private suspend fun CoroutineScope.swapLoadedValue(
 }
 
 // Emits the current value, then re-reads it after every change signal and emits it when it differs.
+@OptIn(androidx.compose.runtime.ExperimentalComposeRuntimeApi::class)
 private suspend fun runGuarded(
   sink: FlowCollector<Any?>,
-  fallback: Function0,
+  fallback: () -> Any?,
 ): Nothing {
-  val reader = ObservedReader(2)
-  reader.state = WindowInfoListener()
-  val signal = Channel<Any?>(1)
+  val reader = SnapshotFlowManager()
+  val signal = Channel<kotlin.Unit>(1)
   try {
-    var last = reader.next(signal, fallback)
+    var last = reader.runAndWatch(signal, fallback)
     sink.emit(last)
     while (true) {
       signal.receive()
-      val next = reader.next(signal, fallback)
+      val next = reader.runAndWatch(signal, fallback)
       // Equal consecutive values are not emitted again.
       if (next != last) {
         sink.emit(next)
@@ -192,13 +205,34 @@ private suspend fun runGuarded(
       }
     }
   } catch (e: Throwable) {
-    (reader.state as ObserverManager?)?.unregister(signal)
-    val manager = reader.state as ObserverManager?
-    if (manager == null) {
-      Preconditions.throwIllegalState("Called dispose on a manager that has been disposed of")
-    }
-    manager!!.dispose()
-    reader.state = null
+    // The watch is dropped and the manager disposed (it refuses a second dispose).
+    reader.reportSnapshotFlowCancellation(signal)
+    reader.dispose()
     throw e
   }
+}
+
+/** A run held in swapLoadedValue's slot: its job (cancelled by the next run) and its value. */
+class AtomicJobHolder(val job: Job, val value: Any?)
+
+/**
+ * A signing key operation's outcome under the screen's key [key]: on failure the message alone (as
+ * PackImportTask's reportConversionError); on success the message with an undo that puts back the
+ * key there before ([previous]; null removes the key), as a removed key's undo does (SuspendAction
+ * kind 21).
+ */
+fun reportKeyResult(key: String, context: Context, messageRes: Int, previous: ByteArray?, success: Boolean) {
+  if (!success) {
+    reportConversionError(key, messageRes)
+    return
+  }
+  // The key file written back on the IO dispatcher (TaskContinuation kind 6).
+  val undo: suspend () -> kotlin.Unit = {
+    withContext(Dispatchers.IO, TaskContinuation(context, previous, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)
+  }
+  @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+  ActionRegistry.requests[key] = EventRequest(
+    { resources: Any? -> (resources as Resources).getString(messageRes) }, R.string.undo, undo as Function1<Any?, Any?>, null, null,
+    false, 120,
+  )
 }
