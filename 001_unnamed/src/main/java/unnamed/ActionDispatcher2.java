@@ -56,36 +56,13 @@ public final class ActionDispatcher2 implements Function1 {
 
     /**
      * Each case casts the fields and obj to the types its tag was built with, so a mismatched tag
-     * fails with ClassCastException. Most cases return ub3.a, but cases 6, 12, 13, 15 and 16
-     * return their own result.
+     * fails with ClassCastException. Most cases return ub3.a, but cases 6, 12, 13 and 16 return
+     * their own result. Tags 0, 4, 11, 14, 15 and the old default, copies of library lambdas that
+     * no file builds, stand in ActionDispatcher2Copies; tag 16 now takes other values.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.tag) {
-            case 0: {
-                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.ownerState;
-                androidx.compose.animation.core.AnimationState state = (androidx.compose.animation.core.AnimationState) this.target;
-                Function1 block = (Function1) this.next;
-                kotlin.jvm.internal.Ref.BooleanRef clampedFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
-                androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) obj;
-                androidx.compose.animation.core.SuspendAnimationKt.updateState(scope, animatable.getInternalState$androidx_compose_animation_animation_core());
-                Object clamped = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, scope.getValue());
-                // When the bound changes the value, the animation and the outer state both take
-                // the clamped value before block sees it. The scope is then ended and clampedFlag
-                // records the cut. Otherwise block still runs and the scope goes on.
-                if (!Intrinsics.areEqual(clamped, scope.getValue())) {
-                    animatable.getInternalState$androidx_compose_animation_animation_core().setValue$androidx_compose_animation_animation_core(clamped);
-                    state.setValue$androidx_compose_animation_animation_core(clamped);
-                    if (block != null) {
-                        block.invoke(animatable);
-                    }
-                    scope.cancelAnimation();
-                    clampedFlag.element = true;
-                } else if (block != null) {
-                    block.invoke(animatable);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.ownerState;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.target;
@@ -140,122 +117,6 @@ public final class ActionDispatcher2 implements Function1 {
                 // on.
                 TransferMode.update((MutableState) this.target, (MutableState) this.next, (MutableState) this.holder,
                         !((Boolean) obj).booleanValue() ? kotlin.collections.CollectionsKt.emptyList() : arrayList);
-                return Unit.INSTANCE;
-            }
-            // Alpha, scale and origin follow one pattern. Each starts from its state value or a
-            // default (1, 1, and the value built from 0.5, 0.5) and keeps that base in j, k or n.
-            // While c() and the matching target flag hold, the target overrides it.
-            case 4: {
-                pw1 mutating = pw1.Mutating;
-                pw1 catchingUp = pw1.MutatingCatchingUp;
-                cr2 layer = (cr2) this.ownerState;
-                id1 originAnimation = layer.w;
-                id1 scaleAnimation = layer.t;
-                id1 alphaAnimation = layer.s;
-                q93 alphaState = (q93) this.target;
-                q93 scaleState = (q93) this.next;
-                q93 originState = (q93) this.holder;
-                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                float scale = 1.0F;
-                float alpha;
-                if (alphaState != null) {
-                    alpha = ((Number) alphaState.getValue()).floatValue();
-                } else {
-                    alpha = 1.0F;
-                }
-                mo targets = layer.c;
-                u42 alphaTarget = (u42) targets.b;
-                u42 scaleTarget = (u42) targets.d;
-                layer.j = alpha;
-                int alphaActive;
-                if (layer.c() && targets.c()) {
-                    alphaActive = 1;
-                } else {
-                    alphaActive = 0;
-                }
-                // While catching up with its animation running, the target is shifted by how far
-                // the animation has moved from layer.o. For example, target 0.6, o 0.2 and
-                // animated 0.3 give 0.7. With no running animation the target is used as is.
-                if (alphaActive != 0 && layer.a() == catchingUp && ((lb) alphaAnimation.getValue()).e()) {
-                    float animated = ((Number) ((lb) alphaAnimation.getValue()).d()).floatValue();
-                    alpha = alphaTarget.g() - layer.o + animated;
-                } else if (alphaActive != 0 && (layer.a() == catchingUp || layer.a() == mutating)) {
-                    alpha = alphaTarget.g();
-                }
-                // The final value is recorded on the layer only while c() holds; the scope gets it
-                // either way.
-                if (layer.c()) {
-                    layer.f = alpha;
-                }
-                layerScope.setAlpha(alpha);
-                if (scaleState != null) {
-                    scale = ((Number) scaleState.getValue()).floatValue();
-                }
-                layer.k = scale;
-                int scaleActive;
-                if (layer.c() && targets.d()) {
-                    scaleActive = 1;
-                } else {
-                    scaleActive = 0;
-                }
-                if (scaleActive != 0 && layer.a() == catchingUp && ((lb) scaleAnimation.getValue()).e()) {
-                    float animated = ((Number) ((lb) scaleAnimation.getValue()).d()).floatValue();
-                    scale = scaleTarget.g() - layer.p + animated;
-                } else if (scaleActive != 0 && (layer.a() == catchingUp || layer.a() == mutating)) {
-                    scale = scaleTarget.g();
-                }
-                if (layer.c()) {
-                    layer.g = scale;
-                    if (scaleActive != 0) {
-                        scaleTarget.g();
-                        td3 tracker = layer.x;
-                        if (tracker == null) {
-                            tracker = new td3();
-                            layer.x = tracker;
-                        }
-                        long startMark = layer.d;
-                        long now = qt1.a();
-                        long elapsed;
-                        // Saturated (infinite) start marks yield an infinite elapsed time
-                        if ((startMark - 1L | 1L) == Long.MAX_VALUE) {
-                            long inverted = kotlin.time.DurationKt.toDuration(startMark, kotlin.time.DurationUnit.NANOSECONDS);
-                            wg3 zeroDuration = fk0.d;
-                            // Negates the bits above the lowest one and keeps that lowest bit.
-                            elapsed = (-(inverted >> 1) << 1) + ((int) inverted & 1);
-                            int unitIndex = hk0.a;
-                        } else {
-                            elapsed = kotlin.time.LongSaturatedMathKt.saturatingDiff(now, startMark, kotlin.time.DurationUnit.NANOSECONDS);
-                        }
-                        long timeMillis = fk0.b(elapsed);
-                        // Scale sits in the high 32 bits and the low half stays zero.
-                        long packedScale = (long) Float.floatToRawIntBits(scale) << 32;
-                        tracker.a.a(timeMillis, packedScale);
-                    }
-                }
-                layerScope.setScaleX(scale);
-                layerScope.setScaleY(scale);
-                long origin;
-                if (originState != null) {
-                    origin = ((k93) originState.getValue()).a;
-                } else {
-                    origin = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
-                }
-                layer.n = origin;
-                int originActive;
-                if (layer.c() && (Boolean) ((MutableState) targets.e).getValue()) {
-                    originActive = 1;
-                } else {
-                    originActive = 0;
-                }
-                if (originActive != 0 && layer.a() == catchingUp && ((lb) originAnimation.getValue()).e()) {
-                    origin = ((k93) ((lb) originAnimation.getValue()).d()).a;
-                } else if (originActive != 0 && (layer.a() == catchingUp || layer.a() == mutating)) {
-                    origin = ((k93) ((MutableState) targets.f).getValue()).a;
-                }
-                if (layer.c()) {
-                    layer.h = origin;
-                }
-                GraphicsLayers.setTransformOrigin(layerScope, origin);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -422,73 +283,6 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 return unit;
             }
-            case 11: {
-                MutableState playTimeOverride = (MutableState) this.ownerState;
-                f61 transition = (f61) this.target;
-                kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) this.next;
-                CoroutineScope coroutineScope = (CoroutineScope) this.holder;
-                long frameTime = (Long) obj;
-                androidx.compose.runtime.State override = (androidx.compose.runtime.State) playTimeOverride.getValue();
-                // An override value, when present, replaces the frame time.
-                long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
-                long startTime = transition.c;
-                kw1 animations = transition.a;
-                // Restart all animations on the first frame or when the duration scale changes
-                if (startTime == Long.MIN_VALUE || durationScale.element != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
-                    // A restart records this frame as the new start and flags every animation to
-                    // take a fresh start offset on its next step.
-                    transition.c = frameTime;
-                    Object[] items = animations.d;
-                    int count = animations.f;
-                    for (int index = 0; index < count; index++) {
-                        ((d61) items[index]).i = true;
-                    }
-                    durationScale.element = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
-                }
-                float scale = durationScale.element;
-                // A scale of 0 jumps every animation to its target value and flags it for restart,
-                // leaving transition.d untouched.
-                if (scale == 0.0F) {
-                    Object[] items = animations.d;
-                    int count = animations.f;
-                    for (int index = 0; index < count; index++) {
-                        d61 animation = (d61) items[index];
-                        Object targetValue = animation.g.c;
-                        animation.f.setValue(targetValue);
-                        animation.i = true;
-                    }
-                } else {
-                    // Elapsed time is divided by the scale, so 1000 ms at scale 2 gives 500.
-                    long scaledPlayTime = (long) ((playTime - transition.c) / scale);
-                    Object[] items = animations.d;
-                    int count = animations.f;
-                    boolean allFinished = true;
-                    for (int index = 0; index < count; index++) {
-                        d61 animation = (d61) items[index];
-                        boolean finished = animation.h;
-                        if (!finished) {
-                            animation.k.b.setValue(Boolean.FALSE);
-                            // A flagged animation counts from this frame's scaled time, so its
-                            // elapsed time starts at 0.
-                            if (animation.i) {
-                                animation.i = false;
-                                animation.j = scaledPlayTime;
-                            }
-                            long elapsed = scaledPlayTime - animation.j;
-                            Object value = animation.g.b(elapsed);
-                            animation.f.setValue(value);
-                            finished = animation.g.g(elapsed);
-                            animation.h = finished;
-                        }
-                        if (!finished) {
-                            allFinished = false;
-                        }
-                    }
-                    // transition.d stays true while any animation is unfinished.
-                    transition.d.setValue(!allFinished);
-                }
-                return Unit.INSTANCE;
-            }
             case 12: {
                 sf1 handle = (sf1) this.ownerState;
                 hf1 node = (hf1) this.target;
@@ -508,85 +302,7 @@ public final class ActionDispatcher2 implements Function1 {
                 return ImportResult.copy(LibraryStore.importLibrary(context, iconSet, name, colorMode, true, onProgress),
                         null, true, false, null, null, null, 61);
             }
-            case 14: {
-                // The inner part repeats case 15 on onDelta's fields, but checks the consumed
-                // value against the remaining delta instead of 0. onDelta must therefore be built
-                // with the case-15 layout.
-                hu1 dragLogic = (hu1) this.ownerState;
-                kotlin.jvm.internal.Ref.LongRef remaining = (kotlin.jvm.internal.Ref.LongRef) this.target;
-                vk2 spec = (vk2) this.next;
-                ActionDispatcher2 onDelta = (ActionDispatcher2) this.holder;
-                vc animationScope = (vc) obj;
-                Unit unit = Unit.INSTANCE;
-                Object value = animationScope.e.getValue();
-                long current = dragLogic.f.g(value);
-                long remainingDelta = remaining.element;
-                s80 converter = dragLogic.f;
-                long delta = converter.b(current, remainingDelta);
-                if (!converter.c(delta)) {
-                    long step = converter.m(delta);
-                    yk2 animation = spec.a;
-                    if (!converter.c(converter.b(delta, converter.a(animation.d(animation.k, step, 1))))) {
-                        // When the delta left after one spec step passes converter.c, the scope is
-                        // ended here and no event is handled.
-                        animationScope.a();
-                        return unit;
-                    }
-                    remaining.element = converter.j(remaining.element, delta);
-                }
-                long pendingDelta = remaining.element;
-                hu1 innerLogic = (hu1) onDelta.ownerState;
-                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) onDelta.target;
-                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) onDelta.next;
-                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) onDelta.holder;
-                lq events = innerLogic.i;
-                gk2 innerConverter = innerLogic.f;
-                du1 event = hu1.j(events);
-                int handled = 0;
-                if (event != null) {
-                    wr1 tracker = innerLogic.e;
-                    long uptime = event.b;
-                    long position = event.a;
-                    ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
-                    ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.element).a(event);
-                    lastEvent.element = merged;
-                    consumed.element = !innerConverter.c(innerConverter.b(consumedDelta.element = innerConverter.a(merged.a),
-                            pendingDelta));
-                    handled = 1;
-                }
-                if (handled != 0) {
-                    // A handled event ends the running animation.
-                    animationScope.a();
-                }
-                return unit;
-            }
-            case 15: {
-                hu1 dragLogic = (hu1) this.ownerState;
-                kotlin.jvm.internal.Ref.ObjectRef lastEvent = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
-                kotlin.jvm.internal.Ref.LongRef consumedDelta = (kotlin.jvm.internal.Ref.LongRef) this.next;
-                kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) this.holder;
-                lq events = dragLogic.i;
-                s80 converter = dragLogic.f;
-                // With no pending event, every captured value is left unchanged.
-                du1 event = hu1.j(events);
-                int handled = 0;
-                if (event != null) {
-                    wr1 tracker = dragLogic.e;
-                    long uptime = event.b;
-                    long position = event.a;
-                    ((sd3) tracker.e).a(Float.intBitsToFloat((int) (position >> 32)), uptime);
-                    ((sd3) tracker.f).a(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
-                    du1 merged = ((du1) lastEvent.element).a(event);
-                    lastEvent.element = merged;
-                    long converted = consumedDelta.element = converter.a(merged.a);
-                    consumed.element = !converter.c(converter.b(converted, 0L));
-                    handled = 1;
-                }
-                // Returns, as a Boolean, whether an event was pending.
-                return handled != 0;
-            }
-            case 16: {
+            default: {
                 // material3's SearchBarState saver restore: the two animatables' values, then the
                 // expand, collapse and content fade-in/out specs.
                 androidx.compose.animation.core.AnimationSpec expanded = (androidx.compose.animation.core.AnimationSpec) this.ownerState;
@@ -598,23 +314,6 @@ public final class ActionDispatcher2 implements Function1 {
                 // animatables); the state's own constructor over them is private, so its saver,
                 // made of the same four specs, restores it.
                 return androidx.compose.material3.SearchBarState.Companion.Saver(expanded, collapsed, expandedSpec, collapsedSpec).restore(values);
-            }
-            default: {
-                Function0 onFinish = (Function0) this.ownerState;
-                rm closeCondition = (rm) this.target;
-                b53 tracker = (b53) this.next;
-                v63 entry = (v63) this.holder;
-                y13 closeable = (y13) obj;
-                // onFinish runs first, before any close.
-                onFinish.invoke();
-                // Without a condition the resource is always closed
-                if (closeCondition != null ? ((Boolean) closeCondition.a()).booleanValue() : true) {
-                    closeable.close();
-                }
-                // Reached only if close did not throw. entry goes to tracker.z whether or not the
-                // resource was closed.
-                tracker.z(entry);
-                return Unit.INSTANCE;
             }
         }
     }

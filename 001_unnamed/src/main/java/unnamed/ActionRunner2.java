@@ -43,6 +43,7 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
  * Runs one of many small actions, chosen by kind, over two untyped arguments. Each branch casts
  * first and second to the types it needs, so a mismatched pairing fails with ClassCastException
  * only when run.
+ * Kinds 25 and 28, copies of library lambdas that no file builds, stand in ActionRunner2Copies.
  */
 public final /* synthetic */ class ActionRunner2 implements Function0 {
     public final /* synthetic */ byte kind;
@@ -62,8 +63,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
-        // Every branch returns Unit except 25, 11, 10 and 8, which return a computed value; branch
-        // 25 can also return null.
+        // Every branch returns Unit except 11, 10 and 8, which return a computed value.
         switch (kind) {
             case 19:
                 Activity activity = (Activity) first;
@@ -78,36 +78,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                     }
                 }
                 return unit;
-            case 25:
-                Selectable selectable = (Selectable) first;
-                // The packed offset is read from the state's current value each time this runs.
-                long position = ((Offset) ((MutableState) second).getValue()).getPackedValue();
-                Selection selection = selectable.selection();
-                // Returned unchanged when there is no selection or no drag handle.
-                long result = 9205357640488583168L;
-                if (selection != null) {
-                    HandleKind handle = selectable.dragHandle();
-                    // A null handle maps to -1 and keeps the initial result. Otherwise the
-                    // handle's ordinal goes through HANDLE_KIND_ORDER before start or end is
-                    // chosen.
-                    switch (handle == null ? -1 : SelectionMappings.HANDLE_KIND_ORDER[handle.ordinal()]) {
-                        case -1:
-                            break;
-                        case 1:
-                            result = WidgetDefaults.positionFor(selectable, position, selection.start);
-                            break;
-                        case 2:
-                            result = WidgetDefaults.positionFor(selectable, position, selection.end);
-                            break;
-                        case 3:
-                            CoroutineErrors.illegalState("SelectionContainer does not support cursor");
-                            return null;
-                        default:
-                            CoroutineErrors.unreachable();
-                            return null;
-                    }
-                }
-                return new Offset(result);
             case 21:
                 androidx.collection.ScatterSet slots = (androidx.collection.ScatterSet) first;
                 Function1 visitor = (Function1) second;
@@ -156,7 +126,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 2:
-                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReader) second, LocalKeys.DEFAULT);
+                // A node's pinnable container, read under observation (as foundation's focusable
+                // and selectable-text nodes read it).
+                ((Ref.ObjectRef) first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 23:
                 ((Ref.ObjectRef) first).element = ((ScopeOwner) second).scope.current();
@@ -169,64 +141,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 // The position is divided by 100 before it is passed on, so 50 becomes 0.5.
                 sliderCallback.invoke(((androidx.compose.material3.SliderState) second).getValue() / 100.0f);
                 return unit;
-            case 28:
-                androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) first;
-                Holder holder = (Holder) second;
-                // Nothing changes when this snackbar is the holder's current one.
-                if (!Intrinsics.areEqual(snackbar, holder.current)) {
-                    ArrayList entries = holder.entries;
-                    // Throws NullPointerException here if entries is null, before anything is
-                    // changed.
-                    entries.getClass();
-                    int last = entries.size() - 1;
-                    // Compact the entries that do not belong to this snackbar to the front
-                    if (last >= 0) {
-                        int kept = 0;
-                        while (true) {
-                            Object entry = entries.get(index);
-                            if (!Intrinsics.areEqual(((Entry) entry).handle, snackbar)) {
-                                if (kept != index) {
-                                    entries.set(kept, entry);
-                                }
-                                kept++;
-                            }
-                            if (index == last) {
-                                // index now counts the kept entries. For example, [a, x, b] with
-                                // only x matching becomes [a, b, b] with index 2.
-                                index = kept;
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    // Trailing entries from the kept count onward are removed from the end
-                    // backwards, so no remaining element shifts. An empty list leaves index 0 and
-                    // removes nothing.
-                    if (index < entries.size()) {
-                        int size = entries.size() - 1;
-                        if (index <= size) {
-                            while (true) {
-                                entries.remove(size);
-                                if (size == index) {
-                                    break;
-                                }
-                                size--;
-                            }
-                        }
-                    }
-                    // After pruning, the holder's scope is invalidated through its owner; a
-                    // missing scope or owner skips this.
-                    ScopeUpdateScope recomposeScope = holder.scope;
-                    if (recomposeScope != null) {
-                        Visitor owner = recomposeScope.owner;
-                        if (owner != null) {
-                            owner.invalidate(recomposeScope, null);
-                        }
-                    }
-                }
-                return unit;
             case 24:
-                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReaderNode) second, LocalKeys.DEFAULT);
+                ((Ref.ObjectRef) first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 22:
                 Boolean flag = (Boolean) first;
@@ -315,7 +231,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 1:
-                ((Ref.ObjectRef) first).element = ((ValueProvider) second).provide();
+                // A block's value read under observation (foundation's text context menu provider).
+                ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return unit;
             case 3:
                 NodeAttacher attacher = (NodeAttacher) first;

@@ -141,7 +141,8 @@ suspend fun launchInstaller(
 ) {
   loading.value = true
   snackBarHostState.currentSnackbarData?.dismiss()
-  val intent = withContext(Dispatchers.IO, ReadBytesCoroutine(ctx, null, 9.toByte()) as suspend CoroutineScope.() -> Any?) as Intent?
+  // The move-over intent of the backup (MigrationProbeTask kind 9, ComposeUtils.createBackupShareIntent).
+  val intent = withContext(Dispatchers.IO, MigrationProbeTask(ctx, null, 9.toByte()) as suspend CoroutineScope.() -> Any?) as Intent?
   loading.value = false
   // Returns only when the intent exists and starts; a null intent or a failed start both show the
   // failure snackbar.
