@@ -43,7 +43,8 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
  * Runs one of many small actions, chosen by kind, over two untyped arguments. Each branch casts
  * first and second to the types it needs, so a mismatched pairing fails with ClassCastException
  * only when run.
- * Kinds 25 and 28, copies of library lambdas that no file builds, stand in ActionRunner2Copies.
+ * Kinds 3, 11, 23, 25, 28 and the old default, copies of library lambdas that no file builds,
+ * stand in ActionRunner2Copies; kind 26 now takes other values.
  */
 public final /* synthetic */ class ActionRunner2 implements Function0 {
     public final /* synthetic */ byte kind;
@@ -63,7 +64,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
-        // Every branch returns Unit except 11, 10 and 8, which return a computed value.
+        // Every branch returns Unit except 10 and 8, which return a computed value.
         switch (kind) {
             case 19:
                 Activity activity = (Activity) first;
@@ -129,9 +130,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 // A node's pinnable container, read under observation (as foundation's focusable
                 // and selectable-text nodes read it).
                 ((Ref.ObjectRef) first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
-                return unit;
-            case 23:
-                ((Ref.ObjectRef) first).element = ((ScopeOwner) second).scope.current();
                 return unit;
             case 20:
                 ((CallbackSlot) first).callback = (PairCallback) second;
@@ -234,10 +232,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 // A block's value read under observation (foundation's text context menu provider).
                 ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return unit;
-            case 3:
-                NodeAttacher attacher = (NodeAttacher) first;
-                attacher.attach((Modifier.Node) second);
-                return unit;
             case 5:
                 ((Function1) first).invoke((Gallery) second);
                 return unit;
@@ -257,10 +251,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 androidx.compose.runtime.saveable.Saver saver = HomeTintScreens.dialogStateSaver;
                 timeHolder.set(timestamp);
                 return unit;
-            case 11:
-                ContentFilter filter = (ContentFilter) first;
-                CacheOwner cacheOwner = (CacheOwner) second;
-                return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
             case 10:
                 // foundation's pager item provider: the interval content, keyed over the pages
                 // near the current one.
@@ -302,38 +292,13 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 27:
                 ((MutableState) second).setValue(first);
                 return unit;
-            case 26:
+            default:
                 Function1 consumer = (Function1) second;
                 // A null value is skipped, so the consumer never receives null.
                 if (first != null) {
                     consumer.invoke(first);
                 }
                 return unit;
-            default:
-                SelectionPublisher publisher = (SelectionPublisher) first;
-                EventHandler handler = (EventHandler) second;
-                CopyOnWriteArrayList<ListenerEntry> listeners = publisher.owner.listeners;
-                // Removal happens under the shared registry lock. The finally block releases the
-                // lock even if removal throws.
-                ReentrantLock lock = ListenerRegistry.LOCK;
-                lock.lock();
-                try {
-                    // Matching is by identity, and only the first entry with this handler is
-                    // removed; any duplicates stay. The iterator walks a snapshot of the
-                    // CopyOnWriteArrayList, so removing during the loop does not throw
-                    // ConcurrentModificationException.
-                    Iterator<ListenerEntry> it = listeners.iterator();
-                    while (it.hasNext()) {
-                        ListenerEntry next = it.next();
-                        if (next.handler == handler) {
-                            listeners.remove(next);
-                            break;
-                        }
-                    }
-                    return unit;
-                } finally {
-                    lock.unlock();
-                }
         }
     }
 }

@@ -127,4 +127,55 @@ final class ActionRunner2Copies {
         }
         return unit;
     }
+
+    /** Kind 3: ui's HitPathTracker.addHitPath_QJqDSyo$lambda$0 (a pointer input node dropped through the tracker's private removePointerInputModifierNode). */
+    static Object kind3(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        NodeAttacher attacher = (NodeAttacher) first;
+        attacher.attach((Modifier.Node) second);
+        return unit;
+    }
+
+    /** Kind 11: foundation's LazySaveableStateHolderKt.LazySaveableStateHolderProvider$lambda$0$0 (a lazy layout's saveable state holder over the registry, package-private LazySaveableStateHolder). */
+    static Object kind11(Object first, Object second) {
+        ContentFilter filter = (ContentFilter) first;
+        CacheOwner cacheOwner = (CacheOwner) second;
+        return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
+    }
+
+    /** Kind 23: material3's RippleNode.getRippleNodeConfiguration$lambda$0 (the ripple configuration read through the node's private provider). */
+    static Object kind23(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        ((Ref.ObjectRef) first).element = ((ScopeOwner) second).scope.current();
+        return unit;
+    }
+
+    /** Its default kind: window's ActivityEmbeddingController$embeddedActivityWindowInfo$1.invokeSuspend$lambda$1 (the flow's awaitClose: the callback removed from the embedding backend's listeners under its lock, the backend's removal inlined; private backend). */
+    static Object kindDefault(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        SelectionPublisher publisher = (SelectionPublisher) first;
+        EventHandler handler = (EventHandler) second;
+        CopyOnWriteArrayList<ListenerEntry> listeners = publisher.owner.listeners;
+        // Removal happens under the shared registry lock. The finally block releases the
+        // lock even if removal throws.
+        ReentrantLock lock = ListenerRegistry.LOCK;
+        lock.lock();
+        try {
+            // Matching is by identity, and only the first entry with this handler is
+            // removed; any duplicates stay. The iterator walks a snapshot of the
+            // CopyOnWriteArrayList, so removing during the loop does not throw
+            // ConcurrentModificationException.
+            Iterator<ListenerEntry> it = listeners.iterator();
+            while (it.hasNext()) {
+                ListenerEntry next = it.next();
+                if (next.handler == handler) {
+                    listeners.remove(next);
+                    break;
+                }
+            }
+            return unit;
+        } finally {
+            lock.unlock();
+        }
+    }
 }
