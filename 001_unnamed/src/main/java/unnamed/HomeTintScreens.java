@@ -61,11 +61,12 @@ public abstract class HomeTintScreens {
     public static final Saver dialogStateSaver = SaverKt.Saver(new ExportOptions((byte) 8), new Sanitizer((byte) 0));
 
     /**
-     * Settings screen. Bit 4 or 2 in `changed` marks imageRepository as changed or unchanged, and
+     * The library screen (LibraryActivity's content; settingsState is the library file the activity
+     * received, if any). Bit 4 or 2 in `changed` marks imageRepository as changed or unchanged, and
      * 32 or 16 does the same for settingsState. The body is skipped only when `changed & 19`
      * equals 18: both parameters are unchanged and bit 1 is clear.
      */
-    public static final void SettingsContent(ImageRepository imageRepository, SettingsState settingsState, Composer composer, int i) {
+    public static final void LibraryScreen(ImageRepository imageRepository, IncomingUri settingsState, Composer composer, int i) {
         Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
@@ -709,7 +710,7 @@ public abstract class HomeTintScreens {
 
     /**
      * Removes an entry right away only when it is unused and both dependency groups are empty.
-     * Otherwise it opens the LibraryItem dialog, which SettingsContent resolves by id.
+     * Otherwise it opens the LibraryItem dialog, which LibraryScreen resolves by id.
      */
     public static final void toggleSelection(MutableState mutableState, LibraryRef libraryEntry) {
         Pair groups = LibraryRegistry.dependencies(libraryEntry);
@@ -743,7 +744,7 @@ public abstract class HomeTintScreens {
         Object registryScope = ActionRegistry.scope;
         // The undo action carries the removed value. The number 120 is passed through as given.
         EventRequest request = new EventRequest(new LibraryEntryAction(libraryEntry, (byte) 1), R.string.undo, new InitAction(removedValue, null, (byte) 1), null, null, false, 120);
-        // Stored under the caller's key, the same key SettingsContent uses to bind its snackbar.
+        // Stored under the caller's key, the same key LibraryScreen uses to bind its snackbar.
         ActionRegistry.requests.put(snackbarKey, request);
     }
 }
