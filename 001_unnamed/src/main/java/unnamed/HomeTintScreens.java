@@ -120,7 +120,7 @@ public abstract class HomeTintScreens {
             boolean importHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
             Object importHandler = composer.rememberedValue();
             if (importHandlerChanged || importHandler == empty) {
-                ImportUriHandler handler = new ImportUriHandler(coroutineScope, snackbarHost, resources, context, (byte) 1);
+                BackupActionHandler handler = new BackupActionHandler(coroutineScope, snackbarHost, resources, context, (byte) 1);
                 composer.updateRememberedValue(handler);
                 importHandler = handler;
             }
@@ -447,7 +447,7 @@ public abstract class HomeTintScreens {
             boolean uriHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
             Object uriHandler = composer.rememberedValue();
             if (uriHandlerChanged || uriHandler == empty) {
-                ImportUriHandler handler = new ImportUriHandler(coroutineScope, snackbarHost, resources, context, (byte) 0);
+                BackupActionHandler handler = new BackupActionHandler(coroutineScope, snackbarHost, resources, context, (byte) 0);
                 composer.updateRememberedValue(handler);
                 uriHandler = handler;
             }

@@ -261,9 +261,9 @@ public final class IconPackBrowserContent implements Function3 {
                         ImageRepository scrollState = this.$scrollState;
                         MutableState onItemLongClick = this.$onItemLongClick;
                         Set selectedKeys = this.$selectedKeys;
-                        // Every value captured by LibraryListContent is part of this key. Adding a
-                        // captured value without adding it here would leave a stale remembered
-                        // list in place.
+                        // Every value captured by ResultPanel (the list, a row per library) is part
+                        // of this key. Adding a captured value without adding it here would leave a
+                        // stale remembered list in place.
                         boolean changedAny = composer.changedInstance(sortedLibraries)
                                 | composer.changedInstance(authorNames)
                                 | composer.changed(packName)
@@ -290,7 +290,7 @@ public final class IconPackBrowserContent implements Function3 {
                                 | composer.changed(query);
                         Object content = composer.rememberedValue();
                         if (changedAny || content == empty) {
-                            content = new LibraryListContent(sortedLibraries, query, authorNames, coroutineScope, context,
+                            content = new ResultPanel(sortedLibraries, query, authorNames, coroutineScope, context,
                                     locale, packName, installer, resources, this.$onAuthorSelected, onAuthorClick,
                                     onLibraryClick, isGrid, query, onBackClick, packId, onSelectClick, libraryFilter,
                                     onSearchChange, scrollState, onItemLongClick, onPackClick, this.$pickerState,

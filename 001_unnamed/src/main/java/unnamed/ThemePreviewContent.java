@@ -154,7 +154,7 @@ public final class ThemePreviewContent implements Function1 {
         }
         List freezeList = CollectionsKt.build(newList);
         int size = freezeList.size();
-        ScreenContentLambda3 contentLambda3 = new ScreenContentLambda3(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
+        SettingsScreenContent2 contentLambda3 = new SettingsScreenContent2(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
         // The item count comes from the frozen list so it matches the actions given to the
         // content.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", ComposableLambdaKt.composableLambdaInstance(-1774032017, true, contentLambda3), 4);
