@@ -43,6 +43,8 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
  * Runs one of many small actions, chosen by kind, over two untyped arguments. Each branch casts
  * first and second to the types it needs, so a mismatched pairing fails with ClassCastException
  * only when run.
+ * Kinds 3, 11, 23, 25, 28 and the old default, copies of library lambdas that no file builds,
+ * stand in ActionRunner2Copies; kind 26 now takes other values.
  */
 public final /* synthetic */ class ActionRunner2 implements Function0 {
     public final /* synthetic */ byte kind;
@@ -62,8 +64,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
-        // Every branch returns Unit except 25, 11, 10 and 8, which return a computed value; branch
-        // 25 can also return null.
+        // Every branch returns Unit except 10 and 8, which return a computed value.
         switch (kind) {
             case 19:
                 Activity activity = (Activity) first;
@@ -78,36 +79,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                     }
                 }
                 return unit;
-            case 25:
-                Selectable selectable = (Selectable) first;
-                // The packed offset is read from the state's current value each time this runs.
-                long position = ((Offset) ((MutableState) second).getValue()).getPackedValue();
-                Selection selection = selectable.selection();
-                // Returned unchanged when there is no selection or no drag handle.
-                long result = 9205357640488583168L;
-                if (selection != null) {
-                    HandleKind handle = selectable.dragHandle();
-                    // A null handle maps to -1 and keeps the initial result. Otherwise the
-                    // handle's ordinal goes through HANDLE_KIND_ORDER before start or end is
-                    // chosen.
-                    switch (handle == null ? -1 : SelectionMappings.HANDLE_KIND_ORDER[handle.ordinal()]) {
-                        case -1:
-                            break;
-                        case 1:
-                            result = WidgetDefaults.positionFor(selectable, position, selection.start);
-                            break;
-                        case 2:
-                            result = WidgetDefaults.positionFor(selectable, position, selection.end);
-                            break;
-                        case 3:
-                            CoroutineErrors.illegalState("SelectionContainer does not support cursor");
-                            return null;
-                        default:
-                            CoroutineErrors.unreachable();
-                            return null;
-                    }
-                }
-                return new Offset(result);
             case 21:
                 androidx.collection.ScatterSet slots = (androidx.collection.ScatterSet) first;
                 Function1 visitor = (Function1) second;
@@ -156,10 +127,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 2:
-                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReader) second, LocalKeys.DEFAULT);
-                return unit;
-            case 23:
-                ((Ref.ObjectRef) first).element = ((ScopeOwner) second).scope.current();
+                // A node's pinnable container, read under observation (as foundation's focusable
+                // and selectable-text nodes read it).
+                ((Ref.ObjectRef) first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 20:
                 ((CallbackSlot) first).callback = (PairCallback) second;
@@ -169,64 +139,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 // The position is divided by 100 before it is passed on, so 50 becomes 0.5.
                 sliderCallback.invoke(((androidx.compose.material3.SliderState) second).getValue() / 100.0f);
                 return unit;
-            case 28:
-                androidx.compose.material3.SnackbarData snackbar = (androidx.compose.material3.SnackbarData) first;
-                Holder holder = (Holder) second;
-                // Nothing changes when this snackbar is the holder's current one.
-                if (!Intrinsics.areEqual(snackbar, holder.current)) {
-                    ArrayList entries = holder.entries;
-                    // Throws NullPointerException here if entries is null, before anything is
-                    // changed.
-                    entries.getClass();
-                    int last = entries.size() - 1;
-                    // Compact the entries that do not belong to this snackbar to the front
-                    if (last >= 0) {
-                        int kept = 0;
-                        while (true) {
-                            Object entry = entries.get(index);
-                            if (!Intrinsics.areEqual(((Entry) entry).handle, snackbar)) {
-                                if (kept != index) {
-                                    entries.set(kept, entry);
-                                }
-                                kept++;
-                            }
-                            if (index == last) {
-                                // index now counts the kept entries. For example, [a, x, b] with
-                                // only x matching becomes [a, b, b] with index 2.
-                                index = kept;
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    // Trailing entries from the kept count onward are removed from the end
-                    // backwards, so no remaining element shifts. An empty list leaves index 0 and
-                    // removes nothing.
-                    if (index < entries.size()) {
-                        int size = entries.size() - 1;
-                        if (index <= size) {
-                            while (true) {
-                                entries.remove(size);
-                                if (size == index) {
-                                    break;
-                                }
-                                size--;
-                            }
-                        }
-                    }
-                    // After pruning, the holder's scope is invalidated through its owner; a
-                    // missing scope or owner skips this.
-                    ScopeUpdateScope recomposeScope = holder.scope;
-                    if (recomposeScope != null) {
-                        Visitor owner = recomposeScope.owner;
-                        if (owner != null) {
-                            owner.invalidate(recomposeScope, null);
-                        }
-                    }
-                }
-                return unit;
             case 24:
-                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReaderNode) second, LocalKeys.DEFAULT);
+                ((Ref.ObjectRef) first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 22:
                 Boolean flag = (Boolean) first;
@@ -315,11 +229,8 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 1:
-                ((Ref.ObjectRef) first).element = ((ValueProvider) second).provide();
-                return unit;
-            case 3:
-                NodeAttacher attacher = (NodeAttacher) first;
-                attacher.attach((Modifier.Node) second);
+                // A block's value read under observation (foundation's text context menu provider).
+                ((Ref.ObjectRef) first).element = ((Function0) second).invoke();
                 return unit;
             case 5:
                 ((Function1) first).invoke((Gallery) second);
@@ -340,16 +251,14 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 androidx.compose.runtime.saveable.Saver saver = HomeTintScreens.dialogStateSaver;
                 timeHolder.set(timestamp);
                 return unit;
-            case 11:
-                ContentFilter filter = (ContentFilter) first;
-                CacheOwner cacheOwner = (CacheOwner) second;
-                return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
             case 10:
+                // foundation's pager item provider: the interval content, keyed over the pages
+                // near the current one.
                 androidx.compose.runtime.State derived = (androidx.compose.runtime.State) first;
-                DragState dragState = (DragState) second;
-                LazyKey lazyKey = (LazyKey) derived.getValue();
-                DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);
-                return new LazyItemProvider2(dragState, lazyKey, tracker);
+                androidx.compose.foundation.pager.PagerState dragState = (androidx.compose.foundation.pager.PagerState) second;
+                androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent lazyKey = (androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent) derived.getValue();
+                androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap tracker = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(dragState.getNearestRange$androidx_compose_foundation_foundation(), lazyKey);
+                return new androidx.compose.foundation.pager.PagerLazyLayoutItemProvider(dragState, lazyKey, tracker);
             case 12:
                 androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) first;
                 MutableState pickerVisible = (MutableState) second;
@@ -383,38 +292,13 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 27:
                 ((MutableState) second).setValue(first);
                 return unit;
-            case 26:
+            default:
                 Function1 consumer = (Function1) second;
                 // A null value is skipped, so the consumer never receives null.
                 if (first != null) {
                     consumer.invoke(first);
                 }
                 return unit;
-            default:
-                SelectionPublisher publisher = (SelectionPublisher) first;
-                EventHandler handler = (EventHandler) second;
-                CopyOnWriteArrayList<ListenerEntry> listeners = publisher.owner.listeners;
-                // Removal happens under the shared registry lock. The finally block releases the
-                // lock even if removal throws.
-                ReentrantLock lock = ListenerRegistry.LOCK;
-                lock.lock();
-                try {
-                    // Matching is by identity, and only the first entry with this handler is
-                    // removed; any duplicates stay. The iterator walks a snapshot of the
-                    // CopyOnWriteArrayList, so removing during the loop does not throw
-                    // ConcurrentModificationException.
-                    Iterator<ListenerEntry> it = listeners.iterator();
-                    while (it.hasNext()) {
-                        ListenerEntry next = it.next();
-                        if (next.handler == handler) {
-                            listeners.remove(next);
-                            break;
-                        }
-                    }
-                    return unit;
-                } finally {
-                    lock.unlock();
-                }
         }
     }
 }
