@@ -1,11 +1,13 @@
-// ContextFactory: context-only producers for produceState. Kind 2: the installed icon packs
-// (MigrationProbeTask kind 3 on the IO dispatcher, empty when the lookup fails; LibraryEditor
-// builds this form under the name ContextLambda, whose kind 1 there, a PackSet, is not written).
-// Kind 9, the update screen's list producer (ComposeUtils): on each change of the repository's
-// revision, the refresh counter or the update count, it reads the libraries' offered updates, the
-// source-changed prompts and the recently updated ones off the main thread (IconPickerTask kind 7,
-// the IO step, which keeps the current lists when the read fails) and publishes them as the
-// produced value.
+// ContextFactory: context-only producers for produceState, each running its step on the IO
+// dispatcher (a MigrationProbeTask step, with its fallback when it fails, or kind 9's). Kind 2:
+// the installed icon packs (step 3; LibraryEditor builds this form under the name ContextLambda,
+// whose kind 1 there, a PackSet, is not written). Kinds 6 and 7 (HomeTintScreens builds them as
+// ContextProducer): the known launchers with their migrated flag (step 5), the installed icon
+// packs no library comes from (step 6); its kind 8 is not written. Kind 9, the update screen's
+// list producer (ComposeUtils): on each change of the repository's revision, the refresh counter
+// or the update count, it reads the libraries' offered updates, the source-changed prompts and
+// the recently updated ones (IconPickerTask kind 7, which keeps the current lists when the read
+// fails).
 package unnamed
 
 import android.content.Context
@@ -29,6 +31,8 @@ class ContextFactory(
                 value = withContext(Dispatchers.IO, load)
             }
             2 -> value = withContext(Dispatchers.IO, MigrationProbeTask(context, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)
+            6 -> value = withContext(Dispatchers.IO, MigrationProbeTask(context, null, 5.toByte()) as suspend CoroutineScope.() -> Any?)
+            7 -> value = withContext(Dispatchers.IO, MigrationProbeTask(context, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)
             else -> throw UnsupportedOperationException("ContextFactory kind $kind")
         }
     }
