@@ -27,7 +27,10 @@ import moe.dratenix.hometint.R;
 
 /**
  * Builds the lazy list for the community screen. selectedTab picks the content: 1 shows authors, 2
- * shows the account page, and any other value shows the catalog.
+ * shows the account page, and any other value shows the catalog. Snackbars.CommunityPage builds it
+ * under the name CommunitySearchContent (the same 37 slots: its session, document launcher, library
+ * target and sign-out actions are this class's signInLauncher, imageRepository, actions and
+ * accountActions; its download counts are selection).
  */
 public final class CommunityScreen
 implements Function1 {
@@ -40,12 +43,12 @@ implements Function1 {
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
-    public final ManagedActivityResultLauncher signInLauncher;
+    public final ReportState signInLauncher;
     public final CoroutineScope scope;
     public final Context context;
     public final Resources resources;
     public final SnackbarHostState snackbarHost;
-    public final ImageRepository imageRepository;
+    public final ManagedActivityResultLauncher imageRepository;
     public final MutableState expandedEntry;
     public final Map entryStates;
     public final Locale locale;
@@ -56,28 +59,28 @@ implements Function1 {
     public final MutableState busyState;
     public final MutableState sortStats;
     public final MutableState favoriteIds;
-    public final ActionSet actions;
+    public final ImageRepository actions;
     public final MutableState confirmState;
     public final MutableState errorState;
-    public final SelectionState2 selection;
+    public final androidx.compose.runtime.MutableFloatState selection;
     public final MutableState sortOrder;
     public final Set installedIds;
     public final List aboutLinks;
     public final String appVersion;
     public final MutableState catalogResult;
-    public final AccountActions accountActions;
+    public final ReportActions accountActions;
     public final MutableState favoritesOnly;
     public final MutableState myLanguagesOnly;
 
     public CommunityScreen(String serverUrl, MutableState dialogState, androidx.compose.runtime.MutableIntState selectedTab, MutableState authorSort,
             MutableState authorsResult, androidx.compose.runtime.MutableIntState reloadCounter, String accountToken, String decisionsTitle,
-            MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
-            Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
+            MutableState profileState, ReportState signInLauncher, CoroutineScope scope, Context context,
+            Resources resources, SnackbarHostState snackbarHost, ManagedActivityResultLauncher imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
             MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,
-            MutableState favoriteIds, ActionSet actions, MutableState confirmState, MutableState errorState,
-            SelectionState2 selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
-            MutableState catalogResult, AccountActions accountActions, MutableState favoritesOnly,
+            MutableState favoriteIds, ImageRepository actions, MutableState confirmState, MutableState errorState,
+            androidx.compose.runtime.MutableFloatState selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
+            MutableState catalogResult, ReportActions accountActions, MutableState favoritesOnly,
             MutableState myLanguagesOnly) {
         this.serverUrl = serverUrl;
         this.dialogState = dialogState;
@@ -286,7 +289,8 @@ implements Function1 {
                 List sorted = Snackbars.sortItems(locale, sortOrder, sortStats, filtered);
                 int sortedCount = sorted.size();
                 ListItemSelector catalogKeys = new ListItemSelector(sorted, (byte) 6);
-                EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
+                // A catalog row (IndexedItemRenderer, as the author page's rows are).
+                IndexedItemRenderer catalogContent = new IndexedItemRenderer(serverUrl, sorted, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
@@ -360,7 +364,8 @@ implements Function1 {
                 List meKeys = CollectionsKt.build(meBuilder);
                 int meCount = meKeys.size();
                 ListItemSelector meLookup = new ListItemSelector(meKeys, (byte) 17);
-                ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
+                // The account's rows (ProfileMenuContent's string-keyed menu, the same eleven slots).
+                ProfileMenuContent meContent = new ProfileMenuContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
                 ContactComposables.ContactSection(lazyScope, null, meCount, meLookup, "me",
                         ComposableLambdaKt.composableLambdaInstance(133207784, true, meContent));
@@ -392,7 +397,7 @@ implements Function1 {
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
                 int mineCount = mine.size();
                 ListItemSelector mineKeys = new ListItemSelector(mine, (byte) 3);
-                EntryItemContent mineContent = new EntryItemContent(serverUrl, mine, entryStates, scope, context,
+                IndexedItemRenderer mineContent = new IndexedItemRenderer(serverUrl, mine, entryStates, scope, context,
                         locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
                         compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,

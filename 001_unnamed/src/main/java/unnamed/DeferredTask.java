@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.Unit;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
@@ -36,47 +37,52 @@ public final class DeferredTask implements Runnable {
                 ((kc1) obj).a();
                 return;
             case 2: {
-                w6 delegate = (w6) obj;
-                p6 view = delegate.g;
-                // K is cleared on both paths, including when the view is no longer attached.
+                // compose-ui's AndroidComposeViewAccessibilityDelegateCompat semantics change checker
+                // (its view, flag and check are private).
+                androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat delegate = (androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat) obj;
+                androidx.compose.ui.platform.AndroidComposeView view = (androidx.compose.ui.platform.AndroidComposeView) LibraryInternals.field(delegate, "view");
+                // The checking flag is cleared on both paths, including when the view is no longer attached.
                 if (!view.isAttachedToWindow()) {
-                    delegate.K = false;
+                    LibraryInternals.setField(delegate, "checkingForSemanticsChanges", false);
                 } else {
                     // Each trace section is closed in finally so an exception cannot leave it
                     // open; the two sections run one after the other.
                     Trace.beginSection("Compose:semantics:measureAndLayout");
                     try {
-                        view.s(true);
+                        view.measureAndLayout(true);
                     } finally {
                         Trace.endSection();
                     }
                     Trace.beginSection("Compose:semantics:checkForSemanticsChanges");
                     try {
-                        delegate.g();
+                        LibraryInternals.invoke(delegate, "checkForSemanticsChanges");
                     } finally {
                         Trace.endSection();
                     }
-                    delegate.K = false;
+                    LibraryInternals.setField(delegate, "checkingForSemanticsChanges", false);
                 }
                 return;
             }
             case 3: {
-                c7 capture = (c7) obj;
-                // When h() returns false nothing runs and o keeps its value.
-                boolean enabled = capture.h();
-                p6 view = capture.d;
+                // compose-ui's AndroidContentCaptureManager change checker (its node maps, events,
+                // channel and sending steps are private).
+                androidx.compose.ui.contentcapture.AndroidContentCaptureManager capture = (androidx.compose.ui.contentcapture.AndroidContentCaptureManager) obj;
+                // When the manager is disabled nothing runs and the checking flag keeps its value.
+                boolean enabled = capture.isEnabled$androidx_compose_ui_ui();
+                androidx.compose.ui.platform.AndroidComposeView view = capture.getView();
                 if (enabled) {
                     if (!view.isAttachedToWindow()) {
-                        capture.o = false;
+                        LibraryInternals.setField(capture, "checkingForSemanticsChanges", false);
                     } else {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
-                            view.s(true);
-                            // Any key in m that g() no longer reports gets a VIEW_DISAPPEAR event,
-                            // and j is signalled once for each such key.
-                            q71 map = capture.m;
-                            int[] ids = map.b;
-                            long[] metadata = map.a;
+                            view.measureAndLayout(true);
+                            // Any key of the previous nodes that the current nodes no longer hold
+                            // gets a VIEW_DISAPPEAR event, and the bounds channel is signalled once
+                            // for each such key.
+                            androidx.collection.MutableIntObjectMap map = (androidx.collection.MutableIntObjectMap) LibraryInternals.field(capture, "previousSemanticsNodes");
+                            int[] ids = map.keys;
+                            long[] metadata = map.metadata;
                             int length = metadata.length - 2;
                             if (length >= 0) {
                                 int i = 0;
@@ -87,9 +93,9 @@ public final class DeferredTask implements Runnable {
                                         for (int j = 0; j < bitCount; j++) {
                                             if ((raw & 255) < 128) {
                                                 int key = ids[(i << 3) + j];
-                                                if (!capture.g().a(key)) {
-                                                    capture.g.add(new e80(key, capture.l, f80.VIEW_DISAPPEAR, null));
-                                                    capture.j.v(Unit.INSTANCE);
+                                                if (!capture.getCurrentSemanticsNodes$androidx_compose_ui_ui().containsKey(key)) {
+                                                    ((java.util.List) LibraryInternals.field(capture, "bufferedEvents")).add(LibraryInternals.create("androidx.compose.ui.contentcapture.ContentCaptureEvent", key, LibraryInternals.field(capture, "currentSemanticsNodesSnapshotTimestampMillis"), LibraryInternals.call("androidx.compose.ui.contentcapture.ContentCaptureEventType", "valueOf", "VIEW_DISAPPEAR"), null));
+                                                    Results.trySend((kotlinx.coroutines.channels.SendChannel) LibraryInternals.field(capture, "boundsUpdateChannel"), Unit.INSTANCE);
                                                 }
                                             }
                                             raw >>= 8;
@@ -108,15 +114,15 @@ public final class DeferredTask implements Runnable {
                             // first.
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                capture.j(view.getSemanticsOwner().a(), capture.n);
+                                LibraryInternals.invoke(capture, "sendContentCaptureAppearEvents", view.getSemanticsOwner().getUnmergedRootSemanticsNode(), LibraryInternals.field(capture, "previousSemanticsRoot"));
                             } finally {
                                 Trace.endSection();
                             }
-                            capture.f(capture.g());
-                            capture.m();
-                            // o is cleared only when every step succeeds; on an exception it keeps
-                            // its value while the outer section still closes.
-                            capture.o = false;
+                            LibraryInternals.invoke(capture, "checkForContentCapturePropertyChanges", capture.getCurrentSemanticsNodes$androidx_compose_ui_ui());
+                            LibraryInternals.invoke(capture, "updateSemanticsCopy");
+                            // The flag is cleared only when every step succeeds; on an exception it
+                            // keeps its value while the outer section still closes.
+                            LibraryInternals.setField(capture, "checkingForSemanticsChanges", false);
                         } finally {
                             Trace.endSection();
                         }
@@ -125,7 +131,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 4: {
-                ActionMode actionMode = ((ha) obj).h;
+                // foundation's AndroidTextContextMenuToolbarProvider closing its toolbar.
+                ActionMode actionMode = (ActionMode) LibraryInternals.field(obj, "actionMode");
                 // finish is called only when an action mode is present.
                 if (actionMode != null) {
                     actionMode.finish();
@@ -139,12 +146,14 @@ public final class DeferredTask implements Runnable {
                 o40.e((UndoActivity) obj);
                 return;
             case 7: {
-                l40 l40 = (l40) obj;
-                Runnable runnable = l40.e;
+                // activity's ComponentActivity.ReportFullyDrawnExecutorImpl running its pending
+                // runnable (package-private).
+                Object l40 = obj;
+                Runnable runnable = (Runnable) LibraryInternals.field(l40, "currentRunnable");
                 if (runnable != null) {
                     runnable.run();
-                    // e is cleared only after the runnable returns, so one that throws stays set.
-                    l40.e = null;
+                    // It is cleared only after the runnable returns, so one that throws stays set.
+                    LibraryInternals.setField(l40, "currentRunnable", null);
                 }
                 return;
             }
@@ -152,29 +161,32 @@ public final class DeferredTask implements Runnable {
                 r40.e((r40) obj);
                 return;
             case 9: {
-                iu0 loader = (iu0) obj;
-                synchronized (loader.f) {
+                // emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader.createMetadata (its
+                // lock, callback, context and font lookup are private).
+                Object loader = obj;
+                synchronized (LibraryInternals.field(loader, "mLock")) {
                     // Nothing is loaded when no callback is registered at this point.
-                    if (loader.j == null) {
+                    if (LibraryInternals.field(loader, "mCallback") == null) {
                         return;
                     }
                 }
                 try {
-                    ru0 font = loader.b();
-                    int status = font.f;
+                    androidx.core.provider.FontsContractCompat.FontInfo font = (androidx.core.provider.FontsContractCompat.FontInfo) LibraryInternals.invoke(loader, "retrieveFontInfo");
+                    int status = font.getResultCode();
                     if (status == 2) {
-                        synchronized (loader.f) {
+                        synchronized (LibraryInternals.field(loader, "mLock")) {
                         }
                     }
-                    // Any non-zero status, 2 included, is raised as an error and handed to a0.
+                    // Any non-zero status, 2 included, is raised as an error and handed to onFailed.
                     if (status != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                     }
-                    us1 repository;
+                    androidx.emoji2.text.MetadataRepo repository;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Typeface typeface = va3.a(loader.d, new ru0[]{font});
-                        MappedByteBuffer buffer = wa3.c(loader.d, font.a);
+                        Context context = (Context) LibraryInternals.field(loader, "mContext");
+                        Typeface typeface = androidx.core.provider.FontsContractCompat.buildTypeface(context, null, new androidx.core.provider.FontsContractCompat.FontInfo[]{font});
+                        java.nio.ByteBuffer buffer = androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, font.getUri());
                         // Both the font file buffer and the typeface must be present to build the
                         // repository.
                         if (buffer == null || typeface == null) {
@@ -182,31 +194,31 @@ public final class DeferredTask implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repository = new us1(typeface, bf1.U(buffer));
+                            repository = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
                     } finally {
                         Trace.endSection();
                     }
-                    // j is read again under lock f and may be null by now, in which case the
+                    // The callback is read again under the lock and may be null by now, in which case the
                     // result is dropped.
-                    synchronized (loader.f) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
+                    synchronized (LibraryInternals.field(loader, "mLock")) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.field(loader, "mCallback");
                         if (callback != null) {
                             callback.onLoaded(repository);
                         }
                     }
-                    // loader.a() runs after both success and failure.
-                    loader.a();
+                    // cleanUp runs after both success and failure.
+                    LibraryInternals.invoke(loader, "cleanUp");
                 } catch (Throwable th) {
-                    synchronized (loader.f) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.j;
+                    synchronized (LibraryInternals.field(loader, "mLock")) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.field(loader, "mCallback");
                         if (callback != null) {
                             callback.onFailed(th);
                         }
                     }
-                    loader.a();
+                    LibraryInternals.invoke(loader, "cleanUp");
                 }
                 return;
             }

@@ -76,11 +76,13 @@ public final class DispatchLambda2 implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        ObserverList observers = (ObserverList) first;
-                        PendingObserver observer = (PendingObserver) second;
-                        // cause is not used; the observer is removed whatever ended it.
+                        // foundation's clickable (AbstractClickableNode): when the press's job
+                        // completes, its release or cancel interaction is emitted on the source.
+                        androidx.compose.foundation.interaction.MutableInteractionSource observers = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
+                        androidx.compose.foundation.interaction.Interaction observer = (androidx.compose.foundation.interaction.Interaction) second;
+                        // cause is not used; the interaction is emitted whatever ended the job.
                         Throwable cause = (Throwable) arg;
-                        observers.remove(observer);
+                        observers.tryEmit(observer);
                         return unit;
                     }
                 case 1:
@@ -110,11 +112,20 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 3:
                     {
-                        SubscriberList subscribers = (SubscriberList) first;
-                        SubscriberSource source = (SubscriberSource) second;
+                        // compose-ui's text input (AndroidPlatformTextInputSession.startInputMethod):
+                        // a new input method session for the request, which cancels the text
+                        // input session's scope once all its connections are closed. The input
+                        // method session's class is not public, so it is made by name.
+                        androidx.compose.ui.platform.PlatformTextInputMethodRequest subscribers = (androidx.compose.ui.platform.PlatformTextInputMethodRequest) first;
+                        androidx.compose.ui.platform.AndroidPlatformTextInputSession source = (androidx.compose.ui.platform.AndroidPlatformTextInputSession) second;
                         // scope is not used.
                         CoroutineScope scope = (CoroutineScope) arg;
-                        return new Subscribers2(subscribers, new Subscribers(source, (byte) 1));
+                        java.lang.reflect.Constructor session = Class.forName("androidx.compose.ui.platform.InputMethodSession").getConstructor(androidx.compose.ui.platform.PlatformTextInputMethodRequest.class, kotlin.jvm.functions.Function0.class);
+                        session.setAccessible(true);
+                        return session.newInstance(subscribers, (kotlin.jvm.functions.Function0) () -> {
+                            kotlinx.coroutines.CoroutineScopeKt.cancel(source, null);
+                            return unit;
+                        });
                     }
                 case 4:
                     {
@@ -125,7 +136,8 @@ public final class DispatchLambda2 implements Function1 {
                         // against the new provider.
                         popup.setPositionProvider(provider);
                         popup.updatePosition();
-                        return new DisposeAction((byte) 0);
+                        // Nothing is undone on disposal (the popup's onDispose {}).
+                        return scope.onDispose(() -> Unit.INSTANCE);
                     }
                 case 5:
                     {
@@ -177,28 +189,28 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 8:
                     {
-                        ListenerOwner owner = (ListenerOwner) first;
-                        JobHolder holder = (JobHolder) second;
-                        DisposeEvent event = (DisposeEvent) arg;
-                        Cancellable pending = owner.pendingJob;
+                        // foundation's AwaitFirstLayoutModifier: its node's after-layout callback.
+                        // The node's registration handle and the modifier's lock are private, so
+                        // they are reached by name (the lock through its static accessors).
+                        androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier.Node owner = (androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier.Node) first;
+                        androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier holder = (androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier) second;
+                        androidx.compose.ui.spatial.RelativeLayoutBounds event = (androidx.compose.ui.spatial.RelativeLayoutBounds) arg;
+                        java.lang.reflect.Field pendingJob = owner.getClass().getDeclaredField("handle");
+                        pendingJob.setAccessible(true);
+                        androidx.compose.ui.node.DelegatableNode.RegistrationHandle pending = (androidx.compose.ui.node.DelegatableNode.RegistrationHandle) pendingJob.get(owner);
                         if (pending != null) {
-                            // Any pending job is cancelled and dropped before the holder's job is
-                            // completed.
-                            pending.cancel();
+                            // Any pending callback is unregistered and dropped before the
+                            // holder's lock is completed.
+                            pending.unregister();
                         }
-                        owner.pendingJob = null;
-                        JobState job = holder.job;
+                        pendingJob.set(owner, null);
+                        Class holderClass = holder.getClass();
+                        kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) holderClass.getMethod("access$getLock$p", holderClass).invoke(null, holder);
                         if (job != null) {
-                            Object state;
-                            // Keeps trying while the job reports the retry marker.
-                            do {
-                                // Completes the job with unit. Only RETRY repeats the attempt;
-                                // DONE, ALREADY_DONE or any other state ends the loop.
-                                state = job.tryComplete(job.currentState(), unit);
-                            } while (state != CompletionMarkers.DONE && state != CompletionMarkers.ALREADY_DONE
-                                    && state == CompletionMarkers.RETRY);
+                            // Completes the lock with unit (a lock already completed stays as it is).
+                            job.complete(unit);
                         }
-                        holder.job = null;
+                        holderClass.getMethod("access$setLock$p", holderClass, kotlinx.coroutines.CompletableDeferred.class).invoke(null, holder, null);
                         return unit;
                     }
                 case 9:
@@ -390,30 +402,37 @@ public final class DispatchLambda2 implements Function1 {
                     return unit;
                 case 22:
                     {
-                        TextFieldTarget target = (TextFieldTarget) first;
+                        androidx.compose.foundation.text.input.TextFieldState target = (androidx.compose.foundation.text.input.TextFieldState) first;
                         androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
                         String text = (String) arg;
                         text.getClass();
-                        TextCommands.commit(target, text);
+                        androidx.compose.foundation.text.input.TextFieldStateKt.setTextAndPlaceCursorAtEnd(target, text);
                         // The flag cell is cleared only after the text is committed.
                         cell.setValue(Boolean.FALSE);
                         return unit;
                     }
                 case 23:
                     {
-                        ObserverList observers = (ObserverList) first;
-                        ActiveObserver observer = (ActiveObserver) second;
+                        // foundation's FocusableNode.emitWithFallback: the interaction is emitted
+                        // once the emitting job completes.
+                        androidx.compose.foundation.interaction.MutableInteractionSource observers = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
+                        androidx.compose.foundation.interaction.Interaction observer = (androidx.compose.foundation.interaction.Interaction) second;
                         Throwable cause = (Throwable) arg;
-                        observers.remove(observer);
+                        observers.tryEmit(observer);
                         return unit;
                     }
                 case 24:
                     {
-                        HandlerOwner owner = (HandlerOwner) first;
-                        PendingRunnable runnable = (PendingRunnable) second;
+                        // kotlinx's HandlerContext.scheduleResumeAfterDelay: a cancelled delay
+                        // takes its posted resume off the handler.
+                        kotlinx.coroutines.android.HandlerContext owner = (kotlinx.coroutines.android.HandlerContext) first;
+                        Runnable runnable = (Runnable) second;
                         Throwable cause = (Throwable) arg;
                         // Cancels the posted runnable whatever the cause; cause is not used.
-                        owner.handler.removeCallbacks(runnable);
+                        // The context's handler is private, so it is reached by name.
+                        java.lang.reflect.Field handler = kotlinx.coroutines.android.HandlerContext.class.getDeclaredField("handler");
+                        handler.setAccessible(true);
+                        ((android.os.Handler) handler.get(owner)).removeCallbacks(runnable);
                         return unit;
                     }
                 case 25:

@@ -210,40 +210,33 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 14: {
-                FlagWrapper flagWrapper = (FlagWrapper) first;
+                // A text field shows its focus only while it is focused and its window is too
+                // (foundation's BasicTextField).
+                androidx.compose.ui.platform.WindowInfo flagWrapper = (androidx.compose.ui.platform.WindowInfo) first;
                 // True only when both flags hold.
-                if ((Boolean) ((MutableState) second).getValue() && (Boolean) ((FlagWrapperBase) flagWrapper).state.getValue()) {
+                if ((Boolean) ((androidx.compose.runtime.State) second).getValue() && flagWrapper.isWindowFocused()) {
                     flag = 1;
                 }
                 break;
             }
             case 15: {
-                ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
-                TextLayoutRef layout = (TextLayoutRef) second;
-                // A null renderer returns the second operand unchanged. Otherwise transforms run
-                // in list order, each seeing the previous result through the shared holder, and
-                // the final layout is stored back.
+                // BasicText's styled text (foundation's TextLinkScope, which keeps its annotators
+                // and text private): a null link scope returns the text unchanged. Otherwise the
+                // scope's annotators run in list order, each seeing the previous result, and the
+                // styled text is stored back in the scope.
+                androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
+                androidx.compose.ui.text.AnnotatedString layout = (androidx.compose.ui.text.AnnotatedString) second;
                 if (renderer != null) {
-                    ItemList transforms = renderer.transforms;
-                    boolean empty = transforms.isEmpty();
-                    layout = renderer.current;
-                    if (!empty) {
-                        ValueHolder ref = new ValueHolder(layout);
-                        ImmutableListBase items = Equality.wrap(transforms).items;
-                        int count = items.count();
-                        for (int index = 0; index < count; index++) {
-                            ((Function1) items.get(index)).invoke(ref);
-                        }
-                        layout = ref.current;
-                    }
-                    renderer.current = layout;
+                    layout = renderer.applyAnnotators$androidx_compose_foundation_foundation();
                 }
                 return layout;
             }
             case 16: {
+                // A tooltip anchor's accessibility action (material3's tooltip): the tooltip is
+                // shown, and the action reports it handled.
                 CoroutineScope scope = (CoroutineScope) first;
-                Action action = (Action) second;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(action, null, (byte) 0));
+                androidx.compose.material3.TooltipState action = (androidx.compose.material3.TooltipState) second;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ActionIcons.showTooltip(action));
                 return Boolean.TRUE;
             }
             case 17: {
@@ -437,9 +430,11 @@ public final class DispatchTask implements Function0 {
             }
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.
-                IconDataSource source = (IconDataSource) first;
-                long pixelSize = Coroutines.roundSize(source.getSize((androidx.compose.ui.layout.LayoutCoordinates) ((Function0) second).invoke()));
-                return new PixelSize(pixelSize);
+                // The text context menu dropdown's popup position: its provider's position in the
+                // anchor's coordinates, rounded to whole pixels.
+                androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider source = (androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) first;
+                long pixelSize = LayoutValues.roundOffset(LayoutValues.contextMenuPosition(source, (androidx.compose.ui.layout.LayoutCoordinates) ((Function0) second).invoke()));
+                return LayoutValues.intOffset(pixelSize);
             }
         }
         return flag != 0;

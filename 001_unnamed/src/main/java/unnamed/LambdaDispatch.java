@@ -169,10 +169,11 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 7: {
-            f61 content = (f61)this.target;
+            // An infinite transition's restart (animation-core's InfiniteTransition.run).
+            androidx.compose.animation.core.InfiniteTransition content = (androidx.compose.animation.core.InfiniteTransition)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            content.run$androidx_compose_animation_animation_core(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 8: {
@@ -306,7 +307,9 @@ public final class LambdaDispatch implements Function2 {
                // The semantics object is created only while the remembered slot holds Composer.Companion.getEmpty(). It is
                // then stored with i0, so later recompositions reuse it.
                if (semantics == Composer.Companion.getEmpty()) {
-                  semantics = new ji1((byte)15);
+                  // An empty block: the label is hidden from accessibility, which reads the
+                  // slider's own state description (FunctionDispatcher kind 17).
+                  semantics = (Function1) receiver -> Unit.INSTANCE;
                   composer.updateRememberedValue(semantics);
                }
 
@@ -356,11 +359,13 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 20: {
-            en2 selection = (en2)this.target;
-            wm2 state = (wm2)first;
+            // A selection over several texts (foundation's multi-selection layout): one text
+            // selected whole, from its end when the handles cross.
+            androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection)this.target;
+            androidx.compose.foundation.text.selection.SelectableInfo state = (androidx.compose.foundation.text.selection.SelectableInfo)first;
             ((Boolean)second).getClass();
-            // Both calls pass the text length and 0, in an order set by selection.c.
-            return selection.c ? state.c(state.f.a.a.e.length(), 0) : state.c(0, state.f.a.a.e.length());
+            // Both calls pass the text length and 0, in an order set by whether the handles cross.
+            return selection.getHandlesCrossed() ? state.makeSingleLayoutSelection(state.getTextLength(), 0) : state.makeSingleLayoutSelection(0, state.getTextLength());
          }
          case 21: {
             av1 observer = (av1)this.target;
@@ -601,19 +606,21 @@ public final class LambdaDispatch implements Function2 {
             return Unit.INSTANCE;
          }
          case 28: {
-            io2 owner = (io2)this.target;
-            k13 scope = (k13)first;
+            // A selection container's text context menu: the platform's items for the selected
+            // text, then the container's own (DispatchFunction2 kind 6).
+            androidx.compose.foundation.text.selection.SelectionManager owner = (androidx.compose.foundation.text.selection.SelectionManager)this.target;
+            androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope scope = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope)first;
             Context context = (Context)second;
-            kotlin.Pair pair = owner.g();
-            j63 pairSecond = null;
-            jd pairFirst = null;
+            kotlin.Pair pair = owner.getContextTextAndSelection$androidx_compose_foundation_foundation();
+            androidx.compose.ui.text.TextRange pairSecond = null;
+            CharSequence pairFirst = null;
             if (pair != null) {
-               // Without a pair from g(), both values passed on stay null.
-               pairFirst = (jd)pair.getFirst();
-               pairSecond = (j63)pair.getSecond();
+               // Without a text and selection, both values passed on stay null.
+               pairFirst = (CharSequence)pair.getFirst();
+               pairSecond = (androidx.compose.ui.text.TextRange)pair.getSecond();
             }
 
-            x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));
+            ContextMenus.addPlatformItems(scope, context, false, pairFirst, pairSecond, owner.getPlatformSelectionBehaviors$androidx_compose_foundation_foundation(), new DispatchFunction2(owner, context, (byte)6));
             return Unit.INSTANCE;
          }
          default: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.Unit
@@ -9,6 +11,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +29,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
 /**
  * Several suspend lambdas sharing one class; [resumeIndex] selects which body runs.
  */
-class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
+class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed per instance and picks the body run by q and s. The six argument slots have a
      * different meaning for each kind, so a slot can only be read as the type its kind stored
@@ -178,7 +181,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         fourthArg = third
     }
 
-    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: PickedIcon?, uri: Uri?, mimeType: String?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 10
         secondArg = key
         sixthArg = activity
@@ -198,7 +201,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         secondArg = message
     }
 
-    override fun f(arg: Any?, completion: Any?): Any? {
+    override fun invoke(arg: Any?, completion: Any?): Any? {
         val unit = Unit
 
         when (resumeIndex.toInt()) {
@@ -228,12 +231,17 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
      * that pass an explicit byte, that byte picks the body; the untyped constructors place
      * arguments by position only.
      */
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        q(completion as Continuation<Any?>?, value) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = s(result.getOrThrow())
+
+    fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fourth = this.fourthArg
         val third = this.thirdArg
 
         when (resumeIndex.toInt()) {
-            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
+            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as Gallery?, secondArg as String?, third as ThemeFileManager?, fourth as ThemeOverride?, completion, 0.toByte())
 
             1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?, completion)
 
@@ -264,7 +272,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
             9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState<Any?>?, completion)
 
-            10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
+            10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as PickedIcon?, third as Uri?, fourth as String?, completion)
 
             11 -> {
                 val lambda = SettingsActionLambda(firstArg as Context?, secondArg as String?, third as Uri?, fourth as String?, completion)
@@ -286,7 +294,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                 return lambda
             }
 
-            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as MutableIntState?, fourth as MutableState<Any?>?, completion, 14.toByte())
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as LibraryStrings?, firstArg as String?, third as MutableIntState?, fourth as MutableState<Any?>?, completion, 14.toByte())
 
             15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState<Any?>?, fourth as MutableState<Any?>?, completion, 15.toByte())
 
@@ -304,7 +312,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
         return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as LibraryRef?, completion)
     }
 
-    override fun s(result: Any?): Any? {
+    fun s(result: Any?): Any? {
         when (resumeIndex.toInt()) {
             0 -> {
                 val host = sixthArg as SnackbarHostState
@@ -326,13 +334,13 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val current = host.currentSnackbarData
 
                     if (current != null) {
-                        current.a()
+                        current.dismiss()
                     }
 
-                    val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
+                    val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as Gallery).label)
                     val actionLabel = secondArg as String?
                     started = true
-                    outcome = SnackbarHostState.c(host, message, actionLabel, this, 4)
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel) }
 
                     // Only an identity match with the suspend marker means the call suspended. Any
                     // other value, including null, is the finished result.
@@ -344,10 +352,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                 // The reset action is posted only when the user chose the snackbar action. A
                 // dismissal or timeout posts nothing.
                 if ((outcome as SnackbarResult?) == SnackbarResult.ActionPerformed) {
-                    val record = fourthArg as ResetRecord?
-                    val events = AppEvents.INSTANCE
-                    AppEvents.prepare()
-                    events.post(ResetAction(record, 9.toByte()))
+                    val record = fourthArg as ThemeOverride?
+                    val events = ThemeRepository.INSTANCE
+                    ThemeRepository.extendDeadline()
+                    events.update(ObfuscatedDispatcher(record as Any?, 12.toByte()))
                 }
 
                 return Unit
@@ -372,7 +380,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val manager = thirdArg as ThemeFileManager?
                     val uri = fifthArg as Uri?
                     val rule = firstArg as ColorRule?
-                    val mode = rule?.importMode ?: ImportMode.KEEP
+                    val mode = rule?.shape ?: IconShape.KEEP
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, IoTask(manager, uri, mode, null, 0.toByte()), this)
 
@@ -383,7 +391,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
+                    IconPickerScreen.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
                 }
 
                 return Unit
@@ -409,7 +417,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val packageName = secondArg as String?
                     val themeName = fifthArg as String?
                     started = true
-                    outcome = manager.loadPackTheme(packageName, themeName, this)
+                    outcome = CoroutineCalls.call(this) { manager.loadPackTheme(packageName!!, themeName!!) }
 
                     if (outcome === suspended) {
                         return suspended
@@ -418,7 +426,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
+                    IconPickerScreen.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
                 }
 
                 return Unit
@@ -494,18 +502,18 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as SnackbarHostState?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ImportErrors.show(resources, counter, scope, host, error)
+                    Snackbars.handleError(resources, counter, scope, host, error)
                 }
 
                 // The counter goes up by one whether the load succeeded or failed.
-                Counter.add(1, counter)
+                StringFormat.incrementValue(1, counter)
 
                 return Unit
             }
@@ -565,20 +573,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val repository = thirdArg as ImageRepository?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     repository!!.navigation.invoke()
                 }
 
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as SnackbarHostState?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                    Snackbars.showError(scope, host, ReportDialogs.errorMessage(resources, error))
                 }
 
                 return Unit
@@ -614,15 +622,15 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     adminState.value = value as AdminInfo?
                     reauthState.value = false
                 }
 
                 val repository = fourthArg as ImageRepository?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
                     val apiError = error as? ApiException
@@ -672,20 +680,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val message = secondArg as String?
                 val counter = thirdArg as MutableIntState?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     counter!!.intValue = counter.intValue + 1
-                    ReviewDialogs.showErrorDialog(scope, host, message)
+                    Snackbars.showError(scope, host, message)
                 }
 
                 val resources = fifthArg as Resources?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                    Snackbars.showError(scope, host, ReportDialogs.errorMessage(resources, error))
                 }
 
                 return Unit
@@ -734,10 +742,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val current = host.currentSnackbarData
 
                     if (current != null) {
-                        current.a()
+                        current.dismiss()
                     }
 
-                    val message = request.action.g(resources) as String?
+                    val message = request.action.invoke(resources) as String
                     val withDismiss = request.dismissible || expired && labelRes != null
                     val duration = if (request.enabled) androidx.compose.material3.SnackbarDuration.Long else androidx.compose.material3.SnackbarDuration.Short
                     // The resolved label is stored in secondArg because the resume branch reads it
@@ -767,7 +775,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     val action = request!!.fallback
 
                     if (action != null) {
-                        ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
+                        ActionRegistry.scope.launch { (action as suspend () -> Any?).invoke() }
                     }
 
                     val callback = (fourthArg as MutableState<Any?>).value as Function1<Any?, Any?>?
@@ -781,7 +789,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val store = firstArg as IconStore?
+                val store = firstArg as PickedIcon?
                 val unit = Unit
                 val key = secondArg as String?
                 val suspended = COROUTINE_SUSPENDED
@@ -814,11 +822,11 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     // With no result, the posted message has no action. With a list, an undo
                     // action is attached that is built from the store and that list. Both are
                     // stored under the key that kind 9 later reads.
-                    val request = EventRequest(MessageProvider(11.toByte()), null, null, null, null, true, 30)
+                    val request = EventRequest(ExportCallback(11.toByte()), null, null, null, null, true, 30)
                     ActionRegistry.requests.put(key, request)
                 } else {
-                    val request = EventRequest(MessageProvider(12.toByte()), R.string.undo,
-                            UndoTask(store, list, null, 4.toByte()), null, null, false, 120)
+                    val request = EventRequest(ExportCallback(12.toByte()), R.string.undo,
+                            undoIconEdit(store!!, list), null, null, false, 120)
                     ActionRegistry.requests.put(key, request)
                 }
 
@@ -1081,7 +1089,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
 
-                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, null, 2.toByte())
+                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as LibraryStrings?, null, 2.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
@@ -1090,20 +1098,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val counter = thirdArg as MutableIntState?
                 val doneState = fourthArg as MutableState<Any?>?
 
-                if (value !is ce2) {
-                    Counter.add(1, counter)
+                if (value !is kotlin.Result.Failure) {
+                    StringFormat.incrementValue(1, counter)
                     doneState!!.value = true
                 }
 
                 val actions = sixthArg as ReviewActions?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    actions!!.showError(error)
+                    actions!!.onError(error)
                 }
 
                 return Unit
@@ -1135,13 +1143,13 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val value = (outcome as de2).d
+                val value = unbox(outcome)
                 val reviewsState = thirdArg as MutableState<Any?>?
 
-                if (value !is ce2) {
+                if (value !is kotlin.Result.Failure) {
                     // The merged list keeps the first item with each id, in order, so earlier
                     // entries win over later duplicates.
-                    val list = wv.R0(reviews, (value as ReviewList).items)
+                    val list = reviews!! + ((value as ReviewList).reviews as List<*>)
                     val seenIds = HashSet<Any?>()
                     val unique = ArrayList<Any?>()
                     val size = list.size
@@ -1160,10 +1168,10 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                 }
 
                 val actions = sixthArg as ReviewActions?
-                val error = de2.a(value)
+                val error = exceptionOrNull(value)
 
                 if (error != null) {
-                    actions!!.showError(error)
+                    actions!!.onError(error)
                 }
 
                 // The loading flag is cleared after both success and failure.
@@ -1196,10 +1204,13 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     // outcome.
                     busyState.value = true
 
-                    val task = IntentTask(context, null, 13.toByte())
+                    // The move's intent: this app's backup handed to the no-root edition, or none
+                    // when it cannot be made (not signed alike, or the backup fails).
                     firstArg = scope
                     started = true
-                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
+                    outcome = CoroutineCalls.call(this) {
+                        kotlinx.coroutines.withContext(Dispatchers.IO) { runCatching { ComposeUtils.createBackupShareIntent(context) }.getOrNull() }
+                    }
 
                     if (outcome === suspended) {
                         return suspended
@@ -1215,14 +1226,14 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                         context.startActivity(intent)
                         unit
                     } catch (e: Throwable) {
-                        ce2(e)
+                        kotlin.Result.Failure(e)
                     }
 
-                    if (launched is ce2) {
-                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
+                    if (launched is kotlin.Result.Failure) {
+                        Snackbars.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, (fifthArg as Resources).getString(R.string.backup_failed))
                     }
                 } else {
-                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
+                    Snackbars.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, (fifthArg as Resources).getString(R.string.backup_failed))
                 }
 
                 return unit
@@ -1257,20 +1268,20 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
                     }
                 }
 
-                val importResult = outcome as ImportResult?
+                val importResult = outcome as PackResult?
                 loadingState.value = false
                 (secondArg as MutableState<Any?>).value = importResult == null
 
                 // Success and failure each fill their own state and clear the other, so at most
                 // one of them is set.
-                if (importResult is ImportSuccess) {
-                    successState.value = importResult.value
+                if (importResult is TextContent) {
+                    successState.value = importResult.text
                     failureState.value = null
-                } else if (importResult is ImportFailure) {
-                    failureState.value = importResult.value
+                } else if (importResult is PackFileRef) {
+                    failureState.value = importResult.id
                     successState.value = null
                 } else if (importResult != null) {
-                    de.p()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
 
@@ -1304,7 +1315,7 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
 
                 val saved = outcome as Boolean
 
-                (sixthArg as Function1<Any?, Any?>).g((if (saved) secondArg else fifthArg) as String?)
+                (sixthArg as Function1<Any?, Any?>).invoke((if (saved) secondArg else fifthArg) as String?)
 
                 return Unit
             }
@@ -1341,13 +1352,26 @@ class SettingsActionLambda : xy2, Function2<Any?, Any?, Any?> {
             val scope = thirdArg as CoroutineScope?
             val host = sixthArg as SnackbarHostState?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
-            scope.launch(block = SnackbarTask(host, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
+            scope!!.launch(block = SnackbarMessage(host!!, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }
 
         return Unit
     }
+}
+
+/**
+ * The undo of a picked icon's edit (kind 10's UndoTask): the icon's library gets back the icon list
+ * it had before, as the request's suspending action (kind 9 runs it).
+ */
+private fun undoIconEdit(icon: PickedIcon, before: List<*>): Function1<Any?, Any?> {
+    val undo: suspend () -> Unit = {
+        ThemeRepository.extendDeadline()
+        ThemeRepository.saveLibrary(icon.libraryId, before)
+        ThemeRepository.INSTANCE.scheduleRefresh()
+    }
+    return undo as Function1<Any?, Any?>
 }
 
 /** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */

@@ -1,7 +1,11 @@
 // SettingsComposables: the fixed slots of the general, backup and debug settings rows
 // (SettingsRowContent: the community source, no-root hint, themes, community, hide-icon and
 // detailed-log rows;
-// SettingsScreenContent2: the automatic backup and the move to the no-root edition), each an icon,
+// SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
+// app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
+// themes list, SettingsItemContent's last kind; the community account's delete row,
+// SettingsSectionLambda kind 3, and its name row, kind 4; the library editor's licence row, its
+// kind 5; the community avatar's custom picture row, SettingsScreenContent2 kind 1), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
 @file:JvmName("SettingsComposables")
@@ -60,3 +64,21 @@ import moe.dratenix.hometint.R
 /** The app update's row (ScreenContentLambda2's update section): failed, and downloading. */
 @JvmField val updateFailedLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_error), null) }
 @JvmField val updateDownloadingLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_download), null) }
+
+@JvmField val previewCurrentHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_current)) }
+@JvmField val previewOriginalHeadline: @Composable () -> Unit = { Text(stringResource(R.string.preview_original)) }
+@JvmField val previewOriginalSupporting: @Composable () -> Unit = { Text(stringResource(R.string.preview_original_summary)) }
+
+@JvmField val themeFolderHeadline: @Composable () -> Unit = { Text(stringResource(R.string.themes_folder)) }
+@JvmField val themeAppLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_collections), null) }
+@JvmField val themeAppHeadline: @Composable () -> Unit = { Text(stringResource(R.string.theme_app)) }
+@JvmField val themeAppSupporting: @Composable () -> Unit = { Text(stringResource(R.string.theme_app_summary)) }
+
+@JvmField val deleteAccountLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_delete), null) }
+@JvmField val deleteAccountHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_delete_account)) }
+
+@JvmField val licenseHeadline: @Composable () -> Unit = { Text(stringResource(R.string.license)) }
+@JvmField val accountNameHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_name)) }
+
+@JvmField val customAvatarLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_edit), null) }
+@JvmField val customAvatarHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_avatar_custom)) }
