@@ -324,13 +324,15 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                DragStartEvent event = (DragStartEvent) this.first;
-                DropTargetNode rootNode = (DropTargetNode) this.second;
-                BooleanValue anyAccepted = (BooleanValue) this.third;
-                DropTargetNode dragAndDropNode = (DropTargetNode) t;
+                androidx.compose.ui.draganddrop.DragAndDropEvent event = (androidx.compose.ui.draganddrop.DragAndDropEvent) this.first;
+                androidx.compose.ui.draganddrop.DragAndDropNode rootNode = (androidx.compose.ui.draganddrop.DragAndDropNode) this.second;
+                Ref.BooleanRef anyAccepted = (Ref.BooleanRef) this.third;
+                androidx.compose.ui.draganddrop.DragAndDropNode dragAndDropNode = (androidx.compose.ui.draganddrop.DragAndDropNode) t;
                 TraverseDescendantsAction action;
-                // Detached nodes and their whole subtree take no part in the session.
-                if (!dragAndDropNode.attached) {
+                // DragAndDropNode's session start over its descendants (its thisTarget and
+                // targetFactory are the node's private thisDragAndDropTarget and
+                // onDropTargetValidate). Detached nodes and their whole subtree take no part in the session.
+                if (!dragAndDropNode.isAttached()) {
                     action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // A target left over from an earlier session is reported before a new one is
@@ -339,22 +341,22 @@ public final class DispatchFunction3 implements Function1 {
                         CoroutineErrors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
                     Function1 factory = dragAndDropNode.targetFactory;
-                    DropTarget target;
+                    androidx.compose.ui.draganddrop.DragAndDropTarget target;
                     // A null factory, or a factory that returns null, means the node declines the
                     // drag.
                     if (factory != null) {
-                        target = (DropTarget) factory.invoke(event);
+                        target = (androidx.compose.ui.draganddrop.DragAndDropTarget) factory.invoke(event);
                     } else {
                         target = null;
                     }
                     dragAndDropNode.thisTarget = target;
                     boolean found = target != null;
                     if (found) {
-                        ((DragAndDropManagerImpl) androidx.compose.ui.node.DelegatableNodeKt.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
+                        androidx.compose.ui.node.DelegatableNodeKt.requireOwner(rootNode).getDragAndDropManager().registerTargetInterest(dragAndDropNode);
                     }
                     // The flag is ORed, so one accepting node keeps it true for the rest of the
                     // traversal.
-                    anyAccepted.value = anyAccepted.value || found;
+                    anyAccepted.element = anyAccepted.element || found;
                     // Attached nodes continue into their children, so nested targets are also
                     // asked.
                     action = TraverseDescendantsAction.ContinueTraversal;
