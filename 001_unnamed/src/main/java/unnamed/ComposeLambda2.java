@@ -86,8 +86,8 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 4: {
                 final i6 owner = (i6) this.target;
-                final RulerProviderScope scope = (RulerProviderScope) a;
-                final RulerQuery query = (RulerQuery) b;
+                final androidx.compose.ui.layout.RulerScope scope = (androidx.compose.ui.layout.RulerScope) a;
+                final androidx.compose.ui.layout.Ruler query = (androidx.compose.ui.layout.Ruler) b;
                 // The registry is built on first use and cached on owner. requireNonNull throws if
                 // the owner has no insets watcher.
                 Registry registry = owner.registry;
@@ -98,17 +98,17 @@ public final class ComposeLambda2 implements Function2 {
                 final InsetsTracker tracker = registry.tracker;
                 // The walk reads the static Registry.EMPTY_TABLE, not a table held by the
                 // registry, so that table alone fixes which entries are visited.
-                final Table table = Registry.EMPTY_TABLE;
+                final androidx.collection.IntObjectMap table = Registry.EMPTY_TABLE;
                 final int[] keys = table.keys;
                 final Object[] values = table.values;
-                final long[] controls = table.controls;
+                final long[] controls = table.metadata;
                 // The last control word is never scanned as a group. With 3 words, lastGroup is 1
                 // and only groups 0 and 1 are read. Fewer than two words make lastGroup negative
                 // and skip the walk.
                 final int lastGroup = controls.length - 2;
                 // Stays EMPTY when there is no cutout info, so ROOT rulers are then emitted with
                 // an empty span.
-                Span waterfall = Span.EMPTY;
+                androidx.core.graphics.Insets waterfall = androidx.core.graphics.Insets.NONE;
                 if (lastGroup >= 0) {
                     int group = 0;
                     int slot = 0;
@@ -131,32 +131,32 @@ public final class ComposeLambda2 implements Function2 {
                                     // gives 19 in both keys and values.
                                     final int index = (group << 3) + slot;
                                     final int key = keys[index];
-                                    final Defaults4 rulers = (Defaults4) values[index];
-                                    RectRulers ruler;
-                                    CutoutInfo cutoutInfo;
-                                    Span insets;
+                                    final androidx.compose.ui.layout.WindowInsetsRulers rulers = (androidx.compose.ui.layout.WindowInsetsRulers) values[index];
+                                    androidx.compose.ui.layout.RectRulers ruler;
+                                    androidx.core.view.DisplayCutoutCompat cutoutInfo;
+                                    androidx.core.graphics.Insets insets;
                                     // Each entry is tried in order: minLimit, maxLimit, the key's
                                     // PRIMARY_MAP ruler, then its SECONDARY_MAP ruler. The first
                                     // match ends the call, whether or not anything is emitted.
-                                    if (Registry.matches(query, ((LimitPair) rulers).minLimit)) {
-                                        ruler = ((LimitPair) rulers).minLimit;
+                                    if (Registry.matches(query, rulers.getCurrent())) {
+                                        ruler = rulers.getCurrent();
                                         // ROOT entries emit the cutout's waterfall span. Without a
                                         // current cutout state the call returns and emits nothing.
                                         if (rulers == Keys.ROOT) {
-                                            final DisplayCutoutInfo current = tracker.current();
+                                            final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                             if (current == null) {
                                                 return Unit.INSTANCE;
                                             }
-                                            cutoutInfo = current.data.getCutoutInfo();
+                                            cutoutInfo = current.getDisplayCutout();
                                             if (cutoutInfo != null) {
                                                 waterfall = cutoutInfo.getWaterfallInsets();
                                             }
                                             Registry.emit(scope, ruler, waterfall);
                                             return Unit.INSTANCE;
                                         }
-                                        final DisplayCutoutInfo current = tracker.current();
+                                        final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                         if (current != null) {
-                                            insets = current.data.getSpanAt(key);
+                                            insets = current.getInsets(key);
                                         } else {
                                             insets = null;
                                         }
@@ -169,25 +169,25 @@ public final class ComposeLambda2 implements Function2 {
                                         Registry.emit(scope, ruler, insets);
                                         return Unit.INSTANCE;
                                     }
-                                    ruler = ((LimitPair) rulers).maxLimit;
+                                    ruler = rulers.getMaximum();
                                     if (Registry.matches(query, ruler)) {
                                         if (rulers == Keys.ROOT) {
-                                            final DisplayCutoutInfo current = tracker.current();
+                                            final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                             if (current == null) {
                                                 return Unit.INSTANCE;
                                             }
-                                            cutoutInfo = current.data.getCutoutInfo();
+                                            cutoutInfo = current.getDisplayCutout();
                                             if (cutoutInfo != null) {
                                                 waterfall = cutoutInfo.getWaterfallInsets();
                                             }
                                             Registry.emit(scope, ruler, waterfall);
                                             return Unit.INSTANCE;
                                         }
-                                        DisplayCutoutInfo current;
+                                        androidx.core.view.WindowInsetsCompat current;
                                         // The FALLBACK entry never gets a span for its maxLimit,
                                         // so matching it returns without emitting.
                                         if (rulers != Keys.FALLBACK && (current = tracker.current()) != null) {
-                                            insets = current.data.getAltSpanAt(key);
+                                            insets = current.getInsetsIgnoringVisibility(key);
                                         } else {
                                             insets = null;
                                         }
@@ -200,15 +200,15 @@ public final class ComposeLambda2 implements Function2 {
                                     // A key of -1 skips the map lookups, so such an entry can only
                                     // match through its limits.
                                     if (key != -1) {
-                                        ruler = (RectRulers) Registry.PRIMARY_MAP.get(key);
+                                        ruler = (androidx.compose.ui.layout.RectRulers) Registry.PRIMARY_MAP.get(key);
                                         if (ruler != null) {
                                             if (Registry.matches(query, ruler)) {
                                                 if (rulers == Keys.ROOT) {
-                                                    final DisplayCutoutInfo current = tracker.current();
+                                                    final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                                     if (current == null) {
                                                         return Unit.INSTANCE;
                                                     }
-                                                    cutoutInfo = current.data.getCutoutInfo();
+                                                    cutoutInfo = current.getDisplayCutout();
                                                     if (cutoutInfo != null) {
                                                         waterfall = cutoutInfo.getWaterfallInsets();
                                                     }
@@ -229,14 +229,14 @@ public final class ComposeLambda2 implements Function2 {
                                                 Registry.emit(scope, ruler, insets);
                                                 return Unit.INSTANCE;
                                             }
-                                            ruler = (RectRulers) Registry.SECONDARY_MAP.get(key);
+                                            ruler = (androidx.compose.ui.layout.RectRulers) Registry.SECONDARY_MAP.get(key);
                                             if (ruler != null && Registry.matches(query, ruler)) {
                                                 if (rulers == Keys.ROOT) {
-                                                    final DisplayCutoutInfo current = tracker.current();
+                                                    final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                                     if (current == null) {
                                                         return Unit.INSTANCE;
                                                     }
-                                                    cutoutInfo = current.data.getCutoutInfo();
+                                                    cutoutInfo = current.getDisplayCutout();
                                                     if (cutoutInfo != null) {
                                                         waterfall = cutoutInfo.getWaterfallInsets();
                                                     }
@@ -275,44 +275,44 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 // Reached only when no table entry matched: the ROOT limits are tried, then the
                 // ordered rules.
-                final LimitPair root = Keys.ROOT;
-                RectRulers ruler;
-                CutoutInfo cutoutInfo;
-                if (Registry.matches(query, root.minLimit)) {
-                    ruler = root.minLimit;
-                    final DisplayCutoutInfo current = tracker.current();
+                final androidx.compose.ui.layout.WindowInsetsRulers root = Keys.ROOT;
+                androidx.compose.ui.layout.RectRulers ruler;
+                androidx.core.view.DisplayCutoutCompat cutoutInfo;
+                if (Registry.matches(query, root.getCurrent())) {
+                    ruler = root.getCurrent();
+                    final androidx.core.view.WindowInsetsCompat current = tracker.current();
                     if (current == null) {
                         return Unit.INSTANCE;
                     }
-                    cutoutInfo = current.data.getCutoutInfo();
+                    cutoutInfo = current.getDisplayCutout();
                     if (cutoutInfo != null) {
                         waterfall = cutoutInfo.getWaterfallInsets();
                     }
                 } else {
-                    ruler = root.maxLimit;
+                    ruler = root.getMaximum();
                     if (!Registry.matches(query, ruler)) {
-                        final RectRulers[] ordered = Registry.ORDERED_RULES;
+                        final androidx.compose.ui.layout.RectRulers[] ordered = Registry.ORDERED_RULES;
                         int position = 0;
                         // A matching rule's position selects the cutout bounding rect at the same
                         // position; for example, the third rule uses boundingRects.get(2). If the
                         // cutout has fewer rects, nothing is provided. Only the first matching
                         // rule is handled.
-                        for (RectRulers candidate : ordered) {
+                        for (androidx.compose.ui.layout.RectRulers candidate : ordered) {
                             final int next = position + 1;
                             if (Registry.matches(query, candidate)) {
-                                final DisplayCutoutInfo current = tracker.current();
+                                final androidx.core.view.WindowInsetsCompat current = tracker.current();
                                 if (current != null) {
-                                    final CutoutInfo info = current.data.getCutoutInfo();
+                                    final androidx.core.view.DisplayCutoutCompat info = current.getDisplayCutout();
                                     if (info != null) {
-                                        final List<Rect> boundingRects = info.cutout.getBoundingRects();
+                                        final List<Rect> boundingRects = info.getBoundingRects();
                                         if (position < boundingRects.size()) {
                                             final Rect rect = boundingRects.get(position);
                                             // All four edges come from the same rect, each sent to
                                             // its own ruler.
-                                            scope.provide(candidate.getLeft(), rect.left);
-                                            scope.provide(candidate.getTop(), rect.top);
-                                            scope.provide(candidate.getRight(), rect.right);
-                                            scope.provide(candidate.getBottom(), rect.bottom);
+                                            scope.provides(candidate.getLeft(), rect.left);
+                                            scope.provides(candidate.getTop(), rect.top);
+                                            scope.provides(candidate.getRight(), rect.right);
+                                            scope.provides(candidate.getBottom(), rect.bottom);
                                         }
                                         return Unit.INSTANCE;
                                     }
@@ -324,11 +324,11 @@ public final class ComposeLambda2 implements Function2 {
                         // A query that matches no ruler emits nothing.
                         return Unit.INSTANCE;
                     }
-                    final DisplayCutoutInfo current = tracker.current();
+                    final androidx.core.view.WindowInsetsCompat current = tracker.current();
                     if (current == null) {
                         return Unit.INSTANCE;
                     }
-                    cutoutInfo = current.data.getCutoutInfo();
+                    cutoutInfo = current.getDisplayCutout();
                     if (cutoutInfo != null) {
                         waterfall = cutoutInfo.getWaterfallInsets();
                     }
