@@ -366,26 +366,26 @@ public final class DispatchFunction3 implements Function1 {
             case 12: {
                 Unit result = Unit.INSTANCE;
                 androidx.compose.foundation.gestures.Orientation horizontal = androidx.compose.foundation.gestures.Orientation.Horizontal;
-                ApproachMeasureScope measureContext = (ApproachMeasureContext) this.first;
+                ApproachMeasureScope measureContext = (ApproachMeasureScope) this.first;
                 AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
                 Placeable placeable = (Placeable) this.third;
                 Placeable.PlacementScope placement = (Placeable.PlacementScope) t;
                 boolean lookingAhead = measureContext.isLookingAhead();
-                AnchoredState state = node.state;
+                androidx.compose.foundation.gestures.AnchoredDraggableState state = node.state;
                 float offset;
                 // Lookahead places at the anchor of the target value; the normal pass uses the
                 // live offset.
                 if (lookingAhead) {
                     offset = state.getAnchors().positionOf(((DerivedValue) node.state.targetValueState).getValue());
                 } else {
-                    offset = ((FloatState) state.offsetState).getFloatValue();
+                    offset = ((androidx.compose.runtime.FloatState) state.offsetState).getFloatValue();
                 }
                 boolean lookingAheadNow = measureContext.isLookingAhead();
                 // NaN means the anchor set has no position for the value; this throws instead of
                 // placing at NaN.
                 if (Float.isNaN(offset)) {
                     boolean reverse = node.reverse;
-                    AnchorSet anchors = node.state.getAnchors();
+                    androidx.compose.foundation.gestures.DraggableAnchors anchors = node.state.getAnchors();
                     Object targetValue = ((DerivedValue) node.state.targetValueState).getValue();
                     throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
                 }
