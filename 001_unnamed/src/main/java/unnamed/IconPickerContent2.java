@@ -399,7 +399,7 @@ public final class IconPickerContent2 implements Function3 {
                                         compactPadding, false, composer, 24582);
                             }
                             composer.endReplaceableGroup();
-                            ModifierElement boxModifier = Modifiers.boxModifier;
+                            Modifier boxModifier = Modifiers.boxModifier;
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
