@@ -323,7 +323,7 @@ public abstract class ComposeUtils {
         boolean contextChangedForLists = composer.changedInstance(context);
         Object listProducer = composer.rememberedValue();
         if (contextChangedForLists || listProducer == empty) {
-            listProducer = new UpdateScreenSource(context, null, (byte) 9);
+            listProducer = new ContextFactory(context, null, (byte) 9);
             composer.updateRememberedValue(listProducer);
         }
         // The three lists start empty and reload when the revision, the refresh counter or the

@@ -12,10 +12,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The update screen's produced states (ComposeUtils.rememberUpdateViewState): each runs its
- * MigrationProbeTask load on the IO dispatcher and publishes the result. Kind 8 is the library to
- * ask for a rating (null for none), kind 9 the three lists (updates, offers, recent updates), which
- * keep their previous value when the load fails.
+ * The update screen's rating prompt, a produced state (ComposeUtils.rememberUpdateViewState): runs
+ * MigrationProbeTask kind 8 (EqualityPolicy.pickRatingPromptToShow) on the IO dispatcher and
+ * publishes the library to ask for a rating (null for none). Its kind is that task's.
  */
 public final class UpdateScreenSource extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -39,21 +38,15 @@ public final class UpdateScreenSource extends SuspendLambda implements Function2
                 if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return loaded;
                 }
-                publish(loaded);
+                ((ProduceStateScope) this.L$0).setValue(loaded);
                 return Unit.INSTANCE;
             }
             case 1:
                 ResultKt.throwOnFailure(result);
-                publish(result);
+                ((ProduceStateScope) this.L$0).setValue(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-    }
-
-    private void publish(Object loaded) {
-        if (loaded != null || this.kind == 8) {
-            ((ProduceStateScope) this.L$0).setValue(loaded);
         }
     }
 
