@@ -46,8 +46,8 @@ import moe.dratenix.hometint.R;
 /**
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
- * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9
- * and 18, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
+ * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9,
+ * 18 and 27, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -580,25 +580,6 @@ public final class ComposeBlockLambda implements Function2 {
                     return unit;
                 }
                 $composer15.skipToGroupEnd();
-                return unit;
-            }
-            case 27: {
-                androidx.compose.material3.SnackbarData active = (androidx.compose.material3.SnackbarData) fields0;
-                String actionLabel = (String) data1;
-                Composer $composer16 = (Composer) a;
-                int $changed16 = ((Integer) b).intValue();
-                if ($composer16.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
-                    boolean changed9 = $composer16.changed(active);
-                    Object rememberedValue8 = $composer16.rememberedValue();
-                    if (changed9 || rememberedValue8 == empty) {
-                        Object value5 = new SnackbarSetup(active, (byte) 1);
-                        $composer16.updateRememberedValue(value5);
-                        rememberedValue8 = value5;
-                    }
-                    j7.l(1572864, ComposableLambdaKt.rememberComposableLambda(1306131274, true, new LabelLambda(actionLabel, (byte) 4), $composer16, 54), (Function0) rememberedValue8, $composer16, null, null, null, false);
-                    return unit;
-                }
-                $composer16.skipToGroupEnd();
                 return unit;
             }
             case 28: {

@@ -142,4 +142,25 @@ final class ComposeBlockLambdaCopies {
                 return unit;
             }
 
+    /** Kind 27: material3 SnackbarKt.Snackbar_sDKtq54$lambda$0 (a snackbar's action button: performAction, the action label). */
+    Object kind27(Object a, Object b) {
+                androidx.compose.material3.SnackbarData active = (androidx.compose.material3.SnackbarData) fields0;
+                String actionLabel = (String) data1;
+                Composer $composer16 = (Composer) a;
+                int $changed16 = ((Integer) b).intValue();
+                if ($composer16.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
+                    boolean changed9 = $composer16.changed(active);
+                    Object rememberedValue8 = $composer16.rememberedValue();
+                    if (changed9 || rememberedValue8 == empty) {
+                        Object value5 = new SnackbarSetup(active, (byte) 1);
+                        $composer16.updateRememberedValue(value5);
+                        rememberedValue8 = value5;
+                    }
+                    j7.l(1572864, ComposableLambdaKt.rememberComposableLambda(1306131274, true, new LabelLambda(actionLabel, (byte) 4), $composer16, 54), (Function0) rememberedValue8, $composer16, null, null, null, false);
+                    return unit;
+                }
+                $composer16.skipToGroupEnd();
+                return unit;
+            }
+
 }
