@@ -69,7 +69,8 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single Function2 whose body is chosen by kind. The three captured fields hold that kind's
  * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
- * ClassCastException in invoke.
+ * ClassCastException in invoke. Kinds 3, 4 and 27, copies of library lambdas that no file builds,
+ * stand in ComposableKindLambdaCopies.
  */
 public final class ComposableKindLambda implements Function2 {
 	public final byte kind;
@@ -663,49 +664,6 @@ public final class ComposableKindLambda implements Function2 {
 					ComposerFns.reconcile(composer);
 					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					combined.invoke(composer, 0);
-					composer.endNode();
-				} else {
-					composer.skipToGroupEnd();
-				}
-
-				return result;
-			}
-
-			case 3: {
-				Modifier modifier = (Modifier) first;
-				MutableState sizeState = (MutableState) second;
-				ComposableLambda content = (ComposableLambda) third;
-				Composer composer = (Composer) param1;
-				int flags = (Integer) param2;
-				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Object recorder = composer.rememberedValue();
-					// The recorder is created once, bound to the sizeState captured on the first
-					// pass.
-					if (recorder == emptyMarker) {
-						recorder = new SizeRecorder(sizeState, (byte) 0);
-						composer.updateRememberedValue(recorder);
-					}
-
-					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
-					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
-					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-					ComposeUiNode.Companion.getClass();
-					composer.startReusableNode();
-					if (composer.getInserting()) {
-						composer.createNode(nodeFactory);
-					} else {
-						composer.useNode();
-					}
-
-					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-					Integer hashValue = keyHash;
-					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-					ComposerFns.reconcile(composer);
-					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					content.invoke(composer, 0);
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();

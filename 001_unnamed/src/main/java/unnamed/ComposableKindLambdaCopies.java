@@ -183,4 +183,49 @@ final class ComposableKindLambdaCopies {
 		return Unit.INSTANCE;
 	}
 
+    /** Kind 3: foundation AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar$lambda$5 (a Box keeping min constraints whose layout coordinates go to the state). */
+    Object kind3(Object param1, Object param2) {
+				Modifier modifier = (Modifier) first;
+				MutableState sizeState = (MutableState) second;
+				ComposableLambda content = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+					Object recorder = composer.rememberedValue();
+					// The recorder is created once, bound to the sizeState captured on the first
+					// pass.
+					if (recorder == emptyMarker) {
+						recorder = new SizeRecorder(sizeState, (byte) 0);
+						composer.updateRememberedValue(recorder);
+					}
+
+					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
+					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
+					ComposeUiNode.Companion.getClass();
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+					Integer hashValue = keyHash;
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+					content.invoke(composer, 0);
+					composer.endNode();
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+
 }
