@@ -264,7 +264,7 @@ public final class ContentLambda3 implements Function2 {
                 Function2 function_23 = (Function2) this.primary;
                 Composer composer_45 = (Composer) object;
                 ((Integer) object2).getClass();
-                ComposeHelpers.ScaffoldContent(effect6, function_23, composer_45, RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(effect6, function_23, composer_45, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 5:
