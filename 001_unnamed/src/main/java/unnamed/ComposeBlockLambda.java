@@ -47,7 +47,7 @@ import moe.dratenix.hometint.R;
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
  * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9,
- * 18 and 27, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
+ * 18, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -580,18 +580,6 @@ public final class ComposeBlockLambda implements Function2 {
                     return unit;
                 }
                 $composer15.skipToGroupEnd();
-                return unit;
-            }
-            case 28: {
-                ComposableLambda stateContent = (ComposableLambda) fields0;
-                ContentStateHolder controller = (ContentStateHolder) data1;
-                Composer $composer17 = (Composer) a;
-                int $changed17 = ((Integer) b).intValue();
-                if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    stateContent.invoke(controller, $composer17, Integer.valueOf(6));
-                    return unit;
-                }
-                $composer17.skipToGroupEnd();
                 return unit;
             }
             default: {

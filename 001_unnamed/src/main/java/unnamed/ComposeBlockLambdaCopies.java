@@ -163,4 +163,18 @@ final class ComposeBlockLambdaCopies {
                 return unit;
             }
 
+    /** Kind 28: material3 TabRowKt.TabRowImpl_DTcfvLk$lambda$0$1 (the tab row's indicator over its tab-positions scope, ContentStateHolder, itself a copy). */
+    Object kind28(Object a, Object b) {
+                ComposableLambda stateContent = (ComposableLambda) fields0;
+                ContentStateHolder controller = (ContentStateHolder) data1;
+                Composer $composer17 = (Composer) a;
+                int $changed17 = ((Integer) b).intValue();
+                if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
+                    stateContent.invoke(controller, $composer17, Integer.valueOf(6));
+                    return unit;
+                }
+                $composer17.skipToGroupEnd();
+                return unit;
+            }
+
 }
