@@ -69,8 +69,8 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single Function2 whose body is chosen by kind. The three captured fields hold that kind's
  * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
- * ClassCastException in invoke. Kinds 3, 4 and 27, copies of library lambdas that no file builds,
- * stand in ComposableKindLambdaCopies.
+ * ClassCastException in invoke. Kinds 3, 4, 27 and the default (29), copies of library lambdas that
+ * no file (or only a copy) builds, stand in ComposableKindLambdaCopies; kind 28 takes any other value.
  */
 public final class ComposableKindLambda implements Function2 {
 	public final byte kind;
@@ -1197,7 +1197,8 @@ public final class ComposableKindLambda implements Function2 {
 			case 26:
 				return composeTitle(param1, param2);
 
-			case 28: {
+			case 28:
+			default: {
 				List items = (List) first;
 				Function0 onAdd = (Function0) second;
 				Function1 transformer = (Function1) third;
@@ -1207,16 +1208,6 @@ public final class ComposableKindLambda implements Function2 {
 				return result;
 			}
 
-			// Kinds above 28 and any negative byte value land here.
-			default: {
-				SurfaceStyle spec = (SurfaceStyle) first;
-				Modifier modifier = (Modifier) second;
-				ComposableLambda content = (ComposableLambda) third;
-				Composer composer = (Composer) param1;
-				((Integer) param2).getClass();
-				ComposeLayouts.ActionButton(spec, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
-				return result;
-			}
 		}
 	}
 }

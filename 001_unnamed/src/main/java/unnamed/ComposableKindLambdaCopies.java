@@ -228,4 +228,16 @@ final class ComposableKindLambdaCopies {
 			}
 
 
+    /** The default kind (29; Kinds above 28 and any negative byte value land here.): the restart of ComposeLayouts.ActionButton, a copy of material3's
+     * Surface, which alone builds it. */
+    Object kindDefault(Object param1, Object param2) {
+				SurfaceStyle spec = (SurfaceStyle) first;
+				Modifier modifier = (Modifier) second;
+				ComposableLambda content = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
+				((Integer) param2).getClass();
+				ComposeLayouts.ActionButton(spec, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+				return result;
+			}
+
 }

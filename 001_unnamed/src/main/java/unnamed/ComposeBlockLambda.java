@@ -337,7 +337,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 13:
                 ((Integer) b).getClass();
-                HomeTintScreens.SettingsContent((ImageRepository) fields0, (SettingsState) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
+                HomeTintScreens.LibraryScreen((ImageRepository) fields0, (IncomingUri) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 14: {
                 ModuleMeta module = (ModuleMeta) fields0;
