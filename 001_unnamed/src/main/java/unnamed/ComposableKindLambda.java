@@ -69,7 +69,8 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single Function2 whose body is chosen by kind. The three captured fields hold that kind's
  * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
- * ClassCastException in invoke.
+ * ClassCastException in invoke. Kinds 3, 4, 27 and the default (29), copies of library lambdas that
+ * no file (or only a copy) builds, stand in ComposableKindLambdaCopies; kind 28 takes any other value.
  */
 public final class ComposableKindLambda implements Function2 {
 	public final byte kind;
@@ -671,49 +672,6 @@ public final class ComposableKindLambda implements Function2 {
 				return result;
 			}
 
-			case 3: {
-				Modifier modifier = (Modifier) first;
-				MutableState sizeState = (MutableState) second;
-				ComposableLambda content = (ComposableLambda) third;
-				Composer composer = (Composer) param1;
-				int flags = (Integer) param2;
-				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					Object recorder = composer.rememberedValue();
-					// The recorder is created once, bound to the sizeState captured on the first
-					// pass.
-					if (recorder == emptyMarker) {
-						recorder = new SizeRecorder(sizeState, (byte) 0);
-						composer.updateRememberedValue(recorder);
-					}
-
-					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
-					MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
-					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-					ComposeUiNode.Companion.getClass();
-					composer.startReusableNode();
-					if (composer.getInserting()) {
-						composer.createNode(nodeFactory);
-					} else {
-						composer.useNode();
-					}
-
-					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-					Integer hashValue = keyHash;
-					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-					ComposerFns.reconcile(composer);
-					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					content.invoke(composer, 0);
-					composer.endNode();
-				} else {
-					composer.skipToGroupEnd();
-				}
-
-				return result;
-			}
-
 			case 5: {
 				AccountInfo account = (AccountInfo) first;
 				String name = (String) second;
@@ -1239,7 +1197,8 @@ public final class ComposableKindLambda implements Function2 {
 			case 26:
 				return composeTitle(param1, param2);
 
-			case 28: {
+			case 28:
+			default: {
 				List items = (List) first;
 				Function0 onAdd = (Function0) second;
 				Function1 transformer = (Function1) third;
@@ -1249,16 +1208,6 @@ public final class ComposableKindLambda implements Function2 {
 				return result;
 			}
 
-			// Kinds above 28 and any negative byte value land here.
-			default: {
-				SurfaceStyle spec = (SurfaceStyle) first;
-				Modifier modifier = (Modifier) second;
-				ComposableLambda content = (ComposableLambda) third;
-				Composer composer = (Composer) param1;
-				((Integer) param2).getClass();
-				ComposeLayouts.ActionButton(spec, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
-				return result;
-			}
 		}
 	}
 }
