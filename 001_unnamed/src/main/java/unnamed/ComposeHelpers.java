@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The program's own helpers under this name (the files also call library functions by it, each
+ * pointed at its library where found).
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /**
+     * Sends a new profile text and contact list (ThemeActionContinuation2: a changed text, a removed
+     * contact; SupportRemovedUndoer: the removal undone). The screen shows the new values at once;
+     * the request runs in SupportRemovedUndoer, which puts the server's values in their place, or
+     * the values shown before on a failure, and offers the undo of a removed contact.
+     */
+    public static void submitRequest(SnackbarHostState navigator, CoroutineScope scope, MutableState loadingState,
+            MutableState titleState, MutableState listState, Context context, String name, Resources resources,
+            ImageRepository actions, String subtitle, List items, Pair removed) {
+        String defaultTitle = (String) titleState.getValue();
+        List defaultItems = (List) listState.getValue();
+        loadingState.setValue(Boolean.TRUE);
+        titleState.setValue(subtitle);
+        listState.setValue(items);
+        SupportRemovedUndoer request = new SupportRemovedUndoer(context, name, subtitle, items, loadingState, removed,
+                navigator, resources, titleState, listState, scope, defaultTitle, defaultItems, actions);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (receiver, continuation) -> request.run((Continuation) continuation));
+    }
+}
