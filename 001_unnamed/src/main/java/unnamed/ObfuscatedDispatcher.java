@@ -52,12 +52,14 @@ public final class ObfuscatedDispatcher implements Function1 {
         Object result;
         switch (this.kind) {
             case 0:
-                ByteLimit byteLimit = (ByteLimit) this.target;
+                // The target is a one-argument lambda (ByteLimit is the shrunk name of such lambdas;
+                // its `check` is `invoke`).
+                Function1 byteLimit = (Function1) this.target;
                 IntSize packedOffset = (IntSize) p;
-                // The high 32 bits of packed go to the limit check.
-                byteLimit.check((int) (packedOffset.getPackedValue() >> 32));
+                // The high 32 bits of packed go to the lambda.
+                byteLimit.invoke(Integer.valueOf((int) (packedOffset.getPackedValue() >> 32)));
                 // Keeps the low 32 bits and zeroes the high half. For example, 0x0000000500000007
-                // checks 5 and returns 0x0000000000000007.
+                // hands on 5 and returns 0x0000000000000007.
                 return LayoutValues.intOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.getPackedValue() & 4294967295L)) & 4294967295L));
             case 1:
                 FloatAnimation floatAnimation = (FloatAnimation) this.target;
