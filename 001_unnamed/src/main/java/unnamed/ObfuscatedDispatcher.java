@@ -240,7 +240,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 return jSONObject.optString(str3);
             case 14:
-                return ((Selector) this.target).select((Integer) p);
+                // Hands the index on to the target lambda (`Selector.select` is a Function1's invoke).
+                return ((Function1) this.target).invoke((Integer) p);
             case 15:
                 // foundation's LazyGridState scroll (its ScrollableState's onScroll; the pending
                 // scroll, the approach result, the prefetch scope and strategy, the placement
@@ -382,9 +383,10 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 return -floatValue2;
             case 20:
-                Predicate predicate = (Predicate) this.target;
-                // A null predicate accepts every value.
-                return predicate != null ? predicate.test(p) : true;
+                // The target is an optional predicate lambda (`Predicate.test` is a Function1's
+                // invoke); a null predicate accepts every value.
+                Function1 predicate = (Function1) this.target;
+                return predicate != null ? predicate.invoke(p) : Boolean.TRUE;
             case 21:
                 CommitRequest request = (CommitRequest) this.target;
                 Config config2 = (Config) p;
