@@ -230,7 +230,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 11:
-                ((DispatchTask) obj).a();
+                // Runs a posted block (a DispatchTask's `a` is its Function0 `invoke`).
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 12: {
                 ia2 ia2 = (ia2) obj;
