@@ -71,9 +71,10 @@ public final class ValueMapper2 implements Function1 {
                 attributeTarget2.set(XmlNames.attrZ, unit);
                 return unit;
             case 14:
+                // compose-ui's Popup content semantics (ComposeBlock, the copy of PopupLayout's
+                // content, remembers this kind): marks the node as a popup.
                 SemanticsPropertyReceiver attributeTarget3 = (SemanticsPropertyReceiver) obj;
-                PropertyLike[] propertyLikeArr2 = XmlWriter.attributes;
-                attributeTarget3.set(XmlNames.attrY, unit);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup(attributeTarget3);
                 return unit;
             case 15:
                 ((Long) obj).getClass();
@@ -87,7 +88,8 @@ public final class ValueMapper2 implements Function1 {
             case 18:
                 return obj;
             case 19:
-                TreeNode treeNode = (TreeNode) obj;
+                // A layout node (TreeNode is Compose's LayoutNode, as ActionRunner2 reads it).
+                androidx.compose.ui.node.LayoutNode treeNode = (androidx.compose.ui.node.LayoutNode) obj;
                 return null;
             case 20:
                 Boolean bool = (Boolean) obj;
