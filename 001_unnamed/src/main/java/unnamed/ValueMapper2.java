@@ -66,9 +66,10 @@ public final class ValueMapper2 implements Function1 {
             case 12:
                 return ComposeValues.toColor((ColorSource) obj);
             case 13:
+                // compose-ui's Dialog content semantics, beside the Popup's (kind 14) in the same
+                // package: marks the node as a dialog.
                 SemanticsPropertyReceiver attributeTarget2 = (SemanticsPropertyReceiver) obj;
-                PropertyLike[] propertyLikeArr = XmlWriter.attributes;
-                attributeTarget2.set(XmlNames.attrZ, unit);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.dialog(attributeTarget2);
                 return unit;
             case 14:
                 // compose-ui's Popup content semantics (ComposeBlock, the copy of PopupLayout's
