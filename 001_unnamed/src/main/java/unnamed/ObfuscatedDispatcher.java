@@ -62,8 +62,11 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // hands on 5 and returns 0x0000000000000007.
                 return LayoutValues.intOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.getPackedValue() & 4294967295L)) & 4294967295L));
             case 1:
-                FloatAnimation floatAnimation = (FloatAnimation) this.target;
-                ((DrawScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());
+                // A graphics layer's alpha from an animated float state (FloatAnimation's valueState
+                // is the infinite transition's animation state, as in FloatStateHolder), as kind 3
+                // does from an Animatable.
+                androidx.compose.runtime.State floatAnimation = (androidx.compose.runtime.State) this.target;
+                ((GraphicsLayerScope) p).setAlpha(((Number) floatAnimation.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 2:
