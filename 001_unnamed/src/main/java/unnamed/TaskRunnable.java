@@ -31,7 +31,9 @@ public final class TaskRunnable implements DisposableEffectResult {
         // Kinds 0, 1 and 2 pick a specific cleanup. Any other value runs the default branch.
         switch (this.kind) {
             case 0: {
-                ObjectSet objectSet = (ObjectSet) this.first;
+                // ObjectSet is androidx.collection's MutableScatterSet (as MutableSetView, the copy
+                // of MutableSetWrapper, holds it).
+                androidx.collection.MutableScatterSet objectSet = (androidx.collection.MutableScatterSet) this.first;
                 Object obj = this.second;
                 // The object is removed from the set before its lock is released.
                 objectSet.remove(obj);
