@@ -102,7 +102,9 @@ public final class ReflectiveMapFunction extends FunctionReferenceImpl implement
 
 			case 2:{
 				Throwable error = (Throwable) obj;
-				((ErrorReporter) receiver).report(error);
+				// A job's completion handler node (ErrorReporter is kotlinx's JobNode, as the copies
+				// CallbackErrorHandler and CancellableHandler extend it; `report` is its invoke).
+				((kotlinx.coroutines.JobNode) receiver).invoke(error);
 				return unit;
 			}
 
