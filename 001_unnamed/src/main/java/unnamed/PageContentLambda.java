@@ -93,7 +93,9 @@ public final class PageContentLambda implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, effectResolveScoped);
                     // The 8.0f padding here matches the 8.0f spacing given to the flow row
                     // below.
-                    HistoryEntry.setModifier(composer3, ModifierPadding.padding(defaults2, 8.0f, 8.0f));
+                    // An empty spacer (HistoryEntry.setModifier is foundation's Spacer, as
+                    // HistoryEntry.spacer is in WavyProgressIndicators).
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierPadding.padding(defaults2, 8.0f, 8.0f), composer3, 0);
                     FlowLayoutKt.FlowRow(null, SpacedBy.of(8.0f), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(26092333, true, new InfoSection(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state), composer3, 54), composer3, 1572864, 61);
                     composer3.endNode();
                 } else {
