@@ -52,16 +52,21 @@ public final class ObfuscatedDispatcher implements Function1 {
         Object result;
         switch (this.kind) {
             case 0:
-                ByteLimit byteLimit = (ByteLimit) this.target;
+                // The target is a one-argument lambda (ByteLimit is the shrunk name of such lambdas;
+                // its `check` is `invoke`).
+                Function1 byteLimit = (Function1) this.target;
                 IntSize packedOffset = (IntSize) p;
-                // The high 32 bits of packed go to the limit check.
-                byteLimit.check((int) (packedOffset.getPackedValue() >> 32));
+                // The high 32 bits of packed go to the lambda.
+                byteLimit.invoke(Integer.valueOf((int) (packedOffset.getPackedValue() >> 32)));
                 // Keeps the low 32 bits and zeroes the high half. For example, 0x0000000500000007
-                // checks 5 and returns 0x0000000000000007.
+                // hands on 5 and returns 0x0000000000000007.
                 return LayoutValues.intOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.getPackedValue() & 4294967295L)) & 4294967295L));
             case 1:
-                FloatAnimation floatAnimation = (FloatAnimation) this.target;
-                ((DrawScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());
+                // A graphics layer's alpha from an animated float state (FloatAnimation's valueState
+                // is the infinite transition's animation state, as in FloatStateHolder), as kind 3
+                // does from an Animatable.
+                androidx.compose.runtime.State floatAnimation = (androidx.compose.runtime.State) this.target;
+                ((GraphicsLayerScope) p).setAlpha(((Number) floatAnimation.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
             case 2:
@@ -238,7 +243,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 return jSONObject.optString(str3);
             case 14:
-                return ((Selector) this.target).select((Integer) p);
+                // Hands the index on to the target lambda (`Selector.select` is a Function1's invoke).
+                return ((Function1) this.target).invoke((Integer) p);
             case 15:
                 // foundation's LazyGridState scroll (its ScrollableState's onScroll; the pending
                 // scroll, the approach result, the prefetch scope and strategy, the placement
@@ -380,9 +386,10 @@ public final class ObfuscatedDispatcher implements Function1 {
                 }
                 return -floatValue2;
             case 20:
-                Predicate predicate = (Predicate) this.target;
-                // A null predicate accepts every value.
-                return predicate != null ? predicate.test(p) : true;
+                // The target is an optional predicate lambda (`Predicate.test` is a Function1's
+                // invoke); a null predicate accepts every value.
+                Function1 predicate = (Function1) this.target;
+                return predicate != null ? predicate.invoke(p) : Boolean.TRUE;
             case 21:
                 CommitRequest request = (CommitRequest) this.target;
                 Config config2 = (Config) p;

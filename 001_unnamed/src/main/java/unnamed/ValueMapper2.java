@@ -66,14 +66,16 @@ public final class ValueMapper2 implements Function1 {
             case 12:
                 return ComposeValues.toColor((ColorSource) obj);
             case 13:
+                // compose-ui's Dialog content semantics, beside the Popup's (kind 14) in the same
+                // package: marks the node as a dialog.
                 SemanticsPropertyReceiver attributeTarget2 = (SemanticsPropertyReceiver) obj;
-                PropertyLike[] propertyLikeArr = XmlWriter.attributes;
-                attributeTarget2.set(XmlNames.attrZ, unit);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.dialog(attributeTarget2);
                 return unit;
             case 14:
+                // compose-ui's Popup content semantics (ComposeBlock, the copy of PopupLayout's
+                // content, remembers this kind): marks the node as a popup.
                 SemanticsPropertyReceiver attributeTarget3 = (SemanticsPropertyReceiver) obj;
-                PropertyLike[] propertyLikeArr2 = XmlWriter.attributes;
-                attributeTarget3.set(XmlNames.attrY, unit);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup(attributeTarget3);
                 return unit;
             case 15:
                 ((Long) obj).getClass();
@@ -87,7 +89,8 @@ public final class ValueMapper2 implements Function1 {
             case 18:
                 return obj;
             case 19:
-                TreeNode treeNode = (TreeNode) obj;
+                // A layout node (TreeNode is Compose's LayoutNode, as ActionRunner2 reads it).
+                androidx.compose.ui.node.LayoutNode treeNode = (androidx.compose.ui.node.LayoutNode) obj;
                 return null;
             case 20:
                 Boolean bool = (Boolean) obj;
