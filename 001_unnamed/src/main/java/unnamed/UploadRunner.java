@@ -32,7 +32,8 @@ public final class UploadRunner implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // getStringExtra returns null when the "library" extra is absent, and that
                     // null is passed on.
-                    ra3.a(8, new ImageRepository(activity), composer, activity.getIntent().getStringExtra("library"));
+                    // The upload page (UploadScreens.uploadScreen) of the library the extra names.
+                    UploadScreens.uploadScreen(new ImageRepository(activity), activity.getIntent().getStringExtra("library"), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
