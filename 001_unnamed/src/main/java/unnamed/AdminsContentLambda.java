@@ -40,7 +40,8 @@ public final class AdminsContentLambda implements Function2 {
                 // called instead.
                 if (composeComposable.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageRepository imageRepository = new ImageRepository(adminsActivity);
-                    Callbacks.e(imageRepository, composeComposable, 8);
+                    // The admins page (AdminScreens.adminsScreen).
+                    AdminScreens.adminsScreen(imageRepository, composeComposable, 0);
                 } else {
                     composeComposable.skipToGroupEnd();
                 }
