@@ -458,7 +458,8 @@ public final class ProfileMenuContent implements Function4 {
                                     Object rememberedValue8 = composer2.rememberedValue();
                                     Object elementKeyTag6 = Composer.Companion.getEmpty();
                                     if (changed7 || rememberedValue8 == elementKeyTag6) {
-                                        rememberedValue8 = new PublishAction(this.sourceState, (byte) 17);
+                                        // Opens the page's repository dialog (Snackbars' "repo_publish").
+                                        rememberedValue8 = new StateSetter((byte) 0, this.sourceState, "repo_publish");
                                         composer2.updateRememberedValue(rememberedValue8);
                                     }
                                     ContactComposables.ContactField(res6, stringResource7, null, items2, null, false, (Function0) rememberedValue8, composer2, ((intValue4 << 6) & 7168) | 384, 48);
