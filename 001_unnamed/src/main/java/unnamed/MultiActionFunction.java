@@ -300,7 +300,8 @@ public final class MultiActionFunction implements Function1 {
 
             case 16: {
 
-                nm defaultDecayAnimationSpec = (nm) target;
+                // foundation's basicTextContextMenuProvider: on disposal the provider is cancelled.
+                androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider defaultDecayAnimationSpec = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) target;
 
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new TaskRunner(defaultDecayAnimationSpec, (byte) 6);
@@ -339,13 +340,13 @@ public final class MultiActionFunction implements Function1 {
 
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) target;
 
-                aa3 owner = (aa3) arg;
+                // material3's child semantics (ChildSemanticsNode.applySemantics): the parent
+                // node found is marked consumed, its properties are applied to the child's
+                // receiver and its semantics invalidated. The walk always stops there (false).
+                androidx.compose.ui.node.TraversableNode owner = (androidx.compose.ui.node.TraversableNode) arg;
                 owner.getClass();
-                b52 node = (b52) owner;
-                // s is set before g and M run. The branch always returns false.
-                node.s = true;
-                node.r.g(receiver);
-                ComposeUtils.M(node);
+                androidx.compose.material3.internal.ParentSemanticsNode node = (androidx.compose.material3.internal.ParentSemanticsNode) owner;
+                node.obtainSemantics(receiver);
                 return Boolean.FALSE;
             }
 

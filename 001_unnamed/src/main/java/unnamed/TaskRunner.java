@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 import androidx.compose.ui.platform.ViewRootForInspector;
 import androidx.compose.ui.window.PopupLayout;
 import android.app.Dialog;
@@ -92,10 +93,9 @@ public final class TaskRunner implements DisposableEffectResult {
                 return;
 
             case 6:
-                final Resource resource = ((Resource) (((ResourceHolder) target).resourceState.getValue()));
-                if (resource != null) {
-                    resource.close();
-                }
+                // foundation's basic text context menu provider: its open session, if any, is
+                // closed.
+                ((BasicTextContextMenuProvider) target).cancel();
 
                 break;
 
