@@ -88,42 +88,56 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 3: {
-                TreeWalker treeWalker = (TreeWalker) target;
+                // compose-ui's AlignmentLines.recalculate, for each child: a placed child's lines
+                // (laid out first when dirty) are added, then those of each coordinator between
+                // it and this owner. addAlignmentLine is private and the lines map and position
+                // protected, so they are reached by name.
+                androidx.compose.ui.node.AlignmentLines treeWalker = (androidx.compose.ui.node.AlignmentLines) target;
 
-                NodeState nodeState = (NodeState) arg;
+                androidx.compose.ui.node.AlignmentLinesOwner nodeState = (androidx.compose.ui.node.AlignmentLinesOwner) arg;
 
-                // Nodes whose P() is Integer.MAX_VALUE are passed over, and nothing below is
-                // walked for them.
-                if (nodeState.P() != Integer.MAX_VALUE) {
-                    if (nodeState.a().b) {
-                        if (treeWalker.a.p()) {
-                            // The o flag is forced to true only for the duration of t(), then
-                            // restored, so the change does not outlive this call.
-                            boolean previous = nodeState.p();
-                            nodeState.o(true);
-                            nodeState.t();
-                            nodeState.o(previous);
+                // Nodes whose place order is Integer.MAX_VALUE (not placed) are passed over, and
+                // nothing below is walked for them.
+                if (nodeState.getPlaceOrder() != Integer.MAX_VALUE) {
+                    if (nodeState.getAlignmentLines().getDirty$androidx_compose_ui_ui()) {
+                        if (treeWalker.getAlignmentLinesOwner().isPlacingForAlignment()) {
+                            // The flag is forced to true only for the duration of layoutChildren,
+                            // then restored, so the change does not outlive this call.
+                            boolean previous = nodeState.isPlacingForAlignment();
+                            nodeState.setPlacingForAlignment(true);
+                            nodeState.layoutChildren();
+                            nodeState.setPlacingForAlignment(previous);
 
                         } else {
-                            nodeState.t();
+                            nodeState.layoutChildren();
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) nodeState.a().i.entrySet()) {
-                        treeWalker.a((ComponentBase) entry.getKey(), ((Number) entry.getValue()).intValue(), nodeState.q());
-                    }
+                    try {
+                        java.lang.reflect.Method addLine = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("addAlignmentLine", androidx.compose.ui.layout.AlignmentLine.class, int.class, androidx.compose.ui.node.NodeCoordinator.class);
+                        java.lang.reflect.Method linesMap = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("getAlignmentLinesMap", androidx.compose.ui.node.NodeCoordinator.class);
+                        java.lang.reflect.Method positionFor = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("getPositionFor", androidx.compose.ui.node.NodeCoordinator.class, androidx.compose.ui.layout.AlignmentLine.class);
+                        addLine.setAccessible(true);
+                        linesMap.setAccessible(true);
+                        positionFor.setAccessible(true);
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) nodeState.getAlignmentLines().getLastCalculation().entrySet()) {
+                            addLine.invoke(treeWalker, entry.getKey(), ((Number) entry.getValue()).intValue(), nodeState.getInnerCoordinator());
+                        }
 
-                    NodeChain nodeChain = nodeState.q().z;
-                    nodeChain.getClass();
-                    // Walks the z links until it reaches treeWalker.a.q(). If the chain ends in
-                    // null first, getClass() throws.
-                    while (!nodeChain.equals(treeWalker.a.q())) {
-                        Map map = treeWalker.b(nodeChain);
-                        Set<ComponentBase> set = map.keySet();
-                        for (ComponentBase modifierNode : set) {
-                            treeWalker.a(modifierNode, treeWalker.c(nodeChain, modifierNode), nodeChain);
-                        }
-                        nodeChain = nodeChain.z;
+                        androidx.compose.ui.node.NodeCoordinator nodeChain = nodeState.getInnerCoordinator().getWrappedBy$androidx_compose_ui_ui();
                         nodeChain.getClass();
+                        // Walks the wrappedBy links until it reaches this owner's inner
+                        // coordinator. If the chain ends in null first, getClass() throws.
+                        while (!nodeChain.equals(treeWalker.getAlignmentLinesOwner().getInnerCoordinator())) {
+                            Map map = (Map) linesMap.invoke(treeWalker, nodeChain);
+                            Set<androidx.compose.ui.layout.AlignmentLine> set = map.keySet();
+                            for (androidx.compose.ui.layout.AlignmentLine modifierNode : set) {
+                                addLine.invoke(treeWalker, modifierNode, positionFor.invoke(treeWalker, nodeChain, modifierNode), nodeChain);
+                            }
+                            nodeChain = nodeChain.getWrappedBy$androidx_compose_ui_ui();
+                            nodeChain.getClass();
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
                 }
                 return unit;
