@@ -441,13 +441,15 @@ public final class MultiActionFunction implements Function1 {
 
             case 26:
 
-                to predicateBoolean = (to) target;
+                // foundation's traverseParentDraggableGestures: the walk over the parents'
+                // gesture connections asks the predicate only of draggable ones.
+                Function1 predicateBoolean = (Function1) target;
 
-                qw0 candidate = (qw0) arg;
+                androidx.compose.foundation.GestureConnection candidate = (androidx.compose.foundation.GestureConnection) arg;
 
-                // Candidates that are not gj0 always pass, without consulting the predicate.
-                if (candidate instanceof gj0) {
-                    Boolean bool = (Boolean) predicateBoolean.g(candidate);
+                // Candidates that are not draggable always pass, without consulting the predicate.
+                if (candidate instanceof androidx.compose.foundation.gestures.DraggableGestureConnection) {
+                    Boolean bool = (Boolean) predicateBoolean.invoke(candidate);
                     return bool.booleanValue();
                 }
                 return Boolean.TRUE;
