@@ -102,13 +102,18 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 2:
                     {
+                        // compose-ui's accessibility traversal (setTraversalValues): whether a
+                        // semantics node is focusable for a screen reader. isScreenReaderFocusable
+                        // is private, so it is reached by name.
                         Resources resources = (Resources) first;
-                        ThemeCacheManager cache = (ThemeCacheManager) second;
-                        ResourceReference reference = (ResourceReference) arg;
-                        // The flag is true only when a manifest entry exists for the package and
-                        // has defaultOverride set; a missing entry gives false.
-                        ThemeManifestEntry entry = (ThemeManifestEntry) cache.get(reference.packageName);
-                        return ResourceResolver.resolveResources(reference, resources, entry != null && entry.defaultOverride ? true : fallback);
+                        androidx.collection.IntObjectMap cache = (androidx.collection.IntObjectMap) second;
+                        androidx.compose.ui.semantics.SemanticsNode reference = (androidx.compose.ui.semantics.SemanticsNode) arg;
+                        // The flag is true only when an adjusted node exists for the node's id and
+                        // lies in a merging hidden subtree; a missing entry gives false.
+                        androidx.compose.ui.semantics.AdjustedSemanticsNode entry = (androidx.compose.ui.semantics.AdjustedSemanticsNode) cache.get(reference.getId());
+                        java.lang.reflect.Method resolveResources = androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat_androidKt.class.getDeclaredMethod("isScreenReaderFocusable", androidx.compose.ui.semantics.SemanticsNode.class, Resources.class, boolean.class);
+                        resolveResources.setAccessible(true);
+                        return resolveResources.invoke(null, reference, resources, entry != null && entry.isInMergingHiddenSubtree() ? true : fallback);
                     }
                 case 3:
                     {
