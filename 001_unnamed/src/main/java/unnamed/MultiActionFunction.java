@@ -72,16 +72,32 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 2: {
-                StateHolder2 holder = (StateHolder2) target;
+                // foundation's AddTextContextMenuDataComponentsWithContextNode: its builder is
+                // handed the menu's builder scope and the node's context. The node's class is not
+                // public, so its configuration, builder and context are reached by name.
+                androidx.compose.ui.node.CompositionLocalConsumerModifierNode holder = (androidx.compose.ui.node.CompositionLocalConsumerModifierNode) target;
 
-                k13 pair = (k13) arg;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope pair = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) arg;
 
-                Configuration configuration = (Configuration) holder.loadState.getValue();
-                Function2 content = holder.content;
-                Context context = (Context) holder.errorState.getValue();
-                // If errorState holds null, the context from JsonAccess.C is used instead.
+                Configuration configuration;
+                Function2 content;
+                Context context;
+                try {
+                    java.lang.reflect.Method loadState = holder.getClass().getDeclaredMethod("getConfiguration");
+                    java.lang.reflect.Method builder = holder.getClass().getDeclaredMethod("getBuilder");
+                    java.lang.reflect.Method errorState = holder.getClass().getDeclaredMethod("getContext");
+                    loadState.setAccessible(true);
+                    builder.setAccessible(true);
+                    errorState.setAccessible(true);
+                    configuration = (Configuration) loadState.invoke(holder);
+                    content = (Function2) builder.invoke(holder);
+                    context = (Context) errorState.invoke(holder);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                // If the node holds no context yet, the composition's LocalContext is used instead.
                 if (context == null) {
-                    context = (Context) JsonAccess.C(holder, Defaults.b);
+                    context = (Context) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(holder, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                 }
                 content.invoke(pair, context);
                 return unit;
