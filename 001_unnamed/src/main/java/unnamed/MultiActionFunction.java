@@ -394,7 +394,7 @@ public final class MultiActionFunction implements Function1 {
                 MutableFloatState rotationState = (MutableFloatState) target;
 
                 float valueAt = ((Float) arg).floatValue();
-                TempFilePattern tempFilePattern = Snackbars.a;
+                kotlin.text.Regex tempFilePattern = Snackbars.domainLabelPattern;
                 rotationState.setFloatValue(valueAt);
                 return unit;
             }
