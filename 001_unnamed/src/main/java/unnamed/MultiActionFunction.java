@@ -72,58 +72,88 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 2: {
-                StateHolder2 holder = (StateHolder2) target;
+                // foundation's AddTextContextMenuDataComponentsWithContextNode: its builder is
+                // handed the menu's builder scope and the node's context. The node's class is not
+                // public, so its configuration, builder and context are reached by name.
+                androidx.compose.ui.node.CompositionLocalConsumerModifierNode holder = (androidx.compose.ui.node.CompositionLocalConsumerModifierNode) target;
 
-                k13 pair = (k13) arg;
+                androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope pair = (androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope) arg;
 
-                Configuration configuration = (Configuration) holder.loadState.getValue();
-                Function2 content = holder.content;
-                Context context = (Context) holder.errorState.getValue();
-                // If errorState holds null, the context from JsonAccess.C is used instead.
+                Configuration configuration;
+                Function2 content;
+                Context context;
+                try {
+                    java.lang.reflect.Method loadState = holder.getClass().getDeclaredMethod("getConfiguration");
+                    java.lang.reflect.Method builder = holder.getClass().getDeclaredMethod("getBuilder");
+                    java.lang.reflect.Method errorState = holder.getClass().getDeclaredMethod("getContext");
+                    loadState.setAccessible(true);
+                    builder.setAccessible(true);
+                    errorState.setAccessible(true);
+                    configuration = (Configuration) loadState.invoke(holder);
+                    content = (Function2) builder.invoke(holder);
+                    context = (Context) errorState.invoke(holder);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                // If the node holds no context yet, the composition's LocalContext is used instead.
                 if (context == null) {
-                    context = (Context) JsonAccess.C(holder, Defaults.b);
+                    context = (Context) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(holder, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                 }
                 content.invoke(pair, context);
                 return unit;
             }
 
             case 3: {
-                TreeWalker treeWalker = (TreeWalker) target;
+                // compose-ui's AlignmentLines.recalculate, for each child: a placed child's lines
+                // (laid out first when dirty) are added, then those of each coordinator between
+                // it and this owner. addAlignmentLine is private and the lines map and position
+                // protected, so they are reached by name.
+                androidx.compose.ui.node.AlignmentLines treeWalker = (androidx.compose.ui.node.AlignmentLines) target;
 
-                NodeState nodeState = (NodeState) arg;
+                androidx.compose.ui.node.AlignmentLinesOwner nodeState = (androidx.compose.ui.node.AlignmentLinesOwner) arg;
 
-                // Nodes whose P() is Integer.MAX_VALUE are passed over, and nothing below is
-                // walked for them.
-                if (nodeState.P() != Integer.MAX_VALUE) {
-                    if (nodeState.a().b) {
-                        if (treeWalker.a.p()) {
-                            // The o flag is forced to true only for the duration of t(), then
-                            // restored, so the change does not outlive this call.
-                            boolean previous = nodeState.p();
-                            nodeState.o(true);
-                            nodeState.t();
-                            nodeState.o(previous);
+                // Nodes whose place order is Integer.MAX_VALUE (not placed) are passed over, and
+                // nothing below is walked for them.
+                if (nodeState.getPlaceOrder() != Integer.MAX_VALUE) {
+                    if (nodeState.getAlignmentLines().getDirty$androidx_compose_ui_ui()) {
+                        if (treeWalker.getAlignmentLinesOwner().isPlacingForAlignment()) {
+                            // The flag is forced to true only for the duration of layoutChildren,
+                            // then restored, so the change does not outlive this call.
+                            boolean previous = nodeState.isPlacingForAlignment();
+                            nodeState.setPlacingForAlignment(true);
+                            nodeState.layoutChildren();
+                            nodeState.setPlacingForAlignment(previous);
 
                         } else {
-                            nodeState.t();
+                            nodeState.layoutChildren();
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) nodeState.a().i.entrySet()) {
-                        treeWalker.a((ComponentBase) entry.getKey(), ((Number) entry.getValue()).intValue(), nodeState.q());
-                    }
+                    try {
+                        java.lang.reflect.Method addLine = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("addAlignmentLine", androidx.compose.ui.layout.AlignmentLine.class, int.class, androidx.compose.ui.node.NodeCoordinator.class);
+                        java.lang.reflect.Method linesMap = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("getAlignmentLinesMap", androidx.compose.ui.node.NodeCoordinator.class);
+                        java.lang.reflect.Method positionFor = androidx.compose.ui.node.AlignmentLines.class.getDeclaredMethod("getPositionFor", androidx.compose.ui.node.NodeCoordinator.class, androidx.compose.ui.layout.AlignmentLine.class);
+                        addLine.setAccessible(true);
+                        linesMap.setAccessible(true);
+                        positionFor.setAccessible(true);
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) nodeState.getAlignmentLines().getLastCalculation().entrySet()) {
+                            addLine.invoke(treeWalker, entry.getKey(), ((Number) entry.getValue()).intValue(), nodeState.getInnerCoordinator());
+                        }
 
-                    NodeChain nodeChain = nodeState.q().z;
-                    nodeChain.getClass();
-                    // Walks the z links until it reaches treeWalker.a.q(). If the chain ends in
-                    // null first, getClass() throws.
-                    while (!nodeChain.equals(treeWalker.a.q())) {
-                        Map map = treeWalker.b(nodeChain);
-                        Set<ComponentBase> set = map.keySet();
-                        for (ComponentBase modifierNode : set) {
-                            treeWalker.a(modifierNode, treeWalker.c(nodeChain, modifierNode), nodeChain);
-                        }
-                        nodeChain = nodeChain.z;
+                        androidx.compose.ui.node.NodeCoordinator nodeChain = nodeState.getInnerCoordinator().getWrappedBy$androidx_compose_ui_ui();
                         nodeChain.getClass();
+                        // Walks the wrappedBy links until it reaches this owner's inner
+                        // coordinator. If the chain ends in null first, getClass() throws.
+                        while (!nodeChain.equals(treeWalker.getAlignmentLinesOwner().getInnerCoordinator())) {
+                            Map map = (Map) linesMap.invoke(treeWalker, nodeChain);
+                            Set<androidx.compose.ui.layout.AlignmentLine> set = map.keySet();
+                            for (androidx.compose.ui.layout.AlignmentLine modifierNode : set) {
+                                addLine.invoke(treeWalker, modifierNode, positionFor.invoke(treeWalker, nodeChain, modifierNode), nodeChain);
+                            }
+                            nodeChain = nodeChain.getWrappedBy$androidx_compose_ui_ui();
+                            nodeChain.getClass();
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
                 }
                 return unit;
@@ -300,7 +330,8 @@ public final class MultiActionFunction implements Function1 {
 
             case 16: {
 
-                nm defaultDecayAnimationSpec = (nm) target;
+                // foundation's basicTextContextMenuProvider: on disposal the provider is cancelled.
+                androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider defaultDecayAnimationSpec = (androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) target;
 
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new TaskRunner(defaultDecayAnimationSpec, (byte) 6);
@@ -339,13 +370,13 @@ public final class MultiActionFunction implements Function1 {
 
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) target;
 
-                aa3 owner = (aa3) arg;
+                // material3's child semantics (ChildSemanticsNode.applySemantics): the parent
+                // node found is marked consumed, its properties are applied to the child's
+                // receiver and its semantics invalidated. The walk always stops there (false).
+                androidx.compose.ui.node.TraversableNode owner = (androidx.compose.ui.node.TraversableNode) arg;
                 owner.getClass();
-                b52 node = (b52) owner;
-                // s is set before g and M run. The branch always returns false.
-                node.s = true;
-                node.r.g(receiver);
-                ComposeUtils.M(node);
+                androidx.compose.material3.internal.ParentSemanticsNode node = (androidx.compose.material3.internal.ParentSemanticsNode) owner;
+                node.obtainSemantics(receiver);
                 return Boolean.FALSE;
             }
 
@@ -363,7 +394,7 @@ public final class MultiActionFunction implements Function1 {
                 MutableFloatState rotationState = (MutableFloatState) target;
 
                 float valueAt = ((Float) arg).floatValue();
-                TempFilePattern tempFilePattern = Snackbars.a;
+                kotlin.text.Regex tempFilePattern = Snackbars.domainLabelPattern;
                 rotationState.setFloatValue(valueAt);
                 return unit;
             }
@@ -426,13 +457,15 @@ public final class MultiActionFunction implements Function1 {
 
             case 26:
 
-                to predicateBoolean = (to) target;
+                // foundation's traverseParentDraggableGestures: the walk over the parents'
+                // gesture connections asks the predicate only of draggable ones.
+                Function1 predicateBoolean = (Function1) target;
 
-                qw0 candidate = (qw0) arg;
+                androidx.compose.foundation.GestureConnection candidate = (androidx.compose.foundation.GestureConnection) arg;
 
-                // Candidates that are not gj0 always pass, without consulting the predicate.
-                if (candidate instanceof gj0) {
-                    Boolean bool = (Boolean) predicateBoolean.g(candidate);
+                // Candidates that are not draggable always pass, without consulting the predicate.
+                if (candidate instanceof androidx.compose.foundation.gestures.DraggableGestureConnection) {
+                    Boolean bool = (Boolean) predicateBoolean.invoke(candidate);
                     return bool.booleanValue();
                 }
                 return Boolean.TRUE;
