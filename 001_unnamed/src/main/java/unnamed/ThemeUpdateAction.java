@@ -65,10 +65,10 @@ public final class ThemeUpdateAction implements Function1 {
                 return unit;
             case 5:
                 SemanticsPropertyReceiver receiver4 = (SemanticsPropertyReceiver) value;
-                PropertyLike[] properties = XmlWriter.properties;
-                // Unlike the other SemanticsPropertyReceiver branches, this stores the name under
-                // PropertyKeys.LABEL instead of setting the content description.
-                receiver4.set(PropertyKeys.LABEL, name);
+                // Unlike the other SemanticsPropertyReceiver branches, this stores the name as the
+                // pane title (a dialog's, a sheet's or a drawer's) instead of setting the content
+                // description.
+                SemanticsPropertiesKt.setPaneTitle(receiver4, name);
                 return unit;
             case 6:
                 SemanticsPropertyReceiver receiver5 = (SemanticsPropertyReceiver) value;
