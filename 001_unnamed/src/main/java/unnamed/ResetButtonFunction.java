@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.R;
 
 /**
- * Behaviour depends on kind: 0 returns the result of callback for a je1 scope, 1 draws the reset
+ * Behaviour depends on kind: 0 returns the result of callback for a grid item's span scope, 1 draws the reset
  * button, and any other kind passes a rounded Progress to callback.
  */
 public final class ResetButtonFunction implements Function2 {
@@ -28,8 +28,10 @@ public final class ResetButtonFunction implements Function2 {
         final Function1 callback = this.callback;
         switch (b) {
             case 0: {
-                je1 scope = (je1) obj;
-                return (ix0) callback.invoke(scope);
+                // A lazy grid item's span (foundation's LazyGridIntervalContent): the item's span
+                // block run in the span scope; the index is not read.
+                androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj;
+                return (androidx.compose.foundation.lazy.grid.GridItemSpan) callback.invoke(scope);
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -53,7 +55,9 @@ public final class ResetButtonFunction implements Function2 {
                 return unit;
             }
             default: {
-                ValueKind valueKind = (ValueKind) obj;
+                // A library upload's progress reporter (the upload task's): the stage and its
+                // progress go on as one Progress, the stage by its ordinal.
+                UploadStage valueKind = (UploadStage) obj;
                 // The int cast truncates toward zero, so 0.987 becomes 0.98 and -0.987 becomes
                 // -0.98.
                 float floatValue = (Float) obj2;
