@@ -81,8 +81,10 @@ public final class ComposableSwitchLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$switch_field) {
             case 0: {
-                ReviewTally review = (ReviewTally) this.first;
-                ItemStats stats = (ItemStats) this.second;
+                // A library's figures on its reviews page (DetailContent's "figures" item): its rating
+                // over the page's votes, then its likes and downloads and the votes again as figures.
+                ReviewPage review = (ReviewPage) this.first;
+                LibraryStrings stats = (LibraryStrings) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
@@ -110,15 +112,15 @@ public final class ComposableSwitchLambda implements Function3 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
                     ComposerFns.reconcile(composer);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    int upVotes = review.upVotes;
-                    int downVotes = review.downVotes;
+                    int upVotes = review.up;
+                    int downVotes = review.down;
                     ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
                     Pair likes;
                     // With no stats, both likes and downloads stay null.
                     Pair downloads = null;
                     if (stats != null) {
-                        likes = new Pair(Long.valueOf(stats.likeCount), Integer.valueOf(R.string.stat_likes));
-                        downloads = new Pair(stats.downloadCount, Integer.valueOf(R.string.stat_downloads));
+                        likes = new Pair(Long.valueOf(stats.likes), Integer.valueOf(R.string.stat_likes));
+                        downloads = new Pair(stats.downloads, Integer.valueOf(R.string.stat_downloads));
                     } else {
                         likes = null;
                     }
