@@ -142,7 +142,8 @@ public final class ThemeActionContinuation2 implements Function1 {
                 } else {
                     updated = CollectionsKt.plus(entries, entry);
                 }
-                j8.g(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, updated, null);
+                // The support list sent as the account's (RemovedSupportCoroutine.kt's submitList).
+                RemovedSupportCoroutineKt.submitList(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, new ArrayList(updated), null);
                 return Unit.INSTANCE;
             default:
                 // State 4. The event's ordinal selects one action, and ordinals 0 to 8 each have a
