@@ -56,9 +56,9 @@ public final class ActionDispatcher2 implements Function1 {
 
     /**
      * Each case casts the fields and obj to the types its tag was built with, so a mismatched tag
-     * fails with ClassCastException. Most cases return ub3.a, but cases 6, 12, 13 and 16 return
-     * their own result. Tags 0, 4, 11, 14, 15 and the old default, copies of library lambdas that
-     * no file builds, stand in ActionDispatcher2Copies; tag 16 now takes other values.
+     * fails with ClassCastException. Most cases return ub3.a, but cases 6, 13 and 16 return
+     * their own result. Tags 0, 4, 11, 12, 14, 15 and the old default, copies of library lambdas
+     * that no file builds, stand in ActionDispatcher2Copies; tag 16 now takes other values.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -282,15 +282,6 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                 }
                 return unit;
-            }
-            case 12: {
-                sf1 handle = (sf1) this.ownerState;
-                hf1 node = (hf1) this.target;
-                ay2 measurePolicy = (ay2) this.next;
-                r92 constraints = (r92) this.holder;
-                // handle.c is set before the i3 wrapping handle is returned.
-                handle.c = new aq0(node, measurePolicy, constraints);
-                return new i3(handle, (byte) 10);
             }
             case 13: {
                 Context context = (Context) this.ownerState;

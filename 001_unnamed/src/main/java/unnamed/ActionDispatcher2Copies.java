@@ -346,4 +346,15 @@ final class ActionDispatcher2Copies {
         tracker.z(entry);
         return Unit.INSTANCE;
     }
+
+    /** Kind 12: foundation's LazyLayoutKt.LazyLayout$lambda$1$2$0 (a lazy layout's prefetch handle provider set in a DisposableEffect; the prefetch state's internal setter). */
+    static Object kind12(ActionDispatcher2 self, Object obj) {
+        sf1 handle = (sf1) self.ownerState;
+        hf1 node = (hf1) self.target;
+        ay2 measurePolicy = (ay2) self.next;
+        r92 constraints = (r92) self.holder;
+        // handle.c is set before the i3 wrapping handle is returned.
+        handle.c = new aq0(node, measurePolicy, constraints);
+        return new i3(handle, (byte) 10);
+    }
 }
