@@ -92,7 +92,7 @@ public final class BackupTaskCoroutine extends SuspendLambda implements Function
                 done = BackupTaskCoroutineKt.probeMigration((SnackbarHostState) first, (Context) fourth, (Uri) fifth, (String) second, (String) third, this);
                 break;
             case 3:
-                done = BackupTaskCoroutineKt.shareZipArchive((SnackbarHostState) first, (Context) fourth, (RepoEntry) third, (String) second, this);
+                done = BackupTaskCoroutineKt.shareZipArchive((SnackbarHostState) first, (Context) fourth, (LibraryRef) third, (String) second, this);
                 break;
             case 4:
                 done = BackupTaskCoroutineKt.swapLoadedValue((CoroutineScope) scope, (AtomicReference) second, (Function1) first, (Function2) third, this);
