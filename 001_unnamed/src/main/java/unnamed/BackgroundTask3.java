@@ -242,7 +242,7 @@ public final class BackgroundTask3 implements Function0 {
                 }
             case 8:
                 {
-                    LibraryInfo lib = (LibraryInfo) first;
+                    LibraryRef lib = (LibraryRef) first;
                     CoroutineScope scope = (CoroutineScope) second;
                     androidx.compose.material3.SnackbarHostState host = (androidx.compose.material3.SnackbarHostState) third;
                     String label = (String) fourth;
