@@ -81,7 +81,7 @@ public final class DetailContent implements Function1 {
             return unit;
         }
         String status = reviewPage.reason;
-        lazyListBuilder.item("figures", "figures", (Function3) ComposableLambdaKt.composableLambdaInstance(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
+        lazyListBuilder.item("figures", "figures", (Function3) ComposableLambdaKt.composableLambdaInstance(-371817710, true, new ComposableSwitchLambda(reviewPage, library, (byte) 0)));
         // `library` may still be null while the page is present. The author row appears only when
         // a library with a non-null author is known.
         if (library != null) {
