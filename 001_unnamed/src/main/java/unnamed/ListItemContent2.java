@@ -134,8 +134,9 @@ public final class ListItemContent2 implements Function4 {
                 c.updateRememberedValue(k);
             }
 
-            MutableState confirmDelete =
-                (MutableState) k;
+            // mutableStateOf's state is a SnapshotMutableState, the type PackActionsComposable takes.
+            androidx.compose.runtime.snapshots.SnapshotMutableState confirmDelete =
+                (androidx.compose.runtime.snapshots.SnapshotMutableState) k;
 
             // c.Z and c.p(false) enclose the density lookup and must stay paired.
             c.startReplaceGroup(-485754360);
