@@ -209,6 +209,8 @@ public final class ListItemContent2 implements Function4 {
                 c.updateRememberedValue(selectClick);
             }
 
+            // The screen's states come from mutableStateOf, so each is the SnapshotMutableState
+            // PackActionsComposable takes.
             ComposableLambda card =
                 ComposableLambdaKt.rememberComposableLambda(1334948671, true, new PackActionsComposable(
                         bundle,
@@ -216,21 +218,21 @@ public final class ListItemContent2 implements Function4 {
                         confirmDelete,
                         this.context,
                         this.locale,
-                        this.selectedState,
-                        this.expandedState,
+                        (androidx.compose.runtime.snapshots.SnapshotMutableState) this.selectedState,
+                        (androidx.compose.runtime.snapshots.SnapshotMutableState) this.expandedState,
                         this.actions,
                         this.enabled,
-                        this.hoverState,
+                        (androidx.compose.runtime.snapshots.SnapshotMutableState) this.hoverState,
                         this.shape,
                         this.scope,
                         this.subtitle,
-                        this.focusState,
+                        (androidx.compose.runtime.snapshots.SnapshotMutableState) this.focusState,
                         this.padding,
                         this.border,
                         i,
                         list,
                         this.title,
-                        this.scrollState,
+                        (androidx.compose.runtime.snapshots.SnapshotMutableState) this.scrollState,
                         this.typography
                     ), c, 54);
 
