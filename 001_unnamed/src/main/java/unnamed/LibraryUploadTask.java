@@ -150,7 +150,9 @@ public final class LibraryUploadTask implements Function1 {
 
                     CommunityApi api = CommunityApi.INSTANCE;
                     context.getClass();
-                    ComposableTarget composableTarget = new ComposableTarget(
+                    // The upload's progress reporter (ResetButtonFunction's reporter kind: each stage and
+                    // its progress go to onProgress as one Progress).
+                    ResetButtonFunction composableTarget = new ResetButtonFunction(
                             onProgress,
                             (byte) 2
                     );

@@ -52,8 +52,8 @@ fun uploadScreen(repository: ImageRepository, libraryId: String?) {
     val sources = remember { CommunityApi.getSources(context) as List<String> }
     var source by remember { mutableStateOf(CommunityApi.getDefaultSource(context) ?: sources.firstOrNull()) }
     var isPrivate by remember { mutableStateOf(false) }
-    // The running upload's stage and progress (null: none runs).
-    var progress by remember { mutableStateOf<Pair<UploadStage, Float>?>(null) }
+    // The running upload's stage and progress, as its reporter hands them on (null: none runs).
+    var progress by remember { mutableStateOf<Progress?>(null) }
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val name = library.localizedName(resources.configuration.locales.get(0))
@@ -64,13 +64,13 @@ fun uploadScreen(repository: ImageRepository, libraryId: String?) {
         uploading = progress != null || source == null,
         onUpload = {
             val server = source ?: return@updatePagesScaffold
-            progress = UploadStage.PREPARING to 0f
+            progress = Progress(0f, UploadStage.PREPARING.ordinal)
             scope.launch {
                 val outcome = withContext(Dispatchers.IO) {
                     runCatching {
                         val oldMd5 = CommunityApi.getUploadedHash(context, library.libraryId, server)
                         LibraryUploadTask(context, server, library, oldMd5, isPrivate)
-                            .invoke({ report: Any? -> progress = report as Pair<UploadStage, Float>; kotlin.Unit }) as LibraryStrings
+                            .invoke({ report: Any? -> progress = report as Progress; kotlin.Unit }) as LibraryStrings
                     }
                 }
                 progress = null
@@ -97,7 +97,7 @@ fun uploadScreen(repository: ImageRepository, libraryId: String?) {
         if (running != null) {
             list.item("progress") {
                 LinearProgressIndicator(
-                    progress = { running.second },
+                    progress = { running.fraction },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
                 )
             }
