@@ -50,9 +50,9 @@ public final class BackupTaskCoroutine extends SuspendLambda implements Function
         this(context, password, uri, requestKey, null, completion, (byte) 1);
     }
 
-    /** Kind 2: checks uri and shows failed or done in host. */
-    public BackupTaskCoroutine(SnackbarHostState host, String failed, String done, Context context, Uri uri, Continuation completion) {
-        this(host, failed, done, context, uri, completion, (byte) 2);
+    /** Kind 2: checks uri and shows done or failed in host. */
+    public BackupTaskCoroutine(SnackbarHostState host, String done, String failed, Context context, Uri uri, Continuation completion) {
+        this(host, done, failed, context, uri, completion, (byte) 2);
     }
 
     /** Kind 4: a session in slot, its value made by start and run by block. */
@@ -89,7 +89,7 @@ public final class BackupTaskCoroutine extends SuspendLambda implements Function
                 done = BackupTaskCoroutineKt.importPackageFromUri((Context) first, (char[]) second, (Uri) third, (String) fourth, this);
                 break;
             case 2:
-                done = BackupTaskCoroutineKt.probeMigration((SnackbarHostState) first, (Context) fourth, (Uri) fifth, (String) second, (String) third, this);
+                done = BackupTaskCoroutineKt.probeMigration((SnackbarHostState) first, (Context) fourth, (Uri) fifth, (String) third, (String) second, this);
                 break;
             case 3:
                 done = BackupTaskCoroutineKt.shareZipArchive((SnackbarHostState) first, (Context) fourth, (LibraryRef) third, (String) second, this);

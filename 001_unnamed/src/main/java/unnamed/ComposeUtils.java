@@ -645,9 +645,9 @@ public abstract class ComposeUtils {
         return new TaskContinuation(action, (byte) 2);
     }
 
-    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
+    public static final void OfferCard(PendingUpdate offer, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
             Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
-        LibraryRef info = offer.info;
+        LibraryRef info = offer.library;
         composer.startRestartGroup(-1049588414);
         int dirty;
         if ((changed & 6) == 0) {
@@ -674,7 +674,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             String currentVersion = info.version;
-            String message = offer.newVersion;
+            String message = offer.version;
             // The message shows old → new only when an old version exists and differs. Otherwise
             // it is just the new version string. The two branches use different group keys so the
             // composer keeps them apart.

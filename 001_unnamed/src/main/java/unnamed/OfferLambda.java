@@ -38,7 +38,7 @@ public final class OfferLambda implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         if (this.kind == 1) {
-            ComposeUtils.OfferCard((OfferInfo) this.card, this.pending, this.expanded, this.content, this.onConfirm,
+            ComposeUtils.OfferCard((PendingUpdate) this.card, this.pending, this.expanded, this.content, this.onConfirm,
                     this.onIgnore, (Composer) composer, flags);
         } else {
             ComposeUtils.PromptCard((PromptInfo) this.card, this.pending, this.expanded, this.content, this.onConfirm,
