@@ -143,7 +143,7 @@ public final class DefaultValueProvider implements Function0 {
                 case 9:
                     return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 10:
-                    UpdateManager.downloadingState.setValue(null);
+                    UpdateManager.downloadProgress.setValue(null);
                     unit = Unit.INSTANCE;
                     return unit;
                 case 11: {

@@ -19,7 +19,7 @@ public final class MainPost implements Function0 {
 
     @Override
     public final Object invoke() {
-        UpdateManager.downloadingState.setValue(this.progress);
+        UpdateManager.downloadProgress.setValue(this.progress);
         return Unit.INSTANCE;
     }
 }

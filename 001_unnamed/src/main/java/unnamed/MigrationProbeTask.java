@@ -380,7 +380,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Context context = this.context;
                 Object result;
                 try {
-                    result = ComposeUtils.load(context);
+                    result = ComposeUtils.createBackupShareIntent(context);
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
@@ -466,7 +466,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 Object result;
                 try {
                     // Same work and fallback as id 9.
-                    result = ComposeUtils.load(context);
+                    result = ComposeUtils.createBackupShareIntent(context);
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
