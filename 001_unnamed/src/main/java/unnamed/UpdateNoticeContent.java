@@ -69,7 +69,7 @@ public final class UpdateNoticeContent implements Function1 {
         StringContent strLambda = new StringContent(noticeText, (byte) 13);
         // The notice comes first. The records follow with the "record" key prefix.
         lazyList.item("note", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-559606940, true, strLambda));
-        ColorLerp.renderRecords(lazyList, record, this.count, this.spacing, "record", resources);
+        ColorLerp.addDiffSection(lazyList, record, this.count, this.spacing, "record", resources);
         return unit;
     }
 }
