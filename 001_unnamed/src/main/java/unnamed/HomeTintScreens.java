@@ -180,7 +180,7 @@ public abstract class HomeTintScreens {
             boolean listProducerChanged = composer.changedInstance(context);
             Object listProducer = composer.rememberedValue();
             if (listProducerChanged || listProducer == empty) {
-                listProducer = new ContextProducer(context, null, (byte) 7);
+                listProducer = new ContextFactory(context, null, (byte) 7);
                 composer.updateRememberedValue(listProducer);
             }
             // Starts as an empty list and is reproduced each time the config revision changes.
@@ -196,7 +196,7 @@ public abstract class HomeTintScreens {
             boolean launcherProducerChanged = composer.changedInstance(context);
             Object launcherProducer = composer.rememberedValue();
             if (launcherProducerChanged || launcherProducer == empty) {
-                launcherProducer = new ContextProducer(context, null, (byte) 6);
+                launcherProducer = new ContextFactory(context, null, (byte) 6);
                 composer.updateRememberedValue(launcherProducer);
             }
             // Reruns when either the config revision or the refresh counter changes.
