@@ -446,11 +446,11 @@ public final class ScreenContentLambda2 implements Function4 {
                     // offset by that size: with 3 items, index 5 reads entries.get(2).
                     if (index < items.size()) {
                         composer.startReplaceGroup(-317142736);
-                        OfferInfo choiceItem = (OfferInfo) items.get(index);
+                        PendingUpdate choiceItem = (PendingUpdate) items.get(index);
                         // An offer counts as selected if it is the current theme, or if an install
                         // of that name is in progress.
-                        boolean selected = Intrinsics.areEqual(currentTheme, choiceItem.info.name)
-                                || (HomeTintInstaller.isInstalling() && Intrinsics.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceItem.info.name));
+                        boolean selected = Intrinsics.areEqual(currentTheme, choiceItem.library.name)
+                                || (HomeTintInstaller.isInstalling() && Intrinsics.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceItem.library.name));
                         // An offer is available only when nothing is installing and no current
                         // theme is set.
                         boolean available = !HomeTintInstaller.isInstalling() && currentTheme == null;

@@ -29,7 +29,7 @@ public final class UpdateKeyLambda implements Function1 {
         int index = ((Number) obj).intValue();
         int size = this.updates.size();
         if (index < size) {
-            return "u:" + ((OfferInfo) this.updates.get(index)).info.libraryId;
+            return "u:" + ((PendingUpdate) this.updates.get(index)).library.libraryId;
         }
         return "p:" + ((PromptInfo) this.offers.get(index - size)).info.libraryId;
     }
