@@ -1276,7 +1276,7 @@ public abstract class Snackbars {
                         saveChanged = saveChanged | changed.changedInstance(coroutineScope) | changed.changedInstance(context);
                         Object saveSlot = changed.rememberedValue();
                         if (saveChanged || saveSlot == Empty) {
-                            saveSlot = new NameSaver(dialogState, displayText, coroutineScope, context, navigator, resources, ratingsKey);
+                            saveSlot = new ThemeUpdateLambda(dialogState, displayText, coroutineScope, context, navigator, resources, ratingsKey);
                             changed.updateRememberedValue(saveSlot);
                         }
                         ReportDialogs.ReportSheet(nameTitle, initialName, saveLabel, null, false, false, null, false, null, inputFilter,
