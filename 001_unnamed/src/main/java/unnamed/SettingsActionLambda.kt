@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.material3.SnackbarResult
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -109,7 +111,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         fifthArg = resources
     }
 
-    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(recomposer: Recomposer?, action: Function3<Any?, Any?, Any?, Any?>?, clock: MonotonicFrameClock?, completion: Continuation<Any?>?) : super(2, completion) {
         resumeIndex = 13
         secondArg = recomposer
         thirdArg = action
@@ -286,10 +288,9 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
 
-            // Here the receiver is the scope whose job is claimed below, so it is kept in
-            // firstArg.
+            // Here the receiver is the run's scope, kept in firstArg.
             13 -> {
-                val lambda = SettingsActionLambda(secondArg as gc2?, third as fc2?, fourth as ya?, completion)
+                val lambda = SettingsActionLambda(secondArg as Recomposer?, third as Function3<Any?, Any?, Any?, Any?>?, fourth as MonotonicFrameClock?, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -493,7 +494,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
 
-                    val task = StartupTask(firstArg as Context?, secondArg as String?, null, 4.toByte())
+                    val task = ResourceTask(firstArg as Context?, secondArg as String?, null, 4.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
@@ -564,7 +565,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
 
-                    val task = StartupTask(firstArg as Context?, secondArg as String?, null, 8.toByte())
+                    val task = ResourceTask(firstArg as Context?, secondArg as String?, null, 8.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
@@ -613,7 +614,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // An earlier error is cleared before reloading.
                     errorState.value = false
 
-                    val task = StartupTask(fifthArg as Context?, secondArg as String?, null, 9.toByte())
+                    val task = ResourceTask(fifthArg as Context?, secondArg as String?, null, 9.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
@@ -625,7 +626,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val value = unbox(outcome)
 
                 if (value !is kotlin.Result.Failure) {
-                    adminState.value = value as AdminInfo?
+                    adminState.value = value as Pair<*, *>?
                     reauthState.value = false
                 }
 
@@ -646,7 +647,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     when (code) {
                         "admin_reauth" -> reauthState.value = true
                         "signed_out", "not_admin" -> repository!!.navigation.invoke()
-                        else -> errorState.value = (adminState.value as AdminInfo?) == null
+                        else -> errorState.value = (adminState.value as Pair<*, *>?) == null
                     }
                 }
 
@@ -905,169 +906,19 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val scope = firstArg as CoroutineScope?
-                val suspended = COROUTINE_SUSPENDED
-                val resumed = started
-                val job: o91
-                val handle: h3
-                var failure: Throwable? = null
-
-                if (!resumed) {
+                // The recomposer's run: the runtime keeps its runner claim, snapshot observer and
+                // running set private, so the run goes through its public API.
+                if (!started) {
                     throwOnFailure(result)
-                    job = j8.R(scope!!.g())
+                    val recomposer = secondArg as Recomposer
+                    started = true
+                    val outcome = CoroutineCalls.call(this) { recomposer.runRecomposeAndApplyChanges() }
 
-                    val recomposer = secondArg as gc2
-
-                    // These checks throw before anything is claimed, so they need no cleanup. If a
-                    // close cause was recorded, it is rethrown as is.
-                    synchronized(recomposer.c) {
-                        val closeCause = recomposer.e
-
-                        if (closeCause != null) {
-                            throw closeCause
-                        }
-
-                        if ((recomposer.u.value as bc2).compareTo(bc2.ShuttingDown) <= 0) {
-                            throw IllegalStateException("Recomposer shut down")
-                        }
-
-                        if (recomposer.d != null) {
-                            throw IllegalStateException("Recomposer already running")
-                        }
-
-                        // This claims the recomposer for this run. A second run on the same
-                        // instance fails above until this one clears it.
-                        recomposer.d = job
-
-                        if (recomposer.z() != null) {
-                            l60.a("called outside of runRecomposeAndApplyChanges")
-                        }
-                    }
-
-                    val observer = rf0(secondArg as gc2, 24.toByte())
-                    fu2.b(fu2.a)
-
-                    synchronized(fu2.d) {
-                        fu2.i = wv.S0(fu2.i, observer)
-                    }
-
-                    handle = h3(observer, 4.toByte())
-
-                    val info = (secondArg as gc2).y
-
-                    // Adds this recomposer to the shared running set.
-                    do {
-                        // This is a compare-and-set retry loop. It rebuilds the linked entry map
-                        // from the value it read and retries if another writer changed it in
-                        // between. It stops early when the entry is already present.
-                        val running = gc2.z
-                        val current = running.value as u62
-                        val links = current.f
-                        val updated: u62
-
-                        if (links.containsKey(info)) {
-                            updated = current
-                        } else if (current.isEmpty()) {
-                            val end = z2.U
-                            updated = u62(info, info, links.c(info, hm1(end, end)))
-                        } else {
-                            // A new entry is linked after the current last one: the old last
-                            // entry's next link points to it, and it becomes the new last.
-                            val last = current.e
-                            val lastLinks = links.get(last) as hm1
-                            val added = links.c(last, hm1(lastLinks.a, info)).c(info, hm1(last, z2.U))
-                            updated = u62(current.d, info, added)
-                        }
-                    } while (current !== updated && !running.i(current, updated))
-
-                    var outcome: Any? = null
-
-                    try {
-                        val lockedRecomposer = secondArg as gc2
-                        val compositions = synchronized(lockedRecomposer.c) {
-                            lockedRecomposer.F()
-                        }
-                        val size = compositions.size
-
-                        // Every slot of each composition that is a yb2 with a non-null composition
-                        // is handed back to that composition before the block runs.
-                        for (index in 0 until size) {
-                            for (slot in (compositions.get(index) as t60).i.f) {
-                                val scopeImpl = slot as? ScopeUpdateScope
-
-                                if (scopeImpl != null) {
-                                    val composition = scopeImpl.a
-
-                                    if (composition != null) {
-                                        composition.s(scopeImpl, null)
-                                    }
-                                }
-                            }
-                        }
-
-                        val block = b0(thirdArg as fc2?, fourthArg as ya?, null, 26.toByte())
-                        // The job and handle are parked in sixthArg and fifthArg because the
-                        // resume branch reads them back from those slots for cleanup.
-                        firstArg = null
-                        sixthArg = job
-                        fifthArg = handle
-                        started = true
-                        outcome = j7.F(block, this)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-
-                    if (failure == null && outcome === suspended) {
-                        return suspended
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return outcome
                     }
                 } else {
-                    if (!resumed) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-
-                    handle = fifthArg as h3
-                    job = sixthArg as o91
-
-                    try {
-                        throwOnFailure(result)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                }
-
-                // This cleanup runs whether setup succeeded, failed or resumed. Any captured
-                // failure is rethrown only after the running claim and the shared-set entry are
-                // both undone.
-                handle.a()
-
-                val recomposer = secondArg as gc2
-
-                synchronized(recomposer.c) {
-                    // The claim is cleared only if it still holds this run's job, so the claim of
-                    // a newer run is left alone.
-                    if (recomposer.d === job) {
-                        recomposer.d = null
-                    }
-
-                    if (recomposer.z() != null) {
-                        l60.a("called outside of runRecomposeAndApplyChanges")
-                    }
-                }
-
-                val info = (secondArg as gc2).y
-
-                // Removes this recomposer from the shared running set.
-                do {
-                    // Same retry loop as above, removing this recomposer's entry instead of adding
-                    // it.
-                    val running = gc2.z
-                    val current = running.value as u62
-                    val updated = current.b(info)
-                } while (current !== updated && !running.i(current, updated))
-
-                if (failure != null) {
-                    throw failure
+                    throwOnFailure(result)
                 }
 
                 return Unit
@@ -1089,7 +940,7 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
 
-                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as LibraryStrings?, null, 2.toByte())
+                    val task = SetNotificationsCoroutine(fifthArg as Context?, secondArg as String?, firstArg as LibraryStrings?, null, 2.toByte())
                     started = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 

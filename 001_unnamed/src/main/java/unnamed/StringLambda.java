@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * 8 the automatic backup's last file (SettingsScreenContent2), 18 the community avatar row's title
  * (SettingsScreenContent2), 22 the no-root card's message, 23 and 24 a guide card's summary and
  * title (HomeScreens), 10 and 11 a library fact's value (ScreenContentLambda2 kind 8), 7 an option
- * row's label (ScreenLambda kind 1).
+ * row's label (ScreenLambda kind 1), 25 to 27 an author row's name, handle and count (AuthorRows).
  */
 public final class StringLambda implements Function2 {
     public final byte kind;
