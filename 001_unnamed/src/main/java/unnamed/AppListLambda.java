@@ -230,7 +230,7 @@ public final class AppListLambda implements Function2 {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
-                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.CONTENT_ALIGNMENT, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
@@ -352,44 +352,12 @@ public final class AppListLambda implements Function2 {
                     kotlin.jvm.internal.Ref.LongRef startOffset = (kotlin.jvm.internal.Ref.LongRef) fourth;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                     androidx.compose.ui.geometry.Offset delta = (androidx.compose.ui.geometry.Offset) obj2;
-                    // Deltas add up in dragTotal, so the handle sits at start offset plus total
-                    // drag rather than jumping by each delta.
-                    dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.getPackedValue());
-                    androidx.compose.foundation.text.input.internal.TextLayoutState layoutHolder = handleState.getTextLayoutState$androidx_compose_foundation_foundation();
-                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState valueState = handleState.getTextFieldState$androidx_compose_foundation_foundation();
-                    LayoutSnapshot snapshot = layoutHolder.layoutResult();
-                    // With no text layout yet, the drag still adds up but the selection is left
-                    // alone.
-                    if (snapshot != null) {
-                        androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
-                        handleState.updateHandle(handleType, ComposeValues.offsetPlus(startOffset.element, dragTotal.element));
-                        boolean flag1 = this.flag;
-                        int start;
-                        int end;
-                        // the dragged handle moves one end of the selection, the other end stays
-                        if (flag1) {
-                            start = layout.offsetForPosition(handleState.handlePosition());
-                            long selection = valueState.current().selection;
-                            int zero = TextRanges.ZERO;
-                            // A selection packs start in the high 32 bits and end in the low 32.
-                            // Here end is kept.
-                            end = (int) (selection & 0xffffffffL);
-                        } else {
-                            long selection = valueState.current().selection;
-                            int zero = TextRanges.ZERO;
-                            // The high 32 bits hold the start, which stays fixed while the end
-                            // handle moves.
-                            start = (int) (selection >> 32);
-                            end = layout.offsetForPosition(handleState.handlePosition());
-                        }
-                        long previous = valueState.current().selection;
-                        long updated = handleState.updateSelection(valueState.current(), start, end, flag1, SelectionModes.WORD, false, false, new DragCallback(9));
-                        // The new selection is applied unless it would collapse a non-collapsed
-                        // one. For example, start 3 and end 7 dragged to 5..5 keeps 3..7.
-                        if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
-                            valueState.setSelection(updated);
-                        }
-                    }
+                    // foundation's selection handle drag (TextFieldSelectionState's
+                    // detectSelectionHandleDragGestures onDrag, private to the library): the deltas add
+                    // up in dragTotal, the handle sits at start offset plus that total, and the dragged
+                    // handle moves its end of the selection.
+                    LibraryInternals.call("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState",
+                            "detectSelectionHandleDragGestures$lambda$3", dragTotal, handleState, handleType, startOffset, this.flag, change, delta);
                     return unit;
                 }
         }

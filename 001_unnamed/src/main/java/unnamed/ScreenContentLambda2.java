@@ -457,7 +457,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ChoiceLambda(choices, choiceItem, (byte) 0);
+                            remembered = new ChoiceLambda2(choices, choiceItem, (byte) 2);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 primaryAction = (Function0) remembered;
@@ -466,7 +466,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         boolean changedAgain = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
                         Object rememberedSecond = composer.rememberedValue();
                         if (changedAgain || rememberedSecond == Composer.Companion.getEmpty()) {
-                            rememberedSecond = new ChoiceLambda(choices, choiceItem, (byte) 1);
+                            rememberedSecond = new ChoiceLambda2(choices, choiceItem, (byte) 3);
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         ComposeUtils.OfferCard(choiceItem, selected, available, modifier, primaryAction, (Function0) rememberedSecond, composer, (flags << 6) & 7168);

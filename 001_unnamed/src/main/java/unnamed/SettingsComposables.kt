@@ -4,7 +4,7 @@
 // SettingsScreenContent2: the automatic backup and the move to the no-root edition; the texts of an
 // app's preview rows, SettingsSectionLambda kind 1; the themes folder and theme app rows of the
 // themes list, SettingsItemContent's last kind; the community account's delete row,
-// SettingsSectionLambda kind 3, and its name row, kind 4; the library editor's licence row, its
+// SettingsSectionLambda kind 3, and its name row, kind 4; the themes folder row's text, DetailLambda; the library editor's licence row, its
 // kind 5; the community avatar's custom picture row, SettingsScreenContent2 kind 1), each an icon,
 // a text or a progress mark, as the Java files read them (static fields holding composable
 // functions of the composer).
@@ -14,8 +14,11 @@ package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlin.Unit
@@ -82,3 +85,14 @@ import moe.dratenix.hometint.R
 
 @JvmField val customAvatarLeading: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_edit), null) }
 @JvmField val customAvatarHeadline: @Composable () -> Unit = { Text(stringResource(R.string.community_avatar_custom)) }
+
+/**
+ * The themes folder row's text (SettingsItemContent's last kind, index 0): the folder chosen
+ * ([text]; "not set" without one), in the error colour when it can't be read ([failed], the row's
+ * error mark).
+ */
+class DetailLambda(private val failed: Boolean, private val text: String?, private val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        Text(text ?: stringResource(R.string.not_set), color = if (failed) MaterialTheme.colorScheme.error else Color.Unspecified)
+    }
+}

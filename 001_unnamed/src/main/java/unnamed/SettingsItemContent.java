@@ -252,7 +252,7 @@ public final class SettingsItemContent implements Function4 {
                             rememberedValue3 = new DispatchTask(transformer2, iconVar2, (byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Scaffold.settingsRow(z3, (Function0) rememberedValue3, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-786535579, true, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer, 54), rememberInsets2, function0, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(1431059194, true, new IconContentLambda(iconVar2, (byte) 1), composer, 54), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
+                        Scaffold.settingsRow(z3, (Function0) rememberedValue3, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-786535579, true, new StringLambda(joinToString, (byte) 4), composer, 54), rememberInsets2, function0, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(1431059194, true, new IconContentLambda(iconVar2, (byte) 1), composer, 54), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
                     }
                     return unit;
                 }

@@ -281,7 +281,7 @@ public final class SettingsScreenContent2 implements Function4
                             bundle,
                             null,
                             false,
-                            ComposableLambdaKt.rememberComposableLambda(-1743898574, true, new MutableStateLambda(uriState, (byte) 9), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1743898574, true, new ComposableKindLambda(result, this.packageName, uriState, (byte) 7), composer, 54),
                             null,
                             SettingsComposables.avatarLockedSupporting,
                             insets,

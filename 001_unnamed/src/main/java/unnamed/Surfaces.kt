@@ -35,3 +35,9 @@ fun surface(
         content = content,
     )
 }
+
+/** [content] on a plain surface of the theme's surface colour (AppListLambda kind 3's header). */
+@Composable
+fun wrap(content: @Composable () -> kotlin.Unit) {
+    Surface(content = content)
+}

@@ -267,7 +267,8 @@ public final class UiAction implements Function0 {
                     // Extras are read once, so the tracker and the provider share the same value.
                     final androidx.compose.foundation.lazy.LazyListIntervalContent extras = (androidx.compose.foundation.lazy.LazyListIntervalContent)derivedState.getValue();
                     final androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap tracker = new androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(dragStateFloat.getNearestRange$androidx_compose_foundation_foundation(), extras);
-                    return new androidx.compose.foundation.lazy.LazyListItemProviderImpl(dragStateFloat, extras, flowHolder, tracker);
+                    // The provider class is package-private in foundation.
+                    return LibraryInternals.create("androidx.compose.foundation.lazy.LazyListItemProviderImpl", dragStateFloat, extras, flowHolder, tracker);
                 }
                 case 17: {
                     final Context context4 = (Context)o3;
