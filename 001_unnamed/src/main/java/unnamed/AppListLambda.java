@@ -261,7 +261,7 @@ public final class AppListLambda implements Function2 {
                                 // sizeSpec for size and fadeSpec for alpha.
                                 AnimatedVisibilityKt.AnimatedVisibility(flag1, null, VisibilityTransitions.expandFadeIn(sizeSpec, fadeSpec),
                                         VisibilityTransitions.shrinkFadeOut(sizeSpec, fadeSpec), null,
-                                        ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
+                                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {
                                 gw4.startReplaceGroup(2072812686);
@@ -284,63 +284,6 @@ public final class AppListLambda implements Function2 {
                         gw4.endNode();
                     } else {
                         gw4.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    Modifier effect2 = (Modifier) first;
-                    LayoutAnchor layoutAnchor = (LayoutAnchor) second;
-                    PageState pageState = (PageState) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer gw5 = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (gw5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        if (DpMath.compare(0.0F, 0.0F) > 0) {
-                            gw5.startReplaceGroup(-1629077399);
-                            boolean changed = gw5.changed(0.0F);
-                            Object object = gw5.rememberedValue();
-                            if (changed || object == empty) {
-                                object = new TypedConverter((byte) 23);
-                                gw5.updateRememberedValue(object);
-                            }
-                            baseModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, (Function1) object);
-                            gw5.endReplaceGroup();
-                        } else {
-                            gw5.startReplaceGroup(-1628845550);
-                            gw5.endReplaceGroup();
-                        }
-                        Modifier combined = effect2.then(baseModifier);
-                        // The layout modifier is rebuilt when anchor, page state or flag change.
-                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changed(flag) | gw5.changed(0.0F);
-                        Object internalState = gw5.rememberedValue();
-                        if (z3 || internalState == empty) {
-                            internalState = new AnchorModifier(layoutAnchor, pageState, flag, (byte) 5);
-                            gw5.updateRememberedValue(internalState);
-                        }
-                        // The layout step is applied on top of the caller's modifier chain.
-                        Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
-                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
-                        CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
-                        Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
-                        ComposeUiNode.Companion.getClass();
-                        gw5.startReusableNode();
-                        if (gw5.getInserting()) {
-                            gw5.createNode(factory);
-                        } else {
-                            gw5.useNode();
-                        }
-                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw5, policy);
-                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw5, l3);
-                        Integer valueOf3 = hashCode;
-                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw5, valueOf3);
-                        ComposerFns.reconcile(gw5);
-                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw5, C3);
-                        // The content composes as the box node's children.
-                        ComposeUtils2.invokeContent(0, content, gw5, true);
-                    } else {
-                        gw5.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -373,15 +316,6 @@ public final class AppListLambda implements Function2 {
         this.flag = flag;
         this.second = second;
         this.third = third;
-        this.fourth = fourth;
-    }
-
-    public AppListLambda(Modifier first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda fourth) {
-        this.kind = (byte) 4;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.flag = flag;
         this.fourth = fourth;
     }
 

@@ -20,7 +20,8 @@ import android.net.Uri;
 /**
  * One lambda class whose behaviour is chosen by kind. The constructors store arguments into shared
  * slots, and each slot's type depends on the kind. Any kind outside 0–5 takes the default branch,
- * which kind 6 uses.
+ * which kind 6 uses. Kinds 0, 1, 2 and 4 (material3's own lambdas, built by no file of the
+ * program) stand in ScreenLambdaCopies, out of the build.
  */
 public final class ScreenLambda implements Function2 {
    public final byte kind;
@@ -65,16 +66,6 @@ public final class ScreenLambda implements Function2 {
       this.text = title;
    }
 
-   public ScreenLambda(boolean flag, Modifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableLambda content, int changed) {
-      this.kind = 0;
-      this.flag = flag;
-      this.first = modifier;
-      this.second = spec;
-      this.third = colors;
-      this.text = label;
-      this.fourth = content;
-   }
-
    public ScreenLambda(ImageRepository e, boolean f, String g, String h, Uri i, Function0 j, int i1) {
       this.kind = 3;
       this.first = e;
@@ -83,16 +74,6 @@ public final class ScreenLambda implements Function2 {
       this.second = h;
       this.third = i;
       this.fourth = j;
-   }
-
-   public ScreenLambda(ChoiceState h, Modifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
-      this.kind = 1;
-      this.second = h;
-      this.first = e;
-      this.flag = f;
-      this.third = i;
-      this.fourth = j;
-      this.text = g;
    }
 
    @Override
@@ -106,57 +87,9 @@ public final class ScreenLambda implements Function2 {
       Object second = this.second;
       Object text = this.text;
       Object first = this.first;
-      // Kinds 0, 2, 3 and 4 ignore changedArg and pass fixed flags. Kinds 1, 5 and the default
+      // Kind 3 ignores changedArg and passes fixed flags. Kind 5 and the default
       // check shouldExecute and otherwise skip the group.
       switch (kind) {
-         case 0: {
-            Modifier modifier = (Modifier) first;
-            FieldSpec spec = (FieldSpec) second;
-            FieldColors colors = (FieldColors) third;
-            String label = (String) text;
-            ComposableLambda content = (ComposableLambda) fourth;
-            Composer composer = (Composer) arg;
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1572871);
-            ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
-            return done;
-         }
-         case 1: {
-            ChoiceState choice = (ChoiceState) second;
-            Modifier modifier = (Modifier) first;
-            ChoiceShape shape = (ChoiceShape) third;
-            ColorComponents colors = (ColorComponents) fourth;
-            String label = (String) text;
-            Composer composer = (Composer) arg;
-            int changed = (Integer) changedArg;
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               boolean choiceChanged = composer.changed(choice);
-               Object click = composer.rememberedValue();
-               // The click callback is rebuilt only when the choice changes, so it always captures
-               // the current choice.
-               if (choiceChanged || click == empty) {
-                  click = new ChoiceClick(choice, (byte) 0);
-                  composer.updateRememberedValue(click);
-               }
-
-               Function0 onClick = (Function0) click;
-               ContactResolverKt.optionRow(1572864, ComposableLambdaKt.rememberComposableLambda(-833349714, true, new StringLambda(label, (byte) 7), composer, 54), onClick, composer, colors, modifier, shape, this.flag);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return done;
-         }
-         case 2: {
-            ChoiceRow row = (ChoiceRow) second;
-            ChoiceState choice = (ChoiceState) third;
-            Modifier modifier = (Modifier) first;
-            ChoiceShape shape = (ChoiceShape) text;
-            ColorComponents colors = (ColorComponents) fourth;
-            Composer composer = (Composer) arg;
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
-            row.draw(choice, modifier, this.flag, shape, colors, composer, changed);
-            return done;
-         }
          case 3: {
             ImageRepository target = (ImageRepository) first;
             String title = (String) text;
@@ -166,16 +99,6 @@ public final class ScreenLambda implements Function2 {
             Composer composer = (Composer) arg;
             int changed = RecomposeScopeImplKt.updateChangedFlags(9);
             LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
-            return done;
-         }
-         case 4: {
-            Function0 callback = (Function0) second;
-            IconSpec icon = (IconSpec) third;
-            Modifier modifier = (Modifier) first;
-            ColorComponents colors = (ColorComponents) text;
-            ComposableLambda content = (ComposableLambda) fourth;
-            Composer composer = (Composer) arg;
-            ContactResolverKt.optionCard(RecomposeScopeImplKt.updateChangedFlags(1572865), content, callback, composer, colors, icon, modifier, this.flag);
             return done;
          }
          case 5: {

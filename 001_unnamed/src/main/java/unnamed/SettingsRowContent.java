@@ -39,7 +39,8 @@ import moe.dratenix.hometint.R;
 
 /**
  * Renders one row of a settings list. `kind` picks the row group, and each group reads its
- * captured objects back from the same slots its constructor filled.
+ * captured objects back from the same slots its constructor filled. Kind 3 (material3's search bar
+ * content, built by no file of the program) stands in SettingsRowContentCopies, out of the build.
  */
 public final class SettingsRowContent implements Function4 {
     // Selects which group of rows this content renders.
@@ -336,43 +337,6 @@ public final class SettingsRowContent implements Function4 {
                             SettingRows.validatedTextField(label, homepageField, modifier, 5, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
                             composer.endReplaceGroup();
                         }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    SearchBarState expandState = (SearchBarState) this.first;
-                    Modifier effect = (Modifier) this.second;
-                    Colors colors = (Colors) this.third;
-                    ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.fourth;
-                    PolicyProvider policyProvider = (PolicyProvider) this.fifth;
-                    ComposableLambda content = (ComposableLambda) this.sixth;
-                    ComposableLambda innerContent = (ComposableLambda) this.seventh;
-                    androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) obj;
-                    ScrollBehavior scrollBehavior = (ScrollBehavior) obj2;
-                    Composer composer = (Composer) obj3;
-                    int changed = (Integer) obj4;
-                    int flags;
-                    if ((changed & 6) == 0) {
-                        flags = (!composer.changed(scrollState) ? 2 : 4) | changed;
-                    } else {
-                        flags = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        // When 0x40 is set in `changed`, the scroll behavior is compared with
-                        // changedInstance instead of changed.
-                        flags |= ((changed & 0x40) == 0 ? composer.changed(scrollBehavior) : composer.changedInstance(scrollBehavior)) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                        ComposableLambda scrollContent = ComposableLambdaKt.rememberComposableLambda(-1926369040, true, new ScrollContent(scrollState, innerContent, (byte) 1), composer, 54);
-                        PaddingValues padding = ModifierPadding.paddingValues(8.0F, 0.0F);
-                        long color = coloredShapeKey.color;
-                        // `flags & 0x70` forwards only the scroll-behavior bits. Scroll state goes
-                        // in through the remembered lambda instead.
-                        FilterUtils.PreferenceCategory(expandState, scrollBehavior, scrollContent, padding, effect, colors, color, ColorUtils.contentColorFor(color, composer),
-                                (IntrinsicsPolicy) policyProvider.provide(composer, 0), content, composer, flags & 0x70 | 0x180);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,8 @@ package unnamed
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -38,6 +40,6 @@ fun surface(
 
 /** [content] on a plain surface of the theme's surface colour (AppListLambda kind 3's header). */
 @Composable
-fun wrap(content: @Composable () -> kotlin.Unit) {
-    Surface(content = content)
+fun wrap(content: (Composer, Int) -> Any?) {
+    Surface { content(currentComposer, 0) }
 }
