@@ -42,7 +42,6 @@ final class AppListLambdaCopies {
 
     /** Kind 4: material3 SurfaceKt's Surface content lambda. */
     Object kind4() {
-            case 4:
                 {
                     Modifier effect2 = (Modifier) first;
                     LayoutAnchor layoutAnchor = (LayoutAnchor) second;

@@ -38,7 +38,6 @@ import moe.dratenix.hometint.R;
 final class SettingsRowContentCopies {
     /** Kind 3: material3's search bar content lambda (SearchBarState, ScrollBehavior, PolicyProvider name its private state). */
     Object kind3() {
-            case 3:
                 {
                     SearchBarState expandState = (SearchBarState) this.first;
                     Modifier effect = (Modifier) this.second;
