@@ -71,7 +71,7 @@ public final class AppListLambda implements Function2 {
                 {
                     androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) first;
                     Function1 onOpen = (Function1) second;
-                    ClickHandler handler = (ClickHandler) third;
+                    ListSpec handler = (ListSpec) third;
                     State catalogState = (State) fourth;
                     Composer gw = (Composer) obj;
                     int intValue = (Integer) obj2;
@@ -193,7 +193,7 @@ public final class AppListLambda implements Function2 {
                             boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
                             Object N5 = gw2.rememberedValue();
                             if (ze_ || N5 == empty) {
-                                GetPhoneNumbers af2 = new GetPhoneNumbers(context, xgVar, catalog, dimensionPixelSize, isLargeScale, (byte) 0);
+                                CatalogIconLoader af2 = new CatalogIconLoader(context, xgVar, catalog, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(af2);
                                 N5 = af2;
                             }
