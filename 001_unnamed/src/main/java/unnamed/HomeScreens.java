@@ -356,7 +356,8 @@ public abstract class HomeScreens {
          // "2 libraries" with no hint gives "2 libraries". Both null gives "", which becomes null.
          String joinedSummary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{librarySummary, migrateHint}), "\n", "", "", -1, "...", null);
          String packSummary = joinedSummary.length() == 0 ? null : joinedSummary;
-         int catalogVer = PackCatalog.version.current();
+         // The packs' revision: the count is loaded again whenever the packs change.
+         int catalogVer = IconPackManager.revision.getIntValue();
          boolean countLoaderChanged = $composer.changedInstance(ctx);
          Object countLoader = $composer.rememberedValue();
          if (countLoaderChanged || countLoader == empty) {
