@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * The apps list's top bar (AppListUtils' scaffold): while apps are selected, the selection bar
  * (how many; close ends the selection as the back action does, PairCheck kind 0; the batch action
- * opens the source dialog); otherwise the app bar with the search field, and while the search is
- * expanded the matching apps below it (AppListLambda kind 0: a tap picks the app, as a row of the
- * list does).
+ * opens the source dialog); otherwise the app bar with the up action and the search field, and
+ * while the search is expanded the matching apps below it (AppListLambda kind 0: a tap picks the
+ * app, as a row of the list does).
  */
 public final class AppsListContent implements Function2 {
-    public final Function1 onResult;
+    public final ImageRepository navigator;
     public final boolean singlePick;
     public final SearchBarState searchBar;
     public final ComposableLambda field;
@@ -45,12 +45,12 @@ public final class AppsListContent implements Function2 {
     public final Function1 onPick;
     public final ListSpec selection;
 
-    public AppsListContent(Function1 onResult, boolean singlePick, SearchBarState searchBar, ComposableLambda field,
+    public AppsListContent(ImageRepository navigator, boolean singlePick, SearchBarState searchBar, ComposableLambda field,
             AppBarWithSearchColors colors, SearchBarScrollBehavior scrollBehavior, SearchBarColors searchColors,
             MutableState selectionMode, State catalog, MutableState allItems, MutableState selectedIds,
             MutableState batchInProgress, MutableState showPrefs, Context context, TextFieldState query,
             Function1 onPick, ListSpec selection) {
-        this.onResult = onResult;
+        this.navigator = navigator;
         this.singlePick = singlePick;
         this.searchBar = searchBar;
         this.field = field;
@@ -90,7 +90,7 @@ public final class AppsListContent implements Function2 {
             composer.startReplaceGroup(1893742211);
             ComposableLambda results = ComposableLambdaKt.rememberComposableLambda(-1200539587, true,
                     new AppListLambda((byte) 0, this.query, this.onPick, this.selection, this.catalog, this.singlePick), composer, 54);
-            TopBars.searchAppBar(this.searchBar, this.field, this.colors, this.searchColors, this.scrollBehavior, results, composer, 0);
+            TopBars.searchAppBar(this.searchBar, new NavigationContent(this.navigator.navigation, false), this.field, this.colors, this.searchColors, this.scrollBehavior, results, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

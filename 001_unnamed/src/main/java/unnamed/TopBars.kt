@@ -111,13 +111,14 @@ fun selectionBar(count: Int, onClose: () -> Any?, onApply: () -> Any?, composer:
 }
 
 /**
- * The apps list's search (AppsListContent): the app bar holding the collapsed [field] (hidden on
- * scrolling down, [scrollBehavior]) and, while the search is expanded, the full-screen bar with
- * [results] below the field.
+ * The apps list's search (AppsListContent): the app bar holding the up action ([navigationIcon])
+ * and the collapsed [field] (hidden on scrolling down, [scrollBehavior]) and, while the search is
+ * expanded, the full-screen bar with [results] below the field.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun searchAppBar(
     state: SearchBarState,
+    navigationIcon: ((Composer, Int) -> Any?)?,
     field: (Composer, Int) -> Any?,
     colors: AppBarWithSearchColors,
     searchColors: SearchBarColors,
@@ -127,6 +128,6 @@ fun searchAppBar(
     changed: Int,
 ) = runRow(composer) {
     val input = slot(field)!!
-    AppBarWithSearch(state = state, inputField = input, colors = colors, scrollBehavior = scrollBehavior)
+    AppBarWithSearch(state = state, inputField = input, navigationIcon = slot(navigationIcon), colors = colors, scrollBehavior = scrollBehavior)
     ExpandedFullScreenSearchBar(state = state, inputField = input, colors = searchColors) { slot(results)!!() }
 }
