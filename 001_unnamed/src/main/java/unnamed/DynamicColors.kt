@@ -1,7 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import android.app.UiModeManager
@@ -26,12 +30,38 @@ import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.text.input.TextFieldBuffer
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.tooling.ComposeToolingApi
+import androidx.compose.runtime.tooling.SourceInformation
+import androidx.compose.runtime.tooling.parseSourceInformation
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.ui.graphics.Color
+import com.google.android.material.color.utilities.Hct
+import com.google.android.material.color.utilities.TonalPalette
 
 /**
  * Holds the last cache key paired with the scheme chosen for it. The scheme half may be null.
  */
 @Volatile
-var cachedScheme: j42? = null
+var cachedScheme: Pair<String, ColorMode?>? = null
 
 /**
  * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
@@ -55,13 +85,13 @@ abstract class DynamicColors {
  * Returns null when there is no action, the action has no getter, or the getter reports false.
  * Otherwise the result comes from the list the getter filled.
  */
-fun firstLayoutResult(configuration: xo2): z53? {
-    val results = ArrayList<Any?>()
-    val action = bf1.C(configuration, wo2.a) as p1?
+fun firstLayoutResult(configuration: SemanticsConfiguration): TextLayoutResult? {
+    val results = ArrayList<TextLayoutResult>()
+    val action = configuration.getOrNull(SemanticsActions.GetTextLayoutResult)
     if (action != null) {
-        val getLayout = action.b as Function1?
-        if (getLayout != null && getLayout.g(results) as Boolean) {
-            return wv.J0(results) as z53?
+        val getLayout = action.action
+        if (getLayout != null && getLayout.invoke(results) as Boolean) {
+            return results.firstOrNull() as TextLayoutResult?
         }
     }
     return null
@@ -88,99 +118,99 @@ fun ArrayList<*>.hasItems(): Boolean {
 /**
  * Picks the scheme spec whose generated colors lie closest to the system's dynamic colors.
  */
-fun buildDynamicScheme(context: Context): fw? {
+fun buildDynamicScheme(context: Context): ColorMode? {
     val resources = context.resources
     val roles = z81.b0
-    val currentRoles = j8.b0(arrayOf(
-        j42("primary", roles.c0()),
-        j42("on_primary", roles.K()),
-        j42("primary_container", roles.d0()),
-        j42("on_primary_container", roles.L()),
-        j42("secondary", roles.g0()),
-        j42("secondary_container", roles.h0()),
-        j42("on_secondary_container", roles.P()),
-        j42("tertiary", roles.v0()),
-        j42("tertiary_container", roles.w0()),
-        j42("surface", roles.l0()),
-        j42("on_surface", roles.S()),
-        j42("surface_variant", roles.u0()),
-        j42("on_surface_variant", roles.T()),
-        j42("surface_container", roles.n0()),
-        j42("surface_container_high", roles.o0()),
-        j42("surface_container_low", roles.q0()),
-        j42("outline", roles.a0()),
-        j42("outline_variant", roles.b0()),
-    )) as List<j42>
+    val currentRoles = listOf(*arrayOf(
+        Pair("primary", roles.c0()),
+        Pair("on_primary", roles.K()),
+        Pair("primary_container", roles.d0()),
+        Pair("on_primary_container", roles.L()),
+        Pair("secondary", roles.g0()),
+        Pair("secondary_container", roles.h0()),
+        Pair("on_secondary_container", roles.P()),
+        Pair("tertiary", roles.v0()),
+        Pair("tertiary_container", roles.w0()),
+        Pair("surface", roles.l0()),
+        Pair("on_surface", roles.S()),
+        Pair("surface_variant", roles.u0()),
+        Pair("on_surface_variant", roles.T()),
+        Pair("surface_container", roles.n0()),
+        Pair("surface_container_high", roles.o0()),
+        Pair("surface_container_low", roles.q0()),
+        Pair("outline", roles.a0()),
+        Pair("outline_variant", roles.b0()),
+    )) as List<Pair<*, *>>
     // Maps each system palette shade to the tone it is compared at: shade 0 to tone 100, shade 10
     // to 99, shade 500 to 50 and shade 1000 to 0. So system_accent1_500 is checked against palette
     // tone 50.
-    val tonePoints = j8.b0(arrayOf(
-        j42(0, 100), j42(10, 99), j42(50, 95), j42(100, 90), j42(200, 80),
-        j42(300, 70), j42(400, 60), j42(500, 50), j42(600, 40),
-        j42(700, 30), j42(800, 20), j42(900, 10), j42(1000, 0),
-    )) as List<j42>
+    val tonePoints = listOf(*arrayOf(
+        Pair(0, 100), Pair(10, 99), Pair(50, 95), Pair(100, 90), Pair(200, 80),
+        Pair(300, 70), Pair(400, 60), Pair(500, 50), Pair(600, 40),
+        Pair(700, 30), Pair(800, 20), Pair(900, 10), Pair(1000, 0),
+    )) as List<Pair<*, *>>
     val seedColor = getSeedColor(context)
-    val sourceColorHct = by0(seedColor)
+    val sourceColorHct = Hct.fromInt(seedColor)
     val styleIndex = getStyleIndex(context)
     val contrastLevel = getContrastLevel(context)
-    val compared = pc2()
+    val compared = kotlin.jvm.internal.Ref.IntRef()
     // Starts at the largest Long so the first candidate is always taken. Later candidates replace
     // it only when strictly closer, so ties go to the earlier entry.
     var bestDistance = Long.MAX_VALUE
-    var bestScheme: fw? = null
+    var bestScheme: ColorMode? = null
     // Order decides ties: SPEC_2025 is tried first, then SPEC_2026, then SPEC_2021.
-    for (candidate in j8.b0(arrayOf(
-        j42(fw.SPEC_2025, qw.SPEC_2025),
-        j42(fw.SPEC_2026, qw.SPEC_2026),
-        j42(fw.SPEC_2021, qw.SPEC_2021),
-    )) as List<j42>) {
-        val scheme = candidate.d as fw
-        val variant = candidate.e as qw
+    for (candidate in listOf(*arrayOf(
+        Pair(ColorMode.SPEC_2025, ScoreLevel.SPEC_2025),
+        Pair(ColorMode.SPEC_2026, ScoreLevel.SPEC_2026),
+        Pair(ColorMode.SPEC_2021, ScoreLevel.SPEC_2021),
+    )) as List<Pair<*, *>>) {
+        val scheme = candidate.first as ColorMode
+        val variant = candidate.second as ScoreLevel
         val lightColors = buildSchemeForStyle(styleIndex, sourceColorHct, false, contrastLevel, variant)
         val darkColors = buildSchemeForStyle(styleIndex, sourceColorHct, true, contrastLevel, variant)
-        val roleDistance = qc2()
+        val roleDistance = kotlin.jvm.internal.Ref.LongRef()
         // The counter is reset for each candidate. Every candidate resolves the same system
         // resources, so the count left after the loop is the same for all of them.
-        compared.d = 0
+        compared.element = 0
         for (role in currentRoles) {
-            val roleName = role.d as String
-            val roleColor = role.e as mk0
+            val roleName = role.first as String
+            val roleColor = role.second as SeriesConfig
             accumulateColorDistance(
                 roleDistance,
                 compared,
                 resolveSystemColor(resources, context, "system_${roleName}_light"),
-                roleColor.b(lightColors),
+                roleColor.colorFor(lightColors),
             )
             accumulateColorDistance(
                 roleDistance,
                 compared,
                 resolveSystemColor(resources, context, "system_${roleName}_dark"),
-                roleColor.b(darkColors),
+                roleColor.colorFor(darkColors),
             )
         }
         // Tonal palettes are compared only from the light scheme.
         val tonalPalettes = arrayOf(
-            j42("accent1", lightColors.h),
-            j42("accent2", lightColors.i),
-            j42("accent3", lightColors.j),
-            j42("neutral1", lightColors.k),
-            j42("neutral2", lightColors.l),
+            Pair("accent1", lightColors.primaryPalette),
+            Pair("accent2", lightColors.secondaryPalette),
+            Pair("accent3", lightColors.tertiaryPalette),
+            Pair("neutral1", lightColors.neutralPalette),
+            Pair("neutral2", lightColors.neutralVariantPalette),
         )
-        for (entry in j8.b0(tonalPalettes) as List<j42>) {
-            val paletteName = entry.d as String
-            val palette = entry.e as k83
+        for (entry in listOf(*tonalPalettes) as List<Pair<*, *>>) {
+            val paletteName = entry.first as String
+            val palette = entry.second as TonalPalette
             for (tonePoint in tonePoints) {
-                val shade = (tonePoint.d as Number).toInt()
-                val tone = (tonePoint.e as Number).toInt()
+                val shade = (tonePoint.first as Number).toInt()
+                val tone = (tonePoint.second as Number).toInt()
                 accumulateColorDistance(
                     roleDistance,
                     compared,
                     resolveSystemColor(resources, context, "system_${paletteName}_$shade"),
-                    palette.c(tone),
+                    palette.tone(tone),
                 )
             }
         }
-        val distance = roleDistance.d
+        val distance = roleDistance.element
         if (distance < bestDistance) {
             bestDistance = distance
             bestScheme = scheme
@@ -188,7 +218,7 @@ fun buildDynamicScheme(context: Context): fw? {
     }
     // When no system color resolved at all, every candidate scored 0 and the first would win by
     // default, so no match is reported instead.
-    if (compared.d == 0) {
+    if (compared.element == 0) {
         return null
     }
     return bestScheme
@@ -200,8 +230,8 @@ fun buildDynamicScheme(context: Context): fw? {
  * null system color adds nothing and is not counted.
  */
 fun accumulateColorDistance(
-    total: qc2,
-    count: pc2,
+    total: kotlin.jvm.internal.Ref.LongRef,
+    count: kotlin.jvm.internal.Ref.IntRef,
     systemColor: Int?,
     computedColor: Int,
 ) {
@@ -212,8 +242,8 @@ fun accumulateColorDistance(
     val computed = computedColor
     val redDistance = abs((system shr 16 and 0xff) - (computed shr 16 and 0xff))
     val greenDistance = abs((system shr 8 and 0xff) - (computed shr 8 and 0xff)) + redDistance
-    total.d += abs((system and 0xff) - (computed and 0xff)) + greenDistance
-    count.d++
+    total.element += abs((system and 0xff) - (computed and 0xff)) + greenDistance
+    count.element++
 }
 
 /**
@@ -263,189 +293,21 @@ fun packFourFifteenBit(
 }
 
 /**
- * isCall is true exactly when the leading 'C' check passes. callName is set only when a
- * parenthesised name follows.
+ * The runtime's sourceInformation parser (call flag, call name, file, package hash, locations),
+ * whose body this held inlined: its public entry point.
  */
-fun parseMethodSignature(descriptor: String): iu {
-    val reader = x91(descriptor)
-    val callName: String?
-    val isCall: Boolean
-    if (reader.c('C')) {
-        reader.b++
-        if (reader.c('C')) {
-            reader.b++
-        }
-        if (reader.c('(')) {
-            reader.b++
-            callName = reader.g(")")
-            reader.b()
-            reader.b++
-            isCall = true
-        } else {
-            isCall = true
-            callName = null
-        }
-    } else {
-        callName = null
-        isCall = false
-    }
-    // A section is a letter immediately followed by '('. The loop ends at the first position that
-    // does not start one.
-    while (reader.b < descriptor.length - 1 &&
-        Character.isLetter(descriptor[reader.b]) &&
-        descriptor[reader.b + 1] == '('
-    ) {
-        val kind = descriptor[reader.b]
-        if (kind == 'N') {
-            reader.b += 2
-            val names = ArrayList<s42>()
-            while (!reader.a() && !reader.c(')')) {
-                reader.g(":,)")
-                if (reader.c(':')) {
-                    reader.b++
-                    ox2.l0(reader.g(",)"), "c#", "androidx.compose.")
-                }
-                names.add(s42(names.size))
-                if (reader.c(',')) {
-                    reader.b++
-                }
-            }
-            reader.b()
-            reader.b++
-            continue
-        }
-        val bodyStart = reader.b + 2
-        if (kind != 'P') {
-            // Skip any other section, honouring nested parentheses.
-            reader.b = bodyStart
-            var depth = 0
-            // Stops only at a ')' seen with depth 0. Inner pairs raise and lower the depth, and
-            // running out of input inside the section is reported as "unexpected end".
-            while (depth > 0 || !reader.c(')')) {
-                if (reader.a()) {
-                    reader.h("unexpected end")
-                }
-                if (reader.c('(')) {
-                    depth++
-                } else if (reader.c(')')) {
-                    depth--
-                }
-                reader.b++
-            }
-            reader.b()
-            reader.b++
-            continue
-        }
-        reader.b = bodyStart
-        val parameters = ArrayList<s42>()
-        var fillUpTo = false
-        while (!reader.a() && !reader.c(')')) {
-            if (reader.c('!')) {
-                reader.b++
-                val countText = reader.g("!,)")
-                // An empty count adds nothing now. Instead, the next explicit index first fills
-                // every smaller index that is missing.
-                if (countText.length == 0) {
-                    fillUpTo = true
-                } else {
-                    var remaining = Integer.parseInt(countText)
-                    var candidate = 0
-                    // Adds the given number of indices, each the smallest not yet in the list.
-                    // With [0, 2] present, a count of 2 adds 1 and 3.
-                    fillCount@ while (remaining > 0) {
-                        val size = parameters.size
-                        for (index in 0 until size) {
-                            if (parameters[index].a == candidate) {
-                                candidate++
-                                continue@fillCount
-                            }
-                        }
-                        parameters.add(s42(candidate))
-                        remaining--
-                    }
-                }
-            } else {
-                val parameterIndex = reader.f("!:,)")
-                if (reader.c(':')) {
-                    reader.b++
-                    ox2.l0(reader.g("!,)"), "c#", "androidx.compose.")
-                }
-                // Pending fill: with an empty list and explicit index 3, indices 0, 1 and 2 are
-                // added before 3.
-                if (fillUpTo) {
-                    var candidate = 0
-                    fillRange@ while (candidate < parameterIndex) {
-                        val size = parameters.size
-                        for (index in 0 until size) {
-                            if (parameters[index].a == candidate) {
-                                candidate++
-                                continue@fillRange
-                            }
-                        }
-                        parameters.add(s42(candidate))
-                    }
-                    fillUpTo = false
-                }
-                parameters.add(s42(parameterIndex))
-            }
-            if (reader.c(',')) {
-                reader.b++
-            }
-        }
-        reader.b()
-        reader.b++
-    }
+@OptIn(ComposeToolingApi::class)
+fun parseMethodSignature(descriptor: String): SourceInformation? =
+    parseSourceInformation(descriptor)
 
-    val locations: List<Any?>
-    if (!reader.c(':')) {
-        val lines = ArrayList<go1>()
-        locations = lines
-        while (!reader.a() && !reader.c(':')) {
-            if (reader.c('*')) {
-                reader.b++
-            }
-            // Stores the parsed number plus one. An entry with nothing before '@' is stored as -1.
-            val lineNumber: Int? = if (!reader.c('@')) reader.f("@") + 1 else null
-            reader.b++
-            reader.f("L,:")
-            if (reader.c('L')) {
-                reader.b++
-                reader.f(",:")
-            }
-            lines.add(go1(lineNumber ?: -1))
-            if (reader.c(',')) {
-                reader.b++
-            }
-        }
-        reader.b++
-    } else {
-        reader.b++
-        locations = emptyList()
-    }
-    val fileText = reader.g("#")
-    // An empty file part is stored as null.
-    val fileName = if (fileText.length <= 0) null else fileText
-    // The pre-increment skips the '#', so packageHash is the rest of the descriptor after it. It
-    // is null when there is no '#'.
-    val packageHash = if (reader.c('#')) descriptor.substring(++reader.b, descriptor.length) else null
-
-    val info = iu()
-    info.a = isCall
-    info.b = callName
-    info.c = fileName
-    info.d = packageHash
-    info.e = locations
-    return info
-}
-
-fun k23.ensureBounds() {
-    val text = f
+fun TextFieldBuffer.ensureBounds() {
+    val text = asCharSequence()
     val length = text.length
     val bound = text.length + 1
     if (length < 0 || length >= bound) {
-        n61.a("Expected $length to be in [0, $bound)")
+        throw IllegalArgumentException("Expected $length to be in [0, $bound)")
     }
-    this.j = ge1.j(length, length)
+    this.selection = TextRange(length, length)
 }
 
 /**
@@ -583,24 +445,24 @@ fun colorsEqual(
 fun createColorScheme(
     context: Context,
     isDarkTheme: Boolean,
-    spec: fw,
+    spec: ColorMode,
     options: nj2,
-): kw? {
+): ColorScheme? {
     val ordinal = spec.ordinal
     if (ordinal != 0) {
         val variant =
             when (ordinal) {
-                1 -> qw.SPEC_2021
-                2 -> qw.SPEC_2025
-                3 -> qw.SPEC_2026
+                1 -> ScoreLevel.SPEC_2021
+                2 -> ScoreLevel.SPEC_2025
+                3 -> ScoreLevel.SPEC_2026
                 else -> {
-                    de.p()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }
         // A zero style falls back to the system's theme_style setting.
         val style = options.e.takeIf { it != 0 } ?: getStyleIndex(context)
-        val sourceColorHct = by0(getSeedColor(context))
+        val sourceColorHct = Hct.fromInt(getSeedColor(context))
         val scheme = buildSchemeForStyle(
             style,
             sourceColorHct,
@@ -611,134 +473,66 @@ fun createColorScheme(
         val roles = z81.b0
         // Each role color is an ARGB Int moved into the upper 32 bits of a Long, so 0xFF6750A4
         // becomes 0xFF6750A4_00000000. The shift also drops the sign extension added by toLong.
-        return kw(
-            roles.c0().b(scheme).toLong() shl 32,
-            roles.K().b(scheme).toLong() shl 32,
-            roles.d0().b(scheme).toLong() shl 32,
-            roles.L().b(scheme).toLong() shl 32,
-            roles.B().b(scheme).toLong() shl 32,
-            roles.g0().b(scheme).toLong() shl 32,
-            roles.O().b(scheme).toLong() shl 32,
-            roles.h0().b(scheme).toLong() shl 32,
-            roles.P().b(scheme).toLong() shl 32,
-            roles.v0().b(scheme).toLong() shl 32,
-            roles.U().b(scheme).toLong() shl 32,
-            roles.w0().b(scheme).toLong() shl 32,
-            roles.V().b(scheme).toLong() shl 32,
-            roles.m().b(scheme).toLong() shl 32,
-            roles.H().b(scheme).toLong() shl 32,
-            roles.l0().b(scheme).toLong() shl 32,
-            roles.S().b(scheme).toLong() shl 32,
-            roles.u0().b(scheme).toLong() shl 32,
-            roles.T().b(scheme).toLong() shl 32,
-            roles.t0().b(scheme).toLong() shl 32,
-            roles.C().b(scheme).toLong() shl 32,
-            roles.A().b(scheme).toLong() shl 32,
-            roles.o().b(scheme).toLong() shl 32,
-            roles.I().b(scheme).toLong() shl 32,
-            roles.p().b(scheme).toLong() shl 32,
-            roles.J().b(scheme).toLong() shl 32,
-            roles.a0().b(scheme).toLong() shl 32,
-            roles.b0().b(scheme).toLong() shl 32,
-            lk0().apply {
+        return ColorScheme(
+            Color(roles.c0().colorFor(scheme)),
+            Color(roles.K().colorFor(scheme)),
+            Color(roles.d0().colorFor(scheme)),
+            Color(roles.L().colorFor(scheme)),
+            Color(roles.B().colorFor(scheme)),
+            Color(roles.g0().colorFor(scheme)),
+            Color(roles.O().colorFor(scheme)),
+            Color(roles.h0().colorFor(scheme)),
+            Color(roles.P().colorFor(scheme)),
+            Color(roles.v0().colorFor(scheme)),
+            Color(roles.U().colorFor(scheme)),
+            Color(roles.w0().colorFor(scheme)),
+            Color(roles.V().colorFor(scheme)),
+            Color(roles.m().colorFor(scheme)),
+            Color(roles.H().colorFor(scheme)),
+            Color(roles.l0().colorFor(scheme)),
+            Color(roles.S().colorFor(scheme)),
+            Color(roles.u0().colorFor(scheme)),
+            Color(roles.T().colorFor(scheme)),
+            Color(roles.t0().colorFor(scheme)),
+            Color(roles.C().colorFor(scheme)),
+            Color(roles.A().colorFor(scheme)),
+            Color(roles.o().colorFor(scheme)),
+            Color(roles.I().colorFor(scheme)),
+            Color(roles.p().colorFor(scheme)),
+            Color(roles.J().colorFor(scheme)),
+            Color(roles.a0().colorFor(scheme)),
+            Color(roles.b0().colorFor(scheme)),
+            Color(lk0().apply {
                 a = "scrim"
                 b = rw(1)
                 c = rw(2)
-            }.a().b(scheme).toLong() shl 32,
-            roles.m0().b(scheme).toLong() shl 32,
-            roles.s0().b(scheme).toLong() shl 32,
-            roles.n0().b(scheme).toLong() shl 32,
-            roles.o0().b(scheme).toLong() shl 32,
-            roles.p0().b(scheme).toLong() shl 32,
-            roles.q0().b(scheme).toLong() shl 32,
-            roles.r0().b(scheme).toLong() shl 32,
-            roles.e0().b(scheme).toLong() shl 32,
-            roles.f0().b(scheme).toLong() shl 32,
-            roles.M().b(scheme).toLong() shl 32,
-            roles.N().b(scheme).toLong() shl 32,
-            roles.i0().b(scheme).toLong() shl 32,
-            roles.j0().b(scheme).toLong() shl 32,
-            roles.Q().b(scheme).toLong() shl 32,
-            roles.R().b(scheme).toLong() shl 32,
-            roles.x0().b(scheme).toLong() shl 32,
-            roles.y0().b(scheme).toLong() shl 32,
-            roles.W().b(scheme).toLong() shl 32,
-            roles.X().b(scheme).toLong() shl 32,
+            }.a().colorFor(scheme)),
+            Color(roles.m0().colorFor(scheme)),
+            Color(roles.s0().colorFor(scheme)),
+            Color(roles.n0().colorFor(scheme)),
+            Color(roles.o0().colorFor(scheme)),
+            Color(roles.p0().colorFor(scheme)),
+            Color(roles.q0().colorFor(scheme)),
+            Color(roles.r0().colorFor(scheme)),
+            Color(roles.e0().colorFor(scheme)),
+            Color(roles.f0().colorFor(scheme)),
+            Color(roles.M().colorFor(scheme)),
+            Color(roles.N().colorFor(scheme)),
+            Color(roles.i0().colorFor(scheme)),
+            Color(roles.j0().colorFor(scheme)),
+            Color(roles.Q().colorFor(scheme)),
+            Color(roles.R().colorFor(scheme)),
+            Color(roles.x0().colorFor(scheme)),
+            Color(roles.y0().colorFor(scheme)),
+            Color(roles.W().colorFor(scheme)),
+            Color(roles.X().colorFor(scheme)),
         )
     }
     val sdk = Build.VERSION.SDK_INT
-    val attributes = jb2.b
     if (isDarkTheme) {
-        val darkScheme: kw
-        if (sdk >= 34) {
-            // A context without a theme gets a fresh theme from its resources, so the attributes
-            // can still be read.
-            val array = (context.theme ?: context.resources.newTheme())
-                .obtainStyledAttributes(R.style.mc3_dark_scheme, attributes)
-            // The typed array is recycled in finally, so it is released even when building the
-            // scheme throws.
-            darkScheme = try {
-                lw.b(
-                    array.getColor(21, 0).toLong() shl 32,
-                    array.getColor(5, 0).toLong() shl 32,
-                    array.getColor(22, 0).toLong() shl 32,
-                    array.getColor(6, 0).toLong() shl 32,
-                    array.getColor(2, 0).toLong() shl 32,
-                    array.getColor(25, 0).toLong() shl 32,
-                    array.getColor(9, 0).toLong() shl 32,
-                    array.getColor(26, 0).toLong() shl 32,
-                    array.getColor(10, 0).toLong() shl 32,
-                    array.getColor(39, 0).toLong() shl 32,
-                    array.getColor(15, 0).toLong() shl 32,
-                    array.getColor(40, 0).toLong() shl 32,
-                    array.getColor(16, 0).toLong() shl 32,
-                    array.getColor(0, 0).toLong() shl 32,
-                    array.getColor(4, 0).toLong() shl 32,
-                    array.getColor(29, 0).toLong() shl 32,
-                    array.getColor(13, 0).toLong() shl 32,
-                    array.getColor(38, 0).toLong() shl 32,
-                    array.getColor(14, 0).toLong() shl 32,
-                    array.getColor(37, 0).toLong() shl 32,
-                    array.getColor(3, 0).toLong() shl 32,
-                    array.getColor(1, 0).toLong() shl 32,
-                    array.getColor(19, 0).toLong() shl 32,
-                    array.getColor(20, 0).toLong() shl 32,
-                    0L,
-                    array.getColor(30, 0).toLong() shl 32,
-                    array.getColor(31, 0).toLong() shl 32,
-                    array.getColor(32, 0).toLong() shl 32,
-                    array.getColor(33, 0).toLong() shl 32,
-                    array.getColor(34, 0).toLong() shl 32,
-                    array.getColor(35, 0).toLong() shl 32,
-                    array.getColor(36, 0).toLong() shl 32,
-                    array.getColor(23, 0).toLong() shl 32,
-                    array.getColor(24, 0).toLong() shl 32,
-                    array.getColor(7, 0).toLong() shl 32,
-                    array.getColor(8, 0).toLong() shl 32,
-                    array.getColor(27, 0).toLong() shl 32,
-                    array.getColor(28, 0).toLong() shl 32,
-                    array.getColor(11, 0).toLong() shl 32,
-                    array.getColor(12, 0).toLong() shl 32,
-                    array.getColor(41, 0).toLong() shl 32,
-                    array.getColor(42, 0).toLong() shl 32,
-                    array.getColor(17, 0).toLong() shl 32,
-                    array.getColor(18, 0).toLong() shl 32,
-                    331350016,
-                )
-            } finally {
-                array.recycle()
-            }
-        } else {
-            val palette = ws.s(context)
-            darkScheme = lw.b(
-                palette.x, palette.A, palette.z, palette.w, palette.y, palette.E, palette.H, palette.G,
-                palette.D, palette.L, palette.O, palette.N, palette.K, palette.s, palette.g, palette.s,
-                palette.g, palette.l, palette.i, palette.x, palette.g, palette.o, palette.j, palette.l,
-                palette.u, palette.m, palette.q, palette.p, palette.n, palette.r, palette.t, palette.s,
-                palette.w, palette.x, palette.B, palette.z, palette.D, palette.E, palette.I, palette.G,
-                palette.K, palette.L, palette.P, palette.N, 62914560,
-            )
-        }
+        // material3's dynamic dark scheme (from the platform's colours: its attributes on API 34 and up,
+        // its tonal palette below), which this body held inlined.
+        val darkScheme: ColorScheme = dynamicDarkColorScheme(context)
         val fallback = darkScheme
         // Below API 34, the palette-based scheme is returned without the container adjustments.
         if (sdk < 34) {
@@ -756,10 +550,8 @@ fun createColorScheme(
                     android.R.color::class.java.getField("system_primary_container_dark").getInt(null),
                 )
             ) {
-                adjusted = kw.a(
-                    adjusted,
-                    context.getColor(android.R.color.system_accent1_700).toLong() shl 32,
-                    0L, 0L, 0L, 0L, 0L, -5,
+                adjusted = adjusted.copy(
+                    primaryContainer = Color(context.getColor(android.R.color.system_accent1_700)),
                 )
             }
             val withOnPrimary = if (colorsEqual(
@@ -767,120 +559,46 @@ fun createColorScheme(
                     android.R.color::class.java.getField("system_on_primary_container_light").getInt(null),
                     android.R.color::class.java.getField("system_on_primary_container_dark").getInt(null),
                 )
-            ) kw.a(
-                adjusted, 0L,
-                context.getColor(android.R.color.system_accent1_100).toLong() shl 32,
-                0L, 0L, 0L, 0L, -9,
+            ) adjusted.copy(
+                onPrimaryContainer = Color(context.getColor(android.R.color.system_accent1_100)),
             ) else adjusted
             val withSecondary = if (colorsEqual(
                     context,
                     android.R.color::class.java.getField("system_secondary_container_light").getInt(null),
                     android.R.color::class.java.getField("system_secondary_container_dark").getInt(null),
                 )
-            ) kw.a(
-                withOnPrimary, 0L, 0L,
-                context.getColor(android.R.color.system_accent2_700).toLong() shl 32,
-                0L, 0L, 0L, -129,
+            ) withOnPrimary.copy(
+                secondaryContainer = Color(context.getColor(android.R.color.system_accent2_700)),
             ) else withOnPrimary
             val withOnSecondary = if (colorsEqual(
                     context,
                     android.R.color::class.java.getField("system_on_secondary_container_light").getInt(null),
                     android.R.color::class.java.getField("system_on_secondary_container_dark").getInt(null),
                 )
-            ) kw.a(
-                withSecondary, 0L, 0L, 0L,
-                context.getColor(android.R.color.system_accent2_100).toLong() shl 32,
-                0L, 0L, -257,
+            ) withSecondary.copy(
+                onSecondaryContainer = Color(context.getColor(android.R.color.system_accent2_100)),
             ) else withSecondary
             val withTertiary = if (colorsEqual(
                     context,
                     android.R.color::class.java.getField("system_tertiary_container_light").getInt(null),
                     android.R.color::class.java.getField("system_tertiary_container_dark").getInt(null),
                 )
-            ) kw.a(
-                withOnSecondary, 0L, 0L, 0L, 0L,
-                context.getColor(android.R.color.system_accent3_700).toLong() shl 32,
-                0L, -2049,
+            ) withOnSecondary.copy(
+                tertiaryContainer = Color(context.getColor(android.R.color.system_accent3_700)),
             ) else withOnSecondary
             if (colorsEqual(
                     context,
                     android.R.color::class.java.getField("system_on_tertiary_container_light").getInt(null),
                     android.R.color::class.java.getField("system_on_tertiary_container_dark").getInt(null),
                 )
-            ) kw.a(
-                withTertiary, 0L, 0L, 0L, 0L, 0L,
-                context.getColor(android.R.color.system_accent3_100).toLong() shl 32,
-                -4097,
+            ) withTertiary.copy(
+                onTertiaryContainer = Color(context.getColor(android.R.color.system_accent3_100)),
             ) else withTertiary
         }.getOrElse { fallback }
     }
-    // The light scheme gets no container adjustments.
-    if (sdk >= 34) {
-        val array = (context.theme ?: context.resources.newTheme())
-            .obtainStyledAttributes(R.style.mc3_light_scheme, attributes)
-        try {
-            return lw.e(
-                array.getColor(21, 0).toLong() shl 32,
-                array.getColor(5, 0).toLong() shl 32,
-                array.getColor(22, 0).toLong() shl 32,
-                array.getColor(6, 0).toLong() shl 32,
-                array.getColor(2, 0).toLong() shl 32,
-                array.getColor(25, 0).toLong() shl 32,
-                array.getColor(9, 0).toLong() shl 32,
-                array.getColor(26, 0).toLong() shl 32,
-                array.getColor(10, 0).toLong() shl 32,
-                array.getColor(39, 0).toLong() shl 32,
-                array.getColor(15, 0).toLong() shl 32,
-                array.getColor(40, 0).toLong() shl 32,
-                array.getColor(16, 0).toLong() shl 32,
-                array.getColor(0, 0).toLong() shl 32,
-                array.getColor(4, 0).toLong() shl 32,
-                array.getColor(29, 0).toLong() shl 32,
-                array.getColor(13, 0).toLong() shl 32,
-                array.getColor(38, 0).toLong() shl 32,
-                array.getColor(14, 0).toLong() shl 32,
-                array.getColor(37, 0).toLong() shl 32,
-                array.getColor(3, 0).toLong() shl 32,
-                array.getColor(1, 0).toLong() shl 32,
-                0L,
-                array.getColor(19, 0).toLong() shl 32,
-                array.getColor(20, 0).toLong() shl 32,
-                0L,
-                array.getColor(30, 0).toLong() shl 32,
-                array.getColor(31, 0).toLong() shl 32,
-                array.getColor(32, 0).toLong() shl 32,
-                array.getColor(33, 0).toLong() shl 32,
-                array.getColor(34, 0).toLong() shl 32,
-                array.getColor(35, 0).toLong() shl 32,
-                array.getColor(36, 0).toLong() shl 32,
-                array.getColor(23, 0).toLong() shl 32,
-                array.getColor(24, 0).toLong() shl 32,
-                array.getColor(7, 0).toLong() shl 32,
-                array.getColor(8, 0).toLong() shl 32,
-                array.getColor(27, 0).toLong() shl 32,
-                array.getColor(28, 0).toLong() shl 32,
-                array.getColor(11, 0).toLong() shl 32,
-                array.getColor(12, 0).toLong() shl 32,
-                array.getColor(41, 0).toLong() shl 32,
-                array.getColor(42, 0).toLong() shl 32,
-                array.getColor(17, 0).toLong() shl 32,
-                array.getColor(18, 0).toLong() shl 32,
-                331350016,
-                0,
-            )
-        } finally {
-            array.recycle()
-        }
-    }
-    val palette = ws.s(context)
-    return lw.e(
-        palette.y, palette.v, palette.w, palette.B, palette.x, palette.F, palette.C, palette.D,
-        palette.I, palette.M, palette.J, palette.K, palette.P, palette.b, palette.r, palette.b,
-        palette.r, palette.g, palette.l, palette.y, palette.o, palette.d, 0L, palette.k,
-        palette.i, palette.u, palette.b, palette.e, palette.f, palette.g, palette.c, palette.a,
-        palette.h, palette.w, palette.x, palette.B, palette.z, palette.D, palette.E, palette.I,
-        palette.G, palette.K, palette.L, palette.P, palette.N, 62914560, 0,
-    )
+    // The light scheme gets no container adjustments: material3's dynamic light scheme, which this
+    // body held inlined.
+    return dynamicLightColorScheme(context)
 }
 
 /**
@@ -891,13 +609,13 @@ fun getSeedColor(context: Context): Int {
     val overlay = readOverlayPackages(context)
     val palette =
         overlay?.optString("android.theme.customization.system_palette")
-            ?.takeUnless { hx2.y0(it) }
+            ?.takeUnless { it.isBlank() }
     val parsedSeed =
         palette?.let {
             runCatching {
                 // Alpha is forced opaque, so "6750A4" gives 0xFF6750A4. A value that fails to
                 // parse falls through to the next source.
-                hx2.E0(it, "#")
+                it.removePrefix("#")
                     .toLong(16)
                     .or(0xff000000L)
                     .toInt()
@@ -931,16 +649,15 @@ fun db.requireLayoutNode(expectedPointerId: Int) {
     }
 }
 
-fun k23.clampSelection(
+fun TextFieldBuffer.clampSelection(
     selectionStart: Int,
     selectionEnd: Int,
 ) {
-    g(
-        ge1.j(
-            ef1.r(selectionStart, 0, f.length),
-            ef1.r(selectionEnd, 0, f.length),
-        ),
-    )
+    selection =
+        TextRange(
+            selectionStart.coerceIn(0, length),
+            selectionEnd.coerceIn(0, length),
+        )
 }
 
 /**
@@ -967,14 +684,14 @@ fun findMatchingRule(
  * change in any of them rebuilds. A build that throws caches null, which is not retried until the
  * key changes.
  */
-fun getCachedScheme(context: Context): fw? {
+fun getCachedScheme(context: Context): ColorMode? {
     val override = readOverlayPackages(context)
     val seed = getSeedColor(context)
     val cacheKey = "$override|$seed|${getContrastLevel(context)}"
     val cached = cachedScheme
     if (cached != null) {
-        val key = cached.d as String?
-        val scheme = cached.e as fw?
+        val key = cached.first as String?
+        val scheme = cached.second as ColorMode?
         if (key == cacheKey) {
             return scheme
         }
@@ -985,7 +702,7 @@ fun getCachedScheme(context: Context): fw? {
     val next = runCatching {
         buildDynamicScheme(context)
     }.getOrNull()
-    cachedScheme = j42(cacheKey, next)
+    cachedScheme = Pair(cacheKey, next)
     return next
 }
 
@@ -1007,14 +724,14 @@ fun getStyleIndex(context: Context): Int {
     }
 }
 
-fun w71.toRect(): Rect =
-    Rect(a, b, c, d)
+fun IntRect.toRect(): Rect =
+    Rect(left, top, right, bottom)
 
-fun kc2.toRectF(): RectF =
-    RectF(a, b, c, d)
+fun ComposeRect.toRectF(): RectF =
+    RectF(left, top, right, bottom)
 
-fun RectF.fromRectF(): kc2 =
-    kc2(left, top, right, bottom)
+fun RectF.fromRectF(): ComposeRect =
+    ComposeRect(left, top, right, bottom)
 
 /**
  * Roles 2 and 4, and any role not listed, have no class name.
@@ -1036,7 +753,7 @@ fun Int.roleClassName(): String? {
  */
 fun spanOf(value: Int): Long {
     if (!(value > 0)) {
-        n61.a("The span value should be higher than 0")
+        throw IllegalArgumentException("The span value should be higher than 0")
     }
     return value.toLong()
 }
@@ -1084,7 +801,7 @@ fun ThemeSampleRow(
     // clear and every slot holds its lower value, which gives 0x492 (1170).
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val state = zd1.U(uiState, composer)
-        zd1.b(rememberComposableLambda(-933153643, true, jf1(navigation, modifier, support, state, 0), composer, 54), composer, 6)
+        zd1.b(composableLambda(composer, -933153643, true, jf1(navigation, modifier, support, state, 0)), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1100,26 +817,26 @@ fun ThemeSampleRow(
  * starts, callback.a() runs in finally, whether tracking completes, is cancelled or throws.
  */
 suspend fun trackPointerDrag(
-    scope: dz2,
+    scope: AwaitPointerEventScope,
     callback: bu1,
     mode: k8,
-    event: j82,
+    event: PointerEvent,
 ) {
-    val down = event.a[0] as r82
+    val down = event.changes[0] as PointerInputChange
     if ((event.e and 1) != 0) {
-        if (!callback.e(down.c)) {
+        if (!callback.e(down.position)) {
             return
         }
         try {
-            down.a()
-            val completed = k7.B(scope, down.a, q22(callback, 8)) as Boolean
+            down.consume()
+            val completed = k7.B(scope, down.id, q22(callback, 8)) as Boolean
             if (completed) {
-                val changes = scope.h.v.a
+                val changes = scope.currentEvent.changes
                 val size = changes.size
                 for (index in 0 until size) {
-                    val change = changes[index] as r82
+                    val change = changes[index] as PointerInputChange
                     if (bf1.r(change)) {
-                        change.a()
+                        change.consume()
                     }
                 }
             }
@@ -1136,22 +853,22 @@ suspend fun trackPointerDrag(
         } else {
             fj1.y
         }
-    if (!callback.c(down.c, direction, dragMode)) {
+    if (!callback.c(down.position, direction, dragMode)) {
         return
     }
     try {
-        val constrained = nc2()
+        val constrained = kotlin.jvm.internal.Ref.BooleanRef()
         // The changes are walked afterwards only for a direction other than fj1.y, and only if the
         // flag is still set after tracking.
-        constrained.d = direction != fj1.y
-        val completed = k7.B(scope, down.a, di2(callback, direction, constrained, 2)) as Boolean
-        if (completed && constrained.d) {
-            val changes = scope.h.v.a
+        constrained.element = direction != fj1.y
+        val completed = k7.B(scope, down.id, di2(callback, direction, constrained, 2)) as Boolean
+        if (completed && constrained.element) {
+            val changes = scope.currentEvent.changes
             val size = changes.size
             for (index in 0 until size) {
-                val change = changes[index] as r82
+                val change = changes[index] as PointerInputChange
                 if (bf1.r(change)) {
-                    change.a()
+                    change.consume()
                 }
             }
         }
@@ -1161,31 +878,31 @@ suspend fun trackPointerDrag(
 }
 
 suspend fun awaitLongPress(
-    scope: dz2,
+    scope: AwaitPointerEventScope,
     target: i23,
-    event: j82,
+    event: PointerEvent,
 ) {
     try {
-        val down = wv.H0(event.a) as r82
-        val change = k7.n(scope, down.a) as r82? ?: return
-        val position = change.c
+        val down = event.changes.first() as PointerInputChange
+        val change = k7.n(scope, down.id) as PointerInputChange? ?: return
+        val position = change.position
         val slop = k7.Z(scope.d(), down.i)
         // Gives up without starting when the first change has moved slop or more from the down
         // position.
-        if (!(az1.c(az1.e(down.c, position)) < slop)) {
+        if (!((down.position - position).getDistance() < slop)) {
             return
         }
         target.a(position, tn2.a)
-        val completed = k7.B(scope, change.a, so1(target, 1)) as Boolean
+        val completed = k7.B(scope, change.id, so1(target, 1)) as Boolean
 
         // Completion ends with target.b(). Otherwise onCancel runs.
         if (completed) {
-            val changes = scope.h.v.a
+            val changes = scope.currentEvent.changes
             val size = changes.size
             for (index in 0 until size) {
-                val existing = changes[index] as r82
+                val existing = changes[index] as PointerInputChange
                 if (bf1.r(existing)) {
-                    existing.a()
+                    existing.consume()
                 }
             }
             target.b()
@@ -1199,21 +916,21 @@ suspend fun awaitLongPress(
 }
 
 suspend fun awaitDragGesture(
-    scope: dz2,
+    scope: AwaitPointerEventScope,
     target: i23,
-    event: j82,
+    event: PointerEvent,
     pointerType: Int,
 ) {
     try {
-        val down = wv.H0(event.a) as r82
-        val pointerId = down.a
+        val down = event.changes.first() as PointerInputChange
+        val pointerId = down.id
         target.a(
-            down.c,
+            down.position,
             if (pointerType > 2) fj1.B else fj1.A,
         )
 
-        val offset = qc2()
-        offset.d = 9205357640488583168L
+        val offset = kotlin.jvm.internal.Ref.LongRef()
+        offset.element = 9205357640488583168L
         val timeout = scope.d().d()
         // A null result counts as Timeout. Timeout skips both early returns and the initial e
         // call, then tracking continues.
@@ -1228,18 +945,18 @@ suspend fun awaitDragGesture(
             return
         }
         if (outcome == kh0.Drag) {
-            target.e(offset.d)
+            target.e(offset.element)
         }
 
         val completed = k7.B(scope, pointerId, so1(target, 2)) as Boolean
 
         if (completed) {
-            val changes = scope.h.v.a
+            val changes = scope.currentEvent.changes
             val size = changes.size
             for (index in 0 until size) {
-                val change = changes[index] as r82
+                val change = changes[index] as PointerInputChange
                 if (bf1.r(change)) {
-                    change.a()
+                    change.consume()
                 }
             }
             target.b()
@@ -1265,7 +982,7 @@ fun ThemeColorBox(
 ) {
     composer.startRestartGroup(-1012974221)
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or
-            (if (composer.e(containerColor)) 256 else 128) or 0x36400
+            (if (composer.changed(containerColor)) 256 else 128) or 0x36400
 
     val resolvedModifier: Modifier
     var resolvedContentColor = contentColor
@@ -1273,11 +990,11 @@ fun ThemeColorBox(
     val resolvedIcon: ComposableLambda
     // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        composer.V()
+        composer.startDefaults()
         val defaultsDirty: Int
         // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
         // Otherwise contentColor, title, icon and modifier receive defaults.
-        if ((changed and 1) != 0 && !composer.y()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             resolvedModifier = modifier
             // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
@@ -1285,14 +1002,14 @@ fun ThemeColorBox(
             resolvedTitle = title
             resolvedIcon = icon
         } else {
-            fa2.a
-            resolvedContentColor = lw.d(25, composer)
-            resolvedTitle = rememberComposableLambda(1338273762, true, pz(text, 1), composer, 54)
+            androidx.compose.material3.MaterialTheme
+            resolvedContentColor = colorAt(25, composer)
+            resolvedTitle = composableLambda(composer, 1338273762, true, pz(text, 1))
             resolvedIcon = x6.v
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = Modifier
         }
-        composer.q()
+        composer.endDefaults()
         ScrollIndicator(
             resolvedModifier,
             containerColor,
@@ -1342,12 +1059,12 @@ fun CompositionHost(
             composer.updateRememberedValue(remembered)
         }
         val measurePolicy = remembered as nr1
-        val compositeKeyHash = java.lang.Long.hashCode(composer.getCompositeKeyHashCode())
-        val localMap = composer.getCurrentCompositionLocalMap()
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
         val materialized = n8.C(composer, modifier)
 
         composer.startReusableNode()
-        if (composer.getInserting()) {
+        if (composer.inserting) {
             composer.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
         } else {
             composer.useNode()
@@ -1389,10 +1106,10 @@ fun ScrollIndicator(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(containerColor)) 32 else 16)
+        dirty = dirty or (if (composer.changed(containerColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.e(contentColor)) 256 else 128)
+        dirty = dirty or (if (composer.changed(contentColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(title)) 2048 else 1024)
@@ -1407,7 +1124,7 @@ fun ScrollIndicator(
     // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val paddedModifier = ef1.c0(modifier)
-        val body = rememberComposableLambda(830280655, true, p22(actions, icon, title, 2), composer, 54)
+        val body = composableLambda(composer, 830280655, true, p22(actions, icon, title, 2))
         val shifted = dirty shl 3
         // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
         // vy2.a.
@@ -1444,8 +1161,8 @@ fun adjustSelectionRange(
     changeEnd: Int,
     delta: Int,
 ): Long {
-    var rangeStart = j63.d(selectionRange)
-    val rangeEnd = j63.c(selectionRange)
+    var rangeStart = rangeStartOf(selectionRange)
+    val rangeEnd = rangeEndOf(selectionRange)
     if (rangeEnd < changeStart) {
         return selectionRange
     }
@@ -1459,13 +1176,13 @@ fun adjustSelectionRange(
         if (changeEnd <= rangeEnd) {
             val shift = delta - (changeEnd - changeStart)
             if (rangeStart != rangeEnd) {
-                return ge1.j(rangeStart, rangeEnd + shift)
+                return packRange(rangeStart, rangeEnd + shift)
             }
-            return ge1.j(rangeStart + shift, rangeEnd + shift)
+            return packRange(rangeStart + shift, rangeEnd + shift)
         }
     } else if (rangeEnd < changeEnd) {
         val collapsed = changeStart + delta
-        return ge1.j(collapsed, collapsed)
+        return packRange(collapsed, collapsed)
     }
     // Partial overlaps. A range that starts inside the change has its start moved to the end of
     // the new text and its end shifted. A range that starts before the change and ends inside it
@@ -1480,8 +1197,16 @@ fun adjustSelectionRange(
         rangeStart += shift
         newEnd = rangeEnd + shift
     }
-    return ge1.j(rangeStart, newEnd)
+    return packRange(rangeStart, newEnd)
 }
+
+// A text range packed as Compose's TextRange holds it: the start in the upper 32 bits, the end in
+// the lower.
+private fun rangeStartOf(range: Long): Int = (range shr 32).toInt()
+
+private fun rangeEndOf(range: Long): Int = (range and 0xffffffffL).toInt()
+
+private fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
 /**
  * Identical selectors give no pairs. A declaration is skipped when it is flagged e, has no scope,
@@ -1542,7 +1267,7 @@ fun buildChangedPairs(
 @Throws(IOException::class)
 fun StringBuilder.appendFormatted(
     value: Any?,
-    converter: Function1?,
+    converter: Function1<Any?, Any?>?,
 ) {
     val result =
         when {
@@ -1610,15 +1335,15 @@ fun bindViewModelState(
  * Waits for a main-pass pointer event in which every change satisfies [bf1.p].
  */
 suspend fun awaitMainThread(
-    scope: dz2,
-): j82 {
+    scope: AwaitPointerEventScope,
+): PointerEvent {
     // An event with no changes is returned at once, because the check loop has nothing to reject.
     events@ while (true) {
-        val event = scope.a(k82.Main) as j82
-        val changes = event.a
+        val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+        val changes = event.changes
         val size = changes.size
         for (index in 0 until size) {
-            if (!bf1.p(changes[index] as r82)) {
+            if (!bf1.p(changes[index] as PointerInputChange)) {
                 continue@events
             }
         }
@@ -1659,7 +1384,7 @@ fun resolveCursorOffset(
                 } else if (mapping == 3) {
                     selection and 0xffffffffL
                 } else {
-                    de.p()
+                    throw NoWhenBranchMatchedException()
                     return 0L
                 }
             val offset = offsetBits.toInt()
@@ -1745,7 +1470,7 @@ fun requirePositiveParallelism(
     if (parallelism >= 1) {
         return
     }
-    yw2.a("Expected positive parallelism level, but got $parallelism")
+    throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism")
 }
 
 /**
@@ -1758,67 +1483,22 @@ fun getContrastLevel(context: Context): Double {
     return 0.0
 }
 
-fun rj0.drawShape(
-    shape: ge1,
+fun DrawScope.drawShape(
+    shape: Outline,
     color: Long,
 ) {
-    if (shape is q12) {
-        val rect = shape.b
-        val left = rect.a
-        val top = rect.b
-        val topLeft =
-            (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
-        val width = rect.c - rect.a
-        val height = rect.d - rect.b
-        val size =
-            (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-        this.x0(color, topLeft, size, 1.0f, 3)
-        return
-    }
-    val style = pp0.a
-    if (shape is r12) {
-        val path = shape.c
-        // A shape with a precomputed path draws the path instead of a rounded rectangle.
-        if (path != null) {
-            this.k0(path, color, style)
-            return
-        }
-        val roundRect = shape.b
-        val top = roundRect.b
-        val left = roundRect.a
-        // Only the upper 32 bits of roundRect.h are read, and that one radius is used for both
-        // corner axes.
-        val radius = java.lang.Float.intBitsToFloat((roundRect.h shr 32).toInt())
-        val topLeft =
-            (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
-        val width = roundRect.c - left
-        val height = roundRect.d - top
-        val size =
-            (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-        val cornerRadius =
-            (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xffffffffL)
-        this.D(color, topLeft, size, cornerRadius, style)
-        return
-    }
-    if (shape is p12) {
-        this.k0(shape.b, color, style)
-        return
-    }
-    de.p()
+    // A rectangle, a rounded rectangle (its path when it has one) or a path, filled in the colour:
+    // Compose's drawOutline, whose body this held inlined.
+    drawOutline(shape, Color(color.toULong()))
 }
 
 fun buildSchemeForStyle(
     position: Int,
-    sourceColorHct: by0,
+    sourceColorHct: Hct,
     isDark: Boolean,
     contrastLevel: Double,
-    variant: qw,
-): ok0 {
+    variant: ScoreLevel,
+): ScoreInput {
     // Results of 2, and any value not listed, map to 3.
     val rawStyleIndex =
         xn0.C(position).let {
@@ -1838,13 +1518,13 @@ fun buildSchemeForStyle(
     // Every palette is generated from the single source color with the same style, darkness and
     // contrast.
     val sources = Collections.singletonList(sourceColorHct)
-    val primary = zh3.A(variant).u(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    val secondary = zh3.A(variant).v(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    val tertiary = zh3.A(variant).w(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    val neutral = zh3.A(variant).s(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    val neutralVariant = zh3.A(variant).t(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    val error = zh3.A(variant).q(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
-    return mj2(
+    val primary = zh3.A(variant).u(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    val secondary = zh3.A(variant).v(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    val tertiary = zh3.A(variant).w(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    val neutral = zh3.A(variant).s(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    val neutralVariant = zh3.A(variant).t(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    val error = zh3.A(variant).q(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
+    return SeriesLayout(
         sources,
         rawStyleIndex,
         isDark,
@@ -1893,16 +1573,16 @@ fun ep1.findRootLayoutNode(): ep1 {
 }
 
 fun offsetForLine(
-    layoutResult: z53,
+    layoutResult: TextLayoutResult,
     offset: Int,
     isStart: Boolean,
     areHandlesCrossed: Boolean,
 ): Long {
-    val paragraphs = layoutResult.b
-    val size = layoutResult.c
-    val line = paragraphs.c(offset)
+    val paragraphs = layoutResult.multiParagraph
+    val size = layoutResult.size
+    val line = paragraphs.getLineForOffset(offset)
     // A line index at or past paragraphs.f returns the fixed constant instead of a position.
-    if (line >= paragraphs.f) {
+    if (line >= paragraphs.lineCount) {
         return 9205357640488583168L
     }
 
@@ -1911,40 +1591,28 @@ fun offsetForLine(
     // x and y are clamped into the layout size, taking the width from the upper 32 bits of size
     // and the height from the lower 32.
     val x =
-        ef1.q(
-            layoutResult.e(offset, layoutResult.a(lookupOffset) == layoutResult.i(offset)),
+        layoutResult.getHorizontalPosition(offset, layoutResult.getBidiRunDirection(lookupOffset) == layoutResult.getParagraphDirection(offset))
+            .coerceIn(
             0.0f,
-            (size shr 32).toInt().toFloat(),
+            size.width.toFloat(),
         )
     val y =
-        ef1.q(
-            paragraphs.a(line),
+        paragraphs.getLineBottom(line)
+            .coerceIn(
             0.0f,
-            (size and 0xffffffffL).toInt().toFloat(),
+            size.height.toFloat(),
         )
 
     return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
 }
 
-fun createImagePickRequest(): a72 {
-    val sdk = Build.VERSION.SDK_INT
-    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
-        MediaStore.getPickImagesMaxLimit()
-    }
-    val mediaType = z2.d
-    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
-        MediaStore.getPickImagesMaxLimit()
-    }
-    val request = a72()
-    request.a = a3.a
-    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
-        MediaStore.getPickImagesMaxLimit()
-    }
-    request.a = b3.a
-    request.b = mediaType
-    return request
-}
+/**
+ * A photo picker request for one image: activity's PickVisualMediaRequest builder, whose body
+ * this held inlined.
+ */
+fun createImagePickRequest(): PickVisualMediaRequest =
+    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 
 /**
  * Walks the semantics tree and reports every visible node that can scroll forward, with its depth.

@@ -409,7 +409,7 @@ public abstract class IconPickerScreen {
             }
             MeasureTypes.setContent(staticAction, (Function1) contentImage,
                     ComposableLambdaKt.rememberComposableLambda(1157407854, true,
-                            new IconPickerContent(icon, images, snackbarState, resources, context, availability, sectionMono,
+                            new IconScreenContent(icon, images, snackbarState, resources, context, availability, sectionMono,
                                     iconOptions, current, rule, themeFileManager, ruleLauncher, imageLauncher, imageLauncherAlt,
                                     ruleLibraryLauncher, scope, monoScale, colorScale, sectionColor, colorOptions, colorSource,
                                     description, colorRule, colorLauncher, colorLauncherAlt, libraryOptions, savedLibrary,

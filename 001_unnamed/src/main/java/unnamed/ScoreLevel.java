@@ -7,5 +7,6 @@ package unnamed;
  */
 public enum ScoreLevel {
     SPEC_2021,
-    SPEC_2025
+    SPEC_2025,
+    SPEC_2026
 }

@@ -1,0 +1,44 @@
+// MeasureTypes: composables the Java screens call under this name. `setContent` is the icon
+// screen's content receiver (IconPickerScreen): content pasted, dropped or typed in by a keyboard
+// anywhere on [content] whose MIME type [accepts] takes (ValueMapper2 kind 27: `image/` types)
+// goes item by item to [onContent] (ActionLambda3 kind 2 loads the image as the app's icon); the
+// rest is left to the platform.
+@file:JvmName("MeasureTypes")
+
+package unnamed
+
+import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.content.consume
+import androidx.compose.foundation.content.contentReceiver
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** [content] in a box that takes the content [accepts] types and hands each item's uri on. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun setContent(
+    accepts: (String) -> Boolean,
+    onContent: (Uri) -> Any?,
+    content: @Composable () -> kotlin.Unit,
+) {
+    Box(
+        Modifier.fillMaxSize().contentReceiver { transferable ->
+            val description = transferable.clipMetadata.clipDescription
+            val accepted = (0 until description.mimeTypeCount).any { accepts(description.getMimeType(it)) }
+            if (!accepted) {
+                transferable
+            } else {
+                transferable.consume { item ->
+                    val uri = item.uri
+                    if (uri != null) onContent(uri)
+                    uri != null
+                }
+            }
+        },
+    ) {
+        content()
+    }
+}
