@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 fun setContent(
     accepts: (String) -> Boolean,
     onContent: (Uri) -> Any?,
-    content: @Composable () -> kotlin.Unit,
+    content: @Composable () -> Any?,
 ) {
     Box(
         Modifier.fillMaxSize().contentReceiver { transferable ->
