@@ -111,31 +111,10 @@ public final class GradientMosaicFunction implements Function1 {
                 androidx.compose.ui.text.AndroidParagraph paragraph = (androidx.compose.ui.text.AndroidParagraph) paragraphInfo.getParagraph();
                 int start = paragraphInfo.toLocalIndex(i3);
                 int end = paragraphInfo.toLocalIndex(i2);
-                androidx.compose.ui.text.android.TextLayout layout = paragraph.layout;
-                CharSequence text = paragraph.getCharSequence$androidx_compose_ui_ui_text();
-                // Local indices must satisfy 0 <= start <= end <= text length, otherwise an
-                // IllegalArgumentException is raised.
-                if (start < 0 || start > end || end > text.length()) {
-                    int length = text.length();
-                    Preconditions2.throwIllegalArgument(HashCombiner.buildMixed(start, end, "start(", ") or end(", ") is out of range [0..")
-                            .append(length).append("], or start > end!").toString());
-                }
-                Path path = new Path();
-                if (paragraph.useBoundingRect) {
-                    float startX = layout.getPrimaryHorizontal(start, false);
-                    float endX = layout.getPrimaryHorizontal(end, false);
-                    path.addRect(Math.min(startX, endX), paragraph.getLineTop(0), Math.max(startX, endX),
-                            paragraph.getLineBottom(0), Path.Direction.CW);
-                } else {
-                    layout.getLayout().getSelectionPath(start, end, path);
-                    int topPadding = layout.getTopPadding$androidx_compose_ui_ui_text();
-                    // Shifts the path down by topPadding. This is skipped when the padding is zero
-                    // or the path is empty.
-                    if (topPadding != 0 && !path.isEmpty()) {
-                        path.offset(0.0f, topPadding);
-                    }
-                }
-                androidx.compose.ui.graphics.AndroidPath cacheKey2 = new androidx.compose.ui.graphics.AndroidPath(path);
+                // The paragraph's path for the local range (its range check, selection path or
+                // bounding rect, top padding): AndroidParagraph's public getPathForRange, whose
+                // body this held inlined over the paragraph's private layout.
+                androidx.compose.ui.graphics.Path cacheKey2 = paragraph.getPathForRange(start, end);
                 // The raw float bits of the paragraph's top go in the low 32 bits of the offset,
                 // with the high 32 bits zero.
                 TextMenus.translate(cacheKey2, Float.floatToRawIntBits(paragraphInfo.getTop()) & 4294967295L);

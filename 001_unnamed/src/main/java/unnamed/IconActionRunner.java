@@ -112,7 +112,7 @@ public final class IconActionRunner implements Function0 {
             case 2:
                 // In this case scope holds the LibraryRef and may be null; the library id is then
                 // passed as null.
-                Coroutines.dismissInstaller((IconSet) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryRef) this.scope) != null ? ((LibraryRef) this.scope).libraryId : null, false);
+                ComposeHelpers.dismissInstaller((IconSet) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryRef) this.scope) != null ? ((LibraryRef) this.scope).libraryId : null, false);
                 return Unit.INSTANCE;
             case 3:
                 Function0 close = (Function0) this.scope;

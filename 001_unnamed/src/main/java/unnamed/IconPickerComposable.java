@@ -122,7 +122,7 @@ public final class IconPickerComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 never reads obj2, so it renders with no skip check.
-                PackImportScreens.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                ComposeHelpers.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 SearchBarState expandState2 = (SearchBarState) this.context;
