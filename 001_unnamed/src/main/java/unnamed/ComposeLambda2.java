@@ -337,21 +337,12 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final RectMatcher matcher = (RectMatcher) this.target;
+                final androidx.compose.ui.text.TextInclusionStrategy matcher = (androidx.compose.ui.text.TextInclusionStrategy) this.target;
                 final androidx.compose.ui.geometry.Rect first = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) a);
                 final androidx.compose.ui.geometry.Rect second = androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect((RectF) b);
-                boolean matches;
-                // Mode 3 requires the rectangles to overlap. Every other mode requires the centre
-                // of the first to lie inside the second, so the order of a and b matters there.
-                switch (matcher.mode) {
-                    case 3:
-                        matches = first.overlaps(second);
-                        break;
-                    default:
-                        matches = TextMenus.containsCenter(second, first);
-                        break;
-                }
-                return matches;
+                // The paragraph's inclusion strategy, whose bodies this held inlined by mode (any
+                // overlap; the centre of the first inside the second): its public test.
+                return matcher.isIncluded(first, second);
             }
             case 6: {
                 final androidx.compose.animation.ExitTransition host = (androidx.compose.animation.ExitTransition) this.target;
