@@ -34,6 +34,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isShiftPressed
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.text.input.TextFieldBuffer
@@ -394,7 +395,7 @@ fun collectSharedRules(
  * Callbacks for one node id form a chain through d. The first is stored in the map and later ones
  * are appended at the tail, so earlier registrations keep their place.
  */
-fun registerRectChangedCallback(pointer: Modifier.Node, root: Function1): o73 {
+fun registerRectChangedCallback(pointer: Modifier.Node, root: Function1<Any?, Any?>): o73 {
     val layoutNode = j8.o0(pointer)
     val nodeId = layoutNode.e
     val rectManager = tc1.a(layoutNode).rectManager
@@ -823,7 +824,7 @@ suspend fun trackPointerDrag(
     event: PointerEvent,
 ) {
     val down = event.changes[0] as PointerInputChange
-    if ((event.e and 1) != 0) {
+    if (event.keyboardModifiers.isShiftPressed) {
         if (!callback.e(down.position)) {
             return
         }
@@ -1334,12 +1335,10 @@ fun bindViewModelState(
 /**
  * Waits for a main-pass pointer event in which every change satisfies [bf1.p].
  */
-suspend fun awaitMainThread(
-    scope: AwaitPointerEventScope,
-): PointerEvent {
+suspend fun AwaitPointerEventScope.awaitMainThread(): PointerEvent {
     // An event with no changes is returned at once, because the check loop has nothing to reject.
     events@ while (true) {
-        val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+        val event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
         val changes = event.changes
         val size = changes.size
         for (index in 0 until size) {
@@ -1641,7 +1640,7 @@ fun collectScrollableNodes(node: cp2, depth: Int, collector: tj2) {
                     ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
                 val bounds = j8.q0(r7.A(coordinator, true))
                 if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                    val scrollAction = configuration.d.g(wo2.e) as Function2?
+                    val scrollAction = configuration.d.g(wo2.e) as Function2<Any?, Any?, Any?>?
                     val scrollState = properties.g(fp2.x) as sj2?
                     if (scrollAction != null && scrollState != null &&
                         (scrollState.b.a() as Number).toFloat() > 0.0f

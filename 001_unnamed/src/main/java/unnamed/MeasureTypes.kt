@@ -2,7 +2,7 @@
 // screen's content receiver (IconPickerScreen): content pasted, dropped or typed in by a keyboard
 // anywhere on [content] whose MIME type [accepts] takes (ValueMapper2 kind 27: `image/` types)
 // goes item by item to [onContent] (ActionLambda3 kind 2 loads the image as the app's icon); the
-// rest is left to the platform.
+// rest is left to the platform. The settings screen calls it as `settingsScaffold`.
 @file:JvmName("MeasureTypes")
 
 package unnamed
@@ -41,4 +41,17 @@ fun setContent(
     ) {
         content()
     }
+}
+
+/**
+ * [setContent] under the name the settings screen calls it by (HomeTintScreens: the same three
+ * slots and flags; there the content taken is a backup to restore, `BackupActionHandler` kind 0).
+ */
+@Composable
+fun settingsScaffold(
+    accepts: (String) -> Boolean,
+    onContent: (Uri) -> Any?,
+    content: @Composable () -> Any?,
+) {
+    setContent(accepts, onContent, content)
 }
