@@ -835,7 +835,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         }
                     }
                     bufferedReader.close();
-                    valueOf = AngleUtils.parse(text);
+                    valueOf = LicenseScreen.paragraphsOf(text);
                 } catch (Throwable th11) {
                     valueOf = new Result.Failure(th11);
                 }
