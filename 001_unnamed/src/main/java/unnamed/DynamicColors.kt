@@ -30,6 +30,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.window.embedding.RuleController
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -1539,25 +1540,13 @@ fun buildSchemeForStyle(
     )
 }
 
-fun HomeTintApp.obtainManager(): s2 {
-    val appContext = this.applicationContext
-    if (so0.g == null) {
-        val lock = so0.h
-        lock.lock()
-        try {
-            // Checked again under the lock, so two threads that both pass the first check still
-            // create only one instance.
-            if (so0.g == null) {
-                val rootContext = appContext.applicationContext
-                val storage = r7.S(rootContext)
-                so0.g = so0(rootContext, storage)
-            }
-        } finally {
-            lock.unlock()
-        }
-    }
-    return s2(so0.g!!)
-}
+/**
+ * The app's activity-embedding rule controller: window's RuleController.getInstance (the
+ * embedding backend made once under its lock, for the application context), whose body this held
+ * inlined; HomeTintApp sets its split rules through it.
+ */
+fun HomeTintApp.obtainManager(): RuleController =
+    RuleController.getInstance(this)
 
 fun ep1.findRootLayoutNode(): ep1 {
     var layoutNode = this.x.x
