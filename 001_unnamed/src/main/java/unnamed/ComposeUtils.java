@@ -307,7 +307,7 @@ public abstract class ComposeUtils {
         boolean contextChanged = composer.changedInstance(context);
         Object labelProducer = composer.rememberedValue();
         if (contextChanged || labelProducer == empty) {
-            labelProducer = new UpdateScreenSource(context, null, (byte) 8);
+            labelProducer = new LabelProvider(packageName, context, null, (byte) 3);
             composer.updateRememberedValue(labelProducer);
         }
         // The rating prompt is produced again when the theme revision, the refresh counter or
