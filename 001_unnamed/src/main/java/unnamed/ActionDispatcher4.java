@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one recently updated library's record to a handler: mode 0 views its changes (the
- * screen's onAction) and any other mode calls secondary. Both get the same item.
+ * screen's onAction) and any other mode undoes it (onApp, the banner's Undo). Both get the same item.
  */
 public final class ActionDispatcher4 implements Function0 {
     public final byte mode;
@@ -29,7 +29,7 @@ public final class ActionDispatcher4 implements Function0 {
                 target.onAction.invoke(item);
                 return unit;
             default:
-                target.secondary.invoke(item);
+                target.onApp.invoke(item);
                 return unit;
         }
     }

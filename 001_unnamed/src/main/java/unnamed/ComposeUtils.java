@@ -342,7 +342,7 @@ public abstract class ComposeUtils {
         boolean storeChanged = composer.changed(storeName) | composer.changed(category) | composer.changedInstance(resources);
         Object storeEffect = composer.rememberedValue();
         if (storeChanged || storeEffect == empty) {
-            RunnerScope runner = new RunnerScope(storeName, resources, category, null, (byte) 6);
+            IconPickerTask runner = new IconPickerTask(storeName, resources, category, null, (byte) 6);
             composer.updateRememberedValue(runner);
             storeEffect = runner;
         }
