@@ -55,12 +55,6 @@ public final class BackgroundTask implements Runnable {
    @Override
    public final void run() {
       switch(this.kind) {
-      case 0:
-         // Compose's content capture: translation responses, posted to the main thread, are
-         // applied there (the manager applies them at once on the main thread).
-         androidx.compose.ui.contentcapture.AndroidContentCaptureManager manager = (androidx.compose.ui.contentcapture.AndroidContentCaptureManager)this.first;
-         manager.onVirtualViewTranslationResponses$androidx_compose_ui_ui(manager, (LongSparseArray)this.second);
-         return;
       case 1: {
          Context context = (Context)this.first;
          Release release = (Release)this.second;
@@ -316,12 +310,6 @@ public final class BackgroundTask implements Runnable {
             // failure.
             job.jobFinished(parameters, false);
          }
-         return;
-      }
-      case 11: {
-         SettingsWatcher watcher = (SettingsWatcher)this.first;
-         SettingsObserver observer = (SettingsObserver)this.second;
-         watcher.context.getContentResolver().unregisterContentObserver(observer);
          return;
       }
       case 12:

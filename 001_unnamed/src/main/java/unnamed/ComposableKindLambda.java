@@ -511,7 +511,7 @@ public final class ComposableKindLambda implements Function2 {
 				androidx.compose.foundation.layout.Arrangement.Vertical topStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Modifier base = Modifier.Companion;
-					Modifier columnModifier = ScrollKt.verticalScroll(ComposeUtils.withKeyboardFocus(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+					Modifier columnModifier = ScrollKt.verticalScroll(androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(base), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
 					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

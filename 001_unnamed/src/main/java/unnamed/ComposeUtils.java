@@ -272,10 +272,6 @@ public abstract class ComposeUtils {
         return bits | Float.floatToRawIntBits(value) & 0xffffffffL;
     }
 
-    public static Modifier withSemantics(Modifier modifier, SemanticsBlock block) {
-        return modifier.then(new SemanticsWrapper(block));
-    }
-
     /**
      * Builds the screen's Choices. Remembered slots are read in a fixed order on every
      * composition, so adding, removing or reordering a rememberedValue call here shifts every
@@ -562,10 +558,6 @@ public abstract class ComposeUtils {
         if (scope != null) {
             scope.updateScope(new NoticeRowLambda(info, kind, changed));
         }
-    }
-
-    public static final Modifier withKeyboardFocus(Modifier modifier) {
-        return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 
     /**

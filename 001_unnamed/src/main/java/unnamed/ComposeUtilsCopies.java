@@ -30,6 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1983,5 +1984,13 @@ public final class ComposeUtilsCopies {
                 menu.addDivider();
             }
         }
+    }
+
+    public static Modifier withSemantics(Modifier modifier, SemanticsBlock block) {
+        return modifier.then(new SemanticsWrapper(block));
+    }
+
+    public static final Modifier withKeyboardFocus(Modifier modifier) {
+        return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 }
