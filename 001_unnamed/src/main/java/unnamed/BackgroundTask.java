@@ -104,17 +104,22 @@ public final class BackgroundTask implements Runnable {
       }
       case 5: {
          Context context = (Context)this.first;
-         PackKey key = (PackKey)this.second;
-         LinkedHashMap cache = PackStore.cache;
-         LookupResult lookup;
-         // Only the lookup holds PackStore.lock; the load below runs without it.
-         synchronized(PackStore.lock) {
-            lookup = PackStore.lookup(context, key);
+         PackageEntry key = (PackageEntry)this.second;
+         LinkedHashMap cache = OverrideReader.launcherPackages;
+         ResultState lookup;
+         // Only the lookup (the other launcher's database read) holds OverrideReader.lock; the
+         // import below runs without it. An I/O failure before the copy is not caught here.
+         synchronized(OverrideReader.lock) {
+            try {
+               lookup = OverrideReader.loadOverrides(context, key);
+            } catch (java.io.IOException e) {
+               throw new java.io.UncheckedIOException(e);
+            }
          }
 
-         FoundResult found;
-         if (lookup instanceof FoundResult) {
-            found = (FoundResult)lookup;
+         DoneResult found;
+         if (lookup instanceof DoneResult) {
+            found = (DoneResult)lookup;
          } else {
             found = null;
          }
@@ -125,7 +130,7 @@ public final class BackgroundTask implements Runnable {
             // A load failure is caught and treated as nothing loaded, and the lookup is still
             // delivered.
             try {
-               attempt = PackStore.load(context, found.location);
+               attempt = OverrideReader.resolveOverrides(context, found.read);
             } catch (Throwable failure) {
                attempt = new Result.Failure(failure);
             }
@@ -134,19 +139,19 @@ public final class BackgroundTask implements Runnable {
                loaded = attempt;
             }
 
-            loaded = (PackData)loaded;
+            loaded = (ResolvedOverrides)loaded;
          }
 
          // The "read:" flag is set only after a successful load. apply writes it asynchronously.
          if (loaded != null) {
             SharedPreferences preferences = context.getSharedPreferences("migrate", 0);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("read:" + key.id, true);
+            editor.putBoolean("read:" + key.packageName, true);
             editor.apply();
          }
 
-         // The result is delivered on PackLoader.handler even when loaded is null.
-         PackLoader.handler.post(new DeliverRunnable(key, lookup, loaded, (byte)3));
+         // The result is delivered on ThemeImporter.mainHandler even when loaded is null.
+         ThemeImporter.mainHandler.post(new DeliverRunnable(key, lookup, (ResolvedOverrides)loaded, (byte)3));
          return;
       }
       case 6: {
