@@ -318,7 +318,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     }
                     // changed << 3 & 896 moves the bundle bits to 128 or 256, and 0x180C00 is
                     // added as a fixed set on top.
-                    ChannelBuilder.TextFieldWithError(request, fieldState, bundle, 6, symbolMap, null, (Function1) resId, composerImpl, (changed << 3 & 896 | 0x180C00), 32);
+                    SettingRows.validatedTextField(request, fieldState, bundle, 6, symbolMap, null, (Function1) resId, composerImpl, (changed << 3 & 896 | 0x180C00), 32);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
