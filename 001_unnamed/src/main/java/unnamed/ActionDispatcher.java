@@ -23,7 +23,7 @@ import moe.dratenix.hometint.R;
 /**
  * A single function object whose behaviour is chosen by kind. The three fields are cast per kind
  * inside apply, so a kind paired with the wrong argument types fails with ClassCastException.
- * Kinds 0, 2, 8, 9 and the default (10), copies of library lambdas that no file (or only a copy)
+ * Kinds 0, 2, 4, 8, 9 and the default (10), copies of library lambdas that no file (or only a copy)
  * builds, stand in ActionDispatcherCopies; kind 7 now also takes any other value.
  */
 public final class ActionDispatcher implements Function1 {
@@ -40,8 +40,8 @@ public final class ActionDispatcher implements Function1 {
 
     // onMissing is accepted but not retained
     public ActionDispatcher(Set keys, Function0 onEach, Function0 onMissing, Function1 route) {
-        // Kind 4 keeps route in thirdArg. apply then builds a PipelineStage from keys, onEach, the
-        // incoming source and route.
+        // Kind 4 keeps route in thirdArg. Its body (material3 SheetState.Saver's restore block, built
+        // by no file) stands in ActionDispatcherCopies.
         this.kind = 4;
         this.firstArg = keys;
         this.secondArg = onEach;
@@ -99,10 +99,6 @@ public final class ActionDispatcher implements Function1 {
                     ActionRegistry.requests.put(str3, new EventRequest(new ResourceStringMapper(error instanceof InvalidBackupException ? R.string.not_a_backup : error instanceof BackupTooLargeException ? R.string.backup_too_large : error instanceof UnsafeEntryException ? R.string.unsafe_zip : R.string.restore_failed, (byte) 4), null, null, null, null, false, 94));
                 }
                 return Unit.INSTANCE;
-            case 4:
-                Set set = (Set) obj4;
-                Function0 callback2 = (Function0) obj3;
-                return new PipelineStage(set, callback2, (PipelineSource) obj, (Function1) obj2);
             case 5:
                 androidx.compose.material3.SliderState sliderState2 = (androidx.compose.material3.SliderState) obj4;
                 Function1 aliasResolver = (Function1) obj3;

@@ -51,6 +51,13 @@ final class ActionDispatcherCopies {
                 return Unit.INSTANCE;
     }
 
+    /** Kind 4: material3 SheetState.Companion.Saver$lambda$1 (the saver's restore block: a SheetState from the saved value; PipelineStage is SheetState). */
+    static Object kind4(Object obj4, Object obj3, Object obj2, Object obj) {
+                Set set = (Set) obj4;
+                Function0 callback2 = (Function0) obj3;
+                return new PipelineStage(set, callback2, (PipelineSource) obj, (Function1) obj2);
+    }
+
     /** Kind 8: foundation TextFieldSelectionState.detectCursorHandleDragGestures$lambda$0 (the cursor handle's drag start). */
     static Object kind8(Object obj4, Object obj3, Object obj2, Object obj) {
                 kotlin.jvm.internal.Ref.LongRef longRef = (kotlin.jvm.internal.Ref.LongRef) obj4;
