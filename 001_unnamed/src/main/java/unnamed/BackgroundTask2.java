@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Runnable whose kind picks one app-wide background job. Any kind above 17, or a negative byte,
- * runs the default branch.
+ * runs the default branch. Kind 0, a copy of a library lambda that no file builds, stands in
+ * BackgroundTask2Copies.
  */
 public final class BackgroundTask2 implements Runnable {
     public final byte kind;
@@ -29,19 +30,6 @@ public final class BackgroundTask2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ViewList instances = HostView.instances;
-                // The list stays locked while its items and size are read, so both come from the
-                // same state. Each view gets its own posted task.
-                synchronized (instances) {
-                    Object[] items = instances.items;
-                    int size = instances.size;
-                    for (int i2 = 0; i2 < size; i2++) {
-                        HostView view = (HostView) items[i2];
-                        view.post(new Disposable(view, (byte) 2));
-                    }
-                }
-                return;
             case 1:
                 // Nothing is queued until an application is set.
                 Application app = AutoBackup.app;
