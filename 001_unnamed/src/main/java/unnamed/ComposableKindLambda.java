@@ -69,7 +69,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single Function2 whose body is chosen by kind. The three captured fields hold that kind's
  * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
- * ClassCastException in invoke. Kinds 3, 4, 27 and the default (29), copies of library lambdas that
+ * ClassCastException in invoke. Kinds 2, 3, 4, 27 and the default (29), copies of library lambdas that
  * no file (or only a copy) builds, stand in ComposableKindLambdaCopies; kind 28 takes any other value.
  */
 public final class ComposableKindLambda implements Function2 {
@@ -600,70 +600,6 @@ public final class ComposableKindLambda implements Function2 {
 					}
 
 					composer.endReplaceGroup();
-					composer.endNode();
-				} else {
-					composer.skipToGroupEnd();
-				}
-
-				return result;
-			}
-
-			case 2: {
-				ComposableLambda leading = (ComposableLambda) first;
-				ComposableLambda trailing = (ComposableLambda) second;
-				ComposableLambda measured = (ComposableLambda) third;
-				Composer composer = (Composer) param1;
-				int flags = (Integer) param2;
-				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
-					Object rememberedState = composer.rememberedValue();
-					// These three remembered values are created only on the first pass, when the
-					// slot holds EMPTY, and are never rebuilt. The layout state therefore stays
-					// tied to the first shared scope.
-					if (rememberedState == emptyMarker) {
-						rememberedState = new SharedLayoutState(scope);
-						composer.updateRememberedValue(rememberedState);
-					}
-
-					SharedLayoutState layoutState = (SharedLayoutState) rememberedState;
-					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-					// The contents are combined in a fixed order: leading, trailing, then the
-					// measured content wrapped with the shared layout state.
-					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,
-							ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new MeasuredContentLambda(measured, layoutState, (byte) 28), composer, 54)});
-					Object rememberedPolicy = composer.rememberedValue();
-					if (rememberedPolicy == emptyMarker) {
-						rememberedPolicy = new SharedLayoutPolicy(layoutState);
-						composer.updateRememberedValue(rememberedPolicy);
-					}
-
-					androidx.compose.ui.layout.MultiContentMeasurePolicy multiPolicy = (androidx.compose.ui.layout.MultiContentMeasurePolicy) rememberedPolicy;
-					Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
-					Object rememberedAdapter = composer.rememberedValue();
-					if (rememberedAdapter == emptyMarker) {
-						rememberedAdapter = androidx.compose.ui.layout.MultiContentMeasurePolicyKt.createMeasurePolicy(multiPolicy);
-						composer.updateRememberedValue(rememberedAdapter);
-					}
-
-					MeasurePolicy policy = (MeasurePolicy) rememberedAdapter;
-					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
-					ComposeUiNode.Companion.getClass();
-					composer.startReusableNode();
-					if (composer.getInserting()) {
-						composer.createNode(nodeFactory);
-					} else {
-						composer.useNode();
-					}
-
-					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-					Integer hashValue = keyHash;
-					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-					ComposerFns.reconcile(composer);
-					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					combined.invoke(composer, 0);
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();

@@ -183,6 +183,71 @@ final class ComposableKindLambdaCopies {
 		return Unit.INSTANCE;
 	}
 
+    /** Kind 2: material3 TabRowKt.TabRowImpl_DTcfvLk$lambda$0 (the tab row's layout of tabs, divider and indicator; RadioButton.rememberSharedScope is MotionSchemeKt.value of the default spatial spec, SharedLayoutState the row's TabIndicatorScope, SharedLayoutPolicy its measure policy, MeasuredContentLambda 28 ComposeBlockLambda's kind-28 copy). */
+    Object kind2(Object param1, Object param2) {
+				ComposableLambda leading = (ComposableLambda) first;
+				ComposableLambda trailing = (ComposableLambda) second;
+				ComposableLambda measured = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
+					Object rememberedState = composer.rememberedValue();
+					// These three remembered values are created only on the first pass, when the
+					// slot holds EMPTY, and are never rebuilt. The layout state therefore stays
+					// tied to the first shared scope.
+					if (rememberedState == emptyMarker) {
+						rememberedState = new SharedLayoutState(scope);
+						composer.updateRememberedValue(rememberedState);
+					}
+
+					SharedLayoutState layoutState = (SharedLayoutState) rememberedState;
+					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+					// The contents are combined in a fixed order: leading, trailing, then the
+					// measured content wrapped with the shared layout state.
+					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,
+							ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new MeasuredContentLambda(measured, layoutState, (byte) 28), composer, 54)});
+					Object rememberedPolicy = composer.rememberedValue();
+					if (rememberedPolicy == emptyMarker) {
+						rememberedPolicy = new SharedLayoutPolicy(layoutState);
+						composer.updateRememberedValue(rememberedPolicy);
+					}
+
+					androidx.compose.ui.layout.MultiContentMeasurePolicy multiPolicy = (androidx.compose.ui.layout.MultiContentMeasurePolicy) rememberedPolicy;
+					Function2 combined = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts(contents);
+					Object rememberedAdapter = composer.rememberedValue();
+					if (rememberedAdapter == emptyMarker) {
+						rememberedAdapter = androidx.compose.ui.layout.MultiContentMeasurePolicyKt.createMeasurePolicy(multiPolicy);
+						composer.updateRememberedValue(rememberedAdapter);
+					}
+
+					MeasurePolicy policy = (MeasurePolicy) rememberedAdapter;
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
+					ComposeUiNode.Companion.getClass();
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+					Integer hashValue = keyHash;
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+					combined.invoke(composer, 0);
+					composer.endNode();
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+    }
+
     /** Kind 3: foundation AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar$lambda$5 (a Box keeping min constraints whose layout coordinates go to the state). */
     Object kind3(Object param1, Object param2) {
 				Modifier modifier = (Modifier) first;

@@ -296,8 +296,9 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 7:
-                IconRef icon_ref = (IconRef) this.primary;
-                IconHolder icon_holder = (IconHolder) this.secondary;
+                // A contributor's avatar (ContributorsRepository's), else the initial of its login.
+                androidx.compose.ui.graphics.ImageBitmap icon_ref = (androidx.compose.ui.graphics.ImageBitmap) this.primary;
+                Contributor icon_holder = (Contributor) this.secondary;
                 Composer composer_48 = (Composer) object;
                 int i9 = (Integer) object2;
                 if (composer_48.shouldExecute((i9 & 3) != 2, i9 & 1)) {
@@ -305,11 +306,11 @@ public final class ContentLambda3 implements Function2 {
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
                         composer_48.startReplaceGroup(-1033293256);
-                        ChannelBuilder.Icon(icon_ref, null, ModifierSizes.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
+                        ImageBitmaps.croppedImage(icon_ref, null, ModifierSizes.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 48);
                         composer_48.endReplaceGroup();
                     } else {
                         composer_48.startReplaceGroup(-1557348554);
-                        HistoryEntry.Icon(icon_holder.painter, ReportDialogs.iconSize, null, composer_48, 0, 4);
+                        MiscComposables.initialsAvatar(icon_holder.login, ReportDialogs.iconSize, null, composer_48, 0, 4);
                         composer_48.endReplaceGroup();
                     }
                 } else {
@@ -323,12 +324,13 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_49 = (Composer) object;
                 int i10 = (Integer) object2;
                 if (composer_49.shouldExecute((i10 & 3) != 2, i10 & 1)) {
-                    // Each item gets its own group, tagged with its label. Its remembered click
-                    // task is rebuilt when the context or the item instance changes.
+                    // Each contributor gets its own group, keyed on its login. Its remembered click
+                    // task (DispatchTask kind 8, its GitHub page) is rebuilt when the context or the
+                    // contributor changes.
                     for (Pair pair_2 : (Iterable<Pair>) iterable) {
-                        IconHolder icon_holder2 = (IconHolder) pair_2.getFirst();
-                        IconRef ref_2 = (IconRef) pair_2.getSecond();
-                        composer_49.startGroupWithInfo(1020949199, icon_holder2.label);
+                        Contributor icon_holder2 = (Contributor) pair_2.getFirst();
+                        androidx.compose.ui.graphics.ImageBitmap ref_2 = (androidx.compose.ui.graphics.ImageBitmap) pair_2.getSecond();
+                        composer_49.startMovableGroup(1020949199, icon_holder2.login);
                         boolean changed5 = composer_49.changedInstance(context) | composer_49.changedInstance(icon_holder2);
                         Object value5 = composer_49.rememberedValue();
                         if (changed5 || value5 == Composer.Companion.getEmpty()) {
@@ -337,7 +339,7 @@ public final class ContentLambda3 implements Function2 {
                             value5 = dispatch_task;
                         }
                         fr1.drawIcon(icon_holder2, ref_2, (Function0) value5, composer_49, 0);
-                        composer_49.endReplaceGroup();
+                        composer_49.endMovableGroup();
                     }
                 } else {
                     composer_49.skipToGroupEnd();
@@ -345,7 +347,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 9:
-                IconRef icon_ref_2 = (IconRef) this.primary;
+                androidx.compose.ui.graphics.ImageBitmap icon_ref_2 = (androidx.compose.ui.graphics.ImageBitmap) this.primary;
                 Function0 action_callback_2 = (Function0) this.secondary;
                 Composer composer_410 = (Composer) object;
                 ((Integer) object2).getClass();
