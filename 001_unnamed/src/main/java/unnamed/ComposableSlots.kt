@@ -136,6 +136,15 @@ fun expandIcon(expanded: Boolean) {
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
 
+/**
+ * The community admins screen's resign row (ComposeSwitchLambda kind 4): SettingsLabelContent
+ * kinds 7 and 8, the person-remove icon and "Resign", both in the theme's error colour.
+ */
+@JvmField val ADMIN_RESIGN_LEADING: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1926425101, false, SettingsLabelContent(7.toByte()))
+@JvmField val ADMIN_RESIGN_HEADLINE: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1926425102, false, SettingsLabelContent(8.toByte()))
+
 /** The community's sign-in row (ComposeBlockDispatcher kind 3): its icon and headline. */
 @JvmField val SIGN_IN_LEADING: ComposableLambda = icon(R.drawable.ic_account_circle, null)
 @JvmField val SIGN_IN_HEADLINE: ComposableLambda = text(R.string.community_sign_in)

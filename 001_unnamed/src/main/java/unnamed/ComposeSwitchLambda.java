@@ -258,7 +258,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 }
                 if(composer3.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     // Only the entry equal to "invite" gets the invite field; every other entry
-                    // becomes the clickable item built from CollectionArrays.
+                    // becomes the resign row (ComposableSlots' ADMIN_RESIGN_* slots).
                     if(Intrinsics.areEqual(tabs.get(index), "invite")) {
                         composer3.startReplaceGroup(-485852838);
                         Integer person = R.drawable.ic_person_add;
@@ -285,7 +285,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         // 24576 adds bits 13 and 14 to the bundle bits; 0x77EC is the second flag
                         // word.
-                        ListRows.ScaffoldSheet(((Function0)objectY2), s2, null, false, CollectionArrays.adminHeadline, null, null, null, style, null, null, CollectionArrays.adminTrailing, composer3, i3 & 0x70 | 24576, 0x77EC);
+                        ListRows.ScaffoldSheet(((Function0)objectY2), s2, null, false, ComposableSlots.ADMIN_RESIGN_LEADING, null, null, null, style, null, null, ComposableSlots.ADMIN_RESIGN_HEADLINE, composer3, i3 & 0x70 | 24576, 0x77EC);
                         composer3.endReplaceGroup();
                     }
                 }
