@@ -32,8 +32,8 @@ import moe.dratenix.hometint.R;
 
 /**
  * One class serves many one-argument functions, with kind selecting the branch. A value of the
- * wrong type throws a ClassCastException. Kind 25, a copy of a library lambda that no file builds,
- * stands in ActionLambdaCopies.
+ * wrong type throws a ClassCastException. Kinds 11, 25 and 26, copies of library lambdas that no
+ * file builds, stand in ActionLambdaCopies.
  */
 public final class ActionLambda implements Function1 {
    public final byte kind;
@@ -110,9 +110,6 @@ public final class ActionLambda implements Function1 {
 
             return Unit.INSTANCE;
          }
-         case 11:
-            // Returns true for every message except a TerminalMessage.
-            return !((Message)value instanceof TerminalMessage);
          case 12: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             density.getClass();
@@ -266,10 +263,6 @@ public final class ActionLambda implements Function1 {
          case 27: {
             androidx.compose.ui.layout.Placeable.PlacementScope placeable = (androidx.compose.ui.layout.Placeable.PlacementScope)value;
             return Unit.INSTANCE;
-         }
-         case 26: {
-            NodeInfo info = (NodeInfo)value;
-            return Boolean.TRUE;
          }
          case 28: {
             SemanticsPropertyReceiver serializer = (SemanticsPropertyReceiver)value;

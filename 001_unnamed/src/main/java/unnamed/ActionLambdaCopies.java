@@ -31,4 +31,15 @@ final class ActionLambdaCopies {
             return Coroutines.isSerializableValue(value);
     }
 
+    /** Kind 11: ui ComposedModifierKt.materializeImpl$lambda$0 (`it !is ComposedModifier`; ui-text's AnnotatedStringKt.substringWithoutParagraphStyles$lambda$0 has the same shape). */
+    Object kind11(Object value) {
+            // Returns true for every message except a TerminalMessage.
+            return !((Message)value instanceof TerminalMessage);
+    }
+
+    /** Kind 26: ui AndroidComposeView.getFocusedRect$lambda$0 (every focus target qualifies; NodeInfo is FocusTargetNode; handleRotaryFocusNavigationEvent$lambda$0 has the same body). */
+    Object kind26(Object value) {
+            NodeInfo info = (NodeInfo)value;
+            return Boolean.TRUE;
+    }
 }
