@@ -8,7 +8,8 @@ import java.util.Set;
  * and admin flag, own libraries, liked and favourite library ids, support links, a pending
  * deletion (deleteAt, with the days a deletion and a private library last), name, moderation
  * decisions and standing, bio, contacts, followed logins, policies, avatars, role, a pending admin
- * invite and the counts of new reviews and replies.
+ * invite and the counts of new reviews and replies; the languages the account writes in (lowercase
+ * tags, for the catalog's "my languages only" filter: empty where the server names none).
  */
 public final class AccountInfo {
     public final String login;
@@ -34,12 +35,23 @@ public final class AccountInfo {
     public final long invited;
     public final int newReviews;
     public final int newReplies;
+    public final Set languages;
 
     public AccountInfo(String login, boolean admin, List libraries, Set liked, Set favorites,
             List support, long deleteAt, int deleteDays, int privateDays, String name,
             List decisions, boolean banned, boolean warned, boolean nameHidden, String bio,
             List contacts, Set following, String policies, ImageResult avatars, String role,
             long invited, int newReviews, int newReplies) {
+        this(login, admin, libraries, liked, favorites, support, deleteAt, deleteDays, privateDays, name,
+                decisions, banned, warned, nameHidden, bio, contacts, following, policies, avatars, role,
+                invited, newReviews, newReplies, kotlin.collections.EmptySet.INSTANCE);
+    }
+
+    public AccountInfo(String login, boolean admin, List libraries, Set liked, Set favorites,
+            List support, long deleteAt, int deleteDays, int privateDays, String name,
+            List decisions, boolean banned, boolean warned, boolean nameHidden, String bio,
+            List contacts, Set following, String policies, ImageResult avatars, String role,
+            long invited, int newReviews, int newReplies, Set languages) {
         this.login = login;
         this.admin = admin;
         this.libraries = libraries;
@@ -63,5 +75,6 @@ public final class AccountInfo {
         this.invited = invited;
         this.newReviews = newReviews;
         this.newReplies = newReplies;
+        this.languages = languages;
     }
 }

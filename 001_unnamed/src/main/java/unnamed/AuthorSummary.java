@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * An author as the community server lists one (CommunityApi.parseAuthor): login, shown name and
- * counts, cover, avatar id and role.
+ * counts, cover, avatar id and role; whether the signed-in account may follow the author
+ * (followable: ModStatsCard's follow button; true where the server says nothing else).
  */
 public final class AuthorSummary {
     public final String login;
@@ -21,9 +22,15 @@ public final class AuthorSummary {
     /** owner (the login, as the author page's intent carries it) and followerCount (followers). */
     public final String owner;
     public final int followerCount;
+    public final boolean followable;
 
     public AuthorSummary(String login, String name, boolean github, int libraries, int likes, long downloads, int score,
             int followers, long updated, String cover, String coverKind, String avatar, String role) {
+        this(login, name, github, libraries, likes, downloads, score, followers, updated, cover, coverKind, avatar, role, true);
+    }
+
+    public AuthorSummary(String login, String name, boolean github, int libraries, int likes, long downloads, int score,
+            int followers, long updated, String cover, String coverKind, String avatar, String role, boolean followable) {
         this.login = login;
         this.name = name;
         this.github = github;
@@ -39,6 +46,7 @@ public final class AuthorSummary {
         this.role = role;
         this.owner = login;
         this.followerCount = followers;
+        this.followable = followable;
     }
 
     /** "@" and the login, as the author's pages title it. */

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,5 +40,19 @@ public final class ComposeHelpers {
                 navigator, resources, titleState, listState, scope, defaultTitle, defaultItems, actions);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (receiver, continuation) -> request.run((Continuation) continuation));
+    }
+
+    /**
+     * The install click of a library's details screen (DeferredAction, the update notice's row;
+     * IconActionRunner kind 2): the opened archive is installed through HomeTintInstaller under the
+     * given name, as an update of the library {@code updateId} or, with none, as a new library, in
+     * the colour mode the screen shows; the screen's callback then runs. {@code openWhenDone} opens
+     * the library once the install is done. The screen's source address ({@code source}) is not
+     * part of an install.
+     */
+    public static void dismissInstaller(IconSet library, String name, Context context, String source, Function0 onStarted,
+            MutableState modeState, String updateId, boolean openWhenDone) {
+        HomeTintInstaller.applyTheme(context, library, name, updateId, openWhenDone, (PackColorMode) modeState.getValue(), 0);
+        onStarted.invoke();
     }
 }

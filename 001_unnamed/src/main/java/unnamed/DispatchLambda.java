@@ -196,7 +196,8 @@ public final class DispatchLambda implements Function0 {
                // A null moderationResult does nothing. Otherwise a coroutine is launched with
                // "decline".
                if (moderationResult != null) {
-                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null));
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (receiver, continuation) ->
+                        ModerationResultCoroutineKt.adminDecisionTask(context, moderationResult, "decline", resources, counter, scope, snackbarHost, (kotlin.coroutines.Continuation) continuation));
                }
 
                return Unit.INSTANCE;

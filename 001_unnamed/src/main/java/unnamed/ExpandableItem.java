@@ -97,13 +97,13 @@ public final class ExpandableItem implements Function3 {
             }
             Modifier create = SemanticsModifierKt.semantics(defaults2, false, (Function1) rememberedValue2);
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1586068095, true, new ComposeContentLambda2((byte) 6, expanded), composer3, 54);
-            ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1743241544, true, new Icon((byte) 29), composer3, 54);
+            ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1743241544, true, (kotlin.jvm.functions.Function2) UiToolkit.MORE_OPTIONS_LABEL, composer3, 54);
             ListRows.ScaffoldSheet(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
             // The content expands and fades in, and shrinks and fades out, with the theme's default
             // spatial and effects motion; from the bottom edge, clipped, from height 0 and alpha 0.
             Function1 fromZero = height -> 0;
             AnimatedVisibilityKt.AnimatedVisibility(flaggedState, null, EnterExitTransitionKt.expandVertically(colorScheme.defaultSpatialSpec(), androidx.compose.ui.Alignment.Companion.getBottom(), true, fromZero).plus(EnterExitTransitionKt.fadeIn(colorScheme.defaultEffectsSpec(), 0.0f)), EnterExitTransitionKt.shrinkVertically(colorScheme.defaultSpatialSpec(), androidx.compose.ui.Alignment.Companion.getBottom(), true, fromZero).plus(EnterExitTransitionKt.fadeOut(colorScheme.defaultEffectsSpec(), 0.0f)), null,
-                    ComposableLambdaKt.rememberComposableLambda(-725061084, true, new Content(i6, this.content, i7), composer3, 54), composer3, 1572870, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-725061084, true, new ExpandedRows(i6, this.content, i7), composer3, 54), composer3, 1572870, 18);
             composer3.endNode();
         } else {
             composer3.skipCurrentGroup();

@@ -58,7 +58,7 @@ public final class InfoSection implements Function3 {
                 rememberedValue = new ToggleHandler(mutableState, (byte) 15);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.ButtonKt.Button((Function0) rememberedValue, colors2, null, false, null, null, null, null, null, (Function3) WidgetDefaults.firstButtonContent, composer, 805306368, 508);
+            androidx.compose.material3.ButtonKt.Button((Function0) rememberedValue, colors2, null, false, null, null, null, null, null, (Function3) UiToolkit.ACCEPT_LABEL, composer, 805306368, 508);
             ButtonColors colors22 = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
             String str = this.label;
             boolean changed2 = composer.changed(str);
@@ -76,7 +76,7 @@ public final class InfoSection implements Function3 {
                 rememberedValue2 = new DispatchLambda(str, coroutineScope, context, resources, this.linkState, this.clickHandler, (byte) 4);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            TextButtons.textButton((Function0) rememberedValue2, colors22, null, false, null, null, (Function3) WidgetDefaults.secondButtonContent, composer, 805306368, 508);
+            TextButtons.textButton((Function0) rememberedValue2, colors22, null, false, null, null, (Function3) UiToolkit.DECLINE_LABEL, composer, 805306368, 508);
         } else {
             composer.skipToGroupEnd();
         }

@@ -120,7 +120,7 @@ public final class PageContentLambda implements Function2 {
                     }
                     // Mode 1 passes defaultShape, whereas the default branch passes
                     // defaultElevation in the same slot.
-                    TextButtons.textButton((Function0) remembered, colors2M, null, false, null, null, (Function3) WidgetDefaults.defaultShape, composer32, 805306368, 508);
+                    TextButtons.textButton((Function0) remembered, colors2M, null, false, null, null, (Function3) UiToolkit.ACCEPT_LABEL, composer32, 805306368, 508);
                 } else {
                     composer32.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class PageContentLambda implements Function2 {
                         composer33.updateRememberedValue(pageBuilder2);
                         remembered2 = pageBuilder2;
                     }
-                    TextButtons.textButton((Function0) remembered2, colors2M2, null, false, null, null, (Function3) WidgetDefaults.defaultElevation, composer33, 805306368, 508);
+                    TextButtons.textButton((Function0) remembered2, colors2M2, null, false, null, null, (Function3) UiToolkit.DELETE_BUTTON_LABEL, composer33, 805306368, 508);
                 } else {
                     composer33.skipToGroupEnd();
                 }

@@ -112,7 +112,7 @@ public final class SortAndFilterBar implements Function3 {
                             rememberedToggleOne = new ToggleHandler(mutableState3, (byte) 19);
                             composer2.updateRememberedValue(rememberedToggleOne);
                         }
-                        ChipKt.FilterChip(selectedOne, (Function0) rememberedToggleOne, (Function2) WidgetDefaults.firstToggleLabel, shapes2, (Modifier) null, false, (Function2) stateOne, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
+                        ChipKt.FilterChip(selectedOne, (Function0) rememberedToggleOne, (Function2) UiToolkit.SAVED_ONLY_LABEL, shapes2, (Modifier) null, false, (Function2) stateOne, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2102369907);
@@ -136,7 +136,7 @@ public final class SortAndFilterBar implements Function3 {
                             rememberedToggleTwo = new ToggleHandler(mutableState4, (byte) 20);
                             composer2.updateRememberedValue(rememberedToggleTwo);
                         }
-                        ChipKt.FilterChip(selectedTwo, (Function0) rememberedToggleTwo, (Function2) WidgetDefaults.secondToggleLabel, shapes3, (Modifier) null, false, (Function2) stateTwo, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
+                        ChipKt.FilterChip(selectedTwo, (Function0) rememberedToggleTwo, (Function2) UiToolkit.MY_LANGUAGES_LABEL, shapes3, (Modifier) null, false, (Function2) stateTwo, null, null, null, null, null, null, null, composer2, 384, 0, 0x3FB0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2102737939);

@@ -5,9 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A click that flips a Boolean state, under the kind its caller gives: kind 15 the moderation
- * row's switch (InfoSection), kinds 19 and 20 the catalog's "saved only" and "my languages only"
- * filter chips (SortAndFilterBar).
+ * A click on a state, under the kind its caller gives: kind 15 the admin invitation row's accept
+ * button (InfoSection), which opens the community screen's "admin_accept" dialog (the state is
+ * the open dialog's name); kinds 19 and 20 flip the catalog's "saved only" and "my languages
+ * only" filter chips (SortAndFilterBar), Boolean states.
  */
 public final class ToggleHandler implements Function0 {
     public final MutableState state;
@@ -21,6 +22,10 @@ public final class ToggleHandler implements Function0 {
     @Override
     public final Object invoke() {
         MutableState state = this.state;
+        if (this.kind == 15) {
+            state.setValue("admin_accept");
+            return Unit.INSTANCE;
+        }
         state.setValue(!((Boolean) state.getValue()).booleanValue());
         return Unit.INSTANCE;
     }

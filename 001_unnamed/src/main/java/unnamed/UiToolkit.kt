@@ -2,7 +2,8 @@
 // (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
-// row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard).
+// row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
+// the account buttons' and the catalog filter chips' labels follow it.
 // defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5).
 @file:JvmName("UiToolkit")
 
@@ -61,6 +62,29 @@ val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string
 
 @JvmField
 val PROFILE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.community_profile)) }
+
+/** The admin invitation's accept button (InfoSection) and the admin-accept dialog's confirm (PageContentLambda). */
+@JvmField
+val ACCEPT_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.admin_accept)) }
+
+/** The admin invitation's decline button (InfoSection). */
+@JvmField
+val DECLINE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.admin_decline)) }
+
+/** The delete-account dialog's confirm button (PageContentLambda). */
+@JvmField
+val DELETE_BUTTON_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
+
+/** The catalog's filter chips (SortAndFilterBar): saved libraries only, libraries in the account's languages only. */
+@JvmField
+val SAVED_ONLY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community_saved_only)) }
+
+/** A collapsible section's header (ExpandableItem). */
+@JvmField
+val MORE_OPTIONS_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.more_options)) }
+
+@JvmField
+val MY_LANGUAGES_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community_my_languages)) }
 
 fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): BorderStroke =
     BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
