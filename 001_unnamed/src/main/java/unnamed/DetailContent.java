@@ -102,7 +102,7 @@ public final class DetailContent implements Function1 {
         MutableState filterState = this.filterState;
         // Filter chips appear only once at least one rating exists.
         if (ratingCount > 0) {
-            lazyListBuilder.item("filters", "chips", (Function3) ComposableLambdaKt.composableLambdaInstance(-244015515, true, new FilterChipsLambda(filterState, (byte) 4)));
+            lazyListBuilder.item("filters", "chips", (Function3) ComposableLambdaKt.composableLambdaInstance(-244015515, true, new CommunityLambda(filterState, (byte) 4)));
         }
         MutableState reviewsState = this.reviewsState;
         Iterable reviews = (List) reviewsState.getValue();
@@ -117,9 +117,9 @@ public final class DetailContent implements Function1 {
             }
         }
         if (visibleReviews.isEmpty()) {
-            lazyListBuilder.item("none", "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-71601434, true, new FilterChipsLambda(filterState, (byte) 5)));
+            lazyListBuilder.item("none", "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(-71601434, true, new CommunityLambda(filterState, (byte) 5)));
         } else {
-            ContactComposables.items(lazyListBuilder, null, visibleReviews.size(), new KeyOrderComparator(visibleReviews, (byte) 10), "reviews", ComposableLambdaKt.composableLambdaInstance(556748414, true, new ReviewsContent(visibleReviews, this.itemId, this.reviewActions, this.userLabel, reviewPage, (byte) 5)));
+            ContactComposables.items(lazyListBuilder, null, visibleReviews.size(), new KeyOrderComparator(visibleReviews, (byte) 10), "reviews", ComposableLambdaKt.composableLambdaInstance(556748414, true, new ThemeSettingsBlock(visibleReviews, this.itemId, this.reviewActions, this.userLabel, reviewPage, (byte) 5)));
         }
         // Compares the unfiltered list size against the total, so hidden reviews count as loaded.
         // Example: 20 loaded of 35 total shows "more"; 35 of 35 does not.
