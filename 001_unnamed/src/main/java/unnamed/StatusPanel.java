@@ -90,7 +90,7 @@ public final class StatusPanel implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         // The trouble item is added only when scope is non-null.
         if (this.scope != null) {
-            LazyItemLambda oVar = new LazyItemLambda(this.scope, (byte) 8);
+            ComposeBlockDispatcher oVar = new ComposeBlockDispatcher(this.scope, (byte) 8);
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "trouble", ComposableLambdaKt.composableLambdaInstance(-1857284276, true, oVar), 4);
         }
         StatusInfo troubleState = (StatusInfo) this.trouble.getValue();
@@ -117,14 +117,14 @@ public final class StatusPanel implements Function1 {
         if (release != null) {
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "app_update", ComposableLambdaKt.composableLambdaInstance(1842227284, true, new ComposeSwitchLambda(release, this.context, (byte) 8)), 4);
         }
-        GuideEntry guideEntry = (GuideEntry) this.guideState.getValue();
+        GuideKind guideEntry = (GuideKind) this.guideState.getValue();
         if (guideEntry != null) {
             // Only this item passes a label (guideLabel) in the second position; the others pass
             // null.
             ContactComposables.ContactSectionWithDefaults(lazyListScope, this.guideLabel, 1, null, "guide", ComposableLambdaKt.composableLambdaInstance(-94701430, true, new ThemeSettingsBlock(guideEntry, this.actions, this.context, lazyListScope, this.actionsHolder, (byte) 3)), 4);
         }
         // Navigator entries go between the guide item and the section list.
-        ef1.T(lazyListScope, this.navigator, resources);
+        ComposeUtils.showUpdateSummary(lazyListScope, this.navigator, resources);
         boolean isCommunityEnabled = UiSettings.isCommunityEnabled();
         // Entry 3 is null unless community mode is on, and entry 5 is null unless showUpdate is
         // true; c0.size() becomes the section item count.
