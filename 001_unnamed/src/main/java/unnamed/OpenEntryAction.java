@@ -71,10 +71,10 @@ public final class OpenEntryAction implements Function0 {
         } else {
             MutableState mutableState = this.mutableState;
             // A non-null mutableState holds the key of an entry already in progress. While it is
-            // set, or while the update manager is running, the call does nothing.
+            // set, or while a library install runs (HomeTintInstaller), the call does nothing.
             if (((String) mutableState.getValue()) == null) {
-                MutableState stateHolder = UpdateManagerHolder.store;
-                if (!UpdateManagerHolder.isRunning()) {
+                MutableState stateHolder = HomeTintInstaller.isRunning;
+                if (!HomeTintInstaller.isInstalling()) {
                     // The key is set before launching so that repeated taps see it as busy. The
                     // progress animation restarts at 0.
                     mutableState.setValue(this.entry.id);
