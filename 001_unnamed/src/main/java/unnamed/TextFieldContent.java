@@ -1,7 +1,7 @@
 /*
  * Renders the decoration around a text field inside composition. It captures the field's style,
  * slots, shape, colors and interaction source once. On each draw it passes these, with the state's
- * current text and the inner field, to FieldDecorator. Afterwards it registers a restart block so
+ * current text and the inner field, to material3's outlined decoration. Afterwards it registers a restart block so
  * the same draw can be rerun.
  */
 package unnamed;
@@ -16,17 +16,17 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class TextFieldContent implements ContentRenderer3 {
     public final TextFieldState state;
     public final TextStyle textStyle;
-    public final FieldType fieldType;
+    public final androidx.compose.foundation.text.input.TextFieldLineLimits fieldType;
     public final ComposableLambda leadingIcon;
     public final ComposableLambda trailingIcon;
     public final ComposableLambda placeholder;
     public final boolean enabled;
-    public final OutlineShape shape;
-    public final FieldPadding colors;
-    public final InteractionHub interactionSource;
+    public final androidx.compose.ui.graphics.Shape shape;
+    public final androidx.compose.material3.TextFieldColors colors;
+    public final androidx.compose.foundation.interaction.InteractionSource interactionSource;
     public final ComposableLambda prefix;
 
-    public TextFieldContent(TextFieldState state, TextStyle textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
+    public TextFieldContent(TextFieldState state, TextStyle textStyle, androidx.compose.foundation.text.input.TextFieldLineLimits fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.TextFieldColors colors, androidx.compose.foundation.interaction.InteractionSource interactionSource, ComposableLambda prefix) {
         this.state = state;
         this.textStyle = textStyle;
         this.fieldType = fieldType;
@@ -51,7 +51,8 @@ public final class TextFieldContent implements ContentRenderer3 {
             // The field counts as single-line only when fieldType is TextFieldLineLimits.SingleLine.
             boolean singleLine = Intrinsics.areEqual(this.fieldType, androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE);
             ComposableLambda prefix = this.prefix;
-            FieldDecorator.drawTextField(text, innerTextField, this.textStyle, null, this.leadingIcon, this.trailingIcon, this.placeholder, null, singleLine, this.enabled, false, this.shape, this.colors, this.interactionSource, prefix, composer, 48);
+            // material3's outlined decoration (TextFields.outlinedDecoration).
+            TextFields.outlinedDecoration(text, innerTextField, this.textStyle, null, this.leadingIcon, this.trailingIcon, this.placeholder, null, singleLine, this.enabled, false, this.shape, this.colors, this.interactionSource, prefix, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,7 +3,8 @@
 // a TextFieldBuffer's composition, selection and suggestion flag (as an IME's commitText edits it),
 // a TextFieldColors built from packed colours or with other selection colours, and for
 // EqualityPolicy's library kinds the outlined container's colours and animations and the parts of
-// a TextFieldState that its saver keeps.
+// a TextFieldState that its saver keeps; and an outlined field's decoration around its inner field
+// (TextFieldContent).
 @file:JvmName("TextFields")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -31,6 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextRange
 
@@ -219,3 +225,48 @@ fun textFieldState(text: String, selection: Long, undo: Any?, styles: Any?): Tex
         (undo as TextUndoManager?) ?: TextUndoManager(),
         styles as TextFieldTextStylesImpl?,
     )
+
+/**
+ * An outlined text field's decoration around its inner field (TextFieldContent, a
+ * TextFieldDecorator): material3's OutlinedTextFieldDefaults.DecorationBox with the given slots
+ * (null: none) and its outlined container in [shape]. The text style is the inner field's own.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun outlinedDecoration(
+    text: CharSequence,
+    innerTextField: (Composer, Int) -> Any?,
+    textStyle: TextStyle?,
+    label: ((Composer, Int) -> Any?)?,
+    leadingIcon: ((Composer, Int) -> Any?)?,
+    trailingIcon: ((Composer, Int) -> Any?)?,
+    placeholder: ((Composer, Int) -> Any?)?,
+    supportingText: ((Composer, Int) -> Any?)?,
+    singleLine: Boolean,
+    enabled: Boolean,
+    isError: Boolean,
+    shape: Shape,
+    colors: TextFieldColors,
+    interactionSource: InteractionSource,
+    prefix: ((Composer, Int) -> Any?)?,
+) {
+    OutlinedTextFieldDefaults.DecorationBox(
+        value = text.toString(),
+        innerTextField = slot(innerTextField)!!,
+        enabled = enabled,
+        singleLine = singleLine,
+        visualTransformation = VisualTransformation.None,
+        interactionSource = interactionSource,
+        isError = isError,
+        label = slot(label),
+        placeholder = slot(placeholder),
+        leadingIcon = slot(leadingIcon),
+        trailingIcon = slot(trailingIcon),
+        prefix = slot(prefix),
+        supportingText = slot(supportingText),
+        colors = colors,
+        container = {
+            OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, colors = colors, shape = shape)
+        },
+    )
+}
