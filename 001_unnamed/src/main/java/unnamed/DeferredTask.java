@@ -158,7 +158,9 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 8:
-                r40.e((r40) obj);
+                // activity's FullyDrawnReporter report runnable (its body is a private static of
+                // the reporter, which keeps the runnable in a private field).
+                ((Runnable) LibraryInternals.field((androidx.activity.FullyDrawnReporter) obj, "reportRunnable")).run();
                 return;
             case 9: {
                 // emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader.createMetadata (its
@@ -226,7 +228,7 @@ public final class DeferredTask implements Runnable {
                 PackRecord appMetadata = (PackRecord) obj;
                 // The tint pack name is cleared before the package is recorded in pendingPacks.
                 HomeTintPackManager.setTintPackName(null);
-                HomeTintPackManager.pendingPacks.put(appMetadata.packageName, u11.a);
+                HomeTintPackManager.pendingPacks.put(appMetadata.packageName, TintPackStatus.LOADING);
                 return;
             }
             case 11:
