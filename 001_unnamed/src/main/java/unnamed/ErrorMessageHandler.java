@@ -48,7 +48,10 @@ public final class ErrorMessageHandler implements Function1 {
             default:
                 String message = (String) errorOrMessage;
                 LSPosedBridge.ensureInitialized();
-                BuildersKt.launch(localScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(localChannel, message, localResources, null, (byte) 24));
+                // The failure in words, with the framework's reason when it gave one (SnackbarMessage kind 6
+                // dismisses a shown snackbar first).
+                String text = localResources.getString(moe.dratenix.hometint.R.string.scope_failed) + (message.length() == 0 ? "" : "\n" + message);
+                BuildersKt.launch(localScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(localChannel, text, null, (byte) 6));
         }
         return result;
     }
