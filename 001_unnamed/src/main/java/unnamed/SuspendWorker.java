@@ -34,10 +34,10 @@ public final class SuspendWorker extends SuspendLambda implements Function1<Obje
                 new SuspendWorker((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (Continuation) obj, (byte) 1).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                new SuspendWorker((String) this.registry, (ThemeEntry) this.targetFile, (Continuation) obj, (byte) 2).invokeSuspend(Unit.INSTANCE);
+                new SuspendWorker((String) this.registry, (LibraryHolder) this.targetFile, (Continuation) obj, (byte) 2).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                new SuspendWorker((String) this.registry, (ThemeRecord) this.targetFile, (Continuation) obj, (byte) 3).invokeSuspend(Unit.INSTANCE);
+                new SuspendWorker((String) this.registry, (LibraryPair) this.targetFile, (Continuation) obj, (byte) 3).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 new SuspendWorker((Function0) this.registry, (ColorCacheHolder) this.targetFile, (Continuation) obj, (byte) 4).invokeSuspend(Unit.INSTANCE);
@@ -73,11 +73,11 @@ public final class SuspendWorker extends SuspendLambda implements Function1<Obje
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeEntry) this.targetFile, (String) this.registry, (byte) 11));
+                ThemeRepository.INSTANCE.update(new FunctionDispatcher((LibraryHolder) this.targetFile, (String) this.registry, (byte) 11));
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeRecord) this.targetFile, (String) this.registry, (byte) 12));
+                ThemeRepository.INSTANCE.update(new FunctionDispatcher((LibraryPair) this.targetFile, (String) this.registry, (byte) 12));
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);
