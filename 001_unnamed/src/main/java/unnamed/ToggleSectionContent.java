@@ -61,8 +61,9 @@ public final class ToggleSectionContent implements Function2 {
             default:
                 Composer composer32 = (Composer) obj;
                 int flags2 = (Integer) obj2;
-                // Same steps as variant 0, with a different transformer code, action type and
-                // content.
+                // Same steps as variant 0, with a different transformer code and action type; the
+                // toggle's icon is the same add/close one (SecondaryToggleContent's, which no file
+                // holds; no caller builds this variant).
                 if (composer32.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     boolean booleanValue2 = ((Boolean) this.state.getValue()).booleanValue();
                     MutableState mutableState2 = this.state;
@@ -80,7 +81,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
                         composer32.updateRememberedValue(rememberedValue4);
                     }
-                    androidx.compose.material3.FloatingActionButtonMenuKt.ToggleFloatingActionButton(booleanValue2, transformer22, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, (kotlin.jvm.functions.Function3) SecondaryToggleContent.content, composer32, 12582912, 120);
+                    androidx.compose.material3.FloatingActionButtonMenuKt.ToggleFloatingActionButton(booleanValue2, transformer22, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, ComposableConstants.FAB_TOGGLE_ICON, composer32, 12582912, 120);
                 } else {
                     composer32.skipToGroupEnd();
                 }
