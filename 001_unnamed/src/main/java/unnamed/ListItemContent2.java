@@ -200,7 +200,7 @@ public final class ListItemContent2 implements Function4 {
 
             if (change || selectClick == p) {
                 selectClick =
-                    new ArchiveFilter(
+                    new FunctionDispatcher(
                         library,
                         this.title,
                         (byte) 10
