@@ -131,10 +131,10 @@ public final class SectionPanel implements Function3 {
                         boolean changed = composer2.changed(state) | composer2.changedInstance(ctx);
                         Object remembered = composer2.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new ActionReceiver((byte) 1, state, ctx);
+                            remembered = new ClickAction2((byte) 1, state, ctx);
                             composer2.updateRememberedValue(remembered);
                         }
-                        FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
+                        FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered, UiToolkit.COMMUNITY_ICON, UiToolkit.COMMUNITY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1887494763);
@@ -143,34 +143,34 @@ public final class SectionPanel implements Function3 {
                     boolean changed2 = composer2.changed(state) | composer2.changedInstance(ctx);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new ActionReceiver((byte) 2, state, ctx);
+                        remembered2 = new ClickAction2((byte) 2, state, ctx);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    Function2 editIcon = UiToolkit.EDIT_ICON;
-                    Function2 editLabel = UiToolkit.EDIT_LABEL;
+                    Function2 editIcon = UiToolkit.NEW_LIBRARY_ICON;
+                    Function2 editLabel = UiToolkit.NEW_LIBRARY_LABEL;
                     int flags = flagsIn & 14 | 0xd80;
                     FabMenuItems.quickAction(navScaffoldContent, onClick2, editIcon, editLabel, null, 0L, 0L, composer2, flags);
                     boolean changed3 = composer2.changed(state) | composer2.changedInstance(ctx);
                     Object remembered3 = composer2.rememberedValue();
                     if (changed3 || remembered3 == empty) {
-                        remembered3 = new ActionReceiver((byte) 3, state, ctx);
+                        remembered3 = new ClickAction2((byte) 3, state, ctx);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
+                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered3, UiToolkit.CONVERT_PACK_ICON, UiToolkit.CONVERT_PACK_LABEL, null, 0L, 0L, composer2, flags);
                     boolean changed4 = composer2.changed(state) | composer2.changedInstance(launcher);
                     Object remembered4 = composer2.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new ActionRunner2(launcher, state, (byte) 12);
                         composer2.updateRememberedValue(remembered4);
                     }
-                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
+                    FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered4, UiToolkit.IMPORT_ZIP_ICON, UiToolkit.IMPORT_ZIP_LABEL, null, 0L, 0L, composer2, flags);
                     if (themeKind == null) {
                         composer2.startReplaceGroup(-770347339);
                         boolean changed5 = composer2.changed(state) | composer2.changed(callback);
                         Object remembered5 = composer2.rememberedValue();
                         if (changed5 || remembered5 == empty) {
-                            remembered5 = new CallbackAction(callback, state, (byte) 4);
+                            remembered5 = new ResetFlagAction(callback, state, (byte) 4);
                             composer2.updateRememberedValue(remembered5);
                         }
                         FabMenuItems.quickAction(navScaffoldContent, (Function0) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
@@ -204,6 +204,11 @@ public final class SectionPanel implements Function3 {
         }
     }
 
+    /**
+     * The libraries' floating action menu (LibraryList): its items open the community, a new
+     * library or an icon pack's conversion (ClickAction2), pick a zip file to import (ActionRunner2
+     * kind 12) and, as given, run the callback or delete; each closes the menu ({@code state}).
+     */
     public SectionPanel(MutableState state, Context context, ManagedActivityResultLauncher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, MutableState loadingState) {
         this.variant = (byte) 1;
         this.state = state;

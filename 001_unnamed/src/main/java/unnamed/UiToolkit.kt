@@ -1,5 +1,6 @@
-// UiToolkit: the icon and label of each action in a theme section's floating action menu
-// (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
+// UiToolkit: the icon and label of each action in the libraries' floating action menu
+// (SectionPanel: the community, a new library, an icon pack converted, a zip file imported, reset,
+// delete), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
 // row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
@@ -25,28 +26,28 @@ import androidx.compose.ui.res.stringResource
 import moe.dratenix.hometint.R
 
 @JvmField
-val APPLY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_check), null) }
+val COMMUNITY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_cloud_download), null) }
 
 @JvmField
-val APPLY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.apply)) }
+val COMMUNITY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community)) }
 
 @JvmField
-val EDIT_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_edit), null) }
+val NEW_LIBRARY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_library_add), null) }
 
 @JvmField
-val EDIT_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.edit)) }
+val NEW_LIBRARY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.new_library)) }
 
 @JvmField
-val COPY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_library_add), null) }
+val CONVERT_PACK_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_grid_view), null) }
 
 @JvmField
-val COPY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(android.R.string.copy)) }
+val CONVERT_PACK_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.convert_pack)) }
 
 @JvmField
-val EXPORT_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_share), null) }
+val IMPORT_ZIP_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_file_open), null) }
 
 @JvmField
-val EXPORT_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.export)) }
+val IMPORT_ZIP_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.import_zip)) }
 
 @JvmField
 val RESET_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_restart_alt), null) }
