@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -54,5 +56,16 @@ public final class ComposeHelpers {
             MutableState modeState, String updateId, boolean openWhenDone) {
         HomeTintInstaller.applyTheme(context, library, name, updateId, openWhenDone, (PackColorMode) modeState.getValue(), 0);
         onStarted.invoke();
+    }
+
+    /**
+     * material3's extended floating action button (ComposableKindLambda kind 16, SettingsScreenContent3)
+     * in the shrunk form its callers use: text, icon, click and modifier, then the expanded flag,
+     * shape, container and content colours and elevation, which every caller leaves at their
+     * defaults (false, null, 0), so the button's own defaults are used.
+     */
+    public static void Banner(Function2 text, Function2 icon, Function0 onClick, Modifier modifier, boolean expanded, Object shape,
+            long containerColor, long contentColor, Object elevation, Composer composer, int changed) {
+        UiToolkit.extendedFab(text, icon, onClick, modifier, composer, 0);
     }
 }

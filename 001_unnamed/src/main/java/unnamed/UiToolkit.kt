@@ -5,7 +5,8 @@
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
 // row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
 // the account buttons' and the catalog filter chips' labels follow it.
-// defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5).
+// defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5);
+// extendedFab material3's ExtendedFloatingActionButton for Java (ComposeHelpers.Banner).
 @file:JvmName("UiToolkit")
 
 package unnamed
@@ -19,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -114,3 +116,14 @@ fun statCells(stats: List<Pair<Long, Int>>, modifier: Modifier) {
 fun defaultTypeface(resolver: androidx.compose.ui.text.font.FontFamily.Resolver, weight: androidx.compose.ui.text.font.FontWeight, style: Int, synthesis: Int): Any =
     resolver.resolve(null, weight,
         androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontSynthesis.valueOf(synthesis)).value
+
+/** material3's extended floating action button with its text, icon and click, the rest at its defaults. */
+@Composable
+fun extendedFab(text: (Composer, Int) -> Any?, icon: (Composer, Int) -> Any?, onClick: () -> Any?, modifier: Modifier?) {
+    androidx.compose.material3.ExtendedFloatingActionButton(
+        text = slot(text)!!,
+        icon = slot(icon)!!,
+        onClick = { onClick() },
+        modifier = modifier ?: Modifier,
+    )
+}
