@@ -1,9 +1,12 @@
-// UiToolkit: the icon and label of each action in a theme section's floating action menu
-// (SectionPanel: apply, edit, copy, export, reset, delete), as the content slots of material3's
+// UiToolkit: the icon and label of each action in the libraries' floating action menu
+// (SectionPanel: the community, a new library, an icon pack converted, a zip file imported, reset,
+// delete), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
-// row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard).
-// defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5).
+// row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
+// the account buttons' and the catalog filter chips' labels follow it.
+// defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5);
+// extendedFab material3's ExtendedFloatingActionButton for Java (ComposeHelpers.Banner).
 @file:JvmName("UiToolkit")
 
 package unnamed
@@ -17,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,28 +28,28 @@ import androidx.compose.ui.res.stringResource
 import moe.dratenix.hometint.R
 
 @JvmField
-val APPLY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_check), null) }
+val COMMUNITY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_cloud_download), null) }
 
 @JvmField
-val APPLY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.apply)) }
+val COMMUNITY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community)) }
 
 @JvmField
-val EDIT_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_edit), null) }
+val NEW_LIBRARY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_library_add), null) }
 
 @JvmField
-val EDIT_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.edit)) }
+val NEW_LIBRARY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.new_library)) }
 
 @JvmField
-val COPY_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_library_add), null) }
+val CONVERT_PACK_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_grid_view), null) }
 
 @JvmField
-val COPY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(android.R.string.copy)) }
+val CONVERT_PACK_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.convert_pack)) }
 
 @JvmField
-val EXPORT_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_share), null) }
+val IMPORT_ZIP_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_file_open), null) }
 
 @JvmField
-val EXPORT_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.export)) }
+val IMPORT_ZIP_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.import_zip)) }
 
 @JvmField
 val RESET_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_restart_alt), null) }
@@ -61,6 +65,29 @@ val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string
 
 @JvmField
 val PROFILE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.community_profile)) }
+
+/** The admin invitation's accept button (InfoSection) and the admin-accept dialog's confirm (PageContentLambda). */
+@JvmField
+val ACCEPT_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.admin_accept)) }
+
+/** The admin invitation's decline button (InfoSection). */
+@JvmField
+val DECLINE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.admin_decline)) }
+
+/** The delete-account dialog's confirm button (PageContentLambda). */
+@JvmField
+val DELETE_BUTTON_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
+
+/** The catalog's filter chips (SortAndFilterBar): saved libraries only, libraries in the account's languages only. */
+@JvmField
+val SAVED_ONLY_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community_saved_only)) }
+
+/** A collapsible section's header (ExpandableItem). */
+@JvmField
+val MORE_OPTIONS_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.more_options)) }
+
+@JvmField
+val MY_LANGUAGES_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.community_my_languages)) }
 
 fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): BorderStroke =
     BorderStroke(androidx.compose.ui.unit.Dp(width), brush)
@@ -89,3 +116,14 @@ fun statCells(stats: List<Pair<Long, Int>>, modifier: Modifier) {
 fun defaultTypeface(resolver: androidx.compose.ui.text.font.FontFamily.Resolver, weight: androidx.compose.ui.text.font.FontWeight, style: Int, synthesis: Int): Any =
     resolver.resolve(null, weight,
         androidx.compose.ui.text.font.FontStyle(style), androidx.compose.ui.text.font.FontSynthesis.valueOf(synthesis)).value
+
+/** material3's extended floating action button with its text, icon and click, the rest at its defaults. */
+@Composable
+fun extendedFab(text: (Composer, Int) -> Any?, icon: (Composer, Int) -> Any?, onClick: () -> Any?, modifier: Modifier?) {
+    androidx.compose.material3.ExtendedFloatingActionButton(
+        text = slot(text)!!,
+        icon = slot(icon)!!,
+        onClick = { onClick() },
+        modifier = modifier ?: Modifier,
+    )
+}
