@@ -82,11 +82,12 @@ public abstract class AboutScreenSupport {
          boolean sizeChanged = composer.changedInstance(context) | composer.changed(sizePx);
          Object rememberedLoader = composer.rememberedValue();
          if (sizeChanged || rememberedLoader == empty) {
-            rememberedLoader = new ListLoader(context, sizePx, null);
+            // The contributor list (the loader that name stands for here; ListLoader is the choice dialog's file).
+            rememberedLoader = new ContributorsLoader(context, sizePx, null);
             composer.updateRememberedValue(rememberedLoader);
          }
 
-         ComposeLambda listLoader = (ComposeLambda)rememberedLoader;
+         Function2 listLoader = (Function2)rememberedLoader;
          MutableState listState = (MutableState) SnapshotStateKt.produceState(EmptyValues.INITIAL, sizeKey, (Function2) listLoader, composer, 6);
          // Only the first locale's language is checked. The links are rebuilt only when this flag
          // flips.
@@ -146,7 +147,7 @@ public abstract class AboutScreenSupport {
                composer.updateRememberedValue(rememberedSupportTask);
             }
 
-            ComposeLambda supportTask = (ComposeLambda)rememberedSupportTask;
+            Function2 supportTask = (Function2)rememberedSupportTask;
             boolean stateChanged = composer.changed(supportState);
             Object rememberedDismiss = composer.rememberedValue();
             if (stateChanged || rememberedDismiss == empty) {

@@ -863,7 +863,7 @@ public final class CommunityContentLambda implements Function2 {
             {
                String title = (String) fifth;
                List items = (List) first;
-               ComposeLambda itemContent = (ComposeLambda) second;
+               Function2 itemContent = (Function2) second;
                Function0 onDismiss = (Function0) third;
                Function1 onSelect = (Function1) fourth;
                Composer composer = (Composer) arg;

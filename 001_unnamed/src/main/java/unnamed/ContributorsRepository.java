@@ -46,7 +46,9 @@ public final class ContributorsRepository {
     public static final TempFilePattern loginPattern = new TempFilePattern("");
     public static final Object lock = new Object();
     public static final TempFilePattern repoNamePattern = new TempFilePattern("");
-    public static final CoroutineErrors rateLimiter = new CoroutineErrors((byte) 12);
+    // The requests' limiter, handed to fetchWithRedirects, which reads nothing of it (the merged
+    // class the first files built it from, kind 12, is not CoroutineErrors, an abstract holder).
+    public static final CoroutineErrors rateLimiter = new CoroutineErrors() { };
 
     public static boolean isAllowedUrl(URL url, Set allowHosts) {
         if (Intrinsics.areEqual(url.getProtocol(), "https")) {

@@ -109,7 +109,8 @@ public final class ProfileMenuContent implements Function4 {
                         // time.
                         composer.startReplaceableGroup(230388083);
                         composer.endReplaceableGroup();
-                        ResolutionInfo resolutionInfo = (ResolutionInfo) this.sourceState.getValue();
+                        // The last resolution (Resolver.Result, as HideIconContent kind 0 reads the same state).
+                        Resolver.Result resolutionInfo = (Resolver.Result) this.sourceState.getValue();
                         if (resolutionInfo != null) {
                             Resolver.Source source = resolutionInfo.source;
                             context.getClass();
@@ -491,11 +492,13 @@ public final class ProfileMenuContent implements Function4 {
                                     composer2.startReplaceableGroup(-156586647);
                                     Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
                                     ListItemColors rememberContactContentColor2 = ContactComposables.currentTextStyle(composer2);
-                                    // Deleting shows a placeholder instead of a plain field. Its
-                                    // content captures the objects the arity 1 constructor stored.
+                                    // Deleting shows a row of the section (Scaffold.scaffold on its
+                                    // shapes) led by the error icon, in place of a plain field: the
+                                    // deletion date, and its trailing action. Its content captures
+                                    // the objects the arity 1 constructor stored.
                                     // The shift moves the items bits down to 2/4, for example 32
                                     // >> 3 = 4.
-                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-1324180300, true, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHostState) this.settings), composer2, 54), null, rememberInsets2, rememberContactContentColor2, null, null, ComposableLambdaKt.rememberComposableLambda(-2126646048, true, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2, 54), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
+                                    Scaffold.scaffold(items2, null, false, ComposableSlots.ERROR_ICON, ComposableLambdaKt.rememberComposableLambda(-1324180300, true, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHostState) this.settings), composer2, 54), null, rememberInsets2, rememberContactContentColor2, null, null, ComposableLambdaKt.rememberComposableLambda(-2126646048, true, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2, 54), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
                                     composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {

@@ -226,7 +226,7 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkViewer(final String str, final List list, ComposeLambda renderer, final Function0 onDismiss, final Function1 onMessage, Composer composer, int i) {
+    public static final void linkViewer(final String str, final List list, Function2 renderer, final Function0 onDismiss, final Function1 onMessage, Composer composer, int i) {
         str.getClass();
         list.getClass();
         renderer.getClass();

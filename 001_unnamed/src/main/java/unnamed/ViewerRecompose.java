@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 public final class ViewerRecompose implements Function2 {
     public final String title;
     public final List links;
-    public final ComposeLambda renderer;
+    public final Function2 renderer;
     public final Function0 onDismiss;
     public final Function1 onMessage;
     public final int changed;
 
-    public ViewerRecompose(String title, List links, ComposeLambda renderer, Function0 onDismiss,
+    public ViewerRecompose(String title, List links, Function2 renderer, Function0 onDismiss,
             Function1 onMessage, int changed) {
         this.title = title;
         this.links = links;
