@@ -95,7 +95,9 @@ public final class LibraryImportTask implements Function1 {
         }
         ThemeKind themeKind = this.converter;
         if (themeKind != null) {
-            ContactComposables.ContactSectionWithDefaults(scope, null, 1, null, "converting", WidgetDefaults.convertingItem, 4);
+            // While a pack is converted: the section row of a file being read in (its progress
+            // indicator and word).
+            ContactComposables.ContactSectionWithDefaults(scope, null, 1, null, "converting", ComposableSlots.LOADING_ROW, 4);
         }
         Choices choices = this.assets;
         ComposeUtils.showUpdateSummary(scope, choices, this.resources);

@@ -145,7 +145,8 @@ public abstract class SupportComposables {
                 composer.updateRememberedValue(pickSlot);
             }
             final MutableState pickState = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) pickSlot, composer, 48);
-            LauncherContracts contract = new LauncherContracts((byte) 2);
+            // The picture picker (images only), as the other picture picks launch it.
+            androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia contract = new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia();
             // The launch action captures all of these values, so a change in any of them replaces
             // the stored one.
             boolean changed = composer.changedInstance(serviceScope) | composer.changedInstance(context) | composer.changed(pickState) | composer.changed(scannedValue) | composer.changed(primaryValue);
