@@ -1,6 +1,6 @@
 // AccountContent: the community page's account rows (CommunityScreen): kind 4 the account's name
 // ("me_name"; its click opens the page's name dialog, "name"), kind 3 the leaving rows ("leave":
-// "sign_out" signs out through the page's sign-out actions, ReportActions.onStart, held back while
+// "sign_out" asks to sign out through the page's sign-out actions, ReportActions.onAsk, held back while
 // they are busy; "delete" opens the page's account-deletion dialog, "delete_account").
 package unnamed
 
@@ -46,7 +46,7 @@ class AccountContent private constructor(
             val key = keys!![index as Int]
             val signOut = key == "sign_out"
             SegmentedListItem(
-                onClick = { if (signOut) actions!!.onStart.invoke() else dialogState.value = "delete_account" },
+                onClick = { if (signOut) actions!!.onAsk.invoke() else dialogState.value = "delete_account" },
                 shapes = shapes as ListItemShapes,
                 enabled = !(signOut && actions!!.busy),
                 leadingContent = { Icon(painterResource(if (signOut) R.drawable.ic_logout else R.drawable.ic_delete), null) },

@@ -4,8 +4,8 @@
 // compiler gives these functions the JVM shape the callers use: the thirteen slots, the composer,
 // two change words and the default mask. A slot the callers leave out comes as null or, for a
 // colour, as 0; each takes material3's default then. Also the community dialogs' fixed titles
-// that ReportDialogs reads here: the sign-in consent's (`reportConsentTitle`) and the community
-// sources list's (`reportSelectorTitle`).
+// that ReportDialogs reads here: the sign-in consent's (`reportConsentTitle`), the community
+// sources list's (`reportSelectorTitle`) and the sign-out confirmation's (`actionConfirmTitle`, `actionConfirmText`).
 @file:JvmName("Dialogs")
 
 package unnamed
@@ -71,3 +71,11 @@ val reportConsentTitle: ComposableLambda = composableLambdaInstance(0x5c0de21, t
 /** The community sources list's title (ReportDialogs.ReportSelector). */
 @JvmField
 val reportSelectorTitle: ComposableLambda = composableLambdaInstance(0x5c0de22, true, @Composable { Text(stringResource(R.string.community_sources)) })
+
+/** The sign-out confirmation's title (ReportDialogs.rememberReportActions). */
+@JvmField
+val actionConfirmTitle: ComposableLambda = composableLambdaInstance(0x5c0de23, true, @Composable { Text(stringResource(R.string.community_sign_out)) })
+
+/** The sign-out confirmation's text (ReportDialogs.rememberReportActions). */
+@JvmField
+val actionConfirmText: ComposableLambda = composableLambdaInstance(0x5c0de24, true, @Composable { Text(stringResource(R.string.community_sign_out_confirm)) })

@@ -61,7 +61,8 @@ public final class LibraryMetadata implements Function2 {
          }
          case 2: {
             Composer composer = (Composer)o;
-            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            // An author's row (AuthorRows.AuthorRow, the same four slots), composed again.
+            AuthorRows.AuthorRow((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 3: {
