@@ -1220,7 +1220,9 @@ public final class ComposeContentLambda implements Function2
                // matches. While results are still null, the grid path is taken.
                if (search.length() > 0 && (LoadedIcons) results.getValue() != null && icons.isEmpty()) {
                   composer.startReplaceGroup(1092387402);
-                  Alignment.EmptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_icons, composer, 0));
+                  // The empty message of the icon list (as ComposableSlots.ICONS_EMPTY shows it in a list).
+                  ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.no_matching_icons, composer, 0), R.drawable.ic_grid_view,
+                        null, false, null, null, composer, 0, 60);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1092390144);

@@ -30,7 +30,7 @@ class ReportCommunityLambda(
 
     companion object {
         suspend fun loadInto(
-            target: ValueScope<Any?>,
+            target: androidx.compose.runtime.ProduceStateScope<Any?>,
             flag: Boolean,
             request: LoadRequest,
             block: suspend (Any?) -> Any?,
