@@ -79,6 +79,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A warning row's leading icon. */
 @JvmField val ERROR_ICON: ComposableLambda = icon(R.drawable.ic_error, null)
 
+/** A support link's icon (a payment code's row, SupportComposables.linkItem; a page's row shows the same). */
+@JvmField val SUPPORT_ICON: ComposableLambda = icon(R.drawable.ic_volunteer_activism, null)
+
 /** A notice row's leading icon. */
 @JvmField val INFO_ICON: ComposableLambda = icon(R.drawable.ic_info, null)
 

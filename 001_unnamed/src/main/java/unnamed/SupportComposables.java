@@ -325,8 +325,10 @@ public abstract class SupportComposables {
                         composer.updateRememberedValue(n);
                         clickSlot = n;
                     }
-                    Cards.item((Function0) clickSlot, cardRenderer, null, false, MeasureTypes.itemStyle, null,
-                            ComposableLambdaKt.rememberComposableLambda(1187704756, true, new LinkIcon(link, (byte) 0), composer, 54), colors, elevation,
+                    // A clickable row of the section (ListRows.ScaffoldSheet, the same twelve slots; its
+                    // alignment comes before its colours): the support icon, the code under its label.
+                    ListRows.ScaffoldSheet((Function0) clickSlot, cardRenderer, null, false, ComposableSlots.SUPPORT_ICON, null,
+                            ComposableLambdaKt.rememberComposableLambda(1187704756, true, new LinkIcon(link, (byte) 0), composer, 54), elevation, colors,
                             null, null, ComposableLambdaKt.rememberComposableLambda(-531678337, true, new StringContent(label, (byte) 13), composer, 54), composer,
                             (i2 & 112) | 12607488, 30316);
                     composer.endReplaceGroup();
@@ -413,7 +415,8 @@ public abstract class SupportComposables {
                 arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
             }
             composer.endReplaceGroup();
-            OptionSheets.show(StringResources_androidKt.stringResource(R.string.support_add, composer, 0), arrayList2, null, StringResources_androidKt.stringResource(R.string.add, composer, 0), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
+            // The one-choice dialog (ListLoader.showChoiceDialog: the same seven slots).
+            ListLoader.showChoiceDialog(StringResources_androidKt.stringResource(R.string.support_add, composer, 0), arrayList2, null, StringResources_androidKt.stringResource(R.string.add, composer, 0), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
         } else {
             composer.skipToGroupEnd();
         }
@@ -504,7 +507,12 @@ public abstract class SupportComposables {
         z = (i & 8) != 0 ? true : z;
         list.getClass();
         // One extra row is reserved while fewer than eight links exist.
-        ContactComposables.section(scope, str, (list.size() < 8 ? 1 : 0) + list.size(), null, "support", ComposableLambdaKt.composableLambdaInstance(124526557, true, new SectionItems(list, onItemClick, z, onAdd, onItemAction, (byte) 1)), 4);
+        ContactComposables.ContactSectionWithDefaults(scope, str, (list.size() < 8 ? 1 : 0) + list.size(), null, "support", ComposableLambdaKt.composableLambdaInstance(124526557, true, new SectionItems(list, onItemClick, z, onAdd, onItemAction, (byte) 1)), 4);
+    }
+
+    /** The same section under the name the pack editor calls it by (PackDetailsContent's sources). */
+    public static void editableItems(LazyListScope scope, String str, List list, boolean z, Function1 onItemClick, Function1 onItemAction, Function0 onAdd, int i) {
+        supportSection(scope, str, list, z, onItemClick, onItemAction, onAdd, i);
     }
 
     public static final String kindLabel(EntryKind contactKind, Composer composer) {
