@@ -39,7 +39,8 @@ public final class CommunitySupportLambda implements Function2 {
                 // Low bits equal to 2 mean nothing changed, and the composer may then skip. A
                 // skipped body must still call skipToGroupEnd to keep groups balanced.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    UiHelpers.content(new ImageRepository(communitySupportActivity), composer, 8);
+                    // The support links page (SupportScreens.kt).
+                    SupportScreens.supportScreen(new ImageRepository(communitySupportActivity), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
