@@ -1042,6 +1042,8 @@ public abstract class ReviewScreens {
          boolean loaderKeysChanged = ownerBits == 32 | composer.changedInstance(context) | composer.changedInstance(actions);
          remembered = composer.rememberedValue();
          if (loaderKeysChanged || remembered == empty) {
+            // The loader sets canLoad while it reads, errorText to the list read and pageCounter to
+            // how many there are (ReviewSummaryLoader); noReviews is the next page's read.
             remembered = new ReviewSummaryLoader(canLoad, isOwner, context, source, errorText, pageCounter, actions, null);
             composer.updateRememberedValue(remembered);
          }
