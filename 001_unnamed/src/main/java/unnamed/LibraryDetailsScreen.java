@@ -117,7 +117,7 @@ public final class LibraryDetailsScreen implements Function1 {
         // appears only when none does.
         final LibraryRef diffSource = this.diffSource;
         if (diffSource != null) {
-            ColorLerp.addDiffSection(lazyListScope, (DiffResult)this.diffState.getValue(), this.sectionSpan, this.density, "diff", this.resources);
+            DiffSections.addDiffSection(lazyListScope, (DiffResult)this.diffState.getValue(), this.sectionSpan, this.density, "diff", this.resources);
         }
         if (sharedSections) {
             ContactComposables.addSectionItem(lazyListScope, null, 1, null, "content", ComposableLambdaKt.composableLambdaInstance(924745720, true, new ComposeBlockDispatcher(this.contentState, (byte)4)), 4);

@@ -36,7 +36,8 @@ public final class UpdateNoticeContent implements Function1 {
         // Exactly one of three shapes is emitted: loading, empty, or a notice followed by records.
         LazyListScope lazyList = (LazyListScope) scope;
         lazyList.getClass();
-        LoadResult result = (LoadResult) this.stateHolder.getValue();
+        // The loader's boxed result (ApplyUpdateAction, through LibraryChanges.changesAtTime): null while it reads.
+        Object result = this.stateHolder.getValue();
         Resources resources = this.resources;
         Unit unit = Unit.INSTANCE;
         // A null result means loading is still in progress, so only the loading item is shown.
@@ -69,7 +70,7 @@ public final class UpdateNoticeContent implements Function1 {
         StringContent strLambda = new StringContent(noticeText, (byte) 13);
         // The notice comes first. The records follow with the "record" key prefix.
         lazyList.item("note", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-559606940, true, strLambda));
-        ColorLerp.addDiffSection(lazyList, record, this.count, this.spacing, "record", resources);
+        DiffSections.addDiffSection(lazyList, record, this.count, this.spacing, "record", resources);
         return unit;
     }
 }

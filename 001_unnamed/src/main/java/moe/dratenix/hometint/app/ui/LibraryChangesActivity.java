@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.HistoryEntry;
 import unnamed.ImageRepository;
+import unnamed.LibraryChanges;
 import unnamed.LibraryChangesCallback;
 import unnamed.LibraryChangesLambda;
 import unnamed.SuspendDispatcher;
@@ -80,7 +81,8 @@ public final class LibraryChangesActivity extends UndoActivity {
                     value = new LibraryChangesCallback(this, (byte) 1);
                     composer.updateRememberedValue(value);
                 }
-                HistoryEntry.showAtTime(repo, library, at, (Function0) value, composer, 8);
+                // The update's changes page (LibraryChanges.kt).
+                LibraryChanges.changesAtTime(repo, library, at, (Function0) value, composer, 8);
                 composer.endReplaceGroup();
             }
         } else {
