@@ -450,13 +450,14 @@ public final class DispatchFunction implements Function1 {
             }
             case 28: {
                 ValueSource valueSource = (ValueSource) obj2;
-                Context2 context2 = (Context2) obj;
-                // The context argument is unused here and in the default case.
+                // A DisposableEffect's effect: its scope (unused here and in the default case)
+                // gives the disposal, TaskRunner.
+                androidx.compose.runtime.DisposableEffectScope context2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new TaskRunner(valueSource, (byte) 15);
             }
             default: {
                 AlternateValueSource valueSource = (AlternateValueSource) obj2;
-                Context2 context22 = (Context2) obj;
+                androidx.compose.runtime.DisposableEffectScope context22 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return new TaskRunner(valueSource, (byte) 14);
             }
         }
