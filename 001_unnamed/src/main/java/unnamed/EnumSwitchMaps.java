@@ -2,14 +2,15 @@ package unnamed;
 
 import moe.dratenix.hometint.core.Rules;
 
-// Ordinal lookup tables built for enum switches.
+// Ordinal lookup tables built for enum switches (IconPickerScreen's: the colour source, the
+// icon source and the library source tables are built, the rule kinds' is published).
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$gw;
 
     static {
         // Each table is indexed by ordinal and holds a 1-based case number. An ordinal never
         // assigned stays 0, matches no case and lands in default.
-        int[] categoryMap = new int[Category.values().length];
+        int[] categoryMap = new int[ColorSource.values().length];
         try {
             categoryMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -25,7 +26,7 @@ public abstract class EnumSwitchMaps {
         try {
             categoryMap[4] = 5;
         } catch (NoSuchFieldError e) {}
-        int[] shapeMap = new int[Shape.values().length];
+        int[] shapeMap = new int[IconSource.values().length];
         try {
             shapeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -59,7 +60,7 @@ public abstract class EnumSwitchMaps {
         try {
             shapeMap[8] = 11;
         } catch (NoSuchFieldError e) {}
-        int[] tierMap = new int[Tier.values().length];
+        int[] tierMap = new int[ReviewSource.values().length];
         try {
             tierMap[0] = 1;
         } catch (NoSuchFieldError e) {}
