@@ -47,7 +47,9 @@ public final class BackupActionHandler implements Function1 {
                 SnackbarHostState store = this.store;
                 Resources resources = this.resources;
                 Context context2 = this.context;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress, store, resources, context2, uri, null));
+                // A move from the other edition (the file it handed over): the restore writes the
+                // moved-from marker.
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress, store, resources, context2, uri, true, null));
                 return unit;
             case 1:
                 Uri uri2 = (Uri) obj;
@@ -58,7 +60,7 @@ public final class BackupActionHandler implements Function1 {
                     SnackbarHostState store2 = this.store;
                     Resources resources2 = this.resources;
                     Context context3 = this.context;
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportCoroutine(progress2, store2, resources2, context3, uri2, false, null));
                 }
                 return unit;
             case 2:

@@ -184,12 +184,14 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 7: {
-                io0 holder = (io0) target;
+                // material3's enter-always search bar scroll behaviour: its draggable state
+                // moves the bar's scroll offset by the drag delta.
+                androidx.compose.material3.SearchBarScrollBehavior holder = (androidx.compose.material3.SearchBarScrollBehavior) target;
 
                 float delta = (Float) arg;
-                c93 state = holder.a;
+                androidx.compose.material3.SearchBarScrollState state = holder.getScrollState();
                 // Adds delta to the current value: 10 plus a delta of 2.5 gives 12.5.
-                state.b(state.c.g() + delta);
+                state.setScrollOffset(state.getScrollOffset() + delta);
                 return unit;
             }
 

@@ -184,16 +184,29 @@ public final class MultiActionTask implements Function1 {
                 Placeable[] layoutBoxArr = (Placeable[]) this.primary;
                 List list = (List) this.secondary;
                 MeasureScope measureScope = (MeasureScope) this.tertiary;
-                PixelGrid firstSize = (PixelGrid) this.label;
-                PixelGrid secondSize = (PixelGrid) this.quaternary;
-                BoxMeasurePolicy measurePolicy = (BoxMeasurePolicy) this.extra;
+                // foundation's BoxMeasurePolicy.measure, several children: each placeable is
+                // placed in the box (its width and height in the two IntRefs) by its measurable's
+                // alignment or the policy's. The policy, its alignment and BoxKt.placeInBox are
+                // not public, so they are reached by name.
+                Ref.IntRef firstSize = (Ref.IntRef) this.label;
+                Ref.IntRef secondSize = (Ref.IntRef) this.quaternary;
+                Object measurePolicy = this.extra;
                 Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
-                int index = 0;
-                for (Placeable layoutBox : layoutBoxArr) {
-                    // The list is read in step with the array, so it needs at least as many
-                    // elements as layoutBoxArr.
-                    OffsetTransformer.placeChild(placer, layoutBox, (ThemeConfigFlag) list.get(index), measureScope.getLayoutDirection(), firstSize.kind, secondSize.kind, measurePolicy.alignment);
-                    index++;
+                try {
+                    java.lang.reflect.Field alignmentField = measurePolicy.getClass().getDeclaredField("alignment");
+                    alignmentField.setAccessible(true);
+                    androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) alignmentField.get(measurePolicy);
+                    java.lang.reflect.Method placeInBox = androidx.compose.foundation.layout.BoxKt.class.getDeclaredMethod("placeInBox", Placeable.PlacementScope.class, Placeable.class, androidx.compose.ui.layout.Measurable.class, LayoutDirection.class, int.class, int.class, androidx.compose.ui.Alignment.class);
+                    placeInBox.setAccessible(true);
+                    int index = 0;
+                    for (Placeable layoutBox : layoutBoxArr) {
+                        // The list is read in step with the array, so it needs at least as many
+                        // elements as layoutBoxArr.
+                        placeInBox.invoke(null, placer, layoutBox, list.get(index), measureScope.getLayoutDirection(), firstSize.element, secondSize.element, alignment);
+                        index++;
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 return unit;
             }
