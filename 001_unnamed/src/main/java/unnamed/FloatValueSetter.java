@@ -1,34 +1,36 @@
 package unnamed;
 
-import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FloatValueSetter implements Function1 {
     public final byte mode;
-    public final InfiniteTransition.TransitionAnimationState state;
+    public final State state;
 
-    public FloatValueSetter(InfiniteTransition.TransitionAnimationState state, byte mode) {
+    public FloatValueSetter(State state, byte mode) {
         this.mode = mode;
         this.state = state;
     }
 
     /**
      * Reads the holder's float at invocation time, not construction time. Both modes apply it
-     * identically.
+     * identically: material3's NavigationBarItem and NavigationRailItem indicators' graphics
+     * layer (the same body in both), whose alpha is the animated float.
      */
     @Override
     public final Object invoke(Object o) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        InfiniteTransition.TransitionAnimationState state = this.state;
-        LayerParams params = (LayerParams) o;
+        State state = this.state;
+        GraphicsLayerScope params = (GraphicsLayerScope) o;
         switch (mode) {
             case 0:
-                params.applyValue(((Number) state.getValue()).floatValue());
+                params.setAlpha(((Number) state.getValue()).floatValue());
                 return unit;
             default:
-                params.applyValue(((Number) state.getValue()).floatValue());
+                params.setAlpha(((Number) state.getValue()).floatValue());
                 return unit;
         }
     }
