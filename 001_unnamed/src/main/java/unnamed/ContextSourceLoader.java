@@ -5,15 +5,16 @@ import android.content.Context;
 
 /**
  * Deferred thumbnail load for one request: call() returns what Thumbnailer.load gives for the
- * stored context, request path and level.
+ * stored context, request path and level. The request is an icon stored as a plain file
+ * (PlainPath: a library's own icon in a theme diff).
  */
 public final class ContextSourceLoader implements Function0 {
     public final byte variant;
     public final Context context;
-    public final SourceRequest request;
+    public final PlainPath request;
     public final int level;
 
-    public ContextSourceLoader(Context context, SourceRequest request, int level, byte variant) {
+    public ContextSourceLoader(Context context, PlainPath request, int level, byte variant) {
         this.variant = variant;
         this.context = context;
         this.request = request;
