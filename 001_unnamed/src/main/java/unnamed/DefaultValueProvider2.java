@@ -76,9 +76,10 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 25:
                     return (short) 0;
                 case 26:
-                    // Checks that ReflectionHelper has a public no-argument "a" returning String.
-                    // If it is absent, getMethod throws and that exception is rethrown below.
-                    Method methodA = ReflectionHelper.class.getMethod("a", null);
+                    // androidx.window's embedding-component check (isClassEmbeddingRuleValid):
+                    // EmbeddingRule has a public no-argument getTag returning String. If it is
+                    // absent, getMethod throws and that exception is rethrown below.
+                    Method methodA = androidx.window.embedding.EmbeddingRule.class.getMethod("getTag");
                     return Boolean.valueOf(java.lang.reflect.Modifier.isPublic(methodA.getModifiers()) && methodA.getReturnType().equals(String.class));
                 case 27:
                     return null;
