@@ -220,7 +220,7 @@ public final class ComposableSwitchLambda implements Function3 {
             }
             case 5: {
                 kotlin.Result result = (kotlin.Result) this.first;
-                RetryHandler retry = (RetryHandler) this.second;
+                Function0 retry = (Function0) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -228,7 +228,17 @@ public final class ComposableSwitchLambda implements Function3 {
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = Results.exceptionOrNull(Results.unbox(result));
                     ComposableConstants.emptyState(ReportDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
-                            null, ComposableLambdaKt.rememberComposableLambda(572954000, true, new RetryContent(retry, (byte) 2), composer, 54),
+                            null, ComposableLambdaKt.rememberComposableLambda(572954000, true, (Function2) (actionComposer, actionChanged) -> {
+                                // The action: a button labelled "retry" that runs the retry.
+                                Composer action = (Composer) actionComposer;
+                                int actionFlags = (Integer) actionChanged;
+                                if (action.shouldExecute((actionFlags & 3) != 2, actionFlags & 1)) {
+                                    TextButtons.textButton(retry, null, null, true, null, null, (Function3) ComposableConstants.RetryLabel, action, 0, 62);
+                                } else {
+                                    action.skipToGroupEnd();
+                                }
+                                return Unit.INSTANCE;
+                            }, composer, 54),
                             composer, 199680, 20);
                 } else {
                     composer.skipToGroupEnd();
@@ -657,15 +667,15 @@ public final class ComposableSwitchLambda implements Function3 {
                         loader = new ImageLoadTask(source, maxWidth, null);
                         composer.updateRememberedValue(loader);
                     }
-                    LoadedImage image = (LoadedImage) androidx.compose.runtime.SnapshotStateKt.produceState(null, source, boxedWidth,
+                    androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) androidx.compose.runtime.SnapshotStateKt.produceState(null, source, boxedWidth,
                             (Function2) loader, composer, 6).getValue();
                     // Until the producer yields an image, nothing is drawn.
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2
                         // gives 150 dp.
                         float widthDp = LayoutValues.toDp((Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
-                                image.bitmap.getWidth());
-                        ImageViews.image(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), composer,
+                                image.getWidth());
+                        androidx.compose.foundation.ImageKt.Image(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), null, null, 0.0F, null, composer,
                                 0, 120);
                     }
                 } else {
