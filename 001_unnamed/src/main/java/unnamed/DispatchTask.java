@@ -61,8 +61,10 @@ public final class DispatchTask implements Function0 {
         switch (opcode) {
             case 0: {
                 ImageRepository target = (ImageRepository) first;
-                PackageHolder holder = (PackageHolder) second;
-                NavDestination license = new License(holder.entry.license);
+                // A credited component's row of the about screen (AboutEntryCallback kind 0, the
+                // same captures): its licence's text.
+                LicenseEntry holder = (LicenseEntry) second;
+                NavDestination license = new License(holder.licenseId);
                 Activity activity = target.activity;
                 activity.startActivity(license.toIntent(activity));
                 return done;
