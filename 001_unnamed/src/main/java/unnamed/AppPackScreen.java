@@ -45,7 +45,7 @@ public final class AppPackScreen implements Function1 {
    public final MutableState optionToggle;
    public final MutableState optionChoice;
    public final MutableState tab;
-   public final LibraryInfo libraryInfo;
+   public final LibraryRef libraryInfo;
    public final ManagedActivityResultLauncher launcher;
    public final MutableState sourceState;
    public final MutableState sourceLabel;
@@ -85,7 +85,7 @@ public final class AppPackScreen implements Function1 {
       MutableState optionToggle,
       MutableState optionChoice,
       MutableState tab,
-      LibraryInfo libraryInfo,
+      LibraryRef libraryInfo,
       ManagedActivityResultLauncher launcher,
       MutableState sourceState,
       MutableState sourceLabel,

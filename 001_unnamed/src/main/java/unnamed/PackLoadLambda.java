@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PackLoadLambda implements Function0 {
     public final boolean noPacks;
-    public final LibraryInfo library;
+    public final LibraryRef library;
     public final ManagedActivityResultLauncher launcher;
     public final MutableState pickerShown;
     public final byte kind;
 
-    public PackLoadLambda(boolean noPacks, LibraryInfo library, ManagedActivityResultLauncher launcher, MutableState pickerShown, byte kind) {
+    public PackLoadLambda(boolean noPacks, LibraryRef library, ManagedActivityResultLauncher launcher, MutableState pickerShown, byte kind) {
         this.noPacks = noPacks;
         this.library = library;
         this.launcher = launcher;

@@ -85,7 +85,7 @@ public final class PackSelectionAction implements Function1 {
         } else {
             displayPacks = (ArrayList) CollectionsKt.plus(packs, selected);
         }
-        Coroutines.submitRequest(this.$callback, this.$installer, this.$selectedState, this.$filterState, this.$sortState, this.$context, this.$locale, this.$resources, this.$settings, this.$packId, displayPacks, null);
+        ComposeHelpers.submitRequest(this.$callback, this.$installer, this.$selectedState, this.$filterState, this.$sortState, this.$context, this.$locale, this.$resources, this.$settings, this.$packId, displayPacks, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import moe.dratenix.hometint.R;
  * the range, and anything else the content selector.
  */
 public final class PackSourceLambda implements Function4 {
-    public final LibraryInfo library;
+    public final LibraryRef library;
     public final MutableState tabState;
     public final boolean searchable;
     public final ModuleMeta moduleMeta;
@@ -39,7 +39,7 @@ public final class PackSourceLambda implements Function4 {
     public final MutableState emptyState;
     public final String packName;
 
-    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final ModuleMeta moduleMeta, final ManagedActivityResultLauncher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
+    public PackSourceLambda(final LibraryRef library, final MutableState tabState, final boolean searchable, final ModuleMeta moduleMeta, final ManagedActivityResultLauncher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
         this.library = library;
         this.tabState = tabState;
         this.searchable = searchable;
@@ -78,7 +78,7 @@ public final class PackSourceLambda implements Function4 {
         // unchanged and no forcing bit is set. Only then may the body be skipped.
         if (composer.shouldExecute((n2 & 0x93) != 146, n2 & 0x1)) {
             final LoadMode pack = LoadMode.PACK;
-            final LibraryInfo library = this.library;
+            final LibraryRef library = this.library;
             final MutableState tabState = this.tabState;
             final Object empty = Composer.Companion.getEmpty();
             // With a library present, this shows a read-only item. Without one, it shows a
