@@ -2,9 +2,11 @@
  * Turns a finished library import or update event into snackbar feedback and carries out the
  * action a snackbar button asks for. invoke picks the message and button by the ordinal of
  * event.kind and reports a failed load by its error type. It then clears
- * HomeTintInstaller.snackbarLibraryId, but only if that still holds this event. The companion's
+ * HomeTintInstaller.installError, but only if that still holds this event. The companion's
  * showAdminHidden hides a library off the main thread, offers undo through a snackbar, and raises
- * the manuallyInstalled count by one after a successful hide.
+ * the manuallyInstalled count by one after a successful hide. The class is launched as a coroutine
+ * block: ThemeExportTask kind 0 builds the admin-hide form (its completion last), which runs
+ * showAdminHidden.
  */
 package unnamed
 
@@ -12,6 +14,9 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,27 +24,51 @@ import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 import java.util.Locale
 
-class ImportNotifier(
+@Suppress("UNCHECKED_CAST")
+class ImportNotifier private constructor(
     private val event: LibraryEvent?,
     private val resources: Resources,
     private val notify: SnackbarHostState,
-    private val openLibrary: String,
-    private val dismiss: String,
-    private val source: String,
+    private val openLibrary: String?,
+    private val dismiss: String?,
+    private val source: String?,
     private val coroutine: CoroutineScope,
     private val context: Context,
-    private val updateConfirmed: LibrarySelection,
+    private val updateConfirmed: MutableState<Any?>?,
     private val libraryId: String,
-) { companion object {
+    private val hidden: LibraryStrings?,
+    private val locale: Locale?,
+    private val manuallyInstalled: MutableIntState?,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    constructor(
+        event: LibraryEvent?, resources: Resources, notify: SnackbarHostState, openLibrary: String, dismiss: String,
+        source: String, coroutine: CoroutineScope, context: Context, updateConfirmed: MutableState<Any?>, libraryId: String,
+    ) : this(event, resources, notify, openLibrary, dismiss, source, coroutine, context, updateConfirmed, libraryId, null, null, null)
+
+    /** ThemeExportTask kind 0's admin hide of library on the community libraryId names; its completion last (null: launch gives one). */
+    constructor(
+        context: Context, libraryId: String, library: LibraryStrings, notify: SnackbarHostState, resources: Resources,
+        locale: Locale, manuallyInstalled: MutableIntState, coroutine: CoroutineScope,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<kotlin.Unit>?,
+    ) : this(null, resources, notify, null, null, null, coroutine, context, null, libraryId, library, locale, manuallyInstalled)
+
+    /** As launched: the admin-hide form hides, the event form reports its event. */
+    override suspend fun invoke(receiver: CoroutineScope) {
+        if (hidden != null) showAdminHidden(libraryId, context, hidden, notify, resources, locale!!, manuallyInstalled!!, coroutine)
+        else invoke()
+    }
+
+    companion object {
     suspend fun showAdminHidden(
         libraryId: String, context: Context?, library: LibraryStrings, notify: SnackbarHostState,
-        resources: Resources, locale: Locale, manuallyInstalled: TaggedEntry, coroutine: CoroutineScope
+        resources: Resources, locale: Locale, manuallyInstalled: MutableIntState, coroutine: CoroutineScope
     ) {
         // The hide work runs on Dispatchers.Default, and the snackbar is only shown after it
-        // returns, so a failed hide never offers undo.
-        val hideResult = withContext(Dispatchers.Default) { hideLibrary(context, libraryId, library) }
+        // returns, so a failed hide never offers undo (SetNotificationsCoroutine kind 0; kind 1 unhides).
+        val hideResult = withContext(Dispatchers.Default, SetNotificationsCoroutine(context, libraryId, library, null, 0) as suspend CoroutineScope.() -> Any?) as Result<Any?>
         if (hideResult.isSuccess) {
-            manuallyInstalled.set(manuallyInstalled.get() + 1)
+            manuallyInstalled.intValue = manuallyInstalled.intValue + 1
             // SnackbarHostState shows one snackbar at a time and queues later calls, so the
             // visible one is dismissed first to let this one appear at once.
             notify.currentSnackbarData?.dismiss()
@@ -50,14 +79,14 @@ class ImportNotifier(
             // showSnackbar suspends until the user acts or the snackbar times out, so undo can
             // only run after that.
             if (snackbarResult == SnackbarResult.ActionPerformed) {
-                withContext(Dispatchers.Default) { unhideLibrary(context, libraryId, library) }
-                    .exceptionOrNull()?.let { showFailure(resources, manuallyInstalled, coroutine, notify, it) }
-                adjustCount(1, manuallyInstalled)
+                (withContext(Dispatchers.Default, SetNotificationsCoroutine(context, libraryId, library, null, 1) as suspend CoroutineScope.() -> Any?) as Result<Any?>)
+                    .exceptionOrNull()?.let { Snackbars.handleError(resources, manuallyInstalled, coroutine, notify, it) }
+                StringFormat.incrementValue(1, manuallyInstalled)
             }
         }
         // A successful hide yields no exception here, so a single result reports either the
         // success path above or this failure.
-        hideResult.exceptionOrNull()?.let { showFailure(resources, manuallyInstalled, coroutine, notify, it) }
+        hideResult.exceptionOrNull()?.let { Snackbars.handleError(resources, manuallyInstalled, coroutine, notify, it) }
     }
 }
 
@@ -75,8 +104,8 @@ class ImportNotifier(
                     if (r == SnackbarResult.ActionPerformed) {
                         // If the catalog has no library with this id, the button press does
                         // nothing.
-                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
-                            ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it) }
+                        ThemeRepository.config.libraries.firstOrNull { (it as LibraryRef).libraryId == info.libraryId }
+                            ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it as LibraryRef) }
                     }
                 }
                 3 -> {
@@ -97,14 +126,15 @@ class ImportNotifier(
                         HomeTintInstaller.currentTheme = null
                     }
                     if (r == SnackbarResult.ActionPerformed && pending != null) {
-                        withContext(Dispatchers.Default) { restoreTheme(pending) }
+                        // The replaced library's previous state is written back (LibraryStore.sync).
+                        withContext(Dispatchers.Default) { LibraryStore.sync(pending) }
                     }
                 }
                 1 -> {
                     val msg = resources.getString(R.string.library_created, name)
                     val r = notify.showSnackbar(msg, openLibrary)
                     if (r == SnackbarResult.ActionPerformed) {
-                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
+                        ThemeRepository.config.libraries.firstOrNull { (it as LibraryRef).libraryId == info.libraryId }
                             ?.let { target ->
                                 coroutine.launch {
                                     // The report runs in its own coroutine, so invoke returns
@@ -118,8 +148,8 @@ class ImportNotifier(
                     val msg = resources.getString(R.string.library_created, name)
                     val r = notify.showSnackbar(msg, dismiss)
                     if (r == SnackbarResult.ActionPerformed) {
-                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
-                            ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it) }
+                        ThemeRepository.config.libraries.firstOrNull { (it as LibraryRef).libraryId == info.libraryId }
+                            ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it as LibraryRef) }
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -129,14 +159,14 @@ class ImportNotifier(
         event.library.exceptionOrNull()?.let { error ->
             val message = when (error) {
                 is NoIconsException -> resources.getString(R.string.import_no_icons)
-                is TooLargeException -> resources.getString(R.string.import_too_large)
+                is BadArgumentException -> resources.getString(R.string.import_too_large)
                 else -> libraryId
             }
             notify.showSnackbar(message)
         }
         // Clear the shared event only if it has not been replaced by a newer one.
-        if (HomeTintInstaller.snackbarLibraryId.value === event) {
-            HomeTintInstaller.snackbarLibraryId.value = null
+        if (HomeTintInstaller.installError.value === event) {
+            HomeTintInstaller.installError.value = null
         }
     }
 }

@@ -1,11 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.Unit
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.defaultDetectTextFieldTapGestures
 import android.content.Context
 import moe.dratenix.hometint.R
 import moe.dratenix.hometint.app.ui.IconPickerActivity
@@ -14,7 +26,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
  * Several suspend lambdas sharing one class; [stage] selects which body runs
  * and how the captured fields are read.
  */
-class ThemeActionContinuation : xy2, Function2 {
+class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * The generic fields are reused per stage. What each one holds depends on the constructor that
      * set stage, and q() must read them back in the same positions. invoked is the resume marker
@@ -22,7 +34,8 @@ class ThemeActionContinuation : xy2, Function2 {
      */
     val stage: Byte
     var owner: Any? = null
-    val context: Any?
+    /** Named slot, not context: the coroutine's own context (ContinuationImpl.context) has that name. */
+    val slot: Any?
     var name: Any? = null
     var value: Any? = null
     val target: Any?
@@ -32,49 +45,49 @@ class ThemeActionContinuation : xy2, Function2 {
      * Stage 12, handled by the else branches of q() and s().
      */
     constructor(
-        onFailure: Function0?,
+        onFailure: Function0<Any?>?,
         key: String?,
         context: Context?,
-        theme: a73?,
+        theme: ThemeUpdate?,
         message: String?,
-        continuation: Continuation?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 12
         owner = onFailure
         name = key
-        this.context = context
+        slot = context
         target = theme
         value = message
     }
 
     constructor(
-        failed: MutableState?,
+        failed: MutableState<Any?>?,
         context: Context?,
         key: String?,
-        items: MutableState?,
-        auth: u2?,
-        continuation: Continuation?
+        items: MutableState<Any?>?,
+        auth: ImageRepository?,
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 2
         owner = failed
-        this.context = context
+        slot = context
         name = key
         value = items
         target = auth
     }
 
-    constructor(
-        scope: v82?,
-        source: d53?,
-        handler: di2?,
-        sink: w92?,
-        continuation: Continuation?
+    internal constructor(
+        scope: PointerInputScope?,
+        source: Function3<Any?, Any?, Any?, Any?>?,
+        handler: Function1<Any?, Any?>?,
+        sink: androidx.compose.foundation.gestures.PressGestureScopeImpl?,
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 11
         name = scope
         value = source
         target = handler
-        context = sink
+        slot = sink
     }
 
     /**
@@ -82,16 +95,16 @@ class ThemeActionContinuation : xy2, Function2 {
      * suspends, so the field is never flipped.
      */
     constructor(
-        request: re2?,
-        theme: wy?,
+        request: ReviewActions?,
+        theme: Review?,
         key: String?,
         label: String?,
         flag: Boolean,
-        continuation: Continuation?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 8
         target = request
-        context = theme
+        slot = theme
         name = key
         value = label
         invoked = flag
@@ -104,12 +117,12 @@ class ThemeActionContinuation : xy2, Function2 {
         source: Any?,
         context: Context?,
         extra: Any?,
-        continuation: Continuation?,
+        continuation: Continuation<Any?>?,
         stage: Byte
     ) : super(2, continuation) {
         this.stage = stage
         value = source
-        this.context = context
+        slot = context
         target = extra
     }
 
@@ -120,9 +133,9 @@ class ThemeActionContinuation : xy2, Function2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        fourth: MutableState?,
+        fourth: Any?,
         extra: Any?,
-        continuation: Continuation?,
+        continuation: Continuation<Any?>?,
         stage: Byte
     ) : super(2, continuation) {
         this.stage = stage
@@ -130,35 +143,35 @@ class ThemeActionContinuation : xy2, Function2 {
         name = second
         value = third
         target = fourth
-        context = extra
+        slot = extra
     }
 
     constructor(
         key: String?,
-        first: Function0?,
-        second: Function0?,
-        continuation: Continuation?
+        first: Function0<Any?>?,
+        second: Function0<Any?>?,
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 7
         name = key
         target = first
-        context = second
+        slot = second
     }
 
     constructor(
         key: String?,
-        entries: MutableState?,
-        fallback: fq1?,
-        status: MutableState?,
-        selection: MutableState?,
-        continuation: Continuation?
+        entries: MutableState<Any?>?,
+        fallback: Function0<Any?>?,
+        status: MutableState<Any?>?,
+        selection: MutableState<Any?>?,
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 4
         name = key
         owner = entries
         value = fallback
         target = status
-        context = selection
+        slot = selection
     }
 
     constructor(
@@ -166,12 +179,12 @@ class ThemeActionContinuation : xy2, Function2 {
         id: String?,
         context: Context?,
         listener: MutableIntState?,
-        continuation: Continuation?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 1
         name = key
         value = id
-        this.context = context
+        slot = context
         target = listener
     }
 
@@ -185,33 +198,34 @@ class ThemeActionContinuation : xy2, Function2 {
         context: Context?,
         label: String?,
         themeId: String?,
-        continuation: Continuation?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         stage = 0
         invoked = flag
         name = key
-        this.context = context
+        slot = context
         value = label
         target = themeId
     }
 
-    override fun f(input: Any?, completion: Any?): Any? =
+    override fun invoke(input: Any?, completion: Any?): Any? =
         when (stage.toInt()) {
-            // These stages take an ma2 receiver, which q() stores in owner. The rest take fa0;
-            // only stages 0, 8 and 11 keep it.
-            1, 3, 5, 7, 10 -> (q(completion as Continuation?, input as ma2?) as ThemeActionContinuation).s(Unit.INSTANCE)
-            else -> (q(completion as Continuation?, input as CoroutineScope?) as ThemeActionContinuation).s(Unit.INSTANCE)
+            // These stages take a ProduceStateScope receiver, which create() stores in owner. The rest take a
+            // CoroutineScope; only stages 0, 8 and 11 keep it.
+            1, 3, 5, 7, 10 -> (create(input as ProduceStateScope<Any?>?, completion as Continuation<*>) as ThemeActionContinuation).invokeSuspend(Result.success(Unit))
+            else -> (create(input as CoroutineScope?, completion as Continuation<*>) as ThemeActionContinuation).invokeSuspend(Result.success(Unit))
         }
 
     /**
      * Builds a fresh instance per invocation, passing fields back in the order the matching
      * constructor stored them. Stages 2, 4, 6, 9 and 12 drop the input.
      */
-    override fun q(completion: Continuation?, input: Any?): Continuation =
-        when (stage.toInt()) {
+    override fun create(input: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
+        return when (stage.toInt()) {
             0 -> {
                 val copy = ThemeActionContinuation(
-                    invoked, name as String?, context as Context?, value as String?, target as String?, completion
+                    invoked, name as String?, slot as Context?, value as String?, target as String?, completion
                 )
                 copy.owner = input
                 copy
@@ -219,61 +233,61 @@ class ThemeActionContinuation : xy2, Function2 {
 
             1 -> {
                 val copy = ThemeActionContinuation(
-                    name as String?, value as String?, context as Context?, target as MutableIntState?, completion
+                    name as String?, value as String?, slot as Context?, target as MutableIntState?, completion
                 )
                 copy.owner = input
                 copy
             }
 
             2 -> ThemeActionContinuation(
-                owner as MutableState?, context as Context?, name as String?, value as MutableState?, target as u2?, completion
+                owner as MutableState<Any?>?, slot as Context?, name as String?, value as MutableState<Any?>?, target as ImageRepository?, completion
             )
 
             3 -> {
                 val copy = ThemeActionContinuation(
-                    value as MutableState?, context as Context?, target as MutableState?, completion, 3.toByte()
+                    value as MutableState<Any?>?, slot as Context?, target as MutableState<Any?>?, completion, 3.toByte()
                 )
                 copy.owner = input
                 copy
             }
 
             4 -> ThemeActionContinuation(
-                name as String?, owner as MutableState?, value as fq1?, target as MutableState?, context as MutableState?, completion
+                name as String?, owner as MutableState<Any?>?, value as Function0<Any?>?, target as MutableState<Any?>?, slot as MutableState<Any?>?, completion
             )
 
             5 -> {
                 val copy = ThemeActionContinuation(
-                    value as IconPickerActivity?, context as Context?, target as MutableState?, completion, 5.toByte()
+                    value as IconPickerActivity?, slot as Context?, target as MutableState<Any?>?, completion, 5.toByte()
                 )
                 copy.owner = input
                 copy
             }
 
             6 -> ThemeActionContinuation(
-                owner as MutableState?, name as MutableState?, value as MutableState?, target as MutableState?, context as lv1?, completion, 6.toByte()
+                owner as MutableState<Any?>?, name as MutableState<Any?>?, value as MutableState<Any?>?, target as MutableState<Any?>?, slot as MutableInteractionSource?, completion, 6.toByte()
             )
 
             7 -> {
-                val copy = ThemeActionContinuation(name as String?, target as Function0?, context as Function0?, completion)
+                val copy = ThemeActionContinuation(name as String?, target as Function0<Any?>?, slot as Function0<Any?>?, completion)
                 copy.owner = input
                 copy
             }
 
             8 -> {
                 val copy = ThemeActionContinuation(
-                    target as re2?, context as wy?, name as String?, value as String?, invoked, completion
+                    target as ReviewActions?, slot as Review?, name as String?, value as String?, invoked, completion
                 )
                 copy.owner = input
                 copy
             }
 
             9 -> ThemeActionContinuation(
-                owner as v82?, name as lv1?, value as ts2?, target as MutableState?, context as MutableState?, completion, 9.toByte()
+                owner as PointerInputScope?, name as MutableInteractionSource?, value as TextFieldSelectionState?, target as Function0<Unit>?, slot as Function0<Unit>?, completion, 9.toByte()
             )
 
             10 -> {
                 val copy = ThemeActionContinuation(
-                    value as MutableState?, context as Context?, target as Function2?, completion, 10.toByte()
+                    value as MutableState<Any?>?, slot as Context?, target as Function2<Any?, Any?, Any?>?, completion, 10.toByte()
                 )
                 copy.owner = input
                 copy
@@ -281,56 +295,58 @@ class ThemeActionContinuation : xy2, Function2 {
 
             11 -> {
                 val copy = ThemeActionContinuation(
-                    name as v82?, value as d53?, target as di2?, context as w92?, completion
+                    name as PointerInputScope?, value as Function3<Any?, Any?, Any?, Any?>?, target as Function1<Any?, Any?>?, slot as androidx.compose.foundation.gestures.PressGestureScopeImpl?, completion
                 )
                 copy.owner = input
                 copy
             }
 
             else -> ThemeActionContinuation(
-                owner as Function0?, name as String?, context as Context?, target as a73?, value as String?, completion
+                owner as Function0<Any?>?, name as String?, slot as Context?, target as ThemeUpdate?, value as String?, completion
             )
-        }
+        } as Continuation<Unit>
+    }
 
-    override fun s(result: Any?): Any? {
-        val suspended = ga0.COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+    override fun invokeSuspend(outcomeOrFailure: Result<Any?>): Any? {
+        val result = outcomeOrFailure.getOrThrow()
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         when (stage.toInt()) {
             0 -> {
                 throwOnFailure(result)
                 val key = name as String?
-                val ctx = context as Context
+                val ctx = slot as Context
                 val label = value as String
                 val themeId = target as String
-                // Any Throwable is wrapped in ce2 and returned inside de2 rather than thrown. The
-                // M path is taken only when both the flag and key are set.
-                val outcome: Any? = try {
+                // Any Throwable is returned as a failed Result rather than thrown. The repository
+                // is linked to the library only when both the flag and key are set.
+                val outcome: Result<Any?> = try {
                     if (invoked && key != null) {
-                        cz.M(ctx, label, key, themeId)
+                        Result.success(CommunityApi.INSTANCE.linkRepo(ctx, label, key, themeId))
                     } else {
-                        cz.U(ctx, label, themeId)
+                        Result.success(CommunityApi.INSTANCE.createRepoLibrary(ctx, label, themeId))
                     }
                 } catch (e: Throwable) {
-                    ce2(e)
+                    Result.failure(e)
                 }
-                return de2(outcome)
+                return outcome
             }
 
             1 -> {
                 val key = name as String?
                 val id = value as String?
-                val state = owner as ma2
+                val state = owner as ProduceStateScope<Any?>
                 val outcome: Any?
                 if (invoked) {
                     throwOnFailure(result)
                     outcome = result
                 } else {
                     throwOnFailure(result)
-                    // The cached value is cleared when its a no longer matches id, so a value for
+                    // The cached value is cleared when its login no longer matches id, so a value for
                     // another id does not stay in place while loading.
                     if (key != null && id != null) {
-                        val current = state.d.value as ry?
-                        if (!ox2.i0(current?.a, id)) {
+                        val current = state.value as AccountInfo?
+                        if (current?.login != id) {
                             state.value = null
                         }
                     } else {
@@ -340,34 +356,34 @@ class ThemeActionContinuation : xy2, Function2 {
                     if (key == null || id == null) {
                         return unit
                     }
-                    val task = r10(context as Context, key, null, 3.toByte())
+                    val task = ResourceTask(slot as Context, key, null, 3.toByte())
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                val data = (outcome as de2).d
+                val data = outcome as Result<Any?>
                 val listener = target as MutableIntState?
-                val error = de2.a(data)
+                val error = data.exceptionOrNull()
                 // A sign-out error also bumps the listener by 1, besides clearing the value
                 // below.
-                if (error != null && error is dy && error.d == "signed_out") {
+                if (error != null && error is ApiException && error.code == "signed_out") {
                     listener!!.intValue = listener.intValue + 1
                 }
-                var loaded = (if (data is ce2) null else data) as ry?
+                var loaded = data.getOrNull() as AccountInfo?
                 if (loaded == null) {
                     // Keep the previous value unless the failure was a sign-out
-                    val previous = state.d.value as ry?
-                    val failure = de2.a(data)
-                    loaded = if (failure !is dy || failure.d != "signed_out") previous else null
+                    val previous = state.value as AccountInfo?
+                    val failure = data.exceptionOrNull()
+                    loaded = if (failure !is ApiException || failure.code != "signed_out") previous else null
                 }
                 state.value = loaded
                 return unit
             }
 
             2 -> {
-                val failed = owner as MutableState
+                val failed = owner as MutableState<Any?>
                 val outcome: Any?
                 if (invoked) {
                     throwOnFailure(result)
@@ -376,26 +392,26 @@ class ThemeActionContinuation : xy2, Function2 {
                     throwOnFailure(result)
                     // Reset before each load so a failure from an earlier run does not persist.
                     failed.value = false
-                    val task = r10(context as Context, name as String?, null, 6.toByte())
+                    val task = ResourceTask(slot as Context, name as String?, null, 6.toByte())
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                val data = (outcome as de2).d
-                val items = value as MutableState
+                val data = outcome as Result<Any?>
+                val items = value as MutableState<Any?>
                 // On failure the list keeps its previous contents.
-                if (data !is ce2) {
-                    items.value = data as List<*>?
+                if (data.isSuccess) {
+                    items.value = data.getOrNull() as List<*>?
                 }
-                val auth = target as u2
-                val error = de2.a(data)
-                // A sign-out error calls auth.b.a() instead of raising the failed flag. Other
+                val auth = target as ImageRepository
+                val error = data.exceptionOrNull()
+                // A sign-out error calls the screen's up action instead of raising the failed flag. Other
                 // errors set failed to true.
                 if (error != null) {
-                    if (error is dy && error.d == "signed_out") {
-                        auth.b.a()
+                    if (error is ApiException && error.code == "signed_out") {
+                        auth.navigation.invoke()
                     } else {
                         failed.value = true
                     }
@@ -404,22 +420,22 @@ class ThemeActionContinuation : xy2, Function2 {
             }
 
             3 -> {
-                val scope = owner as ma2
-                val loaded: h22?
+                val scope = owner as ProduceStateScope<Any?>
+                val loaded: PackSet?
                 if (invoked) {
                     throwOnFailure(result)
-                    loaded = result as h22?
+                    loaded = result as PackSet?
                 } else {
                     throwOnFailure(result)
-                    val path = (value as MutableState).value as String?
+                    val path = (value as MutableState<Any?>).value as String?
                     if (path != null) {
-                        val task = kb0(context as Context, path, target as MutableState?, null, 0.toByte())
+                        val task = PackageInfoLoader(slot as Context, path, target as MutableState<Any?>?, null, 0.toByte())
                         invoked = true
                         val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                         if (outcome === suspended) {
                             return suspended
                         }
-                        loaded = outcome as h22?
+                        loaded = outcome as PackSet?
                     } else {
                         loaded = null
                     }
@@ -429,7 +445,7 @@ class ThemeActionContinuation : xy2, Function2 {
             }
 
             4 -> {
-                val entries = owner as MutableState
+                val entries = owner as MutableState<Any?>
                 val key = name as String
                 val outcome: Any?
                 if (invoked) {
@@ -438,8 +454,8 @@ class ThemeActionContinuation : xy2, Function2 {
                 } else {
                     throwOnFailure(result)
                     val list = entries.value as List<*>?
-                    val source = (list?.firstOrNull { (it as k32).a == key } as k32?)?.b
-                    val task = g31(source, null, 0.toByte())
+                    val source = (list?.firstOrNull { (it as AppEntry).packageName == key } as AppEntry?)?.pack
+                    val task = CoroutineTask(source, null, 0.toByte())
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
@@ -447,26 +463,26 @@ class ThemeActionContinuation : xy2, Function2 {
                     }
                 }
                 val icons = outcome as List<*>
-                // An empty result falls back to j8.n. Otherwise context receives na3 built from
+                // An empty result falls back to j8.n. Otherwise the slot's state receives a Triple built from
                 // the key and the icons.
                 if (icons.isEmpty()) {
-                    j8.n(value as fq1, entries, target as MutableState, key)
+                    j8.n(value as Function0<Any?>, entries, target as MutableState<Any?>, key)
                 } else {
-                    (context as MutableState).value = na3(key, icons, true)
+                    (slot as MutableState<Any?>).value = Triple(key, icons, true)
                 }
                 return unit
             }
 
             5 -> {
-                val scope = owner as ma2
+                val scope = owner as ProduceStateScope<Any?>
                 val outcome: Any?
                 if (invoked) {
                     throwOnFailure(result)
                     outcome = result
                 } else {
                     throwOnFailure(result)
-                    val task = rg(
-                        value as IconPickerActivity?, context as Context?, target as MutableState?, null, 3.toByte()
+                    val task = IconPickerTask(
+                        value as IconPickerActivity?, slot as Context?, target as MutableState<Any?>?, null, 3.toByte()
                     )
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
@@ -484,33 +500,35 @@ class ThemeActionContinuation : xy2, Function2 {
                     return unit
                 }
                 throwOnFailure(result)
-                // A list is allocated only for each non-null target, so an1 receives null in the
-                // slots for absent ones.
-                val first = if (owner as MutableState? != null) ArrayList<Any?>() else null
-                val second = if (name as MutableState? != null) ArrayList<Any?>() else null
-                val third = if (value as MutableState? != null) ArrayList<Any?>() else null
-                val fourth = if (target as MutableState? != null) ArrayList<Any?>() else null
-                val flow = (context as lv1).a
-                val collector = an1(
+                // material3's ListItem interaction collector (CollectInteractionsAsState's; the
+                // library's private lambda, made by name). A list is allocated only for each
+                // non-null target, so the collector receives null in the slots for absent ones.
+                val first = if (owner as MutableState<Any?>? != null) ArrayList<Any?>() else null
+                val second = if (name as MutableState<Any?>? != null) ArrayList<Any?>() else null
+                val third = if (value as MutableState<Any?>? != null) ArrayList<Any?>() else null
+                val fourth = if (target as MutableState<Any?>? != null) ArrayList<Any?>() else null
+                val flow = (slot as MutableInteractionSource).interactions
+                val collector = LibraryInternals.create(
+                    "androidx.compose.material3.ListItemKt\$CollectInteractionsAsState\$2\$1\$1",
                     first, second, third, fourth,
-                    owner as MutableState?, name as MutableState?, value as MutableState?, target as MutableState?
-                )
+                    owner as MutableState<Any?>?, name as MutableState<Any?>?, value as MutableState<Any?>?, target as MutableState<Any?>?
+                ) as kotlinx.coroutines.flow.FlowCollector<Any?>
                 invoked = true
-                // Returns the suspension marker whatever yq2.m returns. The next s() call sees
+                // Returns the suspension marker whatever collect returns. The next invokeSuspend() call sees
                 // invoked set and ends with Unit.
-                yq2.m(flow, collector, this)
+                CoroutineCalls.call(this) { flow.collect(collector) }
                 return suspended
             }
 
             7 -> {
-                val scope = owner as ma2
+                val scope = owner as ProduceStateScope<Any?>
                 val outcome: Any?
                 if (invoked) {
                     throwOnFailure(result)
                     outcome = result
                 } else {
                     throwOnFailure(result)
-                    val task = kg(name as String?, target as Function0?, context as Function0?, null, 10.toByte())
+                    val task = IoTask(name as String?, target as Function0<Any?>?, slot as Function0<Any?>?, null, 10.toByte())
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
@@ -523,31 +541,34 @@ class ThemeActionContinuation : xy2, Function2 {
 
             8 -> {
                 throwOnFailure(result)
-                val request = target as re2
-                val theme = context as wy
+                val request = target as ReviewActions
+                val theme = slot as Review
                 val key = name as String?
                 val label = value as String?
                 val flag = invoked
-                val outcome: Any? = try {
-                    cz.b0(request.a, request.c, theme.a, key, label, flag)
-                    unit
+                val outcome: Result<Any?> = try {
+                    CommunityApi.INSTANCE.reportReview(request.context, request.packageName, theme.id, key, label, flag)
+                    Result.success(unit)
                 } catch (e: Throwable) {
-                    ce2(e)
+                    Result.failure(e)
                 }
-                return de2(outcome)
+                return outcome
             }
 
             9 -> {
-                val tracker = value as ts2?
+                // foundation's text field tap gestures (TextFieldSelectionState's
+                // defaultDetectTextFieldTapGestures: its press and tap lambdas are the library's own).
+                val tracker = value as TextFieldSelectionState?
                 if (invoked) {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val scope = owner as v82?
-                    val producer = qs2(name as lv1?, tracker, null)
-                    val consumer = di2(tracker, target as MutableState?, context as MutableState?, 6.toByte())
+                    val scope = owner as PointerInputScope?
+                    val source = name as MutableInteractionSource?
+                    val requestFocus = target as Function0<Unit>
+                    val showKeyboard = slot as Function0<Unit>
                     invoked = true
-                    if (s03.d(scope, producer, consumer, this, 3) === suspended) {
+                    if (CoroutineCalls.call(this) { tracker!!.defaultDetectTextFieldTapGestures(scope!!, source, requestFocus, showKeyboard) } === suspended) {
                         return suspended
                     }
                 }
@@ -555,16 +576,16 @@ class ThemeActionContinuation : xy2, Function2 {
             }
 
             10 -> {
-                val scope = owner as ma2
+                val scope = owner as ProduceStateScope<Any?>
                 val loaded: i8?
                 if (invoked) {
                     throwOnFailure(result)
                     loaded = result as i8?
                 } else {
                     throwOnFailure(result)
-                    val selected = (value as MutableState).value as String?
+                    val selected = (value as MutableState<Any?>).value as String?
                     if (selected != null) {
-                        val task = bo2(context as Context, selected, target as Function2?, null, 2.toByte())
+                        val task = bo2(slot as Context, selected, target as Function2<Any?, Any?, Any?>?, null, 2.toByte())
                         invoked = true
                         val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                         if (outcome === suspended) {
@@ -585,10 +606,16 @@ class ThemeActionContinuation : xy2, Function2 {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val source = name as v82?
-                    val job = qi0(scope, value as d53?, target as di2?, context as w92?, null)
+                    // foundation's detectTapAndPress block (its gesture loop is the library's private
+                    // lambda, made by name), run by the public awaitEachGesture.
+                    val source = name as PointerInputScope?
+                    val job = LibraryInternals.create(
+                        "androidx.compose.foundation.gestures.TapGestureDetectorKt\$detectTapAndPress\$2\$1",
+                        scope, value as Function3<Any?, Any?, Any?, Any?>?, target as Function1<Any?, Any?>?,
+                        slot as androidx.compose.foundation.gestures.PressGestureScopeImpl?, null
+                    ) as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit
                     invoked = true
-                    if (r7.y(source, job, this) === suspended) {
+                    if (CoroutineCalls.call(this) { source!!.awaitEachGesture(job) } === suspended) {
                         return suspended
                     }
                 }
@@ -596,7 +623,7 @@ class ThemeActionContinuation : xy2, Function2 {
             }
 
             else -> {
-                val ctx = context as Context
+                val ctx = slot as Context
                 val key = name as String
                 val outcome: Any?
                 if (invoked) {
@@ -604,24 +631,29 @@ class ThemeActionContinuation : xy2, Function2 {
                     outcome = result
                 } else {
                     throwOnFailure(result)
-                    val task = rg(ctx, target as a73?, null, 17.toByte())
+                    val task = IconPickerTask(ctx, target as ThemeUpdate?, null, 17.toByte())
                     invoked = true
                     outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                val snapshot = outcome as yz0?
+                val snapshot = outcome as ThemeBackup?
                 if (snapshot == null) {
-                    (owner as Function0).a()
-                    ge1.l(key, R.string.theme_write_failed)
+                    (owner as Function0<Any?>).invoke()
+                    reportConversionError(key, R.string.theme_write_failed)
                 } else {
                     // Offer an undo action that restores the previous theme
-                    val message = k22(value as String?, 7.toByte())
+                    val message = ThemeUpdateAction(value as String?, 7.toByte())
                     // The undo task captures the returned snapshot and the same key used for the
-                    // map entry.
-                    val undo = i5(ctx, snapshot, key, null, 1.toByte())
-                    mb3.b.put(key, kb3(message, R.string.undo, undo, "theme_undo", null, false, 112))
+                    // map entry: the theme moved aside is put back on the IO dispatcher
+                    // (IconPickerTask kind 16, ThemeStore.restoreTheme); a failed restore is
+                    // reported under the key.
+                    val undo: suspend () -> Unit = {
+                        val restored = withContext(Dispatchers.IO, IconPickerTask(ctx, snapshot, null, 16.toByte()) as suspend CoroutineScope.() -> Any?)
+                        if (restored != true) reportConversionError(key, R.string.theme_write_failed)
+                    }
+                    ActionRegistry.requests.put(key, EventRequest(message, R.string.undo, undo as Function1<Any?, Any?>, "theme_undo", null, false, 112))
                 }
                 return unit
             }
