@@ -132,7 +132,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(pendingInit);
             }
             // Pending state is saveable, so it is restored along with the screen state.
-            PendingState pendingState = (PendingState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
+            MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
             boolean settingsEffectChanged = composer.changedInstance(settingsState) | composer.changed(pendingState) | composer.changedInstance(coroutineScope)
                     | composer.changedInstance(resources) | composer.changedInstance(context);
             Object settingsEffect = composer.rememberedValue();
@@ -709,15 +709,15 @@ public abstract class HomeTintScreens {
     }
 
     /**
-     * Removes an entry right away only when it is unused and both dependency groups are empty.
-     * Otherwise it opens the LibraryItem dialog, which LibraryScreen resolves by id.
+     * Enables an entry right away (TextFormatter kind 3) only when it is unused and both dependency
+     * groups are empty. Otherwise it opens the LibraryItem dialog, which LibraryScreen resolves by id.
      */
     public static final void toggleSelection(MutableState mutableState, LibraryRef libraryEntry) {
         Pair groups = LibraryRegistry.dependencies(libraryEntry);
         Collection firstGroup = (List) groups.getFirst();
         Collection secondGroup = (List) groups.getSecond();
         if (libraryEntry.matched <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
-            ThemeRepository.INSTANCE.update(new LibraryEntryAction(libraryEntry, (byte) 3));
+            ThemeRepository.INSTANCE.update(new TextFormatter(libraryEntry, (byte) 3));
         } else {
             mutableState.setValue(new LibraryItem(libraryEntry.id));
         }
@@ -736,14 +736,14 @@ public abstract class HomeTintScreens {
         Ref.ObjectRef removed = new Ref.ObjectRef();
         // The update writes what it removed into `removed`. Null means nothing matched, and then
         // no snackbar is posted.
-        config.update(new ChangelogSection(removed, entryId, false, (byte) 11));
-        ThemeKind removedValue = (ThemeKind) removed.element;
+        config.update(new DispatchFunction2(removed, entryId, false, (byte) 11));
+        LibraryAdd removedValue = (LibraryAdd) removed.element;
         if (removedValue == null) {
             return;
         }
         Object registryScope = ActionRegistry.scope;
         // The undo action carries the removed value. The number 120 is passed through as given.
-        EventRequest request = new EventRequest(new LibraryEntryAction(libraryEntry, (byte) 1), R.string.undo, new InitAction(removedValue, null, (byte) 1), null, null, false, 120);
+        EventRequest request = new EventRequest(new TextFormatter(libraryEntry, (byte) 1), R.string.undo, new InitAction(removedValue, null, (byte) 1), null, null, false, 120);
         // Stored under the caller's key, the same key LibraryScreen uses to bind its snackbar.
         ActionRegistry.requests.put(snackbarKey, request);
     }
