@@ -477,14 +477,16 @@ public final class ThemeScreenContent implements Function2 {
                 }
             case 8:
                 {
-                    ToggleState toggle = (ToggleState) first;
-                    SwitchColors colors = (SwitchColors) second;
-                    SwitchPadding padding = (SwitchPadding) third;
+                    // An outlined text field's container (material3's OutlinedTextFieldDefaults.Container,
+                    // EqualityPolicy.drawSwitch): its interaction source, colours and shape.
+                    androidx.compose.foundation.interaction.InteractionSource toggle = (androidx.compose.foundation.interaction.InteractionSource) first;
+                    androidx.compose.material3.TextFieldColors colors = (androidx.compose.material3.TextFieldColors) second;
+                    androidx.compose.ui.graphics.Shape padding = (androidx.compose.ui.graphics.Shape) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     // fallback is always false here, so this condition matches the other branches.
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        Switches.DEFAULT.drawSwitch(this.flag, false, toggle, null, colors, padding, 0.0F, 0.0F, composer, 100663296, 200);
+                        EqualityPolicy.DEFAULT.drawSwitch(this.flag, false, toggle, null, colors, padding, 0.0F, 0.0F, composer, 100663296, 200);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -635,7 +637,7 @@ public final class ThemeScreenContent implements Function2 {
                                 onClick = new ContactActions(library, libraryName, url, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new StringContent(label, (byte) 20), composer, 54), composer,
+                            Widgets.button((Function0) onClick, colors, null, enabled, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(2035958056, true, new StringContent(label, (byte) 20), composer, 54), composer,
                                     1572864, 52);
                             composer.endReplaceGroup();
                         } else {
