@@ -46,7 +46,7 @@ public final class ThemeActionContinuation2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch returns ub3.a except an event ordinal above 8, which returns null after
+        // Every branch returns ub3.a except a status action with no case, which returns null after
         // CoroutineErrors.unreachable().
         switch (this.state) {
             case 0:
@@ -146,15 +146,18 @@ public final class ThemeActionContinuation2 implements Function1 {
                 RemovedSupportCoroutineKt.submitList(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, new ArrayList(updated), null);
                 return Unit.INSTANCE;
             default:
-                // State 4. The event's ordinal selects one action, and ordinals 0 to 8 each have a
-                // case.
-                ThemeEvent event = (ThemeEvent) obj;
+                // State 4: the status card's button (HomeScreens.statusCard hands its StatusAction)
+                // selects one action. The first commit switched on its enum's ordinals 0 to 8; the
+                // written StatusAction lists its constants in another order, so the cases name them
+                // (0 re-arm, 1 scope, 2 restart, 3 icon style, 4 themed icons on, 5 log export, 6 move,
+                // 7 get, 8 not again, as the bodies show).
+                StatusAction event = (StatusAction) obj;
                 event.getClass();
-                switch (event.ordinal()) {
-                    case 0:
+                switch (event) {
+                    case REARM:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(2, null, (byte) 1));
                         break;
-                    case 1:
+                    case SCOPE:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6));
                         XposedService initialBridge = LSPosedBridge.service;
                         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
@@ -174,10 +177,10 @@ public final class ThemeActionContinuation2 implements Function1 {
                             }
                         }
                         break;
-                    case 2:
+                    case RESTART:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null));
                         break;
-                    case 3:
+                    case ICON_STYLE:
                         // A null intent does nothing. A failure to start the activity is
                         // swallowed.
                         Intent intent = BitmapUtil.findWallpaperPickerIntent(this.context);
@@ -190,13 +193,13 @@ public final class ThemeActionContinuation2 implements Function1 {
                             }
                         }
                         break;
-                    case 4:
+                    case THEMED_ON:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null));
                         break;
-                    case 5:
+                    case EXPORT_LOG:
                         ((ActivityResultLauncher) this.items).launch(LogReport.logFileName());
                         break;
-                    case 6:
+                    case MOVE:
                         // loading must hold a non-null Boolean here, or unboxing throws. The
                         // backup starts only while it is false.
                         if (!((Boolean) this.loading.getValue()).booleanValue()) {
@@ -204,7 +207,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                             break;
                         }
                         break;
-                    case 7:
+                    case GET:
                         try {
                             // Any failure to open the view intent, such as no matching activity,
                             // is ignored.
@@ -213,7 +216,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         } catch (Throwable ignored) {
                             break;
                         }
-                    case 8:
+                    case NOT_AGAIN:
                         UiSettings.setMoveHint(this.context, false);
                         ((MutableIntState) this.pendingValue).setIntValue(((MutableIntState) this.pendingValue).getIntValue() + 1);
                         Object registryScope = ActionRegistry.scope;
