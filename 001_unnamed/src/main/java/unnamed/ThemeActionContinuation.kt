@@ -161,7 +161,7 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         key: String?,
         entries: MutableState<Any?>?,
-        fallback: Function0<Any?>?,
+        fallback: Any?,
         status: MutableState<Any?>?,
         selection: MutableState<Any?>?,
         continuation: Continuation<Any?>?
@@ -252,7 +252,7 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> ThemeActionContinuation(
-                name as String?, owner as MutableState<Any?>?, value as Function0<Any?>?, target as MutableState<Any?>?, slot as MutableState<Any?>?, completion
+                name as String?, owner as MutableState<Any?>?, value, target as MutableState<Any?>?, slot as MutableState<Any?>?, completion
             )
 
             5 -> {
@@ -463,10 +463,10 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val icons = outcome as List<*>
-                // An empty result falls back to j8.n. Otherwise the slot's state receives a Triple built from
-                // the key and the icons.
+                // An empty result starts the save at once (startApkSave). Otherwise the slot's state receives a
+                // Triple built from the key and the icons: the licence notice, whose confirmation saves.
                 if (icons.isEmpty()) {
-                    j8.n(value as Function0<Any?>, entries, target as MutableState<Any?>, key)
+                    startApkSave(value as ManagedActivityResultLauncher<Any?, *>, entries, target as MutableState<Any?>, key)
                 } else {
                     (slot as MutableState<Any?>).value = Triple(key, icons, true)
                 }
@@ -659,6 +659,18 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/**
+ * Stage 4's save of a pack's APK (the pack list's "Save the APK", DispatchLambda kind 6, which hands
+ * the save document's launcher, the packs and the pending save): the pack becomes the pending save
+ * and the document picker opens on its APK's name (IconPackManager.buildApkName, as the pack's
+ * share names the file). A pack no longer listed is left alone.
+ */
+private fun startApkSave(launcher: ManagedActivityResultLauncher<Any?, *>, entries: MutableState<Any?>, pending: MutableState<Any?>, key: String) {
+    val pack = ((entries.value as List<*>?)?.firstOrNull { (it as AppEntry).packageName == key } as AppEntry?)?.pack ?: return
+    pending.value = key
+    launcher.launch(IconPackManager.buildApkName(pack.appName ?: key, pack.versionName ?: pack.versionCode.toString()))
 }
 
 /** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
