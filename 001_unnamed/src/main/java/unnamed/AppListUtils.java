@@ -241,12 +241,12 @@ public abstract class AppListUtils {
             // Content is inset by the union of system bars and display cutout.
             WindowInsets insets = WindowInsetsKt.union(systemBars, displayCutout);
             Scaffolds.scaffold(scrollModifier,
-                    ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
                                     selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
                                     searchState, switchableActionCallback, multiActionBar), composer, 54),
-                    null, ComposableLambdaKt.rememberComposableLambda(-1754454140, true, new SnackbarFactory(snackbarState, (byte) 0), composer, 54),
+                    null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1754454140, true, new SnackbarFactory(snackbarState, (byte) 0), composer, 54),
                     null, 0, containerColor, 0L, insets,
-                    ComposableLambdaKt.rememberComposableLambda(-984857843, true, new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-984857843, true, new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
                                     switchableActionCallback, multiActionBar, prefs, loadingDesc), composer, 54),
                     composer, 805309488, 180);
             Dialog2.finishLayout(0, composer);

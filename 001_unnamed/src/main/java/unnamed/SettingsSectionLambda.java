@@ -249,11 +249,11 @@ public final class SettingsSectionLambda implements Function4 {
                         // String.
                         String signedInAs = StringResources_androidKt.stringResource(R.string.community_signed_in_as, new Object[]{(String) stateTwo}, composer4, 0);
                         // The account's actions are the community's ReportActions: signing out asks
-                        // first (its onDismiss opens the confirm).
+                        // first (its onAsk opens the confirm).
                         boolean invalidate5 = composer4.changedInstance((ReportActions) contextRef);
                         Object callback5 = composer4.rememberedValue();
                         if (invalidate5 || callback5 == empty) {
-                            callback5 = ((ReportActions) contextRef).onDismiss;
+                            callback5 = ((ReportActions) contextRef).onAsk;
                             composer4.updateRememberedValue(callback5);
                         }
                         ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_logout), signOutTitle, signedInAs, modifier4, null, false, (Function0) callback5, composer4, (flags4 << 6) & 7168, 48);
