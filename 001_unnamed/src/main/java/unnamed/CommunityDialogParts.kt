@@ -2,8 +2,8 @@
 // buttons and texts, as the Java file reads them: `StaticContent`'s icons, titles and texts
 // (composable lambdas), `DialogLabels` (a dialog's dismiss or appeal button, or the account
 // deletion's text, by kind), `DialogTexts` (a text made from a value, by kind), `DialogParts` (the
-// policies dialog's "agree" button, a decision dialog's text) and `ItemParts` (a decision
-// dialog's close button, a library row's name).
+// policies dialog's "agree" button, a decision dialog's text), `ItemParts` (a decision
+// dialog's close button, a library row's name) and `DismissButton` (the policies dialog's decline).
 package unnamed
 
 import android.content.Context
@@ -125,5 +125,22 @@ class ItemParts private constructor(
         } else {
             TextButton(onClick = { dialog?.value = null }) { Text(stringResource(R.string.community_close)) }
         }
+    }
+}
+
+/**
+ * Kind 0: the changed policies dialog's decline: the account can't be kept there without agreeing,
+ * so the dialog stays dismissed ([dismissed]) and signing out is asked for ([actions]' onAsk).
+ */
+class DismissButton(
+    private val kind: Byte,
+    private val actions: ReportActions,
+    private val dismissed: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runRow(composer) {
+        TextButton(onClick = {
+            dismissed.value = true
+            actions.onAsk.invoke()
+        }) { Text(stringResource(R.string.community_sign_out)) }
     }
 }
