@@ -67,7 +67,7 @@ public final class AppsViewContent implements Function3 {
                 composer.updateRememberedValue(multiActionFunction);
                 rememberedValue = multiActionFunction;
             }
-            AnimatedContentKt.AnimatedContent(valueOf, Modifier.Companion, (Function1) rememberedValue, Alignment.Companion.getTopStart(), "appsView", (Function1) state -> state, ComposableLambdaKt.rememberComposableLambda(-1381646038, true, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer, 54), composer, 1597440, 0);
+            AnimatedContentKt.AnimatedContent(valueOf, Modifier.Companion, (Function1) rememberedValue, Alignment.Companion.getTopStart(), "appsView", (Function1) state -> state, (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1381646038, true, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer, 54), composer, 1597440, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AppBarWithSearch
 import androidx.compose.material3.AppBarWithSearchColors
@@ -27,6 +28,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -111,15 +113,16 @@ fun selectionBar(count: Int, onClose: () -> Any?, onApply: () -> Any?, composer:
 }
 
 /**
- * The apps list's search (AppsListContent): the app bar holding the up action ([navigationIcon])
- * and the collapsed [field] (hidden on scrolling down, [scrollBehavior]) and, while the search is
- * expanded, the full-screen bar with [results] below the field.
+ * The apps list's search (AppsListContent): the app bar holding the up action ([navigationIcon]),
+ * the collapsed [field] and the [actions] (hidden on scrolling down, [scrollBehavior]) and, while the
+ * search is expanded, the full-screen bar with [results] below the field.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun searchAppBar(
     state: SearchBarState,
     navigationIcon: ((Composer, Int) -> Any?)?,
     field: (Composer, Int) -> Any?,
+    actions: ((RowScope, Composer, Int) -> Any?)?,
     colors: AppBarWithSearchColors,
     searchColors: SearchBarColors,
     scrollBehavior: SearchBarScrollBehavior,
@@ -128,6 +131,13 @@ fun searchAppBar(
     changed: Int,
 ) = runRow(composer) {
     val input = slot(field)!!
-    AppBarWithSearch(state = state, inputField = input, navigationIcon = slot(navigationIcon), colors = colors, scrollBehavior = scrollBehavior)
+    AppBarWithSearch(
+        state = state,
+        inputField = input,
+        navigationIcon = slot(navigationIcon),
+        actions = actions?.let { row -> { row(this, currentComposer, 0) } },
+        colors = colors,
+        scrollBehavior = scrollBehavior,
+    )
     ExpandedFullScreenSearchBar(state = state, inputField = input, colors = searchColors) { slot(results)!!() }
 }
