@@ -802,14 +802,14 @@ public abstract class Snackbars {
                 searchContentChanged = searchContentChanged | changed.changed(filterState);
                 searchContentChanged = searchContentChanged | changed.changed(listModeState);
                 Object searchContentSlot = changed.rememberedValue();
-                // As on the author page, every argument of CommunitySearchContent has to appear in
+                // As on the author page, every argument of CommunityScreen has to appear in
                 // the key list above.
                 if (searchContentChanged || searchContentSlot == Empty) {
-                    searchContentSlot = new CommunitySearchContent(displayText, dialogState, tabState, queryState, authorResults, ratingsKey,
-                            confirmedHandle, mineLabel, accountState, session, coroutineScope, context, resources, navigator,
+                    searchContentSlot = new CommunityScreen(displayText, dialogState, tabState, queryState, (MutableState) authorResults, ratingsKey,
+                            confirmedHandle, mineLabel, (MutableState) accountState, session, coroutineScope, context, resources, navigator,
                             documentLauncher, selectedDecisionState, installedByKey, locale, pendingState, trusted, selectedLibraryState,
-                            packageName, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, installedIdsState,
-                            downloadCounts, sortModeState, bannedSet, apiCallsKey, privacyKey, profileState, syncState, filterState,
+                            packageName, likedState, likeCountsState, favoriteState, libraryTarget, tipLibraryState, (MutableState) installedIdsState,
+                            downloadCounts, sortModeState, bannedSet, apiCallsKey, privacyKey, (MutableState) profileState, syncState, filterState,
                             listModeState);
                     changed.updateRememberedValue(searchContentSlot);
                 }
