@@ -78,7 +78,7 @@ class ContextLambda private constructor(
         val borrow = Resolver.REDRAW_DIRS.any { dir ->
             File(dir).listFiles()?.any { File(it, "monochrome.png").isFile } == true
         }
-        return IconAvailability(description, native, system, pack, borrow)
+        return IconAvailability(description, native, system, pack, borrow, current)
     }
 
     /** The label the app's screens give a resolved icon's source. */

@@ -6,17 +6,21 @@ import android.content.res.Resources;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Resolver;
 
 /**
  * The icon screen's body (IconPickerScreen): the app's label over the list of its sections
@@ -24,7 +28,8 @@ import moe.dratenix.hometint.R;
  * reset, the app's ids under "App info"), its up action finishing the activity, its snackbars in
  * the screen's host. The launchers are the sources' pickers: the picker screen (library, pack,
  * redraw), the image and the drawn monochrome file, the app to borrow from; and for the colour
- * icon the picker screen and the image.
+ * icon the picker screen and the image. The sections' state is the app's current resolution
+ * (the availability's).
  */
 public final class IconScreenContent implements Function2 {
     public final Gallery icon;
@@ -104,9 +109,24 @@ public final class IconScreenContent implements Function2 {
         int changed = (Integer) second;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String idsLabel = StringResources_androidKt.stringResource(R.string.section_app_info, composer, 0);
+            // The sections read the app's current resolution as their state (the preview's headline,
+            // the automatic row's source): a state of its own, set to the availability's after
+            // each composition.
+            Object slot = composer.rememberedValue();
+            if (slot == Composer.Companion.getEmpty()) {
+                slot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(slot);
+            }
+            MutableState resolution = (MutableState) slot;
+            IconAvailability available = (IconAvailability) this.availability.getValue();
+            Resolver.Result current = available != null ? available.resolution : null;
+            EffectsKt.SideEffect((Function0) () -> {
+                resolution.setValue(current);
+                return Unit.INSTANCE;
+            }, composer, 0);
             ThemePreviewContent sections = new ThemePreviewContent(this.sectionMono, this.iconOptions, this.current, this.monoScale,
                     this.sectionColor, this.colorOptions, this.colorRule, idsLabel, this.resources, this.icon, this.context,
-                    this.availability, this.rule, this.manager, this.ruleLauncher, this.imageLauncher, this.monoLauncher,
+                    resolution, this.rule, this.manager, this.ruleLauncher, this.imageLauncher, this.monoLauncher,
                     this.appLauncher, this.scope, this.colorScale, this.colorSource, this.description, this.colorLauncher,
                     this.colorImageLauncher, this.libraryOptions, this.savedLibrary, this.imageUnusable, this.showLibraryDialog,
                     this.undo, this.snackbar);
