@@ -155,6 +155,9 @@ fun expandIcon(expanded: Boolean) {
     content as ComposableLambda
 }
 
+/** The community profile's pending-deletion row's button (ComposeLambda3 kind 1, MessageAction: the account's restore). */
+@JvmField val RESTORE_ACCOUNT_LABEL: ComposableLambda = label(R.string.undo)
+
 /** The review dialog's confirm button (ComposeLambda kind 3, ReviewScreens' review editor). */
 @JvmField val POST_LABEL: ComposableLambda = label(R.string.review_post)
 

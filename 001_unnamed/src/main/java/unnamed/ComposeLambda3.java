@@ -132,7 +132,7 @@ public final class ComposeLambda3 implements Function2 {
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
                 if (composer3.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValues paddingValuesImpl2 = ButtonDefaults.INSTANCE.getContentPadding();
-                    ButtonColors style = ButtonDefaults.INSTANCE.buttonColors(composer3, 6);
+                    androidx.compose.material3.ButtonShapes style = ButtonDefaults.INSTANCE.shapes(composer3, 6);
 
                     // The remembered MessageAction is rebuilt only when text, scope or context
                     // changes, or when nothing is stored yet. A change to hostResources,
@@ -144,7 +144,8 @@ public final class ComposeLambda3 implements Function2 {
                         composer3.updateRememberedValue(obj);
                         payload = obj;
                     }
-                    ColorLerp.iconButton((Function0) (FunctionReferenceImpl) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
+                    // material3's Button in its ButtonShapes form (content slot 9, defaults mask 508).
+                    androidx.compose.material3.ButtonKt.Button((Function0) (FunctionReferenceImpl) payload, style, null, false, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSlots.RESTORE_ACCOUNT_LABEL, composer3, 805306368, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
