@@ -484,11 +484,13 @@ public final class ComposableKindLambda implements Function2 {
 					androidx.compose.foundation.text.input.TextFieldLineLimits singleLine = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE;
 					androidx.compose.foundation.text.KeyboardOptions config = KeyboardSpecs.keyboardOptions(0, 6, 119);
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
-							null, composer, 1572864, 102236160, 33226684);
+					// material3's OutlinedTextField over a TextFieldState (25 slots; the default masks leave
+					// the state, modifier, label, keyboard options (the first) and line limits given).
+					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, false, null, null, (Function3) ColorUtils.STYLE_DEFAULT, null, null, null, null, null, null, false, null, null, config, null, singleLine, null, null, null,
+							null, null, null, composer, 1572864, 102236160, 0, 33226684);
 					androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine lines = new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(2, 5);
-					ComposeWidgets.TextField(fullState, fill, false, null, null, ColorUtils.STYLE_ALTERNATE, null, false, null, null, lines, null, null, null, null, composer,
-							1572912, 100663296, 33292220);
+					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(fullState, fill, false, false, null, null, (Function3) ColorUtils.STYLE_ALTERNATE, null, null, null, null, null, null, false, null, null, null, null, lines, null, null, null, null, null, null, composer,
+							1572912, 100663296, 0, 33292220);
 					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();

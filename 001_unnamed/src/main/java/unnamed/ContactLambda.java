@@ -147,7 +147,9 @@ public final class ContactLambda implements Function2 {
                     if (expanded) {
                         composer.startReplaceableGroup(778349873);
                         final androidx.compose.foundation.text.KeyboardOptions itemSpec = KeyboardSpecs.keyboardOptions(0, 6, 119);
-                        HistoryEntry.show(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, null, null, ComposableSlots.NAME_FIELD_LABEL, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
+                        // material3's OutlinedTextField over a TextFieldState (25 slots; the default mask leaves
+                        // the state, modifier, label, keyboard options and line limits given).
+                        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(text, ContactComposables.withScrollState(Modifier.Companion, palette), false, false, null, null, (kotlin.jvm.functions.Function3) ComposableSlots.NAME_FIELD_LABEL, null, null, null, null, null, null, false, null, null, itemSpec, null, fieldStyle, null, null, null, null, null, null, composer, 1572864, 102236160, 0, 33226684);
                         composer.endReplaceableGroup();
                     }
                     else {
@@ -208,11 +210,13 @@ public final class ContactLambda implements Function2 {
                         rememberedValue = new ConditionLambda(condition, condition2, resolver, (byte)0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final ActionCallback actionCallback = (ActionCallback)rememberedValue;
+                    final androidx.compose.foundation.text.input.KeyboardActionHandler actionCallback = (androidx.compose.foundation.text.input.KeyboardActionHandler)rememberedValue;
                     final Modifier emptyTransform = Modifier.Companion;
                     // The scroll-state transform goes to the first field when expanded and to this
                     // one otherwise, so only one field gets it.
-                    HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
+                    // The same field; its supporting text is the trailing slot above, its error flag
+                    // loading, its keyboard action the remembered handler.
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, false, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), null, null, null, null, null, (kotlin.jvm.functions.Function2) trailing, loading, null, null, itemSpec2, actionCallback, fieldStyle, null, null, null, null, null, null, composer, 1572864, 100663296, 0, 33083324);
                     composer.endReplaceableGroup();
                 }
                 else {
