@@ -70,7 +70,7 @@ public final class ComposeLambda implements Function2 {
 		switch (kind) {
 			case 0: {
 				Modifier content = (Modifier) first;
-				PressIndication background = (PressIndication) second;
+				androidx.compose.foundation.Indication background = (androidx.compose.foundation.Indication) second;
 				Function0 onClick = (Function0) third;
 				ComposableLambda icon = (ComposableLambda) fourth;
 				Composer composer = (Composer) obj;
@@ -78,8 +78,8 @@ public final class ComposeLambda implements Function2 {
 				// When the low two bits of changed equal 2, the inputs are unchanged and the body
 				// may be skipped. Bit 0 is passed separately.
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					RoleValue role = new RoleValue(4);
-					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
+					int role = 4; // Role.Tab, by its value (SemanticsValues)
+					Modifier clickable = MiscComposables.selectable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					androidx.compose.ui.Alignment.Vertical bias = z2.r;
 					MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), bias, composer, 54);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -207,7 +207,7 @@ public final class ComposeLambda implements Function2 {
 	/**
 	 * Kind 0 form: a clickable row that places icon as its content.
 	 */
-	public ComposeLambda(Modifier content, boolean enabled, PressIndication background, boolean showing, Function0 onClick, ComposableLambda icon) {
+	public ComposeLambda(Modifier content, boolean enabled, androidx.compose.foundation.Indication background, boolean showing, Function0 onClick, ComposableLambda icon) {
 		kind = 0;
 		first = content;
 		this.enabled = enabled;

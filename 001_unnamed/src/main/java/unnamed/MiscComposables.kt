@@ -9,7 +9,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -84,3 +87,10 @@ fun buttonMinSize(modifier: Modifier): Modifier =
         minWidth = androidx.compose.material3.ButtonDefaults.MinWidth,
         minHeight = androidx.compose.material3.ButtonDefaults.MinHeight,
     )
+
+/**
+ * foundation's selectable in its indication form (ComposeLambda kind 0's row: selected, no
+ * interaction source of its own, the indication, enabled), its [role] by its int value (Tab 4).
+ */
+fun selectable(modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Int, onClick: () -> Any?): Modifier =
+    modifier.selectable(selected, interactionSource, indication, enabled, roleOf(role)) { onClick() }

@@ -18,6 +18,9 @@ private val roles = listOf(
 
 private val liveRegions = listOf(LiveRegionMode.Polite, LiveRegionMode.Assertive)
 
+/** The Role whose value is [value] (Button 0 … Tab 4, Image 5 …). */
+internal fun roleOf(value: Int): Role = roles.first { it.hashCode() == value }
+
 /** Sets the node's role to the Role whose value is [role] (Button 0 … Image 5 …). */
 fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
     receiver.role = roles.first { it.hashCode() == role }
