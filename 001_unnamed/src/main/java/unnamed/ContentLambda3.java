@@ -53,7 +53,7 @@ import moe.dratenix.hometint.core.Rules;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs.
- * Kinds 12, 28 and the default, copies of library lambdas that only copies build, stand in
+ * Kinds 3, 12, 28 and the default, copies of library lambdas that no file or only copies build, stand in
  * ContentLambda3Copies; kind 27 now also takes any other value.
  */
 public final class ContentLambda3 implements Function2 {
@@ -241,21 +241,6 @@ public final class ContentLambda3 implements Function2 {
                     composer_44.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-
-            case 3:
-                unit = Unit.INSTANCE;
-                DiffFilter diff_filter = (DiffFilter) this.primary;
-                c7 list_adapter = (c7) this.secondary;
-                int i7 = (Integer) object;
-                cp2 item_event = (cp2) object2;
-                // Events whose key the filter matches are dropped. Every other event is passed to
-                // the adapter and then signalled with one Unit on its queue, so the queue receives
-                // exactly one entry per forwarded event.
-                if (!diff_filter.matcher.matches(item_event.key)) {
-                    list_adapter.onItemChanged(i7, item_event);
-                    list_adapter.queue.offer(unit);
-                }
-                return unit;
 
             case 4:
                 // Here, and in cases 5, 9, 10, 17, 25 and the default, the call re-enters a

@@ -47,6 +47,24 @@ import moe.dratenix.hometint.core.Rules;
 
 final class ContentLambda3Copies {
 
+    /** Kind 3: ui AndroidContentCaptureManager.sendContentCaptureAppearEvents$lambda$0 (a child not in the old node's children is buffered as appeared, then a bounds update is signalled; DiffFilter is SemanticsNodeCopy, c7 the manager, cp2 the SemanticsNode). */
+    Object kind3(Object object, Object object2) {
+        Unit unit;
+                unit = Unit.INSTANCE;
+                DiffFilter diff_filter = (DiffFilter) this.primary;
+                c7 list_adapter = (c7) this.secondary;
+                int i7 = (Integer) object;
+                cp2 item_event = (cp2) object2;
+                // Events whose key the filter matches are dropped. Every other event is passed to
+                // the adapter and then signalled with one Unit on its queue, so the queue receives
+                // exactly one entry per forwarded event.
+                if (!diff_filter.matcher.matches(item_event.key)) {
+                    list_adapter.onItemChanged(i7, item_event);
+                    list_adapter.queue.offer(unit);
+                }
+                return unit;
+    }
+
     /** Kind 12: foundation Border.kt drawRectBorder lambda (a rectangle border: the stroke inset by half its width, filled when wider than half the shape). */
     Object kind12(Object object, Object object2) {
                 Rect bounds = (Rect) this.primary;
