@@ -762,7 +762,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) Alignment.BUTTON_CONTENT, composer, 805306368, 500);
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableSlots.APPLY_BUTTON_LABEL, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -61,7 +61,7 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(R.string.update)
 
-/** The apply button of a rename dialog. */
+/** The apply button of a rename dialog, and of the condition picker (ComposableKindLambda kind 12). */
 @JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(R.string.apply)
 
 /** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
