@@ -323,7 +323,7 @@ public final class ContentLambda3 implements Function2 {
                             composer_49.updateRememberedValue(dispatch_task);
                             value5 = dispatch_task;
                         }
-                        fr1.drawIcon(icon_holder2, ref_2, (Function0) value5, composer_49, 0);
+                        ContributorRow.drawIcon(icon_holder2, ref_2, (Function0) value5, composer_49, 0);
                         composer_49.endMovableGroup();
                     }
                 } else {

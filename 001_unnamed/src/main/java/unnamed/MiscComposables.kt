@@ -11,12 +11,14 @@ package unnamed
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.SegmentedListItem
 import androidx.compose.ui.res.stringResource
@@ -94,3 +96,16 @@ fun buttonMinSize(modifier: Modifier): Modifier =
  */
 fun selectable(modifier: Modifier, selected: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Int, onClick: () -> Any?): Modifier =
     modifier.selectable(selected, interactionSource, indication, enabled, roleOf(role)) { onClick() }
+
+/**
+ * A contributor's row (ContributorRow.drawIcon, ContentLambda3 kind 8's list): [leading] (its
+ * avatar, ContentLambda3 kind 7), its [login], a click on the row [onClick] (its GitHub page).
+ */
+@Composable
+fun contributorRow(login: String, leading: @Composable () -> kotlin.Unit, onClick: () -> Any?) {
+    ListItem(
+        headlineContent = { Text(login) },
+        modifier = Modifier.clickable { onClick() },
+        leadingContent = leading,
+    )
+}
