@@ -22,7 +22,7 @@ public final class ContributorRow {
         composer.startRestartGroup(1020949200);
         ComposableLambda leading = ComposableLambdaKt.rememberComposableLambda(1020949201, true,
                 new ContentLambda3(avatar, contributor, (byte) 7), composer, 54);
-        MiscComposables.contributorRow(contributor.login, leading, onClick, composer, 0);
+        MiscComposables.contributorRow(contributor.login, (kotlin.jvm.functions.Function2) leading, onClick, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {
