@@ -154,7 +154,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // n & 0x70 passes the bundle bits through unshifted.
-                    ListRows.ScaffoldSheet((Function0) rememberedValue, bundle, null, enabled, ComposableSlots.SIGN_IN_LEADING, ComposableLambdaKt.rememberComposableLambda(1259233668, true, new SelectionLambda(selectionState, (byte) 0), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1411513790, true, new SelectionLambda(selectionState, (byte) 1), composerImpl, 54), intBinaryOp, textStyle, null, null, ComposableSlots.SIGN_IN_HEADLINE, composerImpl, n & 0x70 | 0xC36000, 30276);
+                    ListRows.ScaffoldSheet((Function0) rememberedValue, bundle, null, enabled, ComposableSlots.SIGN_IN_LEADING, ComposableLambdaKt.rememberComposableLambda(1259233668, true, new SignInRowContent(selectionState, (byte) 0), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1411513790, true, new SignInRowContent(selectionState, (byte) 1), composerImpl, 54), intBinaryOp, textStyle, null, null, ComposableSlots.SIGN_IN_HEADLINE, composerImpl, n & 0x70 | 0xC36000, 30276);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
