@@ -46,4 +46,40 @@ final class AccumulatorOperatorCopies {
                 return collector;
             }
 
+    /** Kind 4: kotlinx-coroutines ThreadContextKt.countAll$lambda$0 (counts the context's ThreadContextElements). */
+    Object kind4(Object obj, Object obj2) {
+            // A session that is no ThreadContextElement leaves the accumulator unchanged. For one, a non-Integer
+            // accumulator counts as 1 and becomes 2, and 3 becomes 4. An accumulator of 0 is
+            // replaced by the frame itself.
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                if (session instanceof kotlinx.coroutines.ThreadContextElement) {
+                    Integer num = obj instanceof Integer ? (Integer) obj : null;
+                    int i = 1;
+                    if (num != null) {
+                        i = num.intValue();
+                    }
+                    if (i == 0) {
+                        obj = session;
+                    } else {
+                        obj = i + 1;
+                    }
+                }
+                return obj;
+    }
+
+    /** Kind 5: kotlinx-coroutines ThreadContextKt.findOne$lambda$1 (the context's ThreadContextElement). */
+    Object kind5(Object obj, Object obj2) {
+                kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                return session instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) session : null;
+    }
+
+    /** Kind 7: material3 TopAppBarState.Companion.Saver$lambda$0 (the saver's save block: height offset limit, height offset, content offset). */
+    Object kind7(Object obj, Object obj2) {
+                Float[] values = new Float[3];
+                TopAppBarState c = (TopAppBarState) obj2;
+                values[0] = c.getHeightOffsetLimit();
+                values[1] = c.getHeightOffset();
+                values[2] = c.getContentOffset();
+                return CollectionsKt.listOf(values);
+    }
 }
