@@ -61,7 +61,7 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(R.string.update)
 
-/** The apply button of a rename dialog. */
+/** The apply button of a rename dialog, and of the condition picker (ComposableKindLambda kind 12). */
 @JvmField val APPLY_BUTTON_LABEL: ComposableLambda = label(R.string.apply)
 
 /** The theme screen's download button (ThemeScreenContent kind 3: it opens the download menu). */
@@ -157,6 +157,9 @@ fun expandIcon(expanded: Boolean) {
     val content: @Composable () -> kotlin.Unit = { CircularProgressIndicator(Modifier.size(24.dp)) }
     content as ComposableLambda
 }
+
+/** The community profile's pending-deletion row's button (ComposeLambda3 kind 1, MessageAction: the account's restore). */
+@JvmField val RESTORE_ACCOUNT_LABEL: ComposableLambda = label(R.string.undo)
 
 /** The review dialog's confirm button (ComposeLambda kind 3, ReviewScreens' review editor). */
 @JvmField val POST_LABEL: ComposableLambda = label(R.string.review_post)
