@@ -18,7 +18,11 @@ public abstract class ResolverSwitchMaps {
             sourceMap[Resolver.Source.LIBRARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$moe$dratenix$hometint$core$Resolver$Source = sourceMap;
-        int[] entryStateMap = new int[EntryState.values().length];
+        // The two maps below are stored in no field (no switch reads them); only their enums' sizes
+        // matter: index 3 needs at least four constants, index 2 three. They are taken as the pack
+        // generator's other two enums of those sizes, the generation mode (GenMode: LUMA and
+        // LUMA_INVERSE at 2 and 3) and the colour mode (PackColorMode: MONO, COLOR, BOTH).
+        int[] entryStateMap = new int[moe.dratenix.hometint.core.GenMode.values().length];
         try {
             // These maps are indexed by fixed ordinals, not by constant names.
             entryStateMap[2] = 1;
@@ -26,7 +30,7 @@ public abstract class ResolverSwitchMaps {
         try {
             entryStateMap[3] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] previewModeMap = new int[PreviewMode.values().length];
+        int[] previewModeMap = new int[PackColorMode.values().length];
         try {
             previewModeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
