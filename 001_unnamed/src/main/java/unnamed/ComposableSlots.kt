@@ -79,6 +79,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A warning row's leading icon. */
 @JvmField val ERROR_ICON: ComposableLambda = icon(R.drawable.ic_error, null)
 
+/** A support link's icon (a payment code's row, SupportComposables.linkItem; a page's row shows the same). */
+@JvmField val SUPPORT_ICON: ComposableLambda = icon(R.drawable.ic_volunteer_activism, null)
+
 /** A notice row's leading icon. */
 @JvmField val INFO_ICON: ComposableLambda = icon(R.drawable.ic_info, null)
 
@@ -135,6 +138,15 @@ fun expandIcon(expanded: Boolean) {
 /** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
+
+/**
+ * The community admins screen's resign row (ComposeSwitchLambda kind 4): SettingsLabelContent
+ * kinds 7 and 8, the person-remove icon and "Resign", both in the theme's error colour.
+ */
+@JvmField val ADMIN_RESIGN_LEADING: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1926425101, false, SettingsLabelContent(7.toByte()))
+@JvmField val ADMIN_RESIGN_HEADLINE: ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1926425102, false, SettingsLabelContent(8.toByte()))
 
 /** The community's sign-in row (ComposeBlockDispatcher kind 3): its icon and headline. */
 @JvmField val SIGN_IN_LEADING: ComposableLambda = icon(R.drawable.ic_account_circle, null)

@@ -272,10 +272,6 @@ public abstract class ComposeUtils {
         return bits | Float.floatToRawIntBits(value) & 0xffffffffL;
     }
 
-    public static Modifier withSemantics(Modifier modifier, SemanticsBlock block) {
-        return modifier.then(new SemanticsWrapper(block));
-    }
-
     /**
      * Builds the screen's Choices. Remembered slots are read in a fixed order on every
      * composition, so adding, removing or reordering a rememberedValue call here shifts every
@@ -307,7 +303,7 @@ public abstract class ComposeUtils {
         boolean contextChanged = composer.changedInstance(context);
         Object labelProducer = composer.rememberedValue();
         if (contextChanged || labelProducer == empty) {
-            labelProducer = new UpdateScreenSource(context, null, (byte) 8);
+            labelProducer = new LabelProvider(packageName, context, null, (byte) 3);
             composer.updateRememberedValue(labelProducer);
         }
         // The rating prompt is produced again when the theme revision, the refresh counter or
@@ -342,7 +338,7 @@ public abstract class ComposeUtils {
         boolean storeChanged = composer.changed(storeName) | composer.changed(category) | composer.changedInstance(resources);
         Object storeEffect = composer.rememberedValue();
         if (storeChanged || storeEffect == empty) {
-            RunnerScope runner = new RunnerScope(storeName, resources, category, null, (byte) 6);
+            IconPickerTask runner = new IconPickerTask(storeName, resources, category, null, (byte) 6);
             composer.updateRememberedValue(runner);
             storeEffect = runner;
         }
@@ -562,10 +558,6 @@ public abstract class ComposeUtils {
         if (scope != null) {
             scope.updateScope(new NoticeRowLambda(info, kind, changed));
         }
-    }
-
-    public static final Modifier withKeyboardFocus(Modifier modifier) {
-        return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 
     /**
