@@ -2,6 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -67,5 +78,57 @@ public final class ComposeHelpers {
     public static void Banner(Function2 text, Function2 icon, Function0 onClick, Modifier modifier, boolean expanded, Object shape,
             long containerColor, long contentColor, Object elevation, Composer composer, int changed) {
         UiToolkit.extendedFab(text, icon, onClick, modifier, composer, 0);
+    }
+
+    /**
+     * One icon section of a library's details screen (LibraryDetailsScreen: its monochrome and its
+     * colour icons): the section's title, then the icons, read from the library's archive, in rows
+     * of at most {@code perRow}, each 48 dp ({@code density} gives the pixels decoded). Colour icons
+     * show as drawn; monochrome ones in the content colour, as a launcher tints them (with
+     * {@code fromColor}, the colour icons shown as monochrome, the same tint). Nothing without icons.
+     */
+    public static void addHeaderSections(LazyListScope scope, int perRow, Resources resources, IconSet library, float density,
+            int titleRes, ArrayList entries, boolean color, boolean fromColor) {
+        if (entries.isEmpty()) {
+            return;
+        }
+        String title = resources.getString(titleRes);
+        int sizePx = Math.round(48.0f * density);
+        Function3 header = (item, composer, changed) -> {
+            ContactComposables.SectionTitle(title, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        };
+        Function3 icons = (rowScope, composer, changed) -> {
+            Composer c = (Composer) composer;
+            // The content colour as ARGB (a theme colour is sRGB: its ARGB sits in the high half).
+            int tint = (int) (ColorValue.unbox(c.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())) >>> 32);
+            for (Object item : entries) {
+                PathEntry entry = (PathEntry) item;
+                String key = (color ? "zipc:" : "zipmono:" + tint + ":") + library.file.getName() + ":" + entry.path + ":" + sizePx;
+                Function0 load = () -> {
+                    Bitmap bitmap = LibraryStore.loadZipBitmap(library.file, entry.path, sizePx);
+                    return color || bitmap == null ? bitmap : tinted(bitmap, tint);
+                };
+                ContactComposables.cachedImage(key, 48.0f, null, entry.name, load, c, 0, 4);
+            }
+            return Unit.INSTANCE;
+        };
+        Function3 grid = (item, composer, changed) -> {
+            FlowLayoutKt.FlowRow(ModifierPadding.padding(Modifier.Companion, 16.0f, 0.0f), SpacedBy.of(8.0f), null, null,
+                    Math.max(perRow, 1), 0, (Function3) ComposableLambdaKt.composableLambdaInstance(titleRes + 1, true, icons),
+                    (Composer) composer, 1572864, 44);
+            return Unit.INSTANCE;
+        };
+        scope.item(null, "header", (Function3) ComposableLambdaKt.composableLambdaInstance(titleRes, true, header));
+        scope.item(null, "icons", (Function3) ComposableLambdaKt.composableLambdaInstance(titleRes + 2, true, grid));
+    }
+
+    /** [bitmap]'s shape in one colour (its alpha kept). */
+    private static Bitmap tinted(Bitmap bitmap, int argb) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new PorterDuffColorFilter(argb, PorterDuff.Mode.SRC_IN));
+        new Canvas(out).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return out;
     }
 }
