@@ -131,4 +131,12 @@ public final class ComposeHelpers {
         new Canvas(out).drawBitmap(bitmap, 0.0f, 0.0f, paint);
         return out;
     }
+
+    /**
+     * activity-compose's BackHandler (ComposeContentLambda): while enabled, the back press runs
+     * onBack. The state its caller remembers is the handler's own callback, which the library keeps.
+     */
+    public static void BackHandler(Object state, boolean enabled, Function0 onBack, Composer composer, int changed) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, 0, 0);
+    }
 }
