@@ -64,10 +64,12 @@ public final class OpenEntryAction implements Function0 {
         Context context = this.context;
         ImageRepository activityHolder = this.activityHolder;
         if (libraryRef != null) {
-            Handler handler = ThemeRepositoryHolder2.handler;
-            ThemeRepositoryHolder2.open(context, libraryRef.target);
+            // An installed copy opens: the libraries screen, and over it the library's icons (the
+            // picker's browse mode, which MainHandler posts).
+            Handler handler = MainHandler.handler;
+            MainHandler.openLibrary(context, libraryRef.libraryId);
             Activity activity = activityHolder.activity;
-            activity.startActivity(ThemeRepositoryHolder3.INSTANCE.createIntent(activity));
+            activity.startActivity(LibraryKey.INSTANCE.toIntent(activity));
         } else {
             MutableState mutableState = this.mutableState;
             // A non-null mutableState holds the key of an entry already in progress. While it is
