@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -63,7 +65,7 @@ public final class LambdaBlock implements Function1 {
      * Selects case 2. label goes to arg4 and name to arg0, so invoke formats the description with
      * the label first and the name second.
      */
-    public LambdaBlock(String label, String name, Pair bucket, String packageName, ComposableTheme theme) {
+    public LambdaBlock(String label, String name, Pair bucket, String packageName, Function0 theme) {
         switchId = 2;
         arg4 = label;
         arg0 = name;
@@ -248,7 +250,7 @@ public final class LambdaBlock implements Function1 {
                 Object[] previewName = {(String) this.arg4, (String) this.arg0};
                 Pair bucketInfo = (Pair) this.arg2;
                 String previewLabel = (String) this.arg3;
-                ComposableTheme previewTheme = (ComposableTheme) this.arg1;
+                Function0 previewTheme = (Function0) this.arg1;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 receiver.getClass();
                 SemanticsValues.setRole(receiver, 0);
@@ -261,7 +263,12 @@ public final class LambdaBlock implements Function1 {
                     SemanticsPropertiesKt.setStateDescription(receiver, (String) bucketInfo.getSecond());
                 }
 
-                WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
+                // The click action runs the item's click and reports it handled, as a clickable's
+                // semantics do (ComposableTheme is the click, WrappedWriter its action).
+                Function0 payload = () -> {
+                    previewTheme.invoke();
+                    return Boolean.TRUE;
+                };
                 receiver.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, payload));
                 return Unit.INSTANCE;
             }
