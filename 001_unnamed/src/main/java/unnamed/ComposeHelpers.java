@@ -139,4 +139,18 @@ public final class ComposeHelpers {
     public static void BackHandler(Object state, boolean enabled, Function0 onBack, Composer composer, int changed) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, 0, 0);
     }
+
+    /**
+     * foundation's LazyColumn with a cache window (SwitchingFunction variant 1 restarts it), in the
+     * form its callers use: reverseLayout, which every one of them leaves false, is not passed.
+     */
+    public static void Sheet(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow cacheWindow, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, cacheWindow, content, composer, 0, 0, 0);
+    }
 }

@@ -55,9 +55,12 @@ public final class SwitchingFunction implements Function2 {
     }
 
     /**
-     * Builds variant 1. The trailing int is not stored.
+     * Builds variant 1, the restart of ComposeHelpers.Sheet (foundation's LazyColumn with a cache
+     * window, its reverseLayout, always false, left out): modifier, state, content padding,
+     * vertical arrangement, horizontal alignment, fling behaviour, scroll enabled, overscroll
+     * effect, cache window, content. The trailing int is not stored.
      */
-    public SwitchingFunction(Modifier effect, androidx.compose.foundation.lazy.LazyListState dragStateFloat, PaddingValues paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
+    public SwitchingFunction(Modifier effect, androidx.compose.foundation.lazy.LazyListState dragStateFloat, PaddingValues paddingValues, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal sheetShape, androidx.compose.foundation.gestures.FlingBehavior sheetState, boolean z, androidx.compose.foundation.OverscrollEffect sheetColors, androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow sheetDelegate, Function1 transformer2, int i) {
         $arity = (byte) 1;
         first = effect;
         second = dragStateFloat;
@@ -115,11 +118,11 @@ public final class SwitchingFunction implements Function2 {
                 Modifier effect = (Modifier) first;
                 androidx.compose.foundation.lazy.LazyListState dragStateFloat = (androidx.compose.foundation.lazy.LazyListState) second;
                 PaddingValues paddingValues = (PaddingValues) third;
-                zi arrangement = (zi) fourth;
-                SheetShape sheetShape = (SheetShape) fifth;
-                ad0 sheetState = (ad0) sixth;
-                SheetColors sheetColors = (SheetColors) seventh;
-                SheetDelegate sheetDelegate = (SheetDelegate) eighth;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) fourth;
+                androidx.compose.ui.Alignment.Horizontal sheetShape = (androidx.compose.ui.Alignment.Horizontal) fifth;
+                androidx.compose.foundation.gestures.FlingBehavior sheetState = (androidx.compose.foundation.gestures.FlingBehavior) sixth;
+                androidx.compose.foundation.OverscrollEffect sheetColors = (androidx.compose.foundation.OverscrollEffect) seventh;
+                androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow sheetDelegate = (androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow) eighth;
                 Function1 transformer2 = (Function1) ninth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
