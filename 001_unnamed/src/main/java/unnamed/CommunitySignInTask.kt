@@ -25,9 +25,14 @@ suspend fun signInAndDownload(context: Context, snackbarHostState: SnackbarHostS
     val intent = withContext(Dispatchers.IO) { downloadTask.resolveIntent(context) }
     downloadIntentState.value = null
     if (intent == null) {
-        if (CommunityFeature.isEnabled()) {
-            // A stored token that still resolves to an account means the user is already signed in.
-            val didSignIn = runCatching { CommunityAccount.savedToken(context)?.let { CommunityAccount.loadUser(context, it) } != null }.getOrDefault(false)
+        if (UiSettings.isCommunityEnabled()) {
+            // A stored token that still resolves to an account means the user is already signed in
+            // (the current community's session, CommunityApi.loadSessionToken, and its account).
+            val didSignIn = runCatching {
+                CommunityApi.getDefaultSource(context)?.let { source ->
+                    CommunityApi.loadSessionToken(context, source)?.let { CommunityApi.INSTANCE.fetchAccount(context, source) }
+                } != null
+            }.getOrDefault(false)
             if (didSignIn) {
                 val msg = res.getString(R.string.library_update_failed, downloadTask.library.localizedName(webViewUserAgent))
                 AppNotifier.post(libraryName, msg, null)
