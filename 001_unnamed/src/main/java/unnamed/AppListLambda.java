@@ -71,7 +71,7 @@ public final class AppListLambda implements Function2 {
                 {
                     androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) first;
                     Function1 onOpen = (Function1) second;
-                    ClickHandler handler = (ClickHandler) third;
+                    ListSpec handler = (ListSpec) third;
                     State catalogState = (State) fourth;
                     Composer gw = (Composer) obj;
                     int intValue = (Integer) obj2;
@@ -193,7 +193,7 @@ public final class AppListLambda implements Function2 {
                             boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
                             Object N5 = gw2.rememberedValue();
                             if (ze_ || N5 == empty) {
-                                GetPhoneNumbers af2 = new GetPhoneNumbers(context, xgVar, catalog, dimensionPixelSize, isLargeScale, (byte) 0);
+                                CatalogIconLoader af2 = new CatalogIconLoader(context, xgVar, catalog, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(af2);
                                 N5 = af2;
                             }
@@ -230,7 +230,7 @@ public final class AppListLambda implements Function2 {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
-                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.CONTENT_ALIGNMENT, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
@@ -261,7 +261,7 @@ public final class AppListLambda implements Function2 {
                                 // sizeSpec for size and fadeSpec for alpha.
                                 AnimatedVisibilityKt.AnimatedVisibility(flag1, null, VisibilityTransitions.expandFadeIn(sizeSpec, fadeSpec),
                                         VisibilityTransitions.shrinkFadeOut(sizeSpec, fadeSpec), null,
-                                        ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
+                                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {
                                 gw4.startReplaceGroup(2072812686);
@@ -287,63 +287,6 @@ public final class AppListLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    Modifier effect2 = (Modifier) first;
-                    LayoutAnchor layoutAnchor = (LayoutAnchor) second;
-                    PageState pageState = (PageState) third;
-                    ComposableLambda content = (ComposableLambda) fourth;
-                    Composer gw5 = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (gw5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        if (DpMath.compare(0.0F, 0.0F) > 0) {
-                            gw5.startReplaceGroup(-1629077399);
-                            boolean changed = gw5.changed(0.0F);
-                            Object object = gw5.rememberedValue();
-                            if (changed || object == empty) {
-                                object = new TypedConverter((byte) 23);
-                                gw5.updateRememberedValue(object);
-                            }
-                            baseModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, (Function1) object);
-                            gw5.endReplaceGroup();
-                        } else {
-                            gw5.startReplaceGroup(-1628845550);
-                            gw5.endReplaceGroup();
-                        }
-                        Modifier combined = effect2.then(baseModifier);
-                        // The layout modifier is rebuilt when anchor, page state or flag change.
-                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changed(flag) | gw5.changed(0.0F);
-                        Object internalState = gw5.rememberedValue();
-                        if (z3 || internalState == empty) {
-                            internalState = new AnchorModifier(layoutAnchor, pageState, flag, (byte) 5);
-                            gw5.updateRememberedValue(internalState);
-                        }
-                        // The layout step is applied on top of the caller's modifier chain.
-                        Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
-                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
-                        CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
-                        Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
-                        ComposeUiNode.Companion.getClass();
-                        gw5.startReusableNode();
-                        if (gw5.getInserting()) {
-                            gw5.createNode(factory);
-                        } else {
-                            gw5.useNode();
-                        }
-                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw5, policy);
-                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw5, l3);
-                        Integer valueOf3 = hashCode;
-                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw5, valueOf3);
-                        ComposerFns.reconcile(gw5);
-                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw5, C3);
-                        // The content composes as the box node's children.
-                        ComposeUtils2.invokeContent(0, content, gw5, true);
-                    } else {
-                        gw5.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             default:
                 {
                     kotlin.jvm.internal.Ref.LongRef dragTotal = (kotlin.jvm.internal.Ref.LongRef) first;
@@ -352,44 +295,12 @@ public final class AppListLambda implements Function2 {
                     kotlin.jvm.internal.Ref.LongRef startOffset = (kotlin.jvm.internal.Ref.LongRef) fourth;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                     androidx.compose.ui.geometry.Offset delta = (androidx.compose.ui.geometry.Offset) obj2;
-                    // Deltas add up in dragTotal, so the handle sits at start offset plus total
-                    // drag rather than jumping by each delta.
-                    dragTotal.element = ComposeValues.offsetPlus(dragTotal.element, delta.getPackedValue());
-                    androidx.compose.foundation.text.input.internal.TextLayoutState layoutHolder = handleState.getTextLayoutState$androidx_compose_foundation_foundation();
-                    androidx.compose.foundation.text.input.internal.TransformedTextFieldState valueState = handleState.getTextFieldState$androidx_compose_foundation_foundation();
-                    LayoutSnapshot snapshot = layoutHolder.layoutResult();
-                    // With no text layout yet, the drag still adds up but the selection is left
-                    // alone.
-                    if (snapshot != null) {
-                        androidx.compose.ui.layout.LayoutCoordinates layout = snapshot.layout;
-                        handleState.updateHandle(handleType, ComposeValues.offsetPlus(startOffset.element, dragTotal.element));
-                        boolean flag1 = this.flag;
-                        int start;
-                        int end;
-                        // the dragged handle moves one end of the selection, the other end stays
-                        if (flag1) {
-                            start = layout.offsetForPosition(handleState.handlePosition());
-                            long selection = valueState.current().selection;
-                            int zero = TextRanges.ZERO;
-                            // A selection packs start in the high 32 bits and end in the low 32.
-                            // Here end is kept.
-                            end = (int) (selection & 0xffffffffL);
-                        } else {
-                            long selection = valueState.current().selection;
-                            int zero = TextRanges.ZERO;
-                            // The high 32 bits hold the start, which stays fixed while the end
-                            // handle moves.
-                            start = (int) (selection >> 32);
-                            end = layout.offsetForPosition(handleState.handlePosition());
-                        }
-                        long previous = valueState.current().selection;
-                        long updated = handleState.updateSelection(valueState.current(), start, end, flag1, SelectionModes.WORD, false, false, new DragCallback(9));
-                        // The new selection is applied unless it would collapse a non-collapsed
-                        // one. For example, start 3 and end 7 dragged to 5..5 keeps 3..7.
-                        if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
-                            valueState.setSelection(updated);
-                        }
-                    }
+                    // foundation's selection handle drag (TextFieldSelectionState's
+                    // detectSelectionHandleDragGestures onDrag, private to the library): the deltas add
+                    // up in dragTotal, the handle sits at start offset plus that total, and the dragged
+                    // handle moves its end of the selection.
+                    LibraryInternals.call("androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState",
+                            "detectSelectionHandleDragGestures$lambda$3", dragTotal, handleState, handleType, startOffset, this.flag, change, delta);
                     return unit;
                 }
         }
@@ -405,15 +316,6 @@ public final class AppListLambda implements Function2 {
         this.flag = flag;
         this.second = second;
         this.third = third;
-        this.fourth = fourth;
-    }
-
-    public AppListLambda(Modifier first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda fourth) {
-        this.kind = (byte) 4;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.flag = flag;
         this.fourth = fourth;
     }
 
