@@ -181,7 +181,8 @@ public abstract class LibraryEditor {
                 nextSlot13 = new ImageLoadLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
-            androidx.compose.runtime.State packListState = SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
+            // produceState's state is a MutableState (AppPackScreen takes it as one).
+            androidx.compose.runtime.MutableState packListState = (androidx.compose.runtime.MutableState) SnapshotStateKt.produceState(null, (Function2) nextSlot13, state, 6);
             LocaleList findClassOrNull = StateFactory.localeList(state);
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
