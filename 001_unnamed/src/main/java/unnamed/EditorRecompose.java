@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 public final class EditorRecompose implements Function2 {
     public final EntryKind kind;
     public final TaggedEntry link;
-    public final ComposeLambda resolver;
+    public final Function2 resolver;
     public final Function0 onDismiss;
     public final Function1 onSave;
     public final int changed;
     public final int defaults;
 
-    public EditorRecompose(EntryKind kind, TaggedEntry link, ComposeLambda resolver, Function0 onDismiss,
+    public EditorRecompose(EntryKind kind, TaggedEntry link, Function2 resolver, Function0 onDismiss,
             Function1 onSave, int changed, int defaults) {
         this.kind = kind;
         this.link = link;

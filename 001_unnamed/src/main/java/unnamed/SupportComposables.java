@@ -82,13 +82,13 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkEditor(final EntryKind kind, final TaggedEntry link, ComposeLambda resolver, final Function0 onDismiss, final Function1 onSave, Composer composer, int i, int i2) {
+    public static final void linkEditor(final EntryKind kind, final TaggedEntry link, Function2 resolver, final Function0 onDismiss, final Function1 onSave, Composer composer, int i, int i2) {
         EntryKind qr = kind;
         onDismiss.getClass();
         onSave.getClass();
         composer.startRestartGroup(-309496686);
         int i3 = i | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(link) ? 32 : 16);
-        ComposeLambda resolver2 = resolver;
+        Function2 resolver2 = resolver;
         // Bit 4 of i2 marks resolver as omitted. Its slot is then forced to 384 and the value is
         // treated as null below.
         if ((i2 & 4) != 0) {
