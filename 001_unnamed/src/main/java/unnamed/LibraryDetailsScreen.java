@@ -183,17 +183,17 @@ public final class LibraryDetailsScreen implements Function1 {
         // PackColorMode flag. With both flags off, no sections are added.
         if (sharedSections) {
             if (((PackColorMode)this.contentState.getValue()).monoEnabled) {
-                ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, colorSections, false, true);
+                IconSections.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, colorSections, false, true);
             }
             if (((PackColorMode)this.contentState.getValue()).colorEnabled) {
-                ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
+                IconSections.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
             }
             return instance;
         }
         // Without shared sections, both headers are always added: monoSections under mono and
         // colorSections under color.
-        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoEntries, false, false);
-        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
+        IconSections.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoEntries, false, false);
+        IconSections.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
         return instance;
     }
 
