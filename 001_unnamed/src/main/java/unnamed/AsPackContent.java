@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.material3.ListItemShapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The library page's "as pack" row (LibraryDetailsScreen, a section of one row; written from its
+ * caller): "Install as an icon pack" with the grid mark (SettingsLabelContent kinds 18 and 17),
+ * which runs the page's install action (onInstall); while the page shows its update notice
+ * (showNotice), its message is the row's supporting line. The row's other captures (the content
+ * choice, the community page) are the page's and are not read here.
+ */
+public final class AsPackContent implements Function4 {
+    public final Function0 onInstall;
+    public final IconSet library;
+    public final MutableState content;
+    public final Context context;
+    public final String notice;
+    public final String communityUrl;
+    public final boolean showNotice;
+
+    public AsPackContent(Function0 onInstall, IconSet library, MutableState content, Context context, String notice, String communityUrl,
+                         boolean showNotice) {
+        this.onInstall = onInstall;
+        this.library = library;
+        this.content = content;
+        this.context = context;
+        this.notice = notice;
+        this.communityUrl = communityUrl;
+        this.showNotice = showNotice;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg, Object shapesArg, Object composerArg, Object changedArg) {
+        ListItemShapes shapes = (ListItemShapes) shapesArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        final String notice = this.showNotice ? this.notice : null;
+        ListRows.ScaffoldSheet(this.onInstall, shapes, null, true,
+                ComposableLambdaKt.rememberComposableLambda(-1513770625, true, new SettingsLabelContent((byte) 17), composer, 54), null,
+                notice == null ? null : ComposableLambdaKt.rememberComposableLambda(-1513770626, true, new StringContent(notice, (byte) 24), composer, 54),
+                null, ContactComposables.colors(composer), null, null,
+                ComposableLambdaKt.rememberComposableLambda(-1513770627, true, new SettingsLabelContent((byte) 18), composer, 54),
+                composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}
