@@ -87,17 +87,26 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 1:
                     {
-                        DraggableNode node = (DraggableNode) first;
-                        DragChannel channel = (DragChannel) second;
+                        // foundation's AnchoredDraggableNode.drag, without an overscroll effect:
+                        // each drag delta, reversed when the node is and taken along its
+                        // orientation, moves the anchored state to the offset its anchors give
+                        // (newOffsetForDelta), dragged to through the drag scope. The node's class,
+                        // its state and its reverse and axis helpers are not public, so they are
+                        // reached by name.
+                        Object node = first;
+                        androidx.compose.foundation.gestures.AnchoredDragScope channel = (androidx.compose.foundation.gestures.AnchoredDragScope) second;
                         long packed = ((Offset) arg).getPackedValue();
-                        // Flips the drag direction when the node is reversed, before the axis
-                        // component is picked.
-                        long scaled = OffsetMath.times(node.isReversed() ? -1.0F : 1.0F, packed);
-                        // Low 32 bits hold the vertical component, high 32 bits the horizontal one.
-                        float delta = Float.intBitsToFloat((int) (node.orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? scaled & 0xffffffffL
-                                : scaled >> 32));
+                        java.lang.reflect.Method reverse = node.getClass().getDeclaredMethod("reverseIfNeeded-MK-Hz9U", long.class);
+                        reverse.setAccessible(true);
+                        long scaled = (Long) reverse.invoke(node, packed);
                         // Only the component along the node's own axis is converted and sent.
-                        DragChannel.send(channel, node.converter.convert(delta));
+                        java.lang.reflect.Method axis = node.getClass().getDeclaredMethod("toFloat-k-4lQ0M", long.class);
+                        axis.setAccessible(true);
+                        float delta = (Float) axis.invoke(node, scaled);
+                        java.lang.reflect.Field stateField = node.getClass().getDeclaredField("state");
+                        stateField.setAccessible(true);
+                        androidx.compose.foundation.gestures.AnchoredDraggableState state = (androidx.compose.foundation.gestures.AnchoredDraggableState) stateField.get(node);
+                        channel.dragTo(state.newOffsetForDelta$androidx_compose_foundation_foundation(delta), 0.0F);
                         return unit;
                     }
                 case 2:
