@@ -53,6 +53,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
  * Several composable and layout lambdas merged into one class; the switch field picks the body.
+ * Kind 18, a copy of a library lambda that no file builds, stands in ComposableSwitchLambdaCopies.
  */
 public final class ComposableSwitchLambda implements Function3 {
     /**
@@ -616,37 +617,6 @@ public final class ComposableSwitchLambda implements Function3 {
                 SliderParts.INSTANCE.track(value, null, palette, 0L, composer, 196608);
                 return Unit.INSTANCE;
             }
-            case 18: {
-                Spannable span = (Spannable) this.first;
-                SpanContext spanContext = (SpanContext) this.second;
-                TextSpanStyle style = (TextSpanStyle) obj;
-                int start = (Integer) obj2;
-                int end = (Integer) obj3;
-                FontFamilySpec family = style.fontFamily;
-                FontWeightSpec weight = style.fontWeight;
-                // Absent style fields fall back: weight to NORMAL, style to 0 and synthesis to
-                // 65535.
-                FontWeightSpec resolvedWeight = weight == null ? FontWeightSpec.NORMAL : weight;
-                FontStyleSpec fontStyle = style.fontStyle;
-                int styleValue = fontStyle != null ? fontStyle.value : 0;
-                FontSynthesisSpec synthesis = style.fontSynthesis;
-                int synthesisValue = synthesis != null ? synthesis.value : 65535;
-                TypefaceTracker tracker = (TypefaceTracker) spanContext.typefaces;
-                ResolvedTypeface resolved = ((FontResolver) tracker.resolver).resolve(family, resolvedWeight,
-                        styleValue, synthesisValue);
-                Typeface typeface;
-                if (!(resolved instanceof ResolvedTypeface)) {
-                    ResolvedLink previous = tracker.resolved;
-                    Object value = (tracker.resolved = new ResolvedLink(resolved, previous)).value;
-                    typeface = (Typeface) value;
-                } else {
-                    typeface = resolved.typeface;
-                }
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start
-                // to end does not take this typeface.
-                span.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
-                return Unit.INSTANCE;
-            }
             case 19: {
                 String source = (String) this.first;
                 String caption = (String) this.second;
@@ -675,8 +645,8 @@ public final class ComposableSwitchLambda implements Function3 {
                         // gives 150 dp.
                         float widthDp = LayoutValues.toDp((Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
                                 image.getWidth());
-                        androidx.compose.foundation.ImageKt.Image(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), null, null, 0.0F, null, composer,
-                                0, 120);
+                        ImageBitmaps.fittedImage(image, caption, ModifierSizes.width(Modifier.Companion, widthDp), composer,
+                                0);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -32,7 +32,8 @@ import moe.dratenix.hometint.app.ui.CommunityActivity;
 /**
  * Runs one small action chosen by opcode, with first and second as untyped operands. Each case
  * casts them to its own types, and operands of the wrong type throw ClassCastException.
- * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean.
+ * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean. Kinds 1, 2, 11, 12 and 25,
+ * copies of library lambdas that no file builds, stand in DispatchTaskCopies.
  */
 public final class DispatchTask implements Function0 {
 
@@ -67,82 +68,6 @@ public final class DispatchTask implements Function0 {
                 NavDestination license = new License(holder.licenseId);
                 Activity activity = target.activity;
                 activity.startActivity(license.toIntent(activity));
-                return done;
-            }
-            case 1:
-                return KeyHandler.handleKey((KeyHandler) first, (KeyEvent) second);
-            case 2: {
-                ScopeNode sc = (ScopeNode) first;
-                AndroidOwner owner = (AndroidOwner) second;
-                ValueSource start = sc.startRange;
-                ValueSource end = sc.endRange;
-                Float startValue = sc.lastStart;
-                Float endValue = sc.lastEnd;
-                // The delta is zero unless both the range and its last recorded value exist. The
-                // first call therefore only records values.
-                float deltaStart = start != null && startValue != null ? ((Number) start.value.call()).floatValue() - startValue.floatValue() : 0.0F;
-                float deltaEnd = end != null && endValue != null ? ((Number) end.value.call()).floatValue() - endValue.floatValue() : 0.0F;
-
-                // Bounds, ranges and notification are touched only when a value actually moved.
-                if (deltaStart != 0.0F || deltaEnd != 0.0F) {
-                    int ctrl = owner.toNodeId(sc.id);
-                    NodeSlot primary = (NodeSlot) owner.nodes().get(owner.primaryId);
-                    if (primary != null) {
-                        // An IllegalStateException while refreshing one node's bounds is ignored,
-                        // so the other node and the redraw still happen.
-                        try {
-                            InfoContainer container = owner.primaryInfo;
-                            if (container != null) {
-                                Rect rect = owner.boundsOf(primary);
-                                container.info.setBoundsInScreen(rect);
-                            }
-                        } catch (IllegalStateException ignored) {
-                        }
-                    }
-
-                    NodeSlot secondary = (NodeSlot) owner.nodes().get(owner.secondaryId);
-                    if (secondary != null) {
-                        try {
-                            InfoContainer container = owner.secondaryInfo;
-                            if (container != null) {
-                                Rect rect = owner.boundsOf(secondary);
-                                container.info.setBoundsInScreen(rect);
-                            }
-                        } catch (IllegalStateException ignored) {
-                        }
-                    }
-
-                    owner.view.invalidate();
-                    NodeSlot slot = (NodeSlot) owner.nodes().get(ctrl);
-                    if (slot != null) {
-                        NodeData nodeData = slot.data;
-                        if (nodeData != null) {
-                            ComposeOwner updated = nodeData.node;
-                            if (updated != null) {
-                                // Ranges are stored only when the slot has a live node to notify.
-                                if (start != null) {
-                                    owner.startRanges.put(ctrl, start);
-                                }
-
-                                if (end != null) {
-                                    owner.endRanges.put(ctrl, end);
-                                }
-
-                                owner.notifyChanged(updated);
-                            }
-                        }
-                    }
-                }
-
-                // Last values are recorded on every call, so the next delta is measured from this
-                // call. value.call() must return a Float here, or the cast fails.
-                if (start != null) {
-                    sc.lastStart = (Float) start.value.call();
-                }
-
-                if (end != null) {
-                    sc.lastEnd = (Float) end.value.call();
-                }
                 return done;
             }
             case 3:
@@ -191,15 +116,6 @@ public final class DispatchTask implements Function0 {
                 Context context = (Context) first;
                 String owner = ((AuthorSummary) second).owner;
                 context.startActivity(new Intent(context, CommunityActivity.class).putExtra("owner", owner));
-                return done;
-            }
-            case 11:
-                ((CallbackHolder) first).callback = (Function0) second;
-                return done;
-            case 12: {
-                MeasureNode measureNode = (MeasureNode) first;
-                DrawScopeWrapper wrapper = (DrawScopeWrapper) second;
-                measureNode.result = measureNode.measurer.measure(wrapper.drawScope.getSize(), wrapper.getLayoutDirection(), wrapper);
                 return done;
             }
             case 13: {
@@ -313,95 +229,6 @@ public final class DispatchTask implements Function0 {
                 // A null server or null policies both become the empty string.
                 resolver.invoke(result == null ? "" : result);
                 return done;
-            }
-            case 25: {
-                SlotOwner composer = ((ListProviderElement) first).scope;
-                SlotStore slots = composer.slots;
-                SlotCursor reader = slots.openReader();
-                // A match is the object itself or a RefValue whose get() returns it. A match on a
-                // group key yields a null data offset. A match in a slot yields that slot index.
-                // No match leaves result null.
-                int group = 0;
-                // Finds the group key or slot that holds the given object, directly or wrapped.
-                search: {
-                    found: {
-                        try {
-                            int next;
-                            scan: for (; group < slots.groupsSize; group = next) {
-                                keyCheck: {
-                                    if (reader.hasObjectKey(group)) {
-                                        Object val = reader.valueAt(group);
-                                        if (val != second) {
-                                            RefValue ref;
-                                            if (val instanceof RefValue) {
-                                                ref = (RefValue) val;
-                                            } else {
-                                                ref = null;
-                                            }
-                                            if ((ref != null ? ref.get() : null) != second) {
-                                                break keyCheck;
-                                            }
-                                        }
-                                        location = new ObjectLocation(group, null);
-                                        break found;
-                                    }
-                                }
-                                // Groups take five ints each, and index 4 of the next group is its
-                                // data anchor, so the slot count is the next anchor minus this
-                                // one. For example, anchors 10 and 14 give four slots. The last
-                                // group runs to reader.slotCount.
-                                int[] groups = reader.groups;
-                                int slotStart = SlotMath.dataAnchorOf(groups, group);
-                                next = group + 1;
-                                int slotCount = (next < reader.groupCount ? groups[next * 5 + 4] : reader.slotCount) - slotStart;
-                                int slot = 0;
-                                while (slot < slotCount) {
-                                    Object val = reader.cellAt(group, slot);
-                                    if (val != second) {
-                                        RefValue ref;
-                                        if (val instanceof RefValue) {
-                                            ref = (RefValue) val;
-                                        } else {
-                                            ref = null;
-                                        }
-                                        if ((ref != null ? ref.get() : null) != second) {
-                                            slot++;
-                                            continue;
-                                        }
-                                    }
-                                    location = new ObjectLocation(group, slot);
-                                    result = location;
-                                    break scan;
-                                }
-                            }
-                            break search;
-                        } finally {
-                            // The reader is closed on every exit path, including a match.
-                            reader.close();
-                        }
-                    }
-                    result = location;
-                }
-
-                List list;
-                // The range reader is opened only after a match, and extra items are appended
-                // after the collected range.
-                if (result != null) {
-                    int foundGroup = location.getGroup();
-                    Integer offset = location.getDataOffset();
-                    SlotCursor rangeReader = slots.openReader();
-                    ArrayList entries;
-                    try {
-                        entries = CloseUtil.collectRange(rangeReader, foundGroup, offset);
-                    } finally {
-                        rangeReader.close();
-                    }
-                    list = CollectionsKt.plus(entries, composer.extraItems());
-                } else {
-                    list = EmptyList.INSTANCE;
-                }
-
-                return new ItemsSnapshot(list, composer.enabled);
             }
             case 26: {
                 ConditionItem it = (ConditionItem) first;

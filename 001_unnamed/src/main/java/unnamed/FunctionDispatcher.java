@@ -36,7 +36,8 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * A {@link Transformer2} implementation that holds references to two other objects.
  * <p>
  * The parameter and return types of {@link #invoke(Object)}, as well as the types of the fields
- * {@link #first} and {@link #second}, depend on {@link #kind}.
+ * {@link #first} and {@link #second}, depend on {@link #kind}. Kinds 8, 14, 18, 20 and 23, copies of
+ * library lambdas that no file builds, stand in FunctionDispatcherCopies.
  */
 public final class FunctionDispatcher implements Function1 {
 
@@ -247,11 +248,6 @@ public final class FunctionDispatcher implements Function1 {
                 trackerHolder.subscriptions.remove(tracked);
 
                 return new DisposeTask(trackerHolder, tracked, (byte) 4);
-            case 8:
-                final TrackerSource trackerSource = (TrackerSource) first;
-                final CacheOwner cacheOwner = (CacheOwner) second;
-
-                return new TrackerHolder(trackerSource, (Map) value, cacheOwner);
             case 9:
                 linkedHashMap = (LinkedHashMap) first;
                 final HashMap warnings = (HashMap) second;
@@ -364,33 +360,6 @@ public final class FunctionDispatcher implements Function1 {
                 }
 
                 return Unit.INSTANCE;
-            case 14:
-                final List paths = (List) first;
-                final ImportHolder holder = (ImportHolder) second;
-
-                final Placeable.PlacementScope placeable = (Placeable.PlacementScope) value;
-
-                final ArrayList<Pair> boxes = ChannelBuilder.build(paths, (Function0) holder.callback);
-                if (boxes != null) {
-                    i = 0;
-
-                    max = boxes.size();
-
-                    while (i < max) {
-                        final Pair pair = boxes.get(i);
-                        final Placeable layoutBox = (Placeable) pair.getFirst();
-                        final Function0 offsetSource = (Function0) pair.getSecond();
-
-                        LayoutValues.placeAt(
-                                placeable,
-                                layoutBox,
-                                offsetSource != null ? ((IntOffset) offsetSource.invoke()).getPackedValue() : 0L
-                        );
-                        i++;
-                    }
-                }
-
-                return Unit.INSTANCE;
             case 15:
                 box = (Placeable) first;
                 final androidx.compose.ui.ZIndexNode alphaProvider = (androidx.compose.ui.ZIndexNode) second;
@@ -411,12 +380,6 @@ public final class FunctionDispatcher implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, prefix);
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
-            case 18:
-                final Subscriptions subs = (Subscriptions) first;
-                final ResumeHandle handle = (ResumeHandle) second;
-
-                subs.listeners.add(new Delivery(value, handle));
-                return Unit.INSTANCE;
             case 19:
                 final OffsetModifier offsetModifier = (OffsetModifier) first;
                 box = (Placeable) second;
@@ -430,20 +393,6 @@ public final class FunctionDispatcher implements Function1 {
                     placeable3.placeRelative(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
                 } else {
                     placeable3.place(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
-                }
-
-                return Unit.INSTANCE;
-            case 20:
-                final OffsetProvider offsetProvider = (OffsetProvider) first;
-                box = (Placeable) second;
-
-                final Placeable.PlacementScope placeable1 = (Placeable.PlacementScope) value;
-                final long packedOffset = ((IntOffset) offsetProvider.provider.invoke(placeable1)).getPackedValue();
-
-                if (offsetProvider.isRtl) {
-                    LayoutValues.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
-                } else {
-                    LayoutValues.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
                 }
 
                 return Unit.INSTANCE;
@@ -465,22 +414,6 @@ public final class FunctionDispatcher implements Function1 {
                 final boolean valid = metadata != null || (IconPackValidator.isValidPackageName(trimmed) && !pkgSet.contains(trimmed));
 
                 return valid;
-            case 23:
-                final OffsetSpec dpOffset = (OffsetSpec) first;
-                final Placeable layoutBox2 = (Placeable) second;
-
-                final Placeable.PlacementScope placeable4 = (Placeable.PlacementScope) value;
-
-                final boolean rtl2 = dpOffset.isRtl;
-                final float xOffset = dpOffset.xOffset;
-
-                if (rtl2) {
-                    placeable4.placeRelative(layoutBox2, LayoutValues.roundToPx(placeable4, xOffset), LayoutValues.roundToPx(placeable4, dpOffset.yOffset), 0.0f);
-                } else {
-                    placeable4.place(layoutBox2, LayoutValues.roundToPx(placeable4, xOffset), LayoutValues.roundToPx(placeable4, dpOffset.yOffset), 0.0f);
-                }
-
-                return Unit.INSTANCE;
             case 24:
                 final androidx.activity.compose.internal.BackHandlerDispatcherCompat backBridge = (androidx.activity.compose.internal.BackHandlerDispatcherCompat) first;
                 final androidx.activity.compose.internal.BackHandlerCompat backCallback = (androidx.activity.compose.internal.BackHandlerCompat) second;

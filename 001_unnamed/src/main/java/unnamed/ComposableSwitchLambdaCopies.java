@@ -1,0 +1,89 @@
+// Moved out of ComposableSwitchLambda.java, unchanged: its kinds that copy library lambdas (built by no file; they
+// read private or internal members of the library classes). Out of the build (the real lambdas
+// are built); README lists each with the lambda it copies.
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.math.MathKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+final class ComposableSwitchLambdaCopies {
+
+    /** Kind 18: ui-text SpannableExtensions_androidKt.setFontAttributes$lambda$2 (a span's typeface set on the text, with AndroidParagraphIntrinsics' typeface resolver inlined; as ComposeBlockDispatcher kind 1). */
+    Object kind18(Object obj, Object obj2, Object obj3) {
+            {
+                Spannable span = (Spannable) this.first;
+                SpanContext spanContext = (SpanContext) this.second;
+                TextSpanStyle style = (TextSpanStyle) obj;
+                int start = (Integer) obj2;
+                int end = (Integer) obj3;
+                FontFamilySpec family = style.fontFamily;
+                FontWeightSpec weight = style.fontWeight;
+                // Absent style fields fall back: weight to NORMAL, style to 0 and synthesis to
+                // 65535.
+                FontWeightSpec resolvedWeight = weight == null ? FontWeightSpec.NORMAL : weight;
+                FontStyleSpec fontStyle = style.fontStyle;
+                int styleValue = fontStyle != null ? fontStyle.value : 0;
+                FontSynthesisSpec synthesis = style.fontSynthesis;
+                int synthesisValue = synthesis != null ? synthesis.value : 65535;
+                TypefaceTracker tracker = (TypefaceTracker) spanContext.typefaces;
+                ResolvedTypeface resolved = ((FontResolver) tracker.resolver).resolve(family, resolvedWeight,
+                        styleValue, synthesisValue);
+                Typeface typeface;
+                if (!(resolved instanceof ResolvedTypeface)) {
+                    ResolvedLink previous = tracker.resolved;
+                    Object value = (tracker.resolved = new ResolvedLink(resolved, previous)).value;
+                    typeface = (Typeface) value;
+                } else {
+                    typeface = resolved.typeface;
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start
+                // to end does not take this typeface.
+                span.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
+                return Unit.INSTANCE;
+            }
+    }
+}

@@ -1,0 +1,181 @@
+// Moved out of LambdaDispatch.java, unchanged: its kinds that copy library lambdas (built by no file; they
+// read private or internal members of the library classes). Out of the build (the real lambdas
+// are built); README lists each with the lambda it copies.
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPacksActivity;
+import moe.dratenix.hometint.app.ui.LibraryActivity;
+import moe.dratenix.hometint.app.ui.LicenseActivity;
+import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.app.ui.PackEditActivity;
+
+final class LambdaDispatchCopies {
+
+    /** Kind 21: runtime MultiSubscriptionSnapshotFlowManager.unregisterApplyObserver$lambda$0, an older form (the apply observer: changed states matched against the subscriptions, the waiting subscribers resumed; its action is DispatchFunction3 kind 27). */
+    Object kind21(Object first, Object second) {
+            {
+            av1 observer = (av1)this.target;
+            Set changes = (Set)first;
+            yt2 snapshot = (yt2)second;
+            kotlin.jvm.internal.Ref.ObjectRef pending = new kotlin.jvm.internal.Ref.ObjectRef();
+            // Everything below, including resuming the pending waiters, runs while holding
+            // observer.a.
+            synchronized(observer.a) {
+               cw1 scopes = observer.b;
+               DispatchFunction3 action = new DispatchFunction3(changes, observer, pending, (byte)27);
+               ta3.k(1, action);
+               Object[] elements = scopes.b;
+               long[] metadata = scopes.a;
+               // metadata is read in groups of eight one-byte slots. A slot byte below 128 marks
+               // an occupied entry, whose element sits at group * 8 + slot.
+               int lastGroup = metadata.length - 2;
+               if (lastGroup >= 0) {
+                  int group = 0;
+
+                  while(true) {
+                     long slots = metadata[group];
+                     // Groups without any occupied slot are skipped.
+                     if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                        // Every group before lastGroup yields 8 slots. lastGroup yields 7, and the
+                        // loop then stops: group - lastGroup = 0 gives ~0 = -1, whose top bit
+                        // shifted down is 1.
+                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                        for(int slot = 0; slot < slotCount; ++slot) {
+                           if ((slots & 0xffL) < 128L) {
+                              action.invoke(elements[(group << 3) + slot]);
+                           }
+
+                           slots >>= 8;
+                        }
+
+                        if (slotCount != 8) {
+                           break;
+                        }
+                     }
+
+                     if (group == lastGroup) {
+                        break;
+                     }
+
+                     ++group;
+                  }
+               }
+
+               // pending.element stays null when action queued no waiters; otherwise each waiter is
+               // resumed with ub3.a.
+               List waiting = (List)pending.element;
+               if (waiting != null) {
+                  int size = waiting.size();
+
+                  for(int index = 0; index < size; ++index) {
+                     ((pp2)waiting.get(index)).v(Unit.INSTANCE);
+                  }
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+    }
+
+    /** Kind 24: runtime Recomposer$recompositionRunner$2.invokeSuspend$lambda$0 (the recomposer's apply observer: changed states recorded for invalidation while the recomposer is at least Idle, then its work continuation resumed). */
+    Object kind24(Object first, Object second) {
+            {
+            gc2 recomposer = (gc2)this.target;
+            Set changes = (Set)first;
+            yt2 snapshot = (yt2)second;
+            Object continuation = null;
+            synchronized(recomposer.c) {
+               // Changes are recorded only while the recomposer state is at least Idle.
+               if (((androidx.compose.runtime.Recomposer.State)recomposer.u.getValue()).compareTo(androidx.compose.runtime.Recomposer.State.Idle) >= 0) {
+                  dw1 invalidated = recomposer.h;
+                  // An lj2 is scanned through its backing dw1 with the same slot walk as kind 21;
+                  // any other set is iterated directly.
+                  if (changes instanceof lj2) {
+                     dw1 changedSet = ((lj2)changes).d;
+                     Object[] elements = changedSet.b;
+                     long[] metadata = changedSet.a;
+                     int lastGroup = metadata.length - 2;
+                     if (lastGroup >= 0) {
+                        int group = 0;
+
+                        while(true) {
+                           long slots = metadata[group];
+                           // Groups without any occupied slot are skipped.
+                           if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                              int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                              for(int slot = 0; slot < slotCount; ++slot) {
+                                 if ((slots & 0xffL) < 128L) {
+                                    Object element = elements[(group << 3) + slot];
+                                    // A pw2 element counts only when e(1) returns true; any other
+                                    // element is always added to invalidated.
+                                    if (element instanceof pw2) {
+                                       if (((pw2)element).e(1)) {
+                                          invalidated.a(element);
+                                       }
+                                    } else {
+                                       invalidated.a(element);
+                                    }
+                                 }
+
+                                 slots >>= 8;
+                              }
+
+                              if (slotCount != 8) {
+                                 break;
+                              }
+                           }
+
+                           if (group == lastGroup) {
+                              break;
+                           }
+
+                           ++group;
+                        }
+                     }
+                  } else {
+                     for(Object element : changes) {
+                        if (element instanceof pw2) {
+                           if (((pw2)element).e(1)) {
+                              invalidated.a(element);
+                           }
+                        } else {
+                           invalidated.a(element);
+                        }
+                     }
+                  }
+
+                  continuation = recomposer.z();
+               }
+            }
+
+            // The continuation from z() is resumed only after the lock is released.
+            if (continuation != null) {
+               Unit unit = Unit.INSTANCE;
+               ((ur)continuation).h(unit);
+            }
+
+            return Unit.INSTANCE;
+         }
+    }
+}
