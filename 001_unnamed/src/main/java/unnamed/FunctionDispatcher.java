@@ -36,8 +36,8 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * A {@link Transformer2} implementation that holds references to two other objects.
  * <p>
  * The parameter and return types of {@link #invoke(Object)}, as well as the types of the fields
- * {@link #first} and {@link #second}, depend on {@link #kind}. Kinds 8, 14, 18, 20 and 23, copies of
- * library lambdas that no file builds, stand in FunctionDispatcherCopies.
+ * {@link #first} and {@link #second}, depend on {@link #kind}. Kinds 6, 8, 14, 18, 20, 23 and 27, copies
+ * of library lambdas that no file builds, stand in FunctionDispatcherCopies.
  */
 public final class FunctionDispatcher implements Function1 {
 
@@ -78,7 +78,6 @@ public final class FunctionDispatcher implements Function1 {
         String str2;
         String prefix;
         Unit unit;
-        SizeList sizes;
         long packedSize;
         int i, max, pos;
 
@@ -206,40 +205,6 @@ public final class FunctionDispatcher implements Function1 {
                 }
 
                 return Unit.INSTANCE;
-            case 6:
-                unit = Unit.INSTANCE;
-
-                final SnapshotTask snapshotTask = (SnapshotTask) first;
-                page = (androidx.compose.foundation.lazy.LazyListMeasureResult) second;
-
-                final Measured measured = (Measured) value;
-
-                if (snapshotTask != null) {
-                    final SizeList measuredSizes = measured.sizes;
-                    pos = measuredSizes != null ? measuredSizes.size() : 0;
-                    i = 0;
-
-                    int total = 0;
-
-                    // Each size is packed as width in the high and height in the low 32 bits.
-                    for (; i < pos; i++) {
-                        if (page.getOrientation() != Orientation.Vertical) {
-                            sizes = measured.sizes;
-
-                            packedSize = sizes != null ? sizes.get(i) : 0L;
-                            total += (int) (packedSize >> 32);
-                        } else {
-                            sizes = measured.sizes;
-
-                            packedSize = sizes != null ? sizes.get(i) : 0L;
-                            total += (int) (packedSize & 4294967295L);
-                        }
-                    }
-
-                    snapshotTask.layout.setTotalSize(total);
-                }
-
-                return unit;
             case 7:
                 final SubscriptionHost trackerHolder = (SubscriptionHost) first;
                 final Object tracked = second;
@@ -453,32 +418,6 @@ public final class FunctionDispatcher implements Function1 {
                 observerCoordinator.recordWriteOf(value);
                 if (idObservers != null) {
                     idObservers.add(value);
-                }
-
-                return Unit.INSTANCE;
-            case 27:
-                final ShutdownState shutdownState = (ShutdownState) first;
-                Throwable throwable = (Throwable) second;
-
-                Throwable suppressed = (Throwable) value;
-
-                synchronized (shutdownState.lock) {
-                    if (throwable != null) {
-                        if (suppressed != null) {
-                            if (suppressed instanceof CancellationException) {
-                                suppressed = null;
-                            }
-
-                            if (suppressed != null) {
-                                ExceptionsKt.addSuppressed(throwable, suppressed);
-                            }
-                        }
-                    } else {
-                        throwable = null;
-                    }
-
-                    shutdownState.error = throwable;
-                    shutdownState.dispatcher.dispatch(null, androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
 
                 return Unit.INSTANCE;

@@ -178,4 +178,94 @@ final class FunctionDispatcherCopies {
 
                 return Unit.INSTANCE;
     }
+
+    /** Kind 6: an older form of foundation LazyListState$prefetchScope$1.schedulePrefetch$lambda$1 (a prefetched item's placeables' main-axis sizes summed and handed on; Measured is the prefetch result scope). */
+    Object kind6(Object first, Object second, final Object value) {
+        androidx.compose.foundation.lazy.layout.NestedPrefetchScope pendingRequests;
+        androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider rangeProvider;
+        LinkedHashMap linkedHashMap;
+        Placeable box;
+        androidx.compose.foundation.lazy.LazyListMeasureResult page;
+        String str;
+        String str2;
+        String prefix;
+        Unit unit;
+        SizeList sizes;
+        long packedSize;
+        int i, max, pos;
+                unit = Unit.INSTANCE;
+
+                final SnapshotTask snapshotTask = (SnapshotTask) first;
+                page = (androidx.compose.foundation.lazy.LazyListMeasureResult) second;
+
+                final Measured measured = (Measured) value;
+
+                if (snapshotTask != null) {
+                    final SizeList measuredSizes = measured.sizes;
+                    pos = measuredSizes != null ? measuredSizes.size() : 0;
+                    i = 0;
+
+                    int total = 0;
+
+                    // Each size is packed as width in the high and height in the low 32 bits.
+                    for (; i < pos; i++) {
+                        if (page.getOrientation() != Orientation.Vertical) {
+                            sizes = measured.sizes;
+
+                            packedSize = sizes != null ? sizes.get(i) : 0L;
+                            total += (int) (packedSize >> 32);
+                        } else {
+                            sizes = measured.sizes;
+
+                            packedSize = sizes != null ? sizes.get(i) : 0L;
+                            total += (int) (packedSize & 4294967295L);
+                        }
+                    }
+
+                    snapshotTask.layout.setTotalSize(total);
+                }
+
+                return unit;
+    }
+
+    /** Kind 27: runtime Recomposer.effectJob$lambda$0$0$0$0 (the recomposer's shutdown once its effect job completes, the cause given the other throwable as suppressed; ShutdownState is the Recomposer; only DispatchFunction's copy of effectJob$lambda$0$0 builds it). */
+    Object kind27(Object first, Object second, final Object value) {
+        androidx.compose.foundation.lazy.layout.NestedPrefetchScope pendingRequests;
+        androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider rangeProvider;
+        LinkedHashMap linkedHashMap;
+        Placeable box;
+        androidx.compose.foundation.lazy.LazyListMeasureResult page;
+        String str;
+        String str2;
+        String prefix;
+        Unit unit;
+        SizeList sizes;
+        long packedSize;
+        int i, max, pos;
+                final ShutdownState shutdownState = (ShutdownState) first;
+                Throwable throwable = (Throwable) second;
+
+                Throwable suppressed = (Throwable) value;
+
+                synchronized (shutdownState.lock) {
+                    if (throwable != null) {
+                        if (suppressed != null) {
+                            if (suppressed instanceof CancellationException) {
+                                suppressed = null;
+                            }
+
+                            if (suppressed != null) {
+                                ExceptionsKt.addSuppressed(throwable, suppressed);
+                            }
+                        }
+                    } else {
+                        throwable = null;
+                    }
+
+                    shutdownState.error = throwable;
+                    shutdownState.dispatcher.dispatch(null, androidx.compose.runtime.Recomposer.State.ShutDown);
+                }
+
+                return Unit.INSTANCE;
+    }
 }
