@@ -141,12 +141,14 @@ public final class ComposableSwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LocalValue value = (LocalValue) this.first;
+                // material3's AlertDialogFlowRow: the buttons' content under the dialog's own layout
+                // direction (the FlowRow runs reversed).
+                androidx.compose.ui.unit.LayoutDirection value = (androidx.compose.ui.unit.LayoutDirection) this.first;
                 ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    CompositionLocalKt.CompositionLocalProvider(Locals.LOCAL_VALUE.provides(value), (Function2) content, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(value), (Function2) content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
