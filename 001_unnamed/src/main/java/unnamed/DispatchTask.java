@@ -101,7 +101,8 @@ public final class DispatchTask implements Function0 {
                 return done;
             case 8: {
                 Context context = (Context) first;
-                GithubLink link = (GithubLink) second;
+                // A contributor of the app's repository (the about screen's list): their GitHub profile.
+                Contributor link = (Contributor) second;
                 // Failures to open the profile page are ignored.
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://github.com/".concat(link.login)))));
