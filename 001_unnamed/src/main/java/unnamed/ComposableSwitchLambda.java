@@ -53,7 +53,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
  * Several composable and layout lambdas merged into one class; the switch field picks the body.
- * Kind 18, a copy of a library lambda that no file builds, stands in ComposableSwitchLambdaCopies.
+ * Kinds 17 and 18, copies of library lambdas that no file builds, stand in ComposableSwitchLambdaCopies.
  */
 public final class ComposableSwitchLambda implements Function3 {
     /**
@@ -610,14 +610,6 @@ public final class ComposableSwitchLambda implements Function3 {
                 Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
                 composer.endReplaceableGroup();
                 return result;
-            }
-            case 17: {
-                SliderValue value = (SliderValue) this.first;
-                SliderPalette palette = (SliderPalette) this.second;
-                Composer composer = (Composer) obj2;
-                // No skip check here: the track is drawn on every invocation.
-                SliderParts.INSTANCE.track(value, null, palette, 0L, composer, 196608);
-                return Unit.INSTANCE;
             }
             case 19: {
                 String source = (String) this.first;

@@ -86,4 +86,16 @@ final class ComposableSwitchLambdaCopies {
                 return Unit.INSTANCE;
             }
     }
+
+    /** Kind 17: an older form of material3 SliderKt.Slider$lambda$3 (the slider's default track: SliderDefaults.Track over the state and colours, no skip check; SliderParts is SliderDefaults, SliderValue the SliderState, SliderPalette the SliderColors). */
+    Object kind17(Object obj, Object obj2, Object obj3) {
+            {
+                SliderValue value = (SliderValue) this.first;
+                SliderPalette palette = (SliderPalette) this.second;
+                Composer composer = (Composer) obj2;
+                // No skip check here: the track is drawn on every invocation.
+                SliderParts.INSTANCE.track(value, null, palette, 0L, composer, 196608);
+                return Unit.INSTANCE;
+            }
+    }
 }
