@@ -29,7 +29,7 @@ import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.app.ui.PackEditActivity;
 
 // Two-argument function whose behaviour is selected by kind.
-/** Kinds 21 and 24, copies of library lambdas that no file builds, stand in LambdaDispatchCopies. */
+/** Kinds 14, 21 and 24, copies of library lambdas that no file builds, stand in LambdaDispatchCopies. */
 public final class LambdaDispatch implements Function2 {
    /**
     * Selects the case in f. Any value outside 0 to 28 runs the default item-ordering comparator.
@@ -280,18 +280,6 @@ public final class LambdaDispatch implements Function2 {
             ((Number)second).intValue();
             int ignored = LicenseActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
-         }
-         case 14: {
-            u93 model = (u93)this.target;
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               bn1.f(((ew)model.k.getValue()).a, composer, 0);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
             return Unit.INSTANCE;
          }
          case 15: {

@@ -178,4 +178,20 @@ final class LambdaDispatchCopies {
             return Unit.INSTANCE;
          }
     }
+
+    /** Kind 14: an older form of material3 ListItemKt.InteractiveListItem$lambda$23$4 (a list item's overline slot in the colour its state holds; composable-lambda key 1634967360; only ScaffoldContent, a copy of that ListItem code, builds it). */
+    Object kind14(Object first, Object second) {
+            {
+            u93 model = (u93)this.target;
+            Composer composer = (Composer)first;
+            int changed = (Integer)second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               bn1.f(((ew)model.k.getValue()).a, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+    }
 }
