@@ -94,6 +94,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** The headline of the row that picks an icon pack file (the same section). */
 @JvmField val PACK_FILE_HEADLINE: ComposableLambda = text(R.string.pack_file)
 
+/** The supporting line of a launcher row among the sources icons come from (ThemeSettingsBlock kind 2: its move-over). */
+@JvmField val MIGRATE_SUPPORTING: ComposableLambda = text(R.string.migrate_from_launcher)
+
 /** A release row's headline. */
 @JvmField val RELEASE_HEADLINE: ComposableLambda = text(R.string.app_update_release_page)
 

@@ -346,7 +346,7 @@ public final class ThemeSettingsBlock implements Function4 {
                         n13 = new ActionRunner2(appInfoRow, context4, (byte)13);
                         composer6.updateRememberedValue(n13);
                     }
-                    ListRows.ScaffoldSheet((Function0)n13, stateBundle3, null, b5, ComposableLambdaKt.rememberComposableLambda(1700246943, true, new ComposableKindLambda(appInfoRow, host, context4, (byte)22), composer6, 54), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(143990855, true, new LambdaDispatch(appInfoRow, (byte)11), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30276);
+                    ListRows.ScaffoldSheet((Function0)n13, stateBundle3, null, b5, ComposableLambdaKt.rememberComposableLambda(1700246943, true, new ComposableKindLambda(appInfoRow, host, context4, (byte)22), composer6, 54), function3, ComposableSlots.MIGRATE_SUPPORTING, rememberInsets2, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(143990855, true, new LambdaDispatch(appInfoRow, (byte)11), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30276);
                     composer6.endReplaceGroup();
                 }
                 else {
