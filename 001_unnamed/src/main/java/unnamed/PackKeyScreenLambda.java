@@ -149,9 +149,11 @@ public final class PackKeyScreenLambda implements Function4 {
                         boolean exportChanged = composer.changed(actionState);
                         Object exportAction = composer.rememberedValue();
                         // Rebuilt when actionState changes, so the callback always holds the
-                        // current holder.
+                        // current holder. It opens the key's password dialog in its mode, "export"
+                        // here and "generate" below (ActionDispatcher2 kind 8 and PackTaskCoroutine
+                        // kind 2 take the password it asks for).
                         if (exportChanged || exportAction == emptyMarker) {
-                            exportAction = new StateSetter(actionState, (byte) 17);
+                            exportAction = new StateSetter((byte) 17, actionState, "export");
                             composer.updateRememberedValue(exportAction);
                         }
                         StringFormat.addItem(exportLabel, exportIcon, (Function0) exportAction, menuItems);
@@ -166,7 +168,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         boolean generateChanged = composer.changed(actionState);
                         Object generateAction = composer.rememberedValue();
                         if (generateChanged || generateAction == emptyMarker) {
-                            generateAction = new StateSetter(actionState, (byte) 18);
+                            generateAction = new StateSetter((byte) 18, actionState, "generate");
                             composer.updateRememberedValue(generateAction);
                         }
                         StringFormat.addItem(generateLabel, generateIcon, (Function0) generateAction, menuItems);
