@@ -571,9 +571,9 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_418, effect15);
                     // Shows the first icon, then an arrow, then the second icon, each icon at 56
                     // units.
-                    ColorLerp.renderIcon(diff_icon, 56.0f, null, composer_418, 392, 0);
+                    MiscComposables.diffIcon(diff_icon, 56.0f, null, composer_418, 0);
                     ContactComposables.ResourceIcon(R.drawable.ic_arrow_forward, null, composer_418, 0, 2);
-                    ColorLerp.renderIcon(diff_icon_2, 56.0f, null, composer_418, 392, 0);
+                    MiscComposables.diffIcon(diff_icon_2, 56.0f, null, composer_418, 0);
                     composer_418.endNode();
                 } else {
                     composer_418.skipToGroupEnd();

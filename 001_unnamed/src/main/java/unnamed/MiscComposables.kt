@@ -10,6 +10,14 @@
 package unnamed
 
 import androidx.compose.foundation.Indication
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalDensity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -108,4 +116,25 @@ fun contributorRow(login: String, leading: @Composable () -> kotlin.Unit, onClic
         modifier = Modifier.clickable { onClick() },
         leadingContent = leading,
     )
+}
+
+/**
+ * An icon of a library diff at [size] dp (ContentLambda3 kind 19's changed-icon row, the shrunk
+ * ColorLerp.renderIcon): its picture, read on the IO dispatcher as DiffSections reads one
+ * (`readIcon`), else its name.
+ */
+@Composable
+fun diffIcon(icon: DiffIcon, size: Float, modifier: Modifier?) {
+    val sizePx = (size * LocalDensity.current.density).toInt().coerceAtLeast(1)
+    val bitmap by produceState<Bitmap?>(null, icon, sizePx) {
+        value = withContext(Dispatchers.IO) { runCatching { readIcon(icon.source, sizePx) }.getOrNull() }
+    }
+    Box((modifier ?: Modifier).size(size.dp), Alignment.Center) {
+        val picture = bitmap
+        if (picture != null) {
+            Image(picture.asImageBitmap(), icon.name, Modifier.size(size.dp))
+        } else {
+            Text(icon.name, style = MaterialTheme.typography.labelSmall, maxLines = 2)
+        }
+    }
 }
