@@ -1909,13 +1909,14 @@ public abstract class Snackbars {
         androidx.compose.material3.ListItemColors indication = ContactComposables.currentTextStyle($composer);
         // The install action captures all of these values, so each must stay in the key list.
         boolean installChanged = $composer.changedInstance(scope) | $composer.changedInstance(context) | $composer.changed(locale)
+                | $composer.changedInstance(installedByPkg) | $composer.changedInstance(libraryTarget)
                 | $composer.changed(prefs) | $composer.changedInstance(community) | $composer.changedInstance(resources)
                 | (($changed & 0xe ^ 6) > 4 && $composer.changed(enabledVotes) || ($changed & 6) == 4)
                 | ((($changed & 0x70 ^ 0x30) > 32 && $composer.changedInstance(wantedVotes)) || ($changed & 0x30) == 32);
         Object installSlot = $composer.rememberedValue();
         if (installChanged || installSlot == Empty) {
-            InstallAction install = new InstallAction(enabledVotes, wantedVotes, scope, packName, downloadCounts, context, locale, prefs,
-                    community, resources, currentAccount, navigator);
+            OpenEntryAction install = new OpenEntryAction(enabledVotes, wantedVotes, installedByPkg, scope, context, libraryTarget, packName,
+                    downloadCounts, locale, prefs, community, resources, currentAccount, navigator);
             $composer.updateRememberedValue(install);
             installSlot = install;
         }
