@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GuideRecompose implements Function2 {
     public final GuideKind guide;
-    public final Modifier modifier;
+    public final ListItemShapes modifier;
     public final Function0 onAction;
     public final int changed;
     public final byte kind;
 
-    public GuideRecompose(GuideKind guide, Modifier modifier, Function0 onAction, int changed, byte kind) {
+    public GuideRecompose(GuideKind guide, ListItemShapes modifier, Function0 onAction, int changed, byte kind) {
         this.guide = guide;
         this.modifier = modifier;
         this.onAction = onAction;

@@ -57,7 +57,7 @@ public abstract class HomeScreens {
     * Shows one of two guide cards. Only LauncherGuide and MakeGuide are handled, and any other
     * kind ends in CoroutineErrors.noWhenBranchMatched().
     */
-   public static final void guideCard(final GuideKind kind, final Modifier overrides, final Function0 onAction, Composer $composer, final int $changed) {
+   public static final void guideCard(final GuideKind kind, final ListItemShapes overrides, final Function0 onAction, Composer $composer, final int $changed) {
       $composer.startRestartGroup(-5458853);
       int $dirty;
       // Each parameter owns a group of bits in $changed. If the caller left that group unset, the
