@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -40,16 +40,16 @@ public final class ThemePreviewContent implements Function1 {
     public final MutableState state;
     public final AppRule rule;
     public final ThemeFileManager fileManager;
-    public final Function0 onPick;
-    public final Function0 onApply;
-    public final Function0 onReset;
-    public final Function0 onOpenColor;
+    public final ManagedActivityResultLauncher onPick;
+    public final ManagedActivityResultLauncher onApply;
+    public final ManagedActivityResultLauncher onReset;
+    public final ManagedActivityResultLauncher onOpenColor;
     public final CoroutineScope scope;
     public final String tag;
     public final ColorSource composer;
     public final String subtitle;
-    public final Function0 onColorPick;
-    public final Function0 onColorSave;
+    public final ManagedActivityResultLauncher onColorPick;
+    public final ManagedActivityResultLauncher onColorSave;
     public final ArrayList ruleList;
     public final String firstLabel;
     public final String secondLabel;
@@ -57,7 +57,7 @@ public final class ThemePreviewContent implements Function1 {
     public final String footerLabel;
     public final androidx.compose.material3.SnackbarHostState snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, IconSource kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, Function0 onPick, Function0 onApply, Function0 onReset, Function0 onOpenColor, CoroutineScope scope, String tag, ColorSource composer, String subtitle, Function0 onColorPick, Function0 onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, IconSource kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ManagedActivityResultLauncher onPick, ManagedActivityResultLauncher onApply, ManagedActivityResultLauncher onReset, ManagedActivityResultLauncher onOpenColor, CoroutineScope scope, String tag, ColorSource composer, String subtitle, ManagedActivityResultLauncher onColorPick, ManagedActivityResultLauncher onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -106,16 +106,16 @@ public final class ThemePreviewContent implements Function1 {
         MutableState mutableState = this.state;
         AppRule appRule = this.rule;
         ThemeFileManager themeFileManager = this.fileManager;
-        Function0 onPick = this.onPick;
-        Function0 onApply = this.onApply;
-        Function0 onReset = this.onReset;
-        Function0 onOpenColor = this.onOpenColor;
+        ManagedActivityResultLauncher onPick = this.onPick;
+        ManagedActivityResultLauncher onApply = this.onApply;
+        ManagedActivityResultLauncher onReset = this.onReset;
+        ManagedActivityResultLauncher onOpenColor = this.onOpenColor;
         CoroutineScope coroutineScope = this.scope;
         String str5 = this.tag;
         ColorSource composer2 = this.composer;
         String str6 = this.subtitle;
-        Function0 onColorPick = this.onColorPick;
-        Function0 onColorSave = this.onColorSave;
+        ManagedActivityResultLauncher onColorPick = this.onColorPick;
+        ManagedActivityResultLauncher onColorSave = this.onColorSave;
         ArrayList arrayList3 = this.ruleList;
         String str7 = this.firstLabel;
         String str8 = this.secondLabel;
