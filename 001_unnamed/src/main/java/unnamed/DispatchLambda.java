@@ -223,7 +223,7 @@ public final class DispatchLambda implements Function0 {
                AppEntry appEntry = (AppEntry) this.captured1;
                CoroutineScope scope = (CoroutineScope) this.captured2;
                MutableState firstState = (MutableState) this.captured3;
-               Function0 launcher = (Function0) this.captured4;
+               ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.captured4;
                MutableState secondState = (MutableState) this.captured5;
                MutableState thirdState = (MutableState) this.captured6;
                String id = appEntry.packageName;

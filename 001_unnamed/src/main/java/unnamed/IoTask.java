@@ -349,7 +349,9 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         while (index < size) {
                             Object entry = combined.get(index);
                             index++;
-                            if (((Set) selected.getValue()).contains(((ListEntry) entry).value)) {
+                            // The set holds targets' keys or packages, as LibraryEditor.containsItem reads it.
+                            Gallery app = ((ListEntry) entry).value;
+                            if (((Set) selected.getValue()).contains(app.key()) || ((Set) selected.getValue()).contains(app.packageName())) {
                                 matching.add(entry);
                             }
                         }
