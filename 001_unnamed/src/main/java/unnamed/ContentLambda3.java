@@ -644,7 +644,7 @@ public final class ContentLambda3 implements Function2 {
                         boolean changed7 = composer_421.changed(mutable_state_3);
                         Object value8 = composer_421.rememberedValue();
                         if (changed7 || value8 == element_key_tag_2) {
-                            ActionLambda action_lambda = new ActionLambda(mutable_state_3, (byte) 10);
+                            StateClearers action_lambda = new StateClearers(mutable_state_3, (byte) 10);
                             composer_421.updateRememberedValue(action_lambda);
                             value8 = action_lambda;
                         }
@@ -657,7 +657,7 @@ public final class ContentLambda3 implements Function2 {
                         boolean changed8 = composer_421.changed(mutable_state_3);
                         Object value9 = composer_421.rememberedValue();
                         if (changed8 || value9 == element_key_tag_2) {
-                            ActionLambda action_lambda_2 = new ActionLambda(mutable_state_3, (byte) 11);
+                            StateClearers action_lambda_2 = new StateClearers(mutable_state_3, (byte) 11);
                             composer_421.updateRememberedValue(action_lambda_2);
                             value9 = action_lambda_2;
                         }
