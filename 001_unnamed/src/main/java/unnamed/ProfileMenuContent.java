@@ -233,7 +233,7 @@ public final class ProfileMenuContent implements Function4 {
                     }
                     AppRule name = (AppRule) this.packageName;
                     ThemeFileManager name2 = (ThemeFileManager) this.sourceName;
-                    // The picker launchers the row's ActionTask starts (typed Function0 where they are handed in).
+                    // The picker launchers the row's ActionTask starts (kind 0's constructor takes them as launchers).
                     androidx.activity.compose.ManagedActivityResultLauncher pick = (androidx.activity.compose.ManagedActivityResultLauncher) (Object) this.sourceLabel;
                     androidx.activity.compose.ManagedActivityResultLauncher info = (androidx.activity.compose.ManagedActivityResultLauncher) this.appInfo;
                     androidx.activity.compose.ManagedActivityResultLauncher resources = (androidx.activity.compose.ManagedActivityResultLauncher) this.resources;
@@ -566,9 +566,9 @@ public final class ProfileMenuContent implements Function4 {
 
     /**
      * Arity 0 renders shape choices. Here profile holds the current IconSource, packageName an AppRule,
-     * sourceName a ThemeFileManager, and appInfo, resources and themeSource callbacks.
+     * sourceName a ThemeFileManager, and sourceLabel, appInfo, resources and themeSource launchers.
      */
-    public ProfileMenuContent(ArrayList arrayList, IconSource shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, Gallery animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
+    public ProfileMenuContent(ArrayList arrayList, IconSource shape, AppRule appRule, ThemeFileManager themeFileManager, androidx.activity.compose.ManagedActivityResultLauncher callback, Context context, Gallery animationState2, androidx.activity.compose.ManagedActivityResultLauncher callback2, androidx.activity.compose.ManagedActivityResultLauncher callback3, androidx.activity.compose.ManagedActivityResultLauncher callback4, MutableState mutableState) {
         this.arity = (byte) 0;
         this.tabKeys = arrayList;
         this.profile = shape;
