@@ -40,7 +40,7 @@ public final class ActionHandler implements Function1 {
                 Choice choice = (Choice) obj;
                 choice.getClass();
                 int i2 = LibraryChangesActivity.$stable;
-                context.startActivity(new Intent(context, (Class<?>) LibraryChangesActivity.class).putExtra("library", choice.libraryId).putExtra("at", choice.timestamp));
+                context.startActivity(new Intent(context, (Class<?>) LibraryChangesActivity.class).putExtra("library", choice.libraryId).putExtra("", choice.timestamp));
                 return unit;
             case 2:
                 Uri uri = (Uri) obj;

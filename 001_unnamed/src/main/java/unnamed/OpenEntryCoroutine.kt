@@ -1,7 +1,7 @@
 // OpenEntryCoroutine: a catalog library's download (OpenEntryAction, which marks it as under way
 // and its progress at 0 first): on the IO dispatcher the archive is downloaded ([progress] follows
 // it) and its download counted, then the import preview of the archive opens over the screen
-// (ScoreRules.buildImportIntent), as CommunityActions.kt's InstallAction does for Snackbars' rows;
+// (ScoreRules.buildImportIntent);
 // a failure says why. Either way the library is no longer under way ([installing]).
 package unnamed
 
