@@ -19,7 +19,10 @@ import kotlinx.coroutines.Dispatchers;
  * dispatcher into its produceState scope: kind 12 the number of icon packs (ReadBytesCoroutine
  * kind 13), kind 13 the status card's StatusInfo (ReadBytesCoroutine kind 14, which has none yet
  * while the framework may still connect; it is asked again every half second until it has one).
- * Kinds 10 and 11 (the panel's guide entry and moved count) come with the classes they produce.
+ * Kind 10 is the panel's guide card (a GuideKind or null, keyed on the edition, the packs' revision
+ * and the panel's counter); no file yet says when each guide shows (ReadBytesCoroutine kind 11 turns
+ * themed icons on, it does not ask). Kind 11 is the moved count (an Integer or null) for StatusPanel's
+ * MovedItemContent, unwritten, as is its load (ReadBytesCoroutine kind 12's ChannelBuilder.build).
  */
 public final class ProviderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
