@@ -1,7 +1,6 @@
 // CommunityActions: the community screen's (Snackbars') server actions that no other file holds,
 // as the Java file builds them (its arguments, then a continuation left null): `FollowTask`
-// (follow or unfollow an author) and `InstallAction` (a library row's tap: download it and open
-// its import); also the screen's loaders (produceState producers): `ProfileProducer` (the
+// (follow or unfollow an author); also the screen's loaders (produceState producers): `ProfileProducer` (the
 // community's catalogue), `AccountProducer` (the signed-in account), `AuthorProducer` (an
 // author's page), `InstalledIdsProducer` (the libraries installed as icon packs) and
 // `SearchProducer` (the authors of the author search).
@@ -11,17 +10,12 @@ import android.content.Context
 import android.content.res.Resources
 import java.text.DateFormat
 import java.util.Date
-import java.util.Locale
 import androidx.compose.material3.SnackbarHostState
-import android.app.Activity
-import android.content.Intent
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -101,56 +95,6 @@ class AuthorProducer(
         val source = source ?: return
         val login = login ?: return
         scope.value = withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.fetchAuthor(context, source, login) } }
-    }
-}
-
-/**
- * A community library row's tap: downloads [library] from [source] (one at a time: [installing]
- * holds the id of the one under way, [progress] how far it got), counts the download, and opens
- * the import preview of the archive (ScoreRules.buildImportIntent), as the update check does; a
- * failure says why.
- */
-class InstallAction(
-    private val source: String?,
-    private val library: LibraryStrings,
-    private val scope: CoroutineScope,
-    private val installing: MutableState<Any?>,
-    private val progress: MutableFloatState,
-    private val context: Context,
-    private val locale: Locale,
-    private val login: String?,
-    private val session: ReportState,
-    private val resources: Resources,
-    private val counter: MutableIntState,
-    private val snackbar: SnackbarHostState,
-) : Function0<Unit> {
-    override fun invoke() {
-        if (installing.value != null) return
-        installing.value = library.id
-        progress.floatValue = 0f
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                runCatching {
-                    val file = CommunityApi.INSTANCE.downloadArchive(context, source, library) { done ->
-                        progress.floatValue = done as Float
-                        Unit
-                    } ?: throw java.io.IOException("no archive")
-                    runCatching { CommunityApi.INSTANCE.countDownload(context, source, library) }
-                    ScoreRules.buildImportIntent(
-                        context, CommunityApi.getFileUri(context, file), library.displayName(locale), library.id,
-                        library.owner, library.ownerName, library.ownerAvatar,
-                    )
-                }
-            }
-            installing.value = null
-            result.onSuccess { intent ->
-                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
-            }.onFailure { error ->
-                snackbar.currentSnackbarData?.dismiss()
-                snackbar.showSnackbar(ReportDialogs.errorMessage(resources, error))
-            }
-        }
     }
 }
 
