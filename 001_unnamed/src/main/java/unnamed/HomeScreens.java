@@ -381,11 +381,12 @@ public abstract class HomeScreens {
 
          int packVer = IconPackManager.revision.getIntValue();
          boolean iconMaskSteps = ThemeStore.isHuaweiDevice(ctx);
-         // The icon pack stamp is recomputed only when the edition or the pack version changes.
+         // The themes row's text (the picked themes folder) is read again only when the edition or
+         // the pack version changes.
          boolean stampChanged = $composer.changed(editionVer) | $composer.changed(packVer);
          Object packStamp = $composer.rememberedValue();
          if (stampChanged || packStamp == empty) {
-            packStamp = IconPackManager.currentStamp(ctx);
+            packStamp = ThemeStore.getTreeId(ctx);
             $composer.updateRememberedValue(packStamp);
          }
 

@@ -1205,7 +1205,9 @@ class SettingsActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
             scope!!.launch(block = SnackbarMessage(host!!, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {
-            Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
+            // The picked picture becomes the library's cover (ThemeUpdateAction's kind 18) in the
+            // config's library list (DispatchFunction2 kind 26).
+            ThemeRepository.INSTANCE.update(DispatchFunction2(fourthArg as LibraryRef?, ThemeUpdateAction(path, 18.toByte()), 26.toByte()))
         }
 
         return Unit
