@@ -11,15 +11,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * index 0 draws a sheet; index 1 delegates the whole screen to renderScreen.
+ * A contributor's avatar button (ContributorRow.drawIcon, the About screen's contributors): index 0
+ * draws material3's icon button on its default shapes, the login as its content description and the
+ * avatar (ContentLambda3 kind 7) as its content; index 1 is drawIcon's restart.
  */
 public final class ScreenContentLambda3 implements Function2 {
     public final byte index;
-    public final ScreenState state;
-    public final ActionList actions;
+    public final Contributor state;
+    public final androidx.compose.ui.graphics.ImageBitmap actions;
     public final Function0 host;
 
-    public ScreenContentLambda3(Function0 callback, ScreenState screenState, ActionList actionList) {
+    public ScreenContentLambda3(Function0 callback, Contributor screenState, androidx.compose.ui.graphics.ImageBitmap actionList) {
         this.index = 0;
         this.host = callback;
         this.state = screenState;
@@ -32,14 +34,10 @@ public final class ScreenContentLambda3 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ShapeSet shapes = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getShapes();
-                    EndpointPair pair = shapes.cachedPair;
-                    // The shape pair is resolved once per ShapeSet and cached on it, using resolve
-                    // keys 6 and 14.
-                    if (pair == null) {
-                        pair = new EndpointPair(ShapeResolver.resolve(shapes, 6), ShapeResolver.resolve(shapes, 14));
-                        shapes.cachedPair = pair;
-                    }
+                    androidx.compose.material3.Shapes shapes = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getShapes();
+                    // The icon button's default shapes (round, pressed small), which material3
+                    // resolves once per Shapes and caches on it.
+                    androidx.compose.material3.IconButtonShapes pair = androidx.compose.material3.IconButtonDefaults.INSTANCE.getDefaultIconButtonShapes$androidx_compose_material3_material3(shapes);
                     boolean changed = composer.changed(this.state);
                     Object rememberedValue = composer.rememberedValue();
                     // The modifier lambda is rebuilt on first composition or when state changes,
@@ -51,7 +49,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) rememberedValue);
                     // The content lambda is remembered under a fixed key, so it survives
                     // recomposition while capturing the current actions and state.
-                    ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(-1404970952, true, new ContentLambda3(this.actions, this.state, (byte) 7), composer, 54), composer, 1572864, 56);
+                    androidx.compose.material3.IconButtonKt.IconButton(this.host, pair, modifier, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1404970952, true, new ContentLambda3(this.actions, this.state, (byte) 7), composer, 54), composer, 1572864, 56);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -60,7 +58,7 @@ public final class ScreenContentLambda3 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ColorUtils.renderScreen(this.state, this.actions, this.host, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContributorRow.drawIcon(this.state, this.actions, this.host, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -69,7 +67,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * The int argument is never read; this constructor always selects index 1.
      */
-    public ScreenContentLambda3(ScreenState screenState, ActionList actionList, Function0 callback, int i) {
+    public ScreenContentLambda3(Contributor screenState, androidx.compose.ui.graphics.ImageBitmap actionList, Function0 callback, int i) {
         this.index = 1;
         this.state = screenState;
         this.actions = actionList;
