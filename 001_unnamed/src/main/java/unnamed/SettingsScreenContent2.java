@@ -349,7 +349,7 @@ public final class SettingsScreenContent2 implements Function4
                             Scaffold.clickableItem(
                                 (Function0) value,
                                 bundle, null, collapsed, SettingsComposables.customAvatarLeading,
-                                ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(1253879307, true, new CustomAvatarTrailing(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
                                 null, insets, clip, null, null,
                                 SettingsComposables.customAvatarHeadline, composer, (mask & 112) | 221184, 30404);
                             composer.endReplaceGroup();
