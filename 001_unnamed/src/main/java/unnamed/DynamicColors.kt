@@ -56,7 +56,19 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.ui.graphics.Color
+import com.google.android.material.color.utilities.DynamicColor
+import com.google.android.material.color.utilities.DynamicScheme
 import com.google.android.material.color.utilities.Hct
+import com.google.android.material.color.utilities.MaterialDynamicColors
+import com.google.android.material.color.utilities.SchemeContent
+import com.google.android.material.color.utilities.SchemeExpressive
+import com.google.android.material.color.utilities.SchemeFidelity
+import com.google.android.material.color.utilities.SchemeFruitSalad
+import com.google.android.material.color.utilities.SchemeMonochrome
+import com.google.android.material.color.utilities.SchemeNeutral
+import com.google.android.material.color.utilities.SchemeRainbow
+import com.google.android.material.color.utilities.SchemeTonalSpot
+import com.google.android.material.color.utilities.SchemeVibrant
 import com.google.android.material.color.utilities.TonalPalette
 
 /**
@@ -122,26 +134,27 @@ fun ArrayList<*>.hasItems(): Boolean {
  */
 fun buildDynamicScheme(context: Context): ColorMode? {
     val resources = context.resources
-    val roles = z81.b0
+    // The scheme's colour roles: Material Color Utilities' public MaterialDynamicColors.
+    val roles = MaterialDynamicColors()
     val currentRoles = listOf(*arrayOf(
-        Pair("primary", roles.c0()),
-        Pair("on_primary", roles.K()),
-        Pair("primary_container", roles.d0()),
-        Pair("on_primary_container", roles.L()),
-        Pair("secondary", roles.g0()),
-        Pair("secondary_container", roles.h0()),
-        Pair("on_secondary_container", roles.P()),
-        Pair("tertiary", roles.v0()),
-        Pair("tertiary_container", roles.w0()),
-        Pair("surface", roles.l0()),
-        Pair("on_surface", roles.S()),
-        Pair("surface_variant", roles.u0()),
-        Pair("on_surface_variant", roles.T()),
-        Pair("surface_container", roles.n0()),
-        Pair("surface_container_high", roles.o0()),
-        Pair("surface_container_low", roles.q0()),
-        Pair("outline", roles.a0()),
-        Pair("outline_variant", roles.b0()),
+        Pair("primary", roles.primary()),
+        Pair("on_primary", roles.onPrimary()),
+        Pair("primary_container", roles.primaryContainer()),
+        Pair("on_primary_container", roles.onPrimaryContainer()),
+        Pair("secondary", roles.secondary()),
+        Pair("secondary_container", roles.secondaryContainer()),
+        Pair("on_secondary_container", roles.onSecondaryContainer()),
+        Pair("tertiary", roles.tertiary()),
+        Pair("tertiary_container", roles.tertiaryContainer()),
+        Pair("surface", roles.surface()),
+        Pair("on_surface", roles.onSurface()),
+        Pair("surface_variant", roles.surfaceVariant()),
+        Pair("on_surface_variant", roles.onSurfaceVariant()),
+        Pair("surface_container", roles.surfaceContainer()),
+        Pair("surface_container_high", roles.surfaceContainerHigh()),
+        Pair("surface_container_low", roles.surfaceContainerLow()),
+        Pair("outline", roles.outline()),
+        Pair("outline_variant", roles.outlineVariant()),
     )) as List<Pair<*, *>>
     // Maps each system palette shade to the tone it is compared at: shade 0 to tone 100, shade 10
     // to 99, shade 500 to 50 and shade 1000 to 0. So system_accent1_500 is checked against palette
@@ -176,18 +189,18 @@ fun buildDynamicScheme(context: Context): ColorMode? {
         compared.element = 0
         for (role in currentRoles) {
             val roleName = role.first as String
-            val roleColor = role.second as SeriesConfig
+            val roleColor = role.second as DynamicColor
             accumulateColorDistance(
                 roleDistance,
                 compared,
                 resolveSystemColor(resources, context, "system_${roleName}_light"),
-                roleColor.colorFor(lightColors),
+                roleColor.getArgb(lightColors),
             )
             accumulateColorDistance(
                 roleDistance,
                 compared,
                 resolveSystemColor(resources, context, "system_${roleName}_dark"),
-                roleColor.colorFor(darkColors),
+                roleColor.getArgb(darkColors),
             )
         }
         // Tonal palettes are compared only from the light scheme.
@@ -392,47 +405,6 @@ fun collectSharedRules(
     return result
 }
 
-/**
- * Callbacks for one node id form a chain through d. The first is stored in the map and later ones
- * are appended at the tail, so earlier registrations keep their place.
- */
-fun registerRectChangedCallback(pointer: Modifier.Node, root: Function1<Any?, Any?>): o73 {
-    val layoutNode = j8.o0(pointer)
-    val nodeId = layoutNode.e
-    val rectManager = tc1.a(layoutNode).rectManager
-    val callbacks = rectManager.d
-    val callbacksById = callbacks.a
-    val inserted = o73(callbacks, nodeId, pointer, root)
-    var existing = callbacksById.b(nodeId)
-    if (existing == null) {
-        callbacksById.i(nodeId, inserted)
-        existing = inserted
-    }
-    var tail = existing as o73
-    if (tail !== inserted) {
-        while (true) {
-            val next = tail.d ?: break
-            tail = next
-        }
-        tail.d = inserted
-    }
-
-    val parentNode = j8.o0(pointer.d)
-    if (parentNode.j != -4) {
-        val rects = rectManager.c
-        val index = rectManager.d(parentNode)
-        val flags = rects.b as LongArray
-        val slot = index + 2
-        // Sets bits 63 and 60 of the parent's word at index + 2 and leaves all other bits as they
-        // were.
-        flags[slot] = flags[slot] and 0x6fffffffffffffffL or 0x9000000000000000uL.toLong()
-    }
-
-    rectManager.f = true
-    rectManager.j()
-    return inserted
-}
-
 fun colorsEqual(
     context: Context,
     lightColorRes: Int,
@@ -472,62 +444,58 @@ fun createColorScheme(
             getContrastLevel(context),
             variant,
         )
-        val roles = z81.b0
+        val roles = MaterialDynamicColors()
         // Each role color is an ARGB Int moved into the upper 32 bits of a Long, so 0xFF6750A4
         // becomes 0xFF6750A4_00000000. The shift also drops the sign extension added by toLong.
         return ColorScheme(
-            Color(roles.c0().colorFor(scheme)),
-            Color(roles.K().colorFor(scheme)),
-            Color(roles.d0().colorFor(scheme)),
-            Color(roles.L().colorFor(scheme)),
-            Color(roles.B().colorFor(scheme)),
-            Color(roles.g0().colorFor(scheme)),
-            Color(roles.O().colorFor(scheme)),
-            Color(roles.h0().colorFor(scheme)),
-            Color(roles.P().colorFor(scheme)),
-            Color(roles.v0().colorFor(scheme)),
-            Color(roles.U().colorFor(scheme)),
-            Color(roles.w0().colorFor(scheme)),
-            Color(roles.V().colorFor(scheme)),
-            Color(roles.m().colorFor(scheme)),
-            Color(roles.H().colorFor(scheme)),
-            Color(roles.l0().colorFor(scheme)),
-            Color(roles.S().colorFor(scheme)),
-            Color(roles.u0().colorFor(scheme)),
-            Color(roles.T().colorFor(scheme)),
-            Color(roles.t0().colorFor(scheme)),
-            Color(roles.C().colorFor(scheme)),
-            Color(roles.A().colorFor(scheme)),
-            Color(roles.o().colorFor(scheme)),
-            Color(roles.I().colorFor(scheme)),
-            Color(roles.p().colorFor(scheme)),
-            Color(roles.J().colorFor(scheme)),
-            Color(roles.a0().colorFor(scheme)),
-            Color(roles.b0().colorFor(scheme)),
-            Color(lk0().apply {
-                a = "scrim"
-                b = rw(1)
-                c = rw(2)
-            }.a().colorFor(scheme)),
-            Color(roles.m0().colorFor(scheme)),
-            Color(roles.s0().colorFor(scheme)),
-            Color(roles.n0().colorFor(scheme)),
-            Color(roles.o0().colorFor(scheme)),
-            Color(roles.p0().colorFor(scheme)),
-            Color(roles.q0().colorFor(scheme)),
-            Color(roles.r0().colorFor(scheme)),
-            Color(roles.e0().colorFor(scheme)),
-            Color(roles.f0().colorFor(scheme)),
-            Color(roles.M().colorFor(scheme)),
-            Color(roles.N().colorFor(scheme)),
-            Color(roles.i0().colorFor(scheme)),
-            Color(roles.j0().colorFor(scheme)),
-            Color(roles.Q().colorFor(scheme)),
-            Color(roles.R().colorFor(scheme)),
-            Color(roles.x0().colorFor(scheme)),
-            Color(roles.y0().colorFor(scheme)),
-            Color(roles.W().colorFor(scheme)),
-            Color(roles.X().colorFor(scheme)),
+            Color(roles.primary().getArgb(scheme)),
+            Color(roles.onPrimary().getArgb(scheme)),
+            Color(roles.primaryContainer().getArgb(scheme)),
+            Color(roles.onPrimaryContainer().getArgb(scheme)),
+            Color(roles.inversePrimary().getArgb(scheme)),
+            Color(roles.secondary().getArgb(scheme)),
+            Color(roles.onSecondary().getArgb(scheme)),
+            Color(roles.secondaryContainer().getArgb(scheme)),
+            Color(roles.onSecondaryContainer().getArgb(scheme)),
+            Color(roles.tertiary().getArgb(scheme)),
+            Color(roles.onTertiary().getArgb(scheme)),
+            Color(roles.tertiaryContainer().getArgb(scheme)),
+            Color(roles.onTertiaryContainer().getArgb(scheme)),
+            Color(roles.background().getArgb(scheme)),
+            Color(roles.onBackground().getArgb(scheme)),
+            Color(roles.surface().getArgb(scheme)),
+            Color(roles.onSurface().getArgb(scheme)),
+            Color(roles.surfaceVariant().getArgb(scheme)),
+            Color(roles.onSurfaceVariant().getArgb(scheme)),
+            Color(roles.surfaceTint().getArgb(scheme)),
+            Color(roles.inverseSurface().getArgb(scheme)),
+            Color(roles.inverseOnSurface().getArgb(scheme)),
+            Color(roles.error().getArgb(scheme)),
+            Color(roles.onError().getArgb(scheme)),
+            Color(roles.errorContainer().getArgb(scheme)),
+            Color(roles.onErrorContainer().getArgb(scheme)),
+            Color(roles.outline().getArgb(scheme)),
+            Color(roles.outlineVariant().getArgb(scheme)),
+            Color(roles.scrim().getArgb(scheme)),
+            Color(roles.surfaceBright().getArgb(scheme)),
+            Color(roles.surfaceDim().getArgb(scheme)),
+            Color(roles.surfaceContainer().getArgb(scheme)),
+            Color(roles.surfaceContainerHigh().getArgb(scheme)),
+            Color(roles.surfaceContainerHighest().getArgb(scheme)),
+            Color(roles.surfaceContainerLow().getArgb(scheme)),
+            Color(roles.surfaceContainerLowest().getArgb(scheme)),
+            Color(roles.primaryFixed().getArgb(scheme)),
+            Color(roles.primaryFixedDim().getArgb(scheme)),
+            Color(roles.onPrimaryFixed().getArgb(scheme)),
+            Color(roles.onPrimaryFixedVariant().getArgb(scheme)),
+            Color(roles.secondaryFixed().getArgb(scheme)),
+            Color(roles.secondaryFixedDim().getArgb(scheme)),
+            Color(roles.onSecondaryFixed().getArgb(scheme)),
+            Color(roles.onSecondaryFixedVariant().getArgb(scheme)),
+            Color(roles.tertiaryFixed().getArgb(scheme)),
+            Color(roles.tertiaryFixedDim().getArgb(scheme)),
+            Color(roles.onTertiaryFixed().getArgb(scheme)),
+            Color(roles.onTertiaryFixedVariant().getArgb(scheme)),
         )
     }
     val sdk = Build.VERSION.SDK_INT
@@ -641,16 +609,6 @@ fun getSeedColor(context: Context): Int {
         ?: context.getColor(android.R.color.system_accent1_500)
 }
 
-fun db.requireLayoutNode(expectedPointerId: Int) {
-    val holderEntry = layoutNodeToHolder.entries
-        .firstOrNull { entry ->
-            (entry.key as qc1).e == expectedPointerId
-        }
-    if (holderEntry != null && holderEntry.value != null) {
-        de.d()
-    }
-}
-
 fun TextFieldBuffer.clampSelection(
     selectionStart: Int,
     selectionEnd: Int,
@@ -761,27 +719,6 @@ fun spanOf(value: Int): Long {
 }
 
 /**
- * Follows the set's insertion chain: the next index sits in bits 31–61 of each metadata word, and
- * Integer.MAX_VALUE ends the chain, so the copy keeps iteration order. An empty source returns
- * l12.a itself rather than a new set.
- */
-fun copyObjectSet(source: wv1): wv1 {
-    val size = source.g
-    if (size == 0) return l12.a
-
-    val copy = wv1(size)
-    val keys = source.b
-    val metadata = source.c
-    var index = source.e
-    while (index != Integer.MAX_VALUE) {
-        val nextIndex = (metadata[index] shr 31 and 0x7fffffffL).toInt()
-        copy.g(keys[index])
-        index = nextIndex
-    }
-    return copy
-}
-
-/**
  * dirty keeps one slot per argument: 4, 32, 256 or 2048 when the corresponding check is true, and
  * 2, 16, 128 or 1024 when it is false.
  */
@@ -811,163 +748,6 @@ fun ThemeSampleRow(
     val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
-    }
-}
-
-/**
- * Returns without tracking when callback.e or callback.c rejects the down position. Once tracking
- * starts, callback.a() runs in finally, whether tracking completes, is cancelled or throws.
- */
-suspend fun trackPointerDrag(
-    scope: AwaitPointerEventScope,
-    callback: bu1,
-    mode: k8,
-    event: PointerEvent,
-) {
-    val down = event.changes[0] as PointerInputChange
-    if (event.keyboardModifiers.isShiftPressed) {
-        if (!callback.e(down.position)) {
-            return
-        }
-        try {
-            down.consume()
-            val completed = k7.B(scope, down.id, q22(callback, 8)) as Boolean
-            if (completed) {
-                val changes = scope.currentEvent.changes
-                val size = changes.size
-                for (index in 0 until size) {
-                    val change = changes[index] as PointerInputChange
-                    if (bf1.r(change)) {
-                        change.consume()
-                    }
-                }
-            }
-        } finally {
-            callback.a()
-        }
-        return
-    }
-    val dragMode = mode.a
-    // Mode 1 selects fj1.y, mode 2 selects fj1.A, and any other mode selects fj1.B.
-    val direction =
-        if (dragMode != 1) {
-            if (dragMode != 2) fj1.B else fj1.A
-        } else {
-            fj1.y
-        }
-    if (!callback.c(down.position, direction, dragMode)) {
-        return
-    }
-    try {
-        val constrained = kotlin.jvm.internal.Ref.BooleanRef()
-        // The changes are walked afterwards only for a direction other than fj1.y, and only if the
-        // flag is still set after tracking.
-        constrained.element = direction != fj1.y
-        val completed = k7.B(scope, down.id, di2(callback, direction, constrained, 2)) as Boolean
-        if (completed && constrained.element) {
-            val changes = scope.currentEvent.changes
-            val size = changes.size
-            for (index in 0 until size) {
-                val change = changes[index] as PointerInputChange
-                if (bf1.r(change)) {
-                    change.consume()
-                }
-            }
-        }
-    } finally {
-        callback.a()
-    }
-}
-
-suspend fun awaitLongPress(
-    scope: AwaitPointerEventScope,
-    target: i23,
-    event: PointerEvent,
-) {
-    try {
-        val down = event.changes.first() as PointerInputChange
-        val change = k7.n(scope, down.id) as PointerInputChange? ?: return
-        val position = change.position
-        val slop = k7.Z(scope.d(), down.i)
-        // Gives up without starting when the first change has moved slop or more from the down
-        // position.
-        if (!((down.position - position).getDistance() < slop)) {
-            return
-        }
-        target.a(position, tn2.a)
-        val completed = k7.B(scope, change.id, so1(target, 1)) as Boolean
-
-        // Completion ends with target.b(). Otherwise onCancel runs.
-        if (completed) {
-            val changes = scope.currentEvent.changes
-            val size = changes.size
-            for (index in 0 until size) {
-                val existing = changes[index] as PointerInputChange
-                if (bf1.r(existing)) {
-                    existing.consume()
-                }
-            }
-            target.b()
-        } else {
-            target.onCancel()
-        }
-    } catch (cancellation: CancellationException) {
-        target.onCancel()
-        throw cancellation
-    }
-}
-
-suspend fun awaitDragGesture(
-    scope: AwaitPointerEventScope,
-    target: i23,
-    event: PointerEvent,
-    pointerType: Int,
-) {
-    try {
-        val down = event.changes.first() as PointerInputChange
-        val pointerId = down.id
-        target.a(
-            down.position,
-            if (pointerType > 2) fj1.B else fj1.A,
-        )
-
-        val offset = kotlin.jvm.internal.Ref.LongRef()
-        offset.element = 9205357640488583168L
-        val timeout = scope.d().d()
-        // A null result counts as Timeout. Timeout skips both early returns and the initial e
-        // call, then tracking continues.
-        val outcome = scope.i(timeout, sn2(pointerId, offset, null)) as kh0? ?: kh0.Timeout
-
-        if (outcome == kh0.Cancel) {
-            target.onCancel()
-            return
-        }
-        if (outcome == kh0.Up) {
-            target.b()
-            return
-        }
-        if (outcome == kh0.Drag) {
-            target.e(offset.element)
-        }
-
-        val completed = k7.B(scope, pointerId, so1(target, 2)) as Boolean
-
-        if (completed) {
-            val changes = scope.currentEvent.changes
-            val size = changes.size
-            for (index in 0 until size) {
-                val change = changes[index] as PointerInputChange
-                if (bf1.r(change)) {
-                    change.consume()
-                }
-            }
-            target.b()
-        } else {
-            target.onCancel()
-        }
-    } catch (cancellation: CancellationException) {
-        target.onCancel()
-        throw cancellation
     }
 }
 
@@ -1301,154 +1081,6 @@ fun triangleArea(points: FloatArray): Float {
 }
 
 /**
- * Nothing happens when the tagged entry is absent or its f flag is set.
- */
-fun bindViewModelState(
-    store: oe3,
-    owner: wr1,
-    state: kl1,
-) {
-    val provider = store.a
-    val viewModel =
-        synchronized(provider.a) {
-            provider.b.get(
-                "androidx.lifecycle.savedstate.vm.tag",
-            )
-        } as li2?
-    if (viewModel == null || viewModel.f) {
-        return
-    }
-
-    viewModel.d(owner, state)
-    val stateOwner =
-        state.c
-    // When state.c is INITIALIZED or at least STARTED, owner.T() runs immediately. Otherwise a jd0
-    // holding state and owner is passed to state.a.
-    if (stateOwner === bl1.INITIALIZED ||
-        stateOwner.compareTo(bl1.STARTED) >= 0
-    ) {
-        owner.T()
-    } else {
-        state.a(jd0(state, owner, 1))
-    }
-}
-
-/**
- * Waits for a main-pass pointer event in which every change satisfies [bf1.p].
- */
-suspend fun AwaitPointerEventScope.awaitMainThread(): PointerEvent {
-    // An event with no changes is returned at once, because the check loop has nothing to reject.
-    events@ while (true) {
-        val event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
-        val changes = event.changes
-        val size = changes.size
-        for (index in 0 until size) {
-            if (!bf1.p(changes[index] as PointerInputChange)) {
-                continue@events
-            }
-        }
-        return event
-    }
-}
-
-suspend fun runWithSlowDrag(
-    scope: v82,
-    callback: bu1,
-    target: i23,
-) {
-    val node = scope as ez2
-    val configuration = j8.o0(node).C
-    val dragScope = k8(0)
-    dragScope.b = configuration
-    r7.y(scope, t92(dragScope, callback, target, null))
-}
-
-fun resolveCursorOffset(
-    view: n93,
-    target: b53,
-    layoutResult: a63,
-    touchSize: Long,
-): Long {
-    val rawPointer = target.o()
-    // The mask clears the sign bit of each 32-bit half before comparing.
-    if ((0x7fffffff7fffffffL and rawPointer) != 9205357640488583168L &&
-        view.d().f.length != 0
-    ) {
-        val selection = view.d().g
-        val handle = target.m()
-        val mapping = if (handle == null) -1 else f43.`$SwitchMap$unnamed$rx0`[handle.ordinal]
-        if (mapping != -1) {
-            val offsetBits =
-                if (mapping == 1 || mapping == 2) {
-                    selection shr 32
-                } else if (mapping == 3) {
-                    selection and 0xffffffffL
-                } else {
-                    throw NoWhenBranchMatchedException()
-                    return 0L
-                }
-            val offset = offsetBits.toInt()
-            val layout = layoutResult.c()
-            if (layout != null) {
-                val paragraphs = layout.b
-                val pointerX = Float.fromBits((rawPointer shr 32).toInt())
-                val line = paragraphs.c(offset)
-                val lineLeft = layout.f(line)
-                val lineRight = layout.g(line)
-                val clampedX = ef1.q(pointerX, min(lineLeft, lineRight), max(lineLeft, lineRight))
-                // Accepted when no touch size is given, or when the pointer lies within half the
-                // touch width of the clamped x. A width of 48 allows up to 24 outside the line.
-                if (z71.a(touchSize, 0L) ||
-                    !(abs(pointerX - clampedX) > (touchSize shr 32).toInt() / 2)
-                ) {
-                    val lineTop = paragraphs.e(line)
-                    val centerY = (paragraphs.a(line) - lineTop) / 2.0f + lineTop
-                    // Packs the raw float bits of clampedX into the upper 32 bits and those of
-                    // centerY into the lower 32.
-                    var position =
-                        (java.lang.Float.floatToRawIntBits(clampedX).toLong() shl 32) or
-                                (java.lang.Float.floatToRawIntBits(centerY).toLong() and 0xffffffffL)
-                    var coordinates = layoutResult.e()
-                    if (coordinates != null) {
-                        if (!coordinates.w()) {
-                            coordinates = null
-                        }
-                        if (coordinates != null) {
-                            position = ef1.u(position, ta3.R(coordinates))
-                        }
-                    }
-                    var textCoordinates = layoutResult.e()
-                    if (textCoordinates != null) {
-                        if (!textCoordinates.w()) {
-                            textCoordinates = null
-                        }
-                        if (textCoordinates != null) {
-                            var converted: az1? = null
-                            var decoration = layoutResult.d.value as zb1?
-                            if (decoration != null) {
-                                if (!decoration.w()) {
-                                    decoration = null
-                                }
-                                if (decoration != null) {
-                                    converted = az1(decoration.u(textCoordinates, position))
-                                }
-                            }
-                            // The decoration-converted position wins when available. Otherwise the
-                            // position from the first conversion is returned.
-                            if (converted != null) {
-                                return converted.a
-                            }
-                        }
-                    }
-                    return position
-                }
-            }
-        }
-    }
-    return 9205357640488583168L
-}
-
-/**
  * Zero passes.
  */
 fun requireNonNegative(name: String, value: Int) {
@@ -1498,10 +1130,11 @@ fun buildSchemeForStyle(
     isDark: Boolean,
     contrastLevel: Double,
     variant: ScoreLevel,
-): ScoreInput {
-    // Results of 2, and any value not listed, map to 3.
+): DynamicScheme {
+    // The style is numbered from 1 in Material Color Utilities' Variant order. Results of 2, and
+    // any value not listed, map to 3.
     val rawStyleIndex =
-        xn0.C(position).let {
+        (position - 1).let {
             when (it) {
                 0 -> 1
                 1 -> 2
@@ -1516,28 +1149,19 @@ fun buildSchemeForStyle(
         }
 
     // Every palette is generated from the single source color with the same style, darkness and
-    // contrast.
-    val sources = Collections.singletonList(sourceColorHct)
-    val primary = zh3.A(variant).u(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    val secondary = zh3.A(variant).v(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    val tertiary = zh3.A(variant).w(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    val neutral = zh3.A(variant).s(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    val neutralVariant = zh3.A(variant).t(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    val error = zh3.A(variant).q(rawStyleIndex, sources[0] as Hct, isDark, 1, contrastLevel)
-    return SeriesLayout(
-        sources,
-        rawStyleIndex,
-        isDark,
-        contrastLevel,
-        1,
-        variant,
-        primary,
-        secondary,
-        tertiary,
-        neutral,
-        neutralVariant,
-        error,
-    )
+    // contrast: Material Color Utilities' public scheme of that variant. The served utilities
+    // (Material Components 1.14.0) hold the 2021 rules alone, so every spec gets those.
+    return when (rawStyleIndex) {
+        1 -> SchemeMonochrome(sourceColorHct, isDark, contrastLevel)
+        2 -> SchemeNeutral(sourceColorHct, isDark, contrastLevel)
+        4 -> SchemeVibrant(sourceColorHct, isDark, contrastLevel)
+        5 -> SchemeExpressive(sourceColorHct, isDark, contrastLevel)
+        6 -> SchemeFidelity(sourceColorHct, isDark, contrastLevel)
+        7 -> SchemeContent(sourceColorHct, isDark, contrastLevel)
+        8 -> SchemeRainbow(sourceColorHct, isDark, contrastLevel)
+        9 -> SchemeFruitSalad(sourceColorHct, isDark, contrastLevel)
+        else -> SchemeTonalSpot(sourceColorHct, isDark, contrastLevel)
+    }
 }
 
 /**
@@ -1547,18 +1171,6 @@ fun buildSchemeForStyle(
  */
 fun HomeTintApp.obtainManager(): RuleController =
     RuleController.getInstance(this)
-
-fun ep1.findRootLayoutNode(): ep1 {
-    var layoutNode = this.x.x
-    while (true) {
-        if (layoutNode.u()?.k == null) {
-            break
-        }
-        layoutNode.u()?.k!!
-        layoutNode = layoutNode.u()!!.k!!
-    }
-    return (layoutNode.H.e as zx1).Z0()!!
-}
 
 fun offsetForLine(
     layoutResult: TextLayoutResult,
@@ -1601,53 +1213,3 @@ fun offsetForLine(
  */
 fun createImagePickRequest(): PickVisualMediaRequest =
     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-
-/**
- * Walks the semantics tree and reports every visible node that can scroll forward, with its depth.
- */
-fun collectScrollableNodes(node: cp2, depth: Int, collector: tj2) {
-    // Depth-first search with an explicit stack. Children are taken from the end, so the last
-    // child is visited first.
-    val stack = kw1(0, arrayOfNulls<cp2>(16))
-    var children = node.i(false, false)
-    while (true) {
-        stack.d(stack.f, children)
-        while (true) {
-            var size = stack.f
-            if (size == 0) {
-                return
-            }
-            size--
-            val child = stack.k(size) as cp2
-            val hidden = zh3.L(child)
-            val configuration = child.d
-            val properties = configuration.d
-            // Hidden nodes and nodes carrying fp2.j are dropped along with their whole subtree.
-            // The same applies to nodes with empty bounds.
-            if (!hidden && !properties.c(fp2.j)) {
-                val coordinator = child.d()
-                    ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
-                val bounds = j8.q0(r7.A(coordinator, true))
-                if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                    val scrollAction = configuration.d.g(wo2.e) as Function2<Any?, Any?, Any?>?
-                    val scrollState = properties.g(fp2.x) as sj2?
-                    if (scrollAction != null && scrollState != null &&
-                        (scrollState.b.a() as Number).toFloat() > 0.0f
-                    ) {
-                        // A scrollable node with a positive value is reported and searched
-                        // recursively at depth + 1. Its children are not pushed here, so they are
-                        // never visited twice.
-                        val childDepth = 1 + depth
-                        collector.g(uj2(child, childDepth, bounds, coordinator))
-                        collectScrollableNodes(child, childDepth, collector)
-                        continue
-                    }
-                    // A visible node that does not qualify has its children pushed by the outer
-                    // loop.
-                    children = child.i(false, false)
-                    break
-                }
-            }
-        }
-    }
-}
