@@ -64,8 +64,9 @@ import moe.dratenix.hometint.core.Resolver;
 import moe.dratenix.hometint.core.Rules;
 
 /**
- * One class carries twenty coroutine bodies, chosen by classId: 0 through 18, and 19 for
- * everything else. L$1 and L$2 hold captured inputs. L$0 holds either a third input or the scope
+ * One class carries coroutine bodies, chosen by classId: 0 through 18, and 19 for everything
+ * else (kinds 9, 14 and 15, foundation's coroutines built by no file, stand in
+ * IconPickerTaskCopies). L$1 and L$2 hold captured inputs. L$0 holds either a third input or the scope
  * that create assigns. Each id fixes the types cast out of these fields.
  */
 public final class IconPickerTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -110,17 +111,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
         }
         // Failures are wrapped, not thrown, so callers must inspect the Result.
         return Results.box(result);
-    }
-
-    private final Object launchAllJobs(Object obj) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        ResultKt.throwOnFailure(obj);
-        TextFieldState textFieldState = (TextFieldState) this.L$1;
-        StateScope stateScope = (StateScope) this.L$2;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 1));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 2));
-        // Only the third job is returned; the first two run unreferenced in the same scope.
-        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(stateScope, textFieldState, null));
     }
 
     private final Object isInstallable(Object obj) {
@@ -201,8 +191,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 9:
-                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
                 return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
@@ -214,13 +202,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 Unit unit5 = Unit.INSTANCE;
                 iconPickerTask5.invokeSuspend(unit5);
                 return unit5;
-            case 14:
-                IconPickerTask iconPickerTask9 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit9 = Unit.INSTANCE;
-                iconPickerTask9.invokeSuspend(unit9);
-                return unit9;
-            case 15:
-                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
@@ -268,10 +249,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 IconPickerTask iconPickerTask6 = new IconPickerTask((Context) this.L$1, (LicenseEntry) this.L$2, continuation, (byte) 8);
                 iconPickerTask6.L$0 = obj;
                 return iconPickerTask6;
-            case 9:
-                IconPickerTask iconPickerTask7 = new IconPickerTask((StateScope) this.L$1, (PlaybackCallbacks) this.L$2, continuation, (byte) 9);
-                iconPickerTask7.L$0 = obj;
-                return iconPickerTask7;
             case 10:
                 IconPickerTask iconPickerTask8 = new IconPickerTask((Config) this.L$1, (Context) this.L$2, continuation, (byte) 10);
                 iconPickerTask8.L$0 = obj;
@@ -284,14 +261,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 return iconPickerTask9;
             case 13:
                 return new IconPickerTask((TextFieldState) this.L$0, (Review) this.L$1, (MutableState) this.L$2, continuation, (byte) 13);
-            case 14:
-                IconPickerTask iconPickerTask10 = new IconPickerTask((EditState) this.L$1, (StateScope) this.L$2, continuation, (byte) 14);
-                iconPickerTask10.L$0 = obj;
-                return iconPickerTask10;
-            case 15:
-                IconPickerTask iconPickerTask11 = new IconPickerTask((TextFieldState) this.L$1, (StateScope) this.L$2, continuation, (byte) 15);
-                iconPickerTask11.L$0 = obj;
-                return iconPickerTask11;
             case 16:
                 IconPickerTask iconPickerTask12 = new IconPickerTask((Context) this.L$1, (ThemeBackup) this.L$2, continuation, (byte) 16);
                 iconPickerTask12.L$0 = obj;
@@ -842,14 +811,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 EmptyList emptyList2 = EmptyList.INSTANCE;
                 // A missing asset or a parse failure yields an empty list instead of an error.
                 return valueOf instanceof Result.Failure ? emptyList2 : valueOf;
-            case 9:
-                CoroutineScope coroutineScope7 = (CoroutineScope) this.L$0;
-                ResultKt.throwOnFailure(obj);
-                StateScope stateScope = (StateScope) this.L$1;
-                PlaybackCallbacks playbackCallbacks = (PlaybackCallbacks) this.L$2;
-                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 0));
-                // Both sync coroutines start in the same scope; only the second job is returned.
-                return BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 1));
             case 10:
                 Context context5 = (Context) this.L$2;
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.L$0;
@@ -953,20 +914,6 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 }
                 mutableState3.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            case 14:
-                CoroutineScope coroutineScope9 = (CoroutineScope) this.L$0;
-                ResultKt.throwOnFailure(obj);
-                EditState editState = (EditState) this.L$1;
-                TextFieldState textFieldState3 = editState.textState;
-                StateScope stateScope2 = (StateScope) this.L$2;
-                // One Cancellable is shared by the edit and apply coroutines started below.
-                Cancellable cancellable = new Cancellable(textFieldState3, editState, (byte) 4);
-                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState3, stateScope2, null, (byte) 0));
-                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditCoroutine(editState, textFieldState3, stateScope2, cancellable, null, (byte) 20));
-                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeApplyCoroutine(textFieldState3, stateScope2, cancellable, null, (byte) 4));
-                return Unit.INSTANCE;
-            case 15:
-                return launchAllJobs(obj);
             case 16:
                 return isInstallable(obj);
             case 17:
