@@ -37,7 +37,8 @@ import java.util.Set;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.core.MonoGenerator;
 
-// Shared coroutine body for several screens; stateIndex selects which block runs.
+// Shared coroutine body for several screens; stateIndex selects which block runs (block 0,
+// library code built by no file, stands in IconPickerCoroutineCopies).
 public final class IconPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance; f, q and s each switch on it, and q passes the same value to the copy it
@@ -72,10 +73,6 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
         byte stateIndex = this.stateIndex;
         Unit unit = Unit.INSTANCE;
         switch (stateIndex) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
-            }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
                 return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
@@ -136,11 +133,6 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (stateIndex) {
-            case 0: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((androidx.compose.foundation.relocation.BringIntoViewResponderNode) firstArg, (LayoutCoordinates) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
-                coroutine.receiver = receiver;
-                return coroutine;
-            }
             case 1: {
                 IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, completion, (byte) 1);
                 coroutine.receiver = receiver;
@@ -196,15 +188,6 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
         int index = 0;
         Object result = null;
         switch (stateIndex) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultKt.throwOnFailure(value);
-                androidx.compose.foundation.relocation.BringIntoViewResponderNode scanner;
-                // Both launched steps share the same scanner instance. Only the second launch's
-                // result is returned.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (androidx.compose.foundation.relocation.BringIntoViewResponderNode) this.firstArg, (LayoutCoordinates) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
-                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8));
-            }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(value);
