@@ -1,0 +1,626 @@
+// Members of DynamicColors.kt that wait, out of the build, for names no file holds yet: the
+// base class's s80, the rule diff's ek1/ch1/bh1/xa2/ya2 (collectSharedRules, findMatchingRule,
+// buildChangedPairs), createColorScheme's options nj2, the composables' lambda kinds and helpers
+// (ThemeSampleRow, ThemeColorBox, CompositionHost, ScrollIndicator) and requireNonNegative's
+// thrower. Each member moves back into DynamicColors.kt once what it names is there.
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import android.app.UiModeManager
+import android.app.WallpaperManager
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Build
+import android.os.ext.SdkExtensions
+import android.provider.MediaStore
+import android.provider.Settings
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.app.HomeTintApp
+import org.json.JSONObject
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import androidx.window.embedding.RuleController
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isShiftPressed
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.text.input.TextFieldBuffer
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.runtime.tooling.ComposeToolingApi
+import androidx.compose.runtime.tooling.SourceInformation
+import androidx.compose.runtime.tooling.parseSourceInformation
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.ui.graphics.Color
+import com.google.android.material.color.utilities.DynamicColor
+import com.google.android.material.color.utilities.DynamicScheme
+import com.google.android.material.color.utilities.Hct
+import com.google.android.material.color.utilities.MaterialDynamicColors
+import com.google.android.material.color.utilities.SchemeContent
+import com.google.android.material.color.utilities.SchemeExpressive
+import com.google.android.material.color.utilities.SchemeFidelity
+import com.google.android.material.color.utilities.SchemeFruitSalad
+import com.google.android.material.color.utilities.SchemeMonochrome
+import com.google.android.material.color.utilities.SchemeNeutral
+import com.google.android.material.color.utilities.SchemeRainbow
+import com.google.android.material.color.utilities.SchemeTonalSpot
+import com.google.android.material.color.utilities.SchemeVibrant
+import com.google.android.material.color.utilities.TonalPalette
+
+/**
+ * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
+ * onCancel returns false unless overridden.
+ */
+abstract class DynamicColors {
+    open fun buildFallback(value: s80): Any {
+        error("")
+    }
+
+    open fun onStart() {
+    }
+
+    open fun onCancel(value: s80): Boolean {
+        return false
+    }
+
+}
+
+/**
+ * For each rule, collects the other rules its earlier declarations now map to, together with the
+ * declarations that differ between them. Rules with the f flag set are skipped.
+ */
+@Throws(NoSuchAlgorithmException::class)
+fun collectSharedRules(
+    currentRules: List<ek1>,
+    frame: a0,
+): ArrayList<ya2> {
+    val result = ArrayList<ya2>()
+    for (currentRule in currentRules) {
+        if (currentRule.f) {
+            continue
+        }
+        val currentSelector = currentRule.a
+        val previousRules = frame.g(currentSelector) as List<ch1>
+        // The LinkedHashSet drops repeated matches but keeps first-seen order.
+        val matchedRules = LinkedHashSet<ek1>()
+        for (declaration in previousRules) {
+            val previousContext = declaration.f ?: continue
+            val matchedRule = findMatchingRule(previousContext, currentRules)
+            // A declaration that maps back to the rule's own selector is not a shared match.
+            val eligible = when {
+                matchedRule == null -> false
+                matchedRule.a == currentSelector -> false
+                else -> true
+            }
+            if (eligible && matchedRule != null) {
+                matchedRules.add(matchedRule)
+            }
+        }
+        for (matchedRule in matchedRules) {
+            val matchedSelector = matchedRule.a
+            val previousMatchedRules =
+                frame.g(matchedSelector) as List<ch1>
+            val sharedDiff = buildChangedPairs(
+                currentRule,
+                previousRules,
+                matchedRule,
+                previousMatchedRules,
+                currentRules,
+            )
+            if (sharedDiff.isEmpty()) {
+                continue
+            }
+            // A non-empty i is used through hx2.O0. Otherwise the key is "#" followed by text
+            // derived from the SHA-1 of the joined diff lines, so the same diff always yields the
+            // same key.
+            val selector = matchedRule.i.let { selector ->
+                if (selector.length > 0) {
+                    hx2.O0(selector, 64)
+                } else {
+                    val joined = wv.N0(sharedDiff, "\n", null, null, f82(4), 30)
+                    val digest = MessageDigest.getInstance("SHA-1")
+                        .digest(joined.toByteArray(tt.a))
+                    "#" + wv.N0(lj.z0(8, digest), "", null, null, f82(5), 30)
+                }
+            }
+            val baseline = currentRule.v[matchedSelector]
+            // Nothing is reported when the rule already records this selector for the matched one.
+            if (baseline != selector) {
+                result += ya2(
+                    currentRule,
+                    matchedRule,
+                    sharedDiff,
+                    selector,
+                )
+            }
+        }
+    }
+    return result
+}
+
+/**
+ * Spec ordinal 0 reads the platform's colors. Ordinals 1 to 3 generate a scheme locally with the
+ * matching variant, and any other ordinal returns null.
+ */
+fun createColorScheme(
+    context: Context,
+    isDarkTheme: Boolean,
+    spec: ColorMode,
+    options: nj2,
+): ColorScheme? {
+    val ordinal = spec.ordinal
+    if (ordinal != 0) {
+        val variant =
+            when (ordinal) {
+                1 -> ScoreLevel.SPEC_2021
+                2 -> ScoreLevel.SPEC_2025
+                3 -> ScoreLevel.SPEC_2026
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                    return null
+                }
+            }
+        // A zero style falls back to the system's theme_style setting.
+        val style = options.e.takeIf { it != 0 } ?: getStyleIndex(context)
+        val sourceColorHct = Hct.fromInt(getSeedColor(context))
+        val scheme = buildSchemeForStyle(
+            style,
+            sourceColorHct,
+            isDarkTheme,
+            getContrastLevel(context),
+            variant,
+        )
+        val roles = MaterialDynamicColors()
+        // Each role color is an ARGB Int moved into the upper 32 bits of a Long, so 0xFF6750A4
+        // becomes 0xFF6750A4_00000000. The shift also drops the sign extension added by toLong.
+        return ColorScheme(
+            Color(roles.primary().getArgb(scheme)),
+            Color(roles.onPrimary().getArgb(scheme)),
+            Color(roles.primaryContainer().getArgb(scheme)),
+            Color(roles.onPrimaryContainer().getArgb(scheme)),
+            Color(roles.inversePrimary().getArgb(scheme)),
+            Color(roles.secondary().getArgb(scheme)),
+            Color(roles.onSecondary().getArgb(scheme)),
+            Color(roles.secondaryContainer().getArgb(scheme)),
+            Color(roles.onSecondaryContainer().getArgb(scheme)),
+            Color(roles.tertiary().getArgb(scheme)),
+            Color(roles.onTertiary().getArgb(scheme)),
+            Color(roles.tertiaryContainer().getArgb(scheme)),
+            Color(roles.onTertiaryContainer().getArgb(scheme)),
+            Color(roles.background().getArgb(scheme)),
+            Color(roles.onBackground().getArgb(scheme)),
+            Color(roles.surface().getArgb(scheme)),
+            Color(roles.onSurface().getArgb(scheme)),
+            Color(roles.surfaceVariant().getArgb(scheme)),
+            Color(roles.onSurfaceVariant().getArgb(scheme)),
+            Color(roles.surfaceTint().getArgb(scheme)),
+            Color(roles.inverseSurface().getArgb(scheme)),
+            Color(roles.inverseOnSurface().getArgb(scheme)),
+            Color(roles.error().getArgb(scheme)),
+            Color(roles.onError().getArgb(scheme)),
+            Color(roles.errorContainer().getArgb(scheme)),
+            Color(roles.onErrorContainer().getArgb(scheme)),
+            Color(roles.outline().getArgb(scheme)),
+            Color(roles.outlineVariant().getArgb(scheme)),
+            Color(roles.scrim().getArgb(scheme)),
+            Color(roles.surfaceBright().getArgb(scheme)),
+            Color(roles.surfaceDim().getArgb(scheme)),
+            Color(roles.surfaceContainer().getArgb(scheme)),
+            Color(roles.surfaceContainerHigh().getArgb(scheme)),
+            Color(roles.surfaceContainerHighest().getArgb(scheme)),
+            Color(roles.surfaceContainerLow().getArgb(scheme)),
+            Color(roles.surfaceContainerLowest().getArgb(scheme)),
+            Color(roles.primaryFixed().getArgb(scheme)),
+            Color(roles.primaryFixedDim().getArgb(scheme)),
+            Color(roles.onPrimaryFixed().getArgb(scheme)),
+            Color(roles.onPrimaryFixedVariant().getArgb(scheme)),
+            Color(roles.secondaryFixed().getArgb(scheme)),
+            Color(roles.secondaryFixedDim().getArgb(scheme)),
+            Color(roles.onSecondaryFixed().getArgb(scheme)),
+            Color(roles.onSecondaryFixedVariant().getArgb(scheme)),
+            Color(roles.tertiaryFixed().getArgb(scheme)),
+            Color(roles.tertiaryFixedDim().getArgb(scheme)),
+            Color(roles.onTertiaryFixed().getArgb(scheme)),
+            Color(roles.onTertiaryFixedVariant().getArgb(scheme)),
+        )
+    }
+    val sdk = Build.VERSION.SDK_INT
+    if (isDarkTheme) {
+        // material3's dynamic dark scheme (from the platform's colours: its attributes on API 34 and up,
+        // its tonal palette below), which this body held inlined.
+        val darkScheme: ColorScheme = dynamicDarkColorScheme(context)
+        val fallback = darkScheme
+        // Below API 34, the palette-based scheme is returned without the container adjustments.
+        if (sdk < 34) {
+            return darkScheme
+        }
+        // Where a container role has no distinct dark value, fall back to the accent palette tones.
+        return runCatching {
+            // Each check builds on the previous result, so several roles can be replaced together.
+            // The role resources are looked up by reflection, so a release lacking any of them
+            // throws inside runCatching and the unadjusted scheme is returned.
+            var adjusted = darkScheme
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_primary_container_dark").getInt(null),
+                )
+            ) {
+                adjusted = adjusted.copy(
+                    primaryContainer = Color(context.getColor(android.R.color.system_accent1_700)),
+                )
+            }
+            val withOnPrimary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_primary_container_dark").getInt(null),
+                )
+            ) adjusted.copy(
+                onPrimaryContainer = Color(context.getColor(android.R.color.system_accent1_100)),
+            ) else adjusted
+            val withSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_secondary_container_dark").getInt(null),
+                )
+            ) withOnPrimary.copy(
+                secondaryContainer = Color(context.getColor(android.R.color.system_accent2_700)),
+            ) else withOnPrimary
+            val withOnSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_secondary_container_dark").getInt(null),
+                )
+            ) withSecondary.copy(
+                onSecondaryContainer = Color(context.getColor(android.R.color.system_accent2_100)),
+            ) else withSecondary
+            val withTertiary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_tertiary_container_dark").getInt(null),
+                )
+            ) withOnSecondary.copy(
+                tertiaryContainer = Color(context.getColor(android.R.color.system_accent3_700)),
+            ) else withOnSecondary
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_tertiary_container_dark").getInt(null),
+                )
+            ) withTertiary.copy(
+                onTertiaryContainer = Color(context.getColor(android.R.color.system_accent3_100)),
+            ) else withTertiary
+        }.getOrElse { fallback }
+    }
+    // The light scheme gets no container adjustments: material3's dynamic light scheme, which this
+    // body held inlined.
+    return dynamicLightColorScheme(context)
+}
+
+/**
+ * Tries an exact match on a first, then a rule whose p equals the context's c, then one whose q
+ * equals its b. A null c or b skips that step. Returns null when nothing matches.
+ */
+fun findMatchingRule(
+    context: bh1,
+    currentRules: List<ek1>,
+): ek1? {
+    return currentRules.firstOrNull { it.a == context.a }
+        ?: context.c
+            ?.let { selector ->
+                currentRules.firstOrNull { it.p == selector }
+            }
+        ?: context.b
+            ?.let { prelude ->
+                currentRules.firstOrNull { it.q == prelude }
+            }
+}
+
+/**
+ * dirty keeps one slot per argument: 4, 32, 256 or 2048 when the corresponding check is true, and
+ * 2, 16, 128 or 1024 when it is false.
+ */
+fun ThemeSampleRow(
+    uiState: ea1,
+    modifier: Modifier,
+    navigation: sf1,
+    support: kf1,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1055276397)
+    val dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed or
+            (if (composer.changed(modifier)) 32 else 16) or
+            (if (composer.changed(navigation)) 256 else 128) or
+            (if (composer.changed(support)) 2048 else 1024)
+
+    // 0x493 masks bit 0 plus the lower value of each slot. The body is skipped only when bit 0 is
+    // clear and every slot holds its lower value, which gives 0x492 (1170).
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val state = zd1.U(uiState, composer)
+        zd1.b(composableLambda(composer, -933153643, true, jf1(navigation, modifier, support, state, 0)), composer, 6)
+    } else {
+        composer.skipToGroupEnd()
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
+    }
+}
+
+fun ThemeColorBox(
+    text: Int,
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1012974221)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or
+            (if (composer.changed(containerColor)) 256 else 128) or 0x36400
+
+    val resolvedModifier: Modifier
+    var resolvedContentColor = contentColor
+    val resolvedTitle: ComposableLambda
+    val resolvedIcon: ComposableLambda
+    // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        composer.startDefaults()
+        val defaultsDirty: Int
+        // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
+        // Otherwise contentColor, title, icon and modifier receive defaults.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            resolvedModifier = modifier
+            // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedTitle = title
+            resolvedIcon = icon
+        } else {
+            androidx.compose.material3.MaterialTheme
+            resolvedContentColor = colorAt(25, composer)
+            resolvedTitle = composableLambda(composer, 1338273762, true, pz(text, 1))
+            resolvedIcon = x6.v
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedModifier = Modifier
+        }
+        composer.endDefaults()
+        ScrollIndicator(
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            composer,
+            defaultsDirty shr 3 and 0x7fffe,
+        )
+    } else {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+        resolvedTitle = title
+        resolvedIcon = icon
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = e03(
+            text,
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            changed,
+        )
+    }
+}
+
+fun CompositionHost(
+    modifier: Modifier,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1854833411)
+
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var remembered = composer.rememberedValue()
+        // Created once and stored. Later compositions read the stored value back.
+        if (remembered === Composer.Empty) {
+            remembered = q7.i
+            composer.updateRememberedValue(remembered)
+        }
+        val measurePolicy = remembered as nr1
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = n8.C(composer, modifier)
+
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
+        } else {
+            composer.useNode()
+        }
+
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
+        ComposerFns.reconcile(composer)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
+        content.invoke(composer, 6)
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = u3(modifier, content, changed, 3)
+    }
+}
+
+fun ScrollIndicator(
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1955286154)
+
+    // A slot already filled by the caller is kept. Only zero slots are computed here.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(containerColor)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(contentColor)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(title)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
+    }
+
+    // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val paddedModifier = ef1.c0(modifier)
+        val body = composableLambda(composer, 830280655, true, p22(actions, icon, title, 2))
+        val shifted = dirty shl 3
+        // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
+        // vy2.a.
+        vy2.a(
+            paddedModifier,
+            null,
+            containerColor,
+            contentColor,
+            0.0f,
+            0.0f,
+            body,
+            composer,
+            shifted and 0x380 or 0xc00000 or (shifted and 0x1c00),
+            114,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
+    }
+}
+
+/**
+ * Identical selectors give no pairs. A declaration is skipped when it is flagged e, has no scope,
+ * does not map to the matched rule, or has a scope whose d equals a non-empty joined selector.
+ */
+fun buildChangedPairs(
+    currentRule: ek1,
+    currentDeclarations: List<ch1>,
+    matchedRule: ek1,
+    matchedDeclarations: List<ch1>,
+    currentRules: List<ek1>,
+): List<xa2> {
+    val joinedSelector = matchedRule.i
+    val currentSelector = currentRule.a
+    val matchedSelector = matchedRule.a
+    if (currentSelector == matchedSelector) {
+        return emptyList()
+    }
+    val pairs = ArrayList<xa2>()
+    for (declaration in currentDeclarations) {
+        val declarationScope = declaration.f
+        if (declaration.e || declarationScope == null) {
+            continue
+        }
+        val mappedStart = findMatchingRule(declarationScope, currentRules)
+        if (mappedStart?.a != matchedSelector) {
+            continue
+        }
+        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.d) {
+            continue
+        }
+
+        val startToken = declarationScope.f
+        // With a start token, the counterpart is matched on c. Without one, it needs a null c and
+        // an a equal to the scope's g. Counterparts flagged e never match.
+        val pairedStart =
+            if (startToken != null) {
+                matchedDeclarations.firstOrNull {
+                    !it.e && it.c == startToken
+                }
+            } else {
+                matchedDeclarations.firstOrNull {
+                    !it.e && it.c == null && it.a == declarationScope.g
+                }
+            }
+
+        val isSameValue =
+            pairedStart != null && pairedStart.b == declarationScope.e
+        // A declaration is recorded when it has no counterpart or the counterpart's b differs from
+        // the scope's e. In the first case the counterpart is stored as null.
+        if (!isSameValue) {
+            pairs.add(xa2(declaration, pairedStart))
+        }
+    }
+    return pairs
+}
+
+/**
+ * Zero passes.
+ */
+fun requireNonNegative(name: String, value: Int) {
+    if (value >= 0) {
+        return
+    }
+    de.r(name)
+}
