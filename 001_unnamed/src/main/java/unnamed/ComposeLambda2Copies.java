@@ -3,7 +3,28 @@
 // with the library code it copies.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import java.text.Collator;
+import java.util.List;
+import java.util.Objects;
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.AboutActivity;
+import moe.dratenix.hometint.app.ui.AppsActivity;
+import moe.dratenix.hometint.app.ui.ChainActivity;
+import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
+
 final class ComposeLambda2Copies {
+    Object target;
 
     /** Kind 2: foundation's scrollable node semantics scroll-by action (AbstractScrollableNode's scrollByAction: its LaunchBlock calls the node's protected semanticsScrollBy). */
     Object kind2(Object a, Object b) {

@@ -3,10 +3,64 @@
 // with the library code it copies.
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.ApproachMeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import android.app.Activity;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.textclassifier.TextClassification;
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
 final class DispatchFunction3Copies {
+    Object first;
+    Object second;
+    Object third;
 
     /** Kind 7: foundation's ContentInViewNode.launchAnimation step (its animator's private scrollingLogic and reverseDirection; built by the four-argument ScrollAnimator constructor, moved here too). */
-    Object kind7(Object a, Object b) {
+    Object kind7(Object t) {
         switch (0) {
             case 7: {
                 ScrollAnimator animator = (ScrollAnimator) this.first;
@@ -43,7 +97,7 @@ final class DispatchFunction3Copies {
     }
 
     /** Kind 11: ui's DragAndDropNode session start over its descendants (the node's private thisDragAndDropTarget and onDropTargetValidate). */
-    Object kind11(Object a, Object b) {
+    Object kind11(Object t) {
         switch (0) {
             case 11: {
                 androidx.compose.ui.draganddrop.DragAndDropEvent event = (androidx.compose.ui.draganddrop.DragAndDropEvent) this.first;
@@ -90,7 +144,7 @@ final class DispatchFunction3Copies {
     }
 
     /** Kind 12: material3's DraggableAnchorsNode placement (package-private node; its state's offset a private delegate). */
-    Object kind12(Object a, Object b) {
+    Object kind12(Object t) {
         switch (0) {
             case 12: {
                 Unit result = Unit.INSTANCE;
@@ -139,7 +193,7 @@ final class DispatchFunction3Copies {
     }
 
     /** Kind 13: foundation's DraggableNode drag-delta step (its private drag scope and reverse flag). */
-    Object kind13(Object a, Object b) {
+    Object kind13(Object t) {
         switch (0) {
             case 13: {
                 DragDeltaTarget target = (DragDeltaTarget) this.first;
@@ -175,7 +229,7 @@ final class DispatchFunction3Copies {
     }
 
     /** Kind 20: ui's LayoutNodeDrawScope.record step (its private drawNode; built only by the copy DrawScopeWrapper). */
-    Object kind20(Object a, Object b) {
+    Object kind20(Object t) {
         switch (0) {
             case 20: {
                 androidx.compose.ui.node.LayoutNodeDrawScope scope = (androidx.compose.ui.node.LayoutNodeDrawScope) this.first;

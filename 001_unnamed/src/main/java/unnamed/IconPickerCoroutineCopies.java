@@ -3,7 +3,44 @@
 // with the library code it copies.
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.core.MonoGenerator;
+
 final class IconPickerCoroutineCopies {
+    Object receiver;
+    Object firstArg;
+    Object secondArg;
+    Object thirdArg;
+    Object fourthArg;
 
     /** Kind 0 (foundation's BringIntoViewResponderNode.bringIntoView: its two package-private steps, the parent's bring-into-view and the responder's, launched together; built by no file), in invoke. */
     Object kind0_invoke(Object a, Object b) {

@@ -3,6 +3,55 @@
 // the library function it copies.
 package unnamed;
 
+import kotlin.Triple;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Pattern;
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.core.GenMode;
+import moe.dratenix.hometint.core.MonoGenerator;
+import moe.dratenix.hometint.core.Resolver;
+import moe.dratenix.hometint.core.Rules;
+
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,9 +62,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 final class IconPickerTaskCopies {
+    Object L$0;
+    Object L$1;
+    Object L$2;
 
     /** Kind 9 in invoke. */
-    void invoke9() {
+    Object invoke9(Object obj, Object obj2) {
         switch (0) {
             case 9:
                 return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -23,7 +75,7 @@ final class IconPickerTaskCopies {
     }
 
     /** Kinds 14 and 15 in invoke. */
-    void invoke14_15() {
+    Object invoke14_15(Object obj, Object obj2) {
         switch (0) {
             case 14:
                 IconPickerTask iconPickerTask9 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
@@ -36,7 +88,7 @@ final class IconPickerTaskCopies {
     }
 
     /** Kind 9 in create. */
-    void create9() {
+    Object create9(Object obj, Continuation continuation) {
         switch (0) {
             case 9:
                 IconPickerTask iconPickerTask7 = new IconPickerTask((StateScope) this.L$1, (PlaybackCallbacks) this.L$2, continuation, (byte) 9);
@@ -46,7 +98,7 @@ final class IconPickerTaskCopies {
     }
 
     /** Kinds 14 and 15 in create. */
-    void create14_15() {
+    Object create14_15(Object obj, Continuation continuation) {
         switch (0) {
             case 14:
                 IconPickerTask iconPickerTask10 = new IconPickerTask((EditState) this.L$1, (StateScope) this.L$2, continuation, (byte) 14);
@@ -60,7 +112,7 @@ final class IconPickerTaskCopies {
     }
 
     /** Kind 9: foundation's detectDownAndDragGesturesWithObserver (its pre-drag and drag detectors, SyncCoroutine kinds 0 and 1, over a TextDragObserver, SelectionDragGesture). */
-    void invokeSuspend9() {
+    Object invokeSuspend9(Object obj) {
         switch (0) {
             case 9:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.L$0;
@@ -74,7 +126,7 @@ final class IconPickerTaskCopies {
     }
 
     /** Kinds 14 and 15: foundation's text-field input session and selection-state observers (EditState's input session; TextFieldSelectionState.observeChanges's three jobs, launchAllJobs). */
-    void invokeSuspend14_15() {
+    Object invokeSuspend14_15(Object obj) {
         switch (0) {
             case 14:
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.L$0;
