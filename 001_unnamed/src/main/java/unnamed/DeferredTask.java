@@ -14,7 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.nio.MappedByteBuffer;
 
 /**
- * Runnable performing one of several deferred actions, selected by kind.
+ * Runnable performing one of several deferred actions, selected by kind. Kinds 0, 1, 6, 12 and
+ * 13, copies of library runnables that no program file builds, stand in DeferredTaskCopies.
  */
 public final class DeferredTask implements Runnable {
     public final byte kind;
@@ -30,12 +31,6 @@ public final class DeferredTask implements Runnable {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                ((l0) obj).c();
-                return;
-            case 1:
-                ((kc1) obj).a();
-                return;
             case 2: {
                 // compose-ui's AndroidComposeViewAccessibilityDelegateCompat semantics change checker
                 // (its view, flag and check are private).
@@ -142,9 +137,6 @@ public final class DeferredTask implements Runnable {
             case 5:
                 AutoBackup.runAutoBackup((Application) obj);
                 return;
-            case 6:
-                o40.e((UndoActivity) obj);
-                return;
             case 7: {
                 // activity's ComponentActivity.ReportFullyDrawnExecutorImpl running its pending
                 // runnable (package-private).
@@ -235,24 +227,6 @@ public final class DeferredTask implements Runnable {
                 // Runs a posted block (a DispatchTask's `a` is its Function0 `invoke`).
                 ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
-            case 12: {
-                ia2 ia2 = (ia2) obj;
-                kl1 kl1 = ia2.i;
-                // ON_PAUSE is sent when e is zero; ON_STOP only when d is zero and f records a
-                // pause, after which g is set.
-                if (ia2.e == 0) {
-                    ia2.f = true;
-                    kl1.d(al1.ON_PAUSE);
-                }
-                if (ia2.d == 0 && ia2.f) {
-                    kl1.d(al1.ON_STOP);
-                    ia2.g = true;
-                }
-                return;
-            }
-            case 13:
-                bg2.a((bg2) obj);
-                return;
             case 14: {
                 ColorCacheHolder colorCacheHolder = (ColorCacheHolder) obj;
                 Object result;
@@ -274,10 +248,12 @@ public final class DeferredTask implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
-            // Kinds above 15 and negative kinds end up here.
+            // Kinds above 15 and negative kinds end up here: kind 16 is the scope request's
+            // approval (ValueHolder4), told to its handler without a failure message; then the
+            // screens are told to read the framework's status again (the scope changed).
             default:
-                ((ob0) obj).g(null);
-                ph3.a();
+                ((kotlin.jvm.functions.Function1) obj).invoke(null);
+                LSPosedBridge.connect();
                 return;
         }
     }

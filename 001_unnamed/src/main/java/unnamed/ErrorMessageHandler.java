@@ -48,9 +48,10 @@ public final class ErrorMessageHandler implements Function1 {
             default:
                 String message = (String) errorOrMessage;
                 LSPosedBridge.ensureInitialized();
-                // The failure in words, with the framework's reason when it gave one (SnackbarMessage kind 6
-                // dismisses a shown snackbar first).
-                String text = localResources.getString(moe.dratenix.hometint.R.string.scope_failed) + (message.length() == 0 ? "" : "\n" + message);
+                // The failure in words, with the framework's reason when it gave one, or the approval
+                // (SnackbarMessage kind 6 dismisses a shown snackbar first).
+                // No message at all is the request's approval (DeferredTask kind 16).
+                String text = message == null ? localResources.getString(moe.dratenix.hometint.R.string.scope_approved) : localResources.getString(moe.dratenix.hometint.R.string.scope_failed) + (message.length() == 0 ? "" : "\n" + message);
                 BuildersKt.launch(localScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(localChannel, text, null, (byte) 6));
         }
         return result;

@@ -5,6 +5,8 @@
  * Slot order differs per constructor, so a change to a constructor's assignments must be matched
  * by the casts in the branch it selects. Cases 0, 3, 6, 8 and the default branch can only be
  * reached through the six-argument constructor, which takes the case number as its last argument.
+ * Case 4, a copy of a library lambda that no program file builds, stands in LambdaBlockCopies with
+ * its constructor.
  */
 package unnamed;
 
@@ -113,20 +115,6 @@ public final class LambdaBlock implements Function1 {
         this.arg4 = arg4;
         this.arg3 = arg3;
         this.arg1 = arg1;
-    }
-
-    /**
-     * Selects case 4; unusedIndex is not stored, and the layout context is kept in arg1.
-     */
-    public LambdaBlock(ArrayList iconList, MutableIntState loadedCount, List originalList,
-                SnapshotTask onComplete, int unusedIndex, TextLayoutLine layoutContext) {
-
-        switchId = 4;
-        this.arg0 = iconList;
-        this.arg2 = loadedCount;
-        this.arg4 = originalList;
-        this.arg3 = onComplete;
-        this.arg1 = layoutContext;
     }
 
     /**
@@ -322,72 +310,6 @@ public final class LambdaBlock implements Function1 {
                         LinkedHashMap cache = ThemeExporter.clockHandIcons;
                         ThemeExporter.writeLayerImages(theme, icon.file, key, write);
                     }
-                }
-
-                return Unit.INSTANCE;
-            }
-            // Totals the measured line sizes along the layout axis, records that total, and
-            // reports the largest total once every expected item has been measured.
-            case 4: {
-                ArrayList columnHeights = (ArrayList) this.arg0;
-                MutableIntState crossAxisCount = (MutableIntState) this.arg2;
-                List finalList = (List) this.arg4;
-                SnapshotTask onComplete = (SnapshotTask) this.arg3;
-                TextLayoutLine layoutContext = (TextLayoutLine) this.arg1;
-                MeasureResult2 measured = (MeasureResult2) obj;
-
-                LineMetrics metrics = measured.metrics;
-                // With no metrics the line count is zero, so a total of 0 is recorded.
-                int lineCount = metrics != null ? metrics.lineCount() : 0;
-                int columnHeight = 0;
-                for (int index = 0; index < lineCount; index++) {
-                    LayoutAxis axis = layoutContext.direction;
-                    LayoutAxis vertical = LayoutAxis.Vertical;
-                    LineMetrics current = measured.metrics;
-                    long packed = 0L;
-                    long part;
-                    // The packed size holds width in the high and height in the low 32 bits.
-                    if (axis == vertical) {
-                        if (current != null) {
-                            packed = current.packedSize(index);
-                        }
-                        // Vertical layout takes the low half and any other layout takes the high
-                        // half; for packed 0x0000006400000032 vertical adds 50 and horizontal adds
-                        // 100.
-                        part = 0xffffffffL & packed;
-                    } else {
-                        if (current != null) {
-                            packed = current.packedSize(index);
-                        }
-                        part = packed >> 32;
-                    }
-                    columnHeight += (int) part;
-                }
-
-                if (columnHeights != null) {
-                    columnHeights.add(Integer.valueOf(columnHeight));
-                }
-
-                // The counter is compared before it is incremented, and the branch that reports
-                // does not increment it.
-                if (crossAxisCount.getIntValue() == finalList.size()) {
-                    if (onComplete != null && columnHeights != null) {
-                        Function1 callback = onComplete.callback;
-                        int size = columnHeights.size();
-                        // MIN_VALUE is a sentinel; with an empty height list the loop does not
-                        // run, the sentinel stays, and the callback is not invoked.
-                        int maxHeight = Integer.MIN_VALUE;
-                        for (int index = 0; index < size; index++) {
-                            int height = ((Number) columnHeights.get(index)).intValue();
-                            maxHeight = FileBytesKt.maxValue(new int[0], height);
-                        }
-
-                        if (maxHeight != Integer.MIN_VALUE) {
-                            callback.invoke(maxHeight);
-                        }
-                    }
-                } else {
-                    crossAxisCount.setIntValue(crossAxisCount.getIntValue() + 1);
                 }
 
                 return Unit.INSTANCE;

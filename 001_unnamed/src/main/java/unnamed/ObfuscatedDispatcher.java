@@ -28,7 +28,8 @@ import org.json.JSONObject;
 /**
  * Runs one of several small actions chosen by kind, applied to target and the argument p. Each
  * kind casts target and p to its own types, so a kind paired with the wrong target throws
- * ClassCastException in run. Any kind outside 0 to 28 falls to the default branch.
+ * ClassCastException in run. Kinds 4, 8, 28 and the default (29), copies of library lambdas that no
+ * program file builds, stand in ObfuscatedDispatcherCopies; any kind without a branch throws.
  */
 public final class ObfuscatedDispatcher implements Function1 {
     public final byte kind;
@@ -84,16 +85,6 @@ public final class ObfuscatedDispatcher implements Function1 {
                 ((GraphicsLayerScope) p).setAlpha(((Number) floatSource.getValue()).floatValue());
                 result = Unit.INSTANCE;
                 break;
-            case 4:
-                ObjectList objectList = (ObjectList) this.target;
-                Object[] objArr = objectList.content;
-                int i2 = objectList._size;
-                // Only the first size slots are live; items may be longer than size.
-                for (int i3 = 0; i3 < i2; i3++) {
-                    ((MeasureResult) objArr[i3]).reset();
-                }
-                result = Unit.INSTANCE;
-                break;
             case 5:
                 androidx.compose.ui.text.font.FontFamily.Resolver reducer = (androidx.compose.ui.text.font.FontFamily.Resolver) this.target;
                 androidx.compose.ui.text.font.TypefaceRequest reducerState = (androidx.compose.ui.text.font.TypefaceRequest) p;
@@ -118,17 +109,6 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // The callback is optional; with none, nothing is drawn into the canvas.
                 if (function2 != null) {
                     function2.invoke(canvas, actionContext.getDrawContext().getGraphicsLayer());
-                }
-                result = Unit.INSTANCE;
-                break;
-            case 8:
-                Chain chain = (Chain) this.target;
-                Event2 event2 = (Event2) p;
-                // The chain handles the event before passing it on, and next is optional.
-                chain.handle(event2);
-                Function1 transformer2 = chain.next;
-                if (transformer2 != null) {
-                    transformer2.invoke(event2);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -531,14 +511,8 @@ public final class ObfuscatedDispatcher implements Function1 {
                 ((ReleaseHandle) this.target).release(null);
                 result = Unit.INSTANCE;
                 break;
-            case 28:
-                ((MenuBuilder) this.target).dispatch((android.os.Message) p);
-                // This always reports the message as handled.
-                return Boolean.TRUE;
             default:
-                ActivityEmbeddingController.updateStacks((ActivityEmbeddingController) this.target, (List) p);
-                result = Unit.INSTANCE;
-                break;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
         return result;
     }

@@ -8,6 +8,8 @@ import android.content.Context;
 
 /**
  * Mode picks a small mapping. Several modes only cast the argument, so a wrong type still throws.
+ * Modes 0, 4, 7 to 9, 12, 16, 23, 25 and 26, copies of library lambdas that no program file
+ * builds, stand in ValueMapper2Copies.
  */
 public final class ValueMapper2 implements Function1 {
     public final byte mode;
@@ -20,10 +22,6 @@ public final class ValueMapper2 implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            case 0:
-                SizeInfo sizeInfo = (SizeInfo) obj;
-                // True when sizeInfo is null or its kind is not 2. Kind 2 gives false.
-                return Boolean.valueOf(!(sizeInfo != null && sizeInfo.kind == 2));
             case 1:
             case 2:
             case 22:
@@ -34,22 +32,12 @@ public final class ValueMapper2 implements Function1 {
             case 3:
                 // Halves the value, so 3.0 becomes 1.5. A null throws on unboxing.
                 return Float.valueOf((Float) obj / 2.0f);
-            case 4:
-                SizeInfo sizeInfo2 = (SizeInfo) obj;
-                return Boolean.TRUE;
             case 5:
                 ((Integer) obj).getClass();
                 // Always NaN for any Integer. A null still throws.
                 return Float.valueOf(Float.NaN);
             case 6:
                 return Boolean.TRUE;
-            case 7:
-                RenderTarget renderTarget = (RenderTarget) obj;
-                return Boolean.TRUE;
-            case 8:
-                return ComposeValues.toColor((ColorSource) obj);
-            case 9:
-                return (ComposeRenderer) obj;
             case 10:
                 CompositionLocalAccessorScope density2 = (CompositionLocalAccessorScope) obj;
                 androidx.compose.runtime.CompositionLocal providerAdapter = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
@@ -63,8 +51,6 @@ public final class ValueMapper2 implements Function1 {
                 density22.getClass();
                 density22.getCurrentValue(providerAdapter2);
                 return ((Context) density22.getCurrentValue(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
-            case 12:
-                return ComposeValues.toColor((ColorSource) obj);
             case 13:
                 // compose-ui's Dialog content semantics, beside the Popup's (kind 14) in the same
                 // package: marks the node as a dialog.
@@ -79,9 +65,6 @@ public final class ValueMapper2 implements Function1 {
                 return unit;
             case 15:
                 ((Long) obj).getClass();
-                return unit;
-            case 16:
-                PlacedItem placedItem = (PlacedItem) obj;
                 return unit;
             case 17:
                 ((Long) obj).getClass();
@@ -101,15 +84,6 @@ public final class ValueMapper2 implements Function1 {
                 // False only for a ParagraphStyle annotation. A null is not an instance, so it gives
                 // true.
                 return Boolean.valueOf(!((androidx.compose.ui.text.AnnotatedString.Annotation) obj instanceof androidx.compose.ui.text.ParagraphStyle));
-            case 23:
-                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
-                return unit;
-            case 25:
-                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
-                return unit;
-            case 26:
-                XmlWriter.writeEnd((SemanticsPropertyReceiver) obj);
-                return unit;
             case 27:
                 String str = (String) obj;
                 str.getClass();
