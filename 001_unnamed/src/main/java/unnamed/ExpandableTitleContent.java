@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Composable body that draws title as text, with padding and a semantic label that depend on the
- * current content color.
+ * current text style (the top app bar's collapsed or expanded title).
  */
 public final class ExpandableTitleContent implements Function2 {
     public final long stateKey;
@@ -39,10 +39,12 @@ public final class ExpandableTitleContent implements Function2 {
 
         if ($composer.shouldExecute(skipping, changed & 1)) {
 
-            // True when y63.a matches the current content color's value with stateKey; it steers
-            // both the padding and the label below.
-            boolean changedBool = y63.a(
-                    ((r63) $composer.consume(TextComposables.LocalContentColor)).a.c, this.stateKey);
+            // True when the current text style's font size (a TextUnit, compared by its packed
+            // value) is stateKey, the collapsed title's: the top app bar composes the title once
+            // per row, and this tells the collapsed row from the expanded one. It steers both the
+            // padding and the label below.
+            boolean changedBool = UiToolkit.fontSizeOf(
+                    (androidx.compose.ui.text.TextStyle) $composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle())) == this.stateKey;
             Modifier tmpModifier = Modifier.Companion;
             // Padding is dropped only when changedBool holds, a badge is set and expanded is true.
             if (!changedBool || this.badge == null
@@ -62,7 +64,7 @@ public final class ExpandableTitleContent implements Function2 {
             Set cache = ShownTextCache.cache;
             // The label reads "title collapsed" when changedBool is true and "title expanded"
             // otherwise.
-            TextComposables.Text(this.title, tmpModifier, 0, 0, 0, null, 0, 2, false, 1, 0,
+            MaterialText.text(this.title, tmpModifier, 0, 0, 0, null, 0, 2, false, 1, 0,
                     new LibraryTextUpdater(changedBool ? "title collapsed" : "title expanded",
                             this.title, (byte) 1),
                     null, $composer, 0, 24960, 176124);

@@ -73,11 +73,13 @@ public final class StartupTask implements Runnable {
             default:
                 PackageEntry finalValue = (PackageEntry)this.first;
                 ResultState state = (ResultState)this.second;
-                cb1 callbacks = (cb1)this.third;
+                ResolvedOverrides callbacks = (ResolvedOverrides)this.third;
 
-                // The pending state is cleared before the completed state is published.
+                // The end of a move-over from another launcher: the launcher, what reading its
+                // database gave and what the import did (a MoveStatus, as DeliverRunnable kind 3
+                // publishes it). The pending state is cleared before the completed state is published.
                 MainThreadState.pendingState.setValue(null);
-                jb1 newState = new jb1(finalValue, state, callbacks);
+                MoveStatus newState = new MoveStatus(finalValue, state, callbacks);
                 MainThreadState.completedState.setValue(newState);
                 return;
         }

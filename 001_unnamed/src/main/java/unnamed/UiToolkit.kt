@@ -7,6 +7,7 @@
 // the account buttons' and the catalog filter chips' labels follow it.
 // defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5);
 // extendedFab material3's ExtendedFloatingActionButton for Java (ComposeHelpers.Banner).
+// fontSizeOf is a text style's packed font size (ExpandableTitleContent).
 @file:JvmName("UiToolkit")
 
 package unnamed
@@ -127,3 +128,10 @@ fun extendedFab(text: (Composer, Int) -> Any?, icon: (Composer, Int) -> Any?, on
         modifier = modifier ?: Modifier,
     )
 }
+
+/**
+ * The packed font size (a TextUnit) of a text style, which Java reaches only under a mangled name
+ * (ExpandableTitleContent compares the current text style's with the collapsed title's).
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun fontSizeOf(style: androidx.compose.ui.text.TextStyle): Long = style.fontSize.packedValue
