@@ -12,7 +12,9 @@ import java.util.Map;
 
 /**
  * Each kind carries a different source type. g builds a fresh instance of the same kind around the
- * given continuation and runs its body at once.
+ * given continuation and runs its body at once. Kind 2, a copy of a library lambda over foundation's
+ * text-field state (`r23`, as in DispatchFunction kind 23), which no program file builds, stands in
+ * InitActionCopies.
  */
 public final class InitAction extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind2;
@@ -41,12 +43,6 @@ public final class InitAction extends SuspendLambda implements Function1<Object,
                 Continuation continuation =
                     (Continuation) completion;
                 new InitAction((LibraryAdd) source, continuation, (byte) 1).invokeSuspend(unit);
-                return unit;
-            }
-            case 2: {
-                Continuation continuation =
-                    (Continuation) completion;
-                new InitAction((r23) source, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
             default: {
@@ -83,15 +79,6 @@ public final class InitAction extends SuspendLambda implements Function1<Object,
                 ThemeRepository.extendDeadline();
 
                 a1.update(new DispatchFunction(ax, (byte) 17));
-                return unit;
-            }
-            case 2: {
-                // Kind 2 only sets the nested value to false.
-                ResultKt.throwOnFailure(result);
-                ((r23) source)
-                    .x
-                    .u
-                    .setValue(false);
                 return unit;
             }
             default: {

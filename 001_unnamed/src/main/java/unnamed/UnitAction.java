@@ -20,8 +20,9 @@ public final class UnitAction implements Function0 {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
         Object target = this.target;
-        // mode decides what target is cast to; any mode other than 0, 1 or 2 treats target as a
-        // bd3 and sets its h to ub3.a.
+        // mode decides what target is cast to. The other modes' body (a library lambda writing
+        // Unit into an invalidation state, over `bd3`, which no program file builds) stands in
+        // UnitActionCopies; here they do nothing.
         switch (mode) {
             case 0:
                 // foundation's ToggleableNode (package-private): its click hands the flipped value
@@ -42,7 +43,6 @@ public final class UnitAction implements Function0 {
                 return value;
         }
 
-        ((bd3)target).h.setValue(result);
         return result;
     }
 }
