@@ -15,7 +15,7 @@ import java.nio.MappedByteBuffer;
 
 /**
  * Runnable performing one of several deferred actions, selected by kind. Kinds 0, 1, 6, 12 and
- * 13, copies of library runnables that no program file builds, stand in DeferredTaskCopies.
+ * 13, copies of library runnables that no program file builds, stand in the "Copies" file beside this one.
  */
 public final class DeferredTask implements Runnable {
     public final byte kind;

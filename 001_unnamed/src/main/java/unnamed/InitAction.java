@@ -14,7 +14,7 @@ import java.util.Map;
  * Each kind carries a different source type. g builds a fresh instance of the same kind around the
  * given continuation and runs its body at once. Kind 2, a copy of a library lambda over foundation's
  * text-field state (`r23`, as in DispatchFunction kind 23), which no program file builds, stands in
- * InitActionCopies.
+ * the "Copies" file beside this one.
  */
 public final class InitAction extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind2;

@@ -5,8 +5,8 @@
  * Slot order differs per constructor, so a change to a constructor's assignments must be matched
  * by the casts in the branch it selects. Cases 0, 3, 6, 8 and the default branch can only be
  * reached through the six-argument constructor, which takes the case number as its last argument.
- * Case 4, a copy of a library lambda that no program file builds, stands in LambdaBlockCopies with
- * its constructor.
+ * Case 4, a copy of a library lambda that no program file builds, stands with its constructor in
+ * the "Copies" file beside this one.
  */
 package unnamed;
 

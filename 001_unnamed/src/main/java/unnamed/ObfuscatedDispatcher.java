@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Runs one of several small actions chosen by kind, applied to target and the argument p. Each
  * kind casts target and p to its own types, so a kind paired with the wrong target throws
  * ClassCastException in run. Kinds 4, 8, 28 and the default (29), copies of library lambdas that no
- * program file builds, stand in ObfuscatedDispatcherCopies; any kind without a branch throws.
+ * program file builds, stand in the "Copies" file beside this one; any kind without a branch throws.
  */
 public final class ObfuscatedDispatcher implements Function1 {
     public final byte kind;

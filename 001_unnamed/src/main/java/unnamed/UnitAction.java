@@ -22,7 +22,7 @@ public final class UnitAction implements Function0 {
         Object target = this.target;
         // mode decides what target is cast to. The other modes' body (a library lambda writing
         // Unit into an invalidation state, over `bd3`, which no program file builds) stands in
-        // UnitActionCopies; here they do nothing.
+        // the "Copies" file beside this one; here they do nothing.
         switch (mode) {
             case 0:
                 // foundation's ToggleableNode (package-private): its click hands the flipped value

@@ -9,7 +9,7 @@ import android.content.Context;
 /**
  * Mode picks a small mapping. Several modes only cast the argument, so a wrong type still throws.
  * Modes 0, 4, 7 to 9, 12, 16, 23, 25 and 26, copies of library lambdas that no program file
- * builds, stand in ValueMapper2Copies.
+ * builds, stand in the "Copies" file beside this one.
  */
 public final class ValueMapper2 implements Function1 {
     public final byte mode;
