@@ -19,8 +19,9 @@ private class LoadLabelCoroutine(
     suspend operator fun invoke(labelFlow: ProduceStateScope<String>) {
         // The label loads only when name is null; otherwise the value is left untouched.
         if (name != null) return
+        // The label is the login held for the source (CommunityApi.getLogin), null when none.
         val label = withContext(Dispatchers.IO) {
-            loadLabel(context, version)
+            CommunityApi.getLogin(context, version)
         }
         // A missing label becomes an empty string, never null.
         labelFlow.value = label ?: ""
@@ -36,8 +37,9 @@ private class LoadLabelCoroutine(
             profileFlow.value = null
         }
         if (name == null || version == null) return
+        // The source's signed-in account (CommunityApi.fetchAccount); a failed request loads null.
         val account = withContext(Dispatchers.IO) {
-            loadAccount(context, name)
+            runCatching { CommunityApi.INSTANCE.fetchAccount(context, name) }.getOrNull()
         }
         // A null load keeps the current value, which may already have been cleared above.
         profileFlow.value = account ?: profileFlow.value
