@@ -573,7 +573,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     try {
                         // MOVE is offered when this package is installed. GET is offered when the
                         // lookup throws NameNotFoundException.
-                        context7.getPackageManager().getPackageInfo("moe.dratenix.hometint.noroot", 0);
+                        context7.getPackageManager().getPackageInfo("example.hometint.noroot", 0);
                         action = StatusAction.MOVE;
                     } catch (PackageManager.NameNotFoundException notInstalled) {
                         action = StatusAction.GET;

@@ -142,7 +142,7 @@ public final class SwitchableActionCallback implements Function1 {
                         openInputStream.close();
                         // The moved-from marker is written only when enabled.
                         if (this.enabled) {
-                            UiSettings.setMovedFrom(context, "moe.example.hometint.noroot");
+                            UiSettings.setMovedFrom(context, "example.hometint.noroot");
                         }
                         result = new Pair(snapshot, Integer.valueOf(restored));
                     } else {
