@@ -36,7 +36,8 @@ import moe.dratenix.hometint.R;
 /**
  * One Transformer2 for many unrelated one-argument functions. $arity picks the case, and target is
  * cast to the type that case expects, so the byte given at construction must fit the target's
- * type.
+ * type. Cases 2, 3, 5 to 9, 13 to 16, 22, 23, 27, 28 and the old default, copies of library lambdas
+ * that no file builds, stand in DispatchFunctionCopies.
  */
 public final class DispatchFunction implements Function1 {
     public final byte $arity;
@@ -48,7 +49,7 @@ public final class DispatchFunction implements Function1 {
     }
 
     /**
-     * Always builds case 22. The second argument is not kept.
+     * Always builds case 22 (in DispatchFunctionCopies). The second argument is not kept.
      */
     public DispatchFunction(DispatchFunction dispatchFunction, ReflectiveMapFunction reflectiveMapFunction) {
         $arity = (byte) 22;
@@ -80,42 +81,6 @@ public final class DispatchFunction implements Function1 {
                 str.getClass();
                 return str;
             }
-            case 2:
-                ((ScopeHolder) obj2).attach(obj);
-                return Unit.INSTANCE;
-            // Runs with the completion cause of an effect job. The state check and transition are
-            // made under stateSource.state, so the state flow and the job field change together.
-            case 3: {
-                StateSource stateSource = (StateSource) obj2;
-                Throwable th = (Throwable) obj;
-                CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
-                // The cause may be null. When present, it stays reachable through the cancellation
-                // exception.
-                cancellationException.initCause(th);
-                synchronized (stateSource.state) {
-                    CoroutineJob coroutineJob = stateSource.lock;
-                    // With a live job, the state becomes ShuttingDown, the job is cancelled, and
-                    // the rest runs once it completes. Without one, the state goes straight to
-                    // ShutDown and the exception is kept as closeCause.
-                    if (coroutineJob != null) {
-                        // The recomposer's state flow (kotlinx's MutableStateFlow) takes the new state.
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = stateSource.stateFlow;
-                        androidx.compose.runtime.Recomposer.State recomposerState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
-                        stateFlow.getClass();
-                        stateFlow.setValue(recomposerState);
-                        coroutineJob.cancel(cancellationException);
-                        stateSource.pendingJob = null;
-                        coroutineJob.invokeOnCompletion(new FunctionDispatcher(stateSource, th, (byte) 27));
-                    } else {
-                        stateSource.closeCause = cancellationException;
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = stateSource.stateFlow;
-                        androidx.compose.runtime.Recomposer.State recomposerState2 = androidx.compose.runtime.Recomposer.State.ShutDown;
-                        stateFlow2.getClass();
-                        stateFlow2.setValue(recomposerState2);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             // Only SnapshotMutableState is accepted. For a null value, transform is skipped and the
             // holder carries a null result.
             case 4: {
@@ -135,52 +100,6 @@ public final class DispatchFunction implements Function1 {
                     CoroutineErrors.failWith("Failed requirement.");
                 }
                 return result;
-            }
-            case 5: {
-                // With no predicate, every value passes.
-                fi2 predicate = ((CacheOwner) obj2).predicate;
-                if (predicate != null) {
-                    z = predicate.d(obj);
-                }
-                break;
-            }
-            // Applies a scroll delta with a sub-pixel carry in g. With position 10, delta 2.7,
-            // carry 0.2 and max 100: f is 12.9, the counter moves by 3 to 13, and the carry
-            // becomes -0.1. If clamped, for example position 98 with delta 5, the counter ends at
-            // 100 and 2 is returned instead of the delta.
-            case 6: {
-                ek2 scrollState = (ek2) obj2;
-                float floatValue = (Float) obj;
-                MutableIntState counter = scrollState.a;
-                float f = counter.getIntValue() + floatValue + scrollState.g;
-                float coerced = kotlin.ranges.RangesKt.coerceIn(f, 0.0F, scrollState.f.get());
-                boolean unchanged = f == coerced;
-                float f2 = coerced - counter.getIntValue();
-                int round = Math.round(f2);
-                counter.setIntValue(counter.getIntValue() + round);
-                scrollState.g = f2 - round;
-                return !unchanged ? f2 : floatValue;
-            }
-            case 7: {
-                ScrollHolder scrollHolder = (ScrollHolder) obj2;
-                if (!((ScrollQuery) obj).isScrolling()) {
-                    scrollHolder.target.setLimit(-1);
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                DragSource dragSource = (DragSource) obj2;
-                PointerInputChange dragPoint = (PointerInputChange) obj;
-                // Only pointers whose id the source holds are consumed.
-                if (dragSource.contains(PointerChanges.id(dragPoint))) {
-                    dragPoint.consume();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                WriteRequest writeRequest = (WriteRequest) obj2;
-                XmlWriter.writeValue((SemanticsPropertyReceiver) obj, writeRequest.value);
-                return Unit.INSTANCE;
             }
             case 10: {
                 kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) obj2;
@@ -206,89 +125,6 @@ public final class DispatchFunction implements Function1 {
                 layerScope.setClip(drawSpec.getClip());
                 GraphicsLayers.setAmbientShadowColor(layerScope, -72057594037927936L);
                 GraphicsLayers.setSpotShadowColor(layerScope, -72057594037927936L);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                PackedSpec packedSpec = (PackedSpec) obj2;
-                IntSize packedOffset = (IntSize) obj;
-                long offset = packedSpec.offset;
-                return LayoutValues.intOffset(offset);
-            }
-            case 14: {
-                TextStyleSpec textStyleSpec = (TextStyleSpec) obj2;
-                androidx.compose.ui.graphics.GraphicsLayerScope layerScope2 = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                layerScope2.setScaleX(textStyleSpec.scaleX);
-                layerScope2.setScaleY(textStyleSpec.scaleY);
-                layerScope2.setAlpha(textStyleSpec.alpha);
-                // A translation of 0, the scope's default (the shrunk setter that follows
-                // transformOrigin in the setters' order: translationX).
-                layerScope2.setTranslationX(0.0F);
-                layerScope2.setShadowElevation(textStyleSpec.shadowElevation);
-                layerScope2.setRotationZ(textStyleSpec.rotation);
-                // The setter flags the property as dirty only when its value actually changes.
-                layerScope2.setCameraDistance(textStyleSpec.cameraDistance);
-                GraphicsLayers.setTransformOrigin(layerScope2, textStyleSpec.transformOrigin);
-                layerScope2.setShape(textStyleSpec.shape);
-                layerScope2.setClip(textStyleSpec.clip);
-                GraphicsLayers.setAmbientShadowColor(layerScope2, textStyleSpec.ambientShadowColor);
-                GraphicsLayers.setSpotShadowColor(layerScope2, textStyleSpec.spotShadowColor);
-                byte compositingStrategy = textStyleSpec.compositingStrategy;
-                // Compositing strategy and effect through their setters, which mark the layer
-                // dirty only on a change.
-                GraphicsLayers.setCompositingStrategy(layerScope2, compositingStrategy);
-                androidx.compose.ui.graphics.RenderEffect effect = textStyleSpec.effect;
-                layerScope2.setRenderEffect(effect);
-                return Unit.INSTANCE;
-            }
-            // Tracks watched objects. The first goes in single, and from the second on all go in
-            // set. After every call, at most one of single and set is non-null.
-            case 15: {
-                DisposableSlot disposableSlot = (DisposableSlot) obj2;
-                kotlinx.coroutines.channels.SendChannel channel = disposableSlot.channel;
-                channel.getClass();
-                if (!Intrinsics.areEqual(disposableSlot.channel, channel)) {
-                    CoroutineErrors.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-                }
-                androidx.collection.MutableScatterSet watchSet = disposableSlot.set;
-                Object single = disposableSlot.single;
-                if (watchSet == null) {
-                    if (single == null) {
-                        disposableSlot.single = obj;
-                    } else {
-                        // A second watched object switches from the single slot to a set
-                        androidx.collection.ScatterSet defaultSet = androidx.collection.ScatterSetKt.emptyScatterSet();
-                        androidx.collection.MutableScatterSet newSet = new androidx.collection.MutableScatterSet();
-                        newSet.add(single);
-                        newSet.add(obj);
-                        disposableSlot.set = newSet;
-                        disposableSlot.single = null;
-                    }
-                } else {
-                    if (single != null) {
-                        CoroutineErrors.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-                    }
-                    watchSet.add(obj);
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                SlotHolder slotHolder = (SlotHolder) obj2;
-                // The entry is created lazily and put in the map under the current key before the
-                // update, so later calls reuse it. A null key throws at getClass.
-                synchronized (slotHolder.lock) {
-                    Counters counters = slotHolder.counters;
-                    counters.getClass();
-                    Object key = counters.key;
-                    key.getClass();
-                    int index = counters.index;
-                    Entry entry = counters.entry;
-                    if (entry == null) {
-                        entry = new Entry();
-                        counters.entry = entry;
-                        counters.map().put(key, entry);
-                    }
-                    counters.update(obj, index, key, entry);
-                }
                 return Unit.INSTANCE;
             }
             // Inserts the library unless an entry with the same libraryId is already listed.
@@ -348,36 +184,6 @@ public final class DispatchFunction implements Function1 {
                 ((Function1) obj).invoke(channelPair);
                 return Unit.INSTANCE;
             }
-            // Only ResultScreen nodes are visited, through their dialog, and give TRUE. Other
-            // nodes report an error and give null.
-            case 22: {
-                DispatchFunction delegate = (DispatchFunction) obj2;
-                androidx.compose.ui.node.TraversableNode node = (androidx.compose.ui.node.TraversableNode) obj;
-                if (node instanceof ResultScreen) {
-                    delegate.transform(((ResultScreen) node).dialog);
-                    result = Boolean.TRUE;
-                } else {
-                    CoroutineErrors.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                }
-                return result;
-            }
-            case 23: {
-                r23 sliderState = (r23) obj2;
-                androidx.compose.ui.layout.LayoutCoordinates layout = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                Rect bounds = (Rect) sliderState.x.y.getValue();
-                // Missing bounds fall back to Rect.Zero, but a missing own layout throws.
-                if (bounds == null) {
-                    bounds = Rect.Companion.getZero();
-                }
-                androidx.compose.ui.layout.LayoutCoordinates ownLayout = sliderState.v.e();
-                if (ownLayout != null) {
-                    result = y81.X(bounds, ownLayout, layout);
-                } else {
-                    Preconditions2.throwIllegalStateNothing("Required value was null.");
-                    CoroutineErrors.unreachable();
-                }
-                return result;
-            }
             case 24: {
                 EditorAction editorAction = (EditorAction) obj2;
                 ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
@@ -429,36 +235,6 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 return selectionState;
-            }
-            case 27: {
-                SwitchNode switchNode = (SwitchNode) obj2;
-                AutofillHolder autofillHolder = (AutofillHolder) obj;
-                // Gives true only when the node is toggleable, the autofill value is a toggle, and
-                // onToggle has run.
-                if (switchNode.toggleable) {
-                    AutofillValue autofillValue = autofillHolder.autofill;
-                    if (autofillValue.isToggle()) {
-                        result = autofillValue.getToggleValue();
-                    }
-                    if (result != null) {
-                        switchNode.onToggle.invoke(result);
-                        break;
-                    }
-                }
-                z = false;
-                break;
-            }
-            case 28: {
-                ValueSource valueSource = (ValueSource) obj2;
-                // A DisposableEffect's effect: its scope (unused here and in the default case)
-                // gives the disposal, TaskRunner.
-                androidx.compose.runtime.DisposableEffectScope context2 = (androidx.compose.runtime.DisposableEffectScope) obj;
-                return new TaskRunner(valueSource, (byte) 15);
-            }
-            default: {
-                AlternateValueSource valueSource = (AlternateValueSource) obj2;
-                androidx.compose.runtime.DisposableEffectScope context22 = (androidx.compose.runtime.DisposableEffectScope) obj;
-                return new TaskRunner(valueSource, (byte) 14);
             }
         }
         // Result for every case that breaks out of the switch.

@@ -62,8 +62,8 @@ import moe.dratenix.hometint.core.Rules;
 public final class DispatchFunction2 implements Function1 {
 
     /**
-     * Values 0 to 28 each select one branch of invoke; any other value falls through to the
-     * default lifecycle branch.
+     * Values 0 to 28 each select one branch of invoke (kinds 2, 3, 15, 20, 24 and the default
+     * lifecycle branch stand in DispatchFunction2Copies).
      */
     public final byte kind;
 
@@ -72,8 +72,8 @@ public final class DispatchFunction2 implements Function1 {
     public final Object second;
 
     /**
-     * The renderer argument is not stored; this always builds kind 15, with selection as first and
-     * holder as second.
+     * The renderer argument is not stored; this always builds kind 15 (in DispatchFunction2Copies),
+     * with selection as first and holder as second.
      */
     public DispatchFunction2(androidx.compose.foundation.text.TextLinkScope renderer, AnnotatedString.Range selection, androidx.compose.foundation.text.LinkStateInteractionSourceObserver holder) {
         this.kind = 15;
@@ -133,21 +133,6 @@ public final class DispatchFunction2 implements Function1 {
                         // of the packed offset is kept.
                         ? (position & 0xFFFFFFFF00000000L) | (Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL)
                         : ((long) Float.floatToRawIntBits(0.0F) << 32) | (position & 0xFFFFFFFFL)));
-                return unit;
-            }
-            case 2: {
-                OutlineHolder holder = (OutlineHolder) first;
-                // foundation-layout's window insets: the state takes the union of the two.
-                androidx.compose.foundation.layout.WindowInsets start = (androidx.compose.foundation.layout.WindowInsets) second;
-                androidx.compose.foundation.layout.WindowInsets end = (androidx.compose.foundation.layout.WindowInsets) o;
-                holder.state.setValue(androidx.compose.foundation.layout.WindowInsetsKt.union(start, end));
-                return unit;
-            }
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) first;
-                FocusTarget target = (FocusTarget) second;
-                Token token = (Token) o;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBody(target, token, null, (byte) 29));
                 return unit;
             }
             case 4: {
@@ -333,53 +318,6 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return unit;
             }
-            case 15: {
-                AnnotatedString.Range selection = (AnnotatedString.Range) first;
-                androidx.compose.foundation.text.LinkStateInteractionSourceObserver store = (androidx.compose.foundation.text.LinkStateInteractionSourceObserver) second;
-                ValueHolder holder = (ValueHolder) o;
-                LinkAnnotation source = (LinkAnnotation) selection.getItem();
-                TextLinkStyles baseSpan = source.getStyles();
-                SpanStyle base;
-                if (baseSpan != null) {
-                    base = baseSpan.getStyle();
-                } else {
-                    base = null;
-                }
-                TextLinkStyles outerSpan;
-                SpanStyle outer;
-                // A focused link takes the focused style, a hovered one the hovered style and a
-                // pressed one the pressed style. Each layer is merged onto the result of the layers
-                // before it, starting from base.
-                if (store.isFocused() && (outerSpan = source.getStyles()) != null) {
-                    outer = outerSpan.getFocusedStyle();
-                } else {
-                    outer = null;
-                }
-                if (base != null) {
-                    outer = base.merge(outer);
-                }
-                TextLinkStyles innerSpan;
-                SpanStyle inner;
-                if (store.isHovered() && (innerSpan = source.getStyles()) != null) {
-                    inner = innerSpan.getHoveredStyle();
-                } else {
-                    inner = null;
-                }
-                if (outer != null) {
-                    inner = outer.merge(inner);
-                }
-                SpanStyle extra = null;
-                if (store.isPressed()) {
-                    TextLinkStyles extraSpan = source.getStyles();
-                    if (extraSpan != null) {
-                        extra = extraSpan.getPressedStyle();
-                    }
-                }
-                Object merged = inner != null ? inner.merge(extra) : extra;
-                kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
-                holder.result = holder.registry.register(new ActionDispatcher(ref, selection, merged, (byte) 7));
-                return unit;
-            }
             case 16: {
                 // foundation's TextLinkScope clipping a link's layer to the link's text.
                 androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
@@ -478,12 +416,6 @@ public final class DispatchFunction2 implements Function1 {
                 layer.setAlpha(((Number) alpha.getValue()).floatValue());
                 return unit;
             }
-            case 20: {
-                CoroutineScope scope = (CoroutineScope) first;
-                androidx.compose.animation.core.Transition chain = (androidx.compose.animation.core.Transition) second;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
-                return new ResultMarker((byte) 2);
-            }
             case 21: {
                 // animation-core's Transition: a deferred animation leaves it when disposed.
                 androidx.compose.animation.core.Transition step = (androidx.compose.animation.core.Transition) first;
@@ -503,16 +435,6 @@ public final class DispatchFunction2 implements Function1 {
                 androidx.compose.animation.core.Transition.TransitionAnimationState value = (androidx.compose.animation.core.Transition.TransitionAnimationState) second;
                 chain.addAnimation$androidx_compose_animation_animation_core(value);
                 return new DisposeTask(chain, value, (byte) 10);
-            }
-            case 24: {
-                FlingTracker tracker = (FlingTracker) first;
-                androidx.compose.foundation.gestures.ScrollScope scroller = (androidx.compose.foundation.gestures.ScrollScope) second;
-                // The pending amount is read and cleared before scrolling, so it is applied once;
-                // a call made during scrollBy sees 0.
-                float pending = tracker.pending;
-                tracker.pending = 0.0F;
-                scroller.scrollBy(pending);
-                return unit;
             }
             case 25: {
                 LibraryStrings library = (LibraryStrings) second;
@@ -578,34 +500,9 @@ public final class DispatchFunction2 implements Function1 {
                 binder.incrementAccessors(view);
                 return new DisposeTask(binder, view, (byte) 11);
             }
-            default: {
-                LifecycleCollector collector = (LifecycleCollector) first;
-                ContentLambda content = (ContentLambda) second;
-                // Compose UI's view context: the view and the lifecycle owner it was attached with.
-                androidx.compose.ui.platform.ComposeViewContext node = (androidx.compose.ui.platform.ComposeViewContext) o;
-                // Does nothing once the collector is attached.
-                if (!collector.attached) {
-                    androidx.lifecycle.LifecycleOwner host = node.getLifecycleOwner$androidx_compose_ui_ui();
-                    View view = node.getView$androidx_compose_ui_ui();
-                    androidx.lifecycle.Lifecycle tracker = host.getLifecycle();
-                    collector.content = content;
-                    if (collector.observer == null) {
-                        // The observer is registered only on the view's own looper thread; from
-                        // any other thread the registration is posted to the view.
-                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
-                            view.post(new PostedTask(collector, tracker, (byte) 14));
-                        } else {
-                            collector.observer = tracker;
-                            tracker.addObserver(collector);
-                        }
-                    } else if (tracker.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
-                        androidx.compose.runtime.Composition composeView = collector.composeView;
-                        ContentSetter setter = new ContentSetter(collector, node, content);
-                        composeView.setContent(new ContentLambda(-1723985096, true, setter));
-                    }
-                }
-                return unit;
-            }
         }
+        // Kinds 2, 3, 15, 20, 24 and the old default copy library lambdas and stand in
+        // DispatchFunction2Copies; no file builds them.
+        return unit;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Takes one argument. kind selects the branch, and first, second, third and index are cast to
- * whatever that branch needs.
+ * whatever that branch needs (kinds 1, 4 and the old default stand in GroupedUpdateCopies).
  */
 public final /* synthetic */ class GroupedUpdate implements Function1 {
     public final /* synthetic */ byte kind;
@@ -84,13 +84,6 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     CoroutineErrors.illegalState("A derived state calculation cannot read itself");
                 }
                 return unit;
-            case 1:
-                AlignmentHolder holder = (AlignmentHolder) first;
-                Placeable box = (Placeable) second;
-                MeasureScope scope = (MeasureScope) third;
-                // Only x comes from the alignment; y is always 0.
-                ((Placeable.PlacementScope) object).placeRelative(box, holder.alignment.align(box.getWidth(), i, scope.getLayoutDirection()), 0, 0.0f);
-                return unit4;
             case 2:
                 List group = (List) first;
                 ArrayList groupingIcons = (ArrayList) second;
@@ -192,56 +185,9 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     updatedRefs = CollectionsKt.plus(libraryRefs, updated);
                 }
                 return Config.copy(homeTintConfig, null, 0.0f, null, false, null, (ArrayList) updatedRefs, null, null, false, 479);
-
-
-
-            case 4:
-                StateWriter writer = (StateWriter) first;
-                StateSaver saver = (StateSaver) second;
-                PositionRef positionRef = (PositionRef) third;
-                int intValue = (Integer) object;
-                writer.write(saver, positionRef.value, i, intValue);
-                return unit4;
-            default:
-                Placeable[] measurables = (Placeable[]) first;
-                Metrics measureResult = (Metrics) second;
-                int[] positions = (int[]) third;
-                Placeable.PlacementScope placeable = (Placeable.PlacementScope) object;
-                int placed = 0;
-                // Measurables are placed in order at positions[placed], so positions needs one
-                // entry per measurable.
-                for (Placeable measurable : measurables) {
-                    Alignment alignment;
-                    int next = placed + 1;
-                    measurable.getClass();
-                    Object layoutData = measurable.getParentData();
-                    RowColumnParentData parentData = null;
-                    if (layoutData instanceof RowColumnParentData) {
-                        parentData = (RowColumnParentData) layoutData;
-                    }
-                    if (parentData != null) {
-                        alignment = parentData.crossAxisAlignment;
-                    } else {
-                        alignment = null;
-                    }
-                    int offset;
-                    // The cross-axis offset comes from the child's own RowColumnParentData
-                    // alignment, evaluated left to right, when present; otherwise it comes from
-                    // the measure result's crossAlignment.
-                    if (alignment != null) {
-                        int originY = measurable.getHeight();
-                        LayoutDirection layoutDirection = LayoutDirection.Ltr;
-                        offset = alignment.rule.align(originY, i, layoutDirection);
-                    } else {
-                        offset = measureResult.crossAlignment.align(measurable.getHeight(), i);
-                    }
-                    placeable.place(measurable, positions[placed], offset, 0.0f);
-                    placed = next;
-                }
-                return unit4;
-
-
-
         }
+        // Kinds 1, 4 and the old default copy library placement lambdas and stand in
+        // GroupedUpdateCopies; no file builds them.
+        return unit4;
     }
 }

@@ -1,0 +1,105 @@
+// Moved out of GroupedUpdate.java, unchanged but for `this` (the function, here `self`): its kinds
+// that copy library lambdas (built by no file; they read private or shrunk members of library
+// classes). Out of the build (the real lambdas are built); README lists them.
+package unnamed;
+
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function1;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class GroupedUpdateCopies {
+
+    /** Kind 1: a placement block placing a box at its holder's alignment (shrunk AlignmentHolder, held by no file). */
+    static Object kind1(GroupedUpdate self, Object object) {
+        int count = 0;
+        Unit unit = null;
+        Unit unit4 = Unit.INSTANCE;
+        int i = self.index;
+        Object third = self.third;
+        Object second = self.second;
+        Object first = self.first;
+        AlignmentHolder holder = (AlignmentHolder) first;
+        Placeable box = (Placeable) second;
+        MeasureScope scope = (MeasureScope) third;
+        // Only x comes from the alignment; y is always 0.
+        ((Placeable.PlacementScope) object).placeRelative(box, holder.alignment.align(box.getWidth(), i, scope.getLayoutDirection()), 0, 0.0f);
+        return unit4;
+    }
+
+    /** Kind 4: a state writer's write of a saved position (shrunk StateWriter, StateSaver, PositionRef). */
+    static Object kind4(GroupedUpdate self, Object object) {
+        int count = 0;
+        Unit unit = null;
+        Unit unit4 = Unit.INSTANCE;
+        int i = self.index;
+        Object third = self.third;
+        Object second = self.second;
+        Object first = self.first;
+        StateWriter writer = (StateWriter) first;
+        StateSaver saver = (StateSaver) second;
+        PositionRef positionRef = (PositionRef) third;
+        int intValue = (Integer) object;
+        writer.write(saver, positionRef.value, i, intValue);
+        return unit4;
+    }
+
+    /** Kind default: foundation-layout's Row measure policy placement (RowMeasurePolicy's private vertical alignment, shrunk Metrics). */
+    static Object kindDefault(GroupedUpdate self, Object object) {
+        int count = 0;
+        Unit unit = null;
+        Unit unit4 = Unit.INSTANCE;
+        int i = self.index;
+        Object third = self.third;
+        Object second = self.second;
+        Object first = self.first;
+        Placeable[] measurables = (Placeable[]) first;
+        Metrics measureResult = (Metrics) second;
+        int[] positions = (int[]) third;
+        Placeable.PlacementScope placeable = (Placeable.PlacementScope) object;
+        int placed = 0;
+        // Measurables are placed in order at positions[placed], so positions needs one
+        // entry per measurable.
+        for (Placeable measurable : measurables) {
+            Alignment alignment;
+            int next = placed + 1;
+            measurable.getClass();
+            Object layoutData = measurable.getParentData();
+            RowColumnParentData parentData = null;
+            if (layoutData instanceof RowColumnParentData) {
+                parentData = (RowColumnParentData) layoutData;
+            }
+            if (parentData != null) {
+                alignment = parentData.crossAxisAlignment;
+            } else {
+                alignment = null;
+            }
+            int offset;
+            // The cross-axis offset comes from the child's own RowColumnParentData
+            // alignment, evaluated left to right, when present; otherwise it comes from
+            // the measure result's crossAlignment.
+            if (alignment != null) {
+                int originY = measurable.getHeight();
+                LayoutDirection layoutDirection = LayoutDirection.Ltr;
+                offset = alignment.rule.align(originY, i, layoutDirection);
+            } else {
+                offset = measureResult.crossAlignment.align(measurable.getHeight(), i);
+            }
+            placeable.place(measurable, positions[placed], offset, 0.0f);
+            placed = next;
+        }
+        return unit4;
+
+
+
+        return unit4;
+    }
+}
