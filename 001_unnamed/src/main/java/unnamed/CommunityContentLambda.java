@@ -59,8 +59,8 @@ import moe.dratenix.hometint.R;
  */
 public final class CommunityContentLambda implements Function2 {
    /**
-    * Holds 0 to 8 for the numbered branches of render, or 9 from the ContentTransition
-    * constructor. Any value without its own case, including 9, runs the default branch.
+    * Holds 0 to 8 for the numbered branches of render. Kind 9 (the old default branch and the
+    * ContentTransition constructor) stands in CommunityContentLambdaCopies.
     */
    public final byte kind;
    public final Object first;
@@ -68,20 +68,6 @@ public final class CommunityContentLambda implements Function2 {
    public final Object fourth;
    public final Object third;
    public final Object fifth;
-
-   /**
-    * Sets kind 9, which no case names, so render reaches the default branch. That branch reads the
-    * same slot layout set here: first, third, fourth cast to their types, second and fifth passed
-    * through.
-    */
-   public CommunityContentLambda(ContentTransition transition, ContentState state, Object second, Object fifth, ContentSpec spec, int flags) {
-      this.kind = 9;
-      this.first = transition;
-      this.third = state;
-      this.second = second;
-      this.fifth = fifth;
-      this.fourth = spec;
-   }
 
    // Runs the composable body selected by kind with the captured values.
    @Override
@@ -872,19 +858,10 @@ public final class CommunityContentLambda implements Function2 {
                SupportComposables.linkViewer(title, items, itemContent, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
-         default:
-            {
-               ContentTransition transition = (ContentTransition) first;
-               ContentState state = (ContentState) third;
-               ContentSpec spec = (ContentSpec) fourth;
-               Composer composer = (Composer) arg;
-               // Delegates with a fixed flags value built from 1. second and fifth are passed
-               // through uncast.
-               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-               ComposeHelpers.renderContent(transition, state, this.second, this.fifth, spec, composer, flags);
-               return unit;
-            }
       }
+      // Kind 9 (the old default) copies animation's AnimatedContent restart lambda and stands in
+      // CommunityContentLambdaCopies with its constructor; no file builds it.
+      return unit;
    }
 
    /**

@@ -375,43 +375,6 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kind 17: scaffold content padded for the current layout direction on the theme's container
-    * color. Reading that state here means a color change triggers recomposition.
-    */
-   private final Object renderScaffoldContent(Object arg, Object changedArg) {
-      PaddingValues padding = (PaddingValues) this.second;
-      LayoutDirection direction = (LayoutDirection) this.fourth;
-      ComposeLambda content = (ComposeLambda) this.first;
-      ThemeHolder theme = (ThemeHolder) this.third;
-      Composer composer = (Composer) arg;
-      int changed = (Integer) changedArg;
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Scaffold.ScaffoldContent(CollectionArrays.paddingValues(padding, direction), ColorValue.unbox(theme.containerColor.getValue()), content, composer, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-      return Unit.INSTANCE;
-   }
-
-   /**
-    * Kind 18: like kind 17, but the padding comes from the insets variant.
-    */
-   private final Object renderScaffoldContentLayout(Object arg, Object changedArg) {
-      PaddingValues padding = (PaddingValues) this.second;
-      LayoutDirection direction = (LayoutDirection) this.fourth;
-      ComposableLambda content = (ComposableLambda) this.first;
-      ThemeHolder theme = (ThemeHolder) this.third;
-      Composer composer = (Composer) arg;
-      int changed = (Integer) changedArg;
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Scaffold.ScaffoldContentLayout(CollectionArrays.insetsPadding(padding, direction), ColorValue.unbox(theme.containerColor.getValue()), content, composer, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-      return Unit.INSTANCE;
-   }
-
-   /**
     * Kind 19: provides the theme: material3's MaterialTheme. A null colour scheme, shapes or
     * typography takes MaterialTheme's default (the baseline light scheme, Shapes(), Typography()).
     */
@@ -428,46 +391,6 @@ public final class ComposeContentLambda implements Function2
       } else {
          composer.skipToGroupEnd();
       }
-      return Unit.INSTANCE;
-   }
-
-   /**
-    * Kind 20: the dismiss callback is remembered and rebuilt only when the position provider
-    * changes.
-    */
-   private final Object renderDropdown(Object arg, Object changedArg) {
-      Modifier menuModifier = (Modifier) this.second;
-      DropdownState state = (DropdownState) this.fourth;
-      DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) this.first;
-      ComposableLambda content = (ComposableLambda) this.third;
-      Composer composer = (Composer) arg;
-      int changed = (Integer) changedArg;
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         boolean providerChanged = composer.changed(provider);
-         Object onDismiss = composer.rememberedValue();
-         if (providerChanged || onDismiss == Composer.Companion.getEmpty()) {
-            onDismiss = new ActionHolder(provider, (byte) 3);
-            composer.updateRememberedValue(onDismiss);
-         }
-         MenuContent.Dropdown(menuModifier, state, (Function0) onDismiss, content, composer, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-      return Unit.INSTANCE;
-   }
-
-   /**
-    * Kind 21: recomposes the dropdown with its captured arguments. The incoming Integer is only
-    * checked for null. The flags passed on are derived from a fixed value, not from changedArg.
-    */
-   private final Object recomposeDropdown(Object arg, Object changedArg) {
-      Modifier menuModifier = (Modifier) this.second;
-      DropdownState state = (DropdownState) this.fourth;
-      Function0 onDismiss = (Function0) this.first;
-      ComposableLambda content = (ComposableLambda) this.third;
-      Composer composer = (Composer) arg;
-      ((Integer) changedArg).getClass();
-      MenuContent.Dropdown(menuModifier, state, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 
@@ -589,8 +512,8 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Any kind
-    * above 27 reaches the default branch, which expects a Flag, a ColorMath, padding and content.
+    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Kinds 17,
+    * 18, 20, 21 and the old default (any kind above 27) stand in ComposeContentLambdaCopies.
     */
    @Override
    public final Object invoke(Object arg, Object changedArg) {
@@ -1226,7 +1149,7 @@ public final class ComposeContentLambda implements Function2
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1092390144);
-                  SearchState gridState = new SearchState();
+                  androidx.compose.foundation.lazy.grid.GridCells gridState = PickerGrids.columns();
                   float horizontal = StateFactory.horizontalPadding(composer);
                   PaddingValues padding = ModifierPadding.paddingValues(horizontal, 8.0F);
                   // Uses | rather than || so that all three checks run. When the query is not
@@ -1238,7 +1161,9 @@ public final class ComposeContentLambda implements Function2
                      content = new DispatchFunction3(activity, icons, onPick, (byte) 18);
                      composer.updateRememberedValue(content);
                   }
-                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Function1) content, composer, 0, 2038);
+                  // foundation's LazyVerticalGrid in the icon picker's columns (PickerGrids); the modifier,
+                  // state, layout flags, arrangements, fling, overscroll and cache window take their defaults.
+                  androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(gridState, null, null, padding, false, null, null, null, false, null, null, (Function1) content, composer, 0, 0, 2038);
                   composer.endReplaceGroup();
                }
             } else {
@@ -1281,16 +1206,8 @@ public final class ComposeContentLambda implements Function2
          }
       case 16:
          return mergePackInfo(arg, changedArg);
-      case 17:
-         return renderScaffoldContent(arg, changedArg);
-      case 18:
-         return renderScaffoldContentLayout(arg, changedArg);
       case 19:
          return renderThemed(arg, changedArg);
-      case 20:
-         return renderDropdown(arg, changedArg);
-      case 21:
-         return recomposeDropdown(arg, changedArg);
       case 22:
          return recomposeShowPack(arg, changedArg);
       case 23:
@@ -1303,43 +1220,10 @@ public final class ComposeContentLambda implements Function2
          return renderConfirmButton(arg, changedArg);
       case 27:
          return recomposeSelectionRow(arg, changedArg);
-      default:
-         {
-            MutableState visible = (MutableState) second;
-            ColorMath holder = (ColorMath) fourth;
-            PaddingValues padding = (PaddingValues) first;
-            ComposableLambda content = (ComposableLambda) third;
-            Composer composer = (Composer) arg;
-            int changed = (Integer) changedArg;
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Modifier labeled = LayoutIdKt.layoutId(modifier, "Container");
-               kotlin.jvm.internal.MutablePropertyReference0Impl valueRef = new kotlin.jvm.internal.MutablePropertyReference0Impl(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-               androidx.compose.ui.BiasAlignment.Horizontal bias = ((BiasHolder) holder).bias;
-               Modifier layout = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
-               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);
-               ComposeUiNode.Companion.getClass();
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
-               } else {
-                  composer.useNode();
-               }
-               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-               Integer keyHashValue = keyHash;
-               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-               ComposerFns.reconcile(composer);
-               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               StringFormat.renderOne(0, content, composer, true);
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
       }
+      // Kinds 17, 18, 20, 21 and the old default copy material3's composable lambdas and stand in
+      // ComposeContentLambdaCopies; no file builds them.
+      return unit;
    }
 
    /**
