@@ -189,12 +189,12 @@ class CommunityExportAction private constructor(
                     val hs: MutableSet<Any?> = HashSet()
                     // For example, held [a, b] plus page [b, c] gives [a, b, c], and the held b
                     // wins.
-                    reviews.value = (reviews.value + page.reviews).filter { hs.add(it.id) }
+                    reviews.value = (reviews.value + (page.reviews as List<Review>)).filter { hs.add(it.id) }
                 }
-                // Errors go to reportError. The loading flag is cleared on both success and
+                // Errors go to onError. The loading flag is cleared on both success and
                 // failure.
                 val re: ReviewActions = tag as ReviewActions
-                r.exceptionOrNull()?.also { re.reportError(it) }
+                r.exceptionOrNull()?.also { re.onError(it) }
                 (callback as MutableState<Boolean>).value = false
             }
         }
