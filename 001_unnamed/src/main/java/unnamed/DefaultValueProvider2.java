@@ -8,7 +8,8 @@ import java.util.LinkedHashMap;
 
 /**
  * One Callback class yields many defaults, and the byte passed at construction fixes which value
- * it returns.
+ * it returns. Kinds 9 and 11, library defaults whose classes the shrinker renamed away (no file
+ * builds this class's kinds by number), stand in DefaultValueProvider2Copies.
  */
 public final class DefaultValueProvider2 implements Function0 {
     public final byte type;
@@ -40,13 +41,8 @@ public final class DefaultValueProvider2 implements Function0 {
                     return Boolean.FALSE;
                 case 8:
                     return -1;
-                case 9:
-                    return CloseUtil.empty();
                 case 10:
                     return null;
-                case 11:
-                    kotlin.coroutines.CoroutineContext dispatcher = Constants.defaultStyle;
-                    return Default.INSTANCE;
                 case 12:
                     return null;
                 case 13:

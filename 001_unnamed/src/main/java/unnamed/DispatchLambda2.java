@@ -46,7 +46,8 @@ import moe.dratenix.hometint.core.GenMode;
 /**
  * One closure class whose behaviour is chosen by kind. first and second are the captured values,
  * and arg is the call argument. Each kind casts all three to fixed types, so a kind paired with
- * the wrong captures fails with ClassCastException.
+ * the wrong captures fails with ClassCastException. Kinds 16 and 21, copies of library lambdas
+ * that no file builds, stand in DispatchLambda2Copies.
  */
 public final class DispatchLambda2 implements Function1 {
     public final byte kind;
@@ -301,13 +302,17 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 13:
                     {
-                        QueryItem item = (QueryItem) first;
+                        // The chain list being edited (a SnapshotStateList of ChainEntry, as
+                        // ActionDispatcher2 kind 2 reads it): its current list (toList, which
+                        // the shrinker had inlined as the state record's list) becomes the
+                        // config's chain.
+                        androidx.compose.runtime.snapshots.SnapshotStateList item = (androidx.compose.runtime.snapshots.SnapshotStateList) first;
                         List extra = (List) second;
                         Config state = (Config) arg;
                         state.getClass();
                         item.getClass();
                         // The new state's entries are the item's entries followed by extra.
-                        return Config.copy(state, kotlin.collections.CollectionsKt.plus((Collection) ObjectUtils.infoOf(item).entries, (Iterable) extra), 0.0F, null, false, null, null, null, null, false, 510);
+                        return Config.copy(state, kotlin.collections.CollectionsKt.plus((Collection) item.toList(), (Iterable) extra), 0.0F, null, false, null, null, null, null, false, 510);
                     }
                 case 14:
                     {
@@ -330,17 +335,6 @@ public final class DispatchLambda2 implements Function1 {
                             lastPercent.element = percent;
                             holder.setFloatValue(floatValue);
                         }
-                        return unit;
-                    }
-                case 16:
-                    {
-                        androidx.compose.runtime.MutableIntState intHolder = (androidx.compose.runtime.MutableIntState) first;
-                        androidx.compose.runtime.MutableState cell = (androidx.compose.runtime.MutableState) second;
-                        ValueEvent event = (ValueEvent) arg;
-                        event.getClass();
-                        // The int holder is reset to -1 before the new value is stored.
-                        intHolder.setIntValue(-1);
-                        cell.setValue(event.value);
                         return unit;
                     }
                 case 17:
@@ -411,9 +405,6 @@ public final class DispatchLambda2 implements Function1 {
                         metrics.getClass();
                         return provider.checkParentMetrics$window_release(context, metrics);
                     }
-                case 21:
-                    Renderer.render((PaintState) first, (Renderer) second, (List) arg);
-                    return unit;
                 case 22:
                     {
                         androidx.compose.foundation.text.input.TextFieldState target = (androidx.compose.foundation.text.input.TextFieldState) first;

@@ -29,7 +29,9 @@ import moe.dratenix.hometint.core.GenMode;
 
 /**
  * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
- * types, so a kind paired with the wrong target or argument throws ClassCastException.
+ * types, so a kind paired with the wrong target or argument throws ClassCastException. Kinds 4,
+ * 5, 13 and 17, copies of library lambdas that no program file builds, stand in
+ * MultiActionFunctionCopies.
  */
 public final class MultiActionFunction implements Function1 {
     public final byte kind;
@@ -159,16 +161,6 @@ public final class MultiActionFunction implements Function1 {
                 return unit;
             }
 
-            case 4: {
-                ws0 holder = (ws0) target;
-                return ((rt0) arg).l1(holder.a);
-            }
-
-            case 5: {
-                Resolver resolver = (Resolver) target;
-                return resolver.a(((Event) arg).f);
-            }
-
             case 6: {
                 // foundation's cursor handle semantics (CursorHandle): the handle's info under
                 // SelectionHandleInfoKey, at the offset its provider gives.
@@ -287,17 +279,6 @@ public final class MultiActionFunction implements Function1 {
                 return unit;
             }
 
-            case 13: {
-
-                c90 boxChildDataNode = (c90) target;
-
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                receiver.getClass();
-
-                XmlWriter.d(receiver, boxChildDataNode.a);
-                return unit;
-            }
-
             case 14: {
 
                 // material3's circular wavy progress indicator (BaseCircularWavyProgressNode's
@@ -337,14 +318,6 @@ public final class MultiActionFunction implements Function1 {
 
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
                 return new TaskRunner(defaultDecayAnimationSpec, (byte) 6);
-            }
-
-            case 17: {
-
-                x83 invalidationManager = (x83) target;
-
-                DisposableEffectScope scope = (DisposableEffectScope) arg;
-                return new TaskRunner(invalidationManager, (byte) 8);
             }
 
             case 18: {

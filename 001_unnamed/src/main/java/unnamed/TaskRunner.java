@@ -17,7 +17,8 @@ import androidx.compose.runtime.DisposableEffectResult;
  * A {@link DisposableEffectResult} implementation that only holds a reference to another object.
  * <p>
  * Running it releases or disposes that object in the way that fits its type, as selected by
- * {@link #kind}.
+ * {@link #kind}. Kinds 8, 13, 14 and 15, copies of library disposals that no program file builds,
+ * stand in TaskRunnerCopies.
  */
 public final class TaskRunner implements DisposableEffectResult {
 
@@ -105,14 +106,6 @@ public final class TaskRunner implements DisposableEffectResult {
                 ((TextFieldSelectionState) target).dispose();
                 break;
 
-            case 8:
-                final Subscription subscription = ((SubscriptionHolder) target).subscription;
-                if (subscription != null) {
-                    subscription.setCallback(null);
-                }
-
-                break;
-
             case 9:
                 // foundation's lazy layout item content (its CachedItemContent, not public): the
                 // item's content lambda is dropped, the field reached by name.
@@ -150,19 +143,6 @@ public final class TaskRunner implements DisposableEffectResult {
                 ((ViewRootForInspector) dialog3).getSubCompositionView().disposeComposition();
                 break;
 
-            case 13:
-                final LoadingState state = (LoadingState) target;
-                state.cancel();
-                state.loading.setValue(false);
-                break;
-
-            case 14:
-                ((LifecycleMonitor) target).close();
-                break;
-
-            // Any kind outside 0 to 14 is treated as a SnapshotListener.
-            default:
-                ((SnapshotListener) target).close();
         }
     }
 

@@ -1,0 +1,53 @@
+// Moved out of MultiActionFunction.java, unchanged: its kinds that copy library lambdas (built by
+// no program file; they read shrunk library classes no served release holds under these shapes).
+// Out of the build (the real lambdas are built); README lists each.
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+
+final class MultiActionFunctionCopies {
+
+    /** Kind 4: a library lambda handing its captured value to the receiver it is given (ws0/rt0 shrunk away). */
+    Object kind4(Object target, Object arg) {
+            {
+                ws0 holder = (ws0) target;
+                return ((rt0) arg).l1(holder.a);
+            }
+    }
+
+    /** Kind 5: a library lambda resolving the field of the event it is given (Resolver/Event shrunk away). */
+    Object kind5(Object target, Object arg) {
+            {
+                Resolver resolver = (Resolver) target;
+                return resolver.a(((Event) arg).f);
+            }
+    }
+
+    /** Kind 13: the semantics block of the material3 sheet whose restart lambda ScreenContentLambda3 copies (c90 is its state; made only there). */
+    Object kind13(Object target, Object arg) {
+        Unit unit = Unit.INSTANCE;
+            {
+
+                c90 boxChildDataNode = (c90) target;
+
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
+                receiver.getClass();
+
+                XmlWriter.d(receiver, boxChildDataNode.a);
+                return unit;
+            }
+    }
+
+    /** Kind 17: a library DisposableEffect whose onDispose is TaskRunner kind 8 (TaskRunnerCopies; x83 shrunk away). */
+    Object kind17(Object target, Object arg) {
+            {
+
+                x83 invalidationManager = (x83) target;
+
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
+                return new TaskRunner(invalidationManager, (byte) 8);
+            }
+    }
+}
