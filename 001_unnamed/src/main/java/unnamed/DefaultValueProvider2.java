@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * One Callback class yields many defaults, and the byte passed at construction fixes which value
  * it returns. Kinds 9 and 11, library defaults whose classes the shrinker renamed away (no file
- * builds this class's kinds by number), stand in DefaultValueProvider2Copies.
+ * builds this class's kinds by number), stand in DefaultValueProvider2's Copies file.
  */
 public final class DefaultValueProvider2 implements Function0 {
     public final byte type;

@@ -47,7 +47,7 @@ import moe.dratenix.hometint.core.GenMode;
  * One closure class whose behaviour is chosen by kind. first and second are the captured values,
  * and arg is the call argument. Each kind casts all three to fixed types, so a kind paired with
  * the wrong captures fails with ClassCastException. Kinds 16 and 21, copies of library lambdas
- * that no file builds, stand in DispatchLambda2Copies.
+ * that no file builds, stand in DispatchLambda2's Copies file.
  */
 public final class DispatchLambda2 implements Function1 {
     public final byte kind;

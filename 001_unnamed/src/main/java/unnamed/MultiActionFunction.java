@@ -31,7 +31,7 @@ import moe.dratenix.hometint.core.GenMode;
  * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
  * types, so a kind paired with the wrong target or argument throws ClassCastException. Kinds 4,
  * 5, 13 and 17, copies of library lambdas that no program file builds, stand in
- * MultiActionFunctionCopies.
+ * MultiActionFunction's Copies file.
  */
 public final class MultiActionFunction implements Function1 {
     public final byte kind;

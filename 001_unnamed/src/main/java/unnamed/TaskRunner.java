@@ -18,7 +18,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  * <p>
  * Running it releases or disposes that object in the way that fits its type, as selected by
  * {@link #kind}. Kinds 8, 13, 14 and 15, copies of library disposals that no program file builds,
- * stand in TaskRunnerCopies.
+ * stand in TaskRunner's Copies file.
  */
 public final class TaskRunner implements DisposableEffectResult {
 
