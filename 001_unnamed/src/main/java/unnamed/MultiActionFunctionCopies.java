@@ -1,5 +1,5 @@
-// Moved out of MultiActionFunction.java, unchanged: its kinds that copy library lambdas (built by
-// no program file; they read shrunk library classes no served release holds under these shapes).
+// Moved out of MultiActionFunction.java, unchanged: its kinds that no program file builds (they read
+// shrunk classes no file holds; 4, 5 and 17 are taken as library lambdas, 13 waits on its maker).
 // Out of the build (the real lambdas are built); README lists each.
 package unnamed;
 
@@ -25,7 +25,7 @@ final class MultiActionFunctionCopies {
             }
     }
 
-    /** Kind 13: the semantics block of the material3 sheet whose restart lambda ScreenContentLambda3 copies (c90 is its state; made only there). */
+    /** Kind 13: a semantics block over c90's field a (made only by ScreenContentLambda3, which no file builds; c90 is its state). */
     Object kind13(Object target, Object arg) {
         Unit unit = Unit.INSTANCE;
             {
