@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
- * render an icon button around label content. Any other kind renders a LabelRow.
+ * render an icon button around label content (a tooltip anchor's button: the drawable index,
+ * described by label). Any other kind restarts the icon button with its tooltip.
  */
 public final class ContentLambda implements Function2 {
    public final byte kind;
@@ -30,7 +31,7 @@ public final class ContentLambda implements Function2 {
    }
 
    /**
-    * The int argument is ignored. This constructor always yields kind 2, which takes the LabelRow
+    * The int argument is ignored. This constructor always yields kind 2, which takes the restart
     * branch.
     */
    public ContentLambda(int index, String label, Function0 onClick, int mask) {
@@ -85,7 +86,9 @@ public final class ContentLambda implements Function2 {
          Composer composer = (Composer)first;
          ((Integer)second).getClass();
          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-         LabelRow.render(index, label, this.onClick, composer, flags);
+         // The restart of the app bar's icon button with its tooltip (ActionIcons.actionIcon: the
+         // drawable, its label, the tooltip at its default position, the click).
+         ActionIcons.actionIcon(index, label, 0, this.onClick, composer, flags, 4);
          return result;
       }
       }
