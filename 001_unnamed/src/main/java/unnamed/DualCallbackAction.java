@@ -21,8 +21,10 @@ public final class DualCallbackAction implements Function2 {
     }
 
     /**
-     * Both modes render the same dialog. The second argument is only unboxed, which fails on null,
-     * and the constructor's int argument is ignored.
+     * The restart of the content receiver box (MeasureTypes.setContent: the MIME filter, the
+     * handler of each received uri, the content; the icon screen's and, as settingsScaffold, the
+     * settings screen's, both with change word 390). Both modes render the same box. The second
+     * argument is only unboxed, which fails on null, and the constructor's int argument is ignored.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -30,12 +32,12 @@ public final class DualCallbackAction implements Function2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Dialog2.render(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
+                MeasureTypes.setContent(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             default:
                 composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Dialog2.render(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
+                MeasureTypes.setContent(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
         }
     }
