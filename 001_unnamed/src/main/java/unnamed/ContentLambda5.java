@@ -1,6 +1,8 @@
 /*
- * Captures a tip string, two byte-narrowed settings, a content callback and a change mask, then
- * replays them into TipViews.r with the composer when invoked, always returning ub3.a.
+ * The restart of the app bar's icon button with its tooltip (ActionIcons.actionIcon, which the
+ * shrunk callers named r): captures the drawable, the label the tooltip shows, the tooltip's
+ * position and the click (both bytes byte-narrowed, the last the default mask), then replays them
+ * with the composer when invoked, always returning Unit.
  */
 package unnamed;
 
@@ -30,7 +32,7 @@ public final class ContentLambda5 implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        TipViews.r(this.$$changed, this.tip, this.mode, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.level);
+        ActionIcons.actionIcon(this.$$changed, this.tip, this.mode, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.level);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Holds every argument of one ContentRenderer.render call, so the same call can run again later
- * with the same arguments.
+ * Holds every argument of one ListPicker.show call (the picker dialog with a line under each
+ * option: title, options, the one chosen, the confirm label, dismissal, the describer, the pick),
+ * so the same call can run again later with the same arguments: that dialog's restart.
  */
 public final class HomeScreenContent implements Function2 {
    public final String title;
@@ -53,7 +54,7 @@ public final class HomeScreenContent implements Function2 {
       Composer $composer = (Composer)composer;
       // Bit 0 is forced on before the flags are passed to render.
       int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-      ContentRenderer.render(
+      ListPicker.show(
          title,
          items,
          trailing,
