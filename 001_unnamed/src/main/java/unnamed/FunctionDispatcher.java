@@ -345,22 +345,6 @@ public final class FunctionDispatcher implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, prefix);
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, Math.round(state.getValue() / 100.0f * 100.0f) + "%");
                 return Unit.INSTANCE;
-            case 19:
-                final OffsetModifier offsetModifier = (OffsetModifier) first;
-                box = (Placeable) second;
-
-                final Placeable.PlacementScope placeable3 = (Placeable.PlacementScope) value;
-
-                final boolean rtl = offsetModifier.isRtl;
-                final float offset = offsetModifier.offset;
-
-                if (rtl) {
-                    placeable3.placeRelative(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
-                } else {
-                    placeable3.place(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
-                }
-
-                return Unit.INSTANCE;
             case 21:
                 linkedHashMap = (LinkedHashMap) first;
                 final KeyPredicate keyPredicate = (KeyPredicate) second;

@@ -268,4 +268,24 @@ final class FunctionDispatcherCopies {
 
                 return Unit.INSTANCE;
     }
+
+    /** Kind 19: a placement lambda of foundation's OffsetNode kind (as kind 23: the placeable at the node's x offset, y 0, placed relative when the node is RTL-aware; OffsetModifier is the node); no file builds it. */
+    Object kind19(Object first, Object second, final Object value) {
+        Placeable box;
+                final OffsetModifier offsetModifier = (OffsetModifier) first;
+                box = (Placeable) second;
+
+                final Placeable.PlacementScope placeable3 = (Placeable.PlacementScope) value;
+
+                final boolean rtl = offsetModifier.isRtl;
+                final float offset = offsetModifier.offset;
+
+                if (rtl) {
+                    placeable3.placeRelative(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
+                } else {
+                    placeable3.place(box, LayoutValues.roundToPx(placeable3, offset), LayoutValues.roundToPx(placeable3, 0.0f), 0.0f);
+                }
+
+                return Unit.INSTANCE;
+    }
 }

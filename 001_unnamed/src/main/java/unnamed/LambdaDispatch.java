@@ -61,22 +61,6 @@ public final class LambdaDispatch implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       switch(this.kind) {
-         case 0: {
-            tf0 content = (tf0)this.target;
-            Composer composer = (Composer)first;
-            ((Number)second).intValue();
-            // The second argument is unboxed only as a null and type check. Content always
-            // receives RecomposeScopeImplKt.updateChangedFlags(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
-            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
-         }
-         case 1: {
-            uf0 content = (uf0)this.target;
-            Composer composer = (Composer)first;
-            ((Number)second).intValue();
-            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
-         }
          case 2: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
@@ -340,13 +324,6 @@ public final class LambdaDispatch implements Function2 {
 
             return Unit.INSTANCE;
          }
-         case 19: {
-            uf0 content = (uf0)this.target;
-            Composer composer = (Composer)first;
-            ((Number)second).intValue();
-            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
-         }
          case 20: {
             // A selection over several texts (foundation's multi-selection layout): one text
             // selected whole, from its end when the handles cross.
@@ -362,13 +339,6 @@ public final class LambdaDispatch implements Function2 {
             ((Number)second).intValue();
             int ignored = PackEditActivity.$stable;
             activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
-         }
-         case 23: {
-            b92 content = (b92)this.target;
-            Composer composer = (Composer)first;
-            ((Number)second).intValue();
-            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 25: {

@@ -194,4 +194,50 @@ final class LambdaDispatchCopies {
             return Unit.INSTANCE;
          }
     }
+
+    /** Kind 0: the Content$lambda$0 restart of one of the library's window layouts that extend AbstractComposeView (ui's DialogLayout and PopupLayout, material3's ModalBottomSheetDialogLayout, ModalWideNavigationRailDialogLayout, internal DialogLayout), the $changed of 0 that AbstractComposeView always passes folded in; which kind is which layout no file tells; no file builds it. */
+    Object kind0(Object first, Object second) {
+          {
+            tf0 content = (tf0)this.target;
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            // The second argument is unboxed only as a null and type check. Content always
+            // receives RecomposeScopeImplKt.updateChangedFlags(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
+         }
+    }
+
+    /** Kind 1: the Content$lambda$0 restart of one of the library's window layouts that extend AbstractComposeView (ui's DialogLayout and PopupLayout, material3's ModalBottomSheetDialogLayout, ModalWideNavigationRailDialogLayout, internal DialogLayout), the $changed of 0 that AbstractComposeView always passes folded in; which kind is which layout no file tells; no file builds it. */
+    Object kind1(Object first, Object second) {
+          {
+            uf0 content = (uf0)this.target;
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
+         }
+    }
+
+    /** Kind 19: the Content$lambda$0 restart of one of the library's window layouts that extend AbstractComposeView (ui's DialogLayout and PopupLayout, material3's ModalBottomSheetDialogLayout, ModalWideNavigationRailDialogLayout, internal DialogLayout), the $changed of 0 that AbstractComposeView always passes folded in; which kind is which layout no file tells; no file builds it. */
+    Object kind19(Object first, Object second) {
+          {
+            uf0 content = (uf0)this.target;
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
+         }
+    }
+
+    /** Kind 23: the Content$lambda$0 restart of one of the library's window layouts that extend AbstractComposeView (ui's DialogLayout and PopupLayout, material3's ModalBottomSheetDialogLayout, ModalWideNavigationRailDialogLayout, internal DialogLayout), the $changed of 0 that AbstractComposeView always passes folded in; which kind is which layout no file tells; no file builds it. */
+    Object kind23(Object first, Object second) {
+          {
+            b92 content = (b92)this.target;
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
+         }
+    }
 }
