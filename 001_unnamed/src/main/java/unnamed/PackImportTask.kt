@@ -6,6 +6,7 @@ import android.net.Uri
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
@@ -17,6 +18,12 @@ suspend fun cachePackConversion(context: Context, uri: Uri, key: String) {
     val previous = ThemeImporter.conversionLock.put(key, result) as Result<*>?
     // A failed earlier result has no file, so only a successful one is deleted.
     (previous?.getOrNull() as ConversionRequest?)?.file?.delete()
+}
+
+// A theme file of the themes folder converted for a library the same way (a theme row's "Import into
+// a library", ImportAction kind 1), on the app's action scope.
+fun importTheme(context: Context, uri: Uri, key: String) {
+    ActionRegistry.scope.launch { cachePackConversion(context, uri, key) }
 }
 
 // Converts the file behind the Uri and applies it when it is a pack; otherwise reports why not.

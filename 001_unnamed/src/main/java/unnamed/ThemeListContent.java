@@ -100,7 +100,7 @@ public final class ThemeListContent implements Function1 {
         ListItemSelector listItemSelector = new ListItemSelector(list, (byte) 18);
         // Every theme item shares the same install status and selection state, so any of these
         // changing affects all rows.
-        ThemeListItem themeListItem = new ThemeListItem(list, installStatus, this.isDarkTheme, this.themeContext, this.folderTitle, this.themeSelection, this.locale, this.appContext, this.selectedThemeState);
+        ThemeRowContent themeListItem = new ThemeRowContent(list, installStatus, this.isDarkTheme, this.themeContext, this.folderTitle, this.themeSelection, this.locale, this.appContext, this.selectedThemeState);
         ContactComposables.ContactSection(lazyListScope, null, size, listItemSelector, "themes", ComposableLambdaKt.composableLambdaInstance(-896985521, true, themeListItem));
         return Unit.INSTANCE;
     }
