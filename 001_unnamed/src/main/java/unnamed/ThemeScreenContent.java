@@ -194,7 +194,7 @@ public final class ThemeScreenContent implements Function2 {
                         boolean showTrailing = flag && textState.getText().length() > 0;
                         ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
                         TextFieldLineLimits.MultiLine lines = new TextFieldLineLimits.MultiLine(2, 5);
-                        HistoryEntry.render(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
+                        PackFields.outlinedField(textState, ModifierPadding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
                         composer.endNode();
@@ -212,7 +212,7 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        Modifier boxModifier = ObjectEquality.fill(fill, false);
+                        Modifier boxModifier = ThemeScreenValues.square(fill, false);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -235,11 +235,11 @@ public final class ThemeScreenContent implements Function2 {
                         // are never reused across branches.
                         if (flag) {
                             composer.startReplaceGroup(122805137);
-                            ThemePreviews.preview(entry.value, description, fill, composer, 384);
+                            SupportComposables.labeledText(entry.value, description, fill, composer, 384);
                             composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
-                            ImageBitmaps.fittedImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ObjectEquality.fill(fill, false), composer, 384);
+                            ImageBitmaps.fittedImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), description, ThemeScreenValues.square(fill, false), composer, 384);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
