@@ -122,7 +122,7 @@ public final class IconPackRowContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 cb = (Function0) remembered;
-                CloseUtil.iconCell(entry, this.$iconStyle, loading, this.$showLabels, shared, cb, composer, 8);
+                IconCells.iconCell(entry, this.$iconStyle, loading, this.$showLabels, shared, cb, composer, 8);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5798434);
