@@ -205,7 +205,7 @@ public final class PackDetailsContent implements Function1 {
       // Requests and sources both receive sourceName for their remove action.
       RemoveItemAction text = new RemoveItemAction((byte)1, requests, sourceName);
       ValueSetter switchButton = new ValueSetter(this.requestsMenu, (byte)15);
-      ContactComposables.editableItems(dg, this.requestsKey, requestItems, false, entryProducer, text, switchButton, 12);
+      ContactComposables.ContactList(dg, this.requestsKey, requestItems, false, entryProducer, text, switchButton, 12);
       MutableState sources = this.sourceState;
       List sourceItems = (List)sources.getValue();
       SelectionBinder sourceProducer = new SelectionBinder(sources, this.sourceFilter, this.onSource, (byte)5);
