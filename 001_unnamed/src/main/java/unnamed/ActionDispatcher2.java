@@ -115,7 +115,7 @@ public final class ActionDispatcher2 implements Function1 {
                 List arrayList = (ArrayList) this.ownerState;
                 // A false argument swaps the captured list for emptyList(). Only true passes arrayList
                 // on.
-                TransferMode.update((MutableState) this.target, (MutableState) this.next, (MutableState) this.holder,
+                LibraryEditor.setListByMode((androidx.compose.runtime.snapshots.SnapshotMutableState) this.target, (androidx.compose.runtime.snapshots.SnapshotMutableState) this.next, (androidx.compose.runtime.snapshots.SnapshotMutableState) this.holder,
                         !((Boolean) obj).booleanValue() ? kotlin.collections.CollectionsKt.emptyList() : arrayList);
                 return Unit.INSTANCE;
             }

@@ -72,7 +72,7 @@ private fun appRow(
 
 /**
  * The "Select all" row over the shown apps' [keys]: checked while all [selectedCount] of them are
- * picked; checking picks them all, unchecking none.
+ * picked; checking picks them all, unchecking none (ActionDispatcher2 kind 3, the first commit's toggle).
  */
 class AllAppsContent(
     @JvmField val selectedCount: Int,
@@ -84,12 +84,8 @@ class AllAppsContent(
     override fun invoke(index: Any?, shapes: Any?, composer: Any?, changed: Any?): Any? {
         checkRow(
             keys.isNotEmpty() && selectedCount >= keys.size,
-            { all ->
-                LibraryEditor.setListByMode(
-                    tab as SnapshotMutableState<*>, packSelection as SnapshotMutableState<*>, listSelection as SnapshotMutableState<*>,
-                    if (all) keys.toList() else emptyList<Any?>(),
-                )
-            },
+            // ActionDispatcher2 kind 3: checked picks all the keys, unchecked none.
+            ActionDispatcher2(ArrayList(keys), tab, packSelection, listSelection, 3.toByte()) as (Boolean) -> Unit,
             shapes as ListItemShapes, null, null, slot(SettingsLabelContent(4.toByte()) as (Composer, Int) -> Any?)!!, composer as Composer,
         )
         return Unit
