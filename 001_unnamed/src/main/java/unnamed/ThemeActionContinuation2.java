@@ -155,7 +155,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 event.getClass();
                 switch (event) {
                     case REARM:
-                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(2, null, (byte) 1));
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportTask(2, null, (byte) 1));
                         break;
                     case SCOPE:
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6));
