@@ -19,6 +19,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.input.internal.selection.defaultDetectTextFieldTapGestures
 import android.content.Context
+import android.graphics.Bitmap
 import moe.dratenix.hometint.R
 import moe.dratenix.hometint.app.ui.IconPickerActivity
 
@@ -577,21 +578,21 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 val scope = owner as ProduceStateScope<Any?>
-                val loaded: i8?
+                val loaded: Bitmap?
                 if (invoked) {
                     throwOnFailure(result)
-                    loaded = result as i8?
+                    loaded = result as Bitmap?
                 } else {
                     throwOnFailure(result)
                     val selected = (value as MutableState<Any?>).value as String?
                     if (selected != null) {
-                        val task = bo2(slot as Context, selected, target as Function2<Any?, Any?, Any?>?, null, 2.toByte())
+                        val task = SupportPictureLoader(slot as Context, selected, target as Function2<Any?, Any?, Any?>?, null, 2.toByte())
                         invoked = true
-                        val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
+                        val outcome = CoroutineCalls.withContext(Dispatchers.IO, task as Function2<*, *, *>, this)
                         if (outcome === suspended) {
                             return suspended
                         }
-                        loaded = outcome as i8?
+                        loaded = outcome as Bitmap?
                     } else {
                         loaded = null
                     }
