@@ -137,6 +137,8 @@ fun expandIcon(expanded: Boolean) {
 @JvmField val UPDATE_AUTO_LEADING: ComposableLambda = icon(R.drawable.ic_sync, null)
 @JvmField val UPDATE_AUTO_HEADLINE: ComposableLambda = text(R.string.settings_update_auto)
 @JvmField val UPDATE_AUTO_SUPPORTING: ComposableLambda = text(R.string.settings_update_auto_summary)
+/** A library's auto-update toggle row's headline (HomeTintScreens.ToggleRow; its leading slot is UPDATE_AUTO_LEADING). */
+@JvmField val PACK_AUTO_UPDATE_HEADLINE: ComposableLambda = text(R.string.pack_auto_update)
 
 /** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)

@@ -655,7 +655,7 @@ public abstract class HomeTintScreens {
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The flags are re-packed for Switch. onCheckedChange's 256/128 shift right 3 to
             // 32/16, and toggleState's 32/16 shift left 6 to 2048/1024.
-            Switch.Switch(checked, onCheckedChange, toggleState, null, CollectionArrays.switchSlotStart, CollectionArrays.switchSlotEnd, false, null, null, null, composer,
+            ToggleRows.switchRow(checked, onCheckedChange, toggleState, null, ComposableSlots.UPDATE_AUTO_LEADING, ComposableSlots.PACK_AUTO_UPDATE_HEADLINE, false, null, null, null, composer,
                     changed & 14 | 0x1b0180 | changed >> 3 & 112 | changed << 6 & 0x1c00);
         } else {
             composer.skipToGroupEnd();
