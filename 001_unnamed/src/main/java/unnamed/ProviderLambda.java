@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers;
  * while the framework may still connect; it is asked again every half second until it has one).
  * Kind 10 is the panel's guide card (a GuideKind or null, keyed on the edition, the packs' revision
  * and the panel's counter); no file yet says when each guide shows (ReadBytesCoroutine kind 11 turns
- * themed icons on, it does not ask). Kind 11 is the moved count (an Integer or null) for StatusPanel's
- * MovedItemContent, unwritten, as is its load (ReadBytesCoroutine kind 12's ChannelBuilder.build).
+ * themed icons on, it does not ask). Kind 11 is the moved count (an Integer, or null when no move is
+ * recorded) for StatusPanel's MovedItemContent: ReadBytesCoroutine kind 12 (ChannelBuilder.build).
  */
 public final class ProviderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -52,6 +52,9 @@ public final class ProviderLambda extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         byte task;
         switch (this.kind) {
+            case 11:
+                task = 12;
+                break;
             case 12:
                 task = 13;
                 break;
@@ -75,7 +78,9 @@ public final class ProviderLambda extends SuspendLambda implements Function2<Obj
                     // fall through: the load's result
                 case 1:
                     ResultKt.throwOnFailure(result);
-                    if (result != null || this.kind == 12) {
+                    // The counts (kinds 11 and 12) are set as loaded, null included; the status waits
+                    // for one.
+                    if (result != null || this.kind != 13) {
                         state.setValue(result);
                         return Unit.INSTANCE;
                     }
