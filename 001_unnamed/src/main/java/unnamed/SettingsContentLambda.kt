@@ -1,4 +1,4 @@
-// SettingsContentLambda: the pack editor's save, the confirm of SettingsScreenContent3's dialog
+// SettingsContentLambda: the pack editor's save, the tap on SettingsScreenContent3's save button
 // (written from its caller): the save is marked as running and PackageSaveJob.kt, which no other file
 // calls, runs with the editor's fields. The caller hands them in the order the save's lambda captured
 // them: the scope, the running flag, then PackageSaveJob's own order.
