@@ -112,6 +112,11 @@ public final class LibraryRef {
         return (translation == null || (str = translation.name) == null) ? this.name : str;
     }
 
+    /** {@link #localizedName}, under the name the update screen's prompt card reads a source library's by. */
+    public final String getLabel(Locale locale) {
+        return localizedName(locale);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
