@@ -206,7 +206,8 @@ public final class ComposeLambda2 implements Function2 {
             case 15: {
                 final Modifier effect = (Modifier) this.target;
                 final Composer composer3 = (Composer) a;
-                BoxContent.render(effect, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                // foundation's Box(modifier) restarting itself (its restart lambda).
+                androidx.compose.foundation.layout.BoxKt.Box(effect, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -290,9 +291,11 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                final ContentPane pane = (ContentPane) this.target;
+                // ui's ComposeView.Content restarting itself (the copy ContentComposeView builds this
+                // kind under the name ContentUpdate).
+                final androidx.compose.ui.platform.ComposeView pane = (androidx.compose.ui.platform.ComposeView) this.target;
                 final Composer composer3 = (Composer) a;
-                pane.render(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                pane.Content(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {
