@@ -47,7 +47,7 @@ import moe.dratenix.hometint.R;
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
  * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9,
- * 18, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
+ * 18, 22, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -508,18 +508,6 @@ public final class ComposeBlockLambda implements Function2 {
                 ((Integer) b).getClass();
                 SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
-            case 22: {
-                ComposableLambda content2 = (ComposableLambda) fields0;
-                Shape2 shape = (Shape2) data1;
-                Composer $composer13 = (Composer) a;
-                int $changed13 = ((Integer) b).intValue();
-                if ($composer13.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    content2.invoke(shape, $composer13, Integer.valueOf(6));
-                    return unit;
-                }
-                $composer13.skipToGroupEnd();
-                return unit;
-            }
             case 23:
                 ((Integer) b).getClass();
                 FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));

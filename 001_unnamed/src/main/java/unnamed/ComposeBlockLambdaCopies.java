@@ -177,4 +177,22 @@ final class ComposeBlockLambdaCopies {
                 return unit;
             }
 
+    /**
+     * Kind 22: a material3 content block that hands its content the scope it builds, with the change word 6: the
+     * same body as TextFieldImplKt.DecoratedLabel$lambda$4 (the label scope), ScaffoldKt.ScaffoldLayout's content
+     * padding block and TabRowKt.ScrollableTabRowImpl's scope block (TabRowImpl's is kind 28).
+     */
+    Object kind22(Object a, Object b) {
+                ComposableLambda content2 = (ComposableLambda) fields0;
+                Shape2 shape = (Shape2) data1;
+                Composer $composer13 = (Composer) a;
+                int $changed13 = ((Integer) b).intValue();
+                if ($composer13.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
+                    content2.invoke(shape, $composer13, Integer.valueOf(6));
+                    return unit;
+                }
+                $composer13.skipToGroupEnd();
+                return unit;
+            }
+
 }
