@@ -99,10 +99,11 @@ public final class ComposeItemContent implements Function2 {
                     final Long versionCode = meta != null ? Long.valueOf(meta.versionCode) : null;
                     final String modeName = colorMode.name();
                     final ThemeRepository repository = ThemeRepository.INSTANCE;
-                    final String themeId = ThemeRepository.currentState.theme.id;
+                    // The config's generation mode, in which DrawableFetcher renders the mono icons.
+                    final String themeId = ThemeRepository.config.genMode.id;
                     // For package "a.b", no meta, label "x", flags 0, mode M, enabled true and
-                    // theme "t", the key is "pack:a.b:null:x:0:M:true:t". Label and theme id are
-                    // in the key but are not change-checked below.
+                    // generation mode "t", the key is "pack:a.b:null:x:0:M:true:t". Label and the
+                    // generation mode are in the key but are not change-checked below.
                     final String string = "pack:" + packageName + ':' + versionCode + ':' + label3 + ':' + flags3 + ':' + modeName + ':' + enabled3 + ':' + themeId;
                     // The non-short-circuit | makes every changed call run each time, which keeps
                     // the composer's reads in a fixed order.
