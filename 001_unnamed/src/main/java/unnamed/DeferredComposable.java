@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconButtonDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconButtonShapes;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
- * labelled button.
+ * labelled icon button (material3's IconButton in its shapes form) whose click hands groupKey to
+ * the source function (BoundCallback kind 2).
  */
 public final class DeferredComposable implements Function2 {
 
@@ -80,17 +82,9 @@ public final class DeferredComposable implements Function2 {
                     // The body runs only when composer.Q accepts the low changed bits; otherwise
                     // only T() is called.
                     if (composer.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                        ColorScheme token = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
-
-                        // Colour pair is built once and cached on the tokens
-                        ColorPair pair = token.cachedPair;
-                        if (pair == null) {
-                            pair = new ColorPair(
-                                    IndexedValueResolver.selectToken(token, 6),
-                                    IndexedValueResolver.selectToken(token, 14)
-                                );
-                            token.cachedPair = pair;
-                        }
+                        // The icon button's default shapes (full, pressed small), which material3
+                        // builds once and caches on the theme's shapes.
+                        IconButtonShapes pair = IconButtonDefaults.INSTANCE.shapes(composer, 6);
 
                         // A bitwise | rather than || makes sure both composer.f and composer.d are
                         // always called.
@@ -117,15 +111,16 @@ public final class DeferredComposable implements Function2 {
                                         composer,
                                         54
                                     );
-                        // The button gets the cached colour pair, the enabled flag and the label
-                        // content.
-                        Controls.button(
+                        // material3's IconButton gets the shapes, the enabled flag and the label
+                        // content; its colours and interaction source stay at their defaults.
+                        IconButtonKt.IconButton(
                                 callback,
                                 pair,
-                                null,
+                                (Modifier) null,
                                 this.enabled,
                                 null,
-                                content,
+                                null,
+                                (Function2) content,
                                 composer,
                                 1572864,
                                 52

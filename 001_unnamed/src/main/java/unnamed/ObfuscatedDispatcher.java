@@ -71,13 +71,14 @@ public final class ObfuscatedDispatcher implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                Brush brush = (Brush) this.target;
-                DrawScope drawScope = (DrawScope) p;
-                // The scale is six times the state's size, set before the brush and the enabled
-                // flag.
-                drawScope.setScale(drawScope.state.getSize() * 6.0f);
-                drawScope.setBrush(brush);
-                drawScope.setEnabled(true);
+                // A graphics layer, as kinds 1 and 3 (DrawScope is GraphicsLayerScope, Brush the
+                // layer's Shape, the state's size its density): a 6 dp shadow, the shape, clipped.
+                androidx.compose.ui.graphics.Shape brush = (androidx.compose.ui.graphics.Shape) this.target;
+                GraphicsLayerScope drawScope = (GraphicsLayerScope) p;
+                // The elevation is six times the density, set before the shape and the clip flag.
+                drawScope.setShadowElevation(drawScope.getDensity() * 6.0f);
+                drawScope.setShape(brush);
+                drawScope.setClip(true);
                 result = Unit.INSTANCE;
                 break;
             case 3:
