@@ -71,7 +71,8 @@ public abstract class SupportComposables {
         // 146 = 2+16+128, the low value in all three slots. With bit 1 clear as well, the body is
         // skipped and composer.T() runs instead.
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            LayoutBlocks.container(Equality.wrap(transform, false), BitmapUtil.defaultValue, ComposableLambdaKt.rememberComposableLambda(-756006458, true, new ComposableSwitchLambda(str, str2, (byte) 19), composer, 54), composer, 3120, 4);
+            // foundation-layout's BoxWithConstraints, centred; propagateMinConstraints takes its default.
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(Equality.wrap(transform, false), BitmapUtil.defaultValue, false, ComposableLambdaKt.rememberComposableLambda(-756006458, true, new ComposableSwitchLambda(str, str2, (byte) 19), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
