@@ -512,8 +512,8 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Kinds 17,
-    * 18, 20, 21 and the old default (any kind above 27) stand in ComposeContentLambdaCopies.
+    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Kinds 1, 9,
+    * 17, 18, 20, 21 and the old default (any kind above 27) stand in ComposeContentLambdaCopies.
     */
    @Override
    public final Object invoke(Object arg, Object changedArg) {
@@ -737,58 +737,6 @@ public final class ComposeContentLambda implements Function2
                   }
                }
                // Closes the outer scrolling column opened at the start of this branch.
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
-      case 1:
-         {
-            Modifier boxModifier = (Modifier) third;
-            MutableState enabled = (MutableState) second;
-            MutableState onBack = (MutableState) fourth;
-            MutableState content = (MutableState) first;
-            Composer composer = (Composer) arg;
-            int changed = (Integer) changedArg;
-            // Kind 1: a back handler around a box. Its state is remembered once and passed to the
-            // content, so the handler and the content observe the same object.
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Object backState = composer.rememberedValue();
-               if (backState == empty) {
-                  backState = new BackHandlerState();
-                  composer.updateRememberedValue(backState);
-               }
-               BackHandlerState state = (BackHandlerState) backState;
-               // Reading both flags here means a change to enabled or to the callback triggers
-               // recomposition of this body.
-               ComposeHelpers.BackHandler(state, (Boolean) enabled.getValue(), (Function0) onBack.getValue(), composer, 0);
-               Object semantics = composer.rememberedValue();
-               if (semantics == empty) {
-                  // Remembered once with no keys, so the same semantics rule object is reused on
-                  // every pass.
-                  semantics = new PredicateRule((byte) 7);
-                  composer.updateRememberedValue(semantics);
-               }
-               Modifier clickable = SemanticsModifierKt.semantics(boxModifier, false, (Function1) semantics);
-               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
-               ComposeUiNode.Companion.getClass();
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
-               } else {
-                  composer.useNode();
-               }
-               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-               Integer keyHashValue = keyHash;
-               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-               ComposerFns.reconcile(composer);
-               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               ((kotlin.jvm.functions.Function3) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1057,51 +1005,6 @@ public final class ComposeContentLambda implements Function2
             ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
-      case 9:
-         {
-            LabelHolder label = (LabelHolder) fourth;
-            MutableState widthFlag = (MutableState) second;
-            ComposableLambda icon = (ComposableLambda) first;
-            ComposableLambda text = (ComposableLambda) third;
-            Composer composer = (Composer) arg;
-            int changed = (Integer) changedArg;
-            // Kind 9: a row at least 56 by 56 dp with 24 dp horizontal padding, showing the icon and then
-            // the label in the theme's primary color. The clip shape is rebuilt when the label
-            // changes.
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               boolean labelChanged = composer.changedInstance(label);
-               Object clipShape = composer.rememberedValue();
-               if (labelChanged || clipShape == empty) {
-                  clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
-                  composer.updateRememberedValue(clipShape);
-               }
-               Modifier rowModifier = ModifierPadding.padding(ModifierSizes.minSize(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
-               androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
-               ComposeUiNode.Companion.getClass();
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
-               } else {
-                  composer.useNode();
-               }
-               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-               Integer keyHashValue = keyHash;
-               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-               ComposerFns.reconcile(composer);
-               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               icon.invoke(composer, 0);
-               TextStyles.provideColor(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25), (Function2) text, composer, 0);
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
       case 10:
          {
             androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) fourth;
@@ -1221,8 +1124,8 @@ public final class ComposeContentLambda implements Function2
       case 27:
          return recomposeSelectionRow(arg, changedArg);
       }
-      // Kinds 17, 18, 20, 21 and the old default copy material3's composable lambdas and stand in
-      // ComposeContentLambdaCopies; no file builds them.
+      // Kinds 1, 9, 17, 18, 20, 21 and the old default copy material3's composable lambdas and
+      // stand in ComposeContentLambdaCopies; no file builds them.
       return unit;
    }
 
@@ -1239,8 +1142,8 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kind 1 constructor. The modifier goes in third, the enabled flag in second, the back callback
-    * flag in fourth and the content flag in first.
+    * Kind 1 constructor (kind 1 stands in ComposeContentLambdaCopies). The modifier goes in third,
+    * the enabled flag in second, the back callback flag in fourth and the content flag in first.
     */
    public ComposeContentLambda(Modifier boxModifier, MutableState enabled, MutableState onBack, MutableState content) {
       this.kind = 1;

@@ -180,4 +180,119 @@ final class ComposeContentLambdaCopies {
         }
         return unit;
     }
+
+    /** Kind 1: material3's BasicEdgeToEdgeDialog content (internal: its predictive-back state, BackHandlerState here, handed to the content in a box). */
+    static Object kind1(ComposeContentLambda self, Object arg, Object changedArg) {
+        Modifier.Companion modifier = Modifier.Companion;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Object first = self.first;
+        Object third = self.third;
+        Object fourth = self.fourth;
+        Object second = self.second;
+        Modifier boxModifier = (Modifier) third;
+        MutableState enabled = (MutableState) second;
+        MutableState onBack = (MutableState) fourth;
+        MutableState content = (MutableState) first;
+        Composer composer = (Composer) arg;
+        int changed = (Integer) changedArg;
+        // Kind 1: a back handler around a box. Its state is remembered once and passed to the
+        // content, so the handler and the content observe the same object.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+           Object backState = composer.rememberedValue();
+           if (backState == empty) {
+              backState = new BackHandlerState();
+              composer.updateRememberedValue(backState);
+           }
+           BackHandlerState state = (BackHandlerState) backState;
+           // Reading both flags here means a change to enabled or to the callback triggers
+           // recomposition of this body.
+           ComposeHelpers.BackHandler(state, (Boolean) enabled.getValue(), (Function0) onBack.getValue(), composer, 0);
+           Object semantics = composer.rememberedValue();
+           if (semantics == empty) {
+              // Remembered once with no keys, so the same semantics rule object is reused on
+              // every pass.
+              semantics = new PredicateRule((byte) 7);
+              composer.updateRememberedValue(semantics);
+           }
+           Modifier clickable = SemanticsModifierKt.semantics(boxModifier, false, (Function1) semantics);
+           MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+           int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+           Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
+           ComposeUiNode.Companion.getClass();
+           composer.startNode();
+           if (composer.getInserting()) {
+              composer.createNode(nodeFactory);
+           } else {
+              composer.useNode();
+           }
+           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+           Integer keyHashValue = keyHash;
+           ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+           ComposerFns.reconcile(composer);
+           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+           ((kotlin.jvm.functions.Function3) content.getValue()).invoke(state, composer, 0);
+           composer.endNode();
+        } else {
+           composer.skipToGroupEnd();
+        }
+        return unit;
+    }
+
+    /** Kind 9: material3's FloatingActionButtonMenuItem content (the item's row: icon, then the label, clipped to the menu scope's shape). */
+    static Object kind9(ComposeContentLambda self, Object arg, Object changedArg) {
+        Modifier.Companion modifier = Modifier.Companion;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Object first = self.first;
+        Object third = self.third;
+        Object fourth = self.fourth;
+        Object second = self.second;
+        LabelHolder label = (LabelHolder) fourth;
+        MutableState widthFlag = (MutableState) second;
+        ComposableLambda icon = (ComposableLambda) first;
+        ComposableLambda text = (ComposableLambda) third;
+        Composer composer = (Composer) arg;
+        int changed = (Integer) changedArg;
+        // Kind 9: a row at least 56 by 56 dp with 24 dp horizontal padding, showing the icon and then
+        // the label in the theme's primary color. The clip shape is rebuilt when the label
+        // changes.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+           boolean labelChanged = composer.changedInstance(label);
+           Object clipShape = composer.rememberedValue();
+           if (labelChanged || clipShape == empty) {
+              clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
+              composer.updateRememberedValue(clipShape);
+           }
+           Modifier rowModifier = ModifierPadding.padding(ModifierSizes.minSize(ClipKt.clip(modifier, (androidx.compose.ui.graphics.Shape) clipShape), 56.0F, 56.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+           androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+           MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(8.0F), centerBias, composer, 48);
+           int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+           Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
+           ComposeUiNode.Companion.getClass();
+           composer.startNode();
+           if (composer.getInserting()) {
+              composer.createNode(nodeFactory);
+           } else {
+              composer.useNode();
+           }
+           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+           Integer keyHashValue = keyHash;
+           ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+           ComposerFns.reconcile(composer);
+           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+           icon.invoke(composer, 0);
+           TextStyles.provideColor(MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25), (Function2) text, composer, 0);
+           composer.endNode();
+        } else {
+           composer.skipToGroupEnd();
+        }
+        return unit;
+    }
 }
