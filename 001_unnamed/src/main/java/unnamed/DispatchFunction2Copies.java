@@ -55,7 +55,7 @@ import moe.dratenix.hometint.core.Rules;
 
 final class DispatchFunction2Copies {
 
-    /** Kind 2: foundation-layout's window insets union into a holder's state (the holder, OutlineHolder, is held by no file). */
+    /** Kind 2: material3 Scaffold's window insets union into its internal MutableWindowInsets (OutlineHolder here). */
     static Object kind2(DispatchFunction2 self, Object o) {
         Unit unit = Unit.INSTANCE;
         Object second = self.second;
