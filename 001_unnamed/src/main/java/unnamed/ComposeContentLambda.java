@@ -512,8 +512,8 @@ public final class ComposeContentLambda implements Function2
    }
 
    /**
-    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Kinds 1, 9,
-    * 17, 18, 20, 21 and the old default (any kind above 27) stand in ComposeContentLambdaCopies.
+    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Kinds 1, 2,
+    * 9, 17, 18, 20, 21 and the old default (any kind above 27) stand in ComposeContentLambdaCopies.
     */
    @Override
    public final Object invoke(Object arg, Object changedArg) {
@@ -737,53 +737,6 @@ public final class ComposeContentLambda implements Function2
                   }
                }
                // Closes the outer scrolling column opened at the start of this branch.
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
-      case 2:
-         {
-            Modifier boxModifier = (Modifier) fourth;
-            MutableState expanded = (MutableState) second;
-            ComposableLambda content = (ComposableLambda) first;
-            ListHolder items = (ListHolder) third;
-            Composer composer = (Composer) arg;
-            int changed = (Integer) changedArg;
-            // Kind 2: a box whose layout listener writes to the expanded flag. Its item click
-            // callback is remembered once for this call site.
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               Object layoutListener = composer.rememberedValue();
-               if (layoutListener == empty) {
-                  layoutListener = new FlagListener(expanded, (byte) 1);
-                  composer.updateRememberedValue(layoutListener);
-               }
-               Modifier observed = Alignment.onLayout(boxModifier, (Function1) layoutListener);
-               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-               ComposeUiNode.Companion.getClass();
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(nodeFactory);
-               } else {
-                  composer.useNode();
-               }
-               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-               Integer keyHashValue = keyHash;
-               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-               ComposerFns.reconcile(composer);
-               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-               content.invoke(composer, 0);
-               Object onItemClick = composer.rememberedValue();
-               if (onItemClick == empty) {
-                  onItemClick = new DispatchAction(expanded, (byte) 9);
-                  composer.updateRememberedValue(onItemClick);
-               }
-               items.Items((Function0) onItemClick, composer, 6);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -1124,8 +1077,8 @@ public final class ComposeContentLambda implements Function2
       case 27:
          return recomposeSelectionRow(arg, changedArg);
       }
-      // Kinds 1, 9, 17, 18, 20, 21 and the old default copy material3's composable lambdas and
-      // stand in ComposeContentLambdaCopies; no file builds them.
+      // Kinds 1, 2, 9, 17, 18, 20, 21 and the old default copy material3's and foundation's
+      // composable lambdas and stand in ComposeContentLambdaCopies; no file builds them.
       return unit;
    }
 

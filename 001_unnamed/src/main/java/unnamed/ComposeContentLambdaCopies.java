@@ -295,4 +295,60 @@ final class ComposeContentLambdaCopies {
         }
         return unit;
     }
+
+    /** Kind 2: foundation's ProvideBasicTextContextMenu content (the box records its layout coordinates, FlagListener kind 1; the provider's menu, ListHolder here, reads them, DispatchAction kind 9). */
+    static Object kind2(ComposeContentLambda self, Object arg, Object changedArg) {
+        Modifier.Companion modifier = Modifier.Companion;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Object first = self.first;
+        Object third = self.third;
+        Object fourth = self.fourth;
+        Object second = self.second;
+        Modifier boxModifier = (Modifier) fourth;
+        MutableState expanded = (MutableState) second;
+        ComposableLambda content = (ComposableLambda) first;
+        ListHolder items = (ListHolder) third;
+        Composer composer = (Composer) arg;
+        int changed = (Integer) changedArg;
+        // Kind 2: a box whose layout listener writes to the expanded flag. Its item click
+        // callback is remembered once for this call site.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+           Object layoutListener = composer.rememberedValue();
+           if (layoutListener == empty) {
+              layoutListener = new FlagListener(expanded, (byte) 1);
+              composer.updateRememberedValue(layoutListener);
+           }
+           Modifier observed = Alignment.onLayout(boxModifier, (Function1) layoutListener);
+           MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+           int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+           Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
+           ComposeUiNode.Companion.getClass();
+           composer.startNode();
+           if (composer.getInserting()) {
+              composer.createNode(nodeFactory);
+           } else {
+              composer.useNode();
+           }
+           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+           Integer keyHashValue = keyHash;
+           ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+           ComposerFns.reconcile(composer);
+           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+           content.invoke(composer, 0);
+           Object onItemClick = composer.rememberedValue();
+           if (onItemClick == empty) {
+              onItemClick = new DispatchAction(expanded, (byte) 9);
+              composer.updateRememberedValue(onItemClick);
+           }
+           items.Items((Function0) onItemClick, composer, 6);
+           composer.endNode();
+        } else {
+           composer.skipToGroupEnd();
+        }
+        return unit;
+    }
 }
