@@ -18,7 +18,7 @@ import java.util.List;
 
 final class GroupedUpdateCopies {
 
-    /** Kind 1: a placement block placing a box at its holder's alignment (shrunk AlignmentHolder, held by no file). */
+    /** Kind 1: material3 FloatingActionButtonMenuItem's placement (the item at the menu scope's horizontal alignment; AlignmentHolder here). */
     static Object kind1(GroupedUpdate self, Object object) {
         int count = 0;
         Unit unit = null;
@@ -35,7 +35,7 @@ final class GroupedUpdateCopies {
         return unit4;
     }
 
-    /** Kind 4: a state writer's write of a saved position (shrunk StateWriter, StateSaver, PositionRef). */
+    /** Kind 4: foundation's lazy-layout cache window prefetch step (MultiLaneCacheWindow.scheduleNextItemIfNeeded's lambda: the window, its scope, the index ref, the lane). */
     static Object kind4(GroupedUpdate self, Object object) {
         int count = 0;
         Unit unit = null;
