@@ -132,7 +132,7 @@ final class DispatchFunction2Copies {
         return unit;
     }
 
-    /** Kind 20: animation-core's Transition launch over a shrunk flow body (FlowBody, ResultMarker). */
+    /** Kind 20: animation-core's Transition.animateTo DisposableEffect (its launch over a shrunk flow body, FlowBody, and its disposal, ResultMarker). */
     static Object kind20(DispatchFunction2 self, Object o) {
         Unit unit = Unit.INSTANCE;
         Object second = self.second;
