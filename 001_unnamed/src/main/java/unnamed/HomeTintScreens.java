@@ -249,7 +249,7 @@ public abstract class HomeTintScreens {
             boolean moveEffectChanged = composer.changedInstance(moveStatus) | composer.changedInstance(resources);
             Object moveEffect = composer.rememberedValue();
             if (moveEffectChanged || moveEffect == empty) {
-                moveEffect = new MoveStatusEffect(moveStatus, refreshCounter, snackbarHost, resources, null);
+                moveEffect = new LibraryUpdateHandler(moveStatus, refreshCounter, snackbarHost, resources, null);
                 composer.updateRememberedValue(moveEffect);
             }
             // Keyed on moveStatus, so each new status value relaunches the effect once.
