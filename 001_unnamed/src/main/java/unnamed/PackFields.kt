@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.material3.TextFieldLabelScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -50,7 +51,8 @@ fun copyrightLine(title: String, author: String, license: String?, composer: Com
 
 /**
  * An outlined field over [state] on [modifier], in the form its Java caller gives: readOnly, the
- * text style and the label's position (null: material3's), the label slot, the trailing slot
+ * text style and the label's position (null: material3's), the label slot (its receiver the label's
+ * scope, as ComposableSlots' labels), the trailing slot
  * (shown while [showTrailing]), the keyboard's options and action (null: none), the line limits
  * (null: one line), four slots the caller leaves null, the composer and three change words.
  */
@@ -60,7 +62,7 @@ fun outlinedField(
     readOnly: Boolean,
     textStyle: TextStyle?,
     labelPosition: TextFieldLabelPosition?,
-    label: ((Composer, Int) -> Any?)?,
+    label: ((TextFieldLabelScope, Composer, Int) -> Any?)?,
     trailing: ((Composer, Int) -> Any?)?,
     showTrailing: Boolean,
     keyboardOptions: KeyboardOptions?,
@@ -81,7 +83,7 @@ fun outlinedField(
         readOnly = readOnly,
         textStyle = textStyle ?: LocalTextStyle.current,
         labelPosition = labelPosition ?: TextFieldLabelPosition.Attached(),
-        label = label?.let { run -> { run(currentComposer, 0) } },
+        label = label?.let { run -> { run(this, currentComposer, 0) } },
         trailingIcon = if (showTrailing) slot(trailing) else null,
         keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
         onKeyboardAction = onKeyboardAction,
