@@ -1,7 +1,8 @@
 // AppPackRows: the app pack screen's app sections (AppPackScreen's four lists, written from their
 // caller): the "Select all" row (`AllAppsContent`), the icon pack's apps (`PackAppsContent`), the
 // apps its mask draws (`MaskedAppsContent`) and the current icons' custom and other apps
-// (`ListGroupContent`). Each is a section's row content as ContactComposables hands it on (the
+// (`ListGroupContent`); their icons are the first commit's loaders (ComposeItemContent's pack image,
+// AppInfoLoader's masked icon) and the module's themed icon under the list's rules. Each is a section's row content as ContactComposables hands it on (the
 // index, the row's shapes, the composer, a change word). A row's box picks the app: its key is
 // added to or taken off the selection of the screen's tab (LibraryEditor.setListByMode).
 @file:JvmName("AppPackRows")
@@ -17,6 +18,7 @@ import androidx.compose.material3.SegmentedListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.Unit
@@ -54,20 +56,19 @@ private fun pick(tab: MutableState<*>, packSelection: MutableState<*>, listSelec
     )
 }
 
-/** An app's row: its icon (loaded once under [iconKey] by [load]), its name, its package. */
+/** An app's row: its icon ([icon]), its name, its package. */
 private fun appRow(
-    app: Gallery, selectedKeys: Set<*>, iconKey: String, load: () -> Bitmap?, shapes: ListItemShapes, composer: Composer,
+    app: Gallery, selectedKeys: Set<*>, icon: @Composable () -> Unit, shapes: ListItemShapes, composer: Composer,
     onPick: (Boolean) -> Unit,
 ) {
     // As LibraryEditor.containsItem: an app is picked by its key or by its package.
     val checked = selectedKeys.contains(app.key()) || selectedKeys.contains(app.packageName())
-    checkRow(
-        checked, onPick, shapes,
-        { ContactComposables.LoadBitmapImage(iconKey, 40.0f, null, null) { runCatching(load).getOrNull() } },
-        app.packageName(),
-        { Text(app.label) },
-        composer,
-    )
+    checkRow(checked, onPick, shapes, icon, app.packageName(), { Text(app.label) }, composer)
+}
+
+/** An icon loaded once under [key] by [load] (null when it fails: an app removed meanwhile). */
+private fun loadedIcon(key: String, load: () -> Any?): @Composable () -> Unit = {
+    ContactComposables.LoadBitmapImage(key, 40.0f, null, null) { runCatching { load() as Bitmap? }.getOrNull() }
 }
 
 /**
@@ -92,7 +93,7 @@ class AllAppsContent(
     }
 }
 
-/** The icon pack's apps: each with the pack's own drawable for it (its app filter's item). */
+/** The icon pack's apps: each with the pack's icon for it (ComposeItemContent's pack image). */
 class PackAppsContent(
     @JvmField val apps: List<*>,
     @JvmField val selectedKeys: Set<*>,
@@ -110,17 +111,20 @@ class PackAppsContent(
     override fun invoke(index: Any?, shapes: Any?, composer: Any?, changed: Any?): Any? {
         val app = apps[index as Int] as Gallery
         val packName = packSet.packageName
-        appRow(app, selectedKeys, "pack:" + packName + ":" + app.key(), {
-            val item = packSet.appFilter.findItem(app.packageName(), app.component.className)
-            if (item == null) null else IconPackLoader.loadBitmap(context, packName, item.drawable)
-        }, shapes as ListItemShapes, composer as Composer) { picked ->
+        // The pack's icon for the app as the first commit draws it (ComposeItemContent's pack image: the
+        // pack's drawable, or in mono mode its themed icon made mono, at iconSize).
+        val icon: @Composable () -> Unit = {
+            (ComposeItemContent(packSet, meta, app.label, iconSize, colorMode, showIcons, context, app) as (Composer, Int) -> Any?)
+                .invoke(currentComposer, 0)
+        }
+        appRow(app, selectedKeys, icon, shapes as ListItemShapes, composer as Composer) { picked ->
             pick(tab, packSelection, listSelection, selected, app.key(), picked)
         }
         return Unit
     }
 }
 
-/** The apps the pack has no drawable for, which its [mask] draws from their own icons. */
+/** The apps the pack has no drawable for, which its [mask] draws from their own icons (AppInfoLoader). */
 class MaskedAppsContent(
     @JvmField val apps: List<*>,
     @JvmField val selectedKeys: Set<*>,
@@ -136,9 +140,9 @@ class MaskedAppsContent(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(index: Any?, shapes: Any?, composer: Any?, changed: Any?): Any? {
         val app = apps[index as Int] as Gallery
-        appRow(app, selectedKeys, "drawer:" + app.key() + ":" + iconSize, {
-            Thumbnailer.renderDrawer(context, app, iconSize)
-        }, shapes as ListItemShapes, composer as Composer) { picked ->
+        // The app's own icon under the pack's mask (AppInfoLoader: IconPackGenerator.composeIconBitmap).
+        val icon = loadedIcon("masked:" + packSet.packageName + ":" + app.key() + ":" + iconSize, AppInfoLoader(context, packSet, mask, app, iconSize) as () -> Any?)
+        appRow(app, selectedKeys, icon, shapes as ListItemShapes, composer as Composer) { picked ->
             pick(tab, packSelection, listSelection, selected, app.key(), picked)
         }
         return Unit
@@ -161,9 +165,10 @@ class ListGroupContent(
     override fun invoke(index: Any?, shapes: Any?, composer: Any?, changed: Any?): Any? {
         val app = (entries[index as Int] as ListEntry).value
         // The list's generation keys the icon: rules resolved anew draw it again.
-        appRow(app, selectedKeys, "rules:" + listSet.generation + ":" + app.key() + ":" + iconSize, {
+        val icon = loadedIcon("rules:" + listSet.generation + ":" + app.key() + ":" + iconSize) {
             Thumbnailer.render(context, app, listSet.rules, iconSize, Thumbnailer.densityOf(context)).bitmap
-        }, shapes as ListItemShapes, composer as Composer) { picked ->
+        }
+        appRow(app, selectedKeys, icon, shapes as ListItemShapes, composer as Composer) { picked ->
             pick(tab, packSelection, listSelection, selected, app.key(), picked)
         }
         return Unit
