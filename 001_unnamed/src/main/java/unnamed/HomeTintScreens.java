@@ -473,7 +473,7 @@ public abstract class HomeTintScreens {
                     dismissAction = new StateAction(dialogState, (byte) 1);
                     composer.updateRememberedValue(dismissAction);
                 }
-                LibraryRegistry.messageDialog(title, text, (Function0) dismissAction, composer, 0);
+                LibraryDialogs.messageDialog(title, text, (Function0) dismissAction, composer, 0);
                 composer.endReplaceGroup();
             } else if (dialog instanceof LibraryItem) {
                 composer.startReplaceGroup(1934119452);
