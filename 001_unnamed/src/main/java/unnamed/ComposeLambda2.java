@@ -65,7 +65,9 @@ public final class ComposeLambda2 implements Function2 {
                 // its place and moves past the group's content. Kinds 7, 8, 11, 12, 17, 18, 19,
                 // 21, 22, 25, 27 and 28 follow the same pattern.
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    ((Group) this.target).render(0, composer3);
+                    // ui's AbstractComposeView composing its content ({ Content() }, the lambda
+                    // its composition is made with).
+                    ((androidx.compose.ui.platform.AbstractComposeView) this.target).Content(composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
