@@ -96,7 +96,7 @@ public final class BackgroundTask implements Runnable {
          ImportJob job = (ImportJob)this.first;
          Serializable payload = (Serializable)this.second;
          ImportStatus.progress.setValue(null);
-         ImportOutcome outcome = new ImportOutcome(job, payload);
+         KeyedValue outcome = new KeyedValue(job, payload);
          ImportStatus.outcome.setValue(outcome);
          androidx.compose.runtime.MutableIntState finished = ImportCounters.finished;
          finished.setIntValue(finished.getIntValue() + 1);
