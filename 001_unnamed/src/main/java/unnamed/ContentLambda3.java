@@ -702,18 +702,18 @@ public final class ContentLambda3 implements Function2 {
                 int i25 = (Integer) object2;
                 Object element_key_tag_3 = Composer.Companion.getEmpty();
                 if (composer_423.shouldExecute((i25 & 3) != 2, i25 & 1)) {
-                    // The callback is rebuilt when the system's dark theme flips or the activity
+                    // The callback is rebuilt when the dual-pane preference flips or the activity
                     // instance changes, so the side effect always sees the current value.
-                    boolean dark_theme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer_423, 0);
-                    Boolean dark_theme_boxed = dark_theme;
-                    boolean changed10 = composer_423.changed(dark_theme) | composer_423.changedInstance(undo_activity);
+                    boolean is_dual_pane = StateFactory.prefersDualPane(composer_423);
+                    Boolean is_dual_pane_boxed = is_dual_pane;
+                    boolean changed10 = composer_423.changed(is_dual_pane) | composer_423.changedInstance(undo_activity);
                     Object value11 = composer_423.rememberedValue();
                     if (changed10 || value11 == element_key_tag_3) {
-                        ActivityCallback activity_callback = new ActivityCallback(undo_activity, dark_theme, (byte) 2);
+                        ActivityCallback activity_callback = new ActivityCallback(undo_activity, is_dual_pane, (byte) 2);
                         composer_423.updateRememberedValue(activity_callback);
                         value11 = activity_callback;
                     }
-                    EffectsKt.DisposableEffect(dark_theme_boxed, (Function1) value11, composer_423, 0);
+                    EffectsKt.DisposableEffect(is_dual_pane_boxed, (Function1) value11, composer_423, 0);
                     Object[] objects = new Object[0];
                     Object value12 = composer_423.rememberedValue();
                     if (value12 == element_key_tag_3) {
@@ -784,7 +784,7 @@ public final class ContentLambda3 implements Function2 {
                     // when the activity or the stored-mode holder changes.
                     MutableState mutable_state_5 = (MutableState) androidx.compose.runtime.SnapshotStateKt.produceState(pane_state, (Object) undo_activity, (Function2) value13, composer_423, 0);
                     ComposableKindLambda composable_lambda_7 = new ComposableKindLambda(undo_activity, nav_destination, mutable_state_5, (byte) 10);
-                    StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, dark_theme);
+                    StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {
                     composer_423.skipToGroupEnd();
                 }
