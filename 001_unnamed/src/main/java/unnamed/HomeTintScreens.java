@@ -249,7 +249,7 @@ public abstract class HomeTintScreens {
             boolean moveEffectChanged = composer.changedInstance(moveStatus) | composer.changedInstance(resources);
             Object moveEffect = composer.rememberedValue();
             if (moveEffectChanged || moveEffect == empty) {
-                moveEffect = new MoveStatusEffect(moveStatus, refreshCounter, snackbarHost, resources, null);
+                moveEffect = new LibraryUpdateHandler(moveStatus, refreshCounter, snackbarHost, resources, null);
                 composer.updateRememberedValue(moveEffect);
             }
             // Keyed on moveStatus, so each new status value relaunches the effect once.
@@ -473,7 +473,7 @@ public abstract class HomeTintScreens {
                     dismissAction = new StateAction(dialogState, (byte) 1);
                     composer.updateRememberedValue(dismissAction);
                 }
-                LibraryRegistry.messageDialog(title, text, (Function0) dismissAction, composer, 0);
+                LibraryDialogs.messageDialog(title, text, (Function0) dismissAction, composer, 0);
                 composer.endReplaceGroup();
             } else if (dialog instanceof LibraryItem) {
                 composer.startReplaceGroup(1934119452);
