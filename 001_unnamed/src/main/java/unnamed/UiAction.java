@@ -369,7 +369,9 @@ public final class UiAction implements Function0 {
                     final Function1 transformer4 = (Function1)o;
                     final String s12 = (String)o2;
                     final String s13 = (String)o3;
-                    transformer4.invoke(new EntryKey(s12, s13));
+                    // The entry applied is a TextItem, the value ComposeLambda kind 2 shows (its reset
+                    // hands null instead).
+                    transformer4.invoke(new TextItem(s12, s13));
                     return Unit.INSTANCE;
                 }
                 case 28: {
