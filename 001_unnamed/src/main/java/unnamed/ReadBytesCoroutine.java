@@ -671,7 +671,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
             }
             default:
                 ResultKt.throwOnFailure(obj);
-                return ChannelBuilder.build(this.$context);
+                return ChannelBuilder.restart(this.$context);
         }
     }
 }
