@@ -407,7 +407,8 @@ public final class CommunityContentLambda implements Function2 {
                   }
 
                   long primary = MaterialColors.colorOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme(), 25);
-                  JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
+                  // Compose's Color(0, 0, 0, 0) in sRGB, its value unused (kept for its range check).
+                  androidx.compose.ui.graphics.ColorKt.Color(0.0F, 0.0F, 0.0F, 0.0F, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
                   }
