@@ -574,7 +574,8 @@ public abstract class ReviewScreens {
          if (library != null && Intrinsics.areEqual(page.reason, "not_downloaded") && installed) {
             kotlinx.coroutines.BuildersKt.launch(
                coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-               new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14)
+               // The download's count, then the page's reload and the editor (DownloadCountTask.kt).
+               new DownloadCountTask(actions, context, userId, library, refreshCounter, editorVisible)
             );
          }
       }
