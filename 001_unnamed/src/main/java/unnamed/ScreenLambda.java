@@ -5,6 +5,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -114,8 +115,8 @@ public final class ScreenLambda implements Function2 {
                // The title inset is the list's horizontal padding minus 16dp. For example, padding
                // 24 gives an inset of 8.
                float titleInset = StateFactory.horizontalPadding(composer) - 16.0F + 0.0F;
-               long color = MaterialColors.colorAt(34, composer);
-               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new ExpandableTitleContent(color, onBack, compact, titleInset, title), composer, 54);
+               long collapsedTitleSize = UiToolkit.fontSizeOf(((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getTypography().getTitleLarge());
+               ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new ExpandableTitleContent(collapsedTitleSize, onBack, compact, titleInset, title), composer, 54);
                ComposableLambda navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
                // The large and medium bars use separate group keys, so switching flag does not
                // reuse slots from the other bar.

@@ -1344,7 +1344,7 @@ public abstract class Snackbars {
                                 changed.updateRememberedValue(dismissSlot);
                             }
                             Dialogs.alert((Function0) dismissSlot,
-                                    ComposableLambdaKt.rememberComposableLambda(-1884448366, true, new ItemParts(openDecision, dialogState, (byte) 22), changed, 54), null,
+                                    ComposableLambdaKt.rememberComposableLambda(-1884448366, true, new ContentLambda3(openDecision, dialogState, (byte) 22), changed, 54), null,
                                     appealButton, StaticContent.decisionIcon,
                                     ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionSlotLambda(openDecision, (byte) 3), changed, 54),
                                     ComposableLambdaKt.rememberComposableLambda(1519903341, true, new DialogParts(openDecision, accountState, context, displayText,
