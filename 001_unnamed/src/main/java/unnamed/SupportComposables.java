@@ -162,7 +162,7 @@ public abstract class SupportComposables {
             boolean previewChanged = composer.changed(primaryValue) | composer.changedInstance(context) | (i3 & 896) == 256;
             Object previewSlot = composer.rememberedValue();
             if (previewChanged || previewSlot == sentinel2) {
-                previewSlot = new ProduceTasks(primaryValue, context, resolver2, null, (byte) 10);
+                previewSlot = new ThemeActionContinuation(primaryValue, context, resolver2, null, (byte) 10);
                 composer.updateRememberedValue(previewSlot);
             }
             MutableState preview = (MutableState) SnapshotStateKt.produceState(null, value, (Function2) previewSlot, composer, 6);

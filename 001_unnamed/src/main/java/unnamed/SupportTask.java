@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
  * The support links' picture renderer (written from its caller, AboutScreenSupport, which hands it
  * to SupportComposables.linkViewer): kind 0 draws a link's value as a QR code (QrCodeUtil, at most
  * QR_SIZE pixels a side); a value no QR code can hold gives null. The arity is the caller's: the
- * value and the continuation.
+ * value and the continuation. Kind 1 is the status card's re-arm (StatusAction.REARM, launched by
+ * ThemeActionContinuation2): the crash guard re-armed by ThemeRepository.rearmGuard.
  */
 public final class SupportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The side of a drawn code, in pixels (as QrCodeUtil.encodeToBytes draws them). */
@@ -41,6 +42,10 @@ public final class SupportTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (this.kind == 1) {
+            ThemeRepository.rearmGuard();
+            return Unit.INSTANCE;
+        }
         if (this.kind != 0) {
             throw new UnsupportedOperationException("SupportTask kind " + this.kind);
         }
