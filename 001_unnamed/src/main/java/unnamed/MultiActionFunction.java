@@ -30,7 +30,7 @@ import moe.dratenix.hometint.core.GenMode;
 /**
  * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
  * types, so a kind paired with the wrong target or argument throws ClassCastException. Kinds 4,
- * 5, 13 and 17, copies of library lambdas that no program file builds, stand in
+ * 5 and 17, copies of library lambdas that no program file builds, stand in
  * MultiActionFunction's Copies file.
  */
 public final class MultiActionFunction implements Function1 {
@@ -276,6 +276,17 @@ public final class MultiActionFunction implements Function1 {
                 Objects.requireNonNull(sb);
                 AppDetailKey activityIntent = new AppDetailKey(sb);
                 activityComponent.activity.startActivity(activityIntent.toIntent(activityComponent.activity));
+                return unit;
+            }
+
+            case 13: {
+
+                Contributor boxChildDataNode = (Contributor) target;
+
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
+                receiver.getClass();
+
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, boxChildDataNode.login);
                 return unit;
             }
 

@@ -1,5 +1,5 @@
 // Moved out of MultiActionFunction.java, unchanged: its kinds that no program file builds (they read
-// shrunk classes no file holds; 4, 5 and 17 are taken as library lambdas, 13 waits on its maker).
+// shrunk classes no file holds; 4, 5 and 17 are taken as library lambdas).
 // Out of the build (the real lambdas are built); README lists each.
 package unnamed;
 
@@ -22,21 +22,6 @@ final class MultiActionFunctionCopies {
             {
                 Resolver resolver = (Resolver) target;
                 return resolver.a(((Event) arg).f);
-            }
-    }
-
-    /** Kind 13: a semantics block over c90's field a (made only by ScreenContentLambda3, which no file builds; c90 is its state). */
-    Object kind13(Object target, Object arg) {
-        Unit unit = Unit.INSTANCE;
-            {
-
-                c90 boxChildDataNode = (c90) target;
-
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                receiver.getClass();
-
-                XmlWriter.d(receiver, boxChildDataNode.a);
-                return unit;
             }
     }
 
