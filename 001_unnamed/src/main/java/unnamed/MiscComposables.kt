@@ -106,19 +106,6 @@ fun selectable(modifier: Modifier, selected: Boolean, interactionSource: Mutable
     modifier.selectable(selected, interactionSource, indication, enabled, roleOf(role)) { onClick() }
 
 /**
- * A contributor's row (ContributorRow.drawIcon, ContentLambda3 kind 8's list): [leading] (its
- * avatar, ContentLambda3 kind 7), its [login], a click on the row [onClick] (its GitHub page).
- */
-@Composable
-fun contributorRow(login: String, leading: @Composable () -> kotlin.Unit, onClick: () -> Any?) {
-    ListItem(
-        headlineContent = { Text(login) },
-        modifier = Modifier.clickable { onClick() },
-        leadingContent = leading,
-    )
-}
-
-/**
  * An icon of a library diff at [size] dp (ContentLambda3 kind 19's changed-icon row, the shrunk
  * ColorLerp.renderIcon): its picture, read on the IO dispatcher as DiffSections reads one
  * (`readIcon`), else its name.
