@@ -62,7 +62,7 @@ public final class ModeDispatcher implements Function2 {
       case 2: {
         Composer composer = (Composer) p0;
         // In this branch index carries the changed mask, with bit 0 set before it is updated.
-        Dialog2.show(this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+        ReviewScreens.showAuthorLabel(this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         return Unit.INSTANCE;
       }
       case 3: {
