@@ -73,31 +73,6 @@ public final class TypeConverter implements Function1 {
                     }
                 }
                 return CollectionsKt.listOf(new AnnotatedString.Range[]{id1});
-            case 4:
-                ((SemanticsPropertyReceiver) value).set(XmlNames.MARKER, unit);
-                return unit;
-            case 5:
-                value.getClass();
-                List list = (List) value;
-                // Expects [int, int, boolean, saved model]. The model is restored through the
-                // REGISTRY converter. A null element throws.
-                Object first = list.get(0);
-                first.getClass();
-                int firstValue = ((Integer) first).intValue();
-                Object second = list.get(1);
-                second.getClass();
-                int secondValue = ((Integer) second).intValue();
-                Object flag = list.get(2);
-                flag.getClass();
-                boolean flagValue = ((Boolean) flag).booleanValue();
-                Object saved = list.get(3);
-                saved.getClass();
-                Object restored = ((Function1) ModelHolder.REGISTRY.converter).invoke(saved);
-                restored.getClass();
-                return new ListItem((ModelHolder) restored, firstValue, secondValue, flagValue);
-            case 6:
-                XmlWriter.writeMarker((SemanticsPropertyReceiver) value, 1);
-                return unit;
             case 7:
                 ((DrawScopeWrapper) value).drawContent2();
                 return unit;
