@@ -252,17 +252,6 @@ public final class ThemeScreenContent implements Function2 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    IconSpec icon = (IconSpec) first;
-                    Modifier modifier = (Modifier) second;
-                    Palette palette = (Palette) third;
-                    Composer composer = (Composer) arg;
-                    // changedArg is not read here; the flags come from a fixed value.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                    UiKit.iconRow(icon, modifier, this.flag, palette, composer, flags);
-                    return unit;
-                }
             case 3:
                 {
                     MutableFloatState rotation = (MutableFloatState) first;
@@ -661,17 +650,6 @@ public final class ThemeScreenContent implements Function2 {
         this.flag = flag;
         this.second = libraryName;
         this.third = label;
-    }
-
-    /**
-     * Builds kind 2; the changed argument is not stored.
-     */
-    public ThemeScreenContent(IconSpec icon, Modifier modifier, boolean flag, Palette palette, int changed) {
-        kind = 2;
-        first = icon;
-        this.second = modifier;
-        this.flag = flag;
-        this.third = palette;
     }
 
     /**
