@@ -118,14 +118,6 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                     }
                 }
                 return unit;
-            case 18:
-                TransactionScope scope = (TransactionScope) first;
-                Completion completion = (Completion) second;
-                // Completes only when the counter is zero; any other count does nothing.
-                if (((AtomicFlag) scope.counter).get() == 0) {
-                    completion.complete();
-                }
-                return unit;
             case 2:
                 // A node's pinnable container, read under observation (as foundation's focusable
                 // and selectable-text nodes read it).

@@ -150,6 +150,18 @@ final class ActionRunner2Copies {
         return unit;
     }
 
+    /** Kind 18: a library completion once a transaction's counter is zero (TransactionScope, a library internal; not identified). */
+    static Object kind18(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+                TransactionScope scope = (TransactionScope) first;
+                Completion completion = (Completion) second;
+                // Completes only when the counter is zero; any other count does nothing.
+                if (((AtomicFlag) scope.counter).get() == 0) {
+                    completion.complete();
+                }
+                return unit;
+    }
+
     /** Its default kind: window's ActivityEmbeddingController$embeddedActivityWindowInfo$1.invokeSuspend$lambda$1 (the flow's awaitClose: the callback removed from the embedding backend's listeners under its lock, the backend's removal inlined; private backend). */
     static Object kindDefault(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
