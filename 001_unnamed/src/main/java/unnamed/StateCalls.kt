@@ -30,6 +30,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import android.os.Build
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.platform.LocalContext
 
 private fun color(packed: Long, default: Color): Color = if (packed == 0L) default else Color(packed.toULong())
 
@@ -104,3 +112,23 @@ fun toggleIcon(checkedProgress: () -> Float): Modifier = Modifier.animateIcon(ch
 /** material3's default card elevation (CardDefaults.cardElevation, whose Dp arguments Java cannot pass). */
 @Composable
 fun cardElevation(): CardElevation = CardDefaults.cardElevation()
+
+/**
+ * The app's theme around a screen's content: material3's MaterialTheme, light or dark as the
+ * configuration is (ThemeUtils hands the chosen night mode to the platform), in the platform's
+ * dynamic colours on API 31 and up and material3's baseline scheme below.
+ */
+@Composable
+fun appTheme(content: @Composable () -> kotlin.Unit) {
+    val dark = isSystemInDarkTheme()
+    val scheme =
+        if (Build.VERSION.SDK_INT >= 31) {
+            val context = LocalContext.current
+            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        } else if (dark) {
+            darkColorScheme()
+        } else {
+            lightColorScheme()
+        }
+    MaterialTheme(colorScheme = scheme, content = content)
+}

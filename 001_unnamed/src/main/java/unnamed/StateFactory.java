@@ -106,4 +106,12 @@ public final class StateFactory implements Function0 {
     public static androidx.compose.runtime.State stateOf(Object value, androidx.compose.runtime.Composer composer) {
         return rememberUpdatedState(value, composer);
     }
+
+    /**
+     * An activity's root content (ContentLambda3 kind 24) in the app's theme: {@link StateCalls#appTheme}.
+     * The dual-pane flag the root hands along changes nothing in the theme.
+     */
+    public static void wrapContent(int changed, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, boolean dualPane) {
+        StateCalls.appTheme(content, composer, (changed >> 3) & 14);
+    }
 }
