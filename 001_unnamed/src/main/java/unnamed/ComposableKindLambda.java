@@ -293,7 +293,9 @@ public final class ComposableKindLambda implements Function2 {
 				composer.updateRememberedValue(action);
 			}
 
-			SliderComposables.Slider(state, valueOf, clickable, false, (Function0) action, null, null, null, null, composer, 8);
+			// material3's Slider(state, onValueChange, modifier, enabled, onValueChangeFinished, colors,
+			// interactionSource, thumb, track): the false and nulls are the defaults' places (mask 488).
+			androidx.compose.material3.SliderKt.Slider(state, valueOf, clickable, false, (Function0) action, null, null, null, null, composer, 8, 488);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -486,10 +488,11 @@ public final class ComposableKindLambda implements Function2 {
 					Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					// material3's OutlinedTextField over a TextFieldState (25 slots; the default masks leave
 					// the state, modifier, label, keyboard options (the first) and line limits given).
-					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, false, null, null, (Function3) ColorUtils.STYLE_DEFAULT, null, null, null, null, null, null, false, null, null, config, null, singleLine, null, null, null,
+					// The single-line field is labelled as a name, the two-to-five-line one as a description.
+					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, false, null, null, (Function3) ComposableSlots.NAME_FIELD_LABEL, null, null, null, null, null, null, false, null, null, config, null, singleLine, null, null, null,
 							null, null, null, composer, 1572864, 102236160, 0, 33226684);
 					androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine lines = new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(2, 5);
-					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(fullState, fill, false, false, null, null, (Function3) ColorUtils.STYLE_ALTERNATE, null, null, null, null, null, null, false, null, null, null, null, lines, null, null, null, null, null, null, composer,
+					androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(fullState, fill, false, false, null, null, (Function3) ComposableSlots.DESCRIPTION_LABEL, null, null, null, null, null, null, false, null, null, null, null, lines, null, null, null, null, null, null, composer,
 							1572912, 100663296, 0, 33292220);
 					composer.endNode();
 				} else {

@@ -141,6 +141,9 @@ fun expandIcon(expanded: Boolean) {
 @JvmField val PACK_AUTO_UPDATE_HEADLINE: ComposableLambda = text(R.string.pack_auto_update)
 
 /** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
+/** The icon-scale row's leading icon (ContactComposables.ScaleSliderItem). */
+@JvmField val SCALE_LEADING: ComposableLambda = icon(R.drawable.ic_grid_view, null)
+
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
 

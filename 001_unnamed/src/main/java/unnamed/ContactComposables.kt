@@ -29,6 +29,7 @@ import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SegmentedListItem
 import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -898,5 +899,40 @@ abstract class ContactComposables {
          */
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         private fun <T> runComposable(gw: Composer, block: @Composable () -> T): T = (block as Function2<Composer, Int, T>).invoke(gw, 0)
+        /**
+         * The settings' icon-scale row (ComposeSwitchLambda kind 1): a segmented row with the scale
+         * icon, the title over material3's Slider in percent (30 to 150; ComposableKindLambda kind 23),
+         * the percentage (LambdaDispatch kind 15) and, while the scale is not 1, a reset button
+         * (ResetButtonFunction kind 1); onScaleChange gets the new scale.
+         */
+        @JvmStatic
+        @Composable
+        fun ScaleSliderItem(scale: Float, title: String, shape: ListItemShapes, onScaleChange: (Any?) -> Any?) {
+            // Only a change of scale rebuilds the slider state. A new title, shape or callback
+            // keeps the current position. Example: scale 1.2 starts the slider at 120.
+            val state = remember(scale) { SliderState(100.0f * scale, 0, 30.000002f..150.0f) }
+            val insets = rememberInsets(currentComposer)
+            val colors = itemColors(currentComposer)
+            val resetContent: ComposableLambda? =
+                if (scale == 1.0f) null else rememberComposableLambda(-86248214, true, ResetButtonFunction(onScaleChange, 1.toByte()))
+            val content = rememberComposableLambda(2072500612, true, ComposableKindLambda(title, state, onScaleChange, 23.toByte()))
+            val valueContent = rememberComposableLambda(-805295502, true, LambdaDispatch(state, 15.toByte()))
+            ScaffoldBody(
+                shape,
+                null,
+                false,
+                SCALE_LEADING,
+                resetContent,
+                content,
+                insets,
+                colors,
+                null,
+                null,
+                valueContent,
+                currentComposer,
+                0x180c00,
+                1574,
+            )
+        }
     }
 }
