@@ -58,6 +58,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A dialog's confirm button. */
 @JvmField val OK_LABEL: ComposableLambda = label(android.R.string.ok)
 
+/** A dialog's close button (the decision dialog's, ContentLambda3 kind 22, while an appeal is open). */
+@JvmField val CLOSE_LABEL: ComposableLambda = label(R.string.community_close)
+
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(R.string.update)
 

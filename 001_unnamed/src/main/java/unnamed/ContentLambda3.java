@@ -637,7 +637,9 @@ public final class ContentLambda3 implements Function2 {
                     // Active and inactive states use different group keys, different content and
                     // different action variants, 10 and 11. Both actions are keyed on the same
                     // state holder.
-                    if (decision.active) {
+                    // The decision's one flag is whether it can still be appealed (the dialog then
+                    // also offers the appeal): its button closes, otherwise an OK.
+                    if (decision.canAppeal) {
                         composer_421.startReplaceGroup(-83702987);
                         PaddingValues padding_values_impl_4 = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonShapes material_3_colors = ButtonDefaults.INSTANCE.shapes(composer_421, 6);
@@ -648,7 +650,7 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda);
                             value8 = action_lambda;
                         }
-                        ButtonKt.Button((Function0) value8, material_3_colors, (Modifier) null, false, null, null, null, null, null, (Function3) WidgetDefaults.activeContent, composer_421, 805306368, 508);
+                        ButtonKt.Button((Function0) value8, material_3_colors, (Modifier) null, false, null, null, null, null, null, (Function3) ComposableSlots.CLOSE_LABEL, composer_421, 805306368, 508);
                         composer_421.endReplaceGroup();
                     } else {
                         composer_421.startReplaceGroup(-83555303);
@@ -661,7 +663,7 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda_2);
                             value9 = action_lambda_2;
                         }
-                        ButtonKt.Button((Function0) value9, material_3_colors_2, (Modifier) null, false, null, null, null, null, null, (Function3) WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
+                        ButtonKt.Button((Function0) value9, material_3_colors_2, (Modifier) null, false, null, null, null, null, null, (Function3) ComposableSlots.OK_LABEL, composer_421, 805306368, 508);
                         composer_421.endReplaceGroup();
                     }
                 } else {
