@@ -1055,7 +1055,8 @@ public final class ComposableKindLambda implements Function2 {
 						// The version code is part of the cache key, so a new version of the
 						// package gets its own entry, e.g. "pack-app:Foo:42".
 						String cacheKey = "pack-app:" + entry.packageName + ":" + installed.versionCode;
-						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(sizePx);
+						// The packs' revision (IconPackManager's counter) is read too, so a rebuilt pack's icon reloads.
+						boolean invalid = composer.changed(IconPackManager.revision.getIntValue()) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(sizePx);
 						Object loader = composer.rememberedValue();
 						if (invalid || loader == emptyMarker) {
 							loader = new IconLoader(context, entry, sizePx, (byte) 0);

@@ -525,8 +525,9 @@ public abstract class ComposeUtils {
             String version = null;
             LibrarySource source;
             String url;
+            // A library made from an icon pack names the pack's package: its image is the pack app's icon.
             if (info != null && (source = info.source) != null) {
-                url = source.url;
+                url = source.packName;
             } else {
                 url = null;
             }
