@@ -67,7 +67,8 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj4;
-                ComposeLambda composeLambda = (ComposeLambda) obj3;
+                // SettingsFactory's message maker (EntryLambda kind 25): the count's text.
+                kotlin.jvm.functions.Function2 composeLambda = (kotlin.jvm.functions.Function2) obj3;
                 Function0 callback = (Function0) obj2;
                 Object obj5 = Results.unbox(obj);
                 // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
