@@ -75,13 +75,6 @@ public final class BackgroundTask implements Runnable {
          }
          return;
       }
-      case 2: {
-         WorkerHost host = (UiWorkerHost)this.first;
-         WorkItem item = (WorkItem)this.second;
-         // This only schedules the work on host's executor; the work itself runs later.
-         host.executor.execute(new WorkTask(item, host));
-         return;
-      }
       case 3: {
          ConversionRequest job = (ConversionRequest)this.first;
          Serializable payload = (Serializable)this.second;

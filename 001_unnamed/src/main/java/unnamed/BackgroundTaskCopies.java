@@ -24,4 +24,13 @@ final class BackgroundTaskCopies {
          watcher.context.getContentResolver().unregisterContentObserver(observer);
          return;
    }
+
+   /** Kind 2: androidx.activity ComponentActivity.onBackPressedDispatcher_delegate$lambda$0$1$0 (its addObserverForBackInvoker: the activity's lifecycle observes the back dispatcher; posted by ActivityStateFactory kind 4, that class's onBackPressedDispatcher_delegate$lambda$0). */
+   void kind2() {
+         WorkerHost host = (UiWorkerHost)this.first;
+         WorkItem item = (WorkItem)this.second;
+         // This only schedules the work on host's executor; the work itself runs later.
+         host.executor.execute(new WorkTask(item, host));
+         return;
+   }
 }
