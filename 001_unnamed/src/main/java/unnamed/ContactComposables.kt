@@ -42,6 +42,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -933,6 +934,32 @@ abstract class ContactComposables {
                 0x180c00,
                 1574,
             )
+        }
+        /**
+         * A contacts section of a lazy list (the pack editor's requests): a row a contact, and below
+         * them, while there are fewer than eight, the row adding one; keyed by ListItemSelector kind 8,
+         * its rows SectionItems kind 0 (onOpen and onRemove take the row's index).
+         */
+        @JvmStatic
+        fun ContactList(
+            scope: LazyListScope,
+            title: String?,
+            items: List<*>,
+            editable: Boolean,
+            onOpen: (Int) -> Any?,
+            onRemove: (Int) -> Any?,
+            onAdd: () -> Any?,
+            defaults: Int,
+        ) {
+            // Defaults bit 8 forces editable to true regardless of the argument.
+            val isEditable = if ((defaults and 8) != 0) true else editable
+            // One extra slot while there is room for more entries.
+            val count = (if (items.size < 8) 1 else 0) + items.size
+            // Example for count: 3 items give 4 rows and 7 give 8. Eight or more give exactly
+            // items.size, with no extra row.
+            val key = ListItemSelector(items, 8.toByte())
+            val row = SectionItems(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
+            ContactSection(scope, title, count, { index -> key.invoke(index)!! }, "contacts", composableLambdaInstance(141114365, true, row))
         }
     }
 }

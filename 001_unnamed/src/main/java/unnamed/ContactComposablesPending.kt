@@ -248,27 +248,6 @@ abstract class ContactComposablesPending {
                 scope.d = mn1(title, onClick, i)
             }
         }
-        @JvmStatic
-        fun ContactList(
-            scope: dg1,
-            title: String?,
-            items: List<*>,
-            editable: Boolean,
-            onOpen: Function1,
-            onRemove: Function1,
-            onAdd: Function0,
-            defaults: Int,
-        ) {
-            // Defaults bit 8 forces editable to true regardless of the argument.
-            val isEditable = if ((defaults and 8) != 0) true else editable
-            // One extra slot while there is room for more entries.
-            val count = (if (items.size < 8) 1 else 0) + items.size
-            // Example for count: 3 items give 4 rows and 7 give 8. Eight or more give exactly
-            // items.size, with no extra row.
-            val key = ci(items, 8.toByte())
-            val row = y70(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
-            ContactSection(scope, title, count, key, "contacts", composableLambdaInstance(141114365, true, row))
-        }
     }
 
     // A copy of androidx.concurrent.futures.AbstractResolvableFuture$SynchronizedHelper (the
