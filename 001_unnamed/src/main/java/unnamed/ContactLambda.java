@@ -60,7 +60,7 @@ public final class ContactLambda implements Function2 {
      * Kind 1. The changed argument is not stored; invoke passes a constant to updateChangedFlags
      * instead.
      */
-    public ContactLambda(final boolean expanded, final Function0 callback, final ComposableLambda content, final SectionItem item, final Modifier transform, final ComposableLambda content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+    public ContactLambda(final boolean expanded, final Function0 callback, final ComposableLambda content, final androidx.compose.material3.ListItemShapes item, final Modifier transform, final ComposableLambda content2, final boolean loading, final androidx.compose.material3.ListItemColors state, final androidx.compose.material3.ListItemElevation spacing, final androidx.compose.foundation.layout.PaddingValues padding, final int changed) {
         this.kind = (byte)1;
         this.expanded = expanded;
         this.first = callback;
@@ -78,7 +78,7 @@ public final class ContactLambda implements Function2 {
      * Kind 2. resolver goes into eighth, and the other arguments move one slot earlier than in
      * kind 1.
      */
-    public ContactLambda(final boolean expanded, final Function1 resolver, final SectionItem item, final Modifier transform, final ComposableLambda content, final ComposableLambda content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+    public ContactLambda(final boolean expanded, final Function1 resolver, final androidx.compose.material3.ListItemShapes item, final Modifier transform, final ComposableLambda content, final ComposableLambda content2, final boolean loading, final androidx.compose.material3.ListItemColors state, final androidx.compose.material3.ListItemElevation spacing, final androidx.compose.foundation.layout.PaddingValues padding, final int changed) {
         this.kind = (byte)2;
         this.expanded = expanded;
         this.eighth = resolver;
@@ -225,14 +225,16 @@ public final class ContactLambda implements Function2 {
                 return instance;
             }
             case 1: {
+                // The restart of ListSections.render (and kind 2 of renderResolved): a section's
+                // selectable row, its shapes, colours, elevation and padding material3's.
                 // Slot casts here must match the kind 1 constructor.
-                ListSections.render(this.expanded, (Function0)first, (ComposableLambda)second, (SectionItem)third, (Modifier)fourth, (ComposableLambda)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1573249));
+                ListSections.render(this.expanded, (Function0)first, (ComposableLambda)second, (androidx.compose.material3.ListItemShapes)third, (Modifier)fourth, (ComposableLambda)fifth, this.loading, (androidx.compose.material3.ListItemColors)sixth, (androidx.compose.material3.ListItemElevation)seventh, (androidx.compose.foundation.layout.PaddingValues)eighth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1573249));
                 return instance;
             }
             default: {
                 // Slot casts here must match the kind 2 constructor, where resolver sits in
                 // eighth.
-                ListSections.renderResolved(this.expanded, (Function1)eighth, (SectionItem)first, (Modifier)second, (ComposableLambda)third, (ComposableLambda)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1769857));
+                ListSections.renderResolved(this.expanded, (Function1)eighth, (androidx.compose.material3.ListItemShapes)first, (Modifier)second, (ComposableLambda)third, (ComposableLambda)fourth, this.loading, (androidx.compose.material3.ListItemColors)fifth, (androidx.compose.material3.ListItemElevation)sixth, (androidx.compose.foundation.layout.PaddingValues)seventh, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1769857));
                 return instance;
             }
         }
