@@ -10,7 +10,7 @@ import android.os.Trace;
 
 /**
  * Two-argument function whose behaviour is chosen by kind; the cases are unrelated operations.
- * Kinds 3 and 6, copies of library code that no file builds, stand in AccumulatorOperatorCopies.
+ * Kinds 0 to 7, copies of library code that no file builds, stand in AccumulatorOperatorCopies.
  */
 public final class AccumulatorOperator implements Function2 {
     public final byte kind;
@@ -23,12 +23,6 @@ public final class AccumulatorOperator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                return ((Reducer) obj).applyFirst((Integer) obj2);
-            case 1:
-                return ((Reducer) obj).applyNext((Integer) obj2);
-            case 2:
-                return ((Reducer) obj).applyLast((Integer) obj2);
             default:
                 ScoreRules w = BoundsDefaults.RULES;
                 w.invoke(obj);

@@ -82,4 +82,20 @@ final class AccumulatorOperatorCopies {
                 values[2] = c.getContentOffset();
                 return CollectionsKt.listOf(values);
     }
+
+    /**
+     * Kinds 0, 1 and 2: three of material3 (Outlined)TextFieldMeasurePolicy's intrinsic lambdas
+     * (min/maxIntrinsicWidth/Height$lambda$0: an IntrinsicMeasurable's intrinsic size for the given
+     * size; Reducer is IntrinsicMeasurable), which of the four each is the shrunk names do not tell.
+     */
+    Object kind0to2(byte kind, Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                return ((Reducer) obj).applyFirst((Integer) obj2);
+            case 1:
+                return ((Reducer) obj).applyNext((Integer) obj2);
+            default:
+                return ((Reducer) obj).applyLast((Integer) obj2);
+        }
+    }
 }
