@@ -53,7 +53,7 @@ import moe.dratenix.hometint.core.Rules;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs.
- * Kinds 3, 12, 28 and the default, copies of library lambdas that no file or only copies build, stand in
+ * Kinds 3, 12, 25, 28 and the default, copies of library lambdas that no file or only copies build, stand in
  * ContentLambda3Copies; kind 27 now also takes any other value.
  */
 public final class ContentLambda3 implements Function2 {
@@ -790,14 +790,6 @@ public final class ContentLambda3 implements Function2 {
                 } else {
                     composer_423.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-
-            case 25:
-                Renderable renderable = (Renderable) this.primary;
-                RenderState render_state = (RenderState) this.secondary;
-                Composer composer_424 = (Composer) object;
-                ((Integer) object2).getClass();
-                renderable.render(render_state, composer_424, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 26:

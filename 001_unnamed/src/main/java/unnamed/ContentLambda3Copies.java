@@ -160,4 +160,14 @@ final class ContentLambda3Copies {
                 return Unit.INSTANCE;
     }
 
+    /** Kind 25: runtime ComposableLambdaImpl.invoke$lambda$0 (a composable lambda's one-argument restart: Renderable is the lambda, RenderState its argument). */
+    Object kind25(Object object, Object object2) {
+                Renderable renderable = (Renderable) this.primary;
+                RenderState render_state = (RenderState) this.secondary;
+                Composer composer_424 = (Composer) object;
+                ((Integer) object2).getClass();
+                renderable.render(render_state, composer_424, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+    }
+
 }
