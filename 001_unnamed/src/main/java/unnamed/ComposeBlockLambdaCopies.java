@@ -195,4 +195,11 @@ final class ComposeBlockLambdaCopies {
                 return unit;
             }
 
+
+    /** Kind 23: material3 SearchBarKt.DetectClickFromInteractionSource$lambda$1 (its restart: Mod is the InteractionSource, the Function0 the click). */
+    Object kind23(Object a, Object b) {
+                ((Integer) b).getClass();
+                FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+    }
 }
