@@ -431,7 +431,8 @@ public final class ComposableKindLambda implements Function2 {
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(2029984326);
-				ComposeWidgets.DrawIcon(ReportDialogs.iconSize, composer, 0);
+				// No avatar: the person icon in the avatar's size.
+				MaterialIcon.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_person, composer, 0), null, ModifierSizes.size(Modifier.Companion, ReportDialogs.iconSize), 0L, composer, 0, 8);
 				composer.endReplaceGroup();
 			}
 		} else {
