@@ -17,8 +17,13 @@ import java.util.ArrayList;
 
 import moe.dratenix.hometint.R;
 
+/**
+ * The app detail screen's body (the icon screen: its sections, ThemePreviewContent, in a screen
+ * scaffold titled with the app's label). Round 10's IconScreenContent, which IconPickerScreen
+ * builds, is the same job under a written name.
+ */
 public final class AppInfoSection implements Function2 {
-    public final AppLaunchHandler appInfo;
+    public final Gallery appInfo;
     public final ImageRepository actionTarget;
     public final SnackbarHostState navigator;
     public final Resources resources;
@@ -28,7 +33,7 @@ public final class AppInfoSection implements Function2 {
     public final ArrayList activities;
     public final IconSource kind;
     public final AppRule rules;
-    public final Viewer viewer;
+    public final ThemeFileManager viewer;
     public final ManagedActivityResultLauncher exportLauncher;
     public final ManagedActivityResultLauncher importLauncher;
     public final ManagedActivityResultLauncher saveLauncher;
@@ -40,7 +45,7 @@ public final class AppInfoSection implements Function2 {
     public final ArrayList permissions;
     public final ColorSource displayMode;
     public final String sourceLabel;
-    public final MutableState flag;
+    public final ColorRule flag;
     public final ManagedActivityResultLauncher iconLauncher;
     public final ManagedActivityResultLauncher backupLauncher;
     public final ArrayList services;
@@ -50,7 +55,7 @@ public final class AppInfoSection implements Function2 {
     public final String apkPath;
 
     public AppInfoSection(
-            AppLaunchHandler appInfo,
+            Gallery appInfo,
             ImageRepository actionTarget,
             SnackbarHostState navigator,
             Resources resources,
@@ -60,7 +65,7 @@ public final class AppInfoSection implements Function2 {
             ArrayList activities,
             IconSource kind,
             AppRule rules,
-            Viewer viewer,
+            ThemeFileManager viewer,
             ManagedActivityResultLauncher exportLauncher,
             ManagedActivityResultLauncher importLauncher,
             ManagedActivityResultLauncher saveLauncher,
@@ -72,7 +77,7 @@ public final class AppInfoSection implements Function2 {
             ArrayList permissions,
             ColorSource displayMode,
             String sourceLabel,
-            MutableState flag,
+            ColorRule flag,
             ManagedActivityResultLauncher iconLauncher,
             ManagedActivityResultLauncher backupLauncher,
             ArrayList services,
@@ -118,7 +123,7 @@ public final class AppInfoSection implements Function2 {
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String title = StringResources_androidKt.stringResource(R.string.section_app_info, composer, 0);
-            AppLaunchHandler appInfo = this.appInfo;
+            Gallery appInfo = this.appInfo;
             String label = appInfo.label;
             NavigationAction icon = actionTarget.navigation;
             boolean changed = composer.changedInstance(resources) | composer.changedInstance(appInfo);
@@ -154,7 +159,7 @@ public final class AppInfoSection implements Function2 {
             if (!changed && remembered != Composer.Companion.getEmpty()) {
                 target = navigator;
             } else {
-                AppInfoSectionContent content = new AppInfoSectionContent(packageName, activities, kind, versionName,
+                ThemePreviewContent content = new ThemePreviewContent(packageName, activities, kind, versionName,
                         installerName, permissions, flag, title, resources, appInfo, context, selectionState, rules,
                         viewer, exportLauncher, importLauncher, saveLauncher, openLauncher, scope, versionCode,
                         displayMode, sourceLabel, iconLauncher, backupLauncher, services, signature, dataDir,

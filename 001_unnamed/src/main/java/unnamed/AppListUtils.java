@@ -249,7 +249,8 @@ public abstract class AppListUtils {
                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-984857843, true, new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
                                     switchableActionCallback, multiActionBar, prefs, loadingDesc), composer, 54),
                     composer, 805309488, 180);
-            Dialog2.finishLayout(0, composer);
+            // The list is laid out: the activity reports itself fully drawn.
+            androidx.activity.compose.ReportDrawnKt.ReportDrawn(composer, 0);
             // Closes the root node before the batch dialog, so the dialog is emitted outside the
             // box.
             composer.endNode();

@@ -50,6 +50,9 @@ public final class LibraryStrings {
     public final int ratingValue;
     public final int ratingCount;
     public final int q;
+    /** The search texts' other fields (Snackbars): the owner's display name and login. */
+    public final String subtitle;
+    public final String keywords;
 
     public LibraryStrings(String id, String name, String author, String description,
             Map translations, String license, String homepage, String version, int mono, int color,
@@ -94,6 +97,8 @@ public final class LibraryStrings {
         this.ratingValue = up;
         this.ratingCount = down;
         this.q = likes;
+        this.subtitle = ownerName;
+        this.keywords = owner;
     }
 
     /** The name in the translation that best matches the locale, or the library's own name. */

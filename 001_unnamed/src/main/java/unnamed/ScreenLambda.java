@@ -169,7 +169,7 @@ public final class ScreenLambda implements Function2 {
 
                   // Back is intercepted only while the dialog is visible.
                   BackHandlerKt.BackHandler(visible, (Function0) dismiss, composer, 0, 0);
-                  ColorUtils.dialog(
+                  Dialogs.dialog(
                      (Boolean) dialogVisible.getValue(),
                      ComposableLambdaKt.rememberComposableLambda(1148041480, true, new DialogText((byte) 1, dialogVisible, title), composer, 54),
                      null,
