@@ -79,3 +79,27 @@ val actionConfirmTitle: ComposableLambda = composableLambdaInstance(0x5c0de23, t
 /** The sign-out confirmation's text (ReportDialogs.rememberReportActions). */
 @JvmField
 val actionConfirmText: ComposableLambda = composableLambdaInstance(0x5c0de24, true, @Composable { Text(stringResource(R.string.community_sign_out_confirm)) })
+
+/**
+ * A prompt that shows while [visible]: [text], with [icon] and [title] where given (null: none),
+ * and [buttons] in the confirm slot, which alone close it (ScreenLambda kind 6's themes folder
+ * prompt, the first commit's `ColorUtils.dialog`).
+ */
+@Composable
+fun dialog(
+    visible: Boolean,
+    text: (Composer, Int) -> Any?,
+    icon: ((Composer, Int) -> Any?)?,
+    title: ((Composer, Int) -> Any?)?,
+    buttons: (Composer, Int) -> Any?,
+) {
+    if (visible) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = { buttons(currentComposer, 0) },
+            icon = icon?.let { slot -> { slot(currentComposer, 0) } },
+            title = title?.let { slot -> { slot(currentComposer, 0) } },
+            text = { text(currentComposer, 0) },
+        )
+    }
+}

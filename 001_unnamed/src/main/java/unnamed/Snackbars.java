@@ -1921,7 +1921,7 @@ public abstract class Snackbars {
             installSlot = install;
         }
         Scaffold.clickableItem((Function0) installSlot, compose, null, enabled,
-                ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryPicture(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(-622247636, true, new ThemeScreenContent(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
                 ComposableLambdaKt.rememberComposableLambda(1135379502, true, new ModInfoSection(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
                         upToDate, featuredIds, resources), $composer, 54),
