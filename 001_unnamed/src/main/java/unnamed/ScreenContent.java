@@ -23,7 +23,8 @@ import android.content.Context;
 
 /**
  * Composable body that shows a progress indicator while isExpandedState holds true, and otherwise
- * a button whose click callback is remembered across recompositions.
+ * a button whose click callback is remembered across recompositions: the reviews list's "More"
+ * item (its callback, ScreenContentCallback, reads the next page; the label is the list's "More").
  */
 public final class ScreenContent implements Function3 {
 
@@ -106,7 +107,7 @@ public final class ScreenContent implements Function3 {
                     composer.updateRememberedValue(callback);
                     obj = callback;
                 }
-                JsonAccess.button((Function0) ((FunctionReferenceImpl) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
+                Buttons.button((Function0) ((FunctionReferenceImpl) obj), colors2, null, false, null, null, null, ComposableConstants.MORE_LABEL, composer, 805306368, 508);
             }
             // endReplaceGroup closes the replace group opened in either branch; endNode closes the
             // reusable node.

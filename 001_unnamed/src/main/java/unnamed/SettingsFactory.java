@@ -24,7 +24,7 @@ public final class SettingsFactory implements Function0 {
             default:
                 EntryLambda entryLambda = new EntryLambda((byte) 25);
                 TypedConverter typedConverter = new TypedConverter((byte) 5);
-                ContentLambda contentLambda = new ContentLambda((byte) 7);
+                ResetUndone contentLambda = new ResetUndone((byte) 7);
                 String str = this.key;
                 // Registration happens on every run. The return is the shared unit value, not the
                 // registration.
