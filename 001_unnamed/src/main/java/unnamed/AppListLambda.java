@@ -31,7 +31,8 @@ import moe.dratenix.hometint.R;
 /**
  * One two-argument callback whose behaviour is picked by kind. Each typed constructor fixes kind
  * and decides what first to fourth hold, and invoke casts them back. A mismatched kind fails with
- * ClassCastException.
+ * ClassCastException. Kinds 2 and 4 (material3's own lambdas: FloatingActionButtonMenu's restart,
+ * Surface's content) stand in AppListLambdaCopies, out of the build.
  */
 public final class AppListLambda implements Function2 {
     public final byte kind;
@@ -205,19 +206,6 @@ public final class AppListLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    ComposableLambda composableLambda2 = (ComposableLambda) first;
-                    Modifier effect = (Modifier) second;
-                    ContentSlot slot = (ContentSlot) third;
-                    ComposableLambda composableLambda22 = (ComposableLambda) fourth;
-                    Composer gw3 = (Composer) obj;
-                    int X2 = RecomposeScopeImplKt.updateChangedFlags(24625);
-                    // obj2 is ignored here. The changed flags are rebuilt from a fixed value, and
-                    // this.flag is passed straight through.
-                    ColorUtils.render(this.flag, composableLambda2, effect, slot, composableLambda22, gw3, X2);
-                    return unit;
-                }
             case 3:
                 {
                     ComposableLambda composableLambda3 = (ComposableLambda) first;
@@ -328,15 +316,4 @@ public final class AppListLambda implements Function2 {
         this.flag = flag;
     }
 
-    /**
-     * changed is taken but not stored.
-     */
-    public AppListLambda(boolean flag, ComposableLambda first, Modifier second, ContentSlot third, ComposableLambda fourth, int changed) {
-        this.kind = (byte) 2;
-        this.flag = flag;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
 }

@@ -1,4 +1,8 @@
-// Moved out of AppListLambda.java, unchanged: its kind 4 and the constructor that alone builds it,
+// Moved out of AppListLambda.java, unchanged: its kind 2 and its constructor, material3's own
+// restart lambda of FloatingActionButtonMenu (ColorUtils.render is FloatingActionButtonMenu, its
+// ContentSlot the menu's horizontal alignment; the program's one call, LibraryList's, passes the
+// same change word 24624), built by no file of the program.
+// Also its kind 4 and the constructor that alone builds it,
 // material3's Surface content (SurfaceKt's Surface lambda: the surface's shadow layer, its layout
 // and the content in a box), built only by ComposeLayouts, a copy of material3's SurfaceKt. Out of
 // the build (the real Surface is built); README lists it with the lambda it copies.
@@ -96,6 +100,35 @@ final class AppListLambdaCopies {
                     } else {
                         gw5.skipToGroupEnd();
                     }
+                    return unit;
+                }
+    }
+
+    /**
+     * changed is taken but not stored.
+     */
+    AppListLambdaCopies(boolean flag, ComposableLambda first, Modifier second, ContentSlot third, ComposableLambda fourth, int changed) {
+        this.kind = (byte) 2;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /** Kind 2: material3's FloatingActionButtonMenu restart lambda. */
+    Object kind2() {
+            case 2:
+                {
+                    ComposableLambda composableLambda2 = (ComposableLambda) first;
+                    Modifier effect = (Modifier) second;
+                    ContentSlot slot = (ContentSlot) third;
+                    ComposableLambda composableLambda22 = (ComposableLambda) fourth;
+                    Composer gw3 = (Composer) obj;
+                    int X2 = RecomposeScopeImplKt.updateChangedFlags(24625);
+                    // obj2 is ignored here. The changed flags are rebuilt from a fixed value, and
+                    // this.flag is passed straight through.
+                    ColorUtils.render(this.flag, composableLambda2, effect, slot, composableLambda22, gw3, X2);
                     return unit;
                 }
     }
