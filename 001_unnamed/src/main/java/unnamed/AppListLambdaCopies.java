@@ -118,7 +118,6 @@ final class AppListLambdaCopies {
 
     /** Kind 2: material3's FloatingActionButtonMenu restart lambda. */
     Object kind2() {
-            case 2:
                 {
                     ComposableLambda composableLambda2 = (ComposableLambda) first;
                     Modifier effect = (Modifier) second;
