@@ -175,6 +175,14 @@ public abstract class UiSettings {
         edit.apply();
     }
 
+    /**
+     * {@link #setMovedFrom}, under the name the moved card's dismiss (ActionRunner2 kind 17) calls:
+     * with null the move is forgotten, and the moved count (MigrationProbeTask kind 11) is none.
+     */
+    public static void apply(Context context, String str) {
+        setMovedFrom(context, str);
+    }
+
     public static void setNightMode(Context context, NightMode nightMode2) {
         context.getClass();
         nightMode2.getClass();
