@@ -43,7 +43,6 @@ import org.json.JSONObject;
 import unnamed.ActivityAliases;
 import unnamed.AutoBackup;
 import unnamed.BackgroundTask2;
-import unnamed.BinderDeathRecipient;
 import unnamed.ColorMode;
 import unnamed.Config;
 import unnamed.ConfigLoadState;
