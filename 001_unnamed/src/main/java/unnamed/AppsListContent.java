@@ -22,8 +22,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The apps list's top bar (AppListUtils' scaffold): while apps are selected, the selection bar
  * (how many; close ends the selection as the back action does, PairCheck kind 0; the batch action
- * opens the source dialog); otherwise the app bar with the up action, the search field and the
- * list/grid switch ("apps_grid", ComposableSwitchLambda kind 3), and while the search is expanded
+ * opens the source dialog); otherwise the app bar with the up action, the search field, the
+ * filter menu (TopBars.filterActions: the FilterKind in allItems) and the list/grid switch
+ * ("apps_grid", ComposableSwitchLambda kind 3), and while the search is expanded
  * the matching apps below it (AppListLambda kind 0: a tap picks the app, as a row of the list does).
  */
 public final class AppsListContent implements Function2 {
@@ -90,9 +91,12 @@ public final class AppsListContent implements Function2 {
             composer.startReplaceGroup(1893742211);
             ComposableLambda results = ComposableLambdaKt.rememberComposableLambda(-1200539587, true,
                     new AppListLambda((byte) 0, this.query, this.onPick, this.selection, this.catalog, this.singlePick), composer, 54);
-            // The bar's action switches the apps between a list and a grid (ComposableSwitchLambda kind 3).
-            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1200539588, true,
+            // The bar's actions: the filter menu (the kind the list keeps its apps by, in allItems),
+            // then the switch between a list and a grid (ComposableSwitchLambda kind 3).
+            ComposableLambda gridSwitch = ComposableLambdaKt.rememberComposableLambda(-1200539588, true,
                     new ComposableSwitchLambda(this.showPrefs, this.context, (byte) 3), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1200539589, true,
+                    TopBars.filterActions(this.allItems, gridSwitch), composer, 54);
             TopBars.searchAppBar(this.searchBar, new NavigationContent(this.navigator.navigation, false), this.field, actions,
                     this.colors, this.searchColors, this.scrollBehavior, results, composer, 0);
             composer.endReplaceGroup();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -21,9 +22,10 @@ import moe.dratenix.hometint.R;
 
 /**
  * The apps screen's body (AppsViewContent's AnimatedContent, whose target is "apps_grid"): while
- * the apps load, the wait (read out as loadingText); then the apps inside the scaffold's padding,
- * as the list's rows (AppListItems: a tap picks the app, the selection toggles it) or, for the
- * grid, one cell an app (its themed icon, as the row's, above its name; a tap picks it).
+ * the apps load, the wait (read out as loadingText); then the apps the filter keeps (shownApps)
+ * inside the scaffold's padding, as the list's rows (AppListItems: a tap picks the app, the
+ * selection toggles it) or, for the grid, one cell an app (its themed icon, as the row's, above its
+ * name; a tap picks it).
  */
 public final class ThemeListItem implements Function4 {
     public final PaddingValues padding;
@@ -63,28 +65,51 @@ public final class ThemeListItem implements Function4 {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int size = context.getResources().getDimensionPixelSize(R.dimen.list_icon);
             boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
-            AppsGrid.grid(apps.apps.size(), this.padding, new Cell(context, apps, size, dark, this.onPick), composer, 0);
+            List shown = shownApps(apps, this.filter.getValue());
+            AppsGrid.grid(shown.size(), this.padding, new Cell(context, apps, shown, size, dark, this.onPick), composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1946030213);
             LazyLists.column(null, null, this.padding, null, null, null, false, null, null,
-                    new AppListItems((byte) 0, apps.apps, apps, this.onPick, this.selection, this.singlePick), composer, 0, 1019);
+                    new AppListItems((byte) 0, shownApps(apps, this.filter.getValue()), apps, this.onPick, this.selection, this.singlePick), composer, 0, 1019);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The rows the list's filter keeps (AppListUtils.matchesFilter, by the FilterKind the bar's
+     * filter menu sets; the state's first value, DefaultValueProvider kind 14's, is read by its
+     * ordinal, as the filter is: every app).
+     */
+    static List shownApps(AppList apps, Object filter) {
+        FilterKind kind = filter instanceof FilterKind ? (FilterKind) filter
+                : FilterKind.values()[filter == null ? 0 : ((Enum) filter).ordinal()];
+        if (kind == FilterKind.ALL) {
+            return apps.apps;
+        }
+        ArrayList kept = new ArrayList();
+        for (Object row : apps.apps) {
+            if (AppListUtils.matchesFilter((ResolvedIcon) row, kind)) {
+                kept.add(row);
+            }
+        }
+        return kept;
     }
 
     /** One app's grid cell: the icon keyed as the list row keys it (the catalog's generation, dark or not). */
     static final class Cell implements Function3 {
         final Context context;
         final AppList apps;
+        final List shown;
         final int size;
         final boolean dark;
         final Function1 onPick;
 
-        Cell(Context context, AppList apps, int size, boolean dark, Function1 onPick) {
+        Cell(Context context, AppList apps, List shown, int size, boolean dark, Function1 onPick) {
             this.context = context;
             this.apps = apps;
+            this.shown = shown;
             this.size = size;
             this.dark = dark;
             this.onPick = onPick;
@@ -92,7 +117,7 @@ public final class ThemeListItem implements Function4 {
 
         @Override
         public final Object invoke(Object index, Object composer, Object changed) {
-            ResolvedIcon icon = (ResolvedIcon) ((List) this.apps.apps).get((Integer) index);
+            ResolvedIcon icon = (ResolvedIcon) this.shown.get((Integer) index);
             String key = "app:" + icon.info.key() + ":" + this.apps.generation + ":" + this.dark;
             Function1 pick = this.onPick;
             AppsGrid.cell(icon.info.label, key, new CatalogIconLoader(this.context, icon, this.apps, this.size, this.dark),

@@ -2,13 +2,22 @@
 // title, modifier, navigation icon, actions and one more slot (these left null), the collapsed and
 // expanded heights (0: material3's), the colours, window insets and scroll behaviour, the composer
 // and a change word. The bar runs as a composable lambda of its own (the callers' change bits are
-// made for another layout of the arguments). Also the apps list's selection bar and search bar
-// (AppsListContent).
+// made for another layout of the arguments). Also the apps list's selection bar, search bar and
+// its filter menu (AppsListContent).
 @file:JvmName("TopBars")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.AppBarWithSearch
 import androidx.compose.material3.AppBarWithSearchColors
@@ -140,4 +149,40 @@ fun searchAppBar(
         scrollBehavior = scrollBehavior,
     )
     ExpandedFullScreenSearchBar(state = state, inputField = input, colors = searchColors) { slot(results)!!() }
+}
+
+/** The label of each apps list filter (FilterKind, in its order): every app, custom, then the sources. */
+private val FILTER_LABELS = intArrayOf(
+    R.string.filter_all, R.string.filter_custom, R.string.stage_native, R.string.stage_library,
+    R.string.stage_system, R.string.stage_generated, R.string.source_art,
+)
+
+/**
+ * The apps list bar's actions (AppsListContent): the filter menu, which sets [filter] to the
+ * FilterKind the list keeps its apps by (AppListUtils.matchesFilter: every app, the apps with a
+ * rule of their own, or the apps whose icon comes from one source; the chosen one is checked),
+ * then [more] (the list/grid switch).
+ */
+fun filterActions(filter: MutableState<Any?>, more: ((RowScope, Composer, Int) -> Any?)?): @Composable RowScope.() -> kotlin.Unit = {
+    var open by remember { mutableStateOf(false) }
+    // The state's first value (DefaultValueProvider kind 14) is read by its ordinal, as the filter is.
+    val current = (filter.value as Enum<*>?)?.ordinal ?: 0
+    Box {
+        IconButton(onClick = { open = true }) {
+            Icon(painterResource(R.drawable.ic_filter_list), stringResource(R.string.apps_filter))
+        }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            FilterKind.entries.forEach { kind ->
+                DropdownMenuItem(
+                    text = { Text(stringResource(FILTER_LABELS[kind.ordinal])) },
+                    onClick = {
+                        filter.value = kind
+                        open = false
+                    },
+                    trailingIcon = if (kind.ordinal == current) ({ Icon(painterResource(R.drawable.ic_check), null) }) else null,
+                )
+            }
+        }
+    }
+    more?.invoke(this, currentComposer, 0)
 }
