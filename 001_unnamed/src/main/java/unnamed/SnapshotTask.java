@@ -24,6 +24,11 @@ public final class SnapshotTask implements Function1 {
             case 3:
                 ((Function1) this.target).invoke((String) value);
                 return Unit.INSTANCE;
+            case 5:
+                // The settings' reset (SettingsFactory), run by ActionRegistry.register with its
+                // progress function: the config through the target (TypedConverter kind 5), the
+                // snapshot before and the count removed (SettingsResets.kt).
+                return SettingsResets.resetAll((Function1) this.target, (Function1) value);
             default:
                 throw new UnsupportedOperationException("SnapshotTask kind " + this.kind);
         }

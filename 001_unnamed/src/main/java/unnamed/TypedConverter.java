@@ -19,6 +19,9 @@ public final class TypedConverter implements Function1 {
             case 4:
                 // A checked icon path, typed as the String it is.
                 return (String) value;
+            case 5:
+                // The settings' reset: whatever the config was, a fresh one (SettingsResets.kt).
+                return SettingsResets.freshConfig(value);
             default:
                 throw new UnsupportedOperationException("TypedConverter kind " + this.kind);
         }
