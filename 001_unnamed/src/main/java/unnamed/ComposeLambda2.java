@@ -74,7 +74,9 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3:
-                ((j5) this.target).setThumbPositions(((Float) a), ((Float) b));
+                // An anchored drag's animation step: each frame's value and velocity go to the
+                // drag scope (foundation's AnchoredDragScope).
+                ((androidx.compose.foundation.gestures.AnchoredDragScope) this.target).dragTo(((Float) a), ((Float) b));
                 return Unit.INSTANCE;
             case 5: {
                 final androidx.compose.ui.text.TextInclusionStrategy matcher = (androidx.compose.ui.text.TextInclusionStrategy) this.target;

@@ -57,7 +57,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single transformer whose behaviour is chosen by kind; the three captured values are cast
  * differently in each branch, so a constructor must pair every kind with objects of the types that
- * branch expects. Kinds 7, 11 to 13 and 20 (library code built by no file) stand in
+ * branch expects. Kinds 7, 11 to 13, 20 and 25 (library code built by no file) stand in
  * DispatchFunction3Copies.
  */
 public final class DispatchFunction3 implements Function1 {
@@ -582,17 +582,6 @@ public final class DispatchFunction3 implements Function1 {
                     ScoreRules.open(context, link, null, library.localizedName(locale), false);
                 }
                 return Unit.INSTANCE;
-            }
-            case 25: {
-                ObserverHost host = (ObserverHost) this.first;
-                ObservedTarget container = (ObservedTarget) this.second;
-                Function1 handleRecordedChanges = (Function1) this.third;
-                kotlin.jvm.internal.Ref.ObjectRef stateRecorder = new kotlin.jvm.internal.Ref.ObjectRef();
-                ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
-                host.getObservers().add(observer);
-                // The returned action holds the host, the observer and the recorder so they can be
-                // released together.
-                return new TaskRunnable(host, observer, stateRecorder, (byte) 2);
             }
             case 26: {
                 Density layer = (Density) this.first;

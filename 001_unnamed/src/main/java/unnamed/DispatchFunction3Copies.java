@@ -282,6 +282,25 @@ final class DispatchFunction3Copies {
         return null;
     }
 
+    /** Kind 25: lifecycle-runtime-compose's LifecycleStartEffectImpl (private; or its resume twin): its DisposableEffect body (the observer
+     * runs the effects on ON_START and their result on ON_STOP; TaskRunnable kind 2 is its onDispose). */
+    Object kind25(Object t) {
+        switch (25) {
+            case 25: {
+                ObserverHost host = (ObserverHost) this.first;
+                ObservedTarget container = (ObservedTarget) this.second;
+                Function1 handleRecordedChanges = (Function1) this.third;
+                kotlin.jvm.internal.Ref.ObjectRef stateRecorder = new kotlin.jvm.internal.Ref.ObjectRef();
+                ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
+                host.getObservers().add(observer);
+                // The returned action holds the host, the observer and the recorder so they can be
+                // released together.
+                return new TaskRunnable(host, observer, stateRecorder, (byte) 2);
+            }
+        }
+        return null;
+    }
+
     // Kind 7's constructor, moved with it (in a class of its name, so that it parses):
     static final class DispatchFunction3 {
         Object first;

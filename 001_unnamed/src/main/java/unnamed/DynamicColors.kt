@@ -664,3 +664,180 @@ fun offsetForLine(
  */
 fun createImagePickRequest(): PickVisualMediaRequest =
     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+
+/**
+ * Spec ordinal 0 reads the platform's colors. Ordinals 1 to 3 generate a scheme locally with the
+ * matching variant, and any other ordinal returns null.
+ */
+fun createColorScheme(
+    context: Context,
+    isDarkTheme: Boolean,
+    spec: ColorMode,
+    options: SchemeStyle,
+): ColorScheme? {
+    val ordinal = spec.ordinal
+    if (ordinal != 0) {
+        val variant =
+            when (ordinal) {
+                1 -> ScoreLevel.SPEC_2021
+                2 -> ScoreLevel.SPEC_2025
+                3 -> ScoreLevel.SPEC_2026
+                else -> {
+                    throw NoWhenBranchMatchedException()
+                    return null
+                }
+            }
+        // A zero style falls back to the system's theme_style setting.
+        val style = styleIndex(options).takeIf { it != 0 } ?: getStyleIndex(context)
+        val sourceColorHct = Hct.fromInt(getSeedColor(context))
+        val scheme = buildSchemeForStyle(
+            style,
+            sourceColorHct,
+            isDarkTheme,
+            getContrastLevel(context),
+            variant,
+        )
+        val roles = MaterialDynamicColors()
+        // Each role color is an ARGB Int moved into the upper 32 bits of a Long, so 0xFF6750A4
+        // becomes 0xFF6750A4_00000000. The shift also drops the sign extension added by toLong.
+        return ColorScheme(
+            Color(roles.primary().getArgb(scheme)),
+            Color(roles.onPrimary().getArgb(scheme)),
+            Color(roles.primaryContainer().getArgb(scheme)),
+            Color(roles.onPrimaryContainer().getArgb(scheme)),
+            Color(roles.inversePrimary().getArgb(scheme)),
+            Color(roles.secondary().getArgb(scheme)),
+            Color(roles.onSecondary().getArgb(scheme)),
+            Color(roles.secondaryContainer().getArgb(scheme)),
+            Color(roles.onSecondaryContainer().getArgb(scheme)),
+            Color(roles.tertiary().getArgb(scheme)),
+            Color(roles.onTertiary().getArgb(scheme)),
+            Color(roles.tertiaryContainer().getArgb(scheme)),
+            Color(roles.onTertiaryContainer().getArgb(scheme)),
+            Color(roles.background().getArgb(scheme)),
+            Color(roles.onBackground().getArgb(scheme)),
+            Color(roles.surface().getArgb(scheme)),
+            Color(roles.onSurface().getArgb(scheme)),
+            Color(roles.surfaceVariant().getArgb(scheme)),
+            Color(roles.onSurfaceVariant().getArgb(scheme)),
+            Color(roles.surfaceTint().getArgb(scheme)),
+            Color(roles.inverseSurface().getArgb(scheme)),
+            Color(roles.inverseOnSurface().getArgb(scheme)),
+            Color(roles.error().getArgb(scheme)),
+            Color(roles.onError().getArgb(scheme)),
+            Color(roles.errorContainer().getArgb(scheme)),
+            Color(roles.onErrorContainer().getArgb(scheme)),
+            Color(roles.outline().getArgb(scheme)),
+            Color(roles.outlineVariant().getArgb(scheme)),
+            Color(roles.scrim().getArgb(scheme)),
+            Color(roles.surfaceBright().getArgb(scheme)),
+            Color(roles.surfaceDim().getArgb(scheme)),
+            Color(roles.surfaceContainer().getArgb(scheme)),
+            Color(roles.surfaceContainerHigh().getArgb(scheme)),
+            Color(roles.surfaceContainerHighest().getArgb(scheme)),
+            Color(roles.surfaceContainerLow().getArgb(scheme)),
+            Color(roles.surfaceContainerLowest().getArgb(scheme)),
+            Color(roles.primaryFixed().getArgb(scheme)),
+            Color(roles.primaryFixedDim().getArgb(scheme)),
+            Color(roles.onPrimaryFixed().getArgb(scheme)),
+            Color(roles.onPrimaryFixedVariant().getArgb(scheme)),
+            Color(roles.secondaryFixed().getArgb(scheme)),
+            Color(roles.secondaryFixedDim().getArgb(scheme)),
+            Color(roles.onSecondaryFixed().getArgb(scheme)),
+            Color(roles.onSecondaryFixedVariant().getArgb(scheme)),
+            Color(roles.tertiaryFixed().getArgb(scheme)),
+            Color(roles.tertiaryFixedDim().getArgb(scheme)),
+            Color(roles.onTertiaryFixed().getArgb(scheme)),
+            Color(roles.onTertiaryFixedVariant().getArgb(scheme)),
+        )
+    }
+    val sdk = Build.VERSION.SDK_INT
+    if (isDarkTheme) {
+        // material3's dynamic dark scheme (from the platform's colours: its attributes on API 34 and up,
+        // its tonal palette below), which this body held inlined.
+        val darkScheme: ColorScheme = dynamicDarkColorScheme(context)
+        val fallback = darkScheme
+        // Below API 34, the palette-based scheme is returned without the container adjustments.
+        if (sdk < 34) {
+            return darkScheme
+        }
+        // Where a container role has no distinct dark value, fall back to the accent palette tones.
+        return runCatching {
+            // Each check builds on the previous result, so several roles can be replaced together.
+            // The role resources are looked up by reflection, so a release lacking any of them
+            // throws inside runCatching and the unadjusted scheme is returned.
+            var adjusted = darkScheme
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_primary_container_dark").getInt(null),
+                )
+            ) {
+                adjusted = adjusted.copy(
+                    primaryContainer = Color(context.getColor(android.R.color.system_accent1_700)),
+                )
+            }
+            val withOnPrimary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_primary_container_dark").getInt(null),
+                )
+            ) adjusted.copy(
+                onPrimaryContainer = Color(context.getColor(android.R.color.system_accent1_100)),
+            ) else adjusted
+            val withSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_secondary_container_dark").getInt(null),
+                )
+            ) withOnPrimary.copy(
+                secondaryContainer = Color(context.getColor(android.R.color.system_accent2_700)),
+            ) else withOnPrimary
+            val withOnSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_secondary_container_dark").getInt(null),
+                )
+            ) withSecondary.copy(
+                onSecondaryContainer = Color(context.getColor(android.R.color.system_accent2_100)),
+            ) else withSecondary
+            val withTertiary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_tertiary_container_dark").getInt(null),
+                )
+            ) withOnSecondary.copy(
+                tertiaryContainer = Color(context.getColor(android.R.color.system_accent3_700)),
+            ) else withOnSecondary
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_tertiary_container_dark").getInt(null),
+                )
+            ) withTertiary.copy(
+                onTertiaryContainer = Color(context.getColor(android.R.color.system_accent3_100)),
+            ) else withTertiary
+        }.getOrElse { fallback }
+    }
+    // The light scheme gets no container adjustments: material3's dynamic light scheme, which this
+    // body held inlined.
+    return dynamicLightColorScheme(context)
+}
+
+/**
+ * The settings' scheme style as the style number buildSchemeForStyle and getStyleIndex use
+ * (Material Color Utilities' variant order from 1); AUTO is 0, the system's style.
+ */
+fun styleIndex(style: SchemeStyle): Int =
+    when (style) {
+        SchemeStyle.AUTO -> 0
+        SchemeStyle.MONOCHROME -> 1
+        SchemeStyle.NEUTRAL -> 2
+        SchemeStyle.TONAL_SPOT -> 3
+        SchemeStyle.VIBRANT -> 4
+        SchemeStyle.EXPRESSIVE -> 5
+        SchemeStyle.FIDELITY -> 6
+        SchemeStyle.CONTENT -> 7
+        SchemeStyle.RAINBOW -> 8
+        SchemeStyle.FRUIT_SALAD -> 9
+    }

@@ -113,7 +113,8 @@ public final class IconPreviewLambda implements Function2 {
                         composer3.updateRememberedValue(next);
                     }
                     Function1 resolver = (Function1) next;
-                    Modifier modifier = y81.G(Modifier.Companion, resolver);
+                    // The box is offset by the state's IntOffset, read at placement.
+                    Modifier modifier = androidx.compose.foundation.layout.OffsetKt.offset(Modifier.Companion, resolver);
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(BitmapUtil.topStartAlignment, false);
                     int id = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
