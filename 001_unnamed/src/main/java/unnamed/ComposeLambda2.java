@@ -155,11 +155,13 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final TimeWindow range = (TimeWindow) this.target;
+                // A saver's save step: the value is kept only while it lies in the window (a
+                // kotlin LongRange).
+                final kotlin.ranges.LongRange range = (kotlin.ranges.LongRange) this.target;
                 // a is ignored. b is unboxed, so null throws NullPointerException. The value is
                 // returned unchanged when inside the window, otherwise null.
                 final Long value = (Long) b;
-                return TimeWindows.contains(range, value.longValue()) ? value : null;
+                return range.contains(value.longValue()) ? value : null;
             }
             case 14: {
                 final androidx.compose.material3.SheetState controller = (androidx.compose.material3.SheetState) this.target;
@@ -233,7 +235,8 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                final DiffItem item = (DiffItem) this.target;
+                // A changed field of a library's version diff: its name (DiffSections' field rows).
+                final FieldChange item = (FieldChange) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {

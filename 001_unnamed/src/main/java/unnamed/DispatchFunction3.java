@@ -712,7 +712,8 @@ public final class DispatchFunction3 implements Function1 {
                 String key = (String) this.first;
                 MutableState data = (MutableState) this.second;
                 MutableState bitmapCache = (MutableState) this.third;
-                LoadedBitmap bitmap = (LoadedBitmap) t;
+                // The bitmap loaded for the key (android's Bitmap), or null when there is none.
+                android.graphics.Bitmap bitmap = (android.graphics.Bitmap) t;
                 Map map;
                 // A null bitmap removes the key; otherwise the key is added or replaced in a new
                 // map, so the state always receives a new instance.

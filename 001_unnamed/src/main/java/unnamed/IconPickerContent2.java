@@ -264,7 +264,8 @@ public final class IconPickerContent2 implements Function3 {
                             // calls before each return.
                             composer.startReplaceableGroup(-690232847);
                             float padding = PickerRows.horizontalPadding(itemDensity, itemDirection, DpValue.unbox(itemWidth));
-                            Modifier rowModifier = LayoutExtensions.rowModifier(Modifier.Companion);
+                            // The row is one single-choice group for accessibility.
+                            Modifier rowModifier = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(Modifier.Companion);
                             float rowSpacing = PickerRows.itemSpacing();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
                                     Alignment.Companion.getTop(), composer, 0);
@@ -368,7 +369,7 @@ public final class IconPickerContent2 implements Function3 {
                             if (DpValue.compare(DpValue.unbox(itemSize), DpValue.unbox(contentSize)) < 0) {
                                 itemSize = contentSize;
                             }
-                            Modifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifier.Companion));
+                            Modifier rowModifier = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(ComposableConstants.fillRow(Modifier.Companion));
                             float rowSpacing = PickerRows.itemSpacing();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SpacedBy.of(rowSpacing),
                                     Alignment.Companion.getCenterVertically(), composer, 48);
@@ -399,7 +400,7 @@ public final class IconPickerContent2 implements Function3 {
                                         compactPadding, false, composer, 24582);
                             }
                             composer.endReplaceableGroup();
-                            Modifier boxModifier = Modifiers.boxModifier;
+                            Modifier boxModifier = SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -415,8 +416,9 @@ public final class IconPickerContent2 implements Function3 {
                             ComposerFns.set(containerSpec, composer, boxLocalMap);
                             ComposerFns.drawIcon(labelSpec, composer, boxKeyHash);
                             ComposerFns.set(contentSpec, composer, boxMaterialized);
-                            OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
-                            MenuColors menuColors = OverflowMenuDefaults.colors();
+                            androidx.compose.material3.ButtonGroupDefaults menuDefaults = androidx.compose.material3.ButtonGroupDefaults.INSTANCE;
+                            // The overflow button's shape while checked: the group's checked connected shape.
+                            androidx.compose.foundation.shape.RoundedCornerShape menuColors = menuDefaults.getConnectedButtonCheckedShape();
                             float itemDefaultSize = PickerRows.wideSize();
                             MenuItemColors itemColors = MenuDefaults.INSTANCE.itemColors(composer, 6);
                             String moreChoices = StringResources_androidKt.stringResource(R.string.more_choices, composer, 0);
@@ -442,7 +444,7 @@ public final class IconPickerContent2 implements Function3 {
                             // The dropdown lists only the hidden entries and uses the same
                             // selection and callback as the visible items.
                             Menus.dropdownMenu(expanded, (Function0) rememberedDismiss, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(2045793666, true, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer, 54),
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(2045793666, true, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer, 54),
                                     composer, 196608);
                             // Closes the box's node, the row's node and the branch's group.
                             composer.endNode();
