@@ -322,7 +322,8 @@ public final class IconPickerActivity extends UndoActivity {
                     null, 0, containerColor, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
-            MeasureTypes.overlay(0, composer);
+            // activity-compose's ReportDrawn: the activity is reported fully drawn once this composes.
+            androidx.activity.compose.ReportDrawnKt.ReportDrawn(composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
