@@ -551,13 +551,15 @@ public final class DispatchFunction3 implements Function1 {
                 // it.
                 pendingName.setValue(null);
                 if (uri != null && name != null) {
-                    // The permission is persisted before the import is queued.
+                    // The picked folder is kept as the themes folder before the install starts
+                    // (as BackgroundTask3 kind 7 does with a folder already chosen): the pending
+                    // library's theme installs, and the themes screen opens to show it.
                     UriAccess.persistPermission(context, uri);
-                    SchedulerConfig config = ImportScheduler.config;
-                    ImportScheduler.enqueue(context, new ImportRequest(name));
-                    IntentFactory factory = IntentFactories.main;
+                    MutableState config = ThemeApplier.themeState;
+                    ThemeApplier.applyTheme(context, new InstallingState(name));
+                    ThemesKey factory = ThemesKey.INSTANCE;
                     Activity activity = holder.activity;
-                    activity.startActivity(factory.create(activity));
+                    activity.startActivity(factory.toIntent(activity));
                 }
                 return result;
             }

@@ -1,19 +1,19 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Keeps the app's access to a picked document (DispatchFunction3 kind 23: the file an import is
- * queued for), so the import can still read it after the picker's grant ends.
+ * The themes folder picked for a theme's install (DispatchFunction3 kind 23, the folder picker's
+ * result): ThemeStore.persistTree under the name that caller uses; the folder's read and write
+ * grant is kept and the choice saved, so ThemeStore.getTreeUri finds it.
  */
 public final class UriAccess {
     private UriAccess() {
     }
 
-    /** Takes the persistable read grant the picker offered for uri. */
+    /** Keeps the grant on the picked folder and saves it as the themes folder. */
     public static void persistPermission(Context context, Uri uri) {
-        context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        ThemeStore.persistTree(context, uri);
     }
 }
