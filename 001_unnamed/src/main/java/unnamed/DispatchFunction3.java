@@ -57,7 +57,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single transformer whose behaviour is chosen by kind; the three captured values are cast
  * differently in each branch, so a constructor must pair every kind with objects of the types that
- * branch expects. Kinds 7, 11 to 13, 20 and 25 (library code built by no file) stand in
+ * branch expects. Kinds 3, 7, 11 to 13, 20 and 25 (library code built by no file) stand in
  * DispatchFunction3Copies.
  */
 public final class DispatchFunction3 implements Function1 {
@@ -156,18 +156,11 @@ public final class DispatchFunction3 implements Function1 {
                 // The returned callback is bound to the same slot that may hold the pending task.
                 return new TaskRunner(slot, (byte) 5);
             }
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) this.first;
-                MutableState state = (MutableState) this.second;
-                MutableState holder = (MutableState) this.third;
-                EventPayload payload = (EventPayload) t;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(payload, state, holder, null, (byte) 7));
-                return Unit.INSTANCE;
-            }
             case 4: {
                 String label = (String) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
-                MutableState holder = (MutableState) this.third;
+                // The tooltip's state (material3's anchor semantics), which DispatchTask kind 16 shows.
+                androidx.compose.material3.TooltipState holder = (androidx.compose.material3.TooltipState) this.third;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
                 // DispatchTask kind 16: launches the holder's action in the scope and reports it handled.
                 DispatchTask action = new DispatchTask(scope, holder, (byte) 16);

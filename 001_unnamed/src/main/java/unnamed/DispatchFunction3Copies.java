@@ -282,6 +282,22 @@ final class DispatchFunction3Copies {
         return null;
     }
 
+    /** Kind 3: material3's tooltip internals (its holder the TooltipState, as kind 4's anchor semantics hold it; an event
+     * launches the tooltip's private step, SuspendBlock kind 7, over it and a state). */
+    Object kind3(Object t) {
+        switch (3) {
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableState state = (MutableState) this.second;
+                MutableState holder = (MutableState) this.third;
+                EventPayload payload = (EventPayload) t;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(payload, state, holder, null, (byte) 7));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
     /** Kind 25: lifecycle-runtime-compose's LifecycleStartEffectImpl (private; or its resume twin): its DisposableEffect body (the observer
      * runs the effects on ON_START and their result on ON_STOP; TaskRunnable kind 2 is its onDispose). */
     Object kind25(Object t) {
