@@ -78,7 +78,7 @@ public final class ModeDispatcher implements Function2 {
       }
       case 4: {
         Composer composer = (Composer) p0;
-        LightModifier.show(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
+        MessageText.show(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
         return Unit.INSTANCE;
       }
       default: {

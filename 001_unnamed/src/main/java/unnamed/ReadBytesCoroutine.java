@@ -602,7 +602,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                         // cleared only after applyPlate reports a change.
                         if ((Boolean) (applied instanceof Result.Failure ? Boolean.FALSE : applied)) {
                             Thumbnailer.holder.evictAll();
-                            HashMap cacheEntries = IconCache.entries;
+                            HashMap cacheEntries = Thumbnailer.entries;
                             synchronized (cacheEntries) {
                                 cacheEntries.clear();
                             }

@@ -342,7 +342,7 @@ public abstract class ReportDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRestartLambda(extensionId, textRes, changed, (byte) 0));
+            scope.updateScope(new ModeDispatcher(extensionId, textRes, changed, (byte) 0));
         }
     }
 

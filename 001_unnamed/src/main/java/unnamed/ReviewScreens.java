@@ -1082,7 +1082,7 @@ public abstract class ReviewScreens {
          if (authorType == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.updateScope(new AuthorLabelRestart((byte)2, changed, authorType));
+               scope.updateScope(new ModeDispatcher(authorType, changed));
             }
 
             return;
@@ -1111,7 +1111,7 @@ public abstract class ReviewScreens {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new AuthorLabelRestart((byte)3, changed, authorType));
+         scope.updateScope(new ModeDispatcher(authorType, changed));
       }
    }
 

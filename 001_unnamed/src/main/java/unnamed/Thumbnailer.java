@@ -31,6 +31,12 @@ public final class Thumbnailer {
      */
     public static Pair cache;
 
+    /**
+     * The icons drawn on the launcher plate, emptied with the thumbnails (under its own lock) when
+     * a new plate is saved (ReadBytesCoroutine kind 14, which names this class IconCache).
+     */
+    public static final java.util.HashMap entries = new java.util.HashMap();
+
     private Thumbnailer() {
     }
 
