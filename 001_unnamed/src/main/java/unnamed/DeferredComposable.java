@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
- * labelled icon button (material3's IconButton in its shapes form) whose click hands groupKey to
- * the source function (BoundCallback kind 2).
+ * Kind 1 draws a labelled icon button (material3's IconButton in its shapes form) whose click
+ * hands groupKey to the source function (BoundCallback kind 2). Kind 0, the restart of a library composable of
+ * (modifier, content), stands in DeferredComposableCopies.
  */
 public final class DeferredComposable implements Function2 {
 
@@ -37,17 +37,6 @@ public final class DeferredComposable implements Function2 {
         this.target = target;
     }
 
-    /**
-     * changedHint is kept only as a flag that is non-zero or zero, and is passed on as 1 or 0.
-     */
-    public DeferredComposable(Modifier delegate, ComposeLambda source, int groupKey, int changedHint) {
-        this.kind = (byte) 0;
-        this.source = delegate;
-        this.target = source;
-        this.groupKey = groupKey;
-        this.enabled = changedHint != 0;
-    }
-
     @Override
     public final Object invoke(Object value, Object changed) {
         byte kind = this.kind;
@@ -58,21 +47,6 @@ public final class DeferredComposable implements Function2 {
         int groupKey = this.groupKey;
 
         switch(kind) {
-            case 0:
-                {
-                    Modifier data = (Modifier) source;
-                    ComposeLambda lambda = (ComposeLambda) target;
-                    Composer composer = (Composer) value;
-                    Layouts.render(
-                            data,
-                            lambda,
-                            composer,
-                            RecomposeScopeImplKt.updateChangedFlags(groupKey | 1),
-                            this.enabled ? 1 : 0
-                        );
-                    return unit;
-                }
-
             default:
                 {
                     Function1 resolver = (Function1) source;
