@@ -69,6 +69,9 @@ public final class UpdateManager {
     public static final MutableState downloadProgress = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableState installState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableState loadingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    // Whether the update's outcome was acknowledged: DefaultValueProvider kind 13 sets it on the main
+    // thread, after the posts of kinds 10 to 12 (nothing posts kind 13 yet, nor reads the flag).
+    public static final MutableState acknowledged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile Pair updateListener;
 
     public static final Set apiHosts = SetsKt.setOf("api.github.com");
