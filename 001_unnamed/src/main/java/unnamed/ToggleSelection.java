@@ -73,7 +73,7 @@ public final class ToggleSelection implements Function0 {
                 // The set is replaced before the coroutine is launched, so the change is visible
                 // at once. The action receives the new state alongside the same MutableState.
                 mutableState.setValue(b ? kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), libraryStrings.id) : kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), libraryStrings.id));
-                BuildersKt.launch$default(this.scope, null, null, new MineMadeAction(this.context, this.key, libraryStrings, b, mutableState, this.resources, this.navigator, this.scope, this.callbacks), 3, null);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new MineMadeAction(this.context, this.key, libraryStrings, b, mutableState, this.resources, this.navigator, this.scope, this.callbacks));
             }
         }
         return Unit.INSTANCE;
