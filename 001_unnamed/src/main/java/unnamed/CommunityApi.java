@@ -224,10 +224,14 @@ public final class CommunityApi {
                                 if (!ROLES.contains(ownerRole)) {
                                     ownerRole = null;
                                 }
-                                return new LibraryStrings(id, name, author, description, translations, license, homepage,
+                                LibraryStrings entry = new LibraryStrings(id, name, author, description, translations, license, homepage,
                                         version, mono, color, size, sha256, url, previews, owner, hidden, likes, support,
                                         updated, isPrivate, expires, previewKinds, ownerName, github, downloads, repo,
                                         ownerAvatar, up, down, ownerRole);
+                                String language = InputSanitizer.condenseAndTruncate(20, JsonAccess.getString("language", map), false).toLowerCase(Locale.ROOT);
+                                entry.language = language.length() == 0 ? null : language;
+                                entry.removed = JsonAccess.getBoolean("removed", map);
+                                return entry;
                             }
                         }
                     }

@@ -61,7 +61,7 @@ public final class CommunityLambda implements Function3 {
                // The body runs unless the flags carry 16 in bits 0x11. In that case the group is
                // skipped and the output it emitted before is kept.
                if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                  ColorUtils.renderItems((List) e.getValue(), gw, 0);
+                  CommunityParts.renderItems((List) e.getValue(), gw, 0);
                } else {
                   gw.skipToGroupEnd();
                }

@@ -299,7 +299,7 @@ implements Function1 {
                         ComposableLambdaKt.composableLambdaInstance(1181479289, true, catalogContent));
                 // The footer is added only when the catalog has entries and always comes after
                 // them.
-                lazyScope.item(null, "footer", WidgetDefaults.catalogFooter);
+                lazyScope.item(null, "footer", CommunityParts.catalogFooter);
                 return unit;
             }
             // account tab

@@ -35,7 +35,7 @@ suspend fun signInAndDownload(context: Context, snackbarHostState: SnackbarHostS
             }.getOrDefault(false)
             if (didSignIn) {
                 val msg = res.getString(R.string.library_update_failed, downloadTask.library.localizedName(webViewUserAgent))
-                AppNotifier.post(libraryName, msg, null)
+                ComposeUtils.putUndoAction(libraryName, msg, null)
                 return
             }
         }
@@ -59,14 +59,16 @@ suspend fun signInAndDownload(context: Context, snackbarHostState: SnackbarHostS
 suspend fun <T> MutatorMutex.runWithSession(sharedValue: MutatePriority, user: suspend () -> T): T =
     mutate(sharedValue, user)
 
-suspend fun loadLibraryState(context: Context, isLoading: MutableState<Boolean>, libraryId: String, libraryVersion: String, libraryItem: MutableState<LibraryItem?>, detailStatus: MutableState<Any?>, libraryDetail: MutableState<LibraryDetail?>, detailContent: MutableState<Any?>) {
+// LibraryLoader's effect for Kotlin: libraryId is the community (its source) and libraryVersion the
+// library's id there; the detail is the first page of its reviews in the filter detailStatus holds.
+suspend fun loadLibraryState(context: Context, isLoading: MutableState<Boolean>, libraryId: String, libraryVersion: String, libraryItem: MutableState<LibraryStrings?>, detailStatus: MutableState<Any?>, libraryDetail: MutableState<ReviewPage?>, detailContent: MutableState<Any?>) {
     isLoading.value = false
     val libraryJob = withContext(Dispatchers.IO) { fetchLibrary(context, libraryId, libraryVersion) }
     libraryJob.onSuccess { libraryItem.value = it }
     val libraryDetailJob = withContext(Dispatchers.IO) { fetchLibraryDetail(context, libraryId, libraryVersion, detailStatus) }
     libraryDetailJob.onSuccess {
         libraryDetail.value = it
-        detailContent.value = it.content
+        detailContent.value = it.reviews
     }
     // Only a detail failure changes the flag; a library failure is ignored. The flag becomes true
     // only when no detail was loaded before.
@@ -75,3 +77,14 @@ suspend fun loadLibraryState(context: Context, isLoading: MutableState<Boolean>,
         isLoading.value = libraryDetail.value == null
     }
 }
+
+/** The community's entry of the library [id] on [source] (CommunityApi.fetchLibrary), or the failure. */
+private fun fetchLibrary(context: Context, source: String, id: String): Result<LibraryStrings> =
+    runCatching { CommunityApi.INSTANCE.fetchLibrary(context, source, id) }
+
+/**
+ * The first page of the library's reviews on [source] in the filter [filter] holds (null: all,
+ * true: positive, false: negative; CommunityApi.fetchLibraryReviews), or the failure.
+ */
+private fun fetchLibraryDetail(context: Context, source: String, id: String, filter: MutableState<Any?>): Result<ReviewPage> =
+    runCatching { CommunityApi.INSTANCE.fetchLibraryReviews(context, source, id, 0, filter.value as Boolean?) }

@@ -50,6 +50,11 @@ public final class LibraryStrings {
     public final int ratingValue;
     public final int ratingCount;
     public final int q;
+    /** The library's language (lowercase), as the catalog's "my languages" filter reads it; null
+     * when the entry names none. */
+    public String language;
+    /** The entry was removed from the community (the account's own list still names it). */
+    public boolean removed;
 
     public LibraryStrings(String id, String name, String author, String description,
             Map translations, String license, String homepage, String version, int mono, int color,

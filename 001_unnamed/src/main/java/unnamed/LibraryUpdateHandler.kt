@@ -19,12 +19,13 @@ class LibraryUpdateHandler private constructor(
     val resources: Resources,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
-    // Kind 0 keeps the migration in extra and the UI state in event. Kind 1 keeps its
+    // Kind 0 keeps the migration (a move-over from another launcher, ThemeImporter.moveStatus) in
+    // extra and the home screen's refresh counter in event. Kind 1 keeps its
     // LibraryEvent in event. The continuation either constructor is given is not kept: the
     // handler is launched as a suspend function of its scope (LaunchedEffect).
     constructor(
-        migration: MigrationEvent?,
-        uiState: UiState?,
+        migration: MoveStatus?,
+        uiState: androidx.compose.runtime.MutableIntState?,
         snackbars: SnackbarHostState,
         resources: Resources,
         completion: Continuation<Any?>?
@@ -40,38 +41,38 @@ class LibraryUpdateHandler private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                val uiState = event as UiState?
-                val migration = extra as MigrationEvent?
+                val uiState = event as androidx.compose.runtime.MutableIntState?
+                val migration = extra as MoveStatus?
                 run finished@{
                     // A null migration ends at once, before the pending event is cleared.
                     if (migration == null) return
-                    val source = migration.source
-                    val access = migration.access
-                    val counts = migration.result
-                    UiStates.update(1, uiState)
+                    val source = migration.entry
+                    val access = migration.read
+                    val counts = migration.resolved
+                    if (uiState != null) uiState.intValue += 1
                     snackbars.currentSnackbarData?.dismiss()
                     // No root access takes precedence: a present result still gets only the
                     // no-root message.
-                    if (access is NoRootAccess) {
+                    if (access is TimedOutState) {
                         snackbars.showSnackbar(resources.getString(R.string.system_icons_no_root))
                         return@finished
                     }
                     if (counts == null) {
-                        snackbars.showSnackbar(resources.getString(R.string.migrate_failed, source.name))
+                        snackbars.showSnackbar(resources.getString(R.string.migrate_failed, source.label))
                         return@finished
                     }
-                    val skipped = counts.skippedCount
-                    val migrated = counts.migratedCount
+                    val skipped = counts.skipped
+                    val migrated = counts.applied
                     // Nothing migrated and nothing skipped gets its own message. For example,
                     // 0 migrated and 0 skipped shows the "none" text, not "0 migrated".
                     if (migrated == 0 && skipped == 0) {
-                        snackbars.showSnackbar(resources.getString(R.string.migrate_none, source.name))
+                        snackbars.showSnackbar(resources.getString(R.string.migrate_none, source.label))
                         return@finished
                     }
-                    val message = Texts.combine(
+                    val message = listOf(
                         resources.getQuantityString(R.plurals.migrated_count, migrated, migrated),
                         if (skipped > 0) resources.getQuantityString(R.plurals.migrate_skipped, skipped, skipped) else ""
-                    )
+                    ).filter { it.isNotEmpty() }.joinToString(" ")
                     // Skipped items but none migrated: there is nothing to undo, so no action
                     // is offered.
                     if (migrated == 0) {
@@ -82,11 +83,12 @@ class LibraryUpdateHandler private constructor(
                     // Undo is posted only when the user tapped the action. Dismissal or timeout
                     // keeps the migration.
                     if (verdict == SnackbarResult.ActionPerformed) {
-                        ThemeRepository.prepare()
-                        ThemeRepository.post(RepositoryAction(counts.undoData, 12.toByte()))
+                        // The rules the move replaced go back (ObfuscatedDispatcher kind 12).
+                        ThemeRepository.extendDeadline()
+                        ThemeRepository.INSTANCE.update(ObfuscatedDispatcher(counts.previous, 12.toByte()))
                     }
                 }
-                val pending = MigrationEvents.pending
+                val pending = ThemeImporter.moveStatus
                 // Cleared only if it is still this migration, so a newer pending migration
                 // survives.
                 if (pending.value === migration) {

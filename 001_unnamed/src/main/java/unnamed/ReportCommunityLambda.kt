@@ -48,3 +48,13 @@ class ReportCommunityLambda(
  */
 private fun submitReport(reporter: ReviewActions, entry: Review, reason: String, details: String, reply: Boolean): Result<kotlin.Unit> =
     runCatching { CommunityApi.INSTANCE.reportReview(reporter.context, reporter.packageName, entry.id, reason, details, reply) }
+
+/** What [ReportCommunityLambda.loadInto] loads: the key its block is handed. */
+class LoadRequest(@JvmField val key: Any?)
+
+/**
+ * Runs [block] on [request]'s key: with [boxed] its outcome comes back as a Result (a failure kept,
+ * not thrown), else its value.
+ */
+private suspend fun loadValue(boxed: Boolean, request: LoadRequest, block: suspend (Any?) -> Any?): Any? =
+    if (boxed) runCatching { block(request.key) } else block(request.key)

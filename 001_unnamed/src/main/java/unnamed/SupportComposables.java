@@ -72,7 +72,7 @@ public abstract class SupportComposables {
         // skipped and composer.T() runs instead.
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // foundation-layout's BoxWithConstraints, centred; propagateMinConstraints takes its default.
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(Equality.wrap(transform, false), BitmapUtil.defaultValue, false, ComposableLambdaKt.rememberComposableLambda(-756006458, true, new ComposableSwitchLambda(str, str2, (byte) 19), composer, 54), composer, 3120, 4);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.wrapContentSize(transform, androidx.compose.ui.Alignment.Companion.getCenter(), false), BitmapUtil.defaultValue, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-756006458, true, new ComposableSwitchLambda(str, str2, (byte) 19), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
