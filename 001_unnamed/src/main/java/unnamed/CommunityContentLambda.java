@@ -493,7 +493,7 @@ public final class CommunityContentLambda implements Function2 {
 
                   composer.endReplaceGroup();
                   androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierSizes.height(defaults, 8.0F), composer, 0);
-                  LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
+                  CommunityParts.optionList(selectedKey, options, this.second, onSelect, composer, 0);
                   composer.endNode();
                } else {
                   composer.skipToGroupEnd();
@@ -511,9 +511,9 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  SelectedEntry entry;
+                  LibraryRef entry;
                   if (selection != null) {
-                     entry = (SelectedEntry) selection.getFirst();
+                     entry = (LibraryRef) selection.getFirst();
                   } else {
                      entry = null;
                   }
@@ -536,7 +536,7 @@ public final class CommunityContentLambda implements Function2 {
                            composer.updateRememberedValue(onConfirm);
                         }
 
-                        AlertDialogs.alertDialog(title, text, (Function0) onConfirm, null, false, null, 0L, 0L, null, composer, 54);
+                        AlertDialogs.alertDialog((kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) text, (Function0) onConfirm, null, false, null, 0L, 0L, null, composer, 54);
                         composer.endReplaceGroup();
                         // Returning here after closing the dialog group keeps the empty group
                         // below from also being opened on this pass.
@@ -564,7 +564,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                // A fixed changed-flags value is passed, built from 9. The otherArg received by
                // render is not forwarded.
-               CommunityDialogs.dialog(target, title, message, action, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+               CommunityParts.messageDialog(target, title, message, action, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                return unit;
             }
          case 5:

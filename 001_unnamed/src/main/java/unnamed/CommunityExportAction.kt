@@ -37,7 +37,7 @@ class CommunityExportAction private constructor(
         manager: ThemeFileManager,
         name: String,
         fileName: String,
-        info: ThemeInfo,
+        info: IconShape,
         scope: CoroutineScope,
         snackbarHostState: SnackbarHostState,
         failureMessage: String
@@ -105,11 +105,12 @@ class CommunityExportAction private constructor(
                 val r =
                     withContext(
                         Dispatchers.IO,
-                        ThemeFileTask(tag as ThemeFileManager, name as String, extra as String, primary as ThemeInfo)
+                        // The pack icon's preview applied (IoTask's ThemeFileManager form).
+                        IoTask(tag as ThemeFileManager, name as String, extra as String, primary as IconShape, null) as suspend CoroutineScope.() -> Any?
                     ) as Boolean
                 // Only a false result is reported. Success shows nothing.
                 if (!r)
-                    ReviewScreens.showFailure(fa, gt, secondary as String)
+                    Snackbars.showError(fa, gt, secondary as String)
             }
 
             1.toByte() -> {
@@ -119,13 +120,18 @@ class CommunityExportAction private constructor(
                 val r =
                     withContext(
                         Dispatchers.IO,
-                        ThemeFileTask(tag as Context, extra as Uri, name as String, 5)
+                        // One's community data written to the picked document (IoTask kind 5).
+                        IoTask(tag as Context, extra as Uri, name as String, null, 5.toByte()) as suspend CoroutineScope.() -> Any?
                     ) as Result<*>
                 r.onSuccess {
-                    showMessage(fa, gt, resources.getString(R.string.community_exported))
+                    Snackbars.showError(fa, gt, resources.getString(R.string.community_exported))
                 }
                 val navigate = primary as (String) -> Unit
-                r.exceptionOrNull()?.let { e -> showError(resources, navigate, fa, gt, e) }
+                // A failure is told in words; a lost session also goes on to the sign-in (navigate).
+                r.exceptionOrNull()?.let { e ->
+                    Snackbars.showError(fa, gt, ReportDialogs.errorMessage(resources, e))
+                    if (e is ApiException && e.code == "signed_out") navigate(name as String)
+                }
             }
 
             2.toByte() -> {
@@ -153,18 +159,20 @@ class CommunityExportAction private constructor(
             3.toByte() -> {
                 val j: String = name as String
                 // The source is null when entries are not loaded yet or no entry has this id. It
-                // is still passed on.
-                val source = (tag as MutableState<List<AppEntry>?>).value?.firstOrNull { it.id == j }?.source
+                // is still passed on. (An entry is a pack by its package name; its source the
+                // installed package's application info.)
+                val source = (tag as MutableState<List<AppEntry>?>).value?.firstOrNull { it.packageName == j }?.takeIf { it.installed != null }
+                    ?.let { runCatching { (secondary as Context).packageManager.getApplicationInfo(j, 0) }.getOrNull() }
                 val r =
                     withContext(
                         Dispatchers.IO,
-                        EntryLoadTask(source, 1)
+                        EntryLoadTask(source, 1) as suspend CoroutineScope.() -> Any?
                     ) as List<*>
                 // An empty list shows a snackbar in the host scope instead of opening the screen.
                 if (r.isEmpty()) {
-                    (host as CoroutineScope).launch(
-                        block = SuspendWorker(callback as SnackbarHostState, extra as Resources, secondary as Context, j, 2)
-                    )
+                    (host as CoroutineScope).launch {
+                        (callback as SnackbarHostState).showSnackbar((extra as Resources).getString(R.string.err_not_found))
+                    }
                 } else {
                     (primary as MutableState<SellableScreens?>).value = SellableScreens(j, r, false)
                 }
@@ -200,4 +208,17 @@ class CommunityExportAction private constructor(
         }
     }
 
+}
+
+/** A pack's APK to share ([CommunityExportAction] case 3): its package, its APK files and whether it was handed on. */
+class SellableScreens(@JvmField val packageName: String, @JvmField val files: List<*>, @JvmField val shared: Boolean)
+
+/** The readable APK files (base, then splits) of an installed package's [info]; none without one. */
+private class EntryLoadTask(private val info: android.content.pm.ApplicationInfo?, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val info = info ?: return emptyList<java.io.File>()
+        return (listOfNotNull(info.sourceDir) + (info.splitSourceDirs?.toList() ?: emptyList()))
+            .map { java.io.File(it) }.filter { it.canRead() }
+    }
 }

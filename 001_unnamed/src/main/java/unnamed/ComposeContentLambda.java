@@ -163,13 +163,12 @@ public final class ComposeContentLambda implements Function2
             actions = new ContactCallback(text, onChange, fallback, (byte) 1);
             composer.updateRememberedValue(actions);
          }
-         Callback3 keyboardActions = (Callback3) actions;
+         androidx.compose.foundation.text.input.KeyboardActionHandler keyboardActions = (androidx.compose.foundation.text.input.KeyboardActionHandler) actions;
          boolean isEmpty = text.length() == 0;
          // The placeholder is attached only for an empty string. isEmpty is passed separately with
          // the same meaning.
-         ComposableLambda placeholder = text.length() == 0 ? MeasureTypes.Empty : null;
-         HistoryEntry.show(state, ContactComposables.withScrollState(Modifier.Companion, scrollHolder), false, null, null, null, placeholder, isEmpty, padding, keyboardActions, singleLine, null, null, null, null, composer, 0,
-               102236160, 33083388);
+         ComposableLambda placeholder = text.length() == 0 ? CommunityParts.placeholder(fallback) : null;
+         CommunityParts.singleLineField(state, ContactComposables.withScrollState(Modifier.Companion, scrollHolder), (kotlin.jvm.functions.Function2) placeholder, isEmpty, padding, keyboardActions, singleLine, composer, 0);
          Object effect = composer.rememberedValue();
          if (effect == empty) {
             // Once in composition, the field takes the focus.
@@ -753,7 +752,7 @@ public final class ComposeContentLambda implements Function2
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Kind 3: first is passed on untyped. Its expected type is whatever ListSection
             // accepts.
-            Alignment.ListSection(title, entries, this.first, onChange, composer, flags);
+            CommunityParts.listSection(title, entries, this.first, onChange, composer, flags);
             return unit;
          }
       case 4:
@@ -776,7 +775,7 @@ public final class ComposeContentLambda implements Function2
                   composer.updateRememberedValue(record);
                   onClick = record;
                }
-               ButtonKt.Button((Function0) onClick, null, true, null, colors, null, null, null, null, (Function3) CollectionArrays.ContentSlot, composer, 805306368, 494);
+               ButtonKt.Button((Function0) onClick, null, true, null, colors, null, null, null, null, (Function3) ComposableSlots.OK_LABEL, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }

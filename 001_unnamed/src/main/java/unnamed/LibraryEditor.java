@@ -380,8 +380,9 @@ public abstract class LibraryEditor {
                 moduleMeta = null;
             }
             LoadMode mode = (LoadMode) MutableDoubleState.getValue();
-            // The module counts as ready only when it reports ready and not failed.
-            boolean moduleReady = moduleMeta != null && (moduleMeta.ready && !moduleMeta.failed);
+            // The pack's module counts as ready when it declares monochrome icons and HomeTint did not
+            // make it: its icons are then drawn from its own drawables (DrawableFetcher's fallback).
+            boolean moduleReady = moduleMeta != null && (moduleMeta.mono && !moduleMeta.hometint);
             // The picker of a pack archive (PackLoadLambda launches it with the archive types).
             androidx.activity.result.contract.ActivityResultContracts.OpenDocument resultContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             // Every value the callback captures is listed as a key, so a callback holding old

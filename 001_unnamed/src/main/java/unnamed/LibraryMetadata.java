@@ -68,7 +68,7 @@ public final class LibraryMetadata implements Function2 {
          case 3: {
             Composer composer = (Composer)o;
             // panel takes third before second.
-            CloseUtil.panel((TabItem)first, (MutableState)third, (Modifier)second, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            CommunityParts.tabPanel(first, (MutableState)third, (Modifier)second, (kotlin.jvm.functions.Function2)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 4: {
@@ -81,7 +81,9 @@ public final class LibraryMetadata implements Function2 {
          }
          case 5: {
             Composer composer = (Composer)o;
-            ChannelBuilder.render((BitmapPainter)first, (String)third, (Modifier)second, (ScoreRules)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            // foundation's Image of a bitmap painter (its description, modifier and content scale),
+            // composed again; alignment, alpha and colour filter at their defaults.
+            androidx.compose.foundation.ImageKt.Image((androidx.compose.ui.graphics.painter.BitmapPainter)first, (String)third, (Modifier)second, null, (androidx.compose.ui.layout.ContentScale)owner, 0.0F, null, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 104);
             return unit;
          }
          case 6: {
@@ -143,7 +145,7 @@ public final class LibraryMetadata implements Function2 {
          }
          default: {
             Composer composer = (Composer)o;
-            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (Function1)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            CommunityParts.optionRow((Boolean)first, second, third, (Function1)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
       }
