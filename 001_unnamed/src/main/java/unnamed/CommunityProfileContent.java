@@ -32,7 +32,7 @@ public final class CommunityProfileContent implements Function2 {
                 // For example, flags 2 gives shouldRun(0, false) and flags 3 gives shouldRun(1,
                 // true). When it returns false, the rest of the body is skipped.
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeHelpers.CommunityScreen(new ImageRepository(communityProfileActivity), composer3, 8);
+                    ProfileScreens.communityProfileScreen(new ImageRepository(communityProfileActivity), composer3, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }

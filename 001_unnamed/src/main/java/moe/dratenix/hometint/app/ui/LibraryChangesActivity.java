@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.HistoryEntry;
 import unnamed.ImageRepository;
 import unnamed.LibraryChanges;
 import unnamed.LibraryChangesCallback;
@@ -69,7 +68,8 @@ public final class LibraryChangesActivity extends UndoActivity {
                     value = new LibraryChangesCallback(this, (byte) 0);
                     composer.updateRememberedValue(value);
                 }
-                HistoryEntry.showFromSource(repo, library, source, owner, (Function0) value, composer, 8);
+                // The source library's changes to take (LibraryChanges.kt).
+                LibraryChanges.changesFromSource(repo, library, source, owner, (Function0) value, composer, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1499766570);
