@@ -36,6 +36,9 @@ public final class AccountInfo {
     public final int newReviews;
     public final int newReplies;
     public final Set languages;
+    /** The profile's details as the profile's changes return them (CommunityApi.updateProfile): the
+     * text about the account and its contacts. */
+    public final kotlin.Pair details;
 
     public AccountInfo(String login, boolean admin, List libraries, Set liked, Set favorites,
             List support, long deleteAt, int deleteDays, int privateDays, String name,
@@ -76,5 +79,6 @@ public final class AccountInfo {
         this.newReviews = newReviews;
         this.newReplies = newReplies;
         this.languages = languages;
+        this.details = new kotlin.Pair(bio, contacts);
     }
 }

@@ -18,6 +18,8 @@ public final class Decision {
     public final String status;
     public final String appeal;
     public final String answer;
+    /** The decision stands: no appeal overturned it (the decision dialog's two button forms). */
+    public final boolean active;
 
     public Decision(String id, String kind, String library, String libraryName, String rule, String note,
             long created, long appealUntil, boolean canAppeal, String status, String appeal, String answer) {
@@ -33,5 +35,6 @@ public final class Decision {
         this.status = status;
         this.appeal = appeal;
         this.answer = answer;
+        this.active = !"overturned".equals(status);
     }
 }
