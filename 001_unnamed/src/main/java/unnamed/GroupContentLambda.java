@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.ui.Alignment;
 
@@ -26,7 +27,7 @@ public final class GroupContentLambda implements Function4 {
     public final Object invoke(Object scope, Object state, Object composer, Object flags) {
 
 
-        Modifier savedState = (Modifier) state;
+        ListItemShapes savedState = (ListItemShapes) state;
         Composer composer1 = (Composer) composer;
         int flags2 = (Integer) flags;
         // When the caller gave no change bits for savedState, they are derived here: 0x20 if the
@@ -47,7 +48,7 @@ public final class GroupContentLambda implements Function4 {
             }
             Function1 calendarConstraints = (Function1) nextSlot;
             Scaffold.scaffold(savedState, SemanticsModifierKt.semantics(Modifier.Companion, false, calendarConstraints),
-                false, WidgetDefaults.defaultTopBar, null, null,
+                false, ComposableSlots.FIELD_LOADING, null, null,
                 contentWalker, scrollBehavior, null,
                 null, ComposableLambdaKt.rememberComposableLambda(2140991720, true, new GroupItemContent(key, (byte) 20), composer1, 54), composer1, (flags2 >> 3 & 0xe) | 0xc00, 1652);
         } else {

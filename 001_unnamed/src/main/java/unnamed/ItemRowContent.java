@@ -10,7 +10,7 @@ public final class ItemRowContent implements Function2 {
 
     public final byte kind;
 
-    public final ItemModel model;
+    public final ImageRepository model;
 
     public final String label;
 
@@ -19,7 +19,7 @@ public final class ItemRowContent implements Function2 {
     /**
      * changed is accepted but never stored.
      */
-    public ItemRowContent(ItemModel model, String label, boolean selected, int changed, byte kind) {
+    public ItemRowContent(ImageRepository model, String label, boolean selected, int changed, byte kind) {
         this.kind = kind;
         this.model = model;
         this.label = label;
@@ -32,16 +32,16 @@ public final class ItemRowContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         boolean selected = this.selected;
         String label = this.label;
-        ItemModel model = this.model;
+        ImageRepository model = this.model;
         Composer composer = (Composer) value;
         switch (kind) {
             case 0:
                 // Both kinds render the same row with fixed flags 9 and ignore the changed
                 // argument.
-                ItemRows.row(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                Snackbars.CommunityPage(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             default:
-                ItemRows.row(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                Snackbars.CommunityPage(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }
