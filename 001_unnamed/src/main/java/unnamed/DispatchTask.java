@@ -32,7 +32,7 @@ import moe.dratenix.hometint.app.ui.CommunityActivity;
 /**
  * Runs one small action chosen by opcode, with first and second as untyped operands. Each case
  * casts them to its own types, and operands of the wrong type throw ClassCastException.
- * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean. Kinds 1, 2, 11, 12 and 25,
+ * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean. Kinds 1, 2, 11, 12, 19 and 25,
  * copies of library lambdas that no file builds, stand in DispatchTaskCopies.
  */
 public final class DispatchTask implements Function0 {
@@ -111,7 +111,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 9:
-                ((StringConsumer) first).accept((String) second);
+                ((java.util.function.Consumer) first).accept((String) second);
                 return done;
             case 10: {
                 Context context = (Context) first;
@@ -191,13 +191,6 @@ public final class DispatchTask implements Function0 {
                     result = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, (float) (int) (size >> 32), (float) (int) size);
                 }
                 return result;
-            }
-            case 19: {
-                WeatherPayload payload = (WeatherPayload) first;
-                // The event is only handed on to the queue.
-                Object event = second;
-                payload.queue.accept(event);
-                return done;
             }
             case 20: {
                 List history = (List) first;

@@ -146,6 +146,18 @@ final class DispatchTaskCopies {
             }
     }
 
+    /** Kind 19: window ExtensionEmbeddingBackend.SplitListenerWrapper.accept$lambda$1 (the executor hand-off of the split infos to the wrapped callback; WeatherPayload is the wrapper, queue its callback). */
+    Object kind19(Object first, Object second) {
+        Unit done = Unit.INSTANCE;
+            {
+                WeatherPayload payload = (WeatherPayload) first;
+                // The event is only handed on to the queue.
+                Object event = second;
+                payload.queue.accept(event);
+                return done;
+            }
+    }
+
     /** Kind 25: runtime tooling CompositionErrorContextImpl.attachComposeStackTrace$lambda$0 (the composition stack trace of a value, the composer's stackTraceForValue inlined, an older slot-table form). */
     Object kind25(Object first, Object second) {
         int flag = 0;

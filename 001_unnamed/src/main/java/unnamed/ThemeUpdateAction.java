@@ -83,7 +83,7 @@ public final class ThemeUpdateAction implements Function1 {
             case 8:
                 SemanticsPropertyReceiver receiver6 = (SemanticsPropertyReceiver) value;
                 SemanticsValues.setRole(receiver6, 1);
-                XmlWriter.setValue(receiver6, name);
+                SemanticsPropertiesKt.setStateDescription(receiver6, name);
                 return unit;
             case 9:
                 SnapshotStateMap converterLock = ThemeImporter.conversionLock;
