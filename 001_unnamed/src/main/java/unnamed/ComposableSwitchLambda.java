@@ -482,7 +482,7 @@ public final class ComposableSwitchLambda implements Function3 {
             case 14: {
                 ComposableLambda content = (ComposableLambda) this.first;
                 androidx.compose.foundation.text.input.TextFieldState field = (androidx.compose.foundation.text.input.TextFieldState) this.second;
-                FieldBoxScope scope = (FieldBoxScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
