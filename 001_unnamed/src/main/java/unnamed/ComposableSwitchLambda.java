@@ -531,7 +531,7 @@ public final class ComposableSwitchLambda implements Function3 {
             case 15: {
                 Integer key = (Integer) this.first;
                 Function1 content = (Function1) this.second;
-                PageScope page = (PageScope) obj;
+                androidx.compose.foundation.layout.PaddingValues page = (androidx.compose.foundation.layout.PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
