@@ -347,7 +347,7 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 linkedHashMap = (LinkedHashMap) first;
-                final KeyPredicate keyPredicate = (KeyPredicate) second;
+                final Function1 keyPredicate = (Function1) second;
 
                 final var key = (String) value;
 
