@@ -207,7 +207,7 @@ public final class ThemeAssetImporter implements Function2 {
                   if (!cache.containsKey(pngName) && cache.size() < 200) {
                     String prefix = ".";
                     String tail = "_icon.png";
-                    String trimmed = hx2.s0(pngName, 1);
+                    String trimmed = kotlin.text.StringsKt.drop(pngName, 1);
                     Locale root = Locale.ROOT;
                     // Locale.ROOT makes the lowercasing the same on every device locale.
                     String lowered = trimmed.toLowerCase(root);
