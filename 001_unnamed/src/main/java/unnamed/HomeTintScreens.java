@@ -340,7 +340,7 @@ public abstract class HomeTintScreens {
             ManagedActivityResultLauncher libraryImportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(libraryPickContract, (Function1) libraryImportHandler, composer, 0);
             // Looks up the request for this screen's key. Null when none is pending, which is also
             // the effect key.
-            LibraryRequest libraryRequest = (LibraryRequest) LibraryStore.requests.get(libraryKey);
+            LibraryRequest libraryRequest = (LibraryRequest) LibraryFiles.requests.get(libraryKey);
             boolean libraryRequestChanged = composer.changedInstance(libraryRequest) | composer.changed(libraryKey) | composer.changedInstance(appContext)
                     | composer.changed(libraryFile) | composer.changedInstance(libraryBinaryLauncher) | composer.changedInstance(apkLauncher);
             Object libraryRequestEffect = composer.rememberedValue();
@@ -351,7 +351,7 @@ public abstract class HomeTintScreens {
             // The request effect needs both save launchers, so it is rebuilt when either launcher
             // instance changes.
             EffectsKt.LaunchedEffect(libraryRequest, (Function2) libraryRequestEffect, composer, 0);
-            LibraryStatus libraryStatus = (LibraryStatus) LibraryStore.status.getValue();
+            LibraryStatus libraryStatus = (LibraryStatus) LibraryFiles.status.getValue();
             boolean libraryStatusChanged = composer.changedInstance(libraryStatus) | composer.changed(libraryKey);
             Object libraryStatusEffect = composer.rememberedValue();
             if (libraryStatusChanged || libraryStatusEffect == empty) {
@@ -366,19 +366,19 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(pickLibraryAction);
             }
             Function0 pickLibrary = (Function0) pickLibraryAction;
-            LibraryProgress libraryProgress = (LibraryProgress) LibraryStore.progress.getValue();
+            LibraryProgress libraryProgress = (LibraryProgress) LibraryFiles.progress.getValue();
             PackageUiState packageUiState = UiHelpers.rememberPackageUiState(snackbarHost, null, libraryKey, composer);
-            int displayRevision = DisplaySettings.revision.getIntValue();
-            EmptyValues emptyValues = EmptyValues.INSTANCE;
+            int displayRevision = ThemeStore.revision.getIntValue();
+            kotlin.collections.EmptyList emptyValues = kotlin.collections.EmptyList.INSTANCE;
             Integer displayKey = displayRevision;
             boolean valuesProducerChanged = composer.changedInstance(context);
             Object valuesProducer = composer.rememberedValue();
             if (valuesProducerChanged || valuesProducer == empty) {
-                valuesProducer = new ContextProducer(context, null, (byte) 8);
+                valuesProducer = new ContextFactory(context, null, (byte) 8);
                 composer.updateRememberedValue(valuesProducer);
             }
             State producedValues = SnapshotStateKt.produceState(emptyValues, displayKey, (Function2) valuesProducer, composer, 6);
-            boolean available = DeviceInfo.isAvailable(context);
+            boolean available = ThemeStore.hasThemeAppInstalled(context);
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
             if (confirmInit == empty) {
@@ -503,7 +503,7 @@ public abstract class HomeTintScreens {
                         dismissAction = new StateAction(dialogState, (byte) 2);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    LibraryRegistry.entryDialog(entry, revision, libraryKey, (Function0) dismissAction, composer, 0);
+                    LibraryDialogs.entryDialog(entry, revision, libraryKey, (Function0) dismissAction, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -713,7 +713,7 @@ public abstract class HomeTintScreens {
      * groups are empty. Otherwise it opens the LibraryItem dialog, which LibraryScreen resolves by id.
      */
     public static final void toggleSelection(MutableState mutableState, LibraryRef libraryEntry) {
-        Pair groups = LibraryRegistry.dependencies(libraryEntry);
+        Pair groups = LibraryDialogs.dependencies(libraryEntry);
         Collection firstGroup = (List) groups.getFirst();
         Collection secondGroup = (List) groups.getSecond();
         if (libraryEntry.matched <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
