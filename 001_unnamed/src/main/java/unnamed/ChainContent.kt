@@ -1,0 +1,104 @@
+// ChainContent: the chain screen (ChainActivity's content, written from that caller and the pieces
+// beside it that no other file starts): the config's stages in order, each with its label
+// (ContentLambda3 kind 18), its on/off switch and, once tapped (ActionDispatcher2 kind 2 selects
+// it), buttons moving it up or down; each change goes into the config (DispatchLambda2 kind 13);
+// the bar's button restores the default chain.
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.core.Rules
+
+object ChainContent {
+    /** The screen, in the form its Java caller gives (the composer, a change word). */
+    @JvmStatic
+    fun render(repository: ImageRepository, composer: Composer, changed: Int) = runRow(composer) { Screen() }
+
+    @Composable
+    private fun Screen() {
+        val context = LocalContext.current
+        val revision = ThemeRepository.lock.intValue
+        val items: SnapshotStateList<Any?> = remember(revision) {
+            mutableStateListOf<Any?>().apply { addAll(ThemeRepository.config?.chain ?: Config.DEFAULT_CHAIN) }
+        }
+        val selected = remember { mutableIntStateOf(-1) }
+        val rotation = remember { mutableFloatStateOf(0f) }
+        fun commit() = ThemeRepository.INSTANCE.update(DispatchLambda2(items, emptyList<Any?>(), 13.toByte()))
+        Scaffold(topBar = {
+            TopAppBar(title = { Text(stringResource(R.string.chain)) }, actions = {
+                TextButton(onClick = {
+                    items.clear()
+                    items.addAll(Config.DEFAULT_CHAIN)
+                    selected.intValue = -1
+                    commit()
+                }) { Text(stringResource(R.string.reset_chain)) }
+            })
+        }) { padding ->
+            LazyColumn(Modifier.padding(padding)) {
+                itemsIndexed(items.toList()) { index, item ->
+                    val entry = item as ChainEntry
+                    val label = ContentLambda3(context, entry, 18.toByte()) as (Composer, Int) -> Any?
+                    ListItem(
+                        headlineContent = { label(currentComposer, 0) },
+                        leadingContent = {
+                            Switch(entry.enabled, { on ->
+                                items[index] = ChainEntry(entry.stage, on)
+                                commit()
+                            })
+                        },
+                        trailingContent = if (selected.intValue != index) null else {
+                            {
+                                Row {
+                                    IconButton(onClick = { move(items, index, -1, selected); commit() }, enabled = index > 0) {
+                                        Icon(painterResource(R.drawable.ic_arrow_upward), stringResource(R.string.move_up))
+                                    }
+                                    IconButton(onClick = { move(items, index, 1, selected); commit() }, enabled = index < items.size - 1) {
+                                        Icon(painterResource(R.drawable.ic_arrow_downward), stringResource(R.string.move_down))
+                                    }
+                                }
+                            }
+                        },
+                        modifier = Modifier.clickable { ActionDispatcher2(items, entry.stage as Rules.Stage, selected, rotation, 2.toByte()).invoke(null) },
+                    )
+                }
+            }
+        }
+    }
+
+    /** Swaps the stage at [index] with its neighbour [by] places away; the moved stage stays selected. */
+    private fun move(items: SnapshotStateList<Any?>, index: Int, by: Int, selected: androidx.compose.runtime.MutableIntState) {
+        val other = index + by
+        if (other !in items.indices) return
+        val moved = items[index]
+        items[index] = items[other]
+        items[other] = moved
+        selected.intValue = other
+    }
+}
