@@ -238,7 +238,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 15:
                 TimedEntry timedEntry = (TimedEntry) first;
-                LongHolder timeHolder = (LongHolder) second;
+                java.util.concurrent.atomic.AtomicLong timeHolder = (java.util.concurrent.atomic.AtomicLong) second;
                 long timestamp = timedEntry.timestamp;
                 androidx.compose.runtime.saveable.Saver saver = HomeTintScreens.dialogStateSaver;
                 timeHolder.set(timestamp);
@@ -276,9 +276,9 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
             case 17:
                 Context settingsContext = (Context) first;
                 MutableIntState counter = (MutableIntState) second;
-                UiSettings.apply(settingsContext, null);
-                // Settings are applied first, then the counter goes up by one, for example from 3
-                // to 4.
+                UiSettings.setMovedFrom(settingsContext, null);
+                // The recorded move from the other edition is cleared first, then the counter goes up
+                // by one, for example from 3 to 4.
                 counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             case 27:

@@ -402,7 +402,7 @@ public final class ThemeScreenContent implements Function2 {
                     Composer composer = (Composer) arg;
                     // As in kind 2, changedArg is not read.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                    UiKit.textEntry(name, this.flag, callback, transformer, composer, flags);
+                    ThemeScreenValues.textEntry(name, this.flag, callback, transformer, composer, flags);
                     return unit;
                 }
             case 7:

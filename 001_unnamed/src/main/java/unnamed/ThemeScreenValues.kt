@@ -12,3 +12,19 @@ import androidx.compose.ui.Modifier
  */
 fun square(modifier: Modifier, matchHeightConstraintsFirst: Boolean): Modifier =
     modifier.aspectRatio(1.0f, matchHeightConstraintsFirst)
+
+/**
+ * A name's text field (ThemeScreenContent kind 6 restarts it): [name] as typed, each edit handed to
+ * [onChange], the keyboard's done key to [onDone]; it takes no input while [busy].
+ */
+@androidx.compose.runtime.Composable
+fun textEntry(name: String, busy: Boolean, onDone: () -> Any?, onChange: (String) -> Any?) {
+    androidx.compose.material3.OutlinedTextField(
+        value = name,
+        onValueChange = { onChange(it) },
+        enabled = !busy,
+        singleLine = true,
+        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+        keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onDone() }),
+    )
+}
