@@ -3,7 +3,7 @@ package moe.dratenix.hometint.app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
-import unnamed.ColorUtils;
+import unnamed.PackEditScreen;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.PackEditCallback;
@@ -28,7 +28,7 @@ public final class PackEditActivity extends UndoActivity {
                 value = new PackEditCallback(this, (byte) 8);
                 composer.updateRememberedValue(value);
             }
-            ColorUtils.show(repo, packageName, (Function0) value, composer, 8);
+            PackEditScreen.show(repo, packageName, (Function0) value, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
