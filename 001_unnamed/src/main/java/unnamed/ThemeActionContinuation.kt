@@ -668,7 +668,7 @@ class ThemeActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
  * and the document picker opens on its APK's name (IconPackManager.buildApkName, as the pack's
  * share names the file). A pack no longer listed is left alone.
  */
-private fun startApkSave(launcher: ManagedActivityResultLauncher<Any?, *>, entries: MutableState<Any?>, pending: MutableState<Any?>, key: String) {
+internal fun startApkSave(launcher: ManagedActivityResultLauncher<Any?, *>, entries: MutableState<Any?>, pending: MutableState<Any?>, key: String) {
     val pack = ((entries.value as List<*>?)?.firstOrNull { (it as AppEntry).packageName == key } as AppEntry?)?.pack ?: return
     pending.value = key
     launcher.launch(IconPackManager.buildApkName(pack.appName ?: key, pack.versionName ?: pack.versionCode.toString()))

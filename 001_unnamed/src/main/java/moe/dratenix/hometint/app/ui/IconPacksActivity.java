@@ -7,7 +7,7 @@ import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
-import unnamed.j8;
+import unnamed.IconPacksScreen;
 
 public final class IconPacksActivity extends UndoActivity {
     @Override
@@ -22,7 +22,7 @@ public final class IconPacksActivity extends UndoActivity {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The repository is created anew each time this block executes; it is not remembered.
             ImageRepository repository = new ImageRepository(this);
-            j8.show(repository, composer, 8);
+            IconPacksScreen.show(repository, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
