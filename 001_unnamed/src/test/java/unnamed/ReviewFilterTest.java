@@ -114,10 +114,10 @@ public class ReviewFilterTest {
 
         click(chips.get("Positive"));
         assertEquals(Boolean.TRUE, filter.getValue());
-        assertEquals(true, texts().get("Positive").get(SemanticsProperties.INSTANCE.getSelected()));
-        click(texts().get("Negative"));
+        assertEquals(true, show(filter, (byte) 4).get("Positive").get(SemanticsProperties.INSTANCE.getSelected()));
+        click(show(filter, (byte) 4).get("Negative"));
         assertEquals(Boolean.FALSE, filter.getValue());
-        click(texts().get("All"));
+        click(show(filter, (byte) 4).get("All"));
         assertEquals(null, filter.getValue());
 
         assertEquals(List.of("No reviews yet"), List.copyOf(show(filter, (byte) 5).keySet()));
