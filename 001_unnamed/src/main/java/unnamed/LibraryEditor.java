@@ -380,8 +380,9 @@ public abstract class LibraryEditor {
                 moduleMeta = null;
             }
             LoadMode mode = (LoadMode) MutableDoubleState.getValue();
-            // The module counts as ready only when it reports ready and not failed.
-            boolean moduleReady = moduleMeta != null && (moduleMeta.ready && !moduleMeta.failed);
+            // The pack's module counts as ready when it declares monochrome icons and HomeTint did not
+            // make it: its icons are then drawn from its own drawables (DrawableFetcher's fallback).
+            boolean moduleReady = moduleMeta != null && (moduleMeta.mono && !moduleMeta.hometint);
             // The picker of a pack archive (PackLoadLambda launches it with the archive types).
             androidx.activity.result.contract.ActivityResultContracts.OpenDocument resultContract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
             // Every value the callback captures is listed as a key, so a callback holding old
@@ -613,7 +614,8 @@ public abstract class LibraryEditor {
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
             String aApplication = StringResources_androidKt.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state, 0);
             NavigationAction navigationAction = target.navigation;
-            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
+            // The save button (LibrarySaveAction.kt).
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new LibrarySaveAction(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
                             MutableDoubleState19, libraryRef, packIcons, selectAll, moduleReady, packIconList,
                             illegalstateexception, arrayList, onDismiss, strong), state, 54);

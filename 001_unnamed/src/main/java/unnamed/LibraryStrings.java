@@ -50,6 +50,14 @@ public final class LibraryStrings {
     public final int ratingValue;
     public final int ratingCount;
     public final int q;
+    /** The search texts' other fields (Snackbars): the owner's display name and login. */
+    public final String subtitle;
+    public final String keywords;
+    /** The library's language (lowercase), as the catalog's "my languages" filter reads it; null
+     * when the entry names none. */
+    public String language;
+    /** The entry was removed from the community (the account's own list still names it). */
+    public boolean removed;
 
     public LibraryStrings(String id, String name, String author, String description,
             Map translations, String license, String homepage, String version, int mono, int color,
@@ -94,6 +102,8 @@ public final class LibraryStrings {
         this.ratingValue = up;
         this.ratingCount = down;
         this.q = likes;
+        this.subtitle = ownerName;
+        this.keywords = owner;
     }
 
     /** The name in the translation that best matches the locale, or the library's own name. */
