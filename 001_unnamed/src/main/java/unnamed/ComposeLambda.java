@@ -29,7 +29,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument composable body chosen by kind. Each constructor fixes kind and which object
- * sits in first through fourth, and f casts them back by that layout.
+ * sits in first through fourth, and f casts them back by that layout. Kind 0, a copy of a library
+ * lambda that no file builds, stands in ComposeLambdaCopies.
  */
 public final class ComposeLambda implements Function2 {
 
@@ -68,49 +69,6 @@ public final class ComposeLambda implements Function2 {
 		Object second = this.second;
 		Object first = this.first;
 		switch (kind) {
-			case 0: {
-				Modifier content = (Modifier) first;
-				androidx.compose.foundation.Indication background = (androidx.compose.foundation.Indication) second;
-				Function0 onClick = (Function0) third;
-				ComposableLambda icon = (ComposableLambda) fourth;
-				Composer composer = (Composer) obj;
-				int changed = (Integer) obj2;
-				// When the low two bits of changed equal 2, the inputs are unchanged and the body
-				// may be skipped. Bit 0 is passed separately.
-				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					int role = 4; // Role.Tab, by its value (SemanticsValues)
-					Modifier clickable = MiscComposables.selectable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
-					androidx.compose.ui.Alignment.Vertical bias = z2.r;
-					MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), bias, composer, 54);
-					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
-					ComposeUiNode.Companion.getClass();
-					// A node is created only while inserting. On recomposition the existing node
-					// is reused.
-					composer.startNode();
-					if (composer.getInserting()) {
-						composer.createNode(ComposeUiNode.Companion.getConstructor());
-					} else {
-						composer.useNode();
-					}
-					// Measure policy, locals, key hash and the resolved modifier are set on the
-					// node before the content runs. end(true) closes the node opened by startNode.
-					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-					Integer hash = keyHash;
-					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-					ComposerFns.reconcile(composer);
-					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
-					Integer flags = 6;
-					icon.invoke(RowScopeInstance.INSTANCE, composer, flags);
-					composer.endNode();
-				} else {
-					composer.skipToGroupEnd();
-				}
-				return unit;
-			}
-
 			case 1: {
 				AnimationState2 shader2 = (AnimationState2) first;
 				ThemeSource background2 = (ThemeSource) second;
