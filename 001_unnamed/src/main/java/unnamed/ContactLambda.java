@@ -217,7 +217,8 @@ public final class ContactLambda implements Function2 {
                     // The same field; its supporting text is the trailing slot above, its error flag
                     // loading, its keyboard action the remembered handler.
                     androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, false, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), null, null, null, null, null, (kotlin.jvm.functions.Function2) trailing, loading, null, null, itemSpec2, actionCallback, fieldStyle, null, null, null, null, null, null, composer, 1572864, 100663296, 0, 33083324);
-                    composer.endReplaceableGroup();
+                    // Closes the column node (the first commit's endGroup(true)).
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -3,15 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 2: the label of a contact's value field (ContactLambda kind 0), the contact kind's name as
  * ContactComposables.contactKindLabel gives it ("Telegram", "Email", "Other" …). A text field's label
- * slot may be handed its label scope or nothing, so both forms are taken.
+ * slot is handed its label scope; the label is a Function3 only, as Kotlin tells a lambda's arity
+ * by the first FunctionN it implements (as a Function2 too, the label slot's cast failed).
  */
-public final class KindLambda implements Function2, Function3 {
+public final class KindLambda implements Function3 {
     public final ContactKind kind;
     public final byte variant;
 
@@ -26,7 +26,7 @@ public final class KindLambda implements Function2, Function3 {
         return invoke(composer, 0);
     }
 
-    @Override
+    /** The label itself, in the composer and change word given. */
     public final Object invoke(Object obj, Object obj2) {
         if (this.variant != 2) {
             throw new IllegalStateException("KindLambda kind " + this.variant);
