@@ -225,7 +225,12 @@ public abstract class StringFormat {
     */
    public static void renderOne(int changed, Function2 content, Composer composer, boolean groupChanged) {
       content.invoke(composer, changed);
-      composer.endReplaceableGroup();
+      // The first commit's end(groupChanged): true closes the node its callers opened.
+      if (groupChanged) {
+         composer.endNode();
+      } else {
+         composer.endReplaceableGroup();
+      }
    }
 
    public static void drawAndBind(int changed, Composer composer, Function2 icon, Composer target) {
