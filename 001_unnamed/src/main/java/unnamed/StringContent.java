@@ -10,13 +10,23 @@ import kotlin.jvm.functions.Function3;
  * Kinds 5 and 13 are lazy-list items and card contents (a scope comes first: Function3); kinds
  * 14 and 24 are plain slots, a dialog's title and a row's trailing label (Function2).
  */
-public final class StringContent implements Function2, Function3 {
+public final class StringContent implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final String text;
     public final byte kind;
 
     public StringContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
+    }
+
+    /**
+     * The arity Kotlin checks a composable lambda's block by (its first FunctionN otherwise, 2 here):
+     * 2 for the plain slots (kinds 14, 17 and 24), 3 for the kinds handed a scope (lazy items 1, 2, 5
+     * and 13, a button's label 20), so their slots' casts hold.
+     */
+    @Override
+    public final int getArity() {
+        return this.kind == 14 || this.kind == 17 || this.kind == 24 ? 2 : 3;
     }
 
     /** A plain slot: (composer, changed). */
