@@ -3,10 +3,10 @@
 // owner is still to be named (s80, wr1, f41, r6, f82, a50, rg2, kk2), the ComposableLambda
 // singletons whose content lambdas (u40, w40, x40, b50, c50, g50, h50, w00) are still to be
 // joined to the program's merged lambda classes, and the program's composables and helpers
-// whose slot lambdas (z70, n7, od1, y70, ci, a80, o7, mn1, ln1) and library names
+// whose slot lambdas (z70, n7, a80, o7, mn1) and library names
 // (bn1, o8, rq, yk2, u72, j42, SelectionDialogs, Contact) are still to be joined. Each member
 // moves back into ContactComposables.kt once what it names is there; callers reach it as
-// ContactComposables.<name>.
+// ContactComposables.<name> (ScaleSliderItem and ContactList are back there).
 package unnamed
 
 import androidx.compose.runtime.internal.rememberComposableLambda
