@@ -633,11 +633,6 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final TaskContinuation rememberUserAction(Function0 callback) {
-        UpdateActionsLambda action = new UpdateActionsLambda(callback, null);
-        return new TaskContinuation(action, (byte) 2);
-    }
-
     public static final void OfferCard(PendingUpdate offer, boolean pending, boolean expanded, androidx.compose.material3.ListItemShapes content,
             Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
         LibraryRef info = offer.library;

@@ -1993,4 +1993,9 @@ public final class ComposeUtilsCopies {
     public static final Modifier withKeyboardFocus(Modifier modifier) {
         return SemanticsModifierKt.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
+
+    public static final TaskContinuation rememberUserAction(Function0 callback) {
+        UpdateActionsLambda action = new UpdateActionsLambda(callback, null);
+        return new TaskContinuation(action, (byte) 2);
+    }
 }
