@@ -20,8 +20,9 @@ import kotlinx.coroutines.Dispatchers;
  * kind 13), kind 13 the status card's StatusInfo (ReadBytesCoroutine kind 14, which has none yet
  * while the framework may still connect; it is asked again every half second until it has one).
  * Kind 10 is the panel's guide card (a GuideKind or null, keyed on the edition, the packs' revision
- * and the panel's counter), worked out on the IO dispatcher by kind 14 ({@link #guide}). Kind 11 is the moved count (an Integer, or null when no move is
- * recorded) for StatusPanel's MovedItemContent: ReadBytesCoroutine kind 12 (ChannelBuilder.build).
+ * and the panel's counter), worked out on the IO dispatcher by kind 14 ({@link #guide}). Kind 11
+ * is the moved count (an Integer, or null when no move is recorded) for StatusPanel's
+ * MovedItemContent: ReadBytesCoroutine kind 12 (ChannelBuilder.build).
  */
 public final class ProviderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
