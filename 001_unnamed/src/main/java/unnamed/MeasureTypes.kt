@@ -2,7 +2,8 @@
 // screen's content receiver (IconPickerScreen): content pasted, dropped or typed in by a keyboard
 // anywhere on [content] whose MIME type [accepts] takes (ValueMapper2 kind 27: `image/` types)
 // goes item by item to [onContent] (ActionLambda3 kind 2 loads the image as the app's icon); the
-// rest is left to the platform. The settings screen calls it as `settingsScaffold`.
+// rest is left to the platform. The settings screen calls it as `settingsScaffold`. `buttonContent`
+// is the reviews list's "More" button label (ScreenContent).
 @file:JvmName("MeasureTypes")
 
 package unnamed
@@ -55,3 +56,10 @@ fun settingsScaffold(
 ) {
     setContent(accepts, onContent, content)
 }
+
+/**
+ * A button's content, the "More" label (ComposableConstants.MORE_LABEL under the name the reviews
+ * list's "More" item, ScreenContent, reads it by).
+ */
+@JvmField
+val buttonContent: Function3<*, *, *, *> = ComposableConstants.MORE_LABEL
