@@ -66,7 +66,7 @@ suspend fun importPackageFromUri(
   reportKeyResult(opKey, ctx, R.string.pack_key_imported, target, true)
 }
 
-private suspend fun shareExportedPackage(
+suspend fun shareExportedPackage(
   snackBarHostState: SnackbarHostState,
   ctx: Context,
   res: Resources,
