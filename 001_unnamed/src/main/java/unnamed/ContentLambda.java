@@ -15,13 +15,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
  * render an icon button around label content (a tooltip anchor's button: the drawable index,
- * described by label). Any other kind restarts the icon button with its tooltip.
+ * described by label). Any other kind restarts the icon button with its tooltip. Kind 5, a row's
+ * content lambda of three arguments, is a library row's swipe-to-remove background (ListItemContent2:
+ * the swipe's state, the screen's snackbar key, the library; UiToolkit.swipeBackground).
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2, kotlin.jvm.functions.Function3 {
    public final byte kind;
    public final String label;
    public final int index;
    public final Function0 onClick;
+   /** Kind 5's swipe state and library (the other kinds leave them null). */
+   public androidx.compose.material3.SwipeToDismissBoxState swipeState;
+   public LibraryRef library;
 
    public ContentLambda(Function0 onClick, int index, String label, byte kind) {
       this.kind = kind;
@@ -39,6 +44,29 @@ public final class ContentLambda implements Function2 {
       this.index = index;
       this.label = label;
       this.onClick = onClick;
+   }
+
+   /** Kind 5: the swipe background of a library row (the label is the screen's snackbar key). */
+   public ContentLambda(androidx.compose.material3.SwipeToDismissBoxState swipeState, String label, LibraryRef library, byte kind) {
+      this.kind = kind;
+      this.swipeState = swipeState;
+      this.label = label;
+      this.library = library;
+      this.index = 0;
+      this.onClick = null;
+   }
+
+   /** Kind 5 (the row scope, the composer, the change word). */
+   @Override
+   public final Object invoke(Object rowScope, Object composer, Object changed) {
+      Composer c = (Composer) composer;
+      int dirty = (Integer) changed;
+      if (c.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+         UiToolkit.swipeBackground(this.swipeState, this.library.name, c, 0);
+      } else {
+         c.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -6,6 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+/**
+ * The restart block of the pack editor (PackEditActivity's content, PackEditScreen.show): it calls the editor
+ * again with the same navigator, package and close callback, and the change word its caller passes (8) with
+ * the forced bit. Both variants do the same.
+ */
 public final class ResultRunner implements Function2 {
     public final Function0 callback;
     public final byte variant;
@@ -30,12 +35,12 @@ public final class ResultRunner implements Function2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ColorUtils.render(this.navigator, this.key, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
+                PackEditScreen.show(this.navigator, this.key, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Composer composer32 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ColorUtils.render(this.navigator, this.key, this.callback, composer32, RecomposeScopeImplKt.updateChangedFlags(9));
+                PackEditScreen.show(this.navigator, this.key, this.callback, composer32, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -7,12 +7,17 @@
 // the account buttons' and the catalog filter chips' labels follow it.
 // defaultTypeface is the font resolver's default typeface for a request (ObfuscatedDispatcher kind 5);
 // extendedFab material3's ExtendedFloatingActionButton for Java (ComposeHelpers.Banner).
-// fontSizeOf is a text style's packed font size (ExpandableTitleContent).
+// fontSizeOf is a text style's packed font size (ExpandableTitleContent). swipeBackground is what a
+// library row shows under it while it is swiped away (ListItemContent2, ContentLambda kind 5).
 @file:JvmName("UiToolkit")
 
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -135,3 +140,24 @@ fun extendedFab(text: (Composer, Int) -> Any?, icon: (Composer, Int) -> Any?, on
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun fontSizeOf(style: androidx.compose.ui.text.TextStyle): Long = style.fontSize.packedValue
+
+/**
+ * What a library row shows under it while it is swiped toward its start to be removed (the row
+ * removes the library with an undo, ListItemContent2): the error container colour over the whole
+ * row with the delete mark at its end, described by the library's name; nothing while the row is
+ * not being swiped.
+ */
+@Composable
+fun swipeBackground(state: androidx.compose.material3.SwipeToDismissBoxState, name: String) {
+    val swiping = state.dismissDirection == androidx.compose.material3.SwipeToDismissBoxValue.EndToStart
+    val colour = if (swiping) MaterialTheme.colorScheme.errorContainer else androidx.compose.ui.graphics.Color.Transparent
+    androidx.compose.foundation.layout.Box(
+        Modifier.fillMaxSize().background(colour).padding(horizontal = 24.dp),
+        contentAlignment = Alignment.CenterEnd,
+    ) {
+        if (swiping) {
+            Icon(painterResource(R.drawable.ic_delete), stringResource(R.string.remove) + " " + name,
+                tint = MaterialTheme.colorScheme.onErrorContainer)
+        }
+    }
+}
