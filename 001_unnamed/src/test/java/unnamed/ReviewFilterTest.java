@@ -81,7 +81,13 @@ public class ReviewFilterTest {
     }
 
     private Map<String, SemanticsConfiguration> texts() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // A state written outside a composition reaches the composition once the snapshot's
+        // changes are sent, then on the next frame.
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+        // Frame by frame, so each frame's recomposition runs.
+        for (int frame = 0; frame < 12; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
         collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), texts);
         return texts;
@@ -114,10 +120,12 @@ public class ReviewFilterTest {
 
         click(chips.get("Positive"));
         assertEquals(Boolean.TRUE, filter.getValue());
-        assertEquals(true, texts().get("Positive").get(SemanticsProperties.INSTANCE.getSelected()));
-        click(texts().get("Negative"));
+        chips = show(filter, (byte) 4);
+        assertEquals(true, chips.get("Positive").get(SemanticsProperties.INSTANCE.getSelected()));
+        assertEquals(false, chips.get("All").get(SemanticsProperties.INSTANCE.getSelected()));
+        click(chips.get("Negative"));
         assertEquals(Boolean.FALSE, filter.getValue());
-        click(texts().get("All"));
+        click(chips.get("All"));
         assertEquals(null, filter.getValue());
 
         assertEquals(List.of("No reviews yet"), List.copyOf(show(filter, (byte) 5).keySet()));
