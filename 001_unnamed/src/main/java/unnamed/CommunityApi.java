@@ -54,6 +54,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -927,8 +928,10 @@ public final class CommunityApi {
                 String avatar = extractAvatarId(source, JsonAccess.getString("avatar", map));
                 String rawRole = JsonAccess.getString("role", map);
                 String role = ROLES.contains(rawRole) ? rawRole : null;
+                // An author can be followed unless the community says otherwise.
+                boolean followable = !Intrinsics.areEqual(map.get("followable"), Boolean.FALSE);
                 return new AuthorSummary(login, name, github, libraries, likes, downloads, score, followers, updated, cover,
-                        coverKind, avatar, role);
+                        coverKind, avatar, role, followable);
             }
         }
         return null;
@@ -1803,9 +1806,17 @@ public final class CommunityApi {
         int newReviews = rawNewReviews < 0 ? 0 : rawNewReviews;
         int rawNewReplies = JsonAccess.getInt("newReplies", map);
         int newReplies = rawNewReplies < 0 ? 0 : rawNewReplies;
+        // The languages the account writes in (lowercase tags; the catalog's "my languages only").
+        LinkedHashSet languages = new LinkedHashSet<>();
+        for (Object item : CollectionsKt.take(JsonAccess.getList("languages", map), 50)) {
+            String language = item instanceof String ? InputSanitizer.condenseAndTruncate(20, (String) item, false).toLowerCase(Locale.ROOT) : "";
+            if (language.length() != 0) {
+                languages.add(language);
+            }
+        }
         return new AccountInfo(login, admin, libraries, liked, favorites, support, deleteAt, deleteDays, privateDays, name,
                 decisions, banned, warned, nameHidden, bio, contacts, following, policies, avatars, role,
-                invited, newReviews, newReplies);
+                invited, newReviews, newReplies, languages);
     }
 
     public final ArrayList fetchRepos(Context context, String source) {
