@@ -57,7 +57,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * A single transformer whose behaviour is chosen by kind; the three captured values are cast
  * differently in each branch, so a constructor must pair every kind with objects of the types that
- * branch expects. Kinds 7, 11 to 13 and 20 (library code built by no file) stand in
+ * branch expects. Kinds 3, 7, 11 to 13, 20 and 25 (library code built by no file) stand in
  * DispatchFunction3Copies.
  */
 public final class DispatchFunction3 implements Function1 {
@@ -156,18 +156,11 @@ public final class DispatchFunction3 implements Function1 {
                 // The returned callback is bound to the same slot that may hold the pending task.
                 return new TaskRunner(slot, (byte) 5);
             }
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) this.first;
-                MutableState state = (MutableState) this.second;
-                MutableState holder = (MutableState) this.third;
-                EventPayload payload = (EventPayload) t;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(payload, state, holder, null, (byte) 7));
-                return Unit.INSTANCE;
-            }
             case 4: {
                 String label = (String) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
-                MutableState holder = (MutableState) this.third;
+                // The tooltip's state (material3's anchor semantics), which DispatchTask kind 16 shows.
+                androidx.compose.material3.TooltipState holder = (androidx.compose.material3.TooltipState) this.third;
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) t;
                 // DispatchTask kind 16: launches the holder's action in the scope and reports it handled.
                 DispatchTask action = new DispatchTask(scope, holder, (byte) 16);
@@ -551,13 +544,15 @@ public final class DispatchFunction3 implements Function1 {
                 // it.
                 pendingName.setValue(null);
                 if (uri != null && name != null) {
-                    // The permission is persisted before the import is queued.
+                    // The picked folder is kept as the themes folder before the install starts
+                    // (as BackgroundTask3 kind 7 does with a folder already chosen): the pending
+                    // library's theme installs, and the themes screen opens to show it.
                     UriAccess.persistPermission(context, uri);
-                    SchedulerConfig config = ImportScheduler.config;
-                    ImportScheduler.enqueue(context, new ImportRequest(name));
-                    IntentFactory factory = IntentFactories.main;
+                    MutableState config = ThemeApplier.themeState;
+                    ThemeApplier.applyTheme(context, new InstallingState(name));
+                    ThemesKey factory = ThemesKey.INSTANCE;
                     Activity activity = holder.activity;
-                    activity.startActivity(factory.create(activity));
+                    activity.startActivity(factory.toIntent(activity));
                 }
                 return result;
             }
@@ -582,17 +577,6 @@ public final class DispatchFunction3 implements Function1 {
                     ScoreRules.open(context, link, null, library.localizedName(locale), false);
                 }
                 return Unit.INSTANCE;
-            }
-            case 25: {
-                ObserverHost host = (ObserverHost) this.first;
-                ObservedTarget container = (ObservedTarget) this.second;
-                Function1 handleRecordedChanges = (Function1) this.third;
-                kotlin.jvm.internal.Ref.ObjectRef stateRecorder = new kotlin.jvm.internal.Ref.ObjectRef();
-                ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
-                host.getObservers().add(observer);
-                // The returned action holds the host, the observer and the recorder so they can be
-                // released together.
-                return new TaskRunnable(host, observer, stateRecorder, (byte) 2);
             }
             case 26: {
                 Density layer = (Density) this.first;
@@ -723,7 +707,8 @@ public final class DispatchFunction3 implements Function1 {
                 String key = (String) this.first;
                 MutableState data = (MutableState) this.second;
                 MutableState bitmapCache = (MutableState) this.third;
-                LoadedBitmap bitmap = (LoadedBitmap) t;
+                // The bitmap loaded for the key (android's Bitmap), or null when there is none.
+                android.graphics.Bitmap bitmap = (android.graphics.Bitmap) t;
                 Map map;
                 // A null bitmap removes the key; otherwise the key is added or replaced in a new
                 // map, so the state always receives a new instance.
