@@ -5,7 +5,8 @@
 // ThemeActionContinuation2 state 2; the custom picture's row, its pick sent by ImportUriHandler,
 // its removal by RemoveAvatarAction), the text about oneself (ScreenContentLambda2 kind 4's row,
 // edited in a dialog and sent by ThemeActionContinuation2 state 0) and the contacts (each with its
-// remove button, ThemeActionContinuation2 state 1, which offers the undo). Without a community or a
+// remove button, ThemeActionContinuation2 state 1, which offers the undo; a new one added in
+// ContactComposables' contact dialog). Without a community or a
 // login the page closes.
 @file:JvmName("ProfileScreens")
 
@@ -13,6 +14,7 @@ package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material3.AlertDialog
@@ -62,6 +64,7 @@ fun communityProfileScreen(repository: ImageRepository) {
     val bio = remember { mutableStateOf<String?>(null) }
     val contacts = remember { mutableStateOf<List<ConditionItem>?>(null) }
     val editing = remember { mutableStateOf(false) }
+    val adding = remember { mutableStateOf(false) }
     // The text being sent (ThemeActionContinuation2 state 0 clears it once the dialog's text goes).
     val draft = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(counter.intValue) {
@@ -98,6 +101,13 @@ fun communityProfileScreen(repository: ImageRepository) {
                 val remove = ThemeActionContinuation2(text, items, snackbar, scope, busy, bio, contacts, context, source, resources, repository)
                 ContactComposables.ContactSection(list, null, items.size, { items[it].kind.name + ":" + items[it].value }, "contacts",
                     composableLambdaInstance(1205474103, true, ContactRows(items, remove)))
+                list.item("contact_add", "add") {
+                    ListItem(
+                        headlineContent = { Text(stringResource(R.string.contact_add)) },
+                        modifier = Modifier.clickable(enabled = !busy.value) { adding.value = true },
+                        leadingContent = { Icon(painterResource(R.drawable.ic_add), null) },
+                    )
+                }
             }
         }
     }
@@ -118,6 +128,14 @@ fun communityProfileScreen(repository: ImageRepository) {
             },
             dismissButton = { TextButton(onClick = { editing.value = false }) { Text(stringResource(android.R.string.cancel)) } },
         )
+    }
+    if (adding.value) {
+        // A new contact (free text or a link, as the editor tells them apart), sent with the others.
+        ContactComposables.ContactItem(ContactKind.TEXT, null, { adding.value = false }) { item ->
+            adding.value = false
+            ComposeHelpers.submitRequest(snackbar, scope, busy, bio, contacts, context, source, resources, repository,
+                bio.value ?: "", (contacts.value ?: emptyList()) + item, null)
+        }
     }
 }
 
