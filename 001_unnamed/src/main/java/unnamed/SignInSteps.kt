@@ -32,7 +32,10 @@ private const val POLL_INTERVAL = 2000L
 private val signInEvents: MutableStateFlow<Pair<String, String>?>
     get() = CommunityApi.STATE as MutableStateFlow<Pair<String, String>?>
 
-/** The page's "Sign in": shows the consent dialog unless a sign-in is being started or pending. */
+/**
+ * The page's "Sign in": shows the consent dialog unless a sign-in is being started; a request still
+ * pending is given up (the new one takes its place).
+ */
 class OpenReportLambda(
     private val source: String?,
     private val submitting: MutableState<Boolean>,
@@ -41,7 +44,9 @@ class OpenReportLambda(
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : () -> kotlin.Unit {
     override fun invoke() {
-        if (source != null && pending.value == null && !submitting.value) dialogShown.value = true
+        if (source == null || submitting.value) return
+        pending.value = null
+        dialogShown.value = true
     }
 }
 
