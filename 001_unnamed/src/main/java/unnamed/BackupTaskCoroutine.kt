@@ -66,6 +66,10 @@ suspend fun importPackageFromUri(
   reportKeyResult(opKey, ctx, R.string.pack_key_imported, target, true)
 }
 
+/** [shareExportedPackage] for the pack list's share (CommunityExportAction case 3, when no icon needs the licence notice). */
+internal suspend fun sharePackage(snackBarHostState: SnackbarHostState, ctx: Context, res: Resources, themeId: String) =
+  shareExportedPackage(snackBarHostState, ctx, res, themeId)
+
 private suspend fun shareExportedPackage(
   snackBarHostState: SnackbarHostState,
   ctx: Context,

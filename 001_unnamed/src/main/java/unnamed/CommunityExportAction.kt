@@ -79,7 +79,7 @@ class CommunityExportAction private constructor(
         snackbarHostState: SnackbarHostState,
         resources: Resources,
         context: Context,
-        screen: MutableState<SellableScreens?>
+        screen: MutableState<Triple<String, List<*>, Boolean>?>
     ) : this(3, entries, name, resources, context, scope, snackbarHostState, screen)
 
     /**
@@ -159,22 +159,23 @@ class CommunityExportAction private constructor(
             3.toByte() -> {
                 val j: String = name as String
                 // The source is null when entries are not loaded yet or no entry has this id. It
-                // is still passed on. (An entry is a pack by its package name; its source the
-                // installed package's application info.)
-                val source = (tag as MutableState<List<AppEntry>?>).value?.firstOrNull { it.packageName == j }?.takeIf { it.installed != null }
-                    ?.let { runCatching { (secondary as Context).packageManager.getApplicationInfo(j, 0) }.getOrNull() }
+                // is still passed on. (An entry is a pack by its package name, its source the pack's record.)
+                val source = (tag as MutableState<List<AppEntry>?>).value?.firstOrNull { it.packageName == j }?.pack
                 val r =
                     withContext(
                         Dispatchers.IO,
-                        EntryLoadTask(source, 1) as suspend CoroutineScope.() -> Any?
+                        // The pack's icons that need the licence notice (CoroutineTask, as the APK's save reads them).
+                        CoroutineTask(source, null, 1) as suspend CoroutineScope.() -> Any?
                     ) as List<*>
-                // An empty list shows a snackbar in the host scope instead of opening the screen.
+                // An empty list shares the pack at once in the host scope (a failure told in its
+                // snackbar) instead of opening the licence notice.
                 if (r.isEmpty()) {
                     (host as CoroutineScope).launch {
-                        (callback as SnackbarHostState).showSnackbar((extra as Resources).getString(R.string.err_not_found))
+                        sharePackage(callback as SnackbarHostState, secondary as Context, extra as Resources, j)
                     }
                 } else {
-                    (primary as MutableState<SellableScreens?>).value = SellableScreens(j, r, false)
+                    // The notice: the key, the icons and whether it saves (a share: false).
+                    (primary as MutableState<Triple<String, List<*>, Boolean>?>).value = Triple(j, r, false)
                 }
             }
 
@@ -210,15 +211,3 @@ class CommunityExportAction private constructor(
 
 }
 
-/** A pack's APK to share ([CommunityExportAction] case 3): its package, its APK files and whether it was handed on. */
-class SellableScreens(@JvmField val packageName: String, @JvmField val files: List<*>, @JvmField val shared: Boolean)
-
-/** The readable APK files (base, then splits) of an installed package's [info]; none without one. */
-private class EntryLoadTask(private val info: android.content.pm.ApplicationInfo?, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        val info = info ?: return emptyList<java.io.File>()
-        return (listOfNotNull(info.sourceDir) + (info.splitSourceDirs?.toList() ?: emptyList()))
-            .map { java.io.File(it) }.filter { it.canRead() }
-    }
-}
