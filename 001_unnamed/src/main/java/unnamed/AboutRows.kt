@@ -99,5 +99,6 @@ private fun contributorRow(contributor: Contributor, avatar: Bitmap?, shapes: Li
 
 @Composable
 private fun avatarImage(bitmap: Bitmap) {
-    Image(bitmap.asImageBitmap(), null, Modifier.size(AboutScreenSupport.Dimens.IMAGE_SIZE.dp).clip(CircleShape))
+    // 40 dp: AboutScreenSupport.Dimens.IMAGE_SIZE (that file is still out of the build).
+    Image(bitmap.asImageBitmap(), null, Modifier.size(40.dp).clip(CircleShape))
 }

@@ -564,7 +564,7 @@ public final class CommunityContentLambda implements Function2 {
                Composer composer = (Composer) arg;
                // A fixed changed-flags value is passed, built from 9. The otherArg received by
                // render is not forwarded.
-               CommunityParts.messageDialog(target, title, message, action, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+               CommunitySections.messageDialog(target, title, message, action, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                return unit;
             }
          case 5:

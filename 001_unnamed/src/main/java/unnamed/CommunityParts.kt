@@ -1,20 +1,16 @@
 // CommunityParts: small community pieces no file held, written from their callers: the catalog's
 // footer (CommunityScreen: after the catalog's rows, the note that the community's operator runs
-// it), a list of texts (CommunityLambda kind 0) and a library's community section
-// (LibraryDetailsScreen's "community" item, CommunitySectionLambda: the community's title where
-// given, then its row opening the library's page there). Also the composables that merged lambda
-// kinds no file builds call again or show, each in its plainest working form: a list of choices
-// (CommunityContentLambda kind 2, ComposeContentLambda kind 3), a confirmed deletion of a library
-// (CommunityContentLambda kind 3: ActionCallbackHolder's texts, ImageRepositoryCallback's action in
-// AlertDialogs' dialog), a message dialog (kind 4), a single-line field (ComposeContentLambda kind
-// 13, ContactCallback its keyboard action), a pack's apps and a translation row (PackScreens, kinds
-// 22 and 23), a tab's panel and a switch row (LibraryMetadata kinds 3 and the last).
+// it) and a list of texts (CommunityLambda kind 0). Also the composables that merged lambda kinds no
+// file builds call again or show, each in its plainest working form: a list of choices
+// (CommunityContentLambda kind 2, ComposeContentLambda kind 3), a deletion's texts and its
+// confirmation dialog (CommunityContentLambda kind 3: ActionCallbackHolder, AlertDialogs; its action
+// is CommunitySections.kt's), a single-line field (ComposeContentLambda kind 13, ContactCallback its
+// keyboard action), a tab's panel and a switch row (LibraryMetadata kinds 3 and the last). CommunitySections.kt holds the
+// pieces that name files still out of the build.
 @file:JvmName("CommunityParts")
 
 package unnamed
 
-import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -24,36 +20,25 @@ import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Icon
-import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SegmentedListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import java.util.Locale
 import moe.dratenix.hometint.R
 
 /** The catalog's last item: who runs the community, in small text under its rows. */
@@ -72,38 +57,6 @@ val catalogFooter: @Composable LazyItemScope.() -> kotlin.Unit = {
 fun renderItems(items: List<*>) {
     Column {
         for (item in items) Text(item.toString(), style = MaterialTheme.typography.bodyMedium)
-    }
-}
-
-/**
- * A library's community section, one row at [index] of its section: with [title] the community's
- * name first, then the row ([label], [subtitle]) opening the library's page on the community at
- * [url]; the library's community id is [remoteId]'s value (the row does nothing while it is null).
- */
-class CommunitySectionLambda(
-    private val context: Context,
-    private val url: String,
-    private val remoteId: MutableState<*>,
-    private val library: IconSet,
-    private val locale: Locale,
-    private val title: String?,
-    private val label: String?,
-    private val subtitle: String?,
-) : (Any?, Any?, Any?, Any?) -> kotlin.Unit {
-    override fun invoke(index: Any?, shapes: Any?, composer: Any?, changed: Any?) = runRow(composer as Composer) {
-        if (title != null && index == 0) {
-            Text(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
-                color = MaterialTheme.colorScheme.primary)
-        } else {
-            val id = remoteId.value as String?
-            SegmentedListItem(
-                onClick = { if (id != null) ScoreRules.open(context, id, url, library.identity.name ?: library.title, false) },
-                shapes = shapes as ListItemShapes,
-                leadingContent = { Icon(painterResource(R.drawable.ic_reviews), null) },
-                supportingContent = subtitle?.let { { Text(it) } },
-                content = { Text(label ?: stringResource(R.string.library_view_community)) },
-            )
-        }
     }
 }
 
@@ -154,24 +107,6 @@ class ActionCallbackHolder(private val name: String?, private val kind: Byte) : 
     }
 }
 
-/** Deletes [entry] for good: off the configuration, then its files (on the IO threads); then [onDone]. */
-class ImageRepositoryCallback(
-    private val scope: CoroutineScope,
-    private val entry: LibraryRef,
-    private val onDone: () -> Any?,
-    @Suppress("UNUSED_PARAMETER") context: Context,
-) : () -> kotlin.Unit {
-    override fun invoke() {
-        scope.launch {
-            withContext(Dispatchers.IO) {
-                ThemeRepository.INSTANCE.update(TextFormatter(entry, 0.toByte()))
-                ThemeRepository.deleteLibrary(entry.libraryId)
-            }
-            onDone()
-        }
-    }
-}
-
 /** A confirmation dialog. */
 object AlertDialogs {
     /**
@@ -205,18 +140,6 @@ object AlertDialogs {
             textContentColor = content,
         )
     }
-}
-
-/** A message dialog: [title], [message], and [action] closing the screen [target] shows; dismissing runs [onDismiss]. */
-@Composable
-fun messageDialog(target: ImageRepository, title: String?, message: String?, action: String?, onDismiss: () -> Any?) {
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = { TextButton({ target.navigation.invoke() }) { Text(action ?: stringResource(android.R.string.ok)) } },
-        dismissButton = { TextButton({ onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-        title = title?.let { { Text(it) } },
-        text = message?.let { { Text(it) } },
-    )
 }
 
 /** The field's hint while it is empty: [text] (the value taken when nothing is entered). */
@@ -258,35 +181,6 @@ class ContactCallback(
 ) : KeyboardActionHandler {
     override fun onKeyboardAction(performDefaultAction: () -> kotlin.Unit) {
         onChange()
-    }
-}
-
-/** A pack's screens. */
-object PackScreens {
-    /** The pack [metadata]'s apps ([apps]) in a dialog; [onDismiss] closes it. */
-    @JvmStatic
-    @Composable
-    fun ShowPack(@Suppress("UNUSED_PARAMETER") target: ImageRepository, metadata: PackRecord, apps: List<*>, onDismiss: () -> Any?) {
-        AlertDialog(
-            onDismissRequest = { onDismiss() },
-            confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(R.string.community_close)) } },
-            title = { Text(metadata.appName) },
-            text = { Column { for (app in apps) Text(app.toString(), style = MaterialTheme.typography.bodyMedium) } },
-        )
-    }
-
-    /** A translation's row: [label] (its language) over [item]'s name; a tap runs [onClick], its remove button hands null to [onChange]. */
-    @JvmStatic
-    @Composable
-    fun TextEntryRow(label: String, item: TextItem, onClick: () -> Any?, onChange: (Any?) -> Any?) {
-        ListItem(
-            headlineContent = { Text(label) },
-            modifier = Modifier.clickable { onClick() },
-            supportingContent = { Text(item.name) },
-            trailingContent = {
-                IconButton({ onChange(null) }) { Icon(painterResource(R.drawable.ic_delete), stringResource(R.string.remove)) }
-            },
-        )
     }
 }
 
