@@ -5,7 +5,8 @@
 // ThemeActionContinuation2 state 2; the custom picture's row, its pick sent by ImportUriHandler,
 // its removal by RemoveAvatarAction), the text about oneself (ScreenContentLambda2 kind 4's row,
 // edited in a dialog and sent by ThemeActionContinuation2 state 0) and the contacts (each with its
-// remove button, ThemeActionContinuation2 state 1, which offers the undo). Without a community or a
+// remove button, ThemeActionContinuation2 state 1, which offers the undo; a new one added in
+// ContactComposables' contact dialog). Without a community or a
 // login the page closes.
 @file:JvmName("ProfileScreens")
 
@@ -13,6 +14,7 @@ package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material3.AlertDialog
@@ -24,6 +26,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -60,6 +64,7 @@ fun communityProfileScreen(repository: ImageRepository) {
     val bio = remember { mutableStateOf<String?>(null) }
     val contacts = remember { mutableStateOf<List<ConditionItem>?>(null) }
     val editing = remember { mutableStateOf(false) }
+    val adding = remember { mutableStateOf(false) }
     // The text being sent (ThemeActionContinuation2 state 0 clears it once the dialog's text goes).
     val draft = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(counter.intValue) {
@@ -85,15 +90,24 @@ fun communityProfileScreen(repository: ImageRepository) {
                 ReportDialogs.errorMessage(resources, result.exceptionOrNull())) as @Composable LazyItemScope.() -> kotlin.Unit)
             else -> {
                 // The avatar's choices (under their own title), then (unless it is locked) the custom
-                // picture's row.
-                ContactComposables.ContactSection(list, null, if (image.locked) 1 else 2, { it }, "avatar",
-                    composableLambdaInstance(1205474101, true, SettingsScreenContent2(image, picker, scope, context, repository, resources,
-                        name, source, busy, avatar, snackbar, counter)))
+                // picture's row; SettingsScreenContent2 kind 1 places its rows by a Modifier.
+                val avatarRows = SettingsScreenContent2(image, picker, scope, context, repository, resources,
+                    name, source, busy, avatar, snackbar, counter) as (Any?, Any?, Any?, Any?) -> Any?
+                list.items(if (image.locked) 1 else 2, { "avatar:$it" }) { index ->
+                    avatarRows.invoke(index, Modifier, currentComposer, 0)
+                }
                 ContactComposables.ContactSection(list, null, 1, { it }, "bio",
                     composableLambdaInstance(1205474102, true, ScreenContentLambda2(text, editing, busy)))
                 val remove = ThemeActionContinuation2(text, items, snackbar, scope, busy, bio, contacts, context, source, resources, repository)
                 ContactComposables.ContactSection(list, null, items.size, { items[it].kind.name + ":" + items[it].value }, "contacts",
                     composableLambdaInstance(1205474103, true, ContactRows(items, remove)))
+                list.item("contact_add", "add") {
+                    ListItem(
+                        headlineContent = { Text(stringResource(R.string.contact_add)) },
+                        modifier = Modifier.clickable(enabled = !busy.value) { adding.value = true },
+                        leadingContent = { Icon(painterResource(R.drawable.ic_add), null) },
+                    )
+                }
             }
         }
     }
@@ -114,6 +128,14 @@ fun communityProfileScreen(repository: ImageRepository) {
             },
             dismissButton = { TextButton(onClick = { editing.value = false }) { Text(stringResource(android.R.string.cancel)) } },
         )
+    }
+    if (adding.value) {
+        // A new contact (free text or a link, as the editor tells them apart), sent with the others.
+        ContactComposables.ContactItem(ContactKind.TEXT, null, { adding.value = false }) { item ->
+            adding.value = false
+            ComposeHelpers.submitRequest(snackbar, scope, busy, bio, contacts, context, source, resources, repository,
+                bio.value ?: "", (contacts.value ?: emptyList()) + item, null)
+        }
     }
 }
 
