@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * The shrinker's merged one-argument lambdas; kind picks the body. Kinds 0 and 9 are written so
+ * The shrinker's merged one-argument lambdas; kind picks the body. Kinds 0, 1 and 9 are written so
  * far: the rest come in with the files that create them.
  */
 public final class Sanitizer implements Function1 {
@@ -25,6 +29,11 @@ public final class Sanitizer implements Function1 {
                 return "message".equals(saved.get(0)) ? new MessageItem((String) saved.get(1), (String) saved.get(2))
                         : new LibraryItem((String) saved.get(1));
             }
+            case 1:
+                // The libraries list's importing row (GroupContentLambda): a live region, so the
+                // count of icons being imported is announced as it changes.
+                ValueClassCalls.politeLiveRegion((SemanticsPropertyReceiver) value);
+                return Unit.INSTANCE;
             case 9:
                 // An icon of an icon pack's category or special entry: a valid file path, or null
                 // for anything else, so the sequence drops it.
