@@ -58,6 +58,9 @@ private fun emptyItem(text: Int, drawable: Int): ComposableLambda {
 /** A dialog's confirm button. */
 @JvmField val OK_LABEL: ComposableLambda = label(android.R.string.ok)
 
+/** A dialog's close button (the decision dialog's, ContentLambda3 kind 22, while an appeal is open). */
+@JvmField val CLOSE_LABEL: ComposableLambda = label(R.string.community_close)
+
 /** A button that opens the app's update screen. */
 @JvmField val UPDATE_LABEL: ComposableLambda = label(R.string.update)
 
@@ -141,6 +144,9 @@ fun expandIcon(expanded: Boolean) {
 @JvmField val PACK_AUTO_UPDATE_HEADLINE: ComposableLambda = text(R.string.pack_auto_update)
 
 /** The settings' system icons row (ComposeSwitchLambda kind 9): its icon and headline. */
+/** The icon-scale row's leading icon (ContactComposables.ScaleSliderItem). */
+@JvmField val SCALE_LEADING: ComposableLambda = icon(R.drawable.ic_grid_view, null)
+
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
 

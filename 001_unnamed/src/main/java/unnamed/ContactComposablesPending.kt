@@ -204,74 +204,6 @@ abstract class ContactComposablesPending {
             }
         }
         @JvmStatic
-        fun ScaleSliderItem(scale: Float, title: String, shape: androidx.compose.material3.ListItemShapes, onScaleChange: Function1, gw: Composer, i: Int) {
-            gw.startRestartGroup(246145010)
-            var dirty =
-                if ((i and 6) == 0) {
-                    (if (gw.changed(scale)) 4 else 2) or i
-                } else {
-                    i
-                }
-            if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.changed(title)) 32 else 16)
-            }
-            if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.changed(shape)) 256 else 128)
-            }
-            if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.changedInstance(onScaleChange)) 2048 else 1024)
-            }
-            if (gw.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                // Only a change of scale (slot value 4) rebuilds the slider state. A new title,
-                // shape or callback keeps the current position.
-                val invalid = (dirty and 0xe) == 4
-                var sliderState = gw.rememberedValue()
-                // Example: scale 1.2 starts the slider at 120.
-                if (invalid || sliderState === Composer.Empty) {
-                    // Slider works in percent, limited to 30..150.
-                    sliderState = ts2(100.0f * scale, rv(30.000002f, 150.0f))
-                    gw.updateRememberedValue(sliderState)
-                }
-                val state = sliderState as ts2
-                val insets = rememberInsets(gw)
-                val colors = itemColors(gw)
-                val resetContent: ComposableLambda?
-                if (scale == 1.0f) {
-                    gw.startReplaceGroup(1397444715)
-                    gw.endReplaceGroup()
-                    resetContent = null
-                } else {
-                    gw.startReplaceGroup(322170198)
-                    resetContent = rememberComposableLambda(-86248214, true, od1(onScaleChange, 1.toByte()), gw, 54)
-                    gw.endReplaceGroup()
-                }
-                val content = rememberComposableLambda(2072500612, true, ComposableKindLambda(title, state, onScaleChange, 23.toByte()), gw, 54)
-                val valueContent = rememberComposableLambda(-805295502, true, LambdaDispatch(state, 15.toByte()), gw, 54)
-                bn1.h(
-                    shape,
-                    null,
-                    false,
-                    LAMBDA_NEG_1577979225,
-                    resetContent,
-                    content,
-                    insets,
-                    colors,
-                    null,
-                    null,
-                    valueContent,
-                    gw,
-                    ((dirty shr 6) and 0xe) or 0x180c00,
-                    1574,
-                )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = ln1(scale, title, shape, onScaleChange, i)
-            }
-        }
-        @JvmStatic
         fun DeleteActionRow(title: String, onClick: Function0, gw: Composer, i: Int) {
             gw.startRestartGroup(-1333326576)
             val dirty =
@@ -315,27 +247,6 @@ abstract class ContactComposablesPending {
             if (scope != null) {
                 scope.d = mn1(title, onClick, i)
             }
-        }
-        @JvmStatic
-        fun ContactList(
-            scope: dg1,
-            title: String?,
-            items: List<*>,
-            editable: Boolean,
-            onOpen: Function1,
-            onRemove: Function1,
-            onAdd: Function0,
-            defaults: Int,
-        ) {
-            // Defaults bit 8 forces editable to true regardless of the argument.
-            val isEditable = if ((defaults and 8) != 0) true else editable
-            // One extra slot while there is room for more entries.
-            val count = (if (items.size < 8) 1 else 0) + items.size
-            // Example for count: 3 items give 4 rows and 7 give 8. Eight or more give exactly
-            // items.size, with no extra row.
-            val key = ci(items, 8.toByte())
-            val row = y70(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
-            ContactSection(scope, title, count, key, "contacts", composableLambdaInstance(141114365, true, row))
         }
     }
 
