@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A source of one packed long value, read by a(). ZeroSource, whose value is always zero, is the
+ * one source the files hold.
+ */
+public interface hw {
+    long a();
+}
