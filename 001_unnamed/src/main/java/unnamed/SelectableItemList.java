@@ -43,10 +43,10 @@ public final class SelectableItemList implements Function1 {
             // index must be within items, or get throws. kind 0 stores the index before the name;
             // kind 1 stores the label first.
             g.setIntValue(index);
-            f.setValue(((ConditionItem)e.get(index)).option.name);
+            f.setValue(((OptionRow)e.get(index)).option.title);
             return a;
          default:
-            f.setValue(((LabeledEntry)e.get(index)).label);
+            f.setValue(((TitledItem)e.get(index)).title);
             g.setIntValue(index);
             return a;
       }
