@@ -58,6 +58,11 @@ public final class SeriesConfig {
             .value(ok, this);
     }
 
+    /** valueFor under the name ValueFunction calls it by: this colour's tone in the scheme. */
+    public final double valueAt(ScoreInput scheme) {
+        return valueFor(scheme);
+    }
+
     public final int colorFor(ScoreInput nk) {
         HashMap cache = this.cache;
 
