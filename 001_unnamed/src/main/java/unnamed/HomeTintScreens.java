@@ -340,7 +340,7 @@ public abstract class HomeTintScreens {
             ManagedActivityResultLauncher libraryImportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(libraryPickContract, (Function1) libraryImportHandler, composer, 0);
             // Looks up the request for this screen's key. Null when none is pending, which is also
             // the effect key.
-            LibraryRequest libraryRequest = (LibraryRequest) LibraryFiles.requests.get(libraryKey);
+            Object libraryRequest = ThemeImporter.conversionLock.get(libraryKey);
             boolean libraryRequestChanged = composer.changedInstance(libraryRequest) | composer.changed(libraryKey) | composer.changedInstance(appContext)
                     | composer.changed(libraryFile) | composer.changedInstance(libraryBinaryLauncher) | composer.changedInstance(apkLauncher);
             Object libraryRequestEffect = composer.rememberedValue();
@@ -351,11 +351,11 @@ public abstract class HomeTintScreens {
             // The request effect needs both save launchers, so it is rebuilt when either launcher
             // instance changes.
             EffectsKt.LaunchedEffect(libraryRequest, (Function2) libraryRequestEffect, composer, 0);
-            LibraryStatus libraryStatus = (LibraryStatus) LibraryFiles.status.getValue();
+            ExportResult libraryStatus = (ExportResult) ThemeImporter.themeAssetState.getValue();
             boolean libraryStatusChanged = composer.changedInstance(libraryStatus) | composer.changed(libraryKey);
             Object libraryStatusEffect = composer.rememberedValue();
             if (libraryStatusChanged || libraryStatusEffect == empty) {
-                libraryStatusEffect = new StatusEffect(libraryStatus, libraryKey, null, (byte) 4);
+                libraryStatusEffect = new TaskContinuation(libraryStatus, libraryKey, null, (byte) 4);
                 composer.updateRememberedValue(libraryStatusEffect);
             }
             EffectsKt.LaunchedEffect(libraryStatus, (Function2) libraryStatusEffect, composer, 0);
@@ -366,10 +366,10 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(pickLibraryAction);
             }
             Function0 pickLibrary = (Function0) pickLibraryAction;
-            LibraryProgress libraryProgress = (LibraryProgress) LibraryFiles.progress.getValue();
-            PackageUiState packageUiState = UiHelpers.rememberPackageUiState(snackbarHost, null, libraryKey, composer);
-            int displayRevision = ThemeStore.revision.getIntValue();
-            kotlin.collections.EmptyList emptyValues = kotlin.collections.EmptyList.INSTANCE;
+            ThemeKind libraryProgress = (ThemeKind) ThemeImporter.conversionState.getValue();
+            Choices packageUiState = ComposeUtils.rememberUpdateViewState(snackbarHost, null, libraryKey, composer);
+            int displayRevision = IconPackManager.revision.getIntValue();
+            kotlin.collections.EmptySet emptyValues = kotlin.collections.EmptySet.INSTANCE;
             Integer displayKey = displayRevision;
             boolean valuesProducerChanged = composer.changedInstance(context);
             Object valuesProducer = composer.rememberedValue();
@@ -386,7 +386,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmState = (MutableState) RememberSaveableKt.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
-            ActivityResultContracts.OpenDocument imageContract = new ActivityResultContracts.OpenDocument();
+            ActivityResultContracts.OpenDocumentTree imageContract = new ActivityResultContracts.OpenDocumentTree();
             // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
             // In that case the instance comparison is short-circuited.
             boolean imageHandlerChanged = composer.changed(confirmState) | composer.changedInstance(context)

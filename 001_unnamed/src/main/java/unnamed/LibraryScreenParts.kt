@@ -2,15 +2,15 @@
 // builds them; written from that caller, the strings it names and the screens beside it).
 // - ExportState/ExportRequest: the screen's running library share or theme update (result null while
 //   it runs; ExportEffect reports it once it ends: share or apply as the snackbar's action).
-// - LibraryFiles (the screen's "LibraryStore.requests/status/progress"): made files waiting to be
-//   saved under a screen key (LibraryRequest: the save picker opens, LibraryFileHandler copies the
-//   file to the picked document), the last save's status for a key (LibraryStatus, shown by
-//   StatusEffect kind 4) and the running job's progress (LibraryProgress).
+// - The screen's "LibraryStore.requests/status/progress" are ThemeImporter's conversion states
+//   (conversionLock, themeAssetState, conversionState): a picked file converted under the screen's
+//   key (LibraryPickAction kind 1, LibraryImportHandler kind 0) opens the save picker for what it
+//   becomes (LibraryRequestEffect), the conversion then runs into the picked document
+//   (LibraryFileHandler); TaskContinuation kind 4 (the "StatusEffect") reports its outcome.
 // - SettingsEffect: a library file the activity received opens the import preview; ContextEffect
-//   kind 6 rereads the icon packs; ContextStateEffect kind 21 maps libraries to the icon packs made from
-//   them; LibraryImportHandler kind 0 and LibraryPickAction kind 1: a picked library file opens the
-//   import preview; PackageUiState: the icon pack being made (HomeTintPackManager).
-// - SettingsBody: the screen's content (a Function2 of composer and change word).
+//   kind 6 rereads the icon packs; ContextStateEffect kind 21 maps libraries to the themes made of them.
+// - SettingsBody: the screen's content (a Function2 of composer and change word) over the first
+//   commit's LibraryImportTask.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -36,6 +37,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
@@ -179,67 +181,15 @@ class ExportEffect(
     }
 }
 
-/** A made file waiting to be saved: its file, the name offered, and whether it is an APK. */
-class LibraryRequest(@JvmField val file: File, @JvmField val fileName: String, @JvmField val apk: Boolean)
-
-/** How a save under a screen's key ended: the message shown. */
-class LibraryStatus(@JvmField val key: String, @JvmField val messageRes: Int)
-
-/** The job running for a screen's key: its label, and done of total (total 0: not known). */
-class LibraryProgress(@JvmField val key: String, @JvmField val label: String, @JvmField val done: Int, @JvmField val total: Int)
-
-/** Made files and their saves, by screen key (what the library screen reads as its file store). */
-object LibraryFiles {
-    @JvmField val requests = SnapshotStateMap<String, LibraryRequest>()
-    @JvmField val status: MutableState<Any?> = mutableStateOf(null)
-    @JvmField val progress: MutableState<Any?> = mutableStateOf(null)
-
-    /** Copies [file] to the picked document on a worker thread, deletes it, and posts the status for [key]. */
-    @JvmStatic
-    fun save(context: Context, file: File, uri: Uri, key: String, apk: Boolean) {
-        val appContext = context.applicationContext
-        progress.value = LibraryProgress(key, file.name, 0, 0)
-        Thread({
-            val saved = try {
-                val output = appContext.contentResolver.openOutputStream(uri, "wt") ?: throw IOException("no stream")
-                output.use { out -> FileInputStream(file).use { it.copyTo(out) } }
-                true
-            } catch (t: Throwable) {
-                ThemeImporter.deleteEmptyDocument(appContext, uri)
-                false
-            } finally {
-                file.delete()
-            }
-            val message = if (!saved) R.string.export_failed else if (apk) R.string.pack_apk_saved else R.string.theme_exported
-            mainHandler.post {
-                progress.value = null
-                status.value = LibraryStatus(key, message)
-            }
-        }, "HomeTintSave").start()
-    }
-}
-
-/** The save picker's result (mode 0 a file, 1 an APK): the file the request left in [libraryFile] goes to the document. */
-class LibraryFileHandler(
-    val context: Context,
-    val libraryFile: MutableState<Any?>,
-    val key: String,
-    val mode: Byte,
-) : (Any?) -> Any? {
-    override fun invoke(uri: Any?): Any? {
-        val path = libraryFile.value as String?
-        libraryFile.value = null
-        if (path == null) return kotlin.Unit
-        val file = File(path)
-        // No document picked: the made file is not kept.
-        if (uri == null) file.delete() else LibraryFiles.save(context, file, uri as Uri, key, mode.toInt() == 1)
-        return kotlin.Unit
-    }
-}
-
-/** Opens the save picker for a made file waiting under the screen's key (the file's path kept in [libraryFile]). */
+/**
+ * A file converted under the screen's key (ThemeImporter.conversionLock: a kotlin Result of its
+ * ConversionRequest, put there by PackImportTask.kt's cachePackConversion): a converted icon pack
+ * opens the save picker for the theme file made of it ([fileLauncher]), a theme the one for the
+ * icon pack ([apkLauncher]), [libraryFile] keeping the source's path; a file that could not be
+ * read or converted reports why under the key and is dropped.
+ */
 class LibraryRequestEffect(
-    val request: LibraryRequest?,
+    val request: Any?,
     val key: String,
     val context: Context,
     val libraryFile: MutableState<Any?>,
@@ -248,28 +198,46 @@ class LibraryRequestEffect(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val pending = request ?: return
-        if (LibraryFiles.requests[key] === pending) LibraryFiles.requests.remove(key)
-        libraryFile.value = pending.file.path
-        (if (pending.apk) apkLauncher else fileLauncher).launch(pending.fileName)
+        val outcome = request as Result<*>? ?: return
+        val converted = outcome.getOrNull() as ConversionRequest?
+        if (converted == null) {
+            ThemeImporter.conversionLock.remove(key)
+            reportConversionError(key, when (outcome.exceptionOrNull()) {
+                is BadArgumentException -> R.string.convert_too_large
+                is ThemeConversionException -> R.string.convert_not_pack
+                else -> R.string.file_unreadable
+            })
+            return
+        }
+        libraryFile.value = converted.file.path
+        if (converted.kind == ThemeKind.PACK) fileLauncher.launch(HomeTintPacker.outputFileName(converted.label, "theme") + ".hwt")
+        else apkLauncher.launch(HomeTintPacker.outputFileName(converted.label, "pack") + ".apk")
     }
 }
 
-/** Kind 4: a save's status for this screen's key goes to the key's snackbar (ActionRegistry), once. */
-class StatusEffect(val status: LibraryStatus?, val key: String, completion: Continuation<*>?, val kind: Byte) :
-    suspend (CoroutineScope) -> kotlin.Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val shown = status ?: return
-        if (shown.key != key) return
-        LibraryFiles.status.value = null
-        reportConversionError(key, shown.messageRes)
+/**
+ * The save picker's result (mode 0 a theme file, 1 an icon pack): the conversion waiting under
+ * the key runs into the picked document (ThemeImporter.startThemeConversion); without a document
+ * the copied source is deleted.
+ */
+class LibraryFileHandler(
+    val context: Context,
+    val libraryFile: MutableState<Any?>,
+    val key: String,
+    val mode: Byte,
+) : (Any?) -> Any? {
+    override fun invoke(uri: Any?): Any? {
+        libraryFile.value = null
+        val converted = (ThemeImporter.conversionLock.remove(key) as Result<*>?)?.getOrNull() as ConversionRequest? ?: return kotlin.Unit
+        if (uri == null) converted.file.delete() else ThemeImporter.startThemeConversion(context, converted, uri as Uri)
+        return kotlin.Unit
     }
 }
 
-/** Kind 1: the "import a zip file" row opens the document picker for a library file. */
+/** Kind 1: the "import a zip file" row opens the document picker: a library, a theme or an icon pack. */
 class LibraryPickAction(val launcher: ManagedActivityResultLauncher<Array<String>, Any?>, val key: String, val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        launcher.launch(arrayOf("application/zip", "application/x-zip-compressed", "application/octet-stream"))
+        launcher.launch(arrayOf("application/zip", "application/x-zip-compressed", "application/octet-stream", "application/vnd.android.package-archive"))
         return kotlin.Unit
     }
 }
@@ -282,17 +250,11 @@ internal fun openImportPreview(context: Context, uri: Uri, name: String, newTask
     context.startActivity(intent)
 }
 
-/** Kind 0: a picked library file opens the import preview; an unreadable one reports under the key. */
+/** Kind 0: a picked file is read and converted under the screen's key (PackImportTask.kt's importTheme). */
 class LibraryImportHandler(val context: Context, val key: String, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(uri: Any?): Any? {
         val picked = uri as Uri? ?: return kotlin.Unit
-        Thread({
-            val name = HomeTintScreens.queryDisplayName(context, picked)
-            mainHandler.post {
-                if (name == null) LibraryFiles.status.value = LibraryStatus(key, R.string.import_failed)
-                else openImportPreview(context, picked, name, true)
-            }
-        }, "HomeTintImport").start()
+        importTheme(context, picked, key)
         return kotlin.Unit
     }
 }
@@ -331,15 +293,14 @@ class ContextEffect(val context: Context, completion: Continuation<*>?, val kind
     }
 }
 
-/** Kind 21: fills [packageMap] with the libraries that icon packs were made from (library id to pack package). */
+/** Kind 21: fills [packageMap] with the libraries installed as a theme (library id to the theme's file name). */
 class ContextStateEffect(val context: Context, val packageMap: MutableState<Any?>, completion: Continuation<*>?, val kind: Byte) :
     suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         packageMap.value = withContext(Dispatchers.IO) {
             try {
-                val manager = IconPackManager.INSTANCE
-                val packs = (manager.getPacks(context) as List<PackRecord>) + (manager.getPendingPacks(context) as List<PackRecord>)
-                packs.filter { it.library != null }.associate { it.library to it.packageName }
+                (ThemeStore.listThemes(context) as List<ThemeDocument>? ?: emptyList())
+                    .mapNotNull { theme -> theme.cache?.library?.let { it to theme.name } }.toMap()
             } catch (t: Throwable) {
                 emptyMap<String, String>()
             }
@@ -347,36 +308,21 @@ class ContextStateEffect(val context: Context, val packageMap: MutableState<Any?
     }
 }
 
-/** The icon pack being made (HomeTintPackManager), for the screen with this snackbar host and key. */
-class PackageUiState(@JvmField val snackbars: SnackbarHostState, @JvmField val key: String) {
-    val packageName: String? get() = HomeTintPackManager.tintPackName.value as String?
-    val count: Int get() = HomeTintPackManager.tintPackProgress.intValue
-}
-
-object UiHelpers {
-    /** The screen's PackageUiState, remembered while the host and key stay (onDone: unused, left null by the caller). */
-    @JvmStatic
-    fun rememberPackageUiState(snackbars: SnackbarHostState, onDone: Any?, key: String, composer: Composer): PackageUiState {
-        composer.startReplaceGroup(-1404624112)
-        val changed = composer.changed(snackbars) or composer.changed(key)
-        var state = composer.rememberedValue()
-        if (changed || state === Composer.Empty) {
-            state = PackageUiState(snackbars, key)
-            composer.updateRememberedValue(state)
-        }
-        composer.endReplaceGroup()
-        return state as PackageUiState
-    }
-}
-
-/** The library screen's content: its bar, snackbars, running jobs, libraries, icon packs, launchers and themes. */
+/**
+ * The library screen's content: its bar (import a library, theme or icon pack file; import a
+ * backup; migrate from a launcher), its snackbars and its list, the first commit's
+ * LibraryImportTask (the running import, a conversion, the updates, the launchers and packs to
+ * migrate, the libraries with their menus), with the rename dialog the rows' menus open. The
+ * libraries icon packs were made from ([producedValues]) are handed on as their own state, the
+ * form the rows read it in.
+ */
 class SettingsBody(
     val imageRepository: ImageRepository,
     val snackbarHost: SnackbarHostState,
     val exportBusy: Boolean,
     val exportRevision: Int,
-    val libraryProgress: LibraryProgress?,
-    val packageUiState: PackageUiState,
+    val libraryProgress: ThemeKind?,
+    val packageUiState: Choices,
     val resources: Resources,
     val producedList: State<Any?>,
     val otherLaunchers: List<Any?>,
@@ -391,7 +337,7 @@ class SettingsBody(
     val producedValues: State<Any?>,
     val available: Boolean,
     val confirmState: MutableState<Any?>,
-    val imageLauncher: ManagedActivityResultLauncher<Array<String>, Any?>,
+    val imageLauncher: ManagedActivityResultLauncher<Any?, Any?>,
     val coroutineScope: CoroutineScope,
     val exportFailed: String,
     val exportFile: MutableState<Any?>,
@@ -410,125 +356,72 @@ class SettingsBody(
 
     @Composable
     private fun Content() {
+        val renameState = remember { mutableStateOf<Any?>(null) }
+        val installed = remember(producedValues.value) { mutableStateOf(producedValues.value ?: emptySet<String>()) }
+        val list = LibraryImportTask(
+            exportBusy, libraryProgress, packageUiState, resources, ArrayList(otherLaunchers), migrateHeader, entries,
+            librariesTitle, exportRevision, producedList as MutableState<Any?>, activeMove, context, libraryKey, locale,
+            renameState, packageMap, imageRepository, available, confirmState, imageLauncher, coroutineScope, exportFailed,
+            exportFile, binaryLauncher, zipLauncher, installed, snackbarHost,
+        )
+        var menu by remember { mutableStateOf(false) }
         Scaffold(
-            topBar = { TopAppBar(title = { Text(librariesTitle) }) },
-            snackbarHost = { SnackbarHost(snackbarHost) },
-        ) { padding ->
-            LazyColumn(Modifier.padding(padding)) {
-                val running = ExportState.lastResult.value as ExportRequest?
-                if (exportBusy && running != null) item { ProgressRow(running.label, 0, 0) }
-                val progress = libraryProgress
-                if (progress != null && progress.key == libraryKey) item { ProgressRow(progress.label, progress.done, progress.total) }
-                val pack = packageUiState.packageName
-                if (pack != null) item { ProgressRow(pack, packageUiState.count, 0) }
-                item { ActionRow(stringResource(R.string.import_zip)) { pickLibrary() } }
-                item {
-                    ActionRow(stringResource(R.string.import_backup)) {
-                        importLauncher.launch(arrayOf("application/zip", "application/octet-stream"))
-                    }
-                }
-                item { Title(librariesTitle) }
-                if (entries.isEmpty()) item { ListItem(headlineContent = { Text(stringResource(R.string.libraries_empty)) }) }
-                items(entries) { LibraryRow(it as LibraryRef) }
-                val packs = producedList.value as List<Pack>? ?: emptyList()
-                if (packs.isNotEmpty()) {
-                    item { Title(stringResource(R.string.icon_packs)) }
-                    items(packs) { found ->
-                        ActionRow(found.label, stringResource(R.string.convert_pack)) { ActionRunner2(context, found, 14.toByte()).invoke() }
-                    }
-                }
-                if (otherLaunchers.isNotEmpty() || migratableLaunchers.isNotEmpty()) {
-                    item { Title(migrateHeader) }
-                    items(otherLaunchers) { launcher ->
-                        val row = launcher as PackageEntry
-                        ActionRow(stringResource(R.string.migrate_hint, row.label), if (activeMove == row.packageName) row.packageName else null) {
-                            if (activeMove == null) ActionRunner2(row, context, 13.toByte()).invoke()
+            topBar = {
+                TopAppBar(title = { Text(librariesTitle) }, actions = {
+                    Box {
+                        IconButton(onClick = { menu = true }) { Icon(painterResource(R.drawable.ic_more_vert), stringResource(R.string.library_actions)) }
+                        DropdownMenu(menu, { menu = false }) {
+                            DropdownMenuItem({ Text(stringResource(R.string.import_zip)) }, {
+                                menu = false
+                                pickLibrary()
+                            })
+                            DropdownMenuItem({ Text(stringResource(R.string.import_backup)) }, {
+                                menu = false
+                                importLauncher.launch(arrayOf("application/zip", "application/octet-stream"))
+                            })
+                            if (migratableLaunchers.isNotEmpty()) {
+                                DropdownMenuItem({ Text(stringResource(R.string.migrate_from_launcher)) }, {
+                                    menu = false
+                                    migrateDialogVisible.value = true
+                                })
+                            }
                         }
                     }
-                    if (migratableLaunchers.isNotEmpty()) {
-                        item { ActionRow(stringResource(R.string.migrate_from_launcher)) { migrateDialogVisible.value = true } }
-                    }
-                }
-                val themes = producedValues.value as List<ThemeUpdate>? ?: emptyList()
-                if (available || themes.isNotEmpty()) item { Title(stringResource(R.string.themes)) }
-                if (available) {
-                    item { ActionRow(stringResource(R.string.theme_app), stringResource(R.string.theme_app_summary)) { ThemeStore.openThemeApp(context) } }
-                }
-                items(themes) { ThemeRow(it) }
-            }
+                })
+            },
+            snackbarHost = { SnackbarHost(snackbarHost) },
+        ) { padding ->
+            LazyColumn(Modifier.padding(padding)) { list.invoke(this) }
         }
+        val renaming = renameState.value as LibraryName?
+        if (renaming != null) RenameDialog(renaming) { renameState.value = null }
     }
 
+    /** The rename dialog of a library's menu: its new name (the library keeps it as renamed by the user). */
     @Composable
-    private fun Title(text: String) {
-        Text(text, Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp), MaterialTheme.colorScheme.primary,
-            style = MaterialTheme.typography.titleSmall)
-    }
-
-    @Composable
-    private fun ActionRow(title: String, summary: String? = null, onClick: () -> kotlin.Unit) {
-        ListItem(
-            headlineContent = { Text(title) },
-            supportingContent = summary?.let { { Text(it) } },
-            modifier = Modifier.clickable(onClick = onClick),
-        )
-    }
-
-    @Composable
-    private fun ProgressRow(label: String, done: Int, total: Int) {
-        ListItem(
-            headlineContent = { Text(label) },
-            supportingContent = {
-                if (total > 0) LinearProgressIndicator(progress = { done.toFloat() / total }, modifier = Modifier.fillMaxWidth())
-                else LinearProgressIndicator(Modifier.fillMaxWidth())
-            },
-        )
-    }
-
-    @Composable
-    private fun LibraryRow(library: LibraryRef) {
-        var menu by remember { mutableStateOf(false) }
-        val packName = (packageMap.value as Map<String, String>?)?.get(library.libraryId)
-        ListItem(
-            headlineContent = { Text(library.localizedName(locale)) },
-            supportingContent = { Text(listOfNotNull("${library.matched} / ${library.count}", packName).joinToString(" · ")) },
-            leadingContent = { Switch(library.enabled, { HomeTintScreens.toggleSelection(dialogState, library) }) },
-            trailingContent = {
-                Box {
-                    IconButton(onClick = { menu = true }) { Icon(painterResource(R.drawable.ic_share), stringResource(R.string.library_actions)) }
-                    DropdownMenu(menu, { menu = false }) {
-                        DropdownMenuItem({ Text(stringResource(R.string.share)) }, {
-                            menu = false
-                            ExportState.share(context, library)
-                        }, enabled = !exportBusy)
-                        DropdownMenuItem({ Text(stringResource(R.string.export)) }, {
-                            menu = false
-                            exportFile.value = library.libraryId
-                            binaryLauncher.launch(LibraryStore.zipFileNameFor(library.name))
-                        })
-                        DropdownMenuItem({ Text(stringResource(R.string.export_hwt)) }, {
-                            menu = false
-                            exportFile.value = library.libraryId
-                            zipLauncher.launch(ThemeExporter.buildExportFileName(library))
-                        })
-                        DropdownMenuItem({ Text(stringResource(R.string.delete)) }, {
-                            menu = false
-                            HomeTintScreens.showUndoSnackbar(library, libraryKey)
-                        })
+    private fun RenameDialog(target: LibraryName, onDismiss: () -> kotlin.Unit) {
+        var name by remember(target) { mutableStateOf(target.initial) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(R.string.rename)) },
+            text = { OutlinedTextField(name, { name = it.take(80) }, singleLine = true) },
+            confirmButton = {
+                TextButton(enabled = name.isNotBlank(), onClick = {
+                    val newName = name.trim()
+                    ThemeRepository.INSTANCE.update { config ->
+                        val current = config as Config
+                        val libraries = (current.libraries as List<LibraryRef>).map { library ->
+                            // Only the name and its renamed mark change (copyWith's mask keeps every other field).
+                            if (library.libraryId != target.libId) library
+                            else LibraryRef.copyWith(library, null, newName, false, 0, 0, false, null, null, null, 0, null, null, null,
+                                null, null, null, null, null, true, false, null, null, null, 8126461)
+                        }
+                        Config.copy(current, null, 0.0f, null, false, null, ArrayList(libraries), null, null, false, 479)
                     }
-                }
+                    onDismiss()
+                }) { Text(stringResource(R.string.save)) }
             },
-        )
-    }
-
-    @Composable
-    private fun ThemeRow(update: ThemeUpdate) {
-        ListItem(
-            headlineContent = { Text(update.theme.name) },
-            supportingContent = update.source?.let { { Text(it.localizedName(locale)) } },
-            trailingContent = if (!update.updateAvailable) null else {
-                { TextButton({ ExportState.updateTheme(context, update.theme) }, enabled = !exportBusy) { Text(stringResource(R.string.update)) } }
-            },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
 }
