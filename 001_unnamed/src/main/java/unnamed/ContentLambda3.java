@@ -270,7 +270,8 @@ public final class ContentLambda3 implements Function2 {
                     boolean changed4 = composer_47.changed(mutable_state) | composer_47.changed(mutable_state_2);
                     Object value4 = composer_47.rememberedValue();
                     if (changed4 || value4 == Composer.Companion.getEmpty()) {
-                        DismissAction dismiss_action = new DismissAction(mutable_state, mutable_state_2, (byte) 1);
+                        // The two-state close: PairCheck (selection mode off, the selection emptied).
+                        PairCheck dismiss_action = new PairCheck(mutable_state, mutable_state_2, (byte) 1);
                         composer_47.updateRememberedValue(dismiss_action);
                         value4 = dismiss_action;
                     }
