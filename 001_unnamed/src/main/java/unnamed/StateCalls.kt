@@ -26,6 +26,7 @@ import androidx.compose.material3.ToggleFloatingActionButtonDefaults.animateIcon
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -34,8 +35,6 @@ import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.dynamicDarkColorScheme
-import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.platform.LocalContext
 
@@ -114,21 +113,26 @@ fun toggleIcon(checkedProgress: () -> Float): Modifier = Modifier.animateIcon(ch
 fun cardElevation(): CardElevation = CardDefaults.cardElevation()
 
 /**
- * The app's theme around a screen's content: material3's MaterialTheme, light or dark as the
- * configuration is (ThemeUtils hands the chosen night mode to the platform), in the platform's
- * dynamic colours on API 31 and up and material3's baseline scheme below.
+ * The app's theme around a screen's content: material3's MaterialTheme in the scheme of the UI
+ * settings (UiSettings): light or dark by its night mode (the configuration's for SYSTEM), coloured
+ * by its colour mode and scheme style (createColorScheme: the platform's dynamic colours for
+ * SYSTEM on API 31 and up, else a scheme made here); material3's baseline scheme where none is made.
  */
 @Composable
 fun appTheme(content: @Composable () -> kotlin.Unit) {
-    val dark = isSystemInDarkTheme()
+    val dark =
+        when (UiSettings.nightMode.value as NightMode?) {
+            NightMode.LIGHT -> false
+            NightMode.DARK -> true
+            else -> isSystemInDarkTheme()
+        }
+    val context = LocalContext.current
+    val mode = UiSettings.colorMode.value as ColorMode
+    val style = UiSettings.schemeStyle.value as SchemeStyle
     val scheme =
-        if (Build.VERSION.SDK_INT >= 31) {
-            val context = LocalContext.current
-            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
-        } else if (dark) {
-            darkColorScheme()
-        } else {
-            lightColorScheme()
+        remember(context, dark, mode, style) {
+            (if (mode != ColorMode.SYSTEM || Build.VERSION.SDK_INT >= 31) createColorScheme(context, dark, mode, style) else null)
+                ?: if (dark) darkColorScheme() else lightColorScheme()
         }
     MaterialTheme(colorScheme = scheme, content = content)
 }
