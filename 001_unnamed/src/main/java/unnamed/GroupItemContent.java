@@ -31,7 +31,7 @@ public final class GroupItemContent implements Function2 {
         if (this.kind != 20) {
             throw new IllegalStateException("GroupItemContent kind " + this.kind);
         }
-        String text = StringResources_androidKt.stringResource(R.string.library_importing, new Object[] {this.count}, composer, 0);
+        String text = StringResources_androidKt.pluralStringResource(R.plurals.library_importing, this.count, new Object[] {this.count}, composer, 0);
         MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
         return Unit.INSTANCE;
     }
