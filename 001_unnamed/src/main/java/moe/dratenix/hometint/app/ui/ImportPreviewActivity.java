@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import java.util.UUID;
 
-import unnamed.ComposeHelpers;
+import unnamed.ImportPackageScreen;
 import unnamed.IconSet;
 import unnamed.ImageRepository;
 import unnamed.ImportDoneCallback;
@@ -72,7 +72,7 @@ public final class ImportPreviewActivity extends UndoActivity {
                 onDone = new ImportDoneCallback(this, (byte) 27);
                 composer.updateRememberedValue(onDone);
             }
-            ComposeHelpers.ImportPackageSection(socket, it, expectedOwnerName, expectedCommunitySlug, expectedOwnerId, ownerDisplayName, ownerAvatarUrl,
+            ImportPackageScreen.render(socket, it, expectedOwnerName, expectedCommunitySlug, expectedOwnerId, ownerDisplayName, ownerAvatarUrl,
                     currentToken, (Function0) onDone, composer, 8);
         } else {
             composer.skipToGroupEnd();
