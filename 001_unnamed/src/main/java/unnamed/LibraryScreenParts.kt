@@ -8,7 +8,7 @@
 //   becomes (LibraryRequestEffect), the conversion then runs into the picked document
 //   (LibraryFileHandler); TaskContinuation kind 4 (the "StatusEffect") reports its outcome.
 // - SettingsEffect: a library file the activity received opens the import preview; ContextEffect
-//   kind 6 rereads the icon packs; ContextStateEffect kind 21 maps libraries to the themes made of them.
+//   kind 6 rereads the icon packs; ContextStateEffect kind 21 maps libraries to their offered updates.
 // - SettingsBody: the screen's content (a Function2 of composer and change word) over the first
 //   commit's LibraryImportTask.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -293,14 +293,13 @@ class ContextEffect(val context: Context, completion: Continuation<*>?, val kind
     }
 }
 
-/** Kind 21: fills [packageMap] with the libraries installed as a theme (library id to the theme's file name). */
+/** Kind 21: fills [packageMap] with the libraries the community offers an update for (library id to its version; the rows' badge). */
 class ContextStateEffect(val context: Context, val packageMap: MutableState<Any?>, completion: Continuation<*>?, val kind: Byte) :
     suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         packageMap.value = withContext(Dispatchers.IO) {
             try {
-                (ThemeStore.listThemes(context) as List<ThemeDocument>? ?: emptyList())
-                    .mapNotNull { theme -> theme.cache?.library?.let { it to theme.name } }.toMap()
+                LibraryUpdates.selectUpdatable(context, (ThemeRepository.config?.libraries ?: emptyList<LibraryRef>()) as List<LibraryRef>)
             } catch (t: Throwable) {
                 emptyMap<String, String>()
             }
