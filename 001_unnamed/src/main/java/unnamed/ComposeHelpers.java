@@ -56,6 +56,15 @@ public final class ComposeHelpers {
     }
 
     /**
+     * The import preview of a library archive (ImportPreviewActivity; IconPickerComposable kind 1
+     * restarts it): ImportPackageScreen's, with the same arguments.
+     */
+    public static void ImportPackageSection(ImageRepository activity, android.net.Uri uri, String name, String community,
+            String owner, String ownerName, String ownerAvatar, String token, Function0 onDone, Composer composer, int changed) {
+        ImportPackageScreen.render(activity, uri, name, community, owner, ownerName, ownerAvatar, token, onDone, composer, changed);
+    }
+
+    /**
      * The install click of a library's details screen (DeferredAction, the update notice's row;
      * IconActionRunner kind 2): the opened archive is installed through HomeTintInstaller under the
      * given name, as an update of the library {@code updateId} or, with none, as a new library, in
