@@ -1,10 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+
+import androidx.compose.material3.ColorScheme;
+
+import java.lang.reflect.Method;
 
 import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.Variant;
@@ -50,5 +55,26 @@ public class DynamicColorsTest {
         assertSame(Variant.MONOCHROME, DynamicColorsKt.buildSchemeForStyle(1, seed, false, 0.0, ScoreLevel.SPEC_2021).variant);
         assertSame(Variant.FRUIT_SALAD, DynamicColorsKt.buildSchemeForStyle(9, seed, true, 0.0, ScoreLevel.SPEC_2021).variant);
         assertSame(Variant.TONAL_SPOT, DynamicColorsKt.buildSchemeForStyle(0, seed, false, 0.0, ScoreLevel.SPEC_2021).variant);
+    }
+
+    @Test
+    public void aGeneratedSchemeTakesTheSettingsStyle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // Monochrome's primary is a grey; vibrant's, from the same seed, is not.
+        int mono = primary(DynamicColorsKt.createColorScheme(context, false, ColorMode.SPEC_2021, SchemeStyle.MONOCHROME));
+        assertEquals(mono >> 16 & 0xFF, mono >> 8 & 0xFF);
+        assertEquals(mono >> 8 & 0xFF, mono & 0xFF);
+        int vibrant = primary(DynamicColorsKt.createColorScheme(context, false, ColorMode.SPEC_2021, SchemeStyle.VIBRANT));
+        assertNotEquals(vibrant >> 16 & 0xFF, vibrant & 0xFF);
+    }
+
+    /** The scheme's primary colour as ARGB (an sRGB Compose colour holds it in its high half). */
+    private static int primary(ColorScheme scheme) throws Exception {
+        for (Method method : ColorScheme.class.getMethods()) {
+            if (method.getName().startsWith("getPrimary-")) {
+                return (int) ((Long) method.invoke(scheme) >>> 32);
+            }
+        }
+        throw new AssertionError("no primary getter");
     }
 }
