@@ -841,3 +841,14 @@ fun styleIndex(style: SchemeStyle): Int =
         SchemeStyle.RAINBOW -> 8
         SchemeStyle.FRUIT_SALAD -> 9
     }
+
+/**
+ * Zero passes.
+ */
+fun requireNonNegative(name: String, value: Int) {
+    if (value >= 0) {
+        return
+    }
+    // Thrown as a failed requirement (IllegalArgumentException), its message the name.
+    CoroutineErrors.failWith(name)
+}

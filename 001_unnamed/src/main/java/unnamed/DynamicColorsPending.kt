@@ -1,8 +1,8 @@
 // Members of DynamicColors.kt that wait, out of the build, for names no file holds yet: the
 // base class's s80, the rule diff's ek1/ch1/bh1/xa2/ya2 (collectSharedRules, findMatchingRule,
 // buildChangedPairs), the composables' lambda kinds and helpers
-// (ThemeSampleRow, ThemeColorBox, CompositionHost, ScrollIndicator) and requireNonNegative's
-// thrower. Each member moves back into DynamicColors.kt once what it names is there.
+// (ThemeSampleRow, ThemeColorBox, CompositionHost, ScrollIndicator). Each member moves back
+// into DynamicColors.kt once what it names is there.
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -456,12 +456,3 @@ fun buildChangedPairs(
     return pairs
 }
 
-/**
- * Zero passes.
- */
-fun requireNonNegative(name: String, value: Int) {
-    if (value >= 0) {
-        return
-    }
-    de.r(name)
-}
