@@ -1,7 +1,8 @@
 // CommunityParts: small community pieces no file held, written from their callers: the catalog's
 // footer (CommunityScreen: after the catalog's rows, the note that the community's operator runs
 // it) and a list of texts (CommunityLambda kind 0). Also the composables that merged lambda kinds no
-// file builds call again or show, each in its plainest working form: a list of choices
+// file builds call again or show, each in its plainest working form: a list of texts under a
+// modifier (ContentLambda3 kind 0), a tappable image (ContentLambda3 kind 9), a list of choices
 // (CommunityContentLambda kind 2, ComposeContentLambda kind 3), a deletion's texts and its
 // confirmation dialog (CommunityContentLambda kind 3: ActionCallbackHolder, AlertDialogs; its action
 // is CommunitySections.kt's), a single-line field (ComposeContentLambda kind 13, ContactCallback its
@@ -37,6 +38,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import moe.dratenix.hometint.R
@@ -58,6 +62,20 @@ fun renderItems(items: List<*>) {
     Column {
         for (item in items) Text(item.toString(), style = MaterialTheme.typography.bodyMedium)
     }
+}
+
+/** [items] one under another inside [modifier], each as its text. */
+@Composable
+fun renderItems(items: List<*>, modifier: Modifier) {
+    Column(modifier) {
+        for (item in items) Text(item.toString(), style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** [image] shown whole; a tap runs [onClick]. */
+@Composable
+fun renderPainter(image: ImageBitmap, onClick: () -> kotlin.Unit) {
+    Image(image, null, Modifier.clickable(onClick = onClick))
 }
 
 /** A choice's key and its label: a Pair of key and label (a string resource id or a text), else the value itself. */

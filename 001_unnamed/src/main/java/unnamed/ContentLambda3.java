@@ -162,7 +162,7 @@ public final class ContentLambda3 implements Function2 {
                     composer_42.endReplaceGroup();
                     // The items are rendered after the optional header, with 4 units of top
                     // padding.
-                    j8.renderItems(list, ModifierPadding.padding(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
+                    CommunityParts.renderItems(list, ModifierPadding.padding(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
                     composer_42.endNode();
                 } else {
                     composer_42.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class ContentLambda3 implements Function2 {
                 Function0 action_callback_2 = (Function0) this.secondary;
                 Composer composer_410 = (Composer) object;
                 ((Integer) object2).getClass();
-                fr1.renderPainter(icon_ref_2, action_callback_2, composer_410, RecomposeScopeImplKt.updateChangedFlags(1));
+                CommunityParts.renderPainter(icon_ref_2, action_callback_2, composer_410, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 10:
