@@ -5,6 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+/**
+ * The restart of a screen that takes only the activity's ImageRepository (the screen's own
+ * restart scope builds it). Only kinds 0 (About) and 11 (home) are built by a file; the others
+ * are pointed at the written screens of that shape: kinds 2/3, 4/5, 6/9 (and 7/8, whose screen
+ * no file shows) are the screens with an early return (two restart points each), kinds 1, 10
+ * and the default the single-point ones.
+ */
 public final class ActionRunner implements Function2 {
     public final byte kind;
     public final ImageRepository repository;
@@ -30,42 +37,42 @@ public final class ActionRunner implements Function2 {
                 AboutScreenSupport.AboutContent(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 1:
-                rs.a(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                IconPacksScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             // Kinds 2 and 3, 4 and 5, 6 and 9, and 7 and 8 call the same function.
             case 2:
-                r7.b(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 3:
-                r7.b(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 4:
-                j8.f(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                SupportScreens.supportScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 5:
-                j8.f(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                SupportScreens.supportScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 6:
-                y81.e(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 7:
-                y81.g(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 8:
-                y81.g(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 9:
-                y81.e(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 10:
-                j8.m(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ThemesScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 11:
                 HomeScreens.overview(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
-            // Kinds above 11 and negative kinds fall through to ge1.k.
+            // Kinds above 11 and negative kinds fall through to the last screen (ChainContent.render).
             default:
-                ge1.k(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ChainContent.render(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }
