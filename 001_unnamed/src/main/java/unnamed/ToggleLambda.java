@@ -14,12 +14,14 @@ import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androi
  * kind picks which call invoke makes. first and second hold different types depending on the
  * constructor.
  */
-public final class ToggleLambda implements Function2 {
+public final class ToggleLambda implements Function2, Function1 {
     public final byte kind;
     public final Object first;
     public final Function second;
     public final boolean enabled;
     public final byte flags;
+    /** The state the one-argument form writes (the third constructor's second argument). */
+    public Object state;
 
     public ToggleLambda(final Modifier transform, final Function0 callback, final boolean enabled, final int flags) {
         this.kind = (byte)0;
@@ -39,6 +41,25 @@ public final class ToggleLambda implements Function2 {
         this.first = label;
         this.second = resolver;
         this.flags = (byte)flags;
+    }
+
+    /**
+     * The one-argument form (kind 0): a library row's switch; invoke(checked) writes to the state
+     * the library with its enabled flag set to checked.
+     */
+    public ToggleLambda(final Object library, final Object state, final byte kind) {
+        this.kind = kind;
+        this.first = library;
+        this.second = null;
+        this.state = state;
+        this.enabled = false;
+        this.flags = (byte)0;
+    }
+
+    @Override
+    public final Object invoke(final Object checked) {
+        ((androidx.compose.runtime.MutableState)this.state).setValue(LibraryRef.copyWith((LibraryRef)this.first, null, null, (Boolean)checked, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603));
+        return Unit.INSTANCE;
     }
 
     @Override
