@@ -15,6 +15,9 @@ import androidx.compose.foundation.content.contentReceiver
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** [content] in a box that takes the content [accepts] types and hands each item's uri on. */
@@ -63,3 +66,28 @@ fun settingsScaffold(
  */
 @JvmField
 val buttonContent: Function3<*, *, *, *> = ComposableConstants.MORE_LABEL
+
+/**
+ * The composable `ThemeContent` restarts (round 12b, written from that restart alone, a guess):
+ * [content] then [body] in a box of [modifier]. No caller shows what it makes of the theme, its
+ * colours, typography, [onThemeChanged], [helper] or [dark], so they are not read.
+ */
+fun themedContent(
+    theme: ThemeSpecHolder?,
+    onThemeChanged: ((Any?) -> Any?)?,
+    modifier: Modifier,
+    colors: ColorSet?,
+    typography: TypographySet?,
+    content: ((Composer, Int) -> Any?)?,
+    helper: AppTextHelper?,
+    dark: Boolean,
+    body: ComposableLambda?,
+    composer: Composer,
+    changed: Int,
+    defaults: Short,
+) = runRow(composer) {
+    Box(modifier) {
+        content?.invoke(currentComposer, 0)
+        body?.invoke(currentComposer, 0)
+    }
+}
