@@ -3,15 +3,11 @@
 // hands the action on; while an action runs, the buttons wait and the running one shows a
 // progress mark. `noRootActions` is the no-root card's body (HomeScreens.noRootNotice): its text
 // and its two buttons, getting the no-root edition and not showing the card again.
-// `LibraryUpdateHandler` tells how a library install the home screen started ended.
 @file:JvmName("HomeCards")
 
 package unnamed
 
-import android.content.res.Resources
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.SnackbarHostState
-import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -63,28 +59,4 @@ private fun labelOf(action: StatusAction): Int = when (action) {
     StatusAction.RESTART -> R.string.status_action_restart
     StatusAction.ICON_STYLE -> R.string.status_action_icon_style
     StatusAction.THEMED_ON -> R.string.status_action_themed_on
-}
-
-/**
- * Tells how the latest library install the home screen started (its [event], key "start") ended:
- * the library installed or updated, or that it failed; the event is then taken off
- * (HomeTintInstaller.installError), so it is told once.
- */
-class LibraryUpdateHandler(
-    private val event: LibraryEvent?,
-    private val resources: Resources,
-    private val snackbar: SnackbarHostState,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(receiver: CoroutineScope) {
-        val event = event ?: return
-        HomeTintInstaller.installError.value = null
-        val library = event.library.getOrNull()
-        val message = when {
-            library == null -> resources.getString(R.string.import_failed)
-            event.kind == PackageAction.UPDATE -> resources.getString(R.string.library_updated, library.name)
-            else -> resources.getString(R.string.library_installed, library.name)
-        }
-        snackbar.showSnackbar(message)
-    }
 }
