@@ -54,7 +54,7 @@ public class DialogButtonTest {
         return texts;
     }
 
-    private static void collect(SemanticsNode node, Map<String, SemanticsConfiguration> texts) {
+    static void collect(SemanticsNode node, Map<String, SemanticsConfiguration> texts) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString text : (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText())) {
@@ -66,7 +66,7 @@ public class DialogButtonTest {
         }
     }
 
-    private static void click(SemanticsConfiguration button) {
+    static void click(SemanticsConfiguration button) {
         AccessibilityAction click = (AccessibilityAction) button.get(SemanticsActions.INSTANCE.getOnClick());
         assertNotNull(click);
         ((Function0<?>) click.getAction()).invoke();

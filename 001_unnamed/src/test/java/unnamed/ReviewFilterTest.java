@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,12 +14,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -28,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
@@ -83,26 +77,8 @@ public class ReviewFilterTest {
     private Map<String, SemanticsConfiguration> texts() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
-        collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), texts);
+        DialogButtonTest.collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), texts);
         return texts;
-    }
-
-    private static void collect(SemanticsNode node, Map<String, SemanticsConfiguration> texts) {
-        SemanticsConfiguration config = node.getConfig();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : (List<AnnotatedString>) config.get(SemanticsProperties.INSTANCE.getText())) {
-                texts.put(text.getText(), config);
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts);
-        }
-    }
-
-    private static void click(SemanticsConfiguration chip) {
-        AccessibilityAction click = (AccessibilityAction) chip.get(SemanticsActions.INSTANCE.getOnClick());
-        assertNotNull(click);
-        ((Function0<?>) click.getAction()).invoke();
     }
 
     @Test
@@ -112,12 +88,12 @@ public class ReviewFilterTest {
         assertEquals(List.of("All", "Positive", "Negative"), List.copyOf(chips.keySet()));
         assertEquals(true, chips.get("All").get(SemanticsProperties.INSTANCE.getSelected()));
 
-        click(chips.get("Positive"));
+        DialogButtonTest.click(chips.get("Positive"));
         assertEquals(Boolean.TRUE, filter.getValue());
         assertEquals(true, show(filter, (byte) 4).get("Positive").get(SemanticsProperties.INSTANCE.getSelected()));
-        click(show(filter, (byte) 4).get("Negative"));
+        DialogButtonTest.click(show(filter, (byte) 4).get("Negative"));
         assertEquals(Boolean.FALSE, filter.getValue());
-        click(show(filter, (byte) 4).get("All"));
+        DialogButtonTest.click(show(filter, (byte) 4).get("All"));
         assertEquals(null, filter.getValue());
 
         assertEquals(List.of("No reviews yet"), List.copyOf(show(filter, (byte) 5).keySet()));
