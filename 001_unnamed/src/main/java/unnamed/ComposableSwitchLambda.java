@@ -53,12 +53,12 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
  * Several composable and layout lambdas merged into one class; the switch field picks the body.
- * Kinds 17 and 18, copies of library lambdas that no file builds, stand in ComposableSwitchLambdaCopies.
+ * Kinds 2, 17, 18 and the old default, copies of library lambdas that no file builds, stand in
+ * ComposableSwitchLambdaCopies; kind 19 takes any other value.
  */
 public final class ComposableSwitchLambda implements Function3 {
     /**
-     * Selects which case body invoke runs; any value outside 0 to 19 falls through to the default
-     * case.
+     * Selects which case body invoke runs; any value outside 0 to 19 falls through to kind 19.
      */
     public final byte $switch_field;
     public final Object first;
@@ -153,24 +153,6 @@ public final class ComposableSwitchLambda implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }
-            case 2: {
-                Function1 isVisible = (Function1) this.first;
-                androidx.compose.animation.core.Transition state = (androidx.compose.animation.core.Transition) this.second;
-                MeasureScope scope = (MeasureScope) obj;
-                Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
-                long size;
-                // In the lookahead pass a hidden target state measures as 0 by 0, but the child is
-                // still measured and placed.
-                if (scope.isLookingAhead() && !(Boolean) isVisible.invoke(state.getTargetState())) {
-                    size = 0L;
-                } else {
-                    // Width in the high 32 bits, height in the low 32 bits.
-                    size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
-                }
-                // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
-                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), MapsKt.emptyMap(),
-                        new OpcodeAction(placeable, (byte) 1));
             }
             case 3: {
                 MutableState gridState = (MutableState) this.first;
@@ -611,7 +593,8 @@ public final class ComposableSwitchLambda implements Function3 {
                 composer.endReplaceableGroup();
                 return result;
             }
-            case 19: {
+            case 19:
+            default: {
                 String source = (String) this.first;
                 String caption = (String) this.second;
                 BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
@@ -646,22 +629,6 @@ public final class ComposableSwitchLambda implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }
-            default: {
-                Function1 sizeMapper = (Function1) this.first;
-                Function0 sizeSource = (Function0) this.second;
-                MeasureScope scope = (MeasureScope) obj;
-                Measurable measurable = (Measurable) obj2;
-                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
-                // A negative size fails here before any measuring. Zero is allowed and gives an
-                // empty box.
-                if (size < 0) {
-                    Preconditions2.throwIllegalArgument("width(" + size + ") and height(" + size + ") must be >= 0");
-                }
-                // The child is forced to exactly size by size; for example, 24 dp at density 2.5
-                // gives 60 px each way.
-                Placeable placeable = LayoutValues.measure(measurable, ConstraintsKt.Constraints(size, size, size, size));
-                return scope.layout(size, size, MapsKt.emptyMap(), new OpcodeAction(placeable, (byte) 22));
             }
         }
     }

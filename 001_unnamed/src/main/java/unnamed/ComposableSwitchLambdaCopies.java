@@ -98,4 +98,46 @@ final class ComposableSwitchLambdaCopies {
                 return Unit.INSTANCE;
             }
     }
+
+    /** Kind 2: animation AnimatedVisibilityKt.AnimatedVisibilityImpl$lambda$0$0 (AnimatedVisibility's layout: in the lookahead pass a hidden target state measures 0 by 0; OpcodeAction kind 1 its placement, the copy of AnimatedVisibilityImpl$lambda$0$0$0). */
+    Object kind2(Object obj, Object obj2, Object obj3) {
+            {
+                Function1 isVisible = (Function1) this.first;
+                androidx.compose.animation.core.Transition state = (androidx.compose.animation.core.Transition) this.second;
+                MeasureScope scope = (MeasureScope) obj;
+                Placeable placeable = LayoutValues.measure((Measurable) obj2, LayoutValues.unboxConstraints(obj3));
+                long size;
+                // In the lookahead pass a hidden target state measures as 0 by 0, but the child is
+                // still measured and placed.
+                if (scope.isLookingAhead() && !(Boolean) isVisible.invoke(state.getTargetState())) {
+                    size = 0L;
+                } else {
+                    // Width in the high 32 bits, height in the low 32 bits.
+                    size = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
+                }
+                // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
+                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), MapsKt.emptyMap(),
+                        new OpcodeAction(placeable, (byte) 1));
+            }
+    }
+
+    /** The old default kind: material3 ToggleFloatingActionButtonDefaults.animateIcon$lambda$0$0 (the icon's layout at size(checkedProgress()), Constraints.fixed inlined; OpcodeAction kind 22 its placement, the copy of animateIcon$lambda$0$0$0). */
+    Object kindDefault(Object obj, Object obj2, Object obj3) {
+            {
+                Function1 sizeMapper = (Function1) this.first;
+                Function0 sizeSource = (Function0) this.second;
+                MeasureScope scope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
+                int size = LayoutValues.roundToPx(scope, DpValue.unbox(sizeMapper.invoke(sizeSource.invoke())));
+                // A negative size fails here before any measuring. Zero is allowed and gives an
+                // empty box.
+                if (size < 0) {
+                    Preconditions2.throwIllegalArgument("width(" + size + ") and height(" + size + ") must be >= 0");
+                }
+                // The child is forced to exactly size by size; for example, 24 dp at density 2.5
+                // gives 60 px each way.
+                Placeable placeable = LayoutValues.measure(measurable, ConstraintsKt.Constraints(size, size, size, size));
+                return scope.layout(size, size, MapsKt.emptyMap(), new OpcodeAction(placeable, (byte) 22));
+            }
+    }
 }

@@ -114,28 +114,6 @@ public abstract class ComposeUtils {
         return LayoutCoordinatesKt.boundsInRoot(LayoutValues.requireCoordinator(node, 8));
     }
 
-    /**
-     * The offset is mapped from the fallback layout's coordinates only when both layouts exist and
-     * are attached. Otherwise it is returned unchanged.
-     */
-    public static final long adjustOffset(TextLayoutMapper mapper, long offset) {
-        LayoutCoordinates layout = mapper.getDensity();
-        if (layout != null) {
-            LayoutCoordinates other = mapper.getDensityFallback();
-            Long result;
-            if (other != null) {
-                long mapped = layout.isAttached() && other.isAttached() ? LayoutValues.localPositionOf(layout, other, offset) : offset;
-                result = Long.valueOf(mapped);
-            } else {
-                result = null;
-            }
-            if (result != null) {
-                return result.longValue();
-            }
-        }
-        return offset;
-    }
-
     public static final long packDoubleToLong(double value) {
         return packFloatWithBits((float) value, 4294967296L);
     }

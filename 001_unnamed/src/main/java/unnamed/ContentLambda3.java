@@ -194,7 +194,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_43.updateRememberedValue(theme_update_action);
                         value3 = theme_update_action;
                     }
-                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
+                    DownloadIndicator.linearProgress(action_callback, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(effect2, false, (Function1) value3), composer_43, 0);
                 } else {
                     composer_43.skipToGroupEnd();
                 }

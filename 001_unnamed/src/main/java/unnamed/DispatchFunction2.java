@@ -62,7 +62,7 @@ import moe.dratenix.hometint.core.Rules;
 public final class DispatchFunction2 implements Function1 {
 
     /**
-     * Values 0 to 28 each select one branch of invoke (kinds 2, 3, 15, 20, 24 and the default
+     * Values 0 to 28 each select one branch of invoke (kinds 2, 3, 15, 16, 20, 24 and the default
      * lifecycle branch stand in DispatchFunction2Copies).
      */
     public final byte kind;
@@ -318,53 +318,6 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return unit;
             }
-            case 16: {
-                // foundation's TextLinkScope clipping a link's layer to the link's text.
-                androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
-                AnnotatedString.Range selection = (AnnotatedString.Range) second;
-                GraphicsLayerScope layer = (GraphicsLayerScope) o;
-                AnnotatedString text = renderer.getText$androidx_compose_foundation_foundation();
-                TextLayoutResult layout = renderer.getTextLayoutResult();
-                androidx.compose.ui.graphics.Path path;
-                // A path is built only when the stored layout belongs to the current text;
-                // otherwise the layer's shape and clip are left untouched.
-                if (text.equals(layout != null ? layout.getLayoutInput().getText() : null)) {
-                    TextLayoutResult current = renderer.getTextLayoutResult();
-                    if (current != null) {
-                        androidx.compose.ui.text.MultiParagraph lines = current.getMultiParagraph();
-                        AnnotatedString.Range clipped = ComposeInsetsRenderer.clipToLine(selection, current);
-                        if (clipped != null) {
-                            int end = clipped.getEnd();
-                            int start = clipped.getStart();
-                            path = current.getPathForRange(start, end);
-                            Rect startBounds = current.getBoundingBox(start);
-                            // end is exclusive, so the last covered character sits at end - 1.
-                            int last = end - 1;
-                            Rect endBounds = current.getBoundingBox(last);
-                            // A single-line selection starts at the smaller of its two left edges;
-                            // a selection over several lines starts at 0.
-                            float left = lines.getLineForOffset(start) == lines.getLineForOffset(last)
-                                    ? Math.min(endBounds.getLeft(), startBounds.getLeft()) : 0.0F;
-                            float top = startBounds.getTop();
-                            // Move the path by the negated (left, top) offset.
-                            TextMenus.translate(path, ((long) Float.floatToRawIntBits(left) << 32
-                                    | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
-                        } else {
-                            path = null;
-                        }
-                    } else {
-                        path = null;
-                    }
-                } else {
-                    path = null;
-                }
-                if (path != null) {
-                    androidx.compose.ui.graphics.Shape shape = DispatchCalls.pathShape(path);
-                    layer.setShape(shape);
-                    layer.setClip(true);
-                }
-                return unit;
-            }
             case 17: {
                 ArrayList fixed = (ArrayList) first;
                 ArrayList animated = (ArrayList) second;
@@ -501,7 +454,7 @@ public final class DispatchFunction2 implements Function1 {
                 return new DisposeTask(binder, view, (byte) 11);
             }
         }
-        // Kinds 2, 3, 15, 20, 24 and the old default copy library lambdas and stand in
+        // Kinds 2, 3, 15, 16, 20, 24 and the old default copy library lambdas and stand in
         // DispatchFunction2Copies; no file builds them.
         return unit;
     }

@@ -132,6 +132,58 @@ final class DispatchFunction2Copies {
         return unit;
     }
 
+    /** Kind 16: foundation TextLinkScope.clipLink$lambda$0 (a link's layer clipped to the link's text path; ComposeInsetsRenderer.clipToLine is its private calculateVisibleLinkRange). */
+    static Object kind16(DispatchFunction2 self, Object o) {
+        Unit unit = Unit.INSTANCE;
+        Object second = self.second;
+        Object first = self.first;
+        // foundation's TextLinkScope clipping a link's layer to the link's text.
+        androidx.compose.foundation.text.TextLinkScope renderer = (androidx.compose.foundation.text.TextLinkScope) first;
+        AnnotatedString.Range selection = (AnnotatedString.Range) second;
+        GraphicsLayerScope layer = (GraphicsLayerScope) o;
+        AnnotatedString text = renderer.getText$androidx_compose_foundation_foundation();
+        TextLayoutResult layout = renderer.getTextLayoutResult();
+        androidx.compose.ui.graphics.Path path;
+        // A path is built only when the stored layout belongs to the current text;
+        // otherwise the layer's shape and clip are left untouched.
+        if (text.equals(layout != null ? layout.getLayoutInput().getText() : null)) {
+            TextLayoutResult current = renderer.getTextLayoutResult();
+            if (current != null) {
+                androidx.compose.ui.text.MultiParagraph lines = current.getMultiParagraph();
+                AnnotatedString.Range clipped = ComposeInsetsRenderer.clipToLine(selection, current);
+                if (clipped != null) {
+                    int end = clipped.getEnd();
+                    int start = clipped.getStart();
+                    path = current.getPathForRange(start, end);
+                    Rect startBounds = current.getBoundingBox(start);
+                    // end is exclusive, so the last covered character sits at end - 1.
+                    int last = end - 1;
+                    Rect endBounds = current.getBoundingBox(last);
+                    // A single-line selection starts at the smaller of its two left edges;
+                    // a selection over several lines starts at 0.
+                    float left = lines.getLineForOffset(start) == lines.getLineForOffset(last)
+                            ? Math.min(endBounds.getLeft(), startBounds.getLeft()) : 0.0F;
+                    float top = startBounds.getTop();
+                    // Move the path by the negated (left, top) offset.
+                    TextMenus.translate(path, ((long) Float.floatToRawIntBits(left) << 32
+                            | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
+                } else {
+                    path = null;
+                }
+            } else {
+                path = null;
+            }
+        } else {
+            path = null;
+        }
+        if (path != null) {
+            androidx.compose.ui.graphics.Shape shape = DispatchCalls.pathShape(path);
+            layer.setShape(shape);
+            layer.setClip(true);
+        }
+        return unit;
+    }
+
     /** Kind 20: animation-core's Transition.animateTo DisposableEffect (its launch over a shrunk flow body, FlowBody, and its disposal, ResultMarker). */
     static Object kind20(DispatchFunction2 self, Object o) {
         Unit unit = Unit.INSTANCE;

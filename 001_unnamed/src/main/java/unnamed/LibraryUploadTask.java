@@ -124,7 +124,7 @@ public final class LibraryUploadTask implements Function1 {
                     }
                     graphicsLayer.setAlpha(value);
                     GraphicsLayers.setTransformOrigin(graphicsLayer,
-                            ((TransformOrigin) scale.invoke()).packedValue
+                            GraphicsLayers.unboxOrigin(scale.invoke())
                     );
                     return unit;
                 }

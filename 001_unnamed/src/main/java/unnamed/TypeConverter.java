@@ -74,7 +74,7 @@ public final class TypeConverter implements Function1 {
                 }
                 return CollectionsKt.listOf(new AnnotatedString.Range[]{id1});
             case 7:
-                ((DrawScopeWrapper) value).drawContent2();
+                ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) value).drawContent();
                 return unit;
             case 8:
                 // Adding 0.0f turns a -0.0 result into 0.0.
