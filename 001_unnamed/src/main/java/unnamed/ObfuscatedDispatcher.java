@@ -28,8 +28,9 @@ import org.json.JSONObject;
 /**
  * Runs one of several small actions chosen by kind, applied to target and the argument p. Each
  * kind casts target and p to its own types, so a kind paired with the wrong target throws
- * ClassCastException in run. Kinds 4, 8, 28 and the default (29), copies of library lambdas that no
- * program file builds, stand in the "Copies" file beside this one; any kind without a branch throws.
+ * ClassCastException in run. Kinds 4, 8, 16, 17, 18, 28 and the default (29), copies of library
+ * lambdas that no program file builds, stand in the "Copies" file beside this one; any kind without
+ * a branch throws.
  */
 public final class ObfuscatedDispatcher implements Function1 {
     public final byte kind;
@@ -298,13 +299,6 @@ public final class ObfuscatedDispatcher implements Function1 {
                 floatValue -= dragState.getScrollToBeConsumed$androidx_compose_foundation_foundation();
                 LibraryInternals.setField(dragState, "scrollToBeConsumed", 0.0f);
                 return -floatValue;
-            case 16:
-                return new TaskRunner((PendingAction) this.target, (byte) 9);
-            case 17:
-                return new TaskRunner((RefCountedItem) this.target, (byte) 11);
-            case 18:
-                LazyMeasuredItemProvider lazyMeasuredItemProvider = (LazyMeasuredItemProvider) this.target;
-                return lazyMeasuredItemProvider.createMeasuredItem(((Integer) p).intValue(), lazyMeasuredItemProvider.placementInfo);
             case 19:
                 // foundation's LazyListState scroll (its ScrollableState's onScroll; the pending
                 // scroll, the approach result, the prefetch scope and strategy, the placement

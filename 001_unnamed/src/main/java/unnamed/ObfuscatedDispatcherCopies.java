@@ -41,6 +41,25 @@ final class ObfuscatedDispatcherCopies {
         return result;
     }
 
+    /** Kind 16: foundation's LazyLayoutItemContentFactory.CachedItemContent createContentLambda$lambda$0$0$0, the item content's DisposableEffect (its onDispose, TaskRunner kind 9, drops the cached content); `PendingAction` copies the internal CachedItemContent; no file builds it. */
+    Object kind16(Object p) {
+        Object result;
+                return new TaskRunner((PendingAction) this.target, (byte) 9);
+    }
+
+    /** Kind 17: foundation's LazyLayoutPinnableItemKt.LazyLayoutPinnableItem$lambda$1$0, the pinnable item's DisposableEffect (its onDispose, TaskRunner kind 11, is the item's onDisposed); `RefCountedItem` copies the private LazyLayoutPinnableItem; no file builds it. */
+    Object kind17(Object p) {
+        Object result;
+                return new TaskRunner((RefCountedItem) this.target, (byte) 11);
+    }
+
+    /** Kind 18: foundation's LazyListMeasureKt.measureLazyList$lambda$7, an item measured by index at the provider's child constraints (`LazyMeasuredItemProvider` copies LazyListMeasuredItemProvider, `createMeasuredItem` its getAndMeasure); no file builds it. */
+    Object kind18(Object p) {
+        Object result;
+                LazyMeasuredItemProvider lazyMeasuredItemProvider = (LazyMeasuredItemProvider) this.target;
+                return lazyMeasuredItemProvider.createMeasuredItem(((Integer) p).intValue(), lazyMeasuredItemProvider.placementInfo);
+    }
+
     /** Kind 28: a library Handler callback handing a Message to its owner (`MenuBuilder`, not identified; no file builds it). */
     Object kind28(Object p) {
         Object result;
