@@ -36,8 +36,8 @@ import moe.dratenix.hometint.R;
 /**
  * One Transformer2 for many unrelated one-argument functions. $arity picks the case, and target is
  * cast to the type that case expects, so the byte given at construction must fit the target's
- * type. Cases 2, 3, 5 to 9, 13 to 16, 22, 23, 27, 28 and the old default, copies of library lambdas
- * that no file builds, stand in DispatchFunctionCopies.
+ * type. Cases 2, 3, 5 to 9, 13 to 16, 21 to 24, 27, 28 and the old default, copies of library
+ * lambdas that no file builds, stand in DispatchFunctionCopies.
  */
 public final class DispatchFunction implements Function1 {
     public final byte $arity;
@@ -178,30 +178,6 @@ public final class DispatchFunction implements Function1 {
                         (int) Float.intBitsToFloat((int) (DrawScopeCalls.getSize(actionContext) & 4294967295L)));
                 drawable.draw(androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
-            }
-            case 21: {
-                ChannelPair channelPair = (ChannelPair) obj2;
-                ((Function1) obj).invoke(channelPair);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                EditorAction editorAction = (EditorAction) obj2;
-                ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
-                Iterable iterable = (Iterable) editorAction.invoke();
-                // An empty list accepts nothing. When the clip has no description, only the
-                // wildcard type matches.
-                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-                    z = false;
-                    break;
-                }
-                // Accepted when any supported type is the wildcard or is offered by the clip
-                for (androidx.compose.foundation.content.MediaType mediaType : (Iterable<androidx.compose.foundation.content.MediaType>) iterable) {
-                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || (description != null && description.hasMimeType(mediaType.getRepresentation()))) {
-                        return z;
-                    }
-                }
-                z = false;
-                break;
             }
             case 25: {
                 CharSequence charSequence = (CharSequence) obj2;

@@ -256,6 +256,16 @@ final class DispatchFunctionCopies {
         return Unit.INSTANCE;
     }
 
+    /** Kind 21: foundation's TextContextMenuModifierKt.collectTextContextMenuData$lambda$0$0 (each data node's builder run on the menu's builder scope; `ChannelPair` copies TextContextMenuBuilderScope); no file builds it. */
+    static Object kind21(DispatchFunction self, Object obj) {
+        boolean z = true;
+        Object result = null;
+        Object obj2 = self.target;
+                ChannelPair channelPair = (ChannelPair) obj2;
+                ((Function1) obj).invoke(channelPair);
+                return Unit.INSTANCE;
+    }
+
     /** Kind 22: foundation's TextContextMenuDataNode traversal (internal; built by the second constructor, which no file calls). */
     static Object kind22(DispatchFunction self, Object obj) {
         boolean z = true;
@@ -294,6 +304,30 @@ final class DispatchFunctionCopies {
             CoroutineErrors.unreachable();
         }
         return result;
+    }
+
+    /** Kind 24: foundation's TextFieldDragAndDropNode_androidKt.textFieldDragAndDropNode$lambda$0 (the text field's drop filter over its hint media types; `EditorAction` is the media-types function of TextFieldDecoratorModifierNode); no file builds it. */
+    static Object kind24(DispatchFunction self, Object obj) {
+        boolean z = true;
+        Object result = null;
+        Object obj2 = self.target;
+                EditorAction editorAction = (EditorAction) obj2;
+                ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
+                Iterable iterable = (Iterable) editorAction.invoke();
+                // An empty list accepts nothing. When the clip has no description, only the
+                // wildcard type matches.
+                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                    z = false;
+                    return z;
+                }
+                // Accepted when any supported type is the wildcard or is offered by the clip
+                for (androidx.compose.foundation.content.MediaType mediaType : (Iterable<androidx.compose.foundation.content.MediaType>) iterable) {
+                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || (description != null && description.hasMimeType(mediaType.getRepresentation()))) {
+                        return z;
+                    }
+                }
+                z = false;
+                return z;
     }
 
     /** Kind 27: foundation toggleable's autofill action (built only by SwitchNode, a copy). */
