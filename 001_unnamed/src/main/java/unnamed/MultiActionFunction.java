@@ -30,7 +30,7 @@ import moe.dratenix.hometint.core.GenMode;
 /**
  * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
  * types, so a kind paired with the wrong target or argument throws ClassCastException. Kinds 4,
- * 5 and 17, copies of library lambdas that no program file builds, stand in
+ * 5, 17 and 25, copies of library lambdas that no program file builds, stand in
  * MultiActionFunction's Copies file.
  */
 public final class MultiActionFunction implements Function1 {
@@ -427,18 +427,6 @@ public final class MultiActionFunction implements Function1 {
 
                 }
                 return logicalInsetsArray;
-            }
-
-            case 25: {
-                ComposeSheet composeSheet = (ComposeSheet) target;
-
-                DragEventHolder dragEventHolder = (DragEventHolder) arg;
-
-                Boolean bool = (Boolean) composeSheet.content.invoke(dragEventHolder);
-                // Throws on a null result instead of returning null.
-                bool.getClass();
-
-                return bool;
             }
 
             case 26:

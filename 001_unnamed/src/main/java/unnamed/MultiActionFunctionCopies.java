@@ -35,4 +35,19 @@ final class MultiActionFunctionCopies {
                 return new TaskRunner(invalidationManager, (byte) 8);
             }
     }
+
+    /** Kind 25: foundation's DragAndDropTargetNode.createAndAttachDragAndDropModifierNode$lambda$0, the drop target's start predicate (its shouldStartDragAndDrop on the event); built only by `ComposeSheet`, the copy of DragAndDropTargetNode. */
+    Object kind25(Object target, Object arg) {
+            {
+                ComposeSheet composeSheet = (ComposeSheet) target;
+
+                DragEventHolder dragEventHolder = (DragEventHolder) arg;
+
+                Boolean bool = (Boolean) composeSheet.content.invoke(dragEventHolder);
+                // Throws on a null result instead of returning null.
+                bool.getClass();
+
+                return bool;
+            }
+    }
 }
