@@ -29,7 +29,7 @@ import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.app.ui.PackEditActivity;
 
 // Two-argument function whose behaviour is selected by kind.
-/** Kinds 14, 21 and 24, copies of library lambdas that no file builds, stand in LambdaDispatchCopies. */
+/** Kinds 14, 16, 21 and 24, copies of library lambdas that no file builds, stand in LambdaDispatchCopies. */
 public final class LambdaDispatch implements Function2 {
    /**
     * Selects the case in f. Any value outside 0 to 28 runs the default item-ordering comparator.
@@ -291,14 +291,6 @@ public final class LambdaDispatch implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.INSTANCE;
-         }
-         case 16: {
-            PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
-            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)first;
-            long position = OffsetValue.unbox(second);
-            // The change argument is not used; only the position reaches onSeek.
-            callbacks.onSeek(position);
             return Unit.INSTANCE;
          }
          case 17: {

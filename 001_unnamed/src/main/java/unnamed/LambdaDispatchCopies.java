@@ -30,6 +30,18 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
 
 final class LambdaDispatchCopies {
 
+    /** Kind 16: foundation's LongPressTextDragObserverKt.detectDragGesturesWithObserver$lambda$3, the drag callback handing the drag amount to the observer (`PlaybackCallbacks` copies TextDragObserver, `onSeek` its onDrag); no file builds it. */
+    Object kind16(Object first, Object second) {
+            {
+            PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
+            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)first;
+            long position = OffsetValue.unbox(second);
+            // The change argument is not used; only the position reaches onSeek.
+            callbacks.onSeek(position);
+            return Unit.INSTANCE;
+         }
+    }
+
     /** Kind 21: runtime MultiSubscriptionSnapshotFlowManager.unregisterApplyObserver$lambda$0, an older form (the apply observer: changed states matched against the subscriptions, the waiting subscribers resumed; its action is DispatchFunction3 kind 27). */
     Object kind21(Object first, Object second) {
             {
