@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Takes one argument. kind selects the branch, and first, second, third and index are cast to
- * whatever that branch needs (kinds 1, 4 and the old default stand in GroupedUpdateCopies).
+ * whatever that branch needs (kinds 0, 1, 4 and the old default stand in GroupedUpdateCopies).
  */
 public final /* synthetic */ class GroupedUpdate implements Function1 {
     public final /* synthetic */ byte kind;
@@ -63,27 +63,6 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                DerivedState derived = (DerivedState) first;
-                // Compose runtime's derived-state read observer: the nesting depth and the reads map.
-                androidx.compose.runtime.internal.IntRef limit = (androidx.compose.runtime.internal.IntRef) second;
-                androidx.collection.MutableObjectIntMap reads = (androidx.collection.MutableObjectIntMap) third;
-                // A derived state that reads itself is rejected, and this branch then returns null
-                // instead of Unit.
-                if (object != derived) {
-                    if (object instanceof androidx.compose.runtime.snapshots.StateObject) {
-                        // Keeps the smallest depth seen per state. For example, limit 5 and index
-                        // 2 give depth 3: an earlier record of 1 is kept, while an unseen state
-                        // takes 3 because it is compared against Integer.MAX_VALUE.
-                        int depth = limit.getElement() - i;
-                        int slot = reads.findKeyIndex(object);
-                        reads.set(object, Math.min(depth, slot >= 0 ? reads.values[slot] : Integer.MAX_VALUE));
-                    }
-                    unit = unit4;
-                } else {
-                    CoroutineErrors.illegalState("A derived state calculation cannot read itself");
-                }
-                return unit;
             case 2:
                 List group = (List) first;
                 ArrayList groupingIcons = (ArrayList) second;
@@ -186,8 +165,9 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 }
                 return Config.copy(homeTintConfig, null, 0.0f, null, false, null, (ArrayList) updatedRefs, null, null, false, 479);
         }
-        // Kinds 1, 4 and the old default copy library placement lambdas and stand in
-        // GroupedUpdateCopies; no file builds them.
+        // Kinds 1, 4 and the old default copy library placement lambdas, kind 0 the runtime's
+        // derived-state read observer; they stand in GroupedUpdateCopies and no program file
+        // builds them.
         return unit4;
     }
 }

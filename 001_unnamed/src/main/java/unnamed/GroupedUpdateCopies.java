@@ -18,6 +18,37 @@ import java.util.List;
 
 final class GroupedUpdateCopies {
 
+    /** Kind 0: the runtime's DerivedSnapshotState.currentRecord$lambda$1$0$0, the derived state's read observer (each state read recorded at its nesting depth; `DerivedState` copies the internal DerivedSnapshotState); built only by `DerivedState`, the copy. */
+    static Object kind0(GroupedUpdate self, Object object) {
+        int count = 0;
+        Unit unit = null;
+        Unit unit4 = Unit.INSTANCE;
+        int i = self.index;
+        Object third = self.third;
+        Object second = self.second;
+        Object first = self.first;
+                DerivedState derived = (DerivedState) first;
+                // Compose runtime's derived-state read observer: the nesting depth and the reads map.
+                androidx.compose.runtime.internal.IntRef limit = (androidx.compose.runtime.internal.IntRef) second;
+                androidx.collection.MutableObjectIntMap reads = (androidx.collection.MutableObjectIntMap) third;
+                // A derived state that reads itself is rejected, and this branch then returns null
+                // instead of Unit.
+                if (object != derived) {
+                    if (object instanceof androidx.compose.runtime.snapshots.StateObject) {
+                        // Keeps the smallest depth seen per state. For example, limit 5 and index
+                        // 2 give depth 3: an earlier record of 1 is kept, while an unseen state
+                        // takes 3 because it is compared against Integer.MAX_VALUE.
+                        int depth = limit.getElement() - i;
+                        int slot = reads.findKeyIndex(object);
+                        reads.set(object, Math.min(depth, slot >= 0 ? reads.values[slot] : Integer.MAX_VALUE));
+                    }
+                    unit = unit4;
+                } else {
+                    CoroutineErrors.illegalState("A derived state calculation cannot read itself");
+                }
+                return unit;
+    }
+
     /** Kind 1: material3 FloatingActionButtonMenuItem's placement (the item at the menu scope's horizontal alignment; AlignmentHolder here). */
     static Object kind1(GroupedUpdate self, Object object) {
         int count = 0;
