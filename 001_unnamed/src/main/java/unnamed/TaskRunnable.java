@@ -31,14 +31,15 @@ public final class TaskRunnable implements DisposableEffectResult {
         // Kinds 0, 1 and 2 pick a specific cleanup. Any other value runs the default branch.
         switch (this.kind) {
             case 0: {
-                // ObjectSet is androidx.collection's MutableScatterSet (as MutableSetView, the copy
-                // of MutableSetWrapper, holds it).
-                androidx.collection.MutableScatterSet objectSet = (androidx.collection.MutableScatterSet) this.first;
+                // animation's AnimatedContent onDispose (DispatchFunction3 kind 0 builds it): the
+                // visible contents are the snapshot list it hands over, and the lock is the root
+                // scope's target-size map.
+                androidx.compose.runtime.snapshots.SnapshotStateList objectSet = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 Object obj = this.second;
                 // The object is removed from the set before its lock is released.
                 objectSet.remove(obj);
-                StateSource stateSource = (StateSource) this.third;
-                stateSource.lock.release(obj);
+                androidx.compose.animation.AnimatedContentTransitionScopeImpl stateSource = (androidx.compose.animation.AnimatedContentTransitionScopeImpl) this.third;
+                stateSource.getTargetSizeMap$androidx_compose_animation_animation().remove(obj);
             }
             break;
 
