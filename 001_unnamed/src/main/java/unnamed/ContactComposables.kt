@@ -11,6 +11,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -18,10 +19,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
@@ -960,6 +964,107 @@ abstract class ContactComposables {
             val key = ListItemSelector(items, 8.toByte())
             val row = SectionItems(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
             ContactSection(scope, title, count, { index -> key.invoke(index)!! }, "contacts", composableLambdaInstance(141114365, true, row))
+        }
+        /** The section's "gap" item (ContactSection without a title): an 8 dp spacer. */
+        @JvmField
+        val LAMBDA_2123206822: ComposableLambda = run {
+            val content: @Composable LazyItemScope.() -> kotlin.Unit = { Spacer(Modifier.height(8.0f.dp)) }
+            content as ComposableLambda
+        }
+
+        /** ScaleSliderItem's leading icon (ComposableSlots.SCALE_LEADING). */
+        @JvmField
+        val LAMBDA_NEG_1577979225: ComposableLambda = SCALE_LEADING
+
+        /**
+         * A contact's row of a section (ListRows.ScaffoldSheet on the row's shape): its display label
+         * heads it, its handle supports it, a mark leads it. A tap opens it when it is a link and
+         * else copies its value, handing the "copied" message to onCopy below Android 13
+         * (BackgroundTask3 kind 3).
+         */
+        @JvmStatic
+        @Composable
+        fun ContactCard(contact: ConditionItem, shape: ListItemShapes, onCopy: (Any?) -> Any?) {
+            val context = LocalContext.current
+            val title = contactDisplayLabel(contact, currentComposer)
+            val copyLabel = stringResource(R.string.copied)
+            val insets = rememberInsets(currentComposer)
+            val colors = itemColors(currentComposer)
+            // onClick is rebuilt when contact, context, title, onCopy or copyLabel change.
+            val onClick = remember(contact, context, title, onCopy, copyLabel) { BackgroundTask3(contact, context, title, onCopy, copyLabel, 3.toByte()) }
+            // A contact that opens as a page shows the link mark, one that is only copied the person mark.
+            val leading: @Composable () -> kotlin.Unit = {
+                val linked = SocialLinkValidator.toUrl(contact.kind, contact.value) != null
+                Icon(painterResource(if (linked) R.drawable.ic_link else R.drawable.ic_person), null)
+            }
+            val supporting: @Composable () -> kotlin.Unit = { Text(SocialLinkValidator.toDisplayHandle(contact.kind, contact.value)) }
+            val content: @Composable () -> kotlin.Unit = { Text(title.orEmpty()) }
+            ScaffoldSheet(
+                { onClick.invoke() },
+                shape,
+                null,
+                false,
+                leading as ComposableLambda,
+                null,
+                supporting as ComposableLambda,
+                insets,
+                colors,
+                null,
+                null,
+                content as ComposableLambda,
+                currentComposer,
+                0xc06000,
+                30316,
+            )
+        }
+
+        /**
+         * The dialog that picks the kind of a contact to add (ListLoader's one-choice dialog): every
+         * kind but a link, each under its label; onAdd gets the kind chosen.
+         */
+        @JvmStatic
+        @Composable
+        fun ContactVisibilitySelector(onDismiss: () -> kotlin.Unit, onAdd: (Any?) -> kotlin.Unit) {
+            val kinds =
+                arrayOf(
+                    ContactKind.TELEGRAM,
+                    ContactKind.X,
+                    ContactKind.WECHAT,
+                    ContactKind.QQ,
+                    ContactKind.COOLAPK,
+                    ContactKind.EMAIL,
+                    ContactKind.TEXT,
+                )
+            val kindList = listOf(*kinds)
+            val options = ArrayList<Pair<Any?, String>>(kindList.size)
+            for (kind in kindList) {
+                val kindLabel = contactKindLabel(kind, currentComposer)!!
+                options.add(Pair(kind, kindLabel))
+            }
+            showChoiceDialog(
+                stringResource(R.string.contact_add),
+                options,
+                null,
+                stringResource(R.string.add),
+                onDismiss,
+                null,
+                onAdd,
+            )
+        }
+
+        /** A row holding one button, inset 16 dp at the sides, labelled title; a tap runs onClick. */
+        @JvmStatic
+        @Composable
+        fun DeleteActionRow(title: String, onClick: () -> kotlin.Unit) {
+            Box(Modifier.padding(horizontal = 16.0f.dp)) {
+                Button(
+                    onClick,
+                    ButtonDefaults.shapes(),
+                    contentPadding = ButtonDefaults.contentPaddingFor(ButtonDefaults.MinHeight),
+                ) {
+                    Text(title)
+                }
+            }
         }
     }
 }
