@@ -366,7 +366,7 @@ public final class ComposableKindLambda implements Function2 {
 					null,
 					0,
 					0,
-					ComposableLambdaKt.rememberComposableLambda(840176100, true, new SectionLambda(section, content, callback, (byte) 6), composer, 54),
+					(Function3) ComposableLambdaKt.rememberComposableLambda(840176100, true, new SectionLambda(section, content, callback, (byte) 6), composer, 54),
 					composer,
 					1572864,
 					61
