@@ -30,36 +30,6 @@ public final class CardRenderer {
     private CardRenderer() {
     }
 
-    /** Side of one cell in a cover of size px holding count icons: one icon fills it, more share a 2×2 grid. */
-    public static int cellSize(int size, int count) {
-        return count <= 1 ? size : size / 2;
-    }
-
-    /**
-     * Draws the icons into a size×size cover, row by row in cells of cellSize(size, icons.size()),
-     * each scaled into its cell; fewer than four leave their cells empty. No icons gives null.
-     */
-    public static Bitmap composeGrid(int size, List<Bitmap> icons) {
-        if (icons.isEmpty()) return null;
-        int cell = cellSize(size, icons.size());
-        int columns = Math.max(1, size / Math.max(1, cell));
-        Bitmap cover = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(cover);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        for (int i = 0; i < icons.size() && i < columns * columns; i++) {
-            Bitmap icon = icons.get(i);
-            int left = (i % columns) * cell;
-            int top = (i / columns) * cell;
-            canvas.drawBitmap(icon, null, new Rect(left, top, left + cell, top + cell), paint);
-        }
-        return cover;
-    }
-
-    /** The cover of a library without a cover colour, size px square: {@link CoverGrids#libraryCover}. */
-    public static Bitmap render(android.content.Context context, LibraryRef library, int size) {
-        return CoverGrids.libraryCover(context, library, size);
-    }
-
     /**
      * A message card (written from ComposableKindLambda kind 14, its restart): a material3 card the
      * list's width holding the card's title, its text and, where it has one, its action, a text
@@ -125,4 +95,33 @@ public final class CardRenderer {
             });
         }
     }
-}
+
+    /** Side of one cell in a cover of size px holding count icons: one icon fills it, more share a 2×2 grid. */
+    public static int cellSize(int size, int count) {
+        return count <= 1 ? size : size / 2;
+    }
+
+    /**
+     * Draws the icons into a size×size cover, row by row in cells of cellSize(size, icons.size()),
+     * each scaled into its cell; fewer than four leave their cells empty. No icons gives null.
+     */
+    public static Bitmap composeGrid(int size, List<Bitmap> icons) {
+        if (icons.isEmpty()) return null;
+        int cell = cellSize(size, icons.size());
+        int columns = Math.max(1, size / Math.max(1, cell));
+        Bitmap cover = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(cover);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        for (int i = 0; i < icons.size() && i < columns * columns; i++) {
+            Bitmap icon = icons.get(i);
+            int left = (i % columns) * cell;
+            int top = (i / columns) * cell;
+            canvas.drawBitmap(icon, null, new Rect(left, top, left + cell, top + cell), paint);
+        }
+        return cover;
+    }
+
+    /** The cover of a library without a cover colour, size px square: {@link CoverGrids#libraryCover}. */
+    public static Bitmap render(android.content.Context context, LibraryRef library, int size) {
+        return CoverGrids.libraryCover(context, library, size);
+    }}
