@@ -124,4 +124,5 @@ public final class CardRenderer {
     /** The cover of a library without a cover colour, size px square: {@link CoverGrids#libraryCover}. */
     public static Bitmap render(android.content.Context context, LibraryRef library, int size) {
         return CoverGrids.libraryCover(context, library, size);
-    }}
+    }
+}
