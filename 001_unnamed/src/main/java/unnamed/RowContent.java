@@ -75,7 +75,10 @@ public final class RowContent implements Function4 {
                 Modifier cell = shared;
                 if (this.hasAction) {
                     Function1 action = this.onAction;
-                    Function0 tap = () -> action.invoke(entry);
+                    Function0 tap = () -> {
+                        action.invoke(entry);
+                        return Unit.INSTANCE;
+                    };
                     cell = ClickModifiers.clickable(shared, true, null, 0, tap, 2);
                 }
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
