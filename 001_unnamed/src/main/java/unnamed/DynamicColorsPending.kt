@@ -100,25 +100,25 @@ abstract class DynamicColors {
  */
 @Throws(NoSuchAlgorithmException::class)
 fun collectSharedRules(
-    currentRules: List<ek1>,
-    frame: a0,
-): ArrayList<ya2> {
-    val result = ArrayList<ya2>()
+    currentRules: List<LibraryRef>,
+    frame: Function1<Any?, Any?>,
+): ArrayList<PromptInfo> {
+    val result = ArrayList<PromptInfo>()
     for (currentRule in currentRules) {
-        if (currentRule.f) {
+        if (currentRule.saved) {
             continue
         }
-        val currentSelector = currentRule.a
-        val previousRules = frame.g(currentSelector) as List<ch1>
+        val currentSelector = currentRule.libraryId
+        val previousRules = frame.invoke(currentSelector) as List<LibraryIcon>
         // The LinkedHashSet drops repeated matches but keeps first-seen order.
-        val matchedRules = LinkedHashSet<ek1>()
+        val matchedRules = LinkedHashSet<LibraryRef>()
         for (declaration in previousRules) {
-            val previousContext = declaration.f ?: continue
+            val previousContext = declaration.from ?: continue
             val matchedRule = findMatchingRule(previousContext, currentRules)
             // A declaration that maps back to the rule's own selector is not a shared match.
             val eligible = when {
                 matchedRule == null -> false
-                matchedRule.a == currentSelector -> false
+                matchedRule.libraryId == currentSelector -> false
                 else -> true
             }
             if (eligible && matchedRule != null) {
@@ -126,9 +126,9 @@ fun collectSharedRules(
             }
         }
         for (matchedRule in matchedRules) {
-            val matchedSelector = matchedRule.a
+            val matchedSelector = matchedRule.libraryId
             val previousMatchedRules =
-                frame.g(matchedSelector) as List<ch1>
+                frame.invoke(matchedSelector) as List<LibraryIcon>
             val sharedDiff = buildChangedPairs(
                 currentRule,
                 previousRules,
@@ -142,20 +142,20 @@ fun collectSharedRules(
             // A non-empty i is used through hx2.O0. Otherwise the key is "#" followed by text
             // derived from the SHA-1 of the joined diff lines, so the same diff always yields the
             // same key.
-            val selector = matchedRule.i.let { selector ->
+            val selector = matchedRule.version.let { selector ->
                 if (selector.length > 0) {
-                    hx2.O0(selector, 64)
+                    selector.take(64)
                 } else {
-                    val joined = wv.N0(sharedDiff, "\n", null, null, f82(4), 30)
+                    val joined = sharedDiff.joinToString("\n", transform = f82(4))
                     val digest = MessageDigest.getInstance("SHA-1")
-                        .digest(joined.toByteArray(tt.a))
-                    "#" + wv.N0(lj.z0(8, digest), "", null, null, f82(5), 30)
+                        .digest(joined.toByteArray(Charsets.UTF_8))
+                    "#" + digest.take(8).joinToString("", transform = f82(5))
                 }
             }
-            val baseline = currentRule.v[matchedSelector]
+            val baseline = currentRule.skip[matchedSelector]
             // Nothing is reported when the rule already records this selector for the matched one.
             if (baseline != selector) {
-                result += ya2(
+                result += PromptInfo(
                     currentRule,
                     matchedRule,
                     sharedDiff,
@@ -172,17 +172,17 @@ fun collectSharedRules(
  * equals its b. A null c or b skips that step. Returns null when nothing matches.
  */
 fun findMatchingRule(
-    context: bh1,
-    currentRules: List<ek1>,
-): ek1? {
-    return currentRules.firstOrNull { it.a == context.a }
-        ?: context.c
+    context: LibraryMeta,
+    currentRules: List<LibraryRef>,
+): LibraryRef? {
+    return currentRules.firstOrNull { it.libraryId == context.library }
+        ?: context.community
             ?.let { selector ->
-                currentRules.firstOrNull { it.p == selector }
+                currentRules.firstOrNull { it.community == selector }
             }
-        ?: context.b
+        ?: context.libId
             ?.let { prelude ->
-                currentRules.firstOrNull { it.q == prelude }
+                currentRules.firstOrNull { it.libId == prelude }
             }
 }
 
@@ -405,52 +405,52 @@ fun ScrollIndicator(
  * does not map to the matched rule, or has a scope whose d equals a non-empty joined selector.
  */
 fun buildChangedPairs(
-    currentRule: ek1,
-    currentDeclarations: List<ch1>,
-    matchedRule: ek1,
-    matchedDeclarations: List<ch1>,
-    currentRules: List<ek1>,
-): List<xa2> {
-    val joinedSelector = matchedRule.i
-    val currentSelector = currentRule.a
-    val matchedSelector = matchedRule.a
+    currentRule: LibraryRef,
+    currentDeclarations: List<LibraryIcon>,
+    matchedRule: LibraryRef,
+    matchedDeclarations: List<LibraryIcon>,
+    currentRules: List<LibraryRef>,
+): List<MappingMatch> {
+    val joinedSelector = matchedRule.version
+    val currentSelector = currentRule.libraryId
+    val matchedSelector = matchedRule.libraryId
     if (currentSelector == matchedSelector) {
         return emptyList()
     }
-    val pairs = ArrayList<xa2>()
+    val pairs = ArrayList<MappingMatch>()
     for (declaration in currentDeclarations) {
-        val declarationScope = declaration.f
-        if (declaration.e || declarationScope == null) {
+        val declarationScope = declaration.from
+        if (declaration.color || declarationScope == null) {
             continue
         }
         val mappedStart = findMatchingRule(declarationScope, currentRules)
-        if (mappedStart?.a != matchedSelector) {
+        if (mappedStart?.libraryId != matchedSelector) {
             continue
         }
-        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.d) {
+        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.version) {
             continue
         }
 
-        val startToken = declarationScope.f
+        val startToken = declarationScope.target
         // With a start token, the counterpart is matched on c. Without one, it needs a null c and
         // an a equal to the scope's g. Counterparts flagged e never match.
         val pairedStart =
             if (startToken != null) {
                 matchedDeclarations.firstOrNull {
-                    !it.e && it.c == startToken
+                    !it.color && it.target == startToken
                 }
             } else {
                 matchedDeclarations.firstOrNull {
-                    !it.e && it.c == null && it.a == declarationScope.g
+                    !it.color && it.target == null && it.name == declarationScope.name
                 }
             }
 
         val isSameValue =
-            pairedStart != null && pairedStart.b == declarationScope.e
+            pairedStart != null && pairedStart.file == declarationScope.file
         // A declaration is recorded when it has no counterpart or the counterpart's b differs from
         // the scope's e. In the first case the counterpart is stored as null.
         if (!isSameValue) {
-            pairs.add(xa2(declaration, pairedStart))
+            pairs.add(MappingMatch(declaration, pairedStart))
         }
     }
     return pairs

@@ -11,10 +11,21 @@ public final class PromptInfo {
     public final LibraryRef info;
     public final List changedIcons;
     public final LibraryRef source;
+    /**
+     * The value the library's skip map keeps for the source once the prompt is dismissed: the
+     * source's version (at most 64 chars), or "#" and a hash of the changes when it has none
+     * (DynamicColors' collectSharedRules).
+     */
+    public final String key;
 
     public PromptInfo(LibraryRef info, List changedIcons, LibraryRef source) {
+        this(info, source, changedIcons, source.version);
+    }
+
+    public PromptInfo(LibraryRef info, LibraryRef source, List changedIcons, String key) {
         this.info = info;
         this.changedIcons = changedIcons;
         this.source = source;
+        this.key = key;
     }
 }
