@@ -186,39 +186,6 @@ fun findMatchingRule(
             }
 }
 
-/**
- * dirty keeps one slot per argument: 4, 32, 256 or 2048 when the corresponding check is true, and
- * 2, 16, 128 or 1024 when it is false.
- */
-fun ThemeSampleRow(
-    uiState: ea1,
-    modifier: Modifier,
-    navigation: sf1,
-    support: kf1,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1055276397)
-    val dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed or
-            (if (composer.changed(modifier)) 32 else 16) or
-            (if (composer.changed(navigation)) 256 else 128) or
-            (if (composer.changed(support)) 2048 else 1024)
-
-    // 0x493 masks bit 0 plus the lower value of each slot. The body is skipped only when bit 0 is
-    // clear and every slot holds its lower value, which gives 0x492 (1170).
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val state = zd1.U(uiState, composer)
-        zd1.b(composableLambda(composer, -933153643, true, jf1(navigation, modifier, support, state, 0)), composer, 6)
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val recycler = composer.endRestartGroup()
-    if (recycler != null) {
-        recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
-    }
-}
-
 fun ThemeColorBox(
     text: Int,
     modifier: Modifier,
