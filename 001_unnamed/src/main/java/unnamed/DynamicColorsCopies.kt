@@ -1,6 +1,9 @@
 // Moved out of DynamicColors.kt, unchanged: its top-level functions that copy library-private
 // bodies (built and called by no file; they read internal members of the library classes). Out of
-// the build; README lists each with the library function it copies.
+// the build; README lists each with the library function it copies. Also the library composables
+// it held (ThemeSampleRow, ThemeColorBox, ScrollIndicator, CompositionHost: foundation's
+// LazyLayout, material3's TabRow and TabRowImpl, foundation's SimpleLayout; their group keys are
+// the library's).
 package unnamed
 
 /**
@@ -472,5 +475,186 @@ fun ThemeSampleRow(
     val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
+    }
+}
+
+fun ThemeColorBox(
+    text: Int,
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1012974221)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or
+            (if (composer.changed(containerColor)) 256 else 128) or 0x36400
+
+    val resolvedModifier: Modifier
+    var resolvedContentColor = contentColor
+    val resolvedTitle: ComposableLambda
+    val resolvedIcon: ComposableLambda
+    // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        composer.startDefaults()
+        val defaultsDirty: Int
+        // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
+        // Otherwise contentColor, title, icon and modifier receive defaults.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            resolvedModifier = modifier
+            // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedTitle = title
+            resolvedIcon = icon
+        } else {
+            androidx.compose.material3.MaterialTheme
+            resolvedContentColor = colorAt(25, composer)
+            resolvedTitle = composableLambda(composer, 1338273762, true, pz(text, 1))
+            resolvedIcon = x6.v
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedModifier = Modifier
+        }
+        composer.endDefaults()
+        ScrollIndicator(
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            composer,
+            defaultsDirty shr 3 and 0x7fffe,
+        )
+    } else {
+        composer.skipToGroupEnd()
+        resolvedModifier = modifier
+        resolvedTitle = title
+        resolvedIcon = icon
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = e03(
+            text,
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            changed,
+        )
+    }
+}
+
+fun CompositionHost(
+    modifier: Modifier,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1854833411)
+
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var remembered = composer.rememberedValue()
+        // Created once and stored. Later compositions read the stored value back.
+        if (remembered === Composer.Empty) {
+            remembered = q7.i
+            composer.updateRememberedValue(remembered)
+        }
+        val measurePolicy = remembered as nr1
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = n8.C(composer, modifier)
+
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
+        } else {
+            composer.useNode()
+        }
+
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
+        ComposerFns.reconcile(composer)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
+        content.invoke(composer, 6)
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = u3(modifier, content, changed, 3)
+    }
+}
+
+fun ScrollIndicator(
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1955286154)
+
+    // A slot already filled by the caller is kept. Only zero slots are computed here.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(containerColor)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(contentColor)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(title)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
+    }
+
+    // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val paddedModifier = ef1.c0(modifier)
+        val body = composableLambda(composer, 830280655, true, p22(actions, icon, title, 2))
+        val shifted = dirty shl 3
+        // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
+        // vy2.a.
+        vy2.a(
+            paddedModifier,
+            null,
+            containerColor,
+            contentColor,
+            0.0f,
+            0.0f,
+            body,
+            composer,
+            shifted and 0x380 or 0xc00000 or (shifted and 0x1c00),
+            114,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+
+    val recycler = composer.endRestartGroup()
+    if (recycler != null) {
+        recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
     }
 }
