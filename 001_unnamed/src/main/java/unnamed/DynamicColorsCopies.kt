@@ -3,7 +3,8 @@
 // the build; README lists each with the library function it copies. Also the library composables
 // it held (ThemeSampleRow, ThemeColorBox, ScrollIndicator, CompositionHost: foundation's
 // LazyLayout, material3's TabRow and TabRowImpl, foundation's SimpleLayout; their group keys are
-// the library's).
+// the library's). And the base class the shrinker gave the holder, DynamicColors: Compose UI's
+// ModifierLocalMap with EmptyMap's bodies (s80 is ModifierLocal).
 package unnamed
 
 /**
@@ -657,4 +658,22 @@ fun ScrollIndicator(
     if (recycler != null) {
         recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
     }
+}
+
+/**
+ * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
+ * onCancel returns false unless overridden.
+ */
+abstract class DynamicColors {
+    open fun buildFallback(value: s80): Any {
+        error("")
+    }
+
+    open fun onStart() {
+    }
+
+    open fun onCancel(value: s80): Boolean {
+        return false
+    }
+
 }

@@ -1,8 +1,7 @@
-// Members of DynamicColors.kt that wait, out of the build, for names no file holds yet: the
-// base class's s80. The rule diff (collectSharedRules, findMatchingRule, buildChangedPairs: a
-// source library's changes, on LibraryRef/LibraryIcon/LibraryMeta/MappingMatch/PromptInfo) waits
-// only for f82.kt (written) to join the build. Each member moves back into DynamicColors.kt once
-// what it names is there.
+// Members of DynamicColors.kt that wait, out of the build, for what they name to be there: the
+// rule diff (collectSharedRules, findMatchingRule, buildChangedPairs: a source library's changes,
+// on LibraryRef/LibraryIcon/LibraryMeta/MappingMatch/PromptInfo) waits only for f82.kt (written)
+// to join the build; it then moves back into DynamicColors.kt.
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -75,24 +74,6 @@ import com.google.android.material.color.utilities.SchemeRainbow
 import com.google.android.material.color.utilities.SchemeTonalSpot
 import com.google.android.material.color.utilities.SchemeVibrant
 import com.google.android.material.color.utilities.TonalPalette
-
-/**
- * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
- * onCancel returns false unless overridden.
- */
-abstract class DynamicColors {
-    open fun buildFallback(value: s80): Any {
-        error("")
-    }
-
-    open fun onStart() {
-    }
-
-    open fun onCancel(value: s80): Boolean {
-        return false
-    }
-
-}
 
 /**
  * For each rule, collects the other rules its earlier declarations now map to, together with the
