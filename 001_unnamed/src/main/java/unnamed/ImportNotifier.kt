@@ -138,8 +138,8 @@ class ImportNotifier private constructor(
                             ?.let { target ->
                                 coroutine.launch {
                                     // The report runs in its own coroutine, so invoke returns
-                                    // without waiting for it.
-                                    reportCommunity(notify, source, target, context)
+                                    // without waiting for it. Shares the library as a zip (BackupTaskCoroutine kind 3).
+                                    shareZipArchive(notify, context, target as LibraryRef, source!!)
                                 }
                             }
                     }
