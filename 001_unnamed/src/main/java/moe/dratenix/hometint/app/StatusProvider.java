@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONException;
 
 import moe.dratenix.hometint.core.IconRender;
 import moe.dratenix.hometint.core.Rules;
@@ -77,7 +78,7 @@ public final class StatusProvider extends ContentProvider {
             File file = new File(c.getCacheDir(), "log.txt");
             try (FileOutputStream f = new FileOutputStream(file)) {
                 LogReport.writeReport(c, f);
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 // rethrow never returns; the throw only lets this branch end, and the IOException
                 // reaches the caller as is.
                 throw rethrow(e);
