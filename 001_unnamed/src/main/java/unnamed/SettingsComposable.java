@@ -159,7 +159,7 @@ public final class SettingsComposable implements Function2 {
 						onClick = valueUpdater2;
 						composer.updateRememberedValue(valueUpdater2);
 					}
-					TextButtons.textButton((Function0) onClick, value2, null, false, null, null, WidgetDefaults.secondaryButtonContent, composer, 805306368, 508);
+					TextButtons.textButton((Function0) onClick, value2, null, false, null, null, SettingsConfirmsKt.INVITE_CONFIRM_LABEL, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -185,7 +185,7 @@ public final class SettingsComposable implements Function2 {
 						composer.updateRememberedValue(valueUpdater3);
 						onClick = valueUpdater3;
 					}
-					TextButtons.textButton((Function0) onClick, value3, null, false, null, null, WidgetDefaults.tertiaryButtonContent, composer, 805306368, 508);
+					TextButtons.textButton((Function0) onClick, value3, null, false, null, null, SettingsConfirmsKt.REVOKE_CONFIRM_LABEL, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}

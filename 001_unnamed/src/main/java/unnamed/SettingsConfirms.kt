@@ -4,7 +4,11 @@
 // `ValueLoader` is the coroutine that talks to the source: kind 0 deletes the selected library
 // (the account loads again after it), kind 1 reports it with the reason and note the report dialog
 // hands on. Either says how it went on the screen's snackbar. DELETE_CONFIRM_LABEL is the confirm
-// button's label. `ResourceUpdateTask` is the name dialog's save (ThemeUpdateLambda kind 0, which
+// button's label. `ValueUpdater` kinds 1 and 2 (SettingsComposable kinds 2 and 3, with their labels
+// INVITE_CONFIRM_LABEL and REVOKE_CONFIRM_LABEL) confirm the "invite_confirm" and "revoke" dialogs
+// (InviteActionHandler kind 4 and UiAction kind 14 open them on a chosen login): `ValueLoader` kinds 2
+// and 3 invite that login as an admin of the source or revoke it (CommunityApi.inviteAdmin), then the
+// list loads again; a failure is told in the snackbar. `ResourceUpdateTask` is the name dialog's save (ThemeUpdateLambda kind 0, which
 // closes the dialog and launches it): the account's new display name, then the account again.
 package unnamed
 
@@ -27,7 +31,18 @@ import moe.dratenix.hometint.R
 @JvmField
 val DELETE_CONFIRM_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
 
-/** The delete dialog's confirm button on [source]'s library [selected] holds. */
+/** The admin invite dialog's confirm button's label (SettingsComposable kind 2). */
+@JvmField
+val INVITE_CONFIRM_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.add)) }
+
+/** The admin revoke dialog's confirm button's label (SettingsComposable kind 3). */
+@JvmField
+val REVOKE_CONFIRM_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.remove)) }
+
+/**
+ * The delete dialog's confirm button on [source]'s library [selected] holds (kind 0); kinds 1 and 2
+ * the admin invite and revoke dialogs' confirm on the login [selected] holds.
+ */
 class ValueUpdater(
     private val source: String?,
     private val scope: CoroutineScope,
@@ -38,16 +53,31 @@ class ValueUpdater(
     private val snackbar: SnackbarHostState,
     private val counter: MutableIntState,
 ) : Function0<kotlin.Unit> {
+    private var kind: Byte = 0
+
+    /** Kind 1 (invite) or 2 (revoke). */
+    constructor(
+        kind: Byte, scope: CoroutineScope, dialog: MutableState<Any?>, selected: MutableState<Any?>, counter: MutableIntState,
+        snackbar: SnackbarHostState, context: Context, resources: Resources, source: String?,
+    ) : this(source, scope, dialog, selected, context, resources, snackbar, counter) {
+        this.kind = kind
+    }
+
     override fun invoke() {
         dialog.value = null
         val id = selected.value as String?
         if (source != null && id != null) {
-            scope.launch(block = ValueLoader(context, source, id, null, null, resources, scope, snackbar, counter, null, 0))
+            // ValueLoader kind 0 deletes, 2 invites, 3 revokes.
+            val task = if (kind.toInt() == 0) 0 else kind + 1
+            scope.launch(block = ValueLoader(context, source, id, null, null, resources, scope, snackbar, counter, null, task.toByte()))
         }
     }
 }
 
-/** Deletes (kind 0) or reports (kind 1, with [reason] and [note]) the library [id] of [source]. */
+/**
+ * Deletes (kind 0) or reports (kind 1, with [reason] and [note]) the library [id] of [source]; kinds
+ * 2 and 3 invite the login [id] as an admin of [source] or revoke it.
+ */
 class ValueLoader(
     private val context: Context,
     private val source: String,
@@ -64,14 +94,16 @@ class ValueLoader(
     override suspend fun invoke(receiver: CoroutineScope) {
         val failure = withContext(Dispatchers.IO) {
             runCatching {
-                if (kind.toInt() == 0) {
-                    CommunityApi.INSTANCE.request(context, source, "DELETE", "api/v1/libraries/$id", null, NoopTransformer(28))
-                } else {
-                    CommunityApi.INSTANCE.reportLibrary(context, source, id, reason ?: "", note ?: "")
+                when (kind.toInt()) {
+                    0 -> CommunityApi.INSTANCE.request(context, source, "DELETE", "api/v1/libraries/$id", null, NoopTransformer(28))
+                    1 -> CommunityApi.INSTANCE.reportLibrary(context, source, id, reason ?: "", note ?: "")
+                    else -> CommunityApi.INSTANCE.inviteAdmin(context, source, id, if (kind.toInt() == 2) "invite" else "revoke")
                 }
             }.exceptionOrNull()
         }
-        if (failure == null && kind.toInt() == 0) counter.intValue += 1
+        if (failure == null && kind.toInt() != 1) counter.intValue += 1
+        // An admin change that went through says nothing: the list loads again.
+        if (failure == null && kind.toInt() >= 2) return
         snackbar.currentSnackbarData?.dismiss()
         snackbar.showSnackbar(
             if (failure != null) ReportDialogs.errorMessage(resources, failure)
