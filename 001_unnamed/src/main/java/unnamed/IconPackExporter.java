@@ -57,7 +57,7 @@ public final class IconPackExporter {
         // Passed to the builder. Its collected entries are written after the template files.
         LruCache2 lruCache2 = new LruCache2(b);
         IconPackBuilder iconPackBuilder = IconPackBuilder.INSTANCE;
-        File file = (File) iconPackBuilder.buildIconPack(context, appMetadata, callback, lruCache2, null).output;
+        File file = (File) iconPackBuilder.buildIconPack(context, appMetadata, callback, lruCache2, null).getFirst();
         try {
             // The built file is used only for verification. Its parent directory is deleted
             // whether or not verification succeeds.
