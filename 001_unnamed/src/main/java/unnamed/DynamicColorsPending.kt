@@ -1,8 +1,7 @@
-// Members of DynamicColors.kt that wait, out of the build, for names no file holds yet: the
-// base class's s80, the rule diff's ek1/ch1/bh1/xa2/ya2 (collectSharedRules, findMatchingRule,
-// buildChangedPairs), the composables' lambda kinds and helpers
-// (ThemeSampleRow, ThemeColorBox, CompositionHost, ScrollIndicator). Each member moves back
-// into DynamicColors.kt once what it names is there.
+// Members of DynamicColors.kt that wait, out of the build, for what they name to be there: the
+// rule diff (collectSharedRules, findMatchingRule, buildChangedPairs: a source library's changes,
+// on LibraryRef/LibraryIcon/LibraryMeta/MappingMatch/PromptInfo) waits only for f82.kt (written)
+// to join the build; it then moves back into DynamicColors.kt.
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -77,48 +76,30 @@ import com.google.android.material.color.utilities.SchemeVibrant
 import com.google.android.material.color.utilities.TonalPalette
 
 /**
- * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
- * onCancel returns false unless overridden.
- */
-abstract class DynamicColors {
-    open fun buildFallback(value: s80): Any {
-        error("")
-    }
-
-    open fun onStart() {
-    }
-
-    open fun onCancel(value: s80): Boolean {
-        return false
-    }
-
-}
-
-/**
  * For each rule, collects the other rules its earlier declarations now map to, together with the
  * declarations that differ between them. Rules with the f flag set are skipped.
  */
 @Throws(NoSuchAlgorithmException::class)
 fun collectSharedRules(
-    currentRules: List<ek1>,
-    frame: a0,
-): ArrayList<ya2> {
-    val result = ArrayList<ya2>()
+    currentRules: List<LibraryRef>,
+    frame: Function1<Any?, Any?>,
+): ArrayList<PromptInfo> {
+    val result = ArrayList<PromptInfo>()
     for (currentRule in currentRules) {
-        if (currentRule.f) {
+        if (currentRule.saved) {
             continue
         }
-        val currentSelector = currentRule.a
-        val previousRules = frame.g(currentSelector) as List<ch1>
+        val currentSelector = currentRule.libraryId
+        val previousRules = frame.invoke(currentSelector) as List<LibraryIcon>
         // The LinkedHashSet drops repeated matches but keeps first-seen order.
-        val matchedRules = LinkedHashSet<ek1>()
+        val matchedRules = LinkedHashSet<LibraryRef>()
         for (declaration in previousRules) {
-            val previousContext = declaration.f ?: continue
+            val previousContext = declaration.from ?: continue
             val matchedRule = findMatchingRule(previousContext, currentRules)
             // A declaration that maps back to the rule's own selector is not a shared match.
             val eligible = when {
                 matchedRule == null -> false
-                matchedRule.a == currentSelector -> false
+                matchedRule.libraryId == currentSelector -> false
                 else -> true
             }
             if (eligible && matchedRule != null) {
@@ -126,9 +107,9 @@ fun collectSharedRules(
             }
         }
         for (matchedRule in matchedRules) {
-            val matchedSelector = matchedRule.a
+            val matchedSelector = matchedRule.libraryId
             val previousMatchedRules =
-                frame.g(matchedSelector) as List<ch1>
+                frame.invoke(matchedSelector) as List<LibraryIcon>
             val sharedDiff = buildChangedPairs(
                 currentRule,
                 previousRules,
@@ -142,20 +123,20 @@ fun collectSharedRules(
             // A non-empty i is used through hx2.O0. Otherwise the key is "#" followed by text
             // derived from the SHA-1 of the joined diff lines, so the same diff always yields the
             // same key.
-            val selector = matchedRule.i.let { selector ->
+            val selector = matchedRule.version.let { selector ->
                 if (selector.length > 0) {
-                    hx2.O0(selector, 64)
+                    selector.take(64)
                 } else {
-                    val joined = wv.N0(sharedDiff, "\n", null, null, f82(4), 30)
+                    val joined = sharedDiff.joinToString("\n", transform = f82(4))
                     val digest = MessageDigest.getInstance("SHA-1")
-                        .digest(joined.toByteArray(tt.a))
-                    "#" + wv.N0(lj.z0(8, digest), "", null, null, f82(5), 30)
+                        .digest(joined.toByteArray(Charsets.UTF_8))
+                    "#" + digest.take(8).joinToString("", transform = f82(5))
                 }
             }
-            val baseline = currentRule.v[matchedSelector]
+            val baseline = currentRule.skip[matchedSelector]
             // Nothing is reported when the rule already records this selector for the matched one.
             if (baseline != selector) {
-                result += ya2(
+                result += PromptInfo(
                     currentRule,
                     matchedRule,
                     sharedDiff,
@@ -172,232 +153,18 @@ fun collectSharedRules(
  * equals its b. A null c or b skips that step. Returns null when nothing matches.
  */
 fun findMatchingRule(
-    context: bh1,
-    currentRules: List<ek1>,
-): ek1? {
-    return currentRules.firstOrNull { it.a == context.a }
-        ?: context.c
+    context: LibraryMeta,
+    currentRules: List<LibraryRef>,
+): LibraryRef? {
+    return currentRules.firstOrNull { it.libraryId == context.library }
+        ?: context.community
             ?.let { selector ->
-                currentRules.firstOrNull { it.p == selector }
+                currentRules.firstOrNull { it.community == selector }
             }
-        ?: context.b
+        ?: context.libId
             ?.let { prelude ->
-                currentRules.firstOrNull { it.q == prelude }
+                currentRules.firstOrNull { it.libId == prelude }
             }
-}
-
-/**
- * dirty keeps one slot per argument: 4, 32, 256 or 2048 when the corresponding check is true, and
- * 2, 16, 128 or 1024 when it is false.
- */
-fun ThemeSampleRow(
-    uiState: ea1,
-    modifier: Modifier,
-    navigation: sf1,
-    support: kf1,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1055276397)
-    val dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed or
-            (if (composer.changed(modifier)) 32 else 16) or
-            (if (composer.changed(navigation)) 256 else 128) or
-            (if (composer.changed(support)) 2048 else 1024)
-
-    // 0x493 masks bit 0 plus the lower value of each slot. The body is skipped only when bit 0 is
-    // clear and every slot holds its lower value, which gives 0x492 (1170).
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val state = zd1.U(uiState, composer)
-        zd1.b(composableLambda(composer, -933153643, true, jf1(navigation, modifier, support, state, 0)), composer, 6)
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val recycler = composer.endRestartGroup()
-    if (recycler != null) {
-        recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
-    }
-}
-
-fun ThemeColorBox(
-    text: Int,
-    modifier: Modifier,
-    containerColor: Long,
-    contentColor: Long,
-    title: ComposableLambda,
-    icon: ComposableLambda,
-    actions: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(-1012974221)
-    val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or
-            (if (composer.changed(containerColor)) 256 else 128) or 0x36400
-
-    val resolvedModifier: Modifier
-    var resolvedContentColor = contentColor
-    val resolvedTitle: ComposableLambda
-    val resolvedIcon: ComposableLambda
-    // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        composer.startDefaults()
-        val defaultsDirty: Int
-        // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
-        // Otherwise contentColor, title, icon and modifier receive defaults.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
-            resolvedModifier = modifier
-            // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
-            defaultsDirty = dirty and 0x1c00.inv()
-            resolvedTitle = title
-            resolvedIcon = icon
-        } else {
-            androidx.compose.material3.MaterialTheme
-            resolvedContentColor = colorAt(25, composer)
-            resolvedTitle = composableLambda(composer, 1338273762, true, pz(text, 1))
-            resolvedIcon = x6.v
-            defaultsDirty = dirty and 0x1c00.inv()
-            resolvedModifier = Modifier
-        }
-        composer.endDefaults()
-        ScrollIndicator(
-            resolvedModifier,
-            containerColor,
-            resolvedContentColor,
-            resolvedTitle,
-            resolvedIcon,
-            actions,
-            composer,
-            defaultsDirty shr 3 and 0x7fffe,
-        )
-    } else {
-        composer.skipToGroupEnd()
-        resolvedModifier = modifier
-        resolvedTitle = title
-        resolvedIcon = icon
-    }
-
-    val recycler = composer.endRestartGroup()
-    if (recycler != null) {
-        recycler.d = e03(
-            text,
-            resolvedModifier,
-            containerColor,
-            resolvedContentColor,
-            resolvedTitle,
-            resolvedIcon,
-            actions,
-            changed,
-        )
-    }
-}
-
-fun CompositionHost(
-    modifier: Modifier,
-    content: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(-1854833411)
-
-    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        var remembered = composer.rememberedValue()
-        // Created once and stored. Later compositions read the stored value back.
-        if (remembered === Composer.Empty) {
-            remembered = q7.i
-            composer.updateRememberedValue(remembered)
-        }
-        val measurePolicy = remembered as nr1
-        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = n8.C(composer, modifier)
-
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
-        } else {
-            composer.useNode()
-        }
-
-        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-        ComposerFns.reconcile(composer)
-        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
-        content.invoke(composer, 6)
-        composer.endNode()
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val recycler = composer.endRestartGroup()
-    if (recycler != null) {
-        recycler.d = u3(modifier, content, changed, 3)
-    }
-}
-
-fun ScrollIndicator(
-    modifier: Modifier,
-    containerColor: Long,
-    contentColor: Long,
-    title: ComposableLambda,
-    icon: ComposableLambda,
-    actions: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1955286154)
-
-    // A slot already filled by the caller is kept. Only zero slots are computed here.
-    var dirty = if ((changed and 6) == 0) {
-        (if (composer.changed(modifier)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(containerColor)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(contentColor)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(title)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
-    }
-    if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
-    }
-
-    // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val paddedModifier = ef1.c0(modifier)
-        val body = composableLambda(composer, 830280655, true, p22(actions, icon, title, 2))
-        val shifted = dirty shl 3
-        // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
-        // vy2.a.
-        vy2.a(
-            paddedModifier,
-            null,
-            containerColor,
-            contentColor,
-            0.0f,
-            0.0f,
-            body,
-            composer,
-            shifted and 0x380 or 0xc00000 or (shifted and 0x1c00),
-            114,
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val recycler = composer.endRestartGroup()
-    if (recycler != null) {
-        recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
-    }
 }
 
 /**
@@ -405,52 +172,52 @@ fun ScrollIndicator(
  * does not map to the matched rule, or has a scope whose d equals a non-empty joined selector.
  */
 fun buildChangedPairs(
-    currentRule: ek1,
-    currentDeclarations: List<ch1>,
-    matchedRule: ek1,
-    matchedDeclarations: List<ch1>,
-    currentRules: List<ek1>,
-): List<xa2> {
-    val joinedSelector = matchedRule.i
-    val currentSelector = currentRule.a
-    val matchedSelector = matchedRule.a
+    currentRule: LibraryRef,
+    currentDeclarations: List<LibraryIcon>,
+    matchedRule: LibraryRef,
+    matchedDeclarations: List<LibraryIcon>,
+    currentRules: List<LibraryRef>,
+): List<MappingMatch> {
+    val joinedSelector = matchedRule.version
+    val currentSelector = currentRule.libraryId
+    val matchedSelector = matchedRule.libraryId
     if (currentSelector == matchedSelector) {
         return emptyList()
     }
-    val pairs = ArrayList<xa2>()
+    val pairs = ArrayList<MappingMatch>()
     for (declaration in currentDeclarations) {
-        val declarationScope = declaration.f
-        if (declaration.e || declarationScope == null) {
+        val declarationScope = declaration.from
+        if (declaration.color || declarationScope == null) {
             continue
         }
         val mappedStart = findMatchingRule(declarationScope, currentRules)
-        if (mappedStart?.a != matchedSelector) {
+        if (mappedStart?.libraryId != matchedSelector) {
             continue
         }
-        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.d) {
+        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.version) {
             continue
         }
 
-        val startToken = declarationScope.f
+        val startToken = declarationScope.target
         // With a start token, the counterpart is matched on c. Without one, it needs a null c and
         // an a equal to the scope's g. Counterparts flagged e never match.
         val pairedStart =
             if (startToken != null) {
                 matchedDeclarations.firstOrNull {
-                    !it.e && it.c == startToken
+                    !it.color && it.target == startToken
                 }
             } else {
                 matchedDeclarations.firstOrNull {
-                    !it.e && it.c == null && it.a == declarationScope.g
+                    !it.color && it.target == null && it.name == declarationScope.name
                 }
             }
 
         val isSameValue =
-            pairedStart != null && pairedStart.b == declarationScope.e
+            pairedStart != null && pairedStart.file == declarationScope.file
         // A declaration is recorded when it has no counterpart or the counterpart's b differs from
         // the scope's e. In the first case the counterpart is stored as null.
         if (!isSameValue) {
-            pairs.add(xa2(declaration, pairedStart))
+            pairs.add(MappingMatch(declaration, pairedStart))
         }
     }
     return pairs
