@@ -44,4 +44,13 @@ public final class CardRenderer {
     public static Bitmap render(android.content.Context context, LibraryRef library, int size) {
         return CoverGrids.libraryCover(context, library, size);
     }
+
+    /**
+     * A cell of the icon grid, under the name its restart (ComposeLambda kind 1) calls: {@link IconCells#iconCell}
+     * (the app, the row's glyph-check snapshot, loading, labels shown, the row's shared weight, the tap).
+     */
+    public static void render(Gallery app, ThemeSource snapshot, boolean loading, boolean showLabels, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        IconCells.iconCell(app, snapshot, loading, showLabels, modifier, onClick, composer, changed);
+    }
 }

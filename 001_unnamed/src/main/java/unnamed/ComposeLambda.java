@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function2 {
 	 * Kind 1 form. blend is stored in third and bitmap in fourth, the reverse of parameter order,
 	 * because case 1 reads them that way.
 	 */
-	public ComposeLambda(AnimationState2 shader, ThemeSource background, boolean enabled, boolean showing, androidx.compose.foundation.layout.LayoutWeightElement bitmap, Function0 blend, int dummy) {
+	public ComposeLambda(Gallery shader, ThemeSource background, boolean enabled, boolean showing, androidx.compose.foundation.layout.LayoutWeightElement bitmap, Function0 blend, int dummy) {
 		kind = 1;
 		first = shader;
 		second = background;
@@ -70,7 +70,7 @@ public final class ComposeLambda implements Function2 {
 		Object first = this.first;
 		switch (kind) {
 			case 1: {
-				AnimationState2 shader2 = (AnimationState2) first;
+				Gallery shader2 = (Gallery) first;
 				ThemeSource background2 = (ThemeSource) second;
 				androidx.compose.foundation.layout.LayoutWeightElement content2 = (androidx.compose.foundation.layout.LayoutWeightElement) fourth;
 				Function0 onClick2 = (Function0) third;
