@@ -483,8 +483,9 @@ public final class ComposeBlockLambda implements Function2 {
                 return output;
             }
             case 17:
+                // The licence screen's restart (LicenseActivity shows it with the change word 64).
                 ((Integer) b).getClass();
-                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
+                LicenseScreen.show((License) fields0, (ImageRepository) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             case 19:
                 ((Integer) b).getClass();
@@ -550,8 +551,9 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             }
             case 25:
+                // The settings screen's restart (SettingsActivity shows it with the change word 8).
                 ((Integer) b).getClass();
-                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
+                SettingsScreen.show((ImageRepository) fields0, (Handoff) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 26: {
                 ComposableLambda inner = (ComposableLambda) fields0;
