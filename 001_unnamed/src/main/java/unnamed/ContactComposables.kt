@@ -894,6 +894,12 @@ abstract class ContactComposables {
         fun toggleRow(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) =
             LabeledSwitch(checked, description, onCheckedChange)
 
+        /** The same switch under the name ComposeLambda2 kind 17 calls (the first commit's shape of stateIndicator's calls). */
+        @JvmStatic
+        @Composable
+        fun ContactIcon(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) =
+            LabeledSwitch(checked, description, onCheckedChange)
+
         /**
          * Runs a composable that returns a value from code that holds the composer: Compose's
          * compiler lowers block to a Function2 of the composer and a change word.
