@@ -47,7 +47,7 @@ import moe.dratenix.hometint.R;
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
  * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9,
- * 18, 22, 23, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
+ * 18, 21, 22, 23, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -505,10 +505,6 @@ public final class ComposeBlockLambda implements Function2 {
                 $composer12.skipToGroupEnd();
                 return unit;
             }
-            case 21:
-                ((Integer) b).getClass();
-                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(49));
-                return unit;
             case 24: {
                 androidx.compose.foundation.text.input.TextFieldState snippet2 = (androidx.compose.foundation.text.input.TextFieldState) fields0;
                 ComposableLambda words = (ComposableLambda) data1;

@@ -202,4 +202,11 @@ final class ComposeBlockLambdaCopies {
                 FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
     }
+
+    /** Kind 21: ui PlatformTextInputModifierNodeKt.InterceptPlatformTextInput$lambda$1 (its restart, as material3's SearchBarKt.DisableSoftKeyboard calls it: SuspendRunner is that block's interceptor, which awaits cancellation; the content a ComposableLambda). */
+    Object kind21(Object a, Object b) {
+                ((Integer) b).getClass();
+                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(49));
+                return unit;
+    }
 }
