@@ -47,7 +47,7 @@ import moe.dratenix.hometint.R;
  * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
  * to different types in each case, so the constructor call site must pair the right objects with
  * the right kind. Kind 29 and any kind not listed fall through to the default branch. Kinds 7, 8, 9,
- * 18, 22, 23, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
+ * 18, 21, 22, 23, 27 and 28, copies of library lambdas that no file builds, stand in ComposeBlockLambdaCopies.
  */
 public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
@@ -483,8 +483,9 @@ public final class ComposeBlockLambda implements Function2 {
                 return output;
             }
             case 17:
+                // The licence screen's restart (LicenseActivity shows it with the change word 64).
                 ((Integer) b).getClass();
-                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
+                LicenseScreen.show((License) fields0, (ImageRepository) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             case 19:
                 ((Integer) b).getClass();
@@ -504,10 +505,6 @@ public final class ComposeBlockLambda implements Function2 {
                 $composer12.skipToGroupEnd();
                 return unit;
             }
-            case 21:
-                ((Integer) b).getClass();
-                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(49));
-                return unit;
             case 24: {
                 androidx.compose.foundation.text.input.TextFieldState snippet2 = (androidx.compose.foundation.text.input.TextFieldState) fields0;
                 ComposableLambda words = (ComposableLambda) data1;
@@ -550,8 +547,9 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             }
             case 25:
+                // The settings screen's restart (SettingsActivity shows it with the change word 8).
                 ((Integer) b).getClass();
-                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
+                SettingsScreen.show((ImageRepository) fields0, (Handoff) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 26: {
                 ComposableLambda inner = (ComposableLambda) fields0;
