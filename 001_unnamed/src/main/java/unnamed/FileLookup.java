@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The shrinker's merged one-argument lambdas of the install and cache files; kind picks the body.
- * Written so far: kind 27, the progress reporter an install hands its import task
+ * Written so far: kind 2, IconPackBuilder.buildIconPack's progress while a pack is built to be
+ * installed (the count of apps done, to HomeTintPackManager.tintPackProgress), and kind 27, the progress reporter an install hands its import task
  * (FileCommitTask): each count of icons read goes to HomeTintInstaller.workQueue, which
  * startInstall set to 0. The rest come in with the files that create them.
  */
@@ -19,6 +20,11 @@ public final class FileLookup implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            case 2:
+                // IconPackBuilder.buildIconPack's progress while a pack is built to be installed
+                // (IconPackBuildRunnable): the count of apps done.
+                HomeTintPackManager.tintPackProgress.setIntValue(((Number) value).intValue());
+                return Unit.INSTANCE;
             case 27:
                 HomeTintInstaller.workQueue.setIntValue(((Number) value).intValue());
                 return Unit.INSTANCE;
