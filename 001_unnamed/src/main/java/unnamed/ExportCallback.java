@@ -10,7 +10,9 @@ import org.json.JSONObject;
  * The shrinker's merged one-argument lambdas of the icon-pack files and screens; kind picks the
  * body. Written so far: kind 1, the reader of {@code icon_packs.json} for
  * {@code FileBytesKt.readWithBackup} (its bytes as a JSON object; a parse error makes the file
- * count as unreadable), kind 5, a locale qualifier of a pack's project as a quoted string for
+ * count as unreadable), kinds 3 and 4, IconPackBuilder.buildIconPack's progress (the count of
+ * apps done) for a pack being saved (HomeTintPackManager.tintPackProgress) and for a project
+ * export (IconPackExporter.emptyProgress), kind 5, a locale qualifier of a pack's project as a quoted string for
  * its {@code @PACK_LOCALES@} list, and kinds 8, 9 and 10, the icon picker grid's chips and header
  * span (the whole line) and its tiles' content type. The rest come in with the files that create them.
  */
@@ -30,6 +32,15 @@ public final class ExportCallback implements Function1 {
                 } catch (org.json.JSONException e) {
                     throw new IllegalArgumentException("icon_packs.json is not a JSON object", e);
                 }
+            case 3:
+                // IconPackBuilder.buildIconPack's progress while a pack is built to be saved
+                // (IconPackTask): the count of apps done, shown as the save's progress.
+                HomeTintPackManager.tintPackProgress.setIntValue(((Number) value).intValue());
+                return kotlin.Unit.INSTANCE;
+            case 4:
+                // The same while a pack is built for its project export.
+                IconPackExporter.emptyProgress.setIntValue(((Number) value).intValue());
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return "\"" + value + "\"";
             case 8:
