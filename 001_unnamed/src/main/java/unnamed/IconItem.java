@@ -18,6 +18,8 @@ public final class IconItem {
     public final String search;
     public final Object detail;
     public final Function0 tint;
+    /** The flag ComposeLambda2 kind 17 (which no file builds) shows in a read-only switch; no file sets it. */
+    public boolean icon;
 
     public IconItem(String key, String label, boolean suggested, Intent selection, String search, Object detail, Function0 tint) {
         this.key = key;
