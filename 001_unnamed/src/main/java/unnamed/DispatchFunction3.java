@@ -517,19 +517,19 @@ public final class DispatchFunction3 implements Function1 {
                 Object match = null;
                 int size = apps.size();
                 int index = 0;
-                // The first app with that package name is launched; with no match, nothing is
-                // launched.
+                // The first launcher with that package name starts the move-over; with no match,
+                // nothing starts.
                 while (index < size) {
                     Object candidate = apps.get(index);
                     index++;
-                    if (Intrinsics.areEqual(((AppEntry) candidate).packageName, packageName)) {
+                    if (Intrinsics.areEqual(((PackageEntry) candidate).packageName, packageName)) {
                         match = candidate;
                         break;
                     }
                 }
-                AppEntry app = (AppEntry) match;
+                PackageEntry app = (PackageEntry) match;
                 if (app != null) {
-                    AppLauncher.launch(context, app);
+                    HomeTintScreens.startMoveOver(context, app);
                 }
                 return Unit.INSTANCE;
             }
