@@ -17,8 +17,8 @@ import androidx.compose.runtime.DisposableEffectResult;
  * A {@link DisposableEffectResult} implementation that only holds a reference to another object.
  * <p>
  * Running it releases or disposes that object in the way that fits its type, as selected by
- * {@link #kind}. Kinds 8, 13, 14 and 15, copies of library disposals that no program file builds,
- * stand in TaskRunner's Copies file.
+ * {@link #kind}. Kinds 8, 9, 11, 13, 14 and 15, copies of library disposals that no program file
+ * builds, stand in TaskRunner's Copies file.
  */
 public final class TaskRunner implements DisposableEffectResult {
 
@@ -106,18 +106,6 @@ public final class TaskRunner implements DisposableEffectResult {
                 ((TextFieldSelectionState) target).dispose();
                 break;
 
-            case 9:
-                // foundation's lazy layout item content (its CachedItemContent, not public): the
-                // item's content lambda is dropped, the field reached by name.
-                try {
-                    final java.lang.reflect.Field callback = target.getClass().getDeclaredField("_content");
-                    callback.setAccessible(true);
-                    callback.set(target, null);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                break;
-
             case 10:
                 // foundation's LazyLayout: the prefetch state's handle provider goes inactive
                 // and is dropped.
@@ -128,13 +116,6 @@ public final class TaskRunner implements DisposableEffectResult {
                 }
 
                 scheduler.setPrefetchHandleProvider$androidx_compose_foundation_foundation(null);
-                break;
-
-            case 11:
-                // foundation's LazyLayoutPinnableItem (not public): the item is marked disposed,
-                // its pins are dropped, it leaves the pinned list and its parent's pin is
-                // released once.
-                callHidden(target, "onDisposed");
                 break;
 
             case 12:
