@@ -41,7 +41,7 @@ class RestartAction(
 ) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
-            val asked = withContext(Dispatchers.IO) { ActionUtils.call(context, "hometint:restart", null) != null }
+            val asked = withContext(Dispatchers.IO) { ChannelBuilder.restart(context) } != RestartStatus.FAILED
             snackbarHost.currentSnackbarData?.dismiss()
             snackbarHost.showSnackbar(resources.getString(if (asked) R.string.restarting else R.string.restart_failed))
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * The card's "restart the launcher": the module in the launcher is asked to restart it (the status
- * bridge's `hometint:restart`, on the IO dispatcher, as the settings screen's restart row asks),
+ * The card's "restart the launcher": the module in the launcher is asked to restart it
+ * ([ChannelBuilder.restart], on the IO dispatcher, as the settings screen's restart row asks),
  * then [restartingMessage] is shown, or [failedMessage] when the launcher did not answer.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -24,7 +24,7 @@ class BackupRequestCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(receiver: CoroutineScope) {
-        val asked = withContext(Dispatchers.IO) { ActionUtils.call(context, "hometint:restart", null) != null }
+        val asked = withContext(Dispatchers.IO) { ChannelBuilder.restart(context) } != RestartStatus.FAILED
         snackbarHost.currentSnackbarData?.dismiss()
         snackbarHost.showSnackbar(if (asked) restartingMessage else failedMessage)
     }
