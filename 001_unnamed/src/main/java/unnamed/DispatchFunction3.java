@@ -468,7 +468,7 @@ public final class DispatchFunction3 implements Function1 {
                         for (LibraryIcon mapping : (List<LibraryIcon>) mappings) {
                             LibraryMeta source = mapping.from;
                             if (source != null) {
-                                LibraryRef owner = LibraryMatcher.findLibrary(source, libraries);
+                                LibraryRef owner = DynamicColorsPendingKt.findMatchingRule(source, libraries);
                                 if (Intrinsics.areEqual(owner != null ? owner.id : null, replacement.id)) {
                                     MappingMatch match = (MappingMatch) byOriginal.get(mapping);
                                     // With no match, only the source's library id and version are

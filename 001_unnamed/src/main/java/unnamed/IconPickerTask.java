@@ -749,7 +749,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     }
                     ThemeRepository themeRepository5 = ThemeRepository.INSTANCE;
                     ReflectiveMapFunction reflectiveMapFunction = new ReflectiveMapFunction(1, themeRepository5, ThemeRepository.class, "libraryIcons", "libraryIcons(Ljava/lang/String;)Ljava/util/List;", 0, (byte) 3);
-                    ArrayList arrayList14 = LibraryIconCollector.collect(list6, reflectiveMapFunction);
+                    ArrayList arrayList14 = DynamicColorsPendingKt.collectSharedRules(list6, reflectiveMapFunction);
                     ArrayList arrayListLoadRecent = LibraryUpdates.instance.loadRecent(context3);
                     ArrayList arrayList15 = new ArrayList();
                     Iterator it16 = arrayListLoadRecent.iterator();

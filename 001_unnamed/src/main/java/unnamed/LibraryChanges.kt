@@ -6,7 +6,7 @@
 // window's width holds. With a source library instead (LibraryChangesActivity's source mode,
 // AppLambda kind 3: a source-changed prompt's "Preview and update"), the page shows what taking
 // the source's current icons would change in the library (the icons it took from an older version
-// of the source, LibraryIconCollector's prompt) and its update button takes them: the library's
+// of the source, collectSharedRules' prompt) and its update button takes them: the library's
 // icons saved with the source's current ones, the asking screen ([owner]) then saying so with an
 // undo that saves the icons back.
 @file:JvmName("LibraryChanges")
@@ -65,7 +65,7 @@ private fun sourceChanges(libraryId: String, sourceId: String): Triple<LibraryRe
     val sourceIcons = ThemeRepository.loadLibrary(sourceId) as List<LibraryIcon>
     val updated = icons.map { icon ->
         val from = icon.from
-        if (from == null || from.version == source.version || LibraryMatcher.findLibrary(from, libraries)?.libraryId != sourceId) {
+        if (from == null || from.version == source.version || findMatchingRule(from, libraries)?.libraryId != sourceId) {
             return@map icon
         }
         // The source's icon for the same app (by its target, else its name) in the same kind.

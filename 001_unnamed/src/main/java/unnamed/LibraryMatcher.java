@@ -13,17 +13,6 @@ public final class LibraryMatcher {
     private LibraryMatcher() {
     }
 
-    /** The library among {@code libraries} that an icon's origin names, or null. */
-    public static LibraryRef findLibrary(LibraryMeta source, List libraries) {
-        for (Object o : libraries) {
-            LibraryRef library = (LibraryRef) o;
-            if (Intrinsics.areEqual(library.libraryId, source.library)) {
-                return library;
-            }
-        }
-        return null;
-    }
-
     /**
      * For each of {@code library}'s icons that came from {@code replacement} and whose source file
      * that library no longer holds: the icon there for the same app (its colour kind, its target,
@@ -39,7 +28,7 @@ public final class LibraryMatcher {
             if (source == null) {
                 continue;
             }
-            LibraryRef owner = findLibrary(source, libraries);
+            LibraryRef owner = DynamicColorsPendingKt.findMatchingRule(source, libraries);
             if (owner == null || !Intrinsics.areEqual(owner.libraryId, replacement.libraryId)) {
                 continue;
             }

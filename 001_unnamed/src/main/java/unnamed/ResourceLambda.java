@@ -13,8 +13,8 @@ import moe.dratenix.hometint.R;
  * PendingUpdate; Choices.onSecondResource, kind 1, for a source-changed prompt, a PromptInfo),
  * under the screen's key (category). Kind 0 keeps the offered version as the library's ignored
  * one (FunctionDispatcher kind 11), which IconPickerTask kind 7 no longer offers; kind 1 keeps the
- * source library's version in the library's skip map (FunctionDispatcher kind 12), which
- * LibraryIconCollector no longer prompts for. Either says so with an Undo: SuspendWorker kind 2
+ * prompt's key in the library's skip map (FunctionDispatcher kind 12), which
+ * collectSharedRules no longer prompts for. Either says so with an Undo: SuspendWorker kind 2
  * or 3 writes back the value that stood before (none removes it).
  */
 public final class ResourceLambda implements Function1 {
@@ -43,7 +43,7 @@ public final class ResourceLambda implements Function1 {
             PromptInfo prompt = (PromptInfo) obj;
             LibraryPair pair = new LibraryPair(prompt.info, prompt.source);
             String previous = (String) prompt.info.skip.get(prompt.source.libraryId);
-            ThemeRepository.INSTANCE.update(new FunctionDispatcher(pair, prompt.source.version, (byte) 12));
+            ThemeRepository.INSTANCE.update(new FunctionDispatcher(pair, prompt.key, (byte) 12));
             ComposeUtils.putUndoAction(this.category,
                     this.resources.getString(R.string.source_changes_ignored, prompt.info.localizedName(locale),
                             prompt.source.localizedName(locale)),
