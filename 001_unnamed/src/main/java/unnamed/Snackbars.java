@@ -113,7 +113,7 @@ public abstract class Snackbars {
                 // re-runs CommunityPage with the original $changed rather than $dirty.
                 ScopeUpdateScope restartScope = changed.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 0));
+                    restartScope.updateScope(new ItemRowContent(libraryTarget, packageName, publishOnOpen, $changed, (byte) 0));
                 }
                 return;
             }
@@ -1407,7 +1407,7 @@ public abstract class Snackbars {
         if (restartScope == null) {
             return;
         }
-        restartScope.updateScope(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 1));
+        restartScope.updateScope(new ItemRowContent(libraryTarget, packageName, publishOnOpen, $changed, (byte) 1));
     }
 
     /**
