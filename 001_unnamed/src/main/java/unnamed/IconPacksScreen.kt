@@ -113,10 +113,17 @@ object IconPacksScreen {
         }
         val shown = notice.value
         if (shown is Triple<*, *, *>) {
-            LicenceNotice(shown, { notice.value = null }) {
-                notice.value = null
-                if (shown.third == true) startApkSave(saveApk as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>, packs, pendingSave, shown.first as String)
-            }
+            // The licence notice: its title, text and confirm are the first commit's pieces (SettingsLabelContent
+            // kind 11, ComposeBlockLambda kind 1, SwitchingFunction variant 0: a save starts the APK save, a share sends it).
+            val saveRequest = { startApkSave(saveApk as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>, packs, pendingSave, shown.first as String) }
+            AlertDialog(
+                onDismissRequest = { notice.value = null },
+                title = slot(SettingsLabelContent(11.toByte()) as (Composer, Int) -> Any?),
+                text = slot(ComposeBlockLambda(resources, shown.second, 1.toByte()) as (Composer, Int) -> Any?),
+                confirmButton = slot(SwitchingFunction(scope, saveRequest, packs, pendingSave, notice, snackbars, context, resources,
+                    shown.first as String, shown.third == true) as (Composer, Int) -> Any?)!!,
+                dismissButton = { TextButton({ notice.value = null }) { Text(stringResource(android.R.string.cancel)) } },
+            )
         }
         val mode = keyDialog.value as String?
         if (mode != null) {
@@ -150,21 +157,6 @@ object IconPacksScreen {
             val written = withContext(Dispatchers.IO, UriCopyTask(password, appContext, uri, null, 1.toByte()) as suspend CoroutineScope.() -> Any?)
             if (written != true) reportConversionError(key, R.string.export_failed)
         }
-    }
-
-    /** The licence notice a save or share of a pack with licensed icons shows first. */
-    @Composable
-    private fun LicenceNotice(notice: Triple<*, *, *>, onDismiss: () -> kotlin.Unit, onConfirm: () -> kotlin.Unit) {
-        val names = (notice.second as List<*>?).orEmpty().joinToString()
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.pack_licence_title)) },
-            text = { Text(stringResource(R.string.pack_licence_body, names)) },
-            confirmButton = {
-                TextButton(onConfirm) { Text(stringResource(if (notice.third == true) R.string.pack_save_anyway else R.string.pack_share_anyway)) }
-            },
-            dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-        )
     }
 
     /** The signing key's password: asked once to import, twice (at least six characters) to export or generate. */
