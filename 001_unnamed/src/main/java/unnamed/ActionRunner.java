@@ -8,9 +8,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * The restart of a screen that takes only the activity's ImageRepository (the screen's own
  * restart scope builds it). Only kinds 0 (About) and 11 (home) are built by a file; the others
- * are pointed at the written screens of that shape: kinds 2/3, 4/5, 6/9 (and 7/8, whose screen
- * no file shows) are the screens with an early return (two restart points each), kinds 1, 10
- * and the default the single-point ones.
+ * are pointed at the written screens of that shape. Kinds 6/9 (the first commit's y81.e) are the
+ * admins page (AdminsContentLambda's first-commit call is "Callbacks.e", a renamed holder keeping
+ * its member letter); kind 10 (j8.m) is the icon packs screen (IconPacksActivity's j8.show, the
+ * holder's one-point screen; j8.n is its startApkSave), 4/5 (j8.f) the support page (j8.g is its
+ * submitList). Kinds 2/3 (profile; 7/8, whose screen no file shows, too) and 1 and the default
+ * (themes, chain) go by restart-point count only: two points for a screen with an early return.
  */
 public final class ActionRunner implements Function2 {
     public final byte kind;
@@ -37,14 +40,14 @@ public final class ActionRunner implements Function2 {
                 AboutScreenSupport.AboutContent(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 1:
-                IconPacksScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ThemesScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             // Kinds 2 and 3, 4 and 5, 6 and 9, and 7 and 8 call the same function.
             case 2:
-                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 3:
-                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 4:
                 SupportScreens.supportScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -53,7 +56,7 @@ public final class ActionRunner implements Function2 {
                 SupportScreens.supportScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 6:
-                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 7:
                 ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -62,10 +65,10 @@ public final class ActionRunner implements Function2 {
                 ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 9:
-                ProfileScreens.communityProfileScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                AdminScreens.adminsScreen(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 10:
-                ThemesScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                IconPacksScreen.show(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 11:
                 HomeScreens.overview(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
