@@ -511,7 +511,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             Function1 semanticsBlock = (Function1) rememberedValue4;
                             MaterialIndicator.loadingIndicator(SemanticsModifierKt.semantics(Modifier.Companion, false, semanticsBlock), 0L, null, composer4, 0, 6);
-                            composer4.endReplaceableGroup();
+                            composer4.endNode();
                             composer4.endReplaceableGroup();
                         } else {
                             composer4.startReplaceableGroup(1851410791);
