@@ -158,7 +158,7 @@ public final class SettingsSectionLambda implements Function4 {
                 return unit;
             case 1:
                 int index2 = (Integer) position;
-                Modifier modifier2 = (Modifier) modifierObj;
+                ListItemShapes modifier2 = (ListItemShapes) modifierObj;
                 Composer composer2 = (Composer) composerObj;
                 int flags2 = (Integer) changedObj;
                 modifier2.getClass();
