@@ -1,5 +1,5 @@
 // SettingRows: the settings row that switches one setting on or off, as the Java files call it
-// (`ToggleItem`: title, whether it is on, the row's modifier, what a change does). The whole row
+// (`ToggleItem`: title, whether it is on, the section row's shapes, what a change does). The whole row
 // toggles, as its switch does. Also a section's text field checked as it is typed
 // (`validatedTextField`, the pack details' package, version and homepage rows).
 @file:JvmName("SettingRows")
@@ -8,7 +8,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.ListItemShapes
@@ -18,24 +17,25 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.ListItem
+import androidx.compose.material3.SegmentedListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.Role
 import kotlin.Unit
 
-/** A row with [title] and a switch showing [checked]; a tap anywhere on it hands on the new state. */
+/** A section's row ([shapes]) with [title] and a switch showing [checked]; a tap anywhere on it hands on the new state. */
 @Composable
 fun ToggleItem(
     title: String,
     checked: Boolean,
-    modifier: Modifier,
+    shapes: ListItemShapes,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    ListItem(
-        modifier = modifier.toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange),
+    SegmentedListItem(
+        checked = checked,
+        onCheckedChange = onCheckedChange,
+        shapes = shapes,
         trailingContent = { Switch(checked = checked, onCheckedChange = null) },
     ) {
         Text(title)

@@ -374,7 +374,7 @@ public final class SettingsSectionLambda implements Function4 {
                 return unit;
             case 6:
                 int index7 = (Integer) position;
-                Modifier modifier7 = (Modifier) modifierObj;
+                ListItemShapes modifier7 = (ListItemShapes) modifierObj;
                 Composer composer7 = (Composer) composerObj;
                 int flags7 = (Integer) changedObj;
                 modifier7.getClass();
@@ -402,7 +402,7 @@ public final class SettingsSectionLambda implements Function4 {
                             styleCallback = new StateChangeLambda((MutableState) stateTwo, (byte) 20);
                             composer7.updateRememberedValue(styleCallback);
                         }
-                        OptionPickers.OptionPicker(styleTitle, modifier7, styleList, style, null, null, (Function1) styleCallback, composer7, flags7 & 112, 48);
+                        OptionPickers.display(styleTitle, modifier7, styleList, style, null, null, (Function1) styleCallback, composer7, flags7 & 112, 48);
                         composer7.endReplaceGroup();
                     } else if (Intrinsics.areEqual(key2, "auto")) {
                         composer7.startReplaceGroup(-382154681);
@@ -437,7 +437,7 @@ public final class SettingsSectionLambda implements Function4 {
                 return unit;
             default:
                 int index8 = (Integer) position;
-                Modifier modifier8 = (Modifier) modifierObj;
+                ListItemShapes modifier8 = (ListItemShapes) modifierObj;
                 Composer composer8 = (Composer) composerObj;
                 int flags8 = (Integer) changedObj;
                 modifier8.getClass();
