@@ -708,7 +708,7 @@ public abstract class HomeScreens {
     */
    public static final void statusCard(
       final StatusInfo info,
-      final Modifier overrides,
+      final ListItemShapes overrides,
       StatusAction severity,
       Function1 onAction,
       Composer $composer,

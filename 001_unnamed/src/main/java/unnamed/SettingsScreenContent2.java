@@ -370,7 +370,7 @@ public final class SettingsScreenContent2 implements Function4
                 final MutableIntState counter = (MutableIntState) extrasValue;
                 ((Integer) indexValue).getClass();
                 // The index only passes the cast and null check above; this shape never uses it.
-                final Modifier bundle = (Modifier) bundleValue;
+                final ListItemShapes bundle = (ListItemShapes) bundleValue;
                 final Composer composer = (Composer) composerValue;
                 int mask = (int) changedValue;
                 bundle.getClass();

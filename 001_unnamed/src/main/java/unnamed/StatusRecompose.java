@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StatusRecompose implements Function2 {
     public final StatusInfo info;
-    public final Modifier modifier;
+    public final ListItemShapes modifier;
     public final StatusAction extraAction;
     public final Function1 onAction;
     public final int changed;
     public final byte kind;
 
-    public StatusRecompose(StatusInfo info, Modifier modifier, StatusAction extraAction, Function1 onAction, int changed, byte kind) {
+    public StatusRecompose(StatusInfo info, ListItemShapes modifier, StatusAction extraAction, Function1 onAction, int changed, byte kind) {
         this.info = info;
         this.modifier = modifier;
         this.extraAction = extraAction;
