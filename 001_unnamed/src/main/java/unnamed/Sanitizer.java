@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The shrinker's merged one-argument lambdas; kind picks the body. Kinds 0, 1 and 9 are written so
- * far: the rest come in with the files that create them.
+ * The shrinker's merged one-argument lambdas; kind picks the body. Kinds 0, 1, 9, 23 and 24 are
+ * written so far: the rest come in with the files that create them.
  */
 public final class Sanitizer implements Function1 {
     public final byte kind;
@@ -38,6 +38,12 @@ public final class Sanitizer implements Function1 {
                 // An icon of an icon pack's category or special entry: a valid file path, or null
                 // for anything else, so the sequence drops it.
                 return value instanceof String ? InputSanitizer.validateFileName((String) value) : null;
+            case 23:
+            case 24:
+                // The overview's status banner (23) and status card (24): polite live regions, so
+                // a change of the module's status or of the notice is announced.
+                ValueClassCalls.politeLiveRegion((SemanticsPropertyReceiver) value);
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("Sanitizer kind " + this.kind);
         }
