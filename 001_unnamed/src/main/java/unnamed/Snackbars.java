@@ -388,7 +388,7 @@ public abstract class Snackbars {
                     | changed.changedInstance(session);
             Object syncSlot = changed.rememberedValue();
             if (syncChanged || syncSlot == Empty) {
-                syncSlot = new IoTask(displayText, confirmedHandle, publishRequestState, session, null, (byte) 2);
+                syncSlot = new IoTask(displayText, confirmedHandle, publishRequestState, new SelectionState2(session.active, session.onOpen), null, (byte) 2);
                 changed.updateRememberedValue(syncSlot);
             }
             // The sync effect is keyed on the token, so it restarts whenever the token changes.
