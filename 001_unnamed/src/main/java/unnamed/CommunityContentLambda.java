@@ -274,7 +274,7 @@ public final class CommunityContentLambda implements Function2 {
                   MaterialText.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                   // A null status is shown as a 24 dp progress indicator. No server details,
                   // failure row or other status content appears until a value arrives.
-                  if ((DisplayStyle) statusState.getValue() == null) {
+                  if ((Result) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
                      LoadingIndicators.loadingIndicator(ModifierSizes.size(base, 24.0F), composer, 0);
                      composer.endReplaceGroup();
