@@ -114,7 +114,7 @@ public final class CreatorStatsContent implements Function2 {
         }
         if (Results.failed(result)) {
             scope.item(null, "error", LibraryDetailsScreen.messageItem(
-                    LibraryDetailsScreen.errorText(resources, Results.exceptionOf(result))));
+                    ReportDialogs.errorMessage(resources, Results.exceptionOf(result))));
             return;
         }
         StatsInfo stats = (StatsInfo) Results.getOrNull(result);
