@@ -2,7 +2,7 @@
 // lists below give, the composer, a change word and a default mask; run as ListRows runs its rows
 // (composable slots from the callers' plain ones; of the mask only the bit of `enabled` is read,
 // a row left at its default being enabled). `scaffold` is a plain row of a card or list (no
-// click of its own; on a section's shapes, its segmented form), `clickableItem` a clickable one (not in a segmented section), `settingsRow` a segmented row that shows whether it is selected and may be
+// click of its own; on a section's shapes, its segmented form), `clickableItem` a clickable one (on a section's shapes, its segmented form), `settingsRow` a segmented row that shows whether it is selected and may be
 // long-pressed, `toggleItem` a segmented row that checks and unchecks.
 @file:JvmName("Scaffold")
 
@@ -106,6 +106,29 @@ fun clickableItem(
         content = slot(content)!!,
     )
 }
+
+/**
+ * The same clickable row in a segmented section, on the section's [shapes] in place of the first
+ * modifier: ListRows' `ScaffoldSheet`.
+ */
+fun clickableItem(
+    onClick: () -> Any?,
+    shapes: ListItemShapes,
+    modifier: Modifier?,
+    enabled: Boolean,
+    leading: ((Composer, Int) -> Any?)?,
+    trailing: ((Composer, Int) -> Any?)?,
+    supporting: ((Composer, Int) -> Any?)?,
+    verticalAlignment: Alignment.Vertical,
+    colors: ListItemColors,
+    unusedElevation: Any?,
+    unusedPadding: Any?,
+    content: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ScaffoldSheet(onClick, shapes, modifier, enabled, leading, trailing, supporting, verticalAlignment, colors,
+    unusedElevation, unusedPadding, content, composer, changed, defaults)
 
 /**
  * A segmented row that shows whether it is [selected]: onClick, shapes, modifier (null: none),

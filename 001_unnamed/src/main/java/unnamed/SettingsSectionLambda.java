@@ -278,7 +278,7 @@ public final class SettingsSectionLambda implements Function4 {
                 }
                 return unit;
             case 4:
-                Modifier modifier5 = (Modifier) modifierObj;
+                ListItemShapes modifier5 = (ListItemShapes) modifierObj;
                 Composer composer5 = (Composer) composerObj;
                 int flags5 = (Integer) changedObj;
                 modifier5.getClass();
@@ -303,7 +303,7 @@ public final class SettingsSectionLambda implements Function4 {
                 return unit;
             case 5:
                 int index6 = (Integer) position;
-                Modifier modifier6 = (Modifier) modifierObj;
+                ListItemShapes modifier6 = (ListItemShapes) modifierObj;
                 Composer composer6 = (Composer) composerObj;
                 int flags6 = (Integer) changedObj;
                 modifier6.getClass();
@@ -334,7 +334,7 @@ public final class SettingsSectionLambda implements Function4 {
                                 shapeCallback = new StateChangeLambda((MutableState) contextRef, (byte) 10);
                                 composer6.updateRememberedValue(shapeCallback);
                             }
-                            OptionPickers.OptionPicker(shapeTitle, modifier6, shapeList, shape, null, null, (Function1) shapeCallback, composer6, flags6 & 112, 48);
+                            OptionPickers.display(shapeTitle, modifier6, shapeList, shape, null, null, (Function1) shapeCallback, composer6, flags6 & 112, 48);
                             composer6.endReplaceGroup();
                         } else {
                             composer6.startReplaceGroup(693424317);
