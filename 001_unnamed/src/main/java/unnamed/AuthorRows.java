@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -19,8 +19,8 @@ public final class AuthorRows {
     private AuthorRows() {
     }
 
-    /** author's row; sort is the list's sort, source the community the list comes from. */
-    public static final void AuthorRow(AuthorSummary author, String sort, String source, Modifier modifier, Composer composer, int changed) {
+    /** author's row on its section's shapes; sort is the list's sort, source the community the list comes from. */
+    public static final void AuthorRow(AuthorSummary author, String sort, String source, ListItemShapes modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String count = "likes".equals(sort)
                 ? StringResources_androidKt.pluralStringResource(R.plurals.community_likes, author.likes, new Object[]{author.likes}, composer, 0)

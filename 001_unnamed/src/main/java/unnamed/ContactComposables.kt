@@ -12,9 +12,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -32,7 +30,6 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ListItemShapes
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SegmentedListItem
-import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
@@ -509,23 +506,6 @@ abstract class ContactComposables {
                 Image(shown, description, base.size(size.dp))
             } else {
                 Spacer(base.size(size.dp))
-            }
-        }
-
-        /**
-         * The icon scale control (the global scale and an app rule's): [label] and the scale as
-         * written in the rules over a slider across the range Rules.clampScale keeps (0.3 to 1.5).
-         * [onScaleChange] gets each new value.
-         */
-        @JvmStatic
-        @Composable
-        fun ProgressIndicator(scale: Float, label: String, modifier: Modifier, onScaleChange: (Float) -> Unit) {
-            Column(modifier) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(label, Modifier.weight(1f))
-                    Text(moe.dratenix.hometint.core.Rules.formatScale(scale))
-                }
-                Slider(scale, onScaleChange, valueRange = 0.3f..1.5f)
             }
         }
 

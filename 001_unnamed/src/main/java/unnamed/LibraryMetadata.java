@@ -62,7 +62,7 @@ public final class LibraryMetadata implements Function2 {
          case 2: {
             Composer composer = (Composer)o;
             // An author's row (AuthorRows.AuthorRow, the same four slots), composed again.
-            AuthorRows.AuthorRow((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            AuthorRows.AuthorRow((AuthorSummary)first, (String)second, (String)third, (androidx.compose.material3.ListItemShapes)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 3: {

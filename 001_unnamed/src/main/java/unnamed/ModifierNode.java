@@ -3,18 +3,18 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierNode implements Function2 {
     public final float bottomNav;
     public final String state;
-    public final Modifier stateBundle;
+    public final ListItemShapes stateBundle;
     public final Function1 transformer;
     public final int updateChangedFlags;
 
-    public ModifierNode(float f, String str, Modifier stateBundle, Function1 transformer2, int i) {
+    public ModifierNode(float f, String str, ListItemShapes stateBundle, Function1 transformer2, int i) {
         this.bottomNav = f;
         this.state = str;
         this.stateBundle = stateBundle;
@@ -27,7 +27,7 @@ public final class ModifierNode implements Function2 {
         Composer composer3 = (Composer) p;
         // Bit 0 of the stored flags is forced on before recomputing them. p2 is not read.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
-        ContactComposables.ProgressIndicator(this.bottomNav, this.state, this.stateBundle, this.transformer, composer3, flags);
+        ContactComposables.ScaleSliderItem(this.bottomNav, this.state, this.stateBundle, this.transformer, composer3, flags);
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 String text = (String) detail;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.extra;
                 ((Integer) first).getClass();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -111,7 +111,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     }
                     // Moves the modifier's flag bits from 16..32 up to 128..256. For example, 32
                     // << 3 = 256, and 256 & 896 = 256.
-                    ContactComposables.ProgressIndicator(scale, text, modifier, (Function1) remembered, composer, (flags << 3) & 896);
+                    ContactComposables.ScaleSliderItem(scale, text, modifier, (Function1) remembered, composer, (flags << 3) & 896);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 String text = (String) detail;
                 MutableState state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -149,7 +149,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 MutableState state = (MutableState) detail;
                 MutableState otherState = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -184,7 +184,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 String text = (String) detail;
                 MutableState state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -322,7 +322,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 MutableState modeState = (MutableState) detail;
                 Context context = (Context) this.extra;
                 ((Integer) first).getClass();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -380,7 +380,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -546,7 +546,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 String error = (String) detail;
                 UpdateState updateStatus = (UpdateState) this.extra;
                 ((Integer) first).getClass();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();

@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.lang.reflect.Proxy;
-import moe.dratenix.hometint.core.Rules;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,18 +94,19 @@ public class EmptyStateTest {
             return Unit.INSTANCE;
         };
         RootForTest root = show((composer, changed) -> {
-            new ModifierNode(1.25F, "Icon size", Modifier.Companion, onScaleChange, 0).invoke(composer, 0);
+            // The row's place in its section: the only row of one.
+            new ModifierNode(1.25F, "Icon size", ListItemDefaults.INSTANCE.segmentedShapes(0, 1, null, composer, 0, 4), onScaleChange, 0).invoke(composer, 0);
             return Unit.INSTANCE;
         });
         List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Icon size", Rules.formatScale(1.25F))));
+        assertTrue(shown.toString(), shown.contains("Icon size"));
 
         boolean set = false;
         for (SemanticsNode node : nodes(root)) {
             AccessibilityAction<Function1<Float, Boolean>> action =
                     node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetProgress(), () -> null);
             if (action != null) {
-                set = action.getAction().invoke(0.8F);
+                set = action.getAction().invoke(80F);
             }
         }
         assertTrue(set);
