@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +58,7 @@ public final class IndexedItemRenderer implements Function4 {
   @Override
   public final Object invoke(Object index, Object state, Object composer, Object changed) {
     int bits = (Integer) index;
-    Modifier savedState = (Modifier) state;
+    ListItemShapes savedState = (ListItemShapes) state;
     Composer comp = (Composer) composer;
     int mask = (Integer) changed;
     switch (this.mode) {

@@ -1445,7 +1445,7 @@ public abstract class Snackbars {
             final Set featuredIds,
             final String enabledVotes,
             final LibraryStrings wantedVotes,
-            final androidx.compose.ui.Modifier compose,
+            final androidx.compose.material3.ListItemShapes compose,
             final Composer $composer, int $changed, int $default) {
         Integer accountIcon = R.drawable.ic_account_circle;
         Integer authorPageLabel = R.string.community_author_page;
