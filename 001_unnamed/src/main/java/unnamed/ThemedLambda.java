@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemShapes;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.ui.Alignment;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedLambda implements Function2 {
 
-   public final Modifier theme;
+   public final ListItemShapes theme;
    public final Modifier modifier;
    public final boolean enabled;
    public final Function2 parent;
@@ -32,7 +33,7 @@ public final class ThemedLambda implements Function2 {
    public final short retries;
 
 
-   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, Alignment.Vertical shapes, ListItemColors interaction, Object ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
+   public ThemedLambda(ListItemShapes theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, Alignment.Vertical shapes, ListItemColors interaction, Object ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
       super();
       this.theme = theme;
       this.modifier = modifier;
