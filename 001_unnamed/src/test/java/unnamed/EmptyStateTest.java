@@ -98,14 +98,14 @@ public class EmptyStateTest {
             new ModifierNode(1.25F, "Icon size", ListItemDefaults.INSTANCE.segmentedShapes(0, 1, null, composer, 0, 4), onScaleChange, 0).invoke(composer, 0);
             return Unit.INSTANCE;
         });
-        List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.contains("Icon size"));
-
         boolean set = false;
         for (SemanticsNode node : nodes(root)) {
             AccessibilityAction<Function1<Float, Boolean>> action =
                     node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetProgress(), () -> null);
             if (action != null) {
+                // The slider reads out the title and the scale in percent.
+                assertEquals(List.of("Icon size"), node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+                assertEquals("125%", node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getStateDescription(), () -> null));
                 set = action.getAction().invoke(80F);
             }
         }
