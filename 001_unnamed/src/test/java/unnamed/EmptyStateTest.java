@@ -109,6 +109,8 @@ public class EmptyStateTest {
                 set = action.getAction().invoke(80F);
             }
         }
+        // The slider's state was written: its apply notifications run here, not in the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(set);
         assertEquals(0.8F, chosen.get(chosen.size() - 1), 0.001F);
     }
