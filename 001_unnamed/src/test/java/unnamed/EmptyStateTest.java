@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.lang.reflect.Proxy;
-import moe.dratenix.hometint.core.Rules;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,20 +94,23 @@ public class EmptyStateTest {
             return Unit.INSTANCE;
         };
         RootForTest root = show((composer, changed) -> {
-            new ModifierNode(1.25F, "Icon size", Modifier.Companion, onScaleChange, 0).invoke(composer, 0);
+            // The row's place in its section: the only row of one.
+            new ModifierNode(1.25F, "Icon size", ListItemDefaults.INSTANCE.segmentedShapes(0, 1, null, composer, 0, 4), onScaleChange, 0).invoke(composer, 0);
             return Unit.INSTANCE;
         });
-        List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Icon size", Rules.formatScale(1.25F))));
-
         boolean set = false;
         for (SemanticsNode node : nodes(root)) {
             AccessibilityAction<Function1<Float, Boolean>> action =
                     node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetProgress(), () -> null);
             if (action != null) {
-                set = action.getAction().invoke(0.8F);
+                // The slider reads out the title and the scale in percent.
+                assertEquals(List.of("Icon size"), node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+                assertEquals("125%", node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getStateDescription(), () -> null));
+                set = action.getAction().invoke(80F);
             }
         }
+        // The slider's state was written: its apply notifications run here, not in the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(set);
         assertEquals(0.8F, chosen.get(chosen.size() - 1), 0.001F);
     }
