@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The apps list's top bar (AppListUtils' scaffold): while apps are selected, the selection bar
@@ -95,8 +96,7 @@ public final class AppsListContent implements Function2 {
             // then the switch between a list and a grid (ComposableSwitchLambda kind 3).
             ComposableLambda gridSwitch = ComposableLambdaKt.rememberComposableLambda(-1200539588, true,
                     new ComposableSwitchLambda(this.showPrefs, this.context, (byte) 3), composer, 54);
-            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1200539589, true,
-                    TopBars.filterActions(this.allItems, gridSwitch), composer, 54);
+            Function3 actions = TopBars.filterActions(this.allItems, gridSwitch);
             TopBars.searchAppBar(this.searchBar, new NavigationContent(this.navigator.navigation, false), this.field, actions,
                     this.colors, this.searchColors, this.scrollBehavior, results, composer, 0);
             composer.endReplaceGroup();
