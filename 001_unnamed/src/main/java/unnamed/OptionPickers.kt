@@ -3,8 +3,8 @@
 // modifier. Each takes the title, the options as (value, label) pairs, the value chosen now, an
 // optional summary (the chosen option's label when left out) and icon, and what a choice does.
 // A tap opens a dialog that lists the options; choosing one hands its value on and closes it.
-// `OptionDialog` is that dialog alone (the settings screen's pickers); `section` the row by a
-// modifier with a composable leading slot, in Java's form.
+// `OptionDialog` is that dialog alone (the settings screen's pickers); `section` the row of a
+// segmented section with a composable leading slot, in Java's form.
 @file:JvmName("OptionPickers")
 
 package unnamed
@@ -57,13 +57,13 @@ fun display(
 }
 
 /**
- * A row placed by [modifier] that picks one of [options] beside a [leading] slot, as Java calls it
- * (the composer, a change word and a default mask after the arguments): SettingsScreenContent2
- * kind 1's avatar choice, the avatar shown beside it.
+ * A row of a segmented section (its [shapes]) that picks one of [options] beside a [leading] slot,
+ * as Java calls it (the composer, a change word and a default mask after the arguments):
+ * SettingsScreenContent2 kind 1's avatar choice, the avatar shown beside it.
  */
 fun section(
     title: String,
-    modifier: Modifier,
+    shapes: ListItemShapes,
     options: List<Pair<Any?, String>>,
     selected: Any?,
     summary: String?,
@@ -74,9 +74,9 @@ fun section(
     defaults: Int,
 ) = runRow(composer) {
     PickerRow(title, options, selected, summary, null, { onSelect(it) }) { onClick, _, supporting ->
-        ListItem(
+        SegmentedListItem(
             onClick = onClick,
-            modifier = modifier,
+            shapes = shapes,
             leadingContent = slot(leading),
             supportingContent = supporting,
         ) {

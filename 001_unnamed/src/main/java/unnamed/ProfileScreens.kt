@@ -26,7 +26,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -90,12 +89,11 @@ fun communityProfileScreen(repository: ImageRepository) {
                 ReportDialogs.errorMessage(resources, result.exceptionOrNull())) as @Composable LazyItemScope.() -> kotlin.Unit)
             else -> {
                 // The avatar's choices (under their own title), then (unless it is locked) the custom
-                // picture's row; SettingsScreenContent2 kind 1 places its rows by a Modifier.
+                // picture's row; SettingsScreenContent2 kind 1's rows take their section's shapes.
                 val avatarRows = SettingsScreenContent2(image, picker, scope, context, repository, resources,
-                    name, source, busy, avatar, snackbar, counter) as (Any?, Any?, Any?, Any?) -> Any?
-                list.items(if (image.locked) 1 else 2, { "avatar:$it" }) { index ->
-                    avatarRows.invoke(index, Modifier, currentComposer, 0)
-                }
+                    name, source, busy, avatar, snackbar, counter)
+                ContactComposables.ContactSection(list, null, if (image.locked) 1 else 2, { it }, "avatar",
+                    composableLambdaInstance(1205474101, true, avatarRows))
                 ContactComposables.ContactSection(list, null, 1, { it }, "bio",
                     composableLambdaInstance(1205474102, true, ScreenContentLambda2(text, editing, busy)))
                 val remove = ThemeActionContinuation2(text, items, snackbar, scope, busy, bio, contacts, context, source, resources, repository)

@@ -252,7 +252,7 @@ public final class SettingsScreenContent2 implements Function4
                 final MutableState labelFlag = (MutableState) labelValue;
                 final MutableIntState counter = (MutableIntState) extrasValue;
                 final int idx = (int) indexValue;
-                final Modifier bundle = (Modifier) bundleValue;
+                final ListItemShapes bundle = (ListItemShapes) bundleValue;
                 final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 bundle.getClass();
