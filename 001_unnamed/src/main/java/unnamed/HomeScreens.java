@@ -642,7 +642,7 @@ public abstract class HomeScreens {
     */
    public static final void noRootNotice(
       final int title,
-      final Modifier overrides,
+      final ListItemShapes overrides,
       final Function0 onPrimary,
       final Function0 onSecondary,
       Composer $composer,

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ListItemShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoRootRecompose implements Function2 {
     public final int title;
-    public final Modifier modifier;
+    public final ListItemShapes shapes;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final int changed;
 
-    public NoRootRecompose(int title, Modifier modifier, Function0 onPrimary, Function0 onSecondary, int changed) {
+    public NoRootRecompose(int title, ListItemShapes shapes, Function0 onPrimary, Function0 onSecondary, int changed) {
         this.title = title;
-        this.modifier = modifier;
+        this.shapes = shapes;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
         this.changed = changed;
@@ -28,7 +28,7 @@ public final class NoRootRecompose implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        HomeScreens.noRootNotice(this.title, this.modifier, this.onPrimary, this.onSecondary, (Composer) composer,
+        HomeScreens.noRootNotice(this.title, this.shapes, this.onPrimary, this.onSecondary, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
