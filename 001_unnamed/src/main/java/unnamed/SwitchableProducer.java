@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind is fixed by the constructor used: (long, IconSet) gives 0 and (String, long) gives 1.
+ * kind is fixed by the constructor used: (long, CheckStatus) gives 0 and (String, long) gives 1.
  */
 public final class SwitchableProducer implements Function0 {
     public final byte kind;
     public final long timestamp;
     public final Object payload;
 
-    public SwitchableProducer(long timestamp, IconSet payload) {
+    public SwitchableProducer(long timestamp, CheckStatus payload) {
         this.kind = 0;
         this.timestamp = timestamp;
         this.payload = payload;
@@ -21,10 +21,10 @@ public final class SwitchableProducer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Publishes a found release by setting the timestamp and the release, then clears the
-            // check-started flag.
+            // Publishes an update check's end (UpdateCheckTask kind 0) by setting its time and how
+            // it ended (null when it found a release), then clears the check-started flag.
             case 0: {
-                IconSet iconSet = (IconSet) this.payload;
+                CheckStatus iconSet = (CheckStatus) this.payload;
                 MutableState checkingState = UpdateManager.checkingState;
                 UpdateManager.progressState.setValue(this.timestamp);
                 UpdateManager.foundReleaseState.setValue(iconSet);
