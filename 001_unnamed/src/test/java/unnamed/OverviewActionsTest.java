@@ -1,0 +1,166 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.AttributionSource;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Process;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
+import com.android.launcher3.LauncherProvider;
+
+import io.github.libxposed.service.IXposedScopeCallback;
+import io.github.libxposed.standin.Service;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.core.Keys;
+import moe.dratenix.hometint.example.ModuleStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * Job 2: the overview's actions (the scope request and the launcher restart), each from its button
+ * on the status card of MainActivity started as a launcher starts it, with LSPosed's service (the stand-in of stubs/) handed to the app and
+ * the launcher's provider answered by the launcher module's bridge (the module loaded into the
+ * stand-in launcher by ModuleStart).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewActionsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Service service = new Service(app, new File(app.getFilesDir(), "remote"));
+
+    /**
+     * The launcher's provider in the launcher process: a call enters through the provider's
+     * transport, which LSPosed's host runs through the module's hooks once the module is loaded.
+     */
+    public static class HookedProvider extends LauncherProvider {
+        static ModuleStart launcher;
+        private static final ThreadLocal<Boolean> inHost = new ThreadLocal<>();
+
+        @Override
+        public Bundle call(String authority, String method, String arg, Bundle extras) {
+            if (launcher == null || inHost.get() != null) return super.call(authority, method, arg, extras);
+            inHost.set(true);
+            try {
+                Method call = Class.forName("android.content.ContentProvider$Transport").getDeclaredMethod("call",
+                        AttributionSource.class, String.class, String.class, String.class, Bundle.class);
+                AttributionSource caller = new AttributionSource.Builder(Process.myUid()).setPackageName(getContext().getPackageName()).build();
+                return (Bundle) launcher.framework.invoke(call, getIContentProvider(), caller, authority, method, arg, extras);
+            } catch (Throwable t) {
+                throw new RuntimeException(t);
+            } finally {
+                inHost.remove();
+            }
+        }
+    }
+
+    @After
+    public void unbind() {
+        // The snapshot's pending apply notifications run here, not in the next class.
+        shadowOf(Looper.getMainLooper()).idle();
+        HookedProvider.launcher = null;
+        LSPosedBridge.service = null;
+    }
+
+    /** The home app with its provider; the launcher has not loaded the module yet. */
+    private void launcher(String launcher) {
+        ComponentName home = new ComponentName(launcher, launcher + ".Launcher");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        Robolectric.setupContentProvider(HookedProvider.class, Keys.bridgeAuthority(launcher));
+    }
+
+    /** The scope as LSPosed's manager leaves it when the user has added the launcher already. */
+    private void scoped(String launcher) {
+        service.requestScope(List.of(launcher), new IXposedScopeCallback() {
+            public void onScopeRequestApproved(List<String> approved) {
+            }
+
+            public void onScopeRequestFailed(String message) {
+                throw new AssertionError(message);
+            }
+
+            public IBinder asBinder() {
+                return null;
+            }
+        });
+    }
+
+    /** MainActivity started as a launcher starts it, once the service is handed in; it waits for the button. */
+    private Activity overview(String button) {
+        service.deliver();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(texts(activity).keySet().toString(), await(() -> texts(activity).containsKey(button)));
+        return activity;
+    }
+
+    private static Map<String, SemanticsConfiguration> texts(Activity activity) {
+        ViewGroup compose = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
+        DialogButtonTest.collect(((RootForTest) compose.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most); whether it holds. */
+    private static boolean await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void theScopeButtonAsksTheServiceForTheLaunchersScope() throws Exception {
+        launcher(ModuleStart.LAUNCHER3);
+        Activity activity = overview("Add to the module's scope");
+        DialogButtonTest.click(texts(activity).get("Add to the module's scope"));
+        assertTrue(await(() -> service.getScope().equals(List.of(ModuleStart.LAUNCHER3))));
+    }
+
+    @Test
+    public void theRestartButtonRestartsTheLauncherThroughTheModulesBridge() throws Exception {
+        // The module answers no status yet (the launcher has not loaded it): a restart is asked for.
+        launcher(ModuleStart.LAUNCHER3);
+        scoped(ModuleStart.LAUNCHER3);
+        Activity activity = overview("Restart the launcher");
+        HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        DialogButtonTest.click(texts(activity).get("Restart the launcher"));
+        assertTrue(await(() -> ShadowProcess.wasKilled(Process.myPid())));
+    }
+}
