@@ -26,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * MainActivity's navigation: each overview row it shows, and its OPEN=icon_packs start, opens its
  * screen's activity, which starts from that intent and draws.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as MainStart; its own sandbox: in the default one, ScreenRequestTest's snackbar no longer showed after it
 @Config(qualifiers = "w400dp-h3000dp")
 public class NavigationTest {
     private static Map<String, SemanticsConfiguration> texts(Activity activity) {
@@ -50,8 +53,9 @@ public class NavigationTest {
     private static void opensAndDraws(Activity from, String screen) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals("moe.dratenix.hometint.app.ui." + screen, next.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        assertFalse(screen, texts(opened).isEmpty());
+        ActivityController<?> opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        assertFalse(screen, texts(opened.get()).isEmpty());
+        opened.pause().stop().destroy();
     }
 
     @After
@@ -66,7 +70,8 @@ public class NavigationTest {
                 "Icon packs", "IconPacksActivity", "Themes", "ThemesActivity",
                 "Settings", "SettingsActivity", "About", "AboutActivity");
         UiSettings.movedFrom.setValue(true); // the themes screen's row, as the settings' themes switch shows it
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> overviewStart = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = overviewStart.get();
         for (Map.Entry<String, String> row : rows.entrySet()) {
             Map<String, SemanticsConfiguration> overview = texts(main);
             assertTrue(row.getKey() + " in " + overview.keySet(), overview.containsKey(row.getKey()));
@@ -75,6 +80,9 @@ public class NavigationTest {
         }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("moe.dratenix.hometint.extra.OPEN", "icon_packs");
-        opensAndDraws(Robolectric.buildActivity(MainActivity.class, open).setup().get(), "IconPacksActivity");
+        overviewStart.pause().stop().destroy();
+        ActivityController<MainActivity> openStart = Robolectric.buildActivity(MainActivity.class, open).setup();
+        opensAndDraws(openStart.get(), "IconPacksActivity");
+        openStart.pause().stop().destroy();
     }
 }
