@@ -451,7 +451,7 @@ public final class DispatchFunction3 implements Function1 {
                         List libraries = state.libraries;
                         // WidgetPainter kind 0: a moved icon's file (its white re-tint kept when it had one).
                         WidgetPainter labeler = new WidgetPainter(context, (byte) 0);
-                        Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
+                        Iterable matches = DynamicColorsPendingKt.buildChangedPairs(library, mappings, replacement, replacementMappings, libraries);
                         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                         // The map capacity never drops below 16.
                         int initialCapacity = capacity >= 16 ? capacity : 16;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An icon of a library that came from another library, and the icon that stands for its source in
  * that library's current version (null when the source library no longer has it). Built by
- * {@link LibraryMatcher#matchEntries}; read by DispatchFunction3 kind 21.
+ * DynamicColorsPendingKt.buildChangedPairs; read by DispatchFunction3 kind 21.
  */
 public final class MappingMatch {
     public final LibraryIcon original;
