@@ -28,14 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * MainActivity's navigation: each overview row it shows, and its OPEN=icon_packs start, opens its
  * screen's activity, which starts from that intent and draws.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // as MainStart; its own sandbox: in the default one, ScreenRequestTest's snackbar no longer showed after it
 @Config(qualifiers = "w400dp-h3000dp")
 public class NavigationTest {
     private static Map<String, SemanticsConfiguration> texts(Activity activity) {
@@ -61,6 +59,9 @@ public class NavigationTest {
     @After
     public void clear() {
         UiSettings.movedFrom.setValue(null);
+        // What this write and the destroyed screens resumed runs here: Robolectric drops a main looper
+        // message left pending, and Compose's main dispatcher, waiting for it, then runs nothing more.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -75,6 +75,8 @@ public class ScreenRequestTest {
     @After
     public void clear() {
         ActionRegistry.requests.clear();
+        // The coroutine this write resumes runs here, not dropped with the looper's queue (see NavigationTest's clear).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void showScreen() {
@@ -107,7 +109,6 @@ public class ScreenRequestTest {
         return new EventRequest(resources -> "Icon removed", R.string.undo, undo, null, null, false, 120);
     }
 
-    // One test for the whole job: split up, the later tests of the class saw no recomposition.
     @Test
     public void aScreenShowsItsRequestOnceAndDropsItWithItsActivity() {
         showScreen();
