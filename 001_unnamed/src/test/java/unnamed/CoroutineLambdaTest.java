@@ -3,8 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.os.Looper;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProduceStateScope;
@@ -24,6 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import moe.dratenix.hometint.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's coroutine lambdas written out in Kotlin, run by kotlinx as the app launches them. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineLambdaTest {
+    @After
+    public void idle() {
+        // Its snapshot writes resume Compose's snapshot manager where an earlier test started it: that runs here (see NavigationTest's clear).
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Job start(CoroutineScope scope, Function2 lambda) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, lambda);
     }
