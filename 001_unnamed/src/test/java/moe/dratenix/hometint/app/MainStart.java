@@ -97,6 +97,8 @@ public class MainStart {
     for (ColorMode mode : ColorMode.values()) {
       if (mode.key.equals(colorMode)) UiSettings.setColorMode(context, mode);
     }
+    // Another value would leave the app's own choice (system: black on black here) unsaid.
+    if (!UiSettings.getColorMode().key.equals(colorMode)) throw new IllegalArgumentException("color_mode not 2021, 2025, 2026 or system: " + colorMode);
 
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(context, "moe.dratenix.hometint.app.ui.LauncherEntry"))
