@@ -9,6 +9,7 @@ import android.content.AttributionSource;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -24,7 +25,9 @@ import io.github.libxposed.service.IXposedScopeCallback;
 import io.github.libxposed.standin.Service;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,15 +41,20 @@ import moe.dratenix.hometint.example.ModuleStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 2: the overview's actions (the scope request and the launcher restart), each from its button
- * on the status card of MainActivity started as a launcher starts it, with LSPosed's service (the stand-in of stubs/) handed to the app and
- * the launcher's provider answered by the launcher module's bridge (the module loaded into the
+ * The overview's status card from the launcher module's bridge (job 1: "Active" with its framework
+ * and launcher lines; the module's own install error) and its actions (job 2: the scope request, the
+ * launcher restart, the log export to a file the user picks), each from MainActivity started as a
+ * launcher starts it, with LSPosed's service (the stand-in of stubs/) handed to the app and the
+ * launcher's provider answered by the launcher module's bridge (the module loaded into the
  * stand-in launcher by ModuleStart).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,13 +123,14 @@ public class OverviewActionsTest {
         });
     }
 
-    /** MainActivity started as a launcher starts it, once the service is handed in; it waits for the button. */
-    private Activity overview(String button) {
+    /** MainActivity started as a launcher starts it, once the service is handed in; it waits for the text. */
+    private Activity overview(String text) {
         service.deliver();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue(texts(activity).keySet().toString(), await(() -> texts(activity).containsKey(button)));
+        boolean shown = await(() -> texts(activity).containsKey(text));
+        assertTrue(texts(activity).keySet().toString(), shown);
         return activity;
     }
 
@@ -162,5 +171,51 @@ public class OverviewActionsTest {
         HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
         DialogButtonTest.click(texts(activity).get("Restart the launcher"));
         assertTrue(await(() -> ShadowProcess.wasKilled(Process.myPid())));
+    }
+
+    @Test
+    public void theCardShowsTheModuleActiveInTheLauncher() throws Exception {
+        // Themed icons on, as the launcher keeps its switch below Android 17.
+        app.getSharedPreferences("com.android.launcher3.prefs", 0).edit().putBoolean("themed_icons", true).commit();
+        HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        launcher(ModuleStart.LAUNCHER3);
+        scoped(ModuleStart.LAUNCHER3);
+        overview("Active\nFramework LSPosed stand-in \u00b7 API 101\nLauncher 15");
+    }
+
+    @Test
+    public void theModulesErrorIsShownAndItsLogExportedToTheFileThePickerGives() throws Exception {
+        launcher(ModuleStart.LAUNCHER3);
+        scoped(ModuleStart.LAUNCHER3);
+        // A launcher whose IconProvider.getIcon is abstract: the host refuses to hook it, as LSPosed does.
+        ClassWriter provider = new ClassWriter(0);
+        provider.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT,
+                "com/android/launcher3/icons/IconProvider", null, "java/lang/Object", null);
+        provider.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, "getIcon",
+                "(Landroid/content/pm/ActivityInfo;)Landroid/graphics/drawable/Drawable;", null, null);
+        byte[] bytes = provider.toByteArray();
+        ClassLoader launcherClasses = new ClassLoader(getClass().getClassLoader()) {
+            final Class<?> iconProvider = defineClass(null, bytes, 0, bytes.length);
+
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                return name.equals("com.android.launcher3.icons.IconProvider") ? iconProvider : super.loadClass(name, resolve);
+            }
+        };
+        HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of(), launcherClasses);
+        String error = "cannot hook abstract method public abstract android.graphics.drawable.Drawable "
+                + "com.android.launcher3.icons.IconProvider.getIcon(android.content.pm.ActivityInfo)";
+        Activity activity = overview("Module error\nThe module reported an error: " + error);
+
+        DialogButtonTest.click(texts(activity).get("Export the log"));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(picker.intent.toString(), picker.intent.getStringExtra(Intent.EXTRA_TITLE).startsWith("hometint-log-"));
+        // The picker answers with its document, a file here (a file:// Uri's descriptor cannot be closed on Java 17 without java.io opened).
+        File picked = new File(app.getFilesDir(), "picked.txt");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apicked.txt");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        assertTrue(await(() -> texts(activity).containsKey("Log exported")));
+        assertTrue(Files.readString(picked.toPath()).contains("hooks: not installed, error: " + error));
     }
 }
