@@ -46,6 +46,7 @@ import org.objectweb.asm.Opcodes;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowProcess;
 public class OverviewActionsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Service service = new Service(app, new File(app.getFilesDir(), "remote"));
+    private ActivityController<MainActivity> main;
 
     /**
      * The launcher's provider in the launcher process: a call enters through the provider's
@@ -89,6 +91,9 @@ public class OverviewActionsTest {
 
     @After
     public void unbind() {
+        // The overview goes with its test, its compositions and snackbar with it (once, with them left
+        // running, ScreenRequestTest's snackbar did not show in the full run; not seen again).
+        if (main != null) main.pause().stop().destroy();
         // The snapshot's pending apply notifications run here, not in the next class.
         shadowOf(Looper.getMainLooper()).idle();
         HookedProvider.launcher = null;
@@ -128,7 +133,8 @@ public class OverviewActionsTest {
         service.deliver();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity activity = main.get();
         boolean shown = await(() -> texts(activity).containsKey(text));
         assertTrue(texts(activity).keySet().toString(), shown);
         return activity;
