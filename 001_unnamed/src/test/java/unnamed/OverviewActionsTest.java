@@ -183,6 +183,7 @@ public class OverviewActionsTest {
     public void theCardShowsTheModuleActiveInTheLauncher() throws Exception {
         // Themed icons on, as the launcher keeps its switch below Android 17.
         app.getSharedPreferences("com.android.launcher3.prefs", 0).edit().putBoolean("themed_icons", true).commit();
+        // Started first, the launcher's package keeps ModuleStart's version (15) for the card's launcher line.
         HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
         launcher(ModuleStart.LAUNCHER3);
         scoped(ModuleStart.LAUNCHER3);
