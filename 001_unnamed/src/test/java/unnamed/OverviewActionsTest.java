@@ -69,7 +69,7 @@ public class OverviewActionsTest {
      * transport, which LSPosed's host runs through the module's hooks once the module is loaded.
      */
     public static class HookedProvider extends LauncherProvider {
-        static ModuleStart launcher;
+        public static ModuleStart launcher;
         private static final ThreadLocal<Boolean> inHost = new ThreadLocal<>();
 
         @Override
@@ -91,10 +91,9 @@ public class OverviewActionsTest {
 
     @After
     public void unbind() {
-        // The overview goes with its test, its compositions and snackbar with it (once, with them left
-        // running, ScreenRequestTest's snackbar did not show in the full run; not seen again).
         if (main != null) main.pause().stop().destroy();
-        // The snapshot's pending apply notifications run here, not in the next class.
+        // What the teardown left for Compose's main dispatcher runs here: Robolectric's reset drops a
+        // pending message, and the dispatcher, still marked as scheduled, then runs nothing in later classes.
         shadowOf(Looper.getMainLooper()).idle();
         HookedProvider.launcher = null;
         LSPosedBridge.service = null;

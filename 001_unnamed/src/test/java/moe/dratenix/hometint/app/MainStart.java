@@ -11,8 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
@@ -36,8 +38,14 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import io.github.libxposed.service.IXposedScopeCallback;
+import io.github.libxposed.standin.Service;
 
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.core.Keys;
+import moe.dratenix.hometint.example.ModuleStart;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,6 +60,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.ColorMode;
 import unnamed.ConfigJsonCodec;
+import unnamed.OverviewActionsTest.HookedProvider;
 import unnamed.ThemeRepository;
 import unnamed.UiSettings;
 
@@ -99,6 +108,26 @@ public class MainStart {
     }
     // Another value would leave the app's own choice (system: black on black here) unsaid.
     if (!UiSettings.getColorMode().key.equals(colorMode)) throw new IllegalArgumentException("color_mode not 2021, 2025, 2026 or system: " + colorMode);
+
+    // LSPosed (-Dlsposed), each step on the one before: none; service, its stand-in handed to the app;
+    // scope, the home app in the module's scope; module (the default), the home app has loaded the
+    // module, whose bridge answers the app through the home app's provider.
+    int lsposed = List.of("none", "service", "scope", "module").indexOf(System.getProperty("lsposed", "module"));
+    if (lsposed < 0) throw new IllegalArgumentException("lsposed not none, service, scope or module");
+    ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0);
+    Service service = new Service(context, new File(context.getFilesDir(), "remote"));
+    if (lsposed >= 1) service.deliver();
+    if (lsposed >= 2 && home != null) {
+      service.requestScope(List.of(home.activityInfo.packageName), new IXposedScopeCallback() {
+        @Override public void onScopeRequestApproved(List<String> approved) {}
+        @Override public void onScopeRequestFailed(String message) { throw new IllegalStateException(message); }
+        @Override public IBinder asBinder() { return null; }
+      });
+    }
+    if (lsposed >= 3 && home != null) {
+      HookedProvider.launcher = ModuleStart.start(home.activityInfo.packageName, Map.of());
+      Robolectric.setupContentProvider(HookedProvider.class, Keys.bridgeAuthority(home.activityInfo.packageName));
+    }
 
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(context, "moe.dratenix.hometint.app.ui.LauncherEntry"))
