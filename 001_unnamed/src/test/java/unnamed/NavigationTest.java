@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.MainActivity;
 
 import org.junit.After;
@@ -71,6 +72,7 @@ public class NavigationTest {
                 "Icon packs", "IconPacksActivity", "Themes", "ThemesActivity",
                 "Settings", "SettingsActivity", "About", "AboutActivity");
         UiSettings.movedFrom.setValue(true); // the themes screen's row, as the settings' themes switch shows it
+        MainStart.noUpdateCheck(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> overviewStart = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = overviewStart.get();
         for (Map.Entry<String, String> row : rows.entrySet()) {

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.core.Keys;
 import moe.dratenix.hometint.example.ModuleStart;
@@ -130,6 +131,7 @@ public class OverviewActionsTest {
     /** MainActivity started as a launcher starts it, once the service is handed in; it waits for the text. */
     private Activity overview(String text) {
         service.deliver();
+        MainStart.noUpdateCheck(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
         main = Robolectric.buildActivity(MainActivity.class, intent).setup();
