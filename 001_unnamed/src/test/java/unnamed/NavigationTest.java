@@ -60,6 +60,9 @@ public class NavigationTest {
     @After
     public void clear() {
         UiSettings.movedFrom.setValue(null);
+        // The default again, as the next test's app start writes it: a change there would leave
+        // Compose's main dispatcher a message that a test which never idles drops.
+        UpdateManager.firstRunState.setValue(true);
         // What this write and the destroyed screens resumed runs here: Robolectric drops a main looper
         // message left pending, and Compose's main dispatcher, waiting for it, then runs nothing more.
         shadowOf(Looper.getMainLooper()).idle();

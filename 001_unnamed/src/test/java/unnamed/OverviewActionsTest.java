@@ -93,6 +93,7 @@ public class OverviewActionsTest {
     @After
     public void unbind() {
         if (main != null) main.pause().stop().destroy();
+        UpdateManager.firstRunState.setValue(true); // the default again, as NavigationTest leaves it
         // What the teardown left for Compose's main dispatcher runs here: Robolectric's reset drops a
         // pending message, and the dispatcher, still marked as scheduled, then runs nothing in later classes.
         shadowOf(Looper.getMainLooper()).idle();
