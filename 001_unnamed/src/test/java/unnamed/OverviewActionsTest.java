@@ -114,7 +114,7 @@ public class OverviewActionsTest {
     }
 
     /** The scope as LSPosed's manager leaves it when the user has added the launcher already. */
-    private void scoped(String launcher) {
+    public static void scoped(Service service, String launcher) {
         service.requestScope(List.of(launcher), new IXposedScopeCallback() {
             public void onScopeRequestApproved(List<String> approved) {
             }
@@ -174,7 +174,7 @@ public class OverviewActionsTest {
     public void theRestartButtonRestartsTheLauncherThroughTheModulesBridge() throws Exception {
         // The module answers no status yet (the launcher has not loaded it): a restart is asked for.
         launcher(ModuleStart.LAUNCHER3);
-        scoped(ModuleStart.LAUNCHER3);
+        scoped(service, ModuleStart.LAUNCHER3);
         Activity activity = overview("Restart the launcher");
         HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
         DialogButtonTest.click(texts(activity).get("Restart the launcher"));
@@ -188,14 +188,14 @@ public class OverviewActionsTest {
         // Started first, the launcher's package keeps ModuleStart's version (15) for the card's launcher line.
         HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
         launcher(ModuleStart.LAUNCHER3);
-        scoped(ModuleStart.LAUNCHER3);
+        scoped(service, ModuleStart.LAUNCHER3);
         overview("Active\nFramework LSPosed stand-in \u00b7 API 101\nLauncher 15");
     }
 
     @Test
     public void theModulesErrorIsShownAndItsLogExportedToTheFileThePickerGives() throws Exception {
         launcher(ModuleStart.LAUNCHER3);
-        scoped(ModuleStart.LAUNCHER3);
+        scoped(service, ModuleStart.LAUNCHER3);
         // A launcher whose IconProvider.getIcon is abstract: the host refuses to hook it, as LSPosed does.
         ClassWriter provider = new ClassWriter(0);
         provider.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT,

@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.github.libxposed.service.IXposedScopeCallback;
 import io.github.libxposed.standin.Service;
 
 import moe.dratenix.hometint.app.ui.MainActivity;
@@ -60,6 +58,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.ColorMode;
 import unnamed.ConfigJsonCodec;
+import unnamed.OverviewActionsTest;
 import unnamed.OverviewActionsTest.HookedProvider;
 import unnamed.ThemeRepository;
 import unnamed.UiSettings;
@@ -119,13 +118,7 @@ public class MainStart {
     ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0);
     Service service = new Service(context, new File(context.getFilesDir(), "remote"));
     if (lsposed >= 1) service.deliver();
-    if (lsposed >= 2 && home != null) {
-      service.requestScope(List.of(home.activityInfo.packageName), new IXposedScopeCallback() {
-        @Override public void onScopeRequestApproved(List<String> approved) {}
-        @Override public void onScopeRequestFailed(String message) { throw new IllegalStateException(message); }
-        @Override public IBinder asBinder() { return null; }
-      });
-    }
+    if (lsposed >= 2 && home != null) OverviewActionsTest.scoped(service, home.activityInfo.packageName);
     if (lsposed >= 3 && home != null) {
       HookedProvider.launcher = ModuleStart.start(home.activityInfo.packageName, Map.of());
       Robolectric.setupContentProvider(HookedProvider.class, Keys.bridgeAuthority(home.activityInfo.packageName));

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import io.github.libxposed.service.IXposedScopeCallback;
 import io.github.libxposed.standin.Service;
 
 import java.io.File;
@@ -28,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ConfigJsonCodec;
 import unnamed.ConfigLoadState;
 import unnamed.LSPosedBridge;
+import unnamed.OverviewActionsTest;
 import unnamed.ThemeRepository;
 
 /**
@@ -72,11 +72,7 @@ public class OverviewTest {
     shows(main, "Launcher not in scope");
 
     // The launcher put in scope (as LSPosed's manager does), then the app comes back to the front.
-    lsposed.requestScope(List.of("com.android.launcher3"), new IXposedScopeCallback() {
-      @Override public void onScopeRequestApproved(List<String> approved) {}
-      @Override public void onScopeRequestFailed(String message) {}
-      @Override public android.os.IBinder asBinder() { return null; }
-    });
+    OverviewActionsTest.scoped(lsposed, "com.android.launcher3");
     main.pause().resume();
     MainStart.settle();
     shows(main, "Restart needed");
