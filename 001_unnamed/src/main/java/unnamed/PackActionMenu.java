@@ -187,7 +187,7 @@ public final class PackActionMenu implements Function4 {
                     installAction = new UiAction(context, pack, installed, (byte) 17);
                     composer.updateRememberedValue(installAction);
                 }
-                actions.add(new MenuItem(installLabel, installIcon, (Function0) installAction));
+                actions.add(new kotlin.Triple(installLabel, installIcon, (Function0) installAction));
                 Integer editLabel = R.string.edit;
                 Integer editIcon = R.drawable.ic_edit;
                 boolean editChanged = composer.changedInstance(context) | composer.changedInstance(pack);
@@ -213,7 +213,7 @@ public final class PackActionMenu implements Function4 {
                     openAction = new PackageActions(context, entry, (byte) 1);
                     composer.updateRememberedValue(openAction);
                 }
-                actions.add(new MenuItem(openLabel, openIcon, (Function0) openAction));
+                actions.add(new kotlin.Triple(openLabel, openIcon, (Function0) openAction));
                 Integer shareLabel = R.string.pack_share_apk;
                 Integer shareIcon = R.drawable.ic_share;
                 boolean shareChanged = composer.changedInstance(scope) | composer.changed(selectedState)
@@ -283,7 +283,7 @@ public final class PackActionMenu implements Function4 {
                     composer.updateRememberedValue(task);
                     verifyAction = task;
                 }
-                actions.add(new MenuItem(verifyLabel, verifyIcon, (Function0) verifyAction));
+                actions.add(new kotlin.Triple(verifyLabel, verifyIcon, (Function0) verifyAction));
                 Integer uninstallLabel = R.string.uninstall;
                 boolean uninstallChanged = composer.changedInstance(context) | composer.changedInstance(entry);
                 Object uninstallAction = composer.rememberedValue();

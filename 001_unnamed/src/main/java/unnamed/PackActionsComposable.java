@@ -254,7 +254,7 @@ public final class PackActionsComposable implements Function3 {
             }
             // Rename, share, export and delete are always present. Rename being unconditional is
             // what the index search below relies on.
-            items.add(new MenuItem(renameLabel, editIcon, (Function0) renameAction));
+            items.add(new kotlin.Triple(renameLabel, editIcon, (Function0) renameAction));
             Integer shareLabel = R.string.share;
             Integer shareIcon = R.drawable.ic_share;
             boolean shareChanged = composer3.changedInstance(scope) | composer3.changedInstance(context);
@@ -316,7 +316,7 @@ public final class PackActionsComposable implements Function3 {
                 composer3.updateRememberedValue(wrappedCallback);
                 exportAction = wrappedCallback;
             }
-            items.add(new MenuItem(exportLabel, downloadIcon, (Function0) exportAction));
+            items.add(new kotlin.Triple(exportLabel, downloadIcon, (Function0) exportAction));
             // HWT export, like HWT install, needs at least one image.
             if (primaryCount + secondaryCount > 0) {
                 composer3.startReplaceGroup(-905915249);
@@ -375,7 +375,7 @@ public final class PackActionsComposable implements Function3 {
                 deleteAction = new DeleteAction(libraryRef, deleteMessage, (byte) 0);
                 composer3.updateRememberedValue(deleteAction);
             }
-            items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
+            items.add(new kotlin.Triple(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
             List menuItems = CollectionsKt.build(items);
             composer3.endReplaceGroup();
@@ -399,7 +399,7 @@ public final class PackActionsComposable implements Function3 {
                     renameIndex = -1;
                     break;
                 }
-                if (((Number) ((MenuItem) flagIterator.next()).label).intValue()
+                if (((Number) ((kotlin.Triple) flagIterator.next()).getFirst()).intValue()
                         == R.string.rename) {
                     break;
                 }

@@ -267,17 +267,17 @@ public final class ReviewActions {
             // A new reply is offered only when none exists. A deleted reply gets no edit, no
             // delete and no new reply.
             if (reply == null) {
-                menuItems.add(new MenuItem(R.string.review_reply, R.drawable.ic_rate_review, (Function0) () -> {
+                menuItems.add(new kotlin.Triple(R.string.review_reply, R.drawable.ic_rate_review, (Function0) () -> {
                     select("reply", review);
                     return Unit.INSTANCE;
                 }));
             }
             else if (!reply.removed) {
-                menuItems.add(new MenuItem(R.string.review_reply_edit, R.drawable.ic_edit, (Function0) () -> {
+                menuItems.add(new kotlin.Triple(R.string.review_reply_edit, R.drawable.ic_edit, (Function0) () -> {
                     select("reply", review);
                     return Unit.INSTANCE;
                 }));
-                menuItems.add(new MenuItem(R.string.review_reply_delete, R.drawable.ic_delete, (Function0) () -> {
+                menuItems.add(new kotlin.Triple(R.string.review_reply_delete, R.drawable.ic_delete, (Function0) () -> {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ReviewRequestTask(this, review, true, null, null, null, (byte) 4));
                     return Unit.INSTANCE;
@@ -286,7 +286,7 @@ public final class ReviewActions {
         }
         // Reporting the review requires canReport and is not offered for the user's own review.
         if (canReport && !review.isMine) {
-            menuItems.add(new MenuItem(R.string.review_report, R.drawable.ic_error, (Function0) () -> {
+            menuItems.add(new kotlin.Triple(R.string.review_report, R.drawable.ic_error, (Function0) () -> {
                     select("report", review);
                     return Unit.INSTANCE;
                 }));
@@ -294,7 +294,7 @@ public final class ReviewActions {
         // Reporting the reply also requires a reply that is neither hidden nor deleted, and it is
         // never offered when mine is true.
         if (canReport && !mine && reply != null && !reply.hidden && !reply.removed) {
-            menuItems.add(new MenuItem(R.string.review_report_reply, R.drawable.ic_error, (Function0) () -> {
+            menuItems.add(new kotlin.Triple(R.string.review_report_reply, R.drawable.ic_error, (Function0) () -> {
                     select("report_reply", review);
                     return Unit.INSTANCE;
                 }));

@@ -21,7 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-/** The menu button and, while open, the dropdown of [items] (MenuItem: label, icon, action). */
+/** The menu button and, while open, the dropdown of [items] (Triples: label, icon, action). */
 @Composable
 fun reviewMenu(items: List<*>) {
     var expanded by remember { mutableStateOf(false) }
@@ -29,14 +29,14 @@ fun reviewMenu(items: List<*>) {
         IconButton(onClick = { expanded = true }) { ERROR_ICON.invoke(currentComposer, 0) }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             for (entry in items) {
-                val item = entry as MenuItem
+                val (label, icon, action) = entry as Triple<*, *, *>
                 DropdownMenuItem(
-                    text = { Text(stringResource(item.label)) },
+                    text = { Text(stringResource(label as Int)) },
                     onClick = {
                         expanded = false
-                        item.action.invoke()
+                        (action as () -> Unit).invoke()
                     },
-                    leadingIcon = { Icon(painterResource(item.icon), contentDescription = null) },
+                    leadingIcon = { Icon(painterResource(icon as Int), contentDescription = null) },
                 )
             }
         }

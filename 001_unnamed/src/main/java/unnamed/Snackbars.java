@@ -1644,7 +1644,7 @@ public abstract class Snackbars {
                         checkSlot = action;
                     }
                     Function0 checkAction = (Function0) checkSlot;
-                    menu.add(new MenuItem(checkLabel, checkIcon, checkAction));
+                    menu.add(new kotlin.Triple(checkLabel, checkIcon, checkAction));
                     Integer unlinkLabel = R.string.repo_unlink;
                     boolean unlinkChanged = $composer.changed(wantedData) | $composer.changedInstance(scope) | $composer.changedInstance(context)
                             | $composer.changedInstance(resources)
@@ -1752,7 +1752,7 @@ public abstract class Snackbars {
                 $composer.updateRememberedValue(favoriteSlot);
             }
             Function0 var68 = (Function0) favoriteSlot;
-            menu.add(new MenuItem(favoriteLabel, favoriteIcon, var68));
+            menu.add(new kotlin.Triple(favoriteLabel, favoriteIcon, var68));
             // no pack install while one of the installed copies is still being installed
             boolean installing = false;
             for (Object item : instances) {
