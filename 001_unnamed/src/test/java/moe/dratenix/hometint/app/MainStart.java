@@ -81,6 +81,7 @@ public class MainStart {
 
   @Test
   public void start() throws Exception {
+    standin.AndroidKeyStore.install(); // Android's key store, as a device registers it at a process's start
     // Compose draws through render nodes, which only Robolectric's hardware rendering copies.
     System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
     Context context = RuntimeEnvironment.getApplication();
