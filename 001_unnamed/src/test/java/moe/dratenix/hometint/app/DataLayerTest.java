@@ -88,6 +88,7 @@ public class DataLayerTest {
   @After
   public void unbind() {
     LSPosedBridge.service = null;
+    PackAuthorKeys.cachedAuthorKey = null;
     UpdateManager.firstRunState.setValue(true); // the default again, as the next app start writes it
     shadowOf(Looper.getMainLooper()).idle();
   }
