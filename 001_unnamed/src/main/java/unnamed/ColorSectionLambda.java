@@ -84,7 +84,11 @@ public final class ColorSectionLambda implements Function4 {
                 }
             }
             Function2 supporting = null;
-            if (supportingText != null) {
+            // Each branch its own group, so the remembered lambda's slot comes and goes with it.
+            if (supportingText == null) {
+                composer.startReplaceGroup(-1538170912);
+            } else {
+                composer.startReplaceGroup(-1538170911);
                 final String text = supportingText;
                 supporting = ComposableLambdaKt.rememberComposableLambda(-1538170911, true, (Function2) (c, ch) -> {
                     Composer textComposer = (Composer) c;
@@ -96,6 +100,7 @@ public final class ColorSectionLambda implements Function4 {
                     return Unit.INSTANCE;
                 }, composer, 54);
             }
+            composer.endReplaceGroup();
             Function2 headline = ComposableLambdaKt.rememberComposableLambda(-1254381807, true, (Function2) (c, ch) -> {
                 Composer textComposer = (Composer) c;
                 if (textComposer.shouldExecute(((Integer) ch & 3) != 2, (Integer) ch & 1)) {

@@ -431,7 +431,7 @@ public final class ComposeContentLambda implements Function2
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      SearchBars.expandedSearchBar(state, (Function2) header, shapeKey, (Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
+      SearchBars.expandedSearchBar(state, (Function2) header, shapeKey, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
       return Unit.INSTANCE;
    }
 
@@ -961,7 +961,7 @@ public final class ComposeContentLambda implements Function2
          {
             androidx.compose.foundation.text.input.TextFieldState query = (androidx.compose.foundation.text.input.TextFieldState) fourth;
             IconPickerActivity activity = (IconPickerActivity) first;
-            ComposeLambda onPick = (ComposeLambda) third;
+            Function2 onPick = (Function2) third;
             MutableState results = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;

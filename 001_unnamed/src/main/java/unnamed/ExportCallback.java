@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * count as unreadable), kinds 3 and 4, IconPackBuilder.buildIconPack's progress (the count of
  * apps done) for a pack being saved (HomeTintPackManager.tintPackProgress) and for a project
  * export (IconPackExporter.emptyProgress), kind 5, a locale qualifier of a pack's project as a quoted string for
- * its {@code @PACK_LOCALES@} list, and kinds 8, 9 and 10, the icon picker grid's chips and header
+ * its {@code @PACK_LOCALES@} list, kinds 6, 11 and 12, the snackbar texts of a library icon's
+ * replaced image (SettingsActionLambda kind 10), and kinds 8, 9 and 10, the icon picker grid's chips and header
  * span (the whole line) and its tiles' content type. The rest come in with the files that create them.
  */
 public final class ExportCallback implements Function1 {
@@ -43,6 +44,14 @@ public final class ExportCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 return "\"" + value + "\"";
+            case 6:
+            case 11:
+                // The snackbar's text when a library icon's image was not replaced: the picker
+                // handed no icon (kind 6, ActionDispatcher2) or the picked image gave none (kind 11).
+                return ((android.content.res.Resources) value).getString(moe.dratenix.hometint.R.string.image_unusable);
+            case 12:
+                // The snackbar's text once the image replaced the icon (with its undo).
+                return ((android.content.res.Resources) value).getString(moe.dratenix.hometint.R.string.icon_image_replaced);
             case 8:
             case 9:
                 // The icon picker grid's pack chips (kind 8) and a section header (kind 9) fill

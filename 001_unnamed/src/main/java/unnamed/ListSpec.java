@@ -15,7 +15,7 @@ public final class ListSpec {
     public final Function1 onResult;
     public final Function1 handler;
 
-    public ListSpec(boolean enabled, Set items, Function1 onResult, Function1 handler) {
+    public ListSpec(boolean enabled, Set items, Function1 handler, Function1 onResult) {
         this.enabled = enabled;
         this.items = items;
         this.onResult = onResult;

@@ -172,9 +172,9 @@ public final class MultiActionTask implements Function1 {
                     }
                     String pkg = intent.getStringExtra("pkg");
                     if (pkg != null) {
-                        // Another app's icon: a package rule on the picked app (no mode, the
-                        // current rule's scale, as OverrideReader makes one), applied as above.
-                        AppRule pkgRule = new AppRule(Rules.Kind.PKG, pkg, null, appRule != null ? appRule.scale : 1.0f, (IconOrigin) null);
+                        // A redrawn icon (the picker's redraw mode hands its package): a redraw
+                        // rule (no mode, the current rule's scale), applied as above.
+                        AppRule pkgRule = new AppRule(Rules.Kind.REDRAW, pkg, null, appRule != null ? appRule.scale : 1.0f, (IconOrigin) null);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> themeFileManager.applyRule(pkgRule, extraText, (kotlin.coroutines.Continuation) continuation));
                     }
                 }

@@ -296,7 +296,7 @@ public final class ScreenContentLambda2 implements Function4 {
             case 6: {
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) target;
                 ArrayList icons = (ArrayList) this.detail;
-                ComposeLambda composeLambda = (ComposeLambda) this.extra;
+                kotlin.jvm.functions.Function2 composeLambda = (kotlin.jvm.functions.Function2) this.extra;
                 // In this kind, the first argument is a scope and the second is the index. The
                 // index therefore uses bits 16 and 32, not 2 and 4.
                 androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) first;

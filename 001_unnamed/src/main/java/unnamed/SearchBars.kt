@@ -7,7 +7,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.text.input.TextFieldState
@@ -62,9 +61,9 @@ fun expandedSearchBar(
     state: SearchBarState,
     inputField: @Composable () -> kotlin.Unit,
     colors: SearchBarColors,
-    content: @Composable ColumnScope.() -> kotlin.Unit,
+    content: @Composable () -> kotlin.Unit,
 ) {
-    ExpandedFullScreenSearchBar(state = state, inputField = inputField, colors = colors, content = content)
+    ExpandedFullScreenSearchBar(state = state, inputField = inputField, colors = colors, content = { content() })
 }
 
 /** The app bar's colours (their search bar colours contained in the bar) and those search bar colours. */

@@ -194,11 +194,11 @@ public final class SettingsItemContent implements Function4 {
                         composer.startReplaceableGroup(-370561080);
                         composer.endReplaceableGroup();
                     }
-                    // customLabel stays null for non-custom icons; the list still holds two
-                    // entries and joinToString receives that null.
+                    // customLabel stays null for non-custom icons, and the line then shows the
+                    // source alone.
                     List labelParts = Arrays.asList(resolverSourceLabel2, customLabel);
                     labelParts.getClass();
-                    String joinToString = CollectionsKt.joinToString(labelParts, ", ", "", "", -1, "...", null);
+                    String joinToString = CollectionsKt.joinToString(CollectionsKt.filterNotNull(labelParts), ", ", "", "", -1, "...", null);
                     ResolvedIcon iconVar2 = iconVar;
                     boolean z5 = z4;
                     ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1084048089, true, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer, 54);

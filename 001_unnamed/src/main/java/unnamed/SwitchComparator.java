@@ -23,7 +23,7 @@ public final class SwitchComparator implements Comparator {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return ((Number) ((Function2) source).invoke(o, o1)).intValue();
+                return ((Number) ((ComparisonLambda) source).f(o, o1)).intValue();
             case 1:
                 return ((Number) ((Function2) source).invoke(o, o1)).intValue();
             case 2:

@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.PixelCopy;
@@ -32,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -159,7 +165,7 @@ public class MainStart {
   }
 
   /** Installs apps given as "package/class=Label", separated by commas; "home:" makes one the launcher. */
-  static void install(Context context, String apps) throws Exception {
+  public static void install(Context context, String apps) throws Exception {
     ShadowPackageManager pm = shadowOf(context.getPackageManager());
     for (String entry : apps.split(",")) {
       entry = entry.trim();
@@ -187,6 +193,14 @@ public class MainStart {
       filter.addCategory(home ? Intent.CATEGORY_HOME : Intent.CATEGORY_LAUNCHER);
       if (home) filter.addCategory(Intent.CATEGORY_DEFAULT);
       pm.addIntentFilterForActivity(component, filter);
+      if (home) continue;
+      // The launcher apps as LauncherApps lists them (the apps screen reads them there).
+      Constructor<LauncherActivityInfo> make = LauncherActivityInfo.class.getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
+      make.setAccessible(true);
+      ActivityInfo launcherActivity = context.getPackageManager().getActivityInfo(component, 0);
+      launcherActivity.nonLocalizedLabel = label;
+      shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), make.newInstance(context,
+          new LauncherActivityInfoInternal(launcherActivity, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
     }
   }
 
