@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable number slots, by kind. Kind 0 shows the number of a copyable id row as its headline
- * (the theme settings block, kind 1).
+ * Composable number slots, by kind. Kind 0 shows the label (a string resource) of a copyable id
+ * row as its headline (the theme settings block, kind 1).
  */
 public final class NumberContent implements Function2 {
     public final int number;
@@ -26,7 +26,7 @@ public final class NumberContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            MaterialText.text(String.valueOf(this.number), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+            MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.number, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
         } else {
             composer.skipToGroupEnd();
         }

@@ -192,8 +192,10 @@ public class AppsTest {
         Intent next = shadowOf(apps).getNextStartedActivity();
         assertEquals("com.example.mail/com.example.mail.Mail", next.getStringExtra("component"));
         Activity detail = start(AppDetailActivity.class, next);
-        shows(detail, "Mail");
-        System.out.println("detail: " + nodes(detail).keySet());
+        shows(detail, "Package");
+        click(detail, "Generated");
+        assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("GENERATED")));
+        System.out.println("detail: " + nodes(detail).keySet() + ThemeRepository.config.rules);
     }
 
     @Test
@@ -203,6 +205,8 @@ public class AppsTest {
         longClick(apps, "Mail");
         shows(apps, "Set source");
         click(apps, "Notes");
+        shows(apps, "2 apps selected");
+        click(apps, "Set source");
         System.out.println("selection: " + nodes(apps).keySet());
     }
 }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static unnamed.AppsTest.app;
+import static unnamed.AppsTest.await;
+import static unnamed.AppsTest.click;
+import static unnamed.AppsTest.fromOverview;
+import static unnamed.AppsTest.shows;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import io.github.libxposed.standin.Service;
+
+import java.io.File;
+
+import moe.dratenix.hometint.app.MainStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The chain screen from the overview's Chain row (issue 21, job 12): a tapped stage moves up, the
+ * bar's button resets the order; each change is saved and published to LSPosed's preferences.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
+public class ChainTest {
+    @After
+    public void close() {
+        new AppsTest().close();
+        LSPosedBridge.service = null;
+    }
+
+    @Test
+    public void aStageMovesUpAndTheResetRestoresTheOrderBothPublished() throws Exception {
+        MainStart.install(app, AppsTest.APPS);
+        MainStart.noUpdateCheck(app);
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
+        Activity chain = fromOverview("Chain");
+        shows(chain, "Library");
+        System.out.println("chain: " + AppsTest.nodes(chain).keySet() + " " + remote.getAll());
+        click(chain, "Library");
+        click(chain, "(Move up)");
+        assertTrue(remote.getAll().toString(), await(() -> remote.getString("chain", "").startsWith("library,")));
+        click(chain, "Reset the chain");
+        assertTrue(await(() -> remote.getString("chain", "").startsWith("native,library")));
+    }
+}
