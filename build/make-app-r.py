@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Makes an app's R classes and resource APK with Debian's aapt (v1), and Robolectric's config.
 
-Usage: make-app-r.py <module dir> <target dir> <R package> <framework-res.apk>
+Usage: make-app-r.py <module dir> <target dir> <R package> <framework-res.apk> [<assets dir>...]
        make-app-r.py --test-config <module dir> <target dir> <R package>   (after compiling)
 
 Reads <module>/src/main/AndroidManifest.xml, src/main/res (and src/main/assets), plus the res/
@@ -11,7 +11,8 @@ AAR's res/ is copied to <target>/aar-res/ and prepared for aapt v1: folders qual
 are left out, <macro>s inlined, <id name=…/> written as <item type="id">, fraction dimens written
 as fractions, forward @id references in layouts written @+id, repeated <attr>s in a styleable
 dropped, and android: attrs that the API 29 framework lacks left out (their R index fields are
-kept, pointing at the attr of the same name without android:).
+kept, pointing at the attr of the same name without android:). Each further assets dir is added to
+the app's assets (the icon-pack template's build, iconpack/).
 
 Writes:
   <target>/generated-sources/r/   R.java of the R package and of each such AAR's package (the same
@@ -148,6 +149,10 @@ def make_r(framework):
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-S", res]
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    for extra in sys.argv[5:]:
+        if not os.path.isdir(extra):
+            sys.exit("make-app-r: no assets in " + extra)
+        cmd += ["-A", extra]
     for _, dst, _ in libs:
         cmd += ["-S", dst]
     cmd += ["-I", framework, "--auto-add-overlay", "--custom-package", rpkg, "-F", apk]

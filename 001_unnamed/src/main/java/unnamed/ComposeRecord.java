@@ -1,10 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +19,10 @@ import kotlin.jvm.functions.Function1;
  * kind reads them as. Kind 5 is the counted conversion of a loaded icon pack into a theme file
  * ({@link ThemeImporter#installFromPack}): the whole pack is imported in colour, as a library
  * import would read it, and the icons found are written as a new theme named after the pack;
- * the result is the number of icons written. Other kinds come with the files that use them.
+ * the result is the number of icons written. Kind 6 is the packs list's Delete (a row whose pack
+ * is not installed, {@link PackActionMenu}): the pack's records (built and pending) leave
+ * icon_packs.json, its row's install state leaves the pending packs, and the list's delete count
+ * goes up so the list is read again. Other kinds come with the files that use them.
  */
 public final class ComposeRecord implements Function0 {
     public final byte kind;
@@ -51,6 +60,33 @@ public final class ComposeRecord implements Function0 {
                         HomeTintPacker.normalizeVersion(meta.version), meta.description);
                 return ThemeExporter.writeThemePackage(context, description, ThemeExporter.groupByName(imported.entries),
                         imported.extras, output, progress);
+            }
+            case 6: {
+                Context context = (Context) this.first;
+                AppEntry entry = (AppEntry) this.second;
+                SnapshotStateMap cache = (SnapshotStateMap) this.third;
+                MutableIntState deletions = (MutableIntState) this.fourth;
+                IconPackManager manager = IconPackManager.INSTANCE;
+                try {
+                    ArrayList packs = new ArrayList();
+                    for (Object record : manager.getPacks(context)) {
+                        if (!Intrinsics.areEqual(((PackRecord) record).packageName, entry.packageName)) {
+                            packs.add(record);
+                        }
+                    }
+                    ArrayList pending = new ArrayList();
+                    for (Object record : manager.getPendingPacks(context)) {
+                        if (!Intrinsics.areEqual(((PackRecord) record).packageName, entry.packageName)) {
+                            pending.add(record);
+                        }
+                    }
+                    manager.saveRecords(context, packs, pending);
+                } catch (Throwable recordsError) {
+                    Log.w("HomeTint", "icon pack records not saved", recordsError);
+                }
+                cache.remove(entry.key);
+                deletions.setIntValue(deletions.getIntValue() + 1);
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ComposeRecord kind " + this.kind);

@@ -6,7 +6,8 @@
 // licence notice that stage puts before a save, the project export (UiAction kind 16, then
 // IconPackTask's export) and the signing key row: its import (a picked file, then its password:
 // ActionDispatcher2 kind 7), export (its password, ActionDispatcher2 kind 8, the picked document
-// written by UriCopyTask) and generation (its password, PackTaskCoroutine kind 2).
+// written by UriCopyTask) and generation (its password, PackTaskCoroutine kind 2); the installer's
+// confirmation (IconPickerTask kind 2).
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -69,6 +70,14 @@ object IconPacksScreen {
         val building = HomeTintPackManager.tintPackName.value as String?
         LaunchedEffect(IconPackManager.revision.intValue, deletions.intValue, building) {
             packs.value = withContext(Dispatchers.IO, ReadBytesCoroutine(context, null, 7.toByte()) as suspend CoroutineScope.() -> Any?)
+        }
+        // The installer's confirmation that a status broadcast left in the pending packs
+        // (PackInstallReceiver): started from the screen (IconPickerTask kind 2).
+        val confirms = HomeTintPackManager.pendingPacks.values.filterIsInstance<ConfirmIntent>()
+        LaunchedEffect(confirms) {
+            if (confirms.isNotEmpty()) {
+                (IconPickerTask(HomeTintPackManager.pendingPacks, context, null, 2.toByte()) as suspend CoroutineScope.() -> Any?).invoke(this)
+            }
         }
         val keyPair: MutableState<Any?> = remember { mutableStateOf(null) }
         LaunchedEffect(PackAuthorKeys.keyGeneration.intValue) {

@@ -92,7 +92,6 @@ object PackEditScreen {
         val scope = rememberCoroutineScope()
         val snackbars = remember { SnackbarHostState() }
         val screenKey = buildPathPrefix("pack", currentComposer)
-        resolveResourceWithLoader(screenKey, snackbars)
         val name = remember { TextFieldState(pack?.appName ?: "") }
         val author = remember { TextFieldState(pack?.author ?: loaded.author) }
         val description = remember { TextFieldState(pack?.description ?: "") }
@@ -121,6 +120,8 @@ object PackEditScreen {
         val linkMenu: MutableState<Any?> = remember { mutableStateOf(false) }
         val saving: MutableState<Any?> = remember { mutableStateOf(false) }
         val signer: MutableState<Any?> = remember { mutableStateOf(loaded.signer) }
+        // A removed support link or contact's snackbar: its Undo puts the entry back (InviteActionHandler kind 6).
+        resolveResourceWithLoader(screenKey, snackbars, InviteActionHandler(links, contacts, 6.toByte()) as (Any?) -> kotlin.Unit)
         val content = PackDetailsContent(
             stringResource(R.string.language), null, null, null, stringResource(R.string.pack_request_email),
             stringResource(R.string.library_name), name, author, description, languages, locale, languageOption, languageFilter,
