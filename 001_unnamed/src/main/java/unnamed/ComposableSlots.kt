@@ -149,6 +149,8 @@ fun expandIcon(expanded: Boolean) {
 
 @JvmField val SYSTEM_ICONS_LEADING: ComposableLambda = icon(R.drawable.ic_apps, null)
 @JvmField val SYSTEM_ICONS_HEADLINE: ComposableLambda = text(R.string.settings_system_icons)
+/** The system icons row's supporting text where the root shell was refused (IconSlotsPreview kind 1). */
+@JvmField val SYSTEM_ICONS_NO_ROOT: ComposableLambda = text(R.string.system_icons_no_root)
 
 /**
  * The community admins screen's resign row (ComposeSwitchLambda kind 4): SettingsLabelContent

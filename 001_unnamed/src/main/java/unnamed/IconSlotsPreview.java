@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The system-icons settings row's supporting preview (ComposeSwitchLambda builds kind 1 over
- * SystemIconSlots.slotState's value, null while the switch is off). SystemIconState holds nothing
- * yet, so the preview draws nothing; it only keeps its group's skip contract.
+ * SystemIconSlots.slotState's value, null while the switch is off): where the root shell was
+ * refused, the row says that system icons need root; otherwise it adds nothing.
  */
 public final class IconSlotsPreview implements Function2 {
     public final SystemIconState icons;
@@ -25,6 +25,8 @@ public final class IconSlotsPreview implements Function2 {
         int changed = ((Number) b).intValue();
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
+        } else if (this.icons != null && this.icons.noRoot) {
+            ((Function2) ComposableSlots.SYSTEM_ICONS_NO_ROOT).invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }

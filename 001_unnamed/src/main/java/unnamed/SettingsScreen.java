@@ -279,6 +279,8 @@ public final class SettingsScreen implements Function1 {
 			MutableState autoBackupFolder = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(AutoBackup.findTarget(context), SnapshotStateKt.structuralEqualityPolicy()));
 			MutableState moving = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
 			String key = FileBytesKt.buildPathPrefix("settings", composer);
+			// The requests the rows put under the screen's key (the reset's message and its undo) show in its snackbar.
+			FileBytesKt.resolveResourceWithLoader(key, snackbar, null, composer, 48, 4);
 			// The system's icon slots are written where the launcher is the one of the system
 			// whose icons they are (its package is "com.android.launcher").
 			boolean systemSlots = (Boolean) remember(composer, () -> "com.android.launcher".equals(BitmapUtil.findLauncherPackage(context)));

@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.MainActivity;
 
 import org.junit.After;
@@ -60,9 +59,6 @@ public class NavigationTest {
     @After
     public void clear() {
         UiSettings.movedFrom.setValue(null);
-        // The default again, as the next test's app start writes it: a change there would leave
-        // Compose's main dispatcher a message that a test which never idles drops.
-        UpdateManager.firstRunState.setValue(true);
         // What this write and the destroyed screens resumed runs here: Robolectric drops a main looper
         // message left pending, and Compose's main dispatcher, waiting for it, then runs nothing more.
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +71,6 @@ public class NavigationTest {
                 "Icon packs", "IconPacksActivity", "Themes", "ThemesActivity",
                 "Settings", "SettingsActivity", "About", "AboutActivity");
         UiSettings.movedFrom.setValue(true); // the themes screen's row, as the settings' themes switch shows it
-        MainStart.noUpdateCheck(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> overviewStart = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = overviewStart.get();
         for (Map.Entry<String, String> row : rows.entrySet()) {

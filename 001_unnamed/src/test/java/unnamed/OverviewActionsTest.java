@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.core.Keys;
 import moe.dratenix.hometint.example.ModuleStart;
@@ -93,7 +92,6 @@ public class OverviewActionsTest {
     @After
     public void unbind() {
         if (main != null) main.pause().stop().destroy();
-        UpdateManager.firstRunState.setValue(true); // the default again, as NavigationTest leaves it
         // What the teardown left for Compose's main dispatcher runs here: Robolectric's reset drops a
         // pending message, and the dispatcher, still marked as scheduled, then runs nothing in later classes.
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +130,6 @@ public class OverviewActionsTest {
     /** MainActivity started as a launcher starts it, once the service is handed in; it waits for the text. */
     private Activity overview(String text) {
         service.deliver();
-        MainStart.noUpdateCheck(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
         main = Robolectric.buildActivity(MainActivity.class, intent).setup();

@@ -62,7 +62,6 @@ import unnamed.OverviewActionsTest;
 import unnamed.OverviewActionsTest.HookedProvider;
 import unnamed.ThemeRepository;
 import unnamed.UiSettings;
-import unnamed.UpdateManager;
 
 /**
  * The companion app's start (see README.md): HomeTintApp started by Robolectric, then MainActivity
@@ -84,7 +83,6 @@ public class MainStart {
     // Compose draws through render nodes, which only Robolectric's hardware rendering copies.
     System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
     Context context = RuntimeEnvironment.getApplication();
-    noUpdateCheck(context);
     install(context, System.getProperty("apps", APPS));
     String config = System.getProperty("config");
     String json;
@@ -188,15 +186,6 @@ public class MainStart {
       if (home) filter.addCategory(Intent.CATEGORY_DEFAULT);
       pm.addIntentFilterForActivity(component, filter);
     }
-  }
-
-  /**
-   * The automatic update check off, as the settings' switch turns it off: the overview would start
-   * it, and it calls GitHub's address that the app names.
-   */
-  public static void noUpdateCheck(Context context) {
-    context.getSharedPreferences("updates", 0).edit().putBoolean("auto", false).commit();
-    UpdateManager.firstRunState.setValue(false);
   }
 
   /** Lets the main thread run frames and what background work hands back, for 4 s of its clock. */

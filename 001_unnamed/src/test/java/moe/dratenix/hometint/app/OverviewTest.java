@@ -50,7 +50,6 @@ public class OverviewTest {
   @Test
   public void overviewShowsStatusChainBannerAndGuide() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    MainStart.noUpdateCheck(app);
     MainStart.install(app, MainStart.APPS);
     ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject("{\"chain\": ["
         + "{\"id\": \"generated\", \"on\": true}, {\"id\": \"library\", \"on\": false},"

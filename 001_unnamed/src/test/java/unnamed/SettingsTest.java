@@ -1,0 +1,236 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
+import io.github.libxposed.standin.Service;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.core.Keys;
+import moe.dratenix.hometint.example.ModuleStart;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * The settings screen's jobs, each from the overview's Settings row as MainActivity opens it: the
+ * rows' choices saved and shown, the system icons' root writer refused as on a device without root,
+ * Reset all with its Undo, a backup exported and imported through the document pickers, and the
+ * troubleshooting rows through the module's bridge in the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class SettingsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<?> settings;
+
+    @After
+    public void close() {
+        if (settings != null) settings.pause().stop().destroy();
+        LSPosedBridge.service = null;
+        OverviewActionsTest.HookedProvider.launcher = null;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of every window (the screen and its dialogs), each text to its merged node. */
+    static Map<String, SemanticsConfiguration> texts() {
+        Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
+        if (view instanceof RootForTest root) DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+    }
+
+    /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
+    static boolean await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Waits for a text that starts so and clicks its node, then lets the frame that follows run. */
+    static void click(String text) {
+        DialogButtonTest.click(texts().get(shown(text)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Waits for a text of some window that starts so; that text. */
+    static String shown(String text) {
+        assertTrue(text + " in " + texts().keySet(), await(() -> texts().keySet().stream().anyMatch(t -> t.startsWith(text))));
+        return texts().keySet().stream().filter(t -> t.startsWith(text)).findFirst().get();
+    }
+
+    /** Settings opened from the overview's row (the overview closed then), once its text shows. */
+    private Activity settings(String text) throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click("Settings");
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        settings = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey(text)));
+        return settings.get();
+    }
+
+    /** The saved settings with a colour rule for the package, as the apps screen leaves them. */
+    private static void colourRule(String pkg) throws Exception {
+        unnamed.Config config = ConfigJsonCodec.parseConfig(new JSONObject("{\"scale\": 0.9}"));
+        Map colors = new LinkedHashMap();
+        colors.put(pkg, new ColorRule("c" + "0123456789".repeat(4), IconShape.KEEP, "", ""));
+        ThemeRepository.INSTANCE.saveConfig(new unnamed.Config(config.chain, config.scale, config.genMode, false, config.rules, config.libraries, config.scope, colors, false));
+    }
+
+    private static void home(Application app, String launcher) {
+        ComponentName home = new ComponentName(launcher, launcher + ".Launcher");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
+    }
+
+    @Test
+    public void appearanceGeneralAndLogChoicesAreSavedAndShownAtOnce() throws Exception {
+        settings("Theme");
+        click("Theme");
+        click("Dark");
+        shown("Dark");
+        assertEquals(NightMode.DARK.ordinal(), app.getSharedPreferences("ui", 0).getInt("night_mode", -1));
+        click("Colour mode");
+        click("Material 2025");
+        assertEquals("2025", app.getSharedPreferences("ui", 0).getString("color_mode", null));
+        click("Colour scheme"); // shown once the colour mode is not the system's
+        click("Vibrant");
+        shown("Vibrant");
+        assertEquals(SchemeStyle.VIBRANT.key, app.getSharedPreferences("ui", 0).getString("scheme_style", null));
+        click("Language");
+        click("English");
+        shown("English");
+        assertEquals("en", app.getSystemService(android.app.LocaleManager.class).getApplicationLocales().toLanguageTags());
+        click("Community");
+        assertTrue(await(() -> !app.getSharedPreferences("ui", 0).getBoolean("community", true)));
+        click("Suggest the no-root edition");
+        assertTrue(await(() -> !app.getSharedPreferences("ui", 0).getBoolean("move_hint", true)));
+        click("Detailed log");
+        assertTrue(await(() -> ThemeRepository.config.debug));
+    }
+
+    @Test
+    public void theScopeAndHiddenIconAreSavedAndSystemIconsNeedRoot() throws Exception {
+        home(app, "com.android.launcher");
+        colourRule("com.android.launcher");
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        settings("System icons");
+        click("Themed apps");
+        click("System framework");
+        shown("System framework");
+        assertEquals(ThemeScope.SYSTEM, ThemeRepository.config.scope);
+        click("Hide the app's icon");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry")));
+        click("System icons");
+        // The root writer (UpdateCheckTask kind 6) asks su for a shell, which a device without root refuses.
+        shown("System icons need root");
+        assertTrue(ThemeRepository.config.systemIcons);
+    }
+
+    @Test
+    public void resetAllShowsItsMessageAndItsUndoPutsTheSettingsBack() throws Exception {
+        colourRule("com.example.notes");
+        settings("Reset all");
+        click("Reset all");
+        shown("Settings reset");
+        assertTrue(ThemeRepository.config.colorRules.isEmpty());
+        click("Undo");
+        assertTrue(await(() -> ThemeRepository.config.colorRules.containsKey("com.example.notes")));
+    }
+
+    @Test
+    public void aBackupIsExportedToThePickedFileAndImportedBack() throws Exception {
+        colourRule("com.example.notes");
+        Activity activity = settings("Export a backup");
+        click("Export a backup");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File picked = new File(app.getFilesDir(), "picked.zip");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apicked.zip");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        shown("Backed up");
+        ThemeRepository.INSTANCE.saveConfig(new unnamed.Config(null, null, null, null, 511));
+        click("Import a backup");
+        picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(app.getContentResolver()).registerInputStream(document, new FileInputStream(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        // The backup's settings are back (its colour rules are dropped when read, as config.json's are: README).
+        assertTrue(await(() -> ThemeRepository.config.scale == 0.9f));
+    }
+
+    @Test
+    public void troubleshootingRestartsTheLauncherRefreshesTheIconsAndExportsTheLog() throws Exception {
+        home(app, ModuleStart.LAUNCHER3);
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        Robolectric.setupContentProvider(OverviewActionsTest.HookedProvider.class, Keys.bridgeAuthority(ModuleStart.LAUNCHER3));
+        Service service = new Service(app, new File(app.getFilesDir(), "remote"));
+        service.deliver();
+        OverviewActionsTest.scoped(service, ModuleStart.LAUNCHER3);
+        // The launcher has loaded the module, whose bridge answers the app through the launcher's provider.
+        OverviewActionsTest.HookedProvider.launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        Activity activity = settings("Refresh icons");
+        click("Refresh icons");
+        shown("Icons refreshed");
+        click("Export the log");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File picked = new File(app.getFilesDir(), "picked.txt");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apicked.txt");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        shown("Log exported");
+        assertTrue(Files.readString(picked.toPath()).contains("hooks:"));
+        // The module's bridge answers the restart by ending the launcher's process.
+        click("Restart the launcher");
+        assertTrue(await(() -> ShadowProcess.wasKilled(Process.myPid())));
+    }
+}
