@@ -695,6 +695,7 @@ public final class ComposableKindLambda implements Function2 {
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
 					ButtonShapes colors = ButtonDefaults.INSTANCE.shapes(composer, 6);
+					// The label is the button's row slot (a Function3), drawn by LabelLambda's text.
 					// Enabled whenever a value exists.
 					boolean enabled = value != null;
 					boolean invalid = composer.changed(value) | composer.changed(onCommit);
@@ -704,7 +705,7 @@ public final class ComposableKindLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new LabelLambda(label, (byte) 4), composer, 54),
+					ButtonKt.Button((Function0) onClick, colors, (Modifier) null, enabled, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1374089210, true, (Function3) (row, labelComposer, labelChanged) -> new LabelLambda(label, (byte) 4).invoke(labelComposer, 0), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The community screen's close actions (Snackbars): each empties the state of what it closes,
  * the open dialog's name, the picked library or the sheet's flag (kind 24: the tips sheet, whose
- * state is a flag, turns false; every other kind's state becomes null).
+ * state is a flag, turns false; every other kind's state becomes null), and the sources dialog's
+ * "add" (kind 26), which opens the dialog that adds a source in its place.
  */
 public final class StateClearers implements Function0 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class StateClearers implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.state.setValue(this.kind == 24 ? Boolean.FALSE : null);
+        this.state.setValue(this.kind == 24 ? Boolean.FALSE : this.kind == 26 ? "add" : null);
         return Unit.INSTANCE;
     }
 }

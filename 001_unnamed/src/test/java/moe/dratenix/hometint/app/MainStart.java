@@ -41,6 +41,8 @@ import java.util.Map;
 
 import io.github.libxposed.standin.Service;
 
+import standin.CatalogServer;
+
 import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.core.Keys;
 import moe.dratenix.hometint.example.ModuleStart;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.ColorMode;
+import unnamed.CommunityApi;
 import unnamed.ConfigJsonCodec;
 import unnamed.OverviewActionsTest;
 import unnamed.OverviewActionsTest.HookedProvider;
@@ -122,6 +125,15 @@ public class MainStart {
     if (lsposed >= 3 && home != null) {
       HookedProvider.launcher = ModuleStart.start(home.activityInfo.packageName, Map.of());
       Robolectric.setupContentProvider(HookedProvider.class, Keys.bridgeAuthority(home.activityInfo.packageName));
+    }
+
+    // -Dcommunity=FOLDER: the stand-in catalog server (stubs' standin.CatalogServer) serves the folder,
+    // its source added and chosen as the sources dialog's "Add a community" adds it.
+    String community = System.getProperty("community");
+    if (community != null) {
+      String source = CatalogServer.start(new File(community).getAbsoluteFile()).source;
+      CommunityApi.setCurrentSource(context, CommunityApi.addSource(context, source));
+      System.out.println("community source: " + source);
     }
 
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,0 +1,155 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function1;
+
+import moe.dratenix.hometint.app.MainStart;
+import moe.dratenix.hometint.app.ui.CommunityActivity;
+import moe.dratenix.hometint.app.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.AndroidKeyStore;
+import standin.CatalogServer;
+
+/** The community screens (MainStart → Community) against the stand-in catalog server of stubs/. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class CommunityTest {
+    private CatalogServer server;
+
+    @Before
+    public void start() throws Exception {
+        AndroidKeyStore.install();
+        MainStart.noUpdateCheck(RuntimeEnvironment.getApplication());
+        server = CatalogServer.start(new File(CommunityTest.class.getResource("/community/catalog.json").toURI()).getParentFile());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        UpdateManager.firstRunState.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of every window (the screen and its dialogs), each node by its text. */
+    static Map<String, SemanticsConfiguration> texts() {
+        Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            collect(WindowManagerGlobal.getInstance().getRootView(name), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
+        if (view instanceof RootForTest root) collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+        else if (view instanceof android.view.ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+    }
+
+    private static void collect(SemanticsNode node, Map<String, SemanticsConfiguration> texts) {
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) for (String description : descriptions) texts.put(description, node.getConfig());
+        Object editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) texts.put("[" + editable + "]", node.getConfig());
+        DialogButtonTest.collect(node, texts);
+        for (SemanticsNode child : node.getChildren()) collect(child, texts);
+    }
+
+    static boolean await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    static void click(String text) {
+        assertTrue(text + " in " + texts().keySet(), await(() -> texts().containsKey(text)));
+        DialogButtonTest.click(texts().get(text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @SuppressWarnings("unchecked")
+    static void type(String field, String text) {
+        AccessibilityAction set = (AccessibilityAction) texts().get(field).get(SemanticsActions.INSTANCE.getSetText());
+        ((Function1<AnnotatedString, Boolean>) set.getAction()).invoke(new AnnotatedString(text, java.util.List.of()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The community screen, opened from the overview's row. */
+    static ActivityController<?> community() throws Exception {
+        ActivityController<MainActivity> overview = Robolectric.buildActivity(MainActivity.class).setup();
+        click("Community");
+        Intent next = shadowOf(overview.get()).getNextStartedActivity();
+        overview.pause().stop().destroy();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+    }
+
+    /** Adds the stand-in's source as a user does: Account, the community row, Add a community, its address, the third party's notice. */
+    void addSource() {
+        click("Account");
+        click("https://catalog.example/");
+        click("Add a community");
+        type("[https://]", server.source);
+        click("Add a community");
+        assertTrue(texts().containsKey("This community is run by a third party"));
+        click("Add a community");
+    }
+
+    @Test
+    public void anAddedSourcesCatalogShowsAndStaysReadableOffline() throws Exception {
+        ActivityController<?> screen = community();
+        addSource();
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Stand-in icons")));
+        click("Libraries");
+        // The server's notice; its library is left out: the catalog's sha256 never passes the blank
+        // HEX_SHA256_PATTERN (README, "Jobs that a blank string stops").
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Maintenance on Sunday") && texts().containsKey("No libraries yet")));
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "community");
+        assertTrue(new File(cache, "catalog.json").isFile() && new File(cache, "catalog.etag").isFile());
+        screen.pause().stop().destroy();
+
+        // The server gone: the saved catalog, told as offline.
+        server.stop();
+        screen = Robolectric.buildActivity(CommunityActivity.class).setup();
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Offline: showing saved results")));
+        assertTrue(texts().containsKey("Maintenance on Sunday"));
+        screen.pause().stop().destroy();
+    }
+}
