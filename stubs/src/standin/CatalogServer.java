@@ -15,7 +15,9 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -52,6 +54,8 @@ public final class CatalogServer {
     /** Each login request by id: its app, then its login and code once signed in. */
     private final Map<String, String[]> logins = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The requests served, as "METHOD /path?query", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private CatalogServer(File folder, int port) throws Exception {
         this.folder = folder;
@@ -105,6 +109,7 @@ public final class CatalogServer {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":.*", "");
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        requests.add(method + " " + exchange.getRequestURI());
         if (host.equals("github.com") && method.equals("GET") && path.matches("/[A-Za-z0-9-]+\\.png")) {
             // GitHub answers a user's picture with a redirect to its picture host.
             exchange.getResponseHeaders().set("Location", "https://avatars.githubusercontent.com" + path);
@@ -122,6 +127,15 @@ public final class CatalogServer {
             }
         } else if (method.equals("GET") && path.equals("/api/v1/info")) {
             file(exchange, new File(folder, "info.json"), "application/json");
+        } else if (method.equals("GET") && path.equals("/api/v1/authors")) {
+            // The folder's authors.json, a page of it by the request's offset and limit.
+            JSONArray all = new JSONObject(new String(Files.readAllBytes(new File(folder, "authors.json").toPath()), StandardCharsets.UTF_8)).getJSONArray("authors");
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            int offset = Integer.parseInt(query.replaceFirst(".*offset=(\\d+).*", "$1"));
+            int limit = Integer.parseInt(query.replaceFirst(".*limit=(\\d+).*", "$1"));
+            JSONArray page = new JSONArray();
+            for (int i = offset; i < Math.min(all.length(), offset + limit); i++) page.put(all.get(i));
+            json(exchange, 200, new JSONObject().put("authors", page).put("total", all.length()));
         } else if (method.equals("GET") && path.matches("/files/[^/]+")) {
             file(exchange, new File(folder, path.substring(7)), "application/octet-stream");
         } else if (method.equals("POST") && path.equals("/api/v1/login")) {

@@ -2410,7 +2410,7 @@ public final class CommunityApi {
                     page.add(author);
                 }
             }
-            CollectionsKt.addAll(page, authors);
+            CollectionsKt.addAll(authors, page);
             if (page.size() < 100 || authors.size() >= JsonAccess.getInt("total", map)) {
                 break;
             }

@@ -143,6 +143,10 @@ public class CommunityTest {
         assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Maintenance on Sunday") && texts().containsKey("No libraries yet")));
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "community");
         assertTrue(new File(cache, "catalog.json").isFile() && new File(cache, "catalog.etag").isFile());
+        // The authors, asked for a page at a time; each is left out by the blank LOGIN_PATTERN.
+        click("Authors");
+        assertTrue(await(() -> server.requests.contains("GET /api/v1/authors?sort=popular&limit=100&offset=0")));
+        assertTrue(await(() -> texts().containsKey("No matching authors")));
         screen.pause().stop().destroy();
 
         // The server gone: the saved catalog, told as offline.
@@ -150,6 +154,23 @@ public class CommunityTest {
         screen = Robolectric.buildActivity(CommunityActivity.class).setup();
         assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Offline: showing saved results")));
         assertTrue(texts().containsKey("Maintenance on Sunday"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void signingInShowsTheServersConsentThenAsksForALogin() throws Exception {
+        ActivityController<?> screen = community();
+        addSource();
+        assertTrue(await(() -> texts().containsKey("Stand-in icons")));
+        click("Sign in");
+        // The consent dialog, with what the server says about itself (api/v1/info).
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("The community is run by Stand-in operator · ops@localhost.")));
+        click("I am old enough to use the community");
+        click("Sign in");
+        // The login request is sent; its answer's request id never passes the blank REQUEST_PATTERN
+        // (README, "Jobs that a blank string stops").
+        assertTrue(await(() -> server.requests.contains("POST /api/v1/login")));
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("The community can't be reached")));
         screen.pause().stop().destroy();
     }
 }
