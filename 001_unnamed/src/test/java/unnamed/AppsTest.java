@@ -63,7 +63,6 @@ public class AppsTest {
     public void apps() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         MainStart.install(app, APPS);
-        MainStart.noUpdateCheck(app);
     }
 
     @After

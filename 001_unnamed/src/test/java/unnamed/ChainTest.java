@@ -41,7 +41,6 @@ public class ChainTest {
     @Test
     public void aStageMovesUpAndTheResetRestoresTheOrderBothPublished() throws Exception {
         MainStart.install(app, AppsTest.APPS);
-        MainStart.noUpdateCheck(app);
         new Service(app, new File(app.getFilesDir(), "remote")).deliver();
         SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
         Activity chain = fromOverview("Chain");

@@ -53,7 +53,6 @@ public class CommunityTest {
     @Before
     public void start() throws Exception {
         AndroidKeyStore.install();
-        MainStart.noUpdateCheck(RuntimeEnvironment.getApplication());
         server = CatalogServer.start(new File(CommunityTest.class.getResource("/community/catalog.json").toURI()).getParentFile());
     }
 

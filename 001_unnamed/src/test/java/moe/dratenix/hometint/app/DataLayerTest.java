@@ -133,7 +133,6 @@ public class DataLayerTest {
 
     assertEquals("native,generated,library", ThemeRepository.config.enabledChainString());
     assertEquals(0.8f, ThemeRepository.config.scale, 0f);
-    MainStart.noUpdateCheck(app);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
