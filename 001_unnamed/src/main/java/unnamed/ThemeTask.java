@@ -7,8 +7,9 @@ import kotlin.Result;
 /**
  * ThemeApplier's work on a theme request. Kind 0 hands a request that came while another was
  * running back to ThemeApplier; kind 1 runs the request (on ThemeApplier's worker thread) and,
- * on the main thread, clears ThemeApplier.themeState and puts the outcome in updateState: the
- * theme file's name, or a Result.Failure with the error.
+ * on the main thread, clears ThemeApplier.themeState, puts the outcome in updateState (the
+ * theme file's name, or a Result.Failure with the error), which the themes screen shows, and
+ * bumps ThemeStore.revision, so its list is read again.
  */
 public final class ThemeTask implements Runnable {
    public final Context context;
@@ -37,6 +38,7 @@ public final class ThemeTask implements Runnable {
       ThemeApplier.mainHandler.post(() -> {
          ThemeApplier.themeState.setValue(null);
          ThemeApplier.updateState.setValue(result);
+         ThemeStore.revision.setIntValue(ThemeStore.revision.getIntValue() + 1);
       });
    }
 }

@@ -60,6 +60,16 @@ object ThemesScreen {
         val scope: CoroutineScope = rememberCoroutineScope()
         val picker = rememberLauncherForActivityResult(ThemesFolderPicker()) { uri -> if (uri != null) ThemeStore.persistTree(context, uri) }
         val revision = ThemeStore.revision.intValue
+        // A theme request's outcome (ThemeApplier's worker): the theme file's name, or its failure.
+        val outcome = ThemeApplier.updateState.value
+        LaunchedEffect(outcome) {
+            if (outcome == null) return@LaunchedEffect
+            ThemeApplier.updateState.value = null
+            snackbars.showSnackbar(
+                if (outcome is String) context.getString(R.string.library_updated, outcome)
+                else context.getString(R.string.theme_write_failed)
+            )
+        }
         val themes: MutableState<Any?> = remember { mutableStateOf(null) }
         val loaded = remember { mutableStateOf(false) }
         LaunchedEffect(revision) {

@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -32,6 +34,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.app.ui.SettingsActivity;
 import moe.dratenix.hometint.core.Keys;
 import moe.dratenix.hometint.example.ModuleStart;
 
@@ -232,5 +235,33 @@ public class SettingsTest {
         // The module's bridge answers the restart by ending the launcher's process.
         click("Restart the launcher");
         assertTrue(await(() -> ShadowProcess.wasKilled(Process.myPid())));
+    }
+
+    @Test
+    public void theSettingsMoveToTheOtherEditionWhichTakesThemIn() throws Exception {
+        // The no-root edition installed, signed with this app's key.
+        Signature key = new Signature("0102");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{key};
+        PackageInfo other = new PackageInfo();
+        other.packageName = "example.hometint.noroot";
+        other.signatures = new Signature[]{key};
+        shadowOf(app.getPackageManager()).installPackage(other);
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject("{\"scale\": 0.9}")));
+        Activity activity = settings("Move to the no-root edition");
+        click("Move to the no-root edition");
+        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent handed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName("example.hometint.noroot", "moe.dratenix.hometint.app.ui.MoveIn"), handed.getComponent());
+        settings.pause().stop().destroy();
+        // The other edition takes them in the same way: here this app, given the backup at MoveIn.
+        // The resolver hands the shared file's stream, as the file provider does (its descriptor
+        // cannot be closed under Robolectric on Java 17: OverviewActionsTest's log export).
+        File shared = new File(app.getCacheDir(), "shared/move/" + handed.getData().getLastPathSegment());
+        shadowOf(app.getContentResolver()).registerInputStream(handed.getData(), new FileInputStream(shared));
+        ThemeRepository.INSTANCE.saveConfig(new unnamed.Config(null, null, null, null, 511));
+        Intent moveIn = new Intent(handed).setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.MoveIn"));
+        settings = Robolectric.buildActivity(SettingsActivity.class, moveIn).setup();
+        assertTrue(await(() -> ThemeRepository.config.scale == 0.9f));
+        assertTrue(await(() -> "example.hometint.noroot".equals(app.getSharedPreferences("ui", 0).getString("moved_from", null))));
     }
 }
