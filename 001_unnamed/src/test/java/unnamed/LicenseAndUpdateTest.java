@@ -44,11 +44,12 @@ public class LicenseAndUpdateTest {
     public void theLicenceNamedByTheExtraIsShownAndGplOtherwise() {
         license = Robolectric.buildActivity(LicenseActivity.class, new Intent(app, LicenseActivity.class).putExtra("license", "apache")).setup();
         SettingsTest.shown("Licence");
-        assertTrue(SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("Apache License") && t.contains("Version 2.0")));
+        // The text is read from the app's assets after the first frame.
+        assertTrue(SettingsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("Apache License") && t.contains("Version 2.0"))));
         license.pause().stop().destroy();
         license = Robolectric.buildActivity(LicenseActivity.class, new Intent(app, LicenseActivity.class)).setup();
         SettingsTest.shown("Licence");
-        assertTrue(SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("GNU GENERAL PUBLIC LICENSE")));
+        assertTrue(SettingsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("GNU GENERAL PUBLIC LICENSE"))));
     }
 
     @Test

@@ -11,12 +11,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
@@ -26,6 +32,7 @@ import io.github.libxposed.standin.Service;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -263,5 +270,68 @@ public class SettingsTest {
         settings = Robolectric.buildActivity(SettingsActivity.class, moveIn).setup();
         assertTrue(await(() -> ThemeRepository.config.scale == 0.9f));
         assertTrue(await(() -> "example.hometint.noroot".equals(app.getSharedPreferences("ui", 0).getString("moved_from", null))));
+    }
+
+    /**
+     * The system's document provider of the folder the user picks for automatic backups: a
+     * document made in it is a file of {@link #dir}, written through the stream the resolver hands
+     * (a descriptor cannot be closed under Robolectric on Java 17).
+     */
+    public static class Folder extends DocumentsProvider {
+        static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Backups");
+        static File dir;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String createDocument(String parent, String mimeType, String name) throws FileNotFoundException {
+            File file = new File(dir, name);
+            shadowOf(getContext().getContentResolver()).registerOutputStream(DocumentsContract.buildDocumentUriUsingTree(TREE, parent + "/" + name), new FileOutputStream(file));
+            return parent + "/" + name;
+        }
+
+        @Override
+        public Cursor queryRoots(String[] projection) {
+            return null;
+        }
+
+        @Override
+        public Cursor queryDocument(String id, String[] projection) {
+            return null;
+        }
+
+        @Override
+        public Cursor queryChildDocuments(String parent, String[] projection, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) throws FileNotFoundException {
+            throw new FileNotFoundException(id);
+        }
+    }
+
+    @Test
+    public void aSettingsChangeIsBackedUpIntoThePickedFolder() throws Exception {
+        Folder.dir = new File(app.getFilesDir(), "Backups");
+        Folder.dir.mkdirs();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = Folder.TREE.getAuthority();
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(Folder.class).create(info);
+        Activity activity = settings("Back up automatically");
+        click("Back up automatically");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Folder.TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        click("Detailed log");
+        // 5 s after the change, the backup is written there and its name shown in the row.
+        String name = shown("HomeTint-");
+        assertTrue(name, name.endsWith(".zip") && new File(Folder.dir, name).length() > 0);
     }
 }
