@@ -7,22 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.CancellationSignal;
+import android.os.Bundle;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.provider.DocumentsContract;
-import android.provider.DocumentsProvider;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
@@ -67,13 +67,14 @@ import org.robolectric.shadows.ShadowProcess;
 @Config(qualifiers = "w400dp-h3000dp")
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ActivityController<?> settings;
+    ActivityController<?> settings;
 
     @After
     public void close() {
         if (settings != null) settings.pause().stop().destroy();
         LSPosedBridge.service = null;
         OverviewActionsTest.HookedProvider.launcher = null;
+        UiSettings.movedFrom.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -116,8 +117,13 @@ public class SettingsTest {
 
     /** Settings opened from the overview's row (the overview closed then), once its text shows. */
     private Activity settings(String text) throws Exception {
+        return screen("Settings", text);
+    }
+
+    /** The screen of the overview's row (the overview closed then), once its text shows. */
+    Activity screen(String row, String text) throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click("Settings");
+        click(row);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop().destroy();
         settings = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
@@ -273,13 +279,45 @@ public class SettingsTest {
     }
 
     /**
-     * The system's document provider of the folder the user picks for automatic backups: a
-     * document made in it is a file of {@link #dir}, written through the stream the resolver hands
-     * (a descriptor cannot be closed under Robolectric on Java 17).
+     * The system's document provider of a folder the user picks (automatic backups, themes): its
+     * documents are the files of {@link #dir}, listed as DocumentsContract asks; one made in it
+     * (DocumentsContract.createDocument's call) is written through the stream the resolver hands
+     * (a descriptor cannot be closed under Robolectric on Java 17). A plain provider: Robolectric's
+     * resolver queries in the form DocumentsProvider refuses.
      */
-    public static class Folder extends DocumentsProvider {
+    public static class Folder extends ContentProvider {
         static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Backups");
         static File dir;
+
+        /** The provider registered as the system has it, over the folder. */
+        static void install(File folder) {
+            dir = folder;
+            dir.mkdirs();
+            Robolectric.setupContentProvider(Folder.class, TREE.getAuthority());
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            String name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+            Uri document = DocumentsContract.buildDocumentUriUsingTree(TREE, DocumentsContract.getTreeDocumentId(TREE) + "/" + name);
+            try {
+                shadowOf(getContext().getContentResolver()).registerOutputStream(document, new FileOutputStream(new File(dir, name)));
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Bundle out = new Bundle();
+            out.putParcelable("uri", document);
+            return out;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor children = new MatrixCursor(projection);
+            for (File file : dir.listFiles()) {
+                children.addRow(new Object[]{DocumentsContract.getTreeDocumentId(TREE) + "/" + file.getName(), file.getName(), file.length(), file.lastModified(), "application/octet-stream"});
+            }
+            return children;
+        }
 
         @Override
         public boolean onCreate() {
@@ -287,43 +325,29 @@ public class SettingsTest {
         }
 
         @Override
-        public String createDocument(String parent, String mimeType, String name) throws FileNotFoundException {
-            File file = new File(dir, name);
-            shadowOf(getContext().getContentResolver()).registerOutputStream(DocumentsContract.buildDocumentUriUsingTree(TREE, parent + "/" + name), new FileOutputStream(file));
-            return parent + "/" + name;
-        }
-
-        @Override
-        public Cursor queryRoots(String[] projection) {
+        public String getType(Uri uri) {
             return null;
         }
 
         @Override
-        public Cursor queryDocument(String id, String[] projection) {
+        public Uri insert(Uri uri, ContentValues values) {
             return null;
         }
 
         @Override
-        public Cursor queryChildDocuments(String parent, String[] projection, String sortOrder) {
-            return null;
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
         }
 
         @Override
-        public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) throws FileNotFoundException {
-            throw new FileNotFoundException(id);
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
     @Test
     public void aSettingsChangeIsBackedUpIntoThePickedFolder() throws Exception {
-        Folder.dir = new File(app.getFilesDir(), "Backups");
-        Folder.dir.mkdirs();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = Folder.TREE.getAuthority();
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(Folder.class).create(info);
+        Folder.install(new File(app.getFilesDir(), "Backups"));
         Activity activity = settings("Back up automatically");
         click("Back up automatically");
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -333,5 +357,20 @@ public class SettingsTest {
         // 5 s after the change, the backup is written there and its name shown in the row.
         String name = shown("HomeTint-");
         assertTrue(name, name.endsWith(".zip") && new File(Folder.dir, name).length() > 0);
+    }
+
+    @Test
+    public void theThemesFolderIsChosenAndItsThemesListed() throws Exception {
+        File folder = new File(app.getFilesDir(), "Themes");
+        folder.mkdirs();
+        Files.write(new File(folder, "Ocean.hwt").toPath(), new byte[]{'P', 'K'});
+        Folder.install(folder);
+        UiSettings.movedFrom.setValue(true); // the overview's Themes row, as the settings' themes switch shows it
+        Activity activity = screen("Themes", "Themes folder");
+        click("Themes folder");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Folder.TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        shown("Ocean");
     }
 }
