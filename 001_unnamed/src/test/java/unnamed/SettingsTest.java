@@ -7,14 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.DocumentsContract;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
@@ -24,6 +32,7 @@ import io.github.libxposed.standin.Service;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -32,6 +41,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.app.ui.SettingsActivity;
 import moe.dratenix.hometint.core.Keys;
 import moe.dratenix.hometint.example.ModuleStart;
 
@@ -57,13 +67,14 @@ import org.robolectric.shadows.ShadowProcess;
 @Config(qualifiers = "w400dp-h3000dp")
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ActivityController<?> settings;
+    ActivityController<?> settings;
 
     @After
     public void close() {
         if (settings != null) settings.pause().stop().destroy();
         LSPosedBridge.service = null;
         OverviewActionsTest.HookedProvider.launcher = null;
+        UiSettings.movedFrom.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,8 +117,13 @@ public class SettingsTest {
 
     /** Settings opened from the overview's row (the overview closed then), once its text shows. */
     private Activity settings(String text) throws Exception {
+        return screen("Settings", text);
+    }
+
+    /** The screen of the overview's row (the overview closed then), once its text shows. */
+    Activity screen(String row, String text) throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click("Settings");
+        click(row);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop().destroy();
         settings = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
@@ -232,5 +248,129 @@ public class SettingsTest {
         // The module's bridge answers the restart by ending the launcher's process.
         click("Restart the launcher");
         assertTrue(await(() -> ShadowProcess.wasKilled(Process.myPid())));
+    }
+
+    @Test
+    public void theSettingsMoveToTheOtherEditionWhichTakesThemIn() throws Exception {
+        // The no-root edition installed, signed with this app's key.
+        Signature key = new Signature("0102");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{key};
+        PackageInfo other = new PackageInfo();
+        other.packageName = "example.hometint.noroot";
+        other.signatures = new Signature[]{key};
+        shadowOf(app.getPackageManager()).installPackage(other);
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject("{\"scale\": 0.9}")));
+        Activity activity = settings("Move to the no-root edition");
+        click("Move to the no-root edition");
+        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent handed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName("example.hometint.noroot", "moe.dratenix.hometint.app.ui.MoveIn"), handed.getComponent());
+        settings.pause().stop().destroy();
+        // The other edition takes them in the same way: here this app, given the backup at MoveIn.
+        // The resolver hands the shared file's stream, as the file provider does (its descriptor
+        // cannot be closed under Robolectric on Java 17: OverviewActionsTest's log export).
+        File shared = new File(app.getCacheDir(), "shared/move/" + handed.getData().getLastPathSegment());
+        shadowOf(app.getContentResolver()).registerInputStream(handed.getData(), new FileInputStream(shared));
+        ThemeRepository.INSTANCE.saveConfig(new unnamed.Config(null, null, null, null, 511));
+        Intent moveIn = new Intent(handed).setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.MoveIn"));
+        settings = Robolectric.buildActivity(SettingsActivity.class, moveIn).setup();
+        assertTrue(await(() -> ThemeRepository.config.scale == 0.9f));
+        assertTrue(await(() -> "example.hometint.noroot".equals(app.getSharedPreferences("ui", 0).getString("moved_from", null))));
+    }
+
+    /**
+     * The system's document provider of a folder the user picks (automatic backups, themes): its
+     * documents are the files of {@link #dir}, listed as DocumentsContract asks; one made in it
+     * (DocumentsContract.createDocument's call) is written through the stream the resolver hands
+     * (a descriptor cannot be closed under Robolectric on Java 17). A plain provider: Robolectric's
+     * resolver queries in the form DocumentsProvider refuses.
+     */
+    public static class Folder extends ContentProvider {
+        static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Backups");
+        static File dir;
+
+        /** The provider registered as the system has it, over the folder. */
+        static void install(File folder) {
+            dir = folder;
+            dir.mkdirs();
+            Robolectric.setupContentProvider(Folder.class, TREE.getAuthority());
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            String name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+            Uri document = DocumentsContract.buildDocumentUriUsingTree(TREE, DocumentsContract.getTreeDocumentId(TREE) + "/" + name);
+            try {
+                shadowOf(getContext().getContentResolver()).registerOutputStream(document, new FileOutputStream(new File(dir, name)));
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Bundle out = new Bundle();
+            out.putParcelable("uri", document);
+            return out;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor children = new MatrixCursor(projection);
+            for (File file : dir.listFiles()) {
+                children.addRow(new Object[]{DocumentsContract.getTreeDocumentId(TREE) + "/" + file.getName(), file.getName(), file.length(), file.lastModified(), "application/octet-stream"});
+            }
+            return children;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aSettingsChangeIsBackedUpIntoThePickedFolder() throws Exception {
+        Folder.install(new File(app.getFilesDir(), "Backups"));
+        Activity activity = settings("Back up automatically");
+        click("Back up automatically");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Folder.TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        click("Detailed log");
+        // 5 s after the change, the backup is written there and its name shown in the row.
+        String name = shown("HomeTint-");
+        assertTrue(name, name.endsWith(".zip") && new File(Folder.dir, name).length() > 0);
+    }
+
+    @Test
+    public void theThemesFolderIsChosenAndItsThemesListed() throws Exception {
+        File folder = new File(app.getFilesDir(), "Themes");
+        folder.mkdirs();
+        Files.write(new File(folder, "Ocean.hwt").toPath(), new byte[]{'P', 'K'});
+        Folder.install(folder);
+        UiSettings.movedFrom.setValue(true); // the overview's Themes row, as the settings' themes switch shows it
+        Activity activity = screen("Themes", "Themes folder");
+        click("Themes folder");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Folder.TREE)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        shown("Ocean");
     }
 }

@@ -71,7 +71,6 @@ import unnamed.PendingLibrary;
 import unnamed.ResourceTask;
 import unnamed.ThemeFileManager;
 import unnamed.ThemeRepository;
-import unnamed.UpdateManager;
 
 /**
  * The data layer: the settings (config.json), the libraries and their packs survive a new start of
@@ -89,7 +88,6 @@ public class DataLayerTest {
   public void unbind() {
     LSPosedBridge.service = null;
     PackAuthorKeys.cachedAuthorKey = null;
-    UpdateManager.firstRunState.setValue(true); // the default again, as the next app start writes it
     shadowOf(Looper.getMainLooper()).idle();
   }
 
