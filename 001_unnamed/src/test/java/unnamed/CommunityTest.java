@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,25 @@ public class CommunityTest {
         // (README, "Jobs that a blank string stops").
         assertTrue(await(() -> server.requests.contains("POST /api/v1/login")));
         assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("The community can't be reached")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSourcesDialogPicksAndRemovesASource() throws Exception {
+        android.content.SharedPreferences community = RuntimeEnvironment.getApplication().getSharedPreferences("community", 0);
+        ActivityController<?> screen = community();
+        addSource();
+        assertTrue(await(() -> texts().containsKey("Stand-in icons")));
+        // The dialog lists the built-in source and the added one; a pick is saved.
+        click("Stand-in icons");
+        click("catalog.example");
+        click("Save");
+        assertEquals("https://catalog.example/", community.getString("current", null));
+        // The added source picked and removed.
+        click("Community");
+        click(server.source.substring(8, server.source.length() - 1));
+        click("Remove");
+        assertTrue(community.getAll().toString(), await(() -> community.getString("sources", "").isEmpty()));
         screen.pause().stop().destroy();
     }
 }
