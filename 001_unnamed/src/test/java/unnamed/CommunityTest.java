@@ -124,10 +124,14 @@ public class CommunityTest {
 
     /** Adds the stand-in's source as a user does: Account, the community row, Add a community, its address, the third party's notice. */
     void addSource() {
+        addSource(server.source);
+    }
+
+    static void addSource(String source) {
         click("Account");
         click("https://catalog.example/");
         click("Add a community");
-        type("[https://]", server.source);
+        type("[https://]", source);
         click("Add a community");
         assertTrue(texts().containsKey("This community is run by a third party"));
         click("Add a community");
@@ -192,5 +196,27 @@ public class CommunityTest {
         click("Remove");
         assertTrue(community.getAll().toString(), await(() -> community.getString("sources", "").isEmpty()));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void retryLoadsACatalogThatCouldNotBeHadAndANewerFormatIsTold() throws Exception {
+        File folder = java.nio.file.Files.createTempDirectory("catalog").toFile();
+        CatalogServer later = CatalogServer.start(folder);
+        try {
+            ActivityController<?> screen = community();
+            addSource(later.source);
+            click("Libraries");
+            assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("The community can't be reached")));
+            // The catalog now there, in a newer format than the app's.
+            String catalog = new String(java.nio.file.Files.readAllBytes(new File(CommunityTest.class.getResource("/community/catalog.json").toURI()).toPath()));
+            java.nio.file.Files.write(new File(folder, "catalog.json").toPath(), catalog.replace("\"format\": 1", "\"format\": 2").getBytes());
+            java.nio.file.Files.copy(new File(CommunityTest.class.getResource("/community/line-icons.zip").toURI()).toPath(), new File(folder, "line-icons.zip").toPath());
+            click("Retry");
+            assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("A newer version of the app is needed for some of these libraries")));
+            assertTrue(texts().containsKey("Maintenance on Sunday"));
+            screen.pause().stop().destroy();
+        } finally {
+            later.stop();
+        }
     }
 }
