@@ -1,0 +1,187 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import moe.dratenix.hometint.app.MainStart;
+import moe.dratenix.hometint.app.data.PackInstallReceiver;
+import moe.dratenix.hometint.app.ui.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The icon packs screen (MainActivity's OPEN=icon_packs start): its rows of icon_packs.json's
+ * records, a row's menu (install, delete) and the installer's result (PackInstallReceiver).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class IconPacksTest {
+    private static final String PKG = "moe.dratenix.hometint.iconpack.p0a1b2c3d";
+    private static final String RECORD = "{\"pkg\":\"" + PKG + "\",\"name\":\"Mono pack\",\"vc\":1,\"style\":\"monet\"}";
+
+    private Application app;
+    private ActivityController<?> screen;
+
+    @Before
+    public void start() {
+        standin.AndroidKeyStore.install();
+        app = RuntimeEnvironment.getApplication();
+        MainStart.noUpdateCheck(app);
+    }
+
+    @After
+    public void clear() throws InterruptedException {
+        if (screen != null) screen.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) step();
+        HomeTintPackManager.pendingPacks.clear();
+        HomeTintPackManager.setTintPackName(null);
+        UpdateManager.firstRunState.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void records(String packs, String pending) throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "icon_packs.json").toPath(),
+                "{\"packs\":[" + packs + "],\"pending\":[" + pending + "]}");
+    }
+
+    private JSONObject stored() throws Exception {
+        return new JSONObject(Files.readString(new File(app.getFilesDir(), "icon_packs.json").toPath(), StandardCharsets.UTF_8));
+    }
+
+    /** The packs screen as the overview's OPEN=icon_packs start opens it. */
+    private Activity open() throws Exception {
+        Intent start = new Intent(app, MainActivity.class).putExtra("moe.dratenix.hometint.extra.OPEN", "icon_packs");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        return (Activity) screen.get();
+    }
+
+    /**
+     * Runs the main looper's next tasks, a few frames' worth, then gives other threads time. An
+     * open menu (a popup) asks for a frame on every frame to follow its anchor, and Robolectric's
+     * frame moves the clock on: idleFor would never end while one shows.
+     */
+    private static void step() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int k = 0; k < 20 && !main.getNextScheduledTaskTime().equals(Duration.ZERO); k++) main.runOneTask();
+        Thread.sleep(20);
+    }
+
+    /** The screen's texts once one holds want (work on other threads is waited for), else at the end. */
+    private static Map<String, SemanticsConfiguration> texts(Activity activity, String want) throws Exception {
+        Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
+        for (int i = 0; i < 100; i++) {
+            step();
+            texts.clear();
+            // The activity's window and the popups' (a row's menu)
+            for (View root : (List<View>) ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                    Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")) collect(root, texts);
+            for (String text : texts.keySet()) if (text.contains(want)) return texts;
+        }
+        return texts;
+    }
+
+    private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
+        if (view instanceof RootForTest root) DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+    }
+
+    /** The row's line (its package and state) once it ends with state. */
+    private static String rowLine(Activity activity, String state) throws Exception {
+        for (String text : texts(activity, state).keySet()) if (text.startsWith(PKG) && text.endsWith(state)) return text;
+        return null;
+    }
+
+    /** Opens the row's menu and clicks its entry. */
+    private static void menu(Activity activity, String entry) throws Exception {
+        DialogButtonTest.click(texts(activity, "Mono pack").get("Mono pack"));
+        Map<String, SemanticsConfiguration> menu = texts(activity, entry);
+        assertTrue(entry + " in " + menu.keySet(), menu.containsKey(entry));
+        DialogButtonTest.click(menu.get(entry));
+    }
+
+    @Test
+    public void installBuildsThePackFromTheTemplateAndTheVerifierStopsIt() throws Exception {
+        records(RECORD, "");
+        Activity packs = open();
+        menu(packs, "Install");
+        // The pack is built from iconpack/template.apk and signed; the verifier's blank name check
+        // (README: Jobs that a blank string stops) refuses its first file, which the row shows.
+        String refusal = "file name AndroidManifest.xml";
+        for (int i = 0; i < 30 && rowLine(packs, refusal) == null; i++) Thread.sleep(100);
+        assertEquals(PKG + " · " + refusal, rowLine(packs, refusal));
+        assertEquals(0, stored().getJSONArray("pending").length());
+    }
+
+    @Test
+    public void deleteDropsThePacksRecordsAndItsRow() throws Exception {
+        records(RECORD, RECORD);
+        Activity packs = open();
+        menu(packs, "Delete");
+        assertFalse(texts(packs, "No icon packs").containsKey("Mono pack"));
+        assertEquals(0, stored().getJSONArray("packs").length());
+        assertEquals(0, stored().getJSONArray("pending").length());
+    }
+
+    @Test
+    public void theInstallersResultConfirmsMovesTheRecordOrShowsTheRefusal() throws Exception {
+        records(RECORD, RECORD); // an update: the pack's record and the pending build
+        Activity packs = open();
+        Intent status = new Intent(app, PackInstallReceiver.class).putExtra("moe.dratenix.hometint.extra.PACK", PKG);
+        // The installer asks the user: the screen starts its confirmation.
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL").setComponent(new ComponentName("com.android.packageinstaller", "Confirm"));
+        app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm));
+        texts(packs, "Mono pack");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("Confirm", started.getComponent().getClassName());
+
+        // A refusal shows on the row; the pending build's record is dropped.
+        app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_STORAGE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "no space"));
+        assertEquals(PKG + " · no space", rowLine(packs, "no space"));
+
+        // Success moves the pending build's record (version 2) to the packs.
+        records(RECORD, RECORD.replace("\"vc\":1", "\"vc\":2"));
+        app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
+        for (int i = 0; i < 100 && stored().getJSONArray("pending").length() > 0; i++) step();
+        assertEquals(2, stored().getJSONArray("packs").getJSONObject(0).getInt("vc"));
+        assertEquals(0, stored().getJSONArray("pending").length());
+        assertFalse(HomeTintPackManager.pendingPacks.get(PKG) instanceof InstallFailure);
+    }
+}
