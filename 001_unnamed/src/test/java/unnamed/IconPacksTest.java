@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +22,15 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.data.PackInstallReceiver;
@@ -45,7 +51,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The icon packs screen (MainActivity's OPEN=icon_packs start): its rows of icon_packs.json's
- * records, a row's menu (install, delete) and the installer's result (PackInstallReceiver).
+ * records, a row's menu (install, delete; an installed pack's open, verify, uninstall) and the
+ * installer's result (PackInstallReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -183,5 +190,39 @@ public class IconPacksTest {
         assertEquals(2, stored().getJSONArray("packs").getJSONObject(0).getInt("vc"));
         assertEquals(0, stored().getJSONArray("pending").length());
         assertFalse(HomeTintPackManager.pendingPacks.get(PKG) instanceof InstallFailure);
+    }
+
+    @Test
+    public void anInstalledPackOpensVerifiesAndUninstalls() throws Exception {
+        records(RECORD, "");
+        File apk = new File(app.getCacheDir(), "installed.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(new byte[]{3, 0, 8, 0, 8, 0, 0, 0});
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = PKG;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PKG;
+        info.applicationInfo.sourceDir = apk.getPath();
+        ActivityInfo page = new ActivityInfo();
+        page.packageName = PKG;
+        page.name = "moe.dratenix.hometint.iconpack.PackActivity";
+        page.applicationInfo = info.applicationInfo;
+        info.activities = new ActivityInfo[]{page};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Activity packs = open();
+        // Installed, its record made from another state of the library (no stamp): an update is offered.
+        assertNotNull(rowLine(packs, "Update available"));
+        menu(packs, "Open");
+        assertEquals(new ComponentName(PKG, page.name), shadowOf(app).getNextStartedActivity().getComponent());
+        // The installed APK is checked against the template; the verifier's blank name check refuses it.
+        menu(packs, "Verify");
+        String refusal = "The pack didn't pass verification: file name AndroidManifest.xml";
+        assertTrue(texts(packs, refusal).containsKey(refusal));
+        menu(packs, "Uninstall");
+        Intent delete = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + PKG, delete.getDataString());
     }
 }
