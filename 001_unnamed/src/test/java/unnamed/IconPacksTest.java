@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -224,5 +226,20 @@ public class IconPacksTest {
         Intent delete = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals("package:" + PKG, delete.getDataString());
+    }
+
+    @Test
+    public void editOpensTheEditorOnThePack() throws Exception {
+        records(RECORD, "");
+        menu(open(), "Edit");
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(PKG, edit.getStringExtra("package"));
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(Class.forName(edit.getComponent().getClassName()).asSubclass(Activity.class), edit).setup();
+        // The editor's fields hold the pack's record: its name in the Name field.
+        Map<String, SemanticsConfiguration> editor = texts((Activity) screen.get(), "Add a support link");
+        assertTrue(editor.keySet().toString(), editor.containsKey("Name"));
+        Object name = SemanticsConfigurationKt.getOrNull(editor.get("Name"), SemanticsProperties.INSTANCE.getEditableText());
+        assertEquals("Mono pack", String.valueOf(name));
     }
 }
