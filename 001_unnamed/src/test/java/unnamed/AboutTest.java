@@ -36,7 +36,6 @@ public class AboutTest {
 
     @Before
     public void start() throws Exception {
-        MainStart.noUpdateCheck(RuntimeEnvironment.getApplication());
         github = CatalogServer.startGithub(new File(AboutTest.class.getResource("/community/catalog.json").toURI()).getParentFile());
     }
 
