@@ -69,7 +69,6 @@ public class IconPacksTest {
     public void start() {
         standin.AndroidKeyStore.install();
         app = RuntimeEnvironment.getApplication();
-        MainStart.noUpdateCheck(app);
     }
 
     @After
