@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -19,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -91,10 +93,19 @@ public class AppsTest {
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** The window's nodes by their text, or their description in brackets. */
+    /** The nodes of the activity's window and the dialogs over it, by their text or their description in brackets. */
     static Map<String, SemanticsConfiguration> nodes(Activity activity) {
         Map<String, SemanticsConfiguration> nodes = new LinkedHashMap<>();
         collect(activity.getWindow().getDecorView(), nodes);
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()))) {
+                if (root != activity.getWindow().getDecorView()) collect(root, nodes);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return nodes;
     }
 
@@ -207,6 +218,9 @@ public class AppsTest {
         click(apps, "Notes");
         shows(apps, "2 apps selected");
         click(apps, "Set source");
-        System.out.println("selection: " + nodes(apps).keySet());
+        click(apps, "Generated");
+        click(apps, "Apply");
+        assertTrue(await(() -> ThemeRepository.config.rules.size() == 2));
+        System.out.println("selection: " + nodes(apps).keySet() + ThemeRepository.config.rules);
     }
 }
