@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -129,6 +130,7 @@ public class AppsTest {
         SemanticsConfiguration config = node.getConfig();
         List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) for (AnnotatedString text : texts) nodes.putIfAbsent(text.getText(), clickable(node));
+        if (config.contains(SemanticsActions.INSTANCE.getSetProgress())) nodes.putIfAbsent("<slider>", config);
         List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (descriptions != null) for (String description : descriptions) nodes.putIfAbsent("(" + description + ")", clickable(node));
         for (SemanticsNode child : node.getChildren()) collect(child, nodes);
@@ -206,7 +208,11 @@ public class AppsTest {
         shows(detail, "Package");
         click(detail, "Generated");
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("GENERATED")));
-        System.out.println("detail: " + nodes(detail).keySet() + ThemeRepository.config.rules);
+        // The scale slider (job 6), then the package's row copies it (job 8).
+        ((Function1<Float, ?>) ((AccessibilityAction<?>) nodes(detail).get("<slider>").get(SemanticsActions.INSTANCE.getSetProgress())).getAction()).invoke(125f);
+        assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("GENERATED, arg=null, mode=null, scale=1.25")));
+        click(detail, "Package");
+        assertEquals("com.example.mail", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package moe.dratenix.hometint.app;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import io.github.libxposed.standin.Service;
 
@@ -29,6 +31,7 @@ import unnamed.ConfigLoadState;
 import unnamed.LSPosedBridge;
 import unnamed.OverviewActionsTest;
 import unnamed.ThemeRepository;
+import unnamed.UpdateManager;
 
 /**
  * Job 1: MainActivity's overview, started as MainStart starts it. The status card follows LSPosed's
@@ -42,8 +45,15 @@ import unnamed.ThemeRepository;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class OverviewTest {
+  private ActivityController<MainActivity> main;
+
   @After
   public void unbind() {
+    if (main != null) main.pause().stop().destroy();
+    UpdateManager.firstRunState.setValue(true); // the default again, as the next app start writes it
+    // What the teardown left for Compose's main dispatcher runs here: a message left pending is dropped
+    // by Robolectric's reset, and later tests of the sandbox (the apps screen's) then never updated.
+    shadowOf(Looper.getMainLooper()).idle();
     LSPosedBridge.service = null;
   }
 
@@ -59,7 +69,7 @@ public class OverviewTest {
     ThemeRepository.loadState.setValue(ConfigLoadState.FROM_PREVIOUS);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
-    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    main = Robolectric.buildActivity(MainActivity.class, intent).setup();
     MainStart.settle();
     shows(main, "Not active\n");
     shows(main, "Chain | Generated \u203a The app's own");
