@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Process;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +41,7 @@ import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.app.ui.AppsActivity;
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.example.ModuleStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4), on three launcher apps
@@ -67,6 +74,8 @@ public class AppsTest {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         MainStart.install(app, APPS);
         MainStart.noUpdateCheck(app);
+        BitmapUtil.launcherActivities = null; // the list an earlier test's apps left
+
     }
 
     @After
@@ -213,6 +222,26 @@ public class AppsTest {
         assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("GENERATED, arg=null, mode=null, scale=1.25")));
         click(detail, "Package");
         assertEquals("com.example.mail", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anAppPickedForAnotherBecomesItsBorrowedIcon() throws Exception {
+        // Only apps whose icon has a monochrome layer can lend it: Maps has one.
+        ModuleStart launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcher.installApp("com.example.maps",
+                new AdaptiveIconDrawable(new ColorDrawable(Color.GREEN), launcher.plainIcon(Color.GREEN), launcher.plainIcon(Color.WHITE))));
+        Activity detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
+        shows(detail, "Package");
+        click(detail, "Borrowed from another app");
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        assertTrue(request.intent.getBooleanExtra("pick", false));
+        Activity picker = start(AppsActivity.class, request.intent);
+        shows(picker, "com.example.maps.MainActivity");
+        assertTrue(!nodes(picker).containsKey("Camera"));
+        click(picker, "com.example.maps.MainActivity");
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("PKG, arg=com.example.maps")));
     }
 
     @Test
