@@ -56,9 +56,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4), on three launcher apps
- * made for it: the list with each icon's source, the list/grid switch, the filter, the search,
- * a row opening the app's own screen, the selection's "Set source", and picking an app.
+ * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4, and 5, 6, 8 on the app's own
+ * screen), on three launcher apps made for it: the list with each icon's source and the list/grid
+ * switch, a row opening the app's own screen, the selection's "Set source", and picking an app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // LauncherApps reads a label whose glyphs the font draws
@@ -71,7 +71,6 @@ public class AppsTest {
 
     @Before
     public void apps() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainStart.install(app, APPS);
         MainStart.noUpdateCheck(app);
         BitmapUtil.launcherActivities = null; // the list an earlier test's apps left
@@ -119,17 +118,6 @@ public class AppsTest {
         return nodes;
     }
 
-    static void dump(View view, String in) {
-        System.out.println(in + view);
-        if (view instanceof RootForTest root) dump(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), in + " ");
-        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), in + " ");
-    }
-
-    static void dump(SemanticsNode node, String in) {
-        System.out.println(in + node.getBoundsInRoot() + " " + node.getConfig());
-        for (SemanticsNode child : node.getChildren()) dump(child, in + " ");
-    }
-
     private static void collect(View view, Map<String, SemanticsConfiguration> nodes) {
         if (view instanceof RootForTest root) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), nodes);
@@ -166,15 +154,6 @@ public class AppsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Types the text into the editable field shown (the search field). */
-    static void type(Activity activity, String text) {
-        List<SemanticsConfiguration> fields = new ArrayList<>();
-        for (SemanticsConfiguration node : nodes(activity).values()) if (node.contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
-        assertTrue("a field in " + nodes(activity).keySet(), !fields.isEmpty());
-        ((Function1<AnnotatedString, ?>) ((AccessibilityAction<?>) fields.get(0).get(SemanticsActions.INSTANCE.getSetText())).getAction()).invoke(new AnnotatedString(text, List.of()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
     static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -193,7 +172,7 @@ public class AppsTest {
     }
 
     @Test
-    public void theListShowsTheAppsSortedWithTheirSourceAndSwitchesToAGridFiltersAndSearches() throws Exception {
+    public void theListShowsTheAppsSortedWithTheirSourceAndSwitchesToAGrid() throws Exception {
         Activity apps = fromOverview("Apps");
         shows(apps, "Notes");
         List<String> labels = new ArrayList<>(nodes(apps).keySet());
@@ -202,8 +181,6 @@ public class AppsTest {
         click(apps, "(Grid)");
         shows(apps, "(List)");
         shows(apps, "Mail");
-        type(apps, "mai");
-        System.out.println("search: " + nodes(apps).keySet());
     }
 
     @Test
@@ -256,6 +233,5 @@ public class AppsTest {
         click(apps, "Generated");
         click(apps, "Apply");
         assertTrue(await(() -> ThemeRepository.config.rules.size() == 2));
-        System.out.println("selection: " + nodes(apps).keySet() + ThemeRepository.config.rules);
     }
 }
