@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Process;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -19,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,6 +41,7 @@ import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.app.ui.AppsActivity;
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.example.ModuleStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +53,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4), on three launcher apps
- * made for it: the list with each icon's source, the list/grid switch, the filter, the search,
- * a row opening the app's own screen, the selection's "Set source", and picking an app.
+ * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4, and 5, 6, 8 on the app's own
+ * screen), on three launcher apps made for it: the list with each icon's source and the list/grid
+ * switch, a row opening the app's own screen, the selection's "Set source", and picking an app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // LauncherApps reads a label whose glyphs the font draws
@@ -61,8 +71,8 @@ public class AppsTest {
 
     @Before
     public void apps() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainStart.install(app, APPS);
+        BitmapUtil.launcherActivities = null; // the list an earlier test's apps left
     }
 
     @After
@@ -90,22 +100,20 @@ public class AppsTest {
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** The window's nodes by their text, or their description in brackets. */
+    /** The nodes of the activity's window and the dialogs over it, by their text or their description in brackets. */
     static Map<String, SemanticsConfiguration> nodes(Activity activity) {
         Map<String, SemanticsConfiguration> nodes = new LinkedHashMap<>();
         collect(activity.getWindow().getDecorView(), nodes);
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()))) {
+                if (root != activity.getWindow().getDecorView()) collect(root, nodes);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return nodes;
-    }
-
-    static void dump(View view, String in) {
-        System.out.println(in + view);
-        if (view instanceof RootForTest root) dump(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), in + " ");
-        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), in + " ");
-    }
-
-    static void dump(SemanticsNode node, String in) {
-        System.out.println(in + node.getBoundsInRoot() + " " + node.getConfig());
-        for (SemanticsNode child : node.getChildren()) dump(child, in + " ");
     }
 
     private static void collect(View view, Map<String, SemanticsConfiguration> nodes) {
@@ -117,6 +125,7 @@ public class AppsTest {
         SemanticsConfiguration config = node.getConfig();
         List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) for (AnnotatedString text : texts) nodes.putIfAbsent(text.getText(), clickable(node));
+        if (config.contains(SemanticsActions.INSTANCE.getSetProgress())) nodes.putIfAbsent("<slider>", config);
         List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (descriptions != null) for (String description : descriptions) nodes.putIfAbsent("(" + description + ")", clickable(node));
         for (SemanticsNode child : node.getChildren()) collect(child, nodes);
@@ -143,15 +152,6 @@ public class AppsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Types the text into the editable field shown (the search field). */
-    static void type(Activity activity, String text) {
-        List<SemanticsConfiguration> fields = new ArrayList<>();
-        for (SemanticsConfiguration node : nodes(activity).values()) if (node.contains(SemanticsActions.INSTANCE.getSetText())) fields.add(node);
-        assertTrue("a field in " + nodes(activity).keySet(), !fields.isEmpty());
-        ((Function1<AnnotatedString, ?>) ((AccessibilityAction<?>) fields.get(0).get(SemanticsActions.INSTANCE.getSetText())).getAction()).invoke(new AnnotatedString(text, List.of()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
     static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -170,7 +170,7 @@ public class AppsTest {
     }
 
     @Test
-    public void theListShowsTheAppsSortedWithTheirSourceAndSwitchesToAGridFiltersAndSearches() throws Exception {
+    public void theListShowsTheAppsSortedWithTheirSourceAndSwitchesToAGrid() throws Exception {
         Activity apps = fromOverview("Apps");
         shows(apps, "Notes");
         List<String> labels = new ArrayList<>(nodes(apps).keySet());
@@ -179,8 +179,6 @@ public class AppsTest {
         click(apps, "(Grid)");
         shows(apps, "(List)");
         shows(apps, "Mail");
-        type(apps, "mai");
-        System.out.println("search: " + nodes(apps).keySet());
     }
 
     @Test
@@ -194,7 +192,31 @@ public class AppsTest {
         shows(detail, "Package");
         click(detail, "Generated");
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("GENERATED")));
-        System.out.println("detail: " + nodes(detail).keySet() + ThemeRepository.config.rules);
+        // The scale slider (job 6), then the package's row copies it (job 8).
+        ((Function1<Float, ?>) ((AccessibilityAction<?>) nodes(detail).get("<slider>").get(SemanticsActions.INSTANCE.getSetProgress())).getAction()).invoke(125f);
+        assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("GENERATED, arg=null, mode=null, scale=1.25")));
+        click(detail, "Package");
+        assertEquals("com.example.mail", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anAppPickedForAnotherBecomesItsBorrowedIcon() throws Exception {
+        // Only apps whose icon has a monochrome layer can lend it: Maps has one.
+        ModuleStart launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcher.installApp("com.example.maps",
+                new AdaptiveIconDrawable(new ColorDrawable(Color.GREEN), launcher.plainIcon(Color.GREEN), launcher.plainIcon(Color.WHITE))));
+        Activity detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
+        shows(detail, "Package");
+        click(detail, "Borrowed from another app");
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        assertTrue(request.intent.getBooleanExtra("pick", false));
+        Activity picker = start(AppsActivity.class, request.intent);
+        shows(picker, "com.example.maps.MainActivity");
+        assertTrue(!nodes(picker).containsKey("Camera"));
+        click(picker, "com.example.maps.MainActivity");
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("PKG, arg=com.example.maps")));
     }
 
     @Test
@@ -206,6 +228,8 @@ public class AppsTest {
         click(apps, "Notes");
         shows(apps, "2 apps selected");
         click(apps, "Set source");
-        System.out.println("selection: " + nodes(apps).keySet());
+        click(apps, "Generated");
+        click(apps, "Apply");
+        assertTrue(await(() -> ThemeRepository.config.rules.size() == 2));
     }
 }
