@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,6 +70,18 @@ object ThemesScreen {
                 if (outcome is String) context.getString(R.string.library_updated, outcome)
                 else context.getString(R.string.theme_write_failed)
             )
+        }
+        // A theme row's "Import into a library" (ImportAction kind 1) converts the theme under this screen's key; as on
+        // the libraries screen (LibraryRequestEffect), the pack made from its library goes into the document picked.
+        val converted: MutableState<Any?> = remember { mutableStateOf(null) }
+        val themeFile = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream")) { uri ->
+            LibraryFileHandler(context.applicationContext, converted, key, 0).invoke(uri) }
+        val pack = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/vnd.android.package-archive")) { uri ->
+            LibraryFileHandler(context.applicationContext, converted, key, 1).invoke(uri) }
+        val request = ThemeImporter.conversionLock[key]
+        LaunchedEffect(request) {
+            LibraryRequestEffect(request, key, context.applicationContext, converted, themeFile as ManagedActivityResultLauncher<String, Any?>,
+                pack as ManagedActivityResultLauncher<String, Any?>, null).invoke(this)
         }
         val themes: MutableState<Any?> = remember { mutableStateOf(null) }
         val loaded = remember { mutableStateOf(false) }

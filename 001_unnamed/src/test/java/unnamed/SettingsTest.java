@@ -168,6 +168,8 @@ public class SettingsTest {
         assertEquals("en", app.getSystemService(android.app.LocaleManager.class).getApplicationLocales().toLanguageTags());
         click("Community");
         assertTrue(await(() -> !app.getSharedPreferences("ui", 0).getBoolean("community", true)));
+        click("Themes"); // the system's themes, shown on a device without their app
+        assertTrue(await(() -> app.getSharedPreferences("ui", 0).getBoolean("themes", false)));
         click("Suggest the no-root edition");
         assertTrue(await(() -> !app.getSharedPreferences("ui", 0).getBoolean("move_hint", true)));
         click("Detailed log");
