@@ -19,7 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -33,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.jvm.functions.Function1;
 
 import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.data.PackInstallReceiver;
@@ -241,5 +246,28 @@ public class IconPacksTest {
         assertTrue(editor.keySet().toString(), editor.containsKey("Name"));
         Object name = SemanticsConfigurationKt.getOrNull(editor.get("Name"), SemanticsProperties.INSTANCE.getEditableText());
         assertEquals("Mono pack", String.valueOf(name));
+    }
+
+    @Test
+    public void theSigningKeyIsMadeWithItsPasswordAndRemovedWithUndo() throws Exception {
+        records("", "");
+        Activity packs = open();
+        DialogButtonTest.click(texts(packs, "No signing key yet").get("Signing key"));
+        DialogButtonTest.click(texts(packs, "Make a signing key").get("Make a signing key"));
+        Map<String, SemanticsConfiguration> dialog = texts(packs, "Password again");
+        for (String field : new String[]{"Password", "Password again"}) {
+            AccessibilityAction set = (AccessibilityAction) dialog.get(field).get(SemanticsActions.INSTANCE.getSetText());
+            ((Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString("secret1", List.of(), List.of()));
+        }
+        DialogButtonTest.click(texts(packs, "OK").get("OK"));
+        assertTrue(texts(packs, "Signing key made").containsKey("Signing key made"));
+        assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
+        DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
+        DialogButtonTest.click(texts(packs, "Remove the signing key").get("Remove the signing key"));
+        Map<String, SemanticsConfiguration> removed = texts(packs, "Signing key removed");
+        assertTrue(removed.keySet().toString(), removed.containsKey("No signing key yet"));
+        DialogButtonTest.click(removed.get("Undo"));
+        for (int i = 0; i < 50 && texts(packs, "Signing key").containsKey("No signing key yet"); i++) Thread.sleep(50);
+        assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
     }
 }
