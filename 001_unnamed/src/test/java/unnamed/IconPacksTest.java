@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,7 @@ public class IconPacksTest {
         for (int i = 0; i < 10; i++) step();
         HomeTintPackManager.pendingPacks.clear();
         HomeTintPackManager.setTintPackName(null);
+        PackAuthorKeys.cachedAuthorKey = null; // the signing key the tests made
         UpdateManager.firstRunState.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -252,14 +254,7 @@ public class IconPacksTest {
     public void theSigningKeyIsMadeWithItsPasswordAndRemovedWithUndo() throws Exception {
         records("", "");
         Activity packs = open();
-        DialogButtonTest.click(texts(packs, "No signing key yet").get("Signing key"));
-        DialogButtonTest.click(texts(packs, "Make a signing key").get("Make a signing key"));
-        Map<String, SemanticsConfiguration> dialog = texts(packs, "Password again");
-        for (String field : new String[]{"Password", "Password again"}) {
-            AccessibilityAction set = (AccessibilityAction) dialog.get(field).get(SemanticsActions.INSTANCE.getSetText());
-            ((Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString("secret1", List.of(), List.of()));
-        }
-        DialogButtonTest.click(texts(packs, "OK").get("OK"));
+        keyMenu(packs, "Make a signing key", "Password", "Password again");
         assertTrue(texts(packs, "Signing key made").containsKey("Signing key made"));
         assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
@@ -269,5 +264,58 @@ public class IconPacksTest {
         DialogButtonTest.click(removed.get("Undo"));
         for (int i = 0; i < 50 && texts(packs, "Signing key").containsKey("No signing key yet"); i++) Thread.sleep(50);
         assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
+    }
+
+    /** The signing key row's menu entry, then its password dialog's fields filled and OK. */
+    private static void keyMenu(Activity packs, String entry, String... fields) throws Exception {
+        DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
+        DialogButtonTest.click(texts(packs, entry).get(entry));
+        Map<String, SemanticsConfiguration> dialog = texts(packs, fields[fields.length - 1]);
+        for (String field : fields) {
+            AccessibilityAction set = (AccessibilityAction) dialog.get(field).get(SemanticsActions.INSTANCE.getSetText());
+            ((Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString("secret1", List.of(), List.of()));
+        }
+        DialogButtonTest.click(texts(packs, "OK").get("OK"));
+    }
+
+    @Test
+    public void theSigningKeyIsExportedAndImportedThroughTheDocumentPicker() throws Exception {
+        records("", "");
+        Activity packs = open();
+        keyMenu(packs, "Make a signing key", "Password", "Password again");
+        assertTrue(texts(packs, "Signing key made").containsKey("Signing key made"));
+        String made = fingerprint(packs);
+        // Export: the picker answers with its document, the PKCS#12 file is written there.
+        keyMenu(packs, "Export the signing key", "Password", "Password again");
+        step();
+        Intent export = shadowOf(packs).getNextStartedActivityForResult().intent;
+        File picked = new File(app.getFilesDir(), "key.p12");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Akey.p12");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(packs).receiveResult(export, Activity.RESULT_OK, new Intent().setData(document));
+        for (int i = 0; i < 50 && picked.length() == 0; i++) step();
+        assertTrue(picked.length() > 0);
+        // Removed, then imported from that file with its password: the same key.
+        DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
+        DialogButtonTest.click(texts(packs, "Remove the signing key").get("Remove the signing key"));
+        assertNotNull(texts(packs, "Signing key removed").get("No signing key yet"));
+        DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
+        DialogButtonTest.click(texts(packs, "Import a signing key").get("Import a signing key"));
+        step();
+        Intent open = shadowOf(packs).getNextStartedActivityForResult().intent;
+        shadowOf(app.getContentResolver()).registerInputStream(document, new java.io.FileInputStream(picked));
+        shadowOf(packs).receiveResult(open, Activity.RESULT_OK, new Intent().setData(document));
+        Map<String, SemanticsConfiguration> dialog = texts(packs, "Password");
+        ((Function1<AnnotatedString, ?>) ((AccessibilityAction) dialog.get("Password").get(SemanticsActions.INSTANCE.getSetText())).getAction())
+                .invoke(new AnnotatedString("secret1", List.of(), List.of()));
+        DialogButtonTest.click(texts(packs, "OK").get("OK"));
+        assertTrue(texts(packs, "Signing key imported").containsKey("Signing key imported"));
+        assertEquals(made, fingerprint(packs));
+    }
+
+    /** The signing key row's second line once a key is there. */
+    private static String fingerprint(Activity packs) throws Exception {
+        List<String> lines = List.copyOf(texts(packs, "Signing key").keySet());
+        return lines.get(lines.indexOf("Signing key") + 1);
     }
 }
