@@ -318,4 +318,20 @@ public class IconPacksTest {
         List<String> lines = List.copyOf(texts(packs, "Signing key").keySet());
         return lines.get(lines.indexOf("Signing key") + 1);
     }
+
+    @Test
+    public void theGuideCardOpensANewPackInTheEditor() throws Exception {
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        // No pack yet: the overview's guide card opens the packs screen and, over it, the editor on a new pack.
+        DialogButtonTest.click(texts((Activity) screen.get(), "Make a library").get("Create"));
+        Intent edit = shadowOf(app).getNextStartedActivity(); // the last started first
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".IconPacksActivity"));
+        assertTrue(edit.hasExtra("package"));
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(Class.forName(edit.getComponent().getClassName()).asSubclass(Activity.class), edit).setup();
+        Activity editor = (Activity) screen.get();
+        // A new pack: its Name field empty (the bar's save is left untested, see README).
+        Object name = SemanticsConfigurationKt.getOrNull(texts(editor, "Add a support link").get("Name"), SemanticsProperties.INSTANCE.getEditableText());
+        assertEquals("", String.valueOf(name));
+    }
 }
