@@ -70,6 +70,15 @@ object IconPacksScreen {
         LaunchedEffect(IconPackManager.revision.intValue, deletions.intValue, building) {
             packs.value = withContext(Dispatchers.IO, ReadBytesCoroutine(context, null, 7.toByte()) as suspend CoroutineScope.() -> Any?)
         }
+        // A library's "Install as an icon pack" (UiAction kind 19, MainExecutor.prepare) hands its id on
+        // here: its pack is made on a thread of its own (BackgroundTask kind 6).
+        val requested = MainExecutor.request.value as String?
+        LaunchedEffect(requested) {
+            if (requested != null) {
+                MainExecutor.request.value = null
+                Thread(BackgroundTask(context.applicationContext, requested, 6.toByte()), "HomeTintLibraryPack").start()
+            }
+        }
         val keyPair: MutableState<Any?> = remember { mutableStateOf(null) }
         LaunchedEffect(PackAuthorKeys.keyGeneration.intValue) {
             keyPair.value = withContext(Dispatchers.IO, ReadBytesCoroutine(context, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)

@@ -183,13 +183,16 @@ public final class ListItemContent2 implements Function4 {
             SwipeToDismissBoxState dismissState =
                 (SwipeToDismissBoxState) dismissState_;
 
-            ComposableLambda dismissBackground =
-                ComposableLambdaKt.rememberComposableLambda(1893929733, true, new ContentLambda(
+            ContentLambda background = new ContentLambda(
                         dismissState,
                         this.title,
                         library,
                         (byte) 5
-                    ), c, 54);
+                    );
+            // Handed on as a lambda of three arguments alone: ContentLambda is also a Function2,
+            // which Kotlin's arity check would take it for.
+            ComposableLambda dismissBackground =
+                ComposableLambdaKt.rememberComposableLambda(1893929733, true, (Function3<Object, Object, Object, Object>) background::invoke, c, 54);
 
             // Single | rather than || makes both c.f and c.h run, even when the first is true.
             boolean change =
