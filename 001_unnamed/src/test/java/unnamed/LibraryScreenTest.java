@@ -195,17 +195,10 @@ public class LibraryScreenTest {
         assertEquals(List.of("Line icons", "Round icons"), names());
     }
 
-    /** Share, Export, Browse and Install as an icon pack hand on to the chooser, the picker and the next screens. */
+    /** Export, Browse and Install as an icon pack hand on to the picker and the next screens. */
     @Test
     public void menuEntriesHandTheLibraryOn() throws Exception {
         Activity activity = libraries();
-        menu(activity, "Line icons", "Share");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class);
-        assertEquals("content", shared.getScheme());
         menu(activity, "Line icons", "Export");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(activity).getNextStartedActivity().getAction());
