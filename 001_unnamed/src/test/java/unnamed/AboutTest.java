@@ -59,11 +59,11 @@ public class AboutTest {
         ActivityController<?> screen = about();
         Activity activity = screen.get();
         // github.com's address, then the picture host it redirects to; the picture is kept for the row.
-        assertTrue(CommunityTest.await(() -> github.requests.size() >= 2));
+        assertTrue(OverviewActionsTest.await(() -> github.requests.size() >= 2));
         assertEquals(List.of("GET /example-author.png?size=288", "GET /example-author.png"), github.requests);
         File served = new File(AboutTest.class.getResource("/community/github/example-author.png").toURI());
         File kept = new File(RuntimeEnvironment.getApplication().getCacheDir(), "author_avatar");
-        assertTrue(CommunityTest.await(kept::isFile));
+        assertTrue(OverviewActionsTest.await(kept::isFile));
         assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(kept.toPath()));
 
         CommunityTest.click("HomeTint");
@@ -75,7 +75,7 @@ public class AboutTest {
         assertEquals("moe.dratenix.hometint.app.ui.LicenseActivity", licence.getComponent().getClassName());
         assertEquals("apache", licence.getStringExtra("license"));
         CommunityTest.click("Support the project");
-        assertTrue(CommunityTest.await(() -> CommunityTest.texts().containsKey("Ethereum / EVM")));
+        assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Ethereum / EVM")));
         screen.pause().stop().destroy();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.OverviewActionsTest.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,19 +152,6 @@ public class AppsTest {
         SemanticsConfiguration node = nodes(activity).get(label);
         ((Function0<?>) ((AccessibilityAction<?>) node.get(SemanticsActions.INSTANCE.getOnLongClick())).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
-    static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return done.getAsBoolean();
     }
 
     static void shows(Activity activity, String text) {

@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AppsTest.app;
-import static unnamed.AppsTest.await;
+import static unnamed.OverviewActionsTest.await;
 import static unnamed.AppsTest.click;
 import static unnamed.AppsTest.fromOverview;
 import static unnamed.AppsTest.shows;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.OverviewActionsTest.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,18 +87,6 @@ public class CommunityTest {
         if (editable != null) texts.put("[" + editable + "]", node.getConfig());
         DialogButtonTest.collect(node, texts);
         for (SemanticsNode child : node.getChildren()) collect(child, texts);
-    }
-
-    static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return done.getAsBoolean();
     }
 
     static void click(String text) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppsTest.app;
-import static unnamed.AppsTest.await;
+import static unnamed.OverviewActionsTest.await;
 import static unnamed.AppsTest.click;
 import static unnamed.AppsTest.shows;
 import static unnamed.AppsTest.start;

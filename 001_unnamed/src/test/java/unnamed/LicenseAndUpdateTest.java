@@ -37,7 +37,7 @@ public class LicenseAndUpdateTest {
         UpdateManager.loadingState.setValue(null);
         // The app start's background work hands its results to the main thread: run it here, or
         // Robolectric drops the message and Compose's main dispatcher runs nothing in later classes.
-        SettingsTest.await(() -> false);
+        OverviewActionsTest.await(() -> false);
     }
 
     @Test
@@ -45,11 +45,11 @@ public class LicenseAndUpdateTest {
         license = Robolectric.buildActivity(LicenseActivity.class, new Intent(app, LicenseActivity.class).putExtra("license", "apache")).setup();
         SettingsTest.shown("Licence");
         // The text is read from the app's assets after the first frame.
-        assertTrue(SettingsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("Apache License") && t.contains("Version 2.0"))));
+        assertTrue(OverviewActionsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("Apache License") && t.contains("Version 2.0"))));
         license.pause().stop().destroy();
         license = Robolectric.buildActivity(LicenseActivity.class, new Intent(app, LicenseActivity.class)).setup();
         SettingsTest.shown("Licence");
-        assertTrue(SettingsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("GNU GENERAL PUBLIC LICENSE"))));
+        assertTrue(OverviewActionsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("GNU GENERAL PUBLIC LICENSE"))));
     }
 
     @Test
@@ -57,15 +57,15 @@ public class LicenseAndUpdateTest {
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
         app.sendBroadcast(new Intent(app, AppUpdateReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
                 .putExtra(Intent.EXTRA_INTENT, confirm));
-        SettingsTest.await(() -> UpdateManager.installState.getValue() != null);
+        OverviewActionsTest.await(() -> UpdateManager.installState.getValue() != null);
         assertEquals(confirm.getAction(), ((Intent) UpdateManager.installState.getValue()).getAction());
         app.sendBroadcast(new Intent(app, AppUpdateReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_STORAGE)
                 .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "Not enough space"));
-        SettingsTest.await(() -> UpdateManager.loadingState.getValue() != null);
+        OverviewActionsTest.await(() -> UpdateManager.loadingState.getValue() != null);
         assertEquals("Not enough space", UpdateManager.loadingState.getValue());
         assertNull(UpdateManager.installState.getValue());
         app.sendBroadcast(new Intent(app, AppUpdateReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE));
-        SettingsTest.await(() -> "status 1".equals(UpdateManager.loadingState.getValue()));
+        OverviewActionsTest.await(() -> "status 1".equals(UpdateManager.loadingState.getValue()));
         assertEquals("status 1", UpdateManager.loadingState.getValue());
     }
 }

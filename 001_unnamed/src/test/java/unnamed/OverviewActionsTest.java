@@ -147,7 +147,7 @@ public class OverviewActionsTest {
     }
 
     /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most); whether it holds. */
-    private static boolean await(BooleanSupplier done) {
+    static boolean await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.OverviewActionsTest.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,19 +90,6 @@ public class SettingsTest {
     private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
         if (view instanceof RootForTest root) DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
         else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
-    }
-
-    /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
-    static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return done.getAsBoolean();
     }
 
     /** Waits for a text that starts so and clicks its node, then lets the frame that follows run. */
