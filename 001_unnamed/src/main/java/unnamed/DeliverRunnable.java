@@ -4,7 +4,9 @@ package unnamed;
  * Kind 3: the end of a move-over from another launcher (BackgroundTask kind 5, posted on
  * ThemeImporter.mainHandler): publishes the move's status (the launcher, what reading its
  * database gave, and what the import did, null when nothing was imported) in
- * ThemeImporter.moveStatus, then marks no move as running, so another may start.
+ * ThemeImporter.moveStatus, then marks no move as running, so another may start. Both are
+ * flows, which a screen reads without observing them: the repository's refresh (its revision,
+ * which the libraries screen observes) lets the screen see the move's end.
  */
 public final class DeliverRunnable implements Runnable {
     public final PackageEntry entry;
@@ -26,5 +28,6 @@ public final class DeliverRunnable implements Runnable {
         }
         ThemeImporter.moveStatus.setValue(new MoveStatus(this.entry, this.read, this.resolved));
         ThemeImporter.activeMove.setValue(null);
+        ThemeRepository.INSTANCE.refresh();
     }
 }

@@ -210,8 +210,9 @@ class LibraryRequestEffect(
             return
         }
         libraryFile.value = converted.file.path
-        if (converted.kind == ThemeKind.PACK) fileLauncher.launch(HomeTintPacker.outputFileName(converted.label, "theme") + ".hwt")
-        else apkLauncher.launch(HomeTintPacker.outputFileName(converted.label, "pack") + ".apk")
+        // outputFileName ends in .hwt; the icon pack's name ends in .apk instead.
+        if (converted.kind == ThemeKind.PACK) fileLauncher.launch(HomeTintPacker.outputFileName(converted.label, "theme"))
+        else apkLauncher.launch(HomeTintPacker.outputFileName(converted.label, "pack").removeSuffix(".hwt") + ".apk")
     }
 }
 

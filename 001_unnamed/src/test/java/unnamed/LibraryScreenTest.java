@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,11 +23,17 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,6 +42,7 @@ import moe.dratenix.hometint.app.ui.IconPacksActivity;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.app.ui.LibraryActivity;
 import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.app.ui.ThemesActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** The libraries screen (LibraryActivity), reached from the overview's Libraries row. */
@@ -62,6 +72,9 @@ public class LibraryScreenTest {
         if (screen != null) screen.pause().stop().destroy();
         if (main != null) main.pause().stop().destroy();
         ActionRegistry.requests.clear();
+        ThemeImporter.conversionLock.clear();
+        ThemeImporter.themeAssetState.setValue(null);
+        ThemeImporter.moveStatus.setValue(null);
         UpdateManager.firstRunState.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -72,6 +85,10 @@ public class LibraryScreenTest {
         // choreographer runs without end.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // FileProvider keeps each authority's folders in a static cache; each test has folders of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(CONFIG)));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
@@ -195,10 +212,17 @@ public class LibraryScreenTest {
         assertEquals(List.of("Line icons", "Round icons"), names());
     }
 
-    /** Export, Browse and Install as an icon pack hand on to the picker and the next screens. */
+    /** Share, Export, Browse and Install as an icon pack hand on to the chooser, the picker and the next screens. */
     @Test
     public void menuEntriesHandTheLibraryOn() throws Exception {
         Activity activity = libraries();
+        menu(activity, "Line icons", "Share");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class);
+        assertEquals("content", shared.getScheme());
         menu(activity, "Line icons", "Export");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(activity).getNextStartedActivity().getAction());
@@ -210,5 +234,109 @@ public class LibraryScreenTest {
         assertEquals(IconPacksActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("L1a", MainExecutor.request.getValue());
         MainExecutor.request.setValue(null);
+    }
+
+    /** Answers the next document picker as the system does (the document picked); the picker's intent. */
+    static Intent pick(Activity activity, Uri document) {
+        // Robolectric keeps every started activity in one list, the latest first: a picker has no component.
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null && shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent() == null);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+        return picker.intent;
+    }
+
+    static Uri document(String name) {
+        return Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + name);
+    }
+
+    /** A theme file (description.xml and icons/) converted into an icon pack, into the document picked. */
+    @Test
+    public void importAZipConvertsAThemeFileForThePickedDocument() throws Exception {
+        File theme = new File(app.getFilesDir(), "night.hwt");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(theme))) {
+            zip.putNextEntry(new ZipEntry("description.xml"));
+            zip.write("<HwTheme><title>Night</title><author>Ann</author></HwTheme>".getBytes());
+            zip.putNextEntry(new ZipEntry("icons/com.example.notes.png"));
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, zip);
+        }
+        Activity activity = libraries();
+        menu(activity, "(Library actions)", "Import a zip file");
+        shadowOf(app.getContentResolver()).registerInputStream(document("night.hwt"), new FileInputStream(theme));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick(activity, document("night.hwt")).getAction());
+        shadowOf(app.getContentResolver()).registerOutputStream(document("pack.apk"), new FileOutputStream(new File(app.getFilesDir(), "pack.apk")));
+        Intent save = pick(activity, document("pack.apk"));
+        assertEquals("application/vnd.android.package-archive", save.getType());
+        assertEquals("HomeTint-Night.apk", save.getStringExtra(Intent.EXTRA_TITLE));
+        // The theme's icons are read through IconPackLoader2's blank name pattern, which keeps none (README).
+        node(activity, "No icons found to convert");
+    }
+
+    /** A backup as Settings' export writes it, taken in through the screen's menu. */
+    @Test
+    public void importABackupRestoresItsLibraries() throws Exception {
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(CONFIG.replace("Round icons", "Flat icons"))));
+        File backup = new File(app.getFilesDir(), "backup.zip");
+        try (FileOutputStream out = new FileOutputStream(backup)) {
+            BackupArchive.writeBackup(out);
+        }
+        Activity activity = libraries();
+        menu(activity, "(Library actions)", "Import a backup");
+        shadowOf(app.getContentResolver()).registerInputStream(document("backup.zip"), new FileInputStream(backup));
+        pick(activity, document("backup.zip"));
+        assertTrue(saved(true, "Flat icons").contains("Flat icons"));
+        assertEquals(List.of("Line icons", "Flat icons"), names());
+    }
+
+    /** Another launcher's icons are read through a root shell, which a device without root refuses. */
+    @Test
+    public void migratingFromAnotherLauncherNeedsRoot() throws Exception {
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "app.lawnchair";
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        other.applicationInfo.nonLocalizedLabel = "Lawnchair";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        // Read once before: the screen's menu offers it again.
+        app.getSharedPreferences("migrate", 0).edit().putBoolean("read:app.lawnchair", true).commit();
+        Activity activity = libraries();
+        menu(activity, "(Library actions)", "Migrate from the launcher");
+        click(activity, "Lawnchair");
+        node(activity, "Couldn't migrate from Lawnchair");
+    }
+
+    /** With the theme app installed, a library is exported as a theme file and installed as a theme. */
+    @Test
+    public void aLibraryIsExportedAndInstalledAsATheme() throws Exception {
+        android.content.pm.PackageInfo themes = new android.content.pm.PackageInfo();
+        themes.packageName = "com.huawei.android.thememanager";
+        shadowOf(app.getPackageManager()).installPackage(themes);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(themes.packageName);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, resolve(themes.packageName));
+        Activity activity = libraries();
+        LibraryStore.saveImported(new PendingLibrary((LibraryRef) ThemeRepository.config.libraries.get(0),
+                List.of(new LibraryIcon("Notes", "i0a", "com.example.notes", null, false, null, 48)), null, null));
+        menu(activity, "Line icons", "Export as a HWT file");
+        File out = new File(app.getFilesDir(), "line.hwt");
+        shadowOf(app.getContentResolver()).registerOutputStream(document("line.hwt"), new FileOutputStream(out));
+        assertEquals("HomeTint-Line-icons.hwt", pick(activity, document("line.hwt")).getStringExtra(Intent.EXTRA_TITLE));
+        // The icons' apps are read through InputSanitizer.normalizeRepoPath's blank patterns: none is kept (README).
+        node(activity, "The export failed");
+        menu(activity, "Line icons", "Install a HWT file");
+        SettingsTest.Folder.install(new File(app.getFilesDir(), "Themes"));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick(activity, SettingsTest.Folder.TREE).getAction());
+        // The picked folder is kept as the themes folder; the themes screen shows the install under way.
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ThemesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingsTest.Folder.TREE, ThemeStore.getTreeUri(app));
+    }
+
+    static android.content.pm.ResolveInfo resolve(String pkg) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        return info;
     }
 }
