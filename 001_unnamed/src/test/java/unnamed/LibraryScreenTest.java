@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.OverviewActionsTest.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,7 +32,6 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -75,6 +75,8 @@ public class LibraryScreenTest {
         ThemeImporter.conversionLock.clear();
         ThemeImporter.themeAssetState.setValue(null);
         ThemeImporter.moveStatus.setValue(null);
+        ThemeImporter.conversionState.setValue(null);
+        ThemeApplier.themeState.setValue(null);
         UpdateManager.firstRunState.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -134,19 +136,6 @@ public class LibraryScreenTest {
             for (String text : (List<String>) config.get(SemanticsProperties.INSTANCE.getContentDescription())) texts.putIfAbsent("(" + text + ")", config);
         }
         for (SemanticsNode child : node.getChildren()) collect(child, texts);
-    }
-
-    /** Runs the main thread and what background work hands back until the condition holds (10 s of its clock at most). */
-    static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return done.getAsBoolean();
     }
 
     /** Runs frames and what background work hands back until the node shows (10 s of the clock at most); the node. */
@@ -328,6 +317,7 @@ public class LibraryScreenTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ThemesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(SettingsTest.Folder.TREE, ThemeStore.getTreeUri(app));
+        assertTrue(await(() -> ThemeApplier.themeState.getValue() == null));
     }
 
     static android.content.pm.ResolveInfo resolve(String pkg) {
