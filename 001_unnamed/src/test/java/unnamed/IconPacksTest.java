@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.io.File;
@@ -84,6 +85,7 @@ public class IconPacksTest {
         HomeTintPackManager.pendingPacks.clear();
         HomeTintPackManager.setTintPackName(null);
         PackAuthorKeys.cachedAuthorKey = null; // the signing key the tests made
+        IconPackExporter.emptyStateFlow.setValue(null); // the export's result
         UpdateManager.firstRunState.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -105,6 +107,19 @@ public class IconPacksTest {
         main.pause().stop().destroy();
         screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         return (Activity) screen.get();
+    }
+
+    /** The activity the intent starts, in place of the screen shown. */
+    private Activity next(Intent intent) throws Exception {
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        return (Activity) screen.get();
+    }
+
+    /** Types text into a field, as a keyboard's input sets it. */
+    private static void type(SemanticsConfiguration field, String text) {
+        AccessibilityAction set = (AccessibilityAction) field.get(SemanticsActions.INSTANCE.getSetText());
+        ((Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString(text, List.of(), List.of()));
     }
 
     /**
@@ -133,8 +148,17 @@ public class IconPacksTest {
     }
 
     private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
-        if (view instanceof RootForTest root) DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
-        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        if (view instanceof RootForTest root) {
+            DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+            described(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+        } else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+    }
+
+    /** Nodes known by their description alone, as a screen reader reads them (the editor's bar). */
+    private static void described(SemanticsNode node, Map<String, SemanticsConfiguration> texts) {
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) for (String description : descriptions) texts.putIfAbsent(description, node.getConfig());
+        for (SemanticsNode child : node.getChildren()) described(child, texts);
     }
 
     /** The row's line (its package and state) once it ends with state. */
@@ -200,9 +224,8 @@ public class IconPacksTest {
         assertFalse(HomeTintPackManager.pendingPacks.get(PKG) instanceof InstallFailure);
     }
 
-    @Test
-    public void anInstalledPackOpensVerifiesAndUninstalls() throws Exception {
-        records(RECORD, "");
+    /** The pack installed from an APK of the template's form; its page is the template's PackActivity. */
+    private ActivityInfo install() throws Exception {
         File apk = new File(app.getCacheDir(), "installed.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
@@ -219,6 +242,13 @@ public class IconPacksTest {
         page.applicationInfo = info.applicationInfo;
         info.activities = new ActivityInfo[]{page};
         shadowOf(app.getPackageManager()).installPackage(info);
+        return page;
+    }
+
+    @Test
+    public void anInstalledPackOpensVerifiesAndUninstalls() throws Exception {
+        records(RECORD, "");
+        ActivityInfo page = install();
         Activity packs = open();
         // Installed, its record made from another state of the library (no stamp): an update is offered.
         assertNotNull(rowLine(packs, "Update available"));
@@ -240,13 +270,83 @@ public class IconPacksTest {
         menu(open(), "Edit");
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(PKG, edit.getStringExtra("package"));
-        screen.pause().stop().destroy();
-        screen = Robolectric.buildActivity(Class.forName(edit.getComponent().getClassName()).asSubclass(Activity.class), edit).setup();
         // The editor's fields hold the pack's record: its name in the Name field.
-        Map<String, SemanticsConfiguration> editor = texts((Activity) screen.get(), "Add a support link");
+        Map<String, SemanticsConfiguration> editor = texts(next(edit), "Add a support link");
         assertTrue(editor.keySet().toString(), editor.containsKey("Name"));
         Object name = SemanticsConfigurationKt.getOrNull(editor.get("Name"), SemanticsProperties.INSTANCE.getEditableText());
         assertEquals("Mono pack", String.valueOf(name));
+    }
+
+    @Test
+    public void theEditorsSaveBuildsThePackAndTheVerifierStopsIt() throws Exception {
+        records(RECORD, "");
+        menu(open(), "Edit");
+        Activity editor = next(shadowOf(app).getNextStartedActivity());
+        Map<String, SemanticsConfiguration> fields = texts(editor, "Add a support link");
+        type(fields.get("Name"), "Night pack");
+        type(fields.get("Author"), "Ann");
+        // The bar's Save, titled with the name (its icon's description; the text is cleared from the
+        // semantics): the editor closes, its author kept for the next pack.
+        DialogButtonTest.click(texts(editor, "Night pack").get("Night pack"));
+        for (int i = 0; i < 50 && !editor.isFinishing(); i++) step();
+        assertTrue(editor.isFinishing());
+        assertEquals("Ann", app.getSharedPreferences("ui", 0).getString("author", null));
+        // Built from the template; the verifier's blank name check refuses it (README), the row says why.
+        screen.pause().stop().destroy();
+        Activity packs = open();
+        String refusal = "file name AndroidManifest.xml";
+        for (int i = 0; i < 30 && rowLine(packs, refusal) == null; i++) Thread.sleep(100);
+        assertEquals(PKG + " · " + refusal, rowLine(packs, refusal));
+    }
+
+    @Test
+    public void shareShowsTheLicenceNoticeThenSendsTheInstalledApk() throws Exception {
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(
+                "{\"libraries\":[{\"id\":\"L1a\",\"name\":\"Line icons\",\"count\":2,\"license\":\"CC BY-NC\"}]}")));
+        records(RECORD, "");
+        install();
+        Activity packs = open();
+        menu(packs, "Share the APK");
+        // Its library's licence is NC: the notice names it before anything is sent.
+        String names = "Some icons are under Line icons. Keep to their terms when you share the pack.";
+        DialogButtonTest.click(texts(packs, names).get("Share anyway"));
+        // The installed APK is copied to be shared and verified first; the verifier's blank name check
+        // refuses it (README: Jobs that a blank string stops), so no chooser starts: the snackbar says so.
+        assertTrue(texts(packs, "The export failed").containsKey("The export failed"));
+    }
+
+    @Test
+    public void saveTheApkBuildsThePackForThePickedDocument() throws Exception {
+        records(RECORD, "");
+        Activity packs = open();
+        menu(packs, "Save the APK");
+        step();
+        Intent create = shadowOf(packs).getNextStartedActivityForResult().intent;
+        assertEquals("Mono_pack-1.apk", create.getStringExtra(Intent.EXTRA_TITLE));
+        File picked = new File(app.getFilesDir(), "pack.apk");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apack.apk");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(packs).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
+        String refusal = "file name AndroidManifest.xml";
+        for (int i = 0; i < 30 && rowLine(packs, refusal) == null; i++) Thread.sleep(100);
+        assertEquals(PKG + " · " + refusal, rowLine(packs, refusal));
+        assertEquals(0, picked.length());
+    }
+
+    @Test
+    public void exportAsAProjectBuildsThePackForThePickedDocument() throws Exception {
+        records(RECORD, "");
+        Activity packs = open();
+        menu(packs, "Export as a project");
+        step();
+        Intent create = shadowOf(packs).getNextStartedActivityForResult().intent;
+        assertEquals(PKG + "-1-project.zip", create.getStringExtra(Intent.EXTRA_TITLE));
+        File picked = new File(app.getFilesDir(), "project.zip");
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Aproject.zip");
+        shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
+        shadowOf(packs).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
+        for (int i = 0; i < 50 && IconPackExporter.emptyStateFlow.getValue() == null; i++) step();
+        assertEquals(false, IconPackExporter.emptyStateFlow.getValue());
     }
 
     @Test
@@ -270,10 +370,7 @@ public class IconPacksTest {
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
         DialogButtonTest.click(texts(packs, entry).get(entry));
         Map<String, SemanticsConfiguration> dialog = texts(packs, fields[fields.length - 1]);
-        for (String field : fields) {
-            AccessibilityAction set = (AccessibilityAction) dialog.get(field).get(SemanticsActions.INSTANCE.getSetText());
-            ((Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString("secret1", List.of(), List.of()));
-        }
+        for (String field : fields) type(dialog.get(field), "secret1");
         DialogButtonTest.click(texts(packs, "OK").get("OK"));
     }
 
@@ -304,9 +401,7 @@ public class IconPacksTest {
         Intent open = shadowOf(packs).getNextStartedActivityForResult().intent;
         shadowOf(app.getContentResolver()).registerInputStream(document, new java.io.FileInputStream(picked));
         shadowOf(packs).receiveResult(open, Activity.RESULT_OK, new Intent().setData(document));
-        Map<String, SemanticsConfiguration> dialog = texts(packs, "Password");
-        ((Function1<AnnotatedString, ?>) ((AccessibilityAction) dialog.get("Password").get(SemanticsActions.INSTANCE.getSetText())).getAction())
-                .invoke(new AnnotatedString("secret1", List.of(), List.of()));
+        type(texts(packs, "Password").get("Password"), "secret1");
         DialogButtonTest.click(texts(packs, "OK").get("OK"));
         assertTrue(texts(packs, "Signing key imported").containsKey("Signing key imported"));
         assertEquals(made, fingerprint(packs));
@@ -326,9 +421,7 @@ public class IconPacksTest {
         Intent edit = shadowOf(app).getNextStartedActivity(); // the last started first
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".IconPacksActivity"));
         assertTrue(edit.hasExtra("package"));
-        screen.pause().stop().destroy();
-        screen = Robolectric.buildActivity(Class.forName(edit.getComponent().getClassName()).asSubclass(Activity.class), edit).setup();
-        Activity editor = (Activity) screen.get();
+        Activity editor = next(edit);
         // A new pack: its Name field empty (the bar's save is left untested, see README).
         Object name = SemanticsConfigurationKt.getOrNull(texts(editor, "Add a support link").get("Name"), SemanticsProperties.INSTANCE.getEditableText());
         assertEquals("", String.valueOf(name));
