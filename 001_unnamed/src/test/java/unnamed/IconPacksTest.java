@@ -422,7 +422,7 @@ public class IconPacksTest {
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith(".IconPacksActivity"));
         assertTrue(edit.hasExtra("package"));
         Activity editor = next(edit);
-        // A new pack: its Name field empty (the bar's save is left untested, see README).
+        // A new pack: its Name field empty.
         Object name = SemanticsConfigurationKt.getOrNull(texts(editor, "Add a support link").get("Name"), SemanticsProperties.INSTANCE.getEditableText());
         assertEquals("", String.valueOf(name));
     }
