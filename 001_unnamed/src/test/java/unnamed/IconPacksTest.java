@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -423,7 +424,13 @@ public class IconPacksTest {
         assertTrue(edit.hasExtra("package"));
         Activity editor = next(edit);
         // A new pack: its Name field empty.
-        Object name = SemanticsConfigurationKt.getOrNull(texts(editor, "Add a support link").get("Name"), SemanticsProperties.INSTANCE.getEditableText());
-        assertEquals("", String.valueOf(name));
+        Map<String, SemanticsConfiguration> fields = texts(editor, "Add a support link");
+        assertEquals("", String.valueOf(SemanticsConfigurationKt.getOrNull(fields.get("Name"), SemanticsProperties.INSTANCE.getEditableText())));
+        // A package name that is no package's: Save (titled Edit while the name is blank) builds nothing.
+        type(fields.get("Package name"), "bad");
+        DialogButtonTest.click(texts(editor, "Edit").get("Edit"));
+        assertTrue(texts(editor, "Not a valid package name").containsKey("Not a valid package name"));
+        assertFalse(editor.isFinishing());
+        assertNull(HomeTintPackManager.getTintPackName());
     }
 }
