@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
  * the result is the number of icons written. Kind 6 is the packs list's Delete (a row whose pack
  * is not installed, {@link PackActionMenu}): the pack's records (built and pending) leave
  * icon_packs.json, its row's install state leaves the pending packs, and the list's delete count
- * goes up so the list is read again. Other kinds come with the files that use them.
+ * goes up so the list is read again. Kind 12 is the libraries' floating menu's migrate entry
+ * (LibraryList). Other kinds come with the files that use them.
  */
 public final class ComposeRecord implements Function0 {
     public final byte kind;
@@ -86,6 +87,19 @@ public final class ComposeRecord implements Function0 {
                 }
                 cache.remove(entry.key);
                 deletions.setIntValue(deletions.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // The libraries' floating menu's last entry (SectionPanel variant 1, shown while
+                // launchers can be migrated and no move runs): the menu closes, and the one launcher
+                // is moved over at once, or the migrate dialog opens to pick one.
+                ArrayList launchers = (ArrayList) this.first;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
+                if (launchers.size() == 1) {
+                    HomeTintScreens.startMoveOver((Context) this.third, (PackageEntry) launchers.get(0));
+                } else {
+                    ((androidx.compose.runtime.MutableState) this.fourth).setValue(Boolean.TRUE);
+                }
                 return Unit.INSTANCE;
             }
             default:

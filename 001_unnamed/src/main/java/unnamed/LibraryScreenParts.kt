@@ -49,6 +49,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -389,6 +390,13 @@ class SettingsBody(
                 })
             },
             snackbarHost = { SnackbarHost(snackbarHost) },
+            // The libraries' floating menu (LibraryList kind 1), hidden while a file is read in: the community, a
+            // new library, an icon pack's conversion, the import picker, the file picker while nothing converts
+            // and the launchers to migrate while no move runs.
+            floatingActionButton = {
+                LibraryList(exportBusy, context, importLauncher, libraryProgress, pickLibrary, ArrayList(migratableLaunchers), activeMove,
+                    migrateDialogVisible).invoke(currentComposer, 0)
+            },
         ) { padding ->
             LazyColumn(Modifier.padding(padding)) { list.invoke(this) }
         }

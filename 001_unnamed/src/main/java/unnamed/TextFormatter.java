@@ -33,11 +33,12 @@ public final class TextFormatter implements Function1 {
                 // getClass() is called only to throw a NullPointerException at once on a null
                 // input.
                 state.getClass();
-                // Kind 0 yields a copy of the state whose library list omits this library.
+                // Kind 0 yields a copy of the state whose library list ends with this library (a new
+                // one, FileCommitTask).
                 Config result = Config.copy(
                     state,
                     null, 0.0F, null, false, null,
-                    (ArrayList) CollectionsKt.minus(state.libraries, library),
+                    (ArrayList) CollectionsKt.plus(state.libraries, library),
                     null, null, false,
                     479
                 );
