@@ -12,9 +12,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The picture of the link SupportComposables.linkViewer shows (written from its caller): for a
- * link shown as a picture (isDirect: a QR link) the viewer's renderer draws the link's value off
- * the main thread (the Default dispatcher) into the produced state; any other link has none.
+ * The picture of the link SupportComposables.linkViewer shows (written from its caller): a QR
+ * link (isDirect) is shown from its own picture (the viewer's body loads it, ThemeScreenContent
+ * kind 1); for any other link the viewer's renderer draws the link's value as a QR code off the
+ * main thread (the Default dispatcher) into the produced state.
  */
 public final class QrRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isDirect;
@@ -49,7 +50,7 @@ public final class QrRenderTask extends SuspendLambda implements Function2<Objec
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                if (!this.isDirect) {
+                if (this.isDirect) {
                     return Unit.INSTANCE;
                 }
                 final Function2 render = this.renderer;

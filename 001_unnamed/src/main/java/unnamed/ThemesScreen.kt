@@ -1,7 +1,8 @@
 // ThemesScreen: the themes screen (ThemesActivity's content, written from that caller and the list
 // it shows, ThemeListContent): the themes folder row (a tap picks the folder, kept through
 // ThemeStore.persistTree) and the theme app row, the running theme request (ThemeApplier), and the
-// themes of the folder with their update flags, reread on each ThemeStore revision; the rows'
+// themes of the folder with their update flags, reread on each ThemeStore revision, and the choice of the library
+// whose icons replace a theme's; the rows'
 // messages go to the screen's snackbar under its key.
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -114,6 +115,15 @@ object ThemesScreen {
             snackbarHost = { SnackbarHost(snackbars) },
         ) { padding ->
             LazyColumn(Modifier.padding(padding)) { content.invoke(this) }
+        }
+        // A theme row's "Replace icons" (Cancellable kind 9) keeps its theme here: the library whose icons go into it is
+        // chosen, and the theme is rebuilt with them (ThemeStore.applyTheme's ReplaceState).
+        val replacing = selected.value as ThemeDocument?
+        if (replacing != null) {
+            showChoiceDialog(stringResource(R.string.theme_replace_icons),
+                ThemeRepository.config.libraries.map { (it as LibraryRef).libraryId to it.name }, null,
+                stringResource(R.string.apply), { selected.value = null }) { id ->
+                ThemeApplier.applyTheme(context, ReplaceState(replacing.name, id as String)) }
         }
     }
 }

@@ -76,6 +76,12 @@ public class AboutTest {
         assertEquals("apache", licence.getStringExtra("license"));
         CommunityTest.click("Support the project");
         assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Ethereum / EVM")));
+        // The address's row opens its viewer, the address drawn as a QR code (QrRenderTask), which can be saved.
+        CommunityTest.click("Ethereum / EVM");
+        assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Save the image")
+                && !CommunityTest.texts().get("Save the image").contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())));
+        CommunityTest.click("Save the image");
+        assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Image saved")));
         screen.pause().stop().destroy();
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.PackageInstaller;
 
 import moe.dratenix.hometint.app.AppUpdateReceiver;
 import moe.dratenix.hometint.app.ui.LicenseActivity;
+import moe.dratenix.hometint.app.ui.UpdateActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +51,14 @@ public class LicenseAndUpdateTest {
         license = Robolectric.buildActivity(LicenseActivity.class, new Intent(app, LicenseActivity.class)).setup();
         SettingsTest.shown("Licence");
         assertTrue(OverviewActionsTest.await(() -> SettingsTest.texts().keySet().stream().anyMatch(t -> t.contains("GNU GENERAL PUBLIC LICENSE"))));
+    }
+
+    /** The update screen from its own intent: with no release found (the check stops at the address, README) it closes. */
+    @Test
+    public void theUpdateScreenWithoutAFoundReleaseCloses() {
+        ActivityController<UpdateActivity> update = Robolectric.buildActivity(UpdateActivity.class, new Intent(app, UpdateActivity.class)).setup();
+        assertTrue(OverviewActionsTest.await(() -> update.get().isFinishing()));
+        update.pause().stop().destroy();
     }
 
     @Test

@@ -271,10 +271,10 @@ public class SettingsTest {
 
     /**
      * The system's document provider of a folder the user picks (automatic backups, themes): its
-     * documents are the files of {@link #dir}, listed as DocumentsContract asks; one made in it
-     * (DocumentsContract.createDocument's call) is written through the stream the resolver hands
-     * (a descriptor cannot be closed under Robolectric on Java 17). A plain provider: Robolectric's
-     * resolver queries in the form DocumentsProvider refuses.
+     * documents are the files of {@link #dir}, listed, made, renamed and deleted as DocumentsContract
+     * asks (its calls' "uri" and display name); a document is read and written through the streams
+     * the resolver hands (a descriptor cannot be closed under Robolectric on Java 17). A plain
+     * provider: Robolectric's resolver queries in the form DocumentsProvider refuses.
      */
     public static class Folder extends ContentProvider {
         static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Backups");
@@ -287,25 +287,54 @@ public class SettingsTest {
             Robolectric.setupContentProvider(Folder.class, TREE.getAuthority());
         }
 
+        /** The document of the folder's file of that name, its streams handed by the resolver. */
+        static Uri document(String name) {
+            Uri document = DocumentsContract.buildDocumentUriUsingTree(TREE, DocumentsContract.getTreeDocumentId(TREE) + "/" + name);
+            File file = new File(dir, name);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(document, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(document, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return document;
+        }
+
+        private static File file(Uri document) {
+            String id = DocumentsContract.getDocumentId(document);
+            return new File(dir, id.substring(id.lastIndexOf('/') + 1));
+        }
+
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             String name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
-            Uri document = DocumentsContract.buildDocumentUriUsingTree(TREE, DocumentsContract.getTreeDocumentId(TREE) + "/" + name);
-            try {
-                shadowOf(getContext().getContentResolver()).registerOutputStream(document, new FileOutputStream(new File(dir, name)));
-            } catch (FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            Uri uri = extras.getParcelable("uri");
+            if (method.endsWith("deleteDocument")) file(uri).delete();
+            else if (method.endsWith("renameDocument") && !file(uri).renameTo(new File(dir, name))) return null;
             Bundle out = new Bundle();
-            out.putParcelable("uri", document);
+            if (name != null) out.putParcelable("uri", document(name));
             return out;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor children = new MatrixCursor(projection);
-            for (File file : dir.listFiles()) {
-                children.addRow(new Object[]{DocumentsContract.getTreeDocumentId(TREE) + "/" + file.getName(), file.getName(), file.length(), file.lastModified(), "application/octet-stream"});
+            File[] files = uri.getPath().endsWith("/children") ? dir.listFiles() : new File[]{file(uri)};
+            for (File file : files) {
+                document(file.getName());
+                Map<String, Object> row = Map.of("document_id", DocumentsContract.getTreeDocumentId(TREE) + "/" + file.getName(), "_display_name", file.getName(),
+                        "_size", file.length(), "last_modified", file.lastModified(), "mime_type", "application/octet-stream");
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < values.length; i++) values[i] = row.get(projection[i]);
+                children.addRow(values);
             }
             return children;
         }
