@@ -99,6 +99,8 @@ public class ThemesTest {
         screens.close();
         ThemeApplier.updateState.setValue(null);
         ThemeImporter.conversionLock.clear();
+        // The themes' and the library's background work hands its results to the main thread: run it here.
+        await(() -> false);
     }
 
     /** A long press on the row of that text (the menu opens on pointer input alone). */
