@@ -88,9 +88,11 @@ public final class IconLoader implements Function0 {
             // to size by size, and any failure, including an unknown package, gives null.
             case 0: {
                 Context context0 = (Context) obj3;
-                AppEntry appEntry = (AppEntry) obj2;
+                // The packs list hands its row (AppEntry), the apps list its row (ResolvedIcon, which
+                // the first commit also names AppEntry): the app's package either way.
+                String packageName = obj2 instanceof ResolvedIcon ? ((ResolvedIcon) obj2).info.packageName() : ((AppEntry) obj2).packageName;
                 try {
-                    Drawable applicationIcon = context0.getPackageManager().getApplicationIcon(appEntry.packageName);
+                    Drawable applicationIcon = context0.getPackageManager().getApplicationIcon(packageName);
                     applicationIcon.getClass();
                     m = DrawableKt.toBitmap(applicationIcon, i, i, null);
                 } catch (Throwable th) {

@@ -1,62 +1,201 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppsTest.app;
 import static unnamed.OverviewActionsTest.await;
 import static unnamed.AppsTest.click;
+import static unnamed.AppsTest.nodes;
 import static unnamed.AppsTest.shows;
 import static unnamed.AppsTest.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
+import moe.dratenix.hometint.app.ui.AppsActivity;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.example.ModuleStart;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The icon picker from the per-app screen (issue 21, jobs 5 and 9): the app's library source opens
- * the picker on the user's library, a tile hands its icon back, and the app's rule takes it.
+ * The icon picker (issue 21, jobs 9 to 11): from the per-app screen's sources (a tile hands its icon
+ * back; the search, also by Ctrl+F) and from a library's Browse (a tile's menu replaces the icon's image).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
 public class IconPickerTest {
+    private Activity detail;
+    private ShadowActivity.IntentForResult request;
+
+    @Before
+    public void libraries() throws Exception {
+        // Native graphics loaded on the main thread first, not by a tile's image on a background thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        MainStart.install(app, AppsTest.APPS);
+        BitmapUtil.launcherActivities = null;
+        library("L1a", "Mine", 0, new LibraryIcon("Envelope", "i0a", "com.example.mail", null, false, null, 48),
+                new LibraryIcon("Star", "i1a", null, null, false, null, 48));
+    }
+
     @After
     public void close() {
         new AppsTest().close();
     }
 
+    static void library(String id, String name, int color, LibraryIcon... icons) {
+        LibraryRef library = new LibraryRef(id, name, true, icons.length, 0, null, null, null, color, null, null, null, null, null,
+                null, null, null, null, 8388544 & ~512);
+        LibraryStore.saveImported(new PendingLibrary(library, List.of(icons), null, null));
+    }
+
+    /** Mail's own screen, its source row clicked: the picker it asks for, started from that intent. */
+    private Activity picker(String row) {
+        detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
+        shows(detail, "Package");
+        click(detail, row);
+        request = shadowOf(detail).getNextStartedActivityForResult();
+        return start(IconPickerActivity.class, request.intent);
+    }
+
+    /** The picker's result handed back to the per-app screen. */
+    private void answer(Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void aLibraryTileChosenInThePickerBecomesTheAppsIcon() throws Exception {
-        MainStart.install(app, AppsTest.APPS);
-        LibraryRef library = new LibraryRef("L1a", "Mine", true, 1, 0, null, null, null, 0, null, null, null, null, null,
-                null, null, null, null, 8388544);
-        LibraryStore.saveImported(new PendingLibrary(library,
-                List.of(new LibraryIcon("Envelope", "i0a", "com.example.mail", null, false, null, 48)), null, null));
-        Activity detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
-        shows(detail, "Package");
-        click(detail, "Library");
-        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        Activity picker = picker("Library");
         assertEquals("library", request.intent.getStringExtra("mode"));
-        Activity picker = start(IconPickerActivity.class, request.intent);
         // The library's icon for this app, under the suggestions, by the app's name.
         shows(picker, "Suggested");
         click(picker, "Mail");
-        assertTrue(picker.isFinishing());
-        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(picker);
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("FILE, arg=i0a")));
+    }
+
+    /** The texts of the windows over the activity's own (the expanded search). */
+    static List<String> over(Activity activity) throws ReflectiveOperationException {
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        Map<String, SemanticsConfiguration> texts = new LinkedHashMap<>();
+        for (View root : new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()))) {
+            if (AppsTest.started.stream().noneMatch(started -> started.get().getWindow().getDecorView() == root)) semantics(root, texts);
+        }
+        return new ArrayList<>(texts.keySet());
+    }
+
+    private static void semantics(View view, Map<String, SemanticsConfiguration> texts) {
+        if (view instanceof RootForTest root) DialogButtonTest.collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
+        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) semantics(group.getChildAt(i), texts);
+    }
+
+    static void type(Activity activity, String text) {
+        SemanticsConfiguration field = null;
+        for (SemanticsConfiguration node : nodes(activity).values()) if (node.contains(SemanticsActions.INSTANCE.getSetText())) field = node;
+        ((Function1<AnnotatedString, ?>) ((AccessibilityAction<?>) field.get(SemanticsActions.INSTANCE.getSetText())).getAction())
+                .invoke(new AnnotatedString(text, List.of(), List.of()));
+    }
+
+    /** Job 10: Ctrl+F expands the search; what is typed filters the tiles the expanded search shows. */
+    @Test
+    public void ctrlFOpensTheSearchAndTypingFiltersTheTiles() throws Exception {
+        Activity picker = picker("Library");
+        shows(picker, "Star");
+        assertTrue(picker.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F, 0, KeyEvent.META_CTRL_ON)));
+        type(picker, "sta");
+        await(() -> { try { return over(picker).contains("Star"); } catch (ReflectiveOperationException e) { throw new AssertionError(e); } });
+        assertTrue(over(picker).contains("Star"));
+        assertFalse(over(picker).contains("Mail"));
+        type(picker, "zz");
+        await(() -> { try { return over(picker).contains("No matching icons"); } catch (ReflectiveOperationException e) { throw new AssertionError(e); } });
+        assertTrue(over(picker).toString(), over(picker).contains("No matching icons"));
+    }
+
+    /** Job 11: a library's Browse, a tile's menu, the document picker's image: the library saved, its snackbar's Undo. */
+    @Test
+    public void aBrowsedIconsImageIsReplacedFromTheDocumentPicker() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Activity libraries = AppsTest.fromOverview("Libraries");
+        LibraryScreenTest.menu(libraries, "Mine", "Browse");
+        Intent browse = shadowOf(libraries).getNextStartedActivity();
+        Activity picker = start(IconPickerActivity.class, browse);
+        LibraryScreenTest.menu(picker, "Star", "From an image");
+        ShadowActivity.IntentForResult open = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
+        Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLACK);
+        for (int x = 16; x < 48; x++) for (int y = 16; y < 48; y++) image.setPixel(x, y, Color.WHITE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(app.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(document));
+        LibraryScreenTest.node(picker, "Image replaced");
+        LibraryIcon star = (LibraryIcon) ThemeRepository.loadLibrary("L1a").get(1);
+        assertEquals("Star", star.name);
+        assertTrue(star.file, new File(ThemeRepository.iconsDir(), star.file + ".png").isFile());
+        LibraryScreenTest.click(picker, "Undo");
+        assertTrue(await(() -> ((LibraryIcon) ThemeRepository.loadLibrary("L1a").get(1)).file.equals("i1a")));
+    }
+
+    /** The pick list (pick=true, as "Borrowed from another app" opens it): a row's image loads without an error thrown on the main thread. */
+    @Test
+    public void thePickListLoadsTheLendingAppsIcon() throws Exception {
+        ModuleStart launcher = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of());
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcher.installApp("com.example.maps",
+                new AdaptiveIconDrawable(new ColorDrawable(Color.GREEN), launcher.plainIcon(Color.GREEN), launcher.plainIcon(Color.WHITE))));
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        Activity apps = start(AppsActivity.class, new Intent(app, AppsActivity.class).putExtra("pick", true));
+        shows(apps, "com.example.maps.MainActivity");
+        await(() -> BitmapCache.cache.snapshot().keySet().toString().contains("native:com.example.maps"));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertTrue(BitmapCache.cache.snapshot().keySet().toString().contains("native:com.example.maps"));
+        assertEquals(List.of(), thrown);
     }
 }
