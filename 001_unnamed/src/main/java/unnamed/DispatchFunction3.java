@@ -408,8 +408,8 @@ public final class DispatchFunction3 implements Function1 {
                 int stable = IconPickerActivity.$stable;
                 List packs = listing.tabs;
                 int n = packs.size();
-                // ListItemSelector kind 3: a listed library's key is its id.
-                ListItemSelector keys = new ListItemSelector(packs, (byte) 3);
+                // ListItemKey kind 3: a tab's key is its id.
+                ListItemKey keys = new ListItemKey(packs, (byte) 3);
                 // ListItemContent: a tab's filter chip, selected when its key is the query.
                 ListItemContent itemContent = new ListItemContent(packs, query, state);
                 lazy.items(n, null, keys, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));

@@ -117,6 +117,17 @@ public class IconPickerTest {
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("FILE, arg=i0a")));
     }
 
+    /** Job 9's chips: with two libraries, a library's chip shows its icons. */
+    @Test
+    public void aLibrarysChipShowsItsIcons() throws Exception {
+        library("L2b", "Theirs", 0, new LibraryIcon("Moon", "i2b", null, null, false, null, 48));
+        Activity picker = picker("Library");
+        shows(picker, "Theirs");
+        assertFalse(nodes(picker).containsKey("Moon"));
+        click(picker, "Theirs");
+        shows(picker, "Moon");
+    }
+
     /** The texts of the windows over the activity's own (the expanded search). */
     static List<String> over(Activity activity) throws ReflectiveOperationException {
         Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
