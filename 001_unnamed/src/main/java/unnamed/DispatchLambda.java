@@ -145,7 +145,7 @@ public final class DispatchLambda implements Function0 {
                ThemeRepository.extendDeadline();
                manager.saveRule(null);
                store.update(new PropertyUpdateFunction((ColorRule) null, manager));
-               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
                return Unit.INSTANCE;
             }
          case 3: {

@@ -56,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4, and 5, 6, 8 on the app's own
@@ -118,7 +119,19 @@ public class AppsTest {
         return nodes;
     }
 
+    /** The nodes of the windows over the activity's (a menu, the search), by their text. */
+    static Map<String, SemanticsConfiguration> popups(Activity activity) {
+        Map<String, SemanticsConfiguration> nodes = new LinkedHashMap<>();
+        for (View root : windows()) {
+            if (((android.view.WindowManager.LayoutParams) root.getRootView().getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) collect(root, nodes);
+        }
+        return nodes;
+    }
+
     private static void collect(View view, Map<String, SemanticsConfiguration> nodes) {
+        // Robolectric draws no frame, and Compose lays out what changed inside a fixed-size root (a
+        // list's new rows) on its next draw: a layout is asked for as a device's next frame does it.
+        if (view instanceof RootForTest root) view.requestLayout();
         if (view instanceof RootForTest root) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), nodes);
     }
@@ -134,7 +147,7 @@ public class AppsTest {
     }
 
     /** The node's own configuration when it acts, else the nearest parent's that does. */
-    private static SemanticsConfiguration clickable(SemanticsNode node) {
+    static SemanticsConfiguration clickable(SemanticsNode node) {
         for (SemanticsNode n = node; n != null; n = n.getParent()) {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return n.getConfig();
         }
@@ -146,6 +159,40 @@ public class AppsTest {
         assertTrue(label + " in " + nodes.keySet(), nodes.containsKey(label));
         ((Function0<?>) ((AccessibilityAction<?>) nodes.get(label).get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Clicks the last node of that text (e.g. a colour row, below a monochrome row of the same label). */
+    static void clickLast(Activity activity, String label) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (View root : windows()) {
+            if (root instanceof RootForTest r) last(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), label, found);
+        }
+        assertTrue(label, !found.isEmpty());
+        ((Function0<?>) ((AccessibilityAction<?>) clickable(found.get(found.size() - 1)).get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void last(SemanticsNode node, String label, List<SemanticsNode> found) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString text : texts) if (text.getText().equals(label)) found.add(node);
+        for (SemanticsNode child : node.getChildren()) last(child, label, found);
+    }
+
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()))) find(root, roots);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return roots;
+    }
+
+    private static void find(View view, List<View> roots) {
+        if (view instanceof RootForTest) roots.add(view);
+        else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), roots);
     }
 
     static void longClick(Activity activity, String label) {
@@ -168,6 +215,61 @@ public class AppsTest {
         click(apps, "(Grid)");
         shows(apps, "(List)");
         shows(apps, "Mail");
+        // The switch is kept ("apps_grid"): the screen opens as a grid next time.
+        Activity again = start(AppsActivity.class, new Intent(app, AppsActivity.class));
+        shows(again, "Mail");
+        assertTrue(nodes(again).keySet().toString(), nodes(again).containsKey("(List)"));
+    }
+
+    @Test
+    public void theFilterMenuKeepsTheAppsOfOneSource() throws Exception {
+        // A drop-down menu (a popup) asks for a frame on every frame: frames at the display's pace.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Activity apps = fromOverview("Apps");
+        shows(apps, "Mail");
+        longClick(apps, "Mail");
+        click(apps, "Set source");
+        click(apps, "Generated");
+        click(apps, "Apply");
+        assertTrue(await(() -> ThemeRepository.config.rules.size() == 1));
+        click(apps, "(Filter)");
+        assertTrue(await(() -> popups(apps).containsKey("Custom")));
+        // The menu's "Generated", not the Mail row's source line.
+        ((Function0<?>) ((AccessibilityAction<?>) popups(apps).get("Generated").get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        assertTrue(nodes(apps).keySet().toString(), await(() -> !nodes(apps).containsKey("Notes") && nodes(apps).containsKey("Mail")));
+        assertTrue(!nodes(apps).containsKey("Camera"));
+    }
+
+    @Test
+    public void theSearchFindsAnAppAndOpensItsScreen() throws Exception {
+        Activity apps = fromOverview("Apps");
+        shows(apps, "Mail");
+        click(apps, "Search apps");
+        SemanticsConfiguration field = await(() -> field(apps) != null) ? field(apps) : null;
+        ((Function1<AnnotatedString, ?>) field.get(SemanticsActions.INSTANCE.getSetText()).getAction()).invoke(new AnnotatedString("zz", List.of(), List.of()));
+        assertTrue(await(() -> popups(apps).containsKey("No matching apps")));
+        ((Function1<AnnotatedString, ?>) field(apps).get(SemanticsActions.INSTANCE.getSetText()).getAction()).invoke(new AnnotatedString("cam", List.of(), List.of()));
+        assertTrue(popups(apps).keySet().toString(), await(() -> popups(apps).containsKey("Camera")));
+        assertTrue(!popups(apps).containsKey("Mail"));
+        ((Function0<?>) ((AccessibilityAction<?>) popups(apps).get("Camera").get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("com.example.camera/com.example.camera.Camera", shadowOf(apps).getNextStartedActivity().getStringExtra("component"));
+    }
+
+    /** The search's text field (in the expanded search's window). */
+    static SemanticsConfiguration field(Activity activity) {
+        SemanticsConfiguration[] found = {null};
+        for (View root : windows()) {
+            if (root instanceof RootForTest r && ((android.view.WindowManager.LayoutParams) root.getRootView().getLayoutParams()).type
+                    != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) editable(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        }
+        return found[0];
+    }
+
+    private static void editable(SemanticsNode node, SemanticsConfiguration[] found) {
+        if (found[0] == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) found[0] = node.getConfig();
+        for (SemanticsNode child : node.getChildren()) editable(child, found);
     }
 
     @Test
