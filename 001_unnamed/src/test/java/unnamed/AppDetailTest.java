@@ -121,10 +121,12 @@ public class AppDetailTest {
         assertTrue(await(() -> AppsTest.popups(maps).containsKey("The app's own")));
         AppsTest.clickLast(maps, "Generated");
         shows(maps, "Saved");
-        LibraryRef library = (LibraryRef) ThemeRepository.config.libraries.get(0);
+        // The personal library, named by the saved text (an earlier test's libraries may stand beside it).
+        LibraryRef library = null;
+        for (Object ref : ThemeRepository.config.libraries) if (((LibraryRef) ref).name.equals("Saved")) library = (LibraryRef) ref;
+        assertEquals(1, library.count);
         assertTrue(LibraryScreenTest.saved(true, library.libraryId).contains(library.libraryId));
-        assertTrue(new File(app.getFilesDir(), "libraries/" + library.libraryId + ".json").exists());
-        assertEquals(1, new File(app.getFilesDir(), "icons").list().length);
+        assertTrue(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "libraries/" + library.libraryId + ".json").exists());
     }
 
     @Test

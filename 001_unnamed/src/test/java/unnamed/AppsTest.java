@@ -235,8 +235,8 @@ public class AppsTest {
         assertTrue(await(() -> ThemeRepository.config.rules.size() == 1));
         click(apps, "(Filter)");
         assertTrue(await(() -> popups(apps).containsKey("Custom")));
-        // The menu's "Generated", not the Mail row's source line.
-        ((Function0<?>) ((AccessibilityAction<?>) popups(apps).get("Generated").get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        ((Function0<?>) ((AccessibilityAction<?>) popups(apps).get("Custom").get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        assertTrue(await(() -> !popups(apps).containsKey("Custom")));
         assertTrue(nodes(apps).keySet().toString(), await(() -> !nodes(apps).containsKey("Notes") && nodes(apps).containsKey("Mail")));
         assertTrue(!nodes(apps).containsKey("Camera"));
     }
