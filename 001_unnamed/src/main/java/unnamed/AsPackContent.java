@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function4;
 /**
  * The library page's "as pack" row (LibraryDetailsScreen, a section of one row; written from its
  * caller): "Install as an icon pack" with the grid mark (SettingsLabelContent kinds 18 and 17),
- * which runs the page's install action (onInstall); while the page shows its update notice
- * (showNotice), its message is the row's supporting line. The row's other captures (the content
- * choice, the community page) are the page's and are not read here.
+ * which installs the page's library as a new library (IconActionRunner kind 2: under the page's
+ * name, in its colour mode {@code content}) and then runs the page's onInstall; while an install
+ * runs (showNotice), the name is the row's supporting line.
  */
 public final class AsPackContent implements Function4 {
     public final Function0 onInstall;
@@ -48,7 +48,11 @@ public final class AsPackContent implements Function4 {
             return Unit.INSTANCE;
         }
         final String notice = this.showNotice ? this.notice : null;
-        ListRows.ScaffoldSheet(this.onInstall, shapes, null, true,
+        // The previewed library installed as a new one (IconActionRunner kind 2 without a library
+        // to update), in the page's colour mode, under its name; then the page's onInstall.
+        Function0 install = new IconActionRunner((LibraryRef) null, this.library, this.notice, this.context, this.communityUrl, this.onInstall,
+                this.content);
+        ListRows.ScaffoldSheet(install, shapes, null, true,
                 ComposableLambdaKt.rememberComposableLambda(-1513770625, true, new SettingsLabelContent((byte) 17), composer, 54), null,
                 notice == null ? null : ComposableLambdaKt.rememberComposableLambda(-1513770626, true, new StringContent(notice, (byte) 24), composer, 54),
                 null, ContactComposables.colors(composer), null, null,

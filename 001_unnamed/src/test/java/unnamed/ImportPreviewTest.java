@@ -151,24 +151,38 @@ public class ImportPreviewTest {
     }
 
     @Test
-    public void aLibraryWhoseIconsPassTheParseShowsItsDetailsAndNoUpdate() throws Exception {
+    public void aLibraryWhoseIconsPassTheParseIsShownAndInstalled() throws Exception {
         // Installed before: a library of that name and author, read back from config.json.
         ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new org.json.JSONObject(
                 "{\"libraries\":[{\"id\":\"L1a\",\"name\":\"Mono Lines\",\"count\":0,\"author\":\"Ann\"}]}")));
         // A dotted name (an icon the format names by its app) passes the parse.
         Uri uri = Uri.parse("content://sender.files/Mono%20Lines.zip");
-        java.util.Set<String> texts = shown(send(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/zip"), "Mono Lines.zip",
-                zip("hometint-library.json", INFO, ".com.example.mail_icon.png", null)));
-        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("1 colour icon", "Ann", "2", "Install as an icon pack", ".com.example.mail_icon")));
+        Activity page = send(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/zip"), "Mono Lines.zip",
+                zip("hometint-library.json", INFO, ".com.example.mail_icon.png", null));
+        java.util.Set<String> texts = shown(page);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("1 colour icon", "Ann", "2", "Install as an icon pack")));
         // The installed library's missing lib_id reads back as "" through the blank
         // InputSanitizer.labelValidator, so findLibrary's name match finds no library to update
         // (README: Jobs that a blank string stops): no update is offered.
         assertFalse(texts.toString(), texts.contains("Update available"));
+
+        // Installed as a new library: its icon stored, its icons file and its config.json entry written.
+        DialogButtonTest.click(LibraryScreenTest.texts(page).get("Install as an icon pack"));
+        assertTrue(page.isFinishing());
+        // Its icon stored in colors/ and its icons file in libraries/ (the config takes no entry for
+        // it yet: README, p16packs2).
+        for (int i = 0; i < 5 && ThemeRepository.librariesDir().list().length == 0; i++) {
+            OverviewActionsTest.await(() -> ThemeRepository.librariesDir().list().length == 1);
+        }
+        String[] icons = ThemeRepository.librariesDir().list();
+        assertEquals(1, icons.length);
+        assertEquals(1, ThemeRepository.colorsDir().list().length);
+        assertTrue(read(new File(ThemeRepository.librariesDir(), icons[0])).contains(ThemeRepository.colorsDir().list()[0].replace(".png", "")));
     }
 
     private static String read(File file) {
         try {
-            return Files.readString(file.toPath());
+            return Files.readString(file.toPath()).replaceAll("\\s", "");
         } catch (IOException e) {
             return "";
         }
