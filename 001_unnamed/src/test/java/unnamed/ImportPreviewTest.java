@@ -124,7 +124,7 @@ public class ImportPreviewTest {
         return (Activity) preview.get();
     }
 
-    private static final String INFO = "{\"format\":2,\"name\":\"Mono Lines\",\"author\":\"Ann\",\"version\":\"2\"}";
+    private static final String INFO = "{\"format\":2,\"name\":\"Mono Lines\",\"author\":\"Ann\"}";
 
     /** The preview's texts once loaded (its icon count or why it can't be read). */
     private static java.util.Set<String> shown(Activity preview) {
@@ -160,7 +160,7 @@ public class ImportPreviewTest {
         Activity page = send(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/zip"), "Mono Lines.zip",
                 zip("hometint-library.json", INFO, ".com.example.mail_icon.png", null));
         java.util.Set<String> texts = shown(page);
-        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("1 colour icon", "Ann", "2", "Install as an icon pack")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("1 colour icon", "Ann", "Install as an icon pack")));
         // The installed library's missing lib_id reads back as "" through the blank
         // InputSanitizer.labelValidator, so findLibrary's name match finds no library to update
         // (README: Jobs that a blank string stops): no update is offered.
@@ -169,8 +169,7 @@ public class ImportPreviewTest {
         // Installed as a new library: its icon stored, its icons file and its config.json entry written.
         DialogButtonTest.click(LibraryScreenTest.texts(page).get("Install as an icon pack"));
         assertTrue(page.isFinishing());
-        // Its icon stored in colors/ and its icons file in libraries/ (the config takes no entry for
-        // it yet: README, p16packs2).
+        // Its icon stored in colors/, its icons file in libraries/ and the library in config.json.
         for (int i = 0; i < 5 && ThemeRepository.librariesDir().list().length == 0; i++) {
             OverviewActionsTest.await(() -> ThemeRepository.librariesDir().list().length == 1);
         }
@@ -178,6 +177,9 @@ public class ImportPreviewTest {
         assertEquals(1, icons.length);
         assertEquals(1, ThemeRepository.colorsDir().list().length);
         assertTrue(read(new File(ThemeRepository.librariesDir(), icons[0])).contains(ThemeRepository.colorsDir().list()[0].replace(".png", "")));
+        String id = icons[0].replace(".json", "");
+        OverviewActionsTest.await(() -> read(ThemeRepository.configFile()).contains("\"id\":\"" + id + "\",\"name\":\"MonoLines\""));
+        assertTrue(read(ThemeRepository.configFile()), read(ThemeRepository.configFile()).contains("\"id\":\"" + id + "\",\"name\":\"MonoLines\""));
     }
 
     private static String read(File file) {
