@@ -152,6 +152,9 @@ public class ImportPreviewTest {
 
     @Test
     public void aLibraryWhoseIconsPassTheParseIsShownAndInstalled() throws Exception {
+        // Paced frames (as LibraryScreenTest): the preview, still drawn after the install, animates.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         // Installed before: a library of that name and author, read back from config.json.
         ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new org.json.JSONObject(
                 "{\"libraries\":[{\"id\":\"L1a\",\"name\":\"Mono Lines\",\"count\":0,\"author\":\"Ann\"}]}")));
