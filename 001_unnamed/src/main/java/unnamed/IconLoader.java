@@ -101,7 +101,8 @@ public final class IconLoader implements Function0 {
                 return (Bitmap) (m instanceof Result.Failure ? null : m);
             }
             case 1:
-                String str = (String) obj2;
+                // The picker's redraw tiles hand a package name, the apps list its row (ResolvedIcon).
+                String str = obj2 instanceof ResolvedIcon ? ((ResolvedIcon) obj2).info.packageName() : (String) obj2;
                 Context context = (Context) obj3;
                 int i2 = IconPickerActivity.$stable;
                 // No redraw file, or a file that does not decode, gives null.

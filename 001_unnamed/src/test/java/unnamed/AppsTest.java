@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -74,6 +75,9 @@ public class AppsTest {
 
     @Before
     public void apps() throws Exception {
+        // Native graphics loaded on the main thread first, not by an icon loading on a background
+        // thread (a buffer copy also makes the native runtime's class references here).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         MainStart.install(app, APPS);
         BitmapUtil.launcherActivities = null; // the list an earlier test's apps left
     }

@@ -72,11 +72,7 @@ public class IconPickerTest {
 
     @Before
     public void libraries() throws Exception {
-        // Native graphics loaded on the main thread first, not by a tile's image on a background thread
-        // (a buffer copy also makes the native runtime's class references here).
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
-        MainStart.install(app, AppsTest.APPS);
-        BitmapUtil.launcherActivities = null;
+        new AppsTest().apps();
         library("L1a", "Mine", 0, new LibraryIcon("Envelope", "i0a", "com.example.mail", null, false, null, 48),
                 new LibraryIcon("Star", "i1a", null, null, false, null, 48));
     }
