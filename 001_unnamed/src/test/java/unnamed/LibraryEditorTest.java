@@ -22,8 +22,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 
@@ -31,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,19 +42,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @Config(qualifiers = "w400dp-h2000dp")
 public class LibraryEditorTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @After
     public void clear() {
-        for (ActivityController<?> activity : started) activity.pause().stop().destroy();
+        for (ActivityController<?> activity : AppsTest.started) activity.pause().stop().destroy();
+        AppsTest.started.clear();
         HomeTintInstaller.installError.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
     }
 
     /** One launcher app with an icon, as LauncherApps lists it. */
@@ -84,7 +75,7 @@ public class LibraryEditorTest {
         clockApp();
         ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(LibraryScreenTest.CONFIG)));
         // As the libraries' floating menu's "New library" starts it (ClickAction2 kind 2).
-        Activity editor = start(CreateLibraryActivity.class, new Intent(app, CreateLibraryActivity.class));
+        Activity editor = AppsTest.start(CreateLibraryActivity.class, new Intent(app, CreateLibraryActivity.class));
         tap(editor, "Monochrome icons");
         tap(editor, "Monochrome and colour");
         tap(editor, "com.example.clock");

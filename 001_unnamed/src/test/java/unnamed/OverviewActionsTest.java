@@ -99,14 +99,19 @@ public class OverviewActionsTest {
         LSPosedBridge.service = null;
     }
 
-    /** The home app with its provider; the launcher has not loaded the module yet. */
-    private void launcher(String launcher) {
+    /** The launcher's package made the home app. */
+    static void home(Application app, String launcher) {
         ComponentName home = new ComponentName(launcher, launcher + ".Launcher");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_HOME);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
+    }
+
+    /** The home app with its provider; the launcher has not loaded the module yet. */
+    private void launcher(String launcher) {
+        home(app, launcher);
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         Robolectric.setupContentProvider(HookedProvider.class, Keys.bridgeAuthority(launcher));
     }

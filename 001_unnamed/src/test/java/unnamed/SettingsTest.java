@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -128,15 +127,6 @@ public class SettingsTest {
         ThemeRepository.INSTANCE.saveConfig(new unnamed.Config(config.chain, config.scale, config.genMode, false, config.rules, config.libraries, config.scope, colors, false));
     }
 
-    private static void home(Application app, String launcher) {
-        ComponentName home = new ComponentName(launcher, launcher + ".Launcher");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_HOME);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
-    }
-
     @Test
     public void appearanceGeneralAndLogChoicesAreSavedAndShownAtOnce() throws Exception {
         settings("Theme");
@@ -167,7 +157,7 @@ public class SettingsTest {
 
     @Test
     public void theScopeAndHiddenIconAreSavedAndSystemIconsNeedRoot() throws Exception {
-        home(app, "com.android.launcher");
+        OverviewActionsTest.home(app, "com.android.launcher");
         colourRule("com.android.launcher");
         new Service(app, new File(app.getFilesDir(), "remote")).deliver();
         settings("System icons");
@@ -217,7 +207,7 @@ public class SettingsTest {
 
     @Test
     public void troubleshootingRestartsTheLauncherRefreshesTheIconsAndExportsTheLog() throws Exception {
-        home(app, ModuleStart.LAUNCHER3);
+        OverviewActionsTest.home(app, ModuleStart.LAUNCHER3);
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         Robolectric.setupContentProvider(OverviewActionsTest.HookedProvider.class, Keys.bridgeAuthority(ModuleStart.LAUNCHER3));
         Service service = new Service(app, new File(app.getFilesDir(), "remote"));
