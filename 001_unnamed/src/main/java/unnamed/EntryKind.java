@@ -4,15 +4,17 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * The kinds of support link an author or a pack lists (TaggedEntry), in the order
- * CommunityApi.parseSupport checks their values by ordinal: a QR image, a payment code, a web page
- * and an address. key is the "kind" the JSON stores.
+ * The kinds of support link an author or a pack lists (TaggedEntry), in the order the first
+ * commit's ordinal switches read them (CommunityApi.parseSupport, PackSupport, SupportComposables'
+ * kindLabel, linkItem and linkEditor): a payment code's picture (a pack_support file, uploaded by
+ * its digest), an address (copied), a web page and a QR code's text (drawn as a QR code). key is
+ * the "kind" the JSON stores.
  */
 public enum EntryKind {
-    QR("qr"),
     CODE("code"),
+    ADDRESS("address"),
     PAGE("page"),
-    ADDRESS("address");
+    QR("qr");
 
     /** The constants in declaration order, as the callers iterate them. */
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

@@ -327,10 +327,11 @@ public abstract class SupportComposables {
                         clickSlot = n;
                     }
                     // A clickable row of the section (ListRows.ScaffoldSheet, the same twelve slots; its
-                    // alignment comes before its colours): the support icon, the code under its label.
+                    // alignment comes before its colours): the support icon, the code under its label. The
+                    // headline is a plain slot (StringContent kind 14; kind 13, the card's column content, takes a scope).
                     ListRows.ScaffoldSheet((Function0) clickSlot, cardRenderer, null, false, ComposableSlots.SUPPORT_ICON, null,
                             ComposableLambdaKt.rememberComposableLambda(1187704756, true, new LinkIcon(link, (byte) 0), composer, 54), elevation, colors,
-                            null, null, ComposableLambdaKt.rememberComposableLambda(-531678337, true, new StringContent(label, (byte) 13), composer, 54), composer,
+                            null, null, ComposableLambdaKt.rememberComposableLambda(-531678337, true, new StringContent(label, (byte) 14), composer, 54), composer,
                             (i2 & 112) | 12607488, 30316);
                     composer.endReplaceGroup();
                     break;

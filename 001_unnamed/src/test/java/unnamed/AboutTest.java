@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import standin.CatalogServer;
 
-/** The About screen (MainStart → About): the author's picture from GitHub's stand-in host, its links and credits. */
+/** The About screen (MainStart → About): the author's picture from GitHub's stand-in host, its links, support links and credits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class AboutTest {
@@ -76,12 +77,9 @@ public class AboutTest {
         assertEquals("apache", licence.getStringExtra("license"));
         CommunityTest.click("Support the project");
         assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Ethereum / EVM")));
-        // The address's row opens its viewer, the address drawn as a QR code (QrRenderTask), which can be saved.
+        // The address's row copies the address (from Android 13 the system tells of the copy, not the app).
         CommunityTest.click("Ethereum / EVM");
-        assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Save the image")
-                && !CommunityTest.texts().get("Save the image").contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())));
-        CommunityTest.click("Save the image");
-        assertTrue(OverviewActionsTest.await(() -> CommunityTest.texts().containsKey("Image saved")));
+        assertEquals("0x0123456789abcdef0123456789abcdef01234567", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         screen.pause().stop().destroy();
     }
 }
