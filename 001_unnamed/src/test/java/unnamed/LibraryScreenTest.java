@@ -38,6 +38,7 @@ import java.util.zip.ZipOutputStream;
 import kotlin.jvm.functions.Function1;
 
 import moe.dratenix.hometint.app.MainStart;
+import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 import moe.dratenix.hometint.app.ui.IconPacksActivity;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.app.ui.LibraryActivity;
@@ -122,6 +123,8 @@ public class LibraryScreenTest {
     }
 
     private static void collect(View view, Map<String, SemanticsConfiguration> texts) {
+        // Robolectric draws no frame: a layout is asked for as a device's next frame does it (AppsTest.nodes).
+        if (view instanceof RootForTest root) view.requestLayout();
         if (view instanceof RootForTest root) collect(root.getSemanticsOwner().getRootSemanticsNode(), texts);
         else if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
     }
@@ -133,7 +136,11 @@ public class LibraryScreenTest {
         }
         if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) texts.putIfAbsent("[field]", config);
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
-            for (String text : (List<String>) config.get(SemanticsProperties.INSTANCE.getContentDescription())) texts.putIfAbsent("(" + text + ")", config);
+            for (String text : (List<String>) config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
+                texts.putIfAbsent("(" + text + ")", config);
+                // A toggle (the floating menu's button) also as "[toggle](…)": the bar's button of that description comes first.
+                if (config.contains(SemanticsProperties.INSTANCE.getToggleableState())) texts.putIfAbsent("[toggle](" + text + ")", config);
+            }
         }
         for (SemanticsNode child : node.getChildren()) collect(child, texts);
     }
@@ -225,6 +232,15 @@ public class LibraryScreenTest {
         MainExecutor.request.setValue(null);
     }
 
+    /** The floating menu (its toggle, then the entry): New library opens the library editor. */
+    @Test
+    public void theFloatingMenusNewLibraryOpensTheEditor() throws Exception {
+        Activity activity = libraries();
+        menu(activity, "[toggle](Library actions)", "New library");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CreateLibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Answers the next document picker as the system does (the document picked); the picker's intent. */
     static Intent pick(Activity activity, Uri document) {
         // Robolectric keeps every started activity in one list, the latest first: a picker has no component.
@@ -274,6 +290,10 @@ public class LibraryScreenTest {
         pick(activity, document("backup.zip"));
         assertTrue(saved(true, "Flat icons").contains("Flat icons"));
         assertEquals(List.of("Line icons", "Flat icons"), names());
+        // Both rows drawn (the list's new row is laid out at the next frame: see texts).
+        node(activity, "Flat icons");
+        assertTrue(texts(activity).containsKey("Line icons"));
+        assertFalse(texts(activity).containsKey("Round icons"));
     }
 
     /** Another launcher's icons are read through a root shell, which a device without root refuses. */
@@ -302,8 +322,8 @@ public class LibraryScreenTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(themes.packageName);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, resolve(themes.packageName));
         Activity activity = libraries();
-        LibraryStore.saveImported(new PendingLibrary((LibraryRef) ThemeRepository.config.libraries.get(0),
-                List.of(new LibraryIcon("Notes", "i0a", "com.example.notes", null, false, null, 48)), null, null));
+        // The first library's icons (saveImported would list it a second time: rows are keyed by name).
+        ThemeRepository.saveLibrary("L1a", List.of(new LibraryIcon("Notes", "i0a", "com.example.notes", null, false, null, 48)));
         menu(activity, "Line icons", "Export as a HWT file");
         File out = new File(app.getFilesDir(), "line.hwt");
         shadowOf(app.getContentResolver()).registerOutputStream(document("line.hwt"), new FileOutputStream(out));
