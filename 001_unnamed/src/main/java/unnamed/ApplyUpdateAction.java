@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Finds the update by library name and id and the library by name in the catalog. It marks the
+ * Finds the update by library id and time and the library by id in the config. It marks the
  * update seen, then computes the version diff, and always returns a Result holding the (update,
  * diff) pair or the failure.
  */
@@ -91,7 +91,7 @@ public final class ApplyUpdateAction extends SuspendLambda implements Function2<
                     break;
                 }
                 Object next = libraries.next();
-                if (Intrinsics.areEqual(((LibraryRef) next).name, libraryName)) {
+                if (Intrinsics.areEqual(((LibraryRef) next).libraryId, libraryName)) {
                     found = next;
                     break;
                 }

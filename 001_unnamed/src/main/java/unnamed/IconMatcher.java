@@ -5,8 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first, cheap pass of EqualityPolicy.diffBundles (kind 9): a stored icon and the update's
- * icon under the same key count as unchanged when they keep their name. Renamed icons are the
- * "changed" ones that the second pass (ComposeBlockLambda kind 15) compares by image.
+ * icon under the same key count as unchanged when they keep their file (DiffIcon's fourth field,
+ * the picture's id). Those with another file are the "changed" ones, which an import's second pass
+ * (ComposeBlockLambda kind 15) compares by image.
  */
 public final class IconMatcher implements Function2 {
     public final byte kind;
@@ -17,6 +18,6 @@ public final class IconMatcher implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return Intrinsics.areEqual(((DiffIcon) a).name, ((DiffIcon) b).name);
+        return Intrinsics.areEqual(((DiffIcon) a).color, ((DiffIcon) b).color);
     }
 }

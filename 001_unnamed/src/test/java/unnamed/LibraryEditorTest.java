@@ -22,6 +22,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The library editor (CreateLibraryActivity), from the intent the libraries screen's floating menu starts it with. */
+/** The library editor (CreateLibraryActivity), from the intents the libraries screen's floating menu and a row's Update start it with. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class LibraryEditorTest {
@@ -48,6 +50,7 @@ public class LibraryEditorTest {
         for (ActivityController<?> activity : AppsTest.started) activity.pause().stop().destroy();
         AppsTest.started.clear();
         HomeTintInstaller.installError.setValue(null);
+        UpdateManager.firstRunState.setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -88,5 +91,25 @@ public class LibraryEditorTest {
         assertEquals(1, files.length);
         assertTrue(icons, icons.contains(files[0].replace(".png", "")));
         assertTrue(OverviewActionsTest.await(() -> !HomeTintInstaller.isInstalling()));
+    }
+
+    /**
+     * A library made from an icon pack, as the session that made it holds it (config.json reads its pack back as none:
+     * blank validators): the row's Update opens the editor on it. The editor then stops at a blank string (README).
+     */
+    @Test
+    public void aPackMadeLibrarysUpdateOpensTheEditorOnIt() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        unnamed.Config config = ConfigJsonCodec.parseConfig(new JSONObject(LibraryScreenTest.CONFIG));
+        LibraryRef made = LibraryRef.copyWith((LibraryRef) config.libraries.get(0), null, null, false, 0, 0, false, null, null, null, 0, null, null, null,
+                null, null, null, null, new LibrarySource("pack", "com.example.pack", 3, true, false, false, false), false, false, null, null, null, 8257535);
+        ThemeRepository.INSTANCE.saveConfig(unnamed.Config.copy(config, null, 0, null, false, null, new ArrayList<>(List.of(made, config.libraries.get(1))), null, null, false, 479));
+        Activity libraries = AppsTest.fromOverview("Libraries");
+        LibraryScreenTest.menu(libraries, "Line icons", "Update");
+        assertTrue(OverviewActionsTest.await(() -> shadowOf(libraries).peekNextStartedActivity() != null));
+        Intent editor = shadowOf(libraries).getNextStartedActivity();
+        assertEquals(CreateLibraryActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("L1a", editor.getStringExtra("update"));
     }
 }
