@@ -8,9 +8,11 @@ import static unnamed.OverviewActionsTest.await;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
@@ -66,10 +68,17 @@ public class LibraryChangesTest {
         Files.write(records.toPath(), ("{\"auto\":[{\"lib\":\"L1a\",\"from\":\"1.0\",\"to\":\"2.0\",\"at\":" + at + ",\"seen\":false,"
                 + "\"before\":{\"libraries\":[{\"id\":\"L1a\",\"name\":\"Line icons\",\"lib_version\":\"1.0\"}]},"
                 + "\"icons\":{\"icons\":[" + icon("Mail", "i0a", "") + "," + icon("Notes", "i0b", "") + "," + icon("Clock", "i0e", "") + "]}}]}").getBytes());
+        // The added icon's picture, as the library keeps it (icons/<file>.png).
+        Bitmap picture = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        picture.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(48 * 48 * 4));
+        try (FileOutputStream out = new FileOutputStream(new File(ThemeRepository.iconsDir(), "i0d.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Activity page = AppsTest.start(LibraryChangesActivity.class, new Intent(app, LibraryChangesActivity.class)
                 .putExtra("library", "L1a").putExtra("at", at));
         LibraryScreenTest.node(page, "Updated automatically from 1.0 to 2.0");
-        for (String text : new String[] {"1.0 → 2.0", "1 icon added", "Camera", "1 icon changed", "1 icon removed", "Clock", "1 icon unchanged"}) {
+        LibraryScreenTest.node(page, "(Camera)");
+        for (String text : new String[] {"1.0 → 2.0", "1 icon added", "1 icon changed", "1 icon removed", "Clock", "1 icon unchanged"}) {
             assertTrue(text + " in " + AppsTest.nodes(page).keySet(), AppsTest.nodes(page).containsKey(text));
         }
         assertTrue(await(() -> {
@@ -79,6 +88,9 @@ public class LibraryChangesTest {
                 return false;
             }
         }));
+        // Without a library the page closes.
+        Activity none = AppsTest.start(LibraryChangesActivity.class, new Intent(app, LibraryChangesActivity.class).putExtra("at", at));
+        assertTrue(await(none::isFinishing));
     }
 
     /** As a source-changed prompt's "Preview and update" opens it (AppLambda kind 3); Update takes the source's icon. */
