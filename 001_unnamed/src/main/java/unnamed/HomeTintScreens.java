@@ -97,9 +97,9 @@ public abstract class HomeTintScreens {
             // This is the only saveable here with a custom saver. The other saveables below use
             // the default.
             MutableState dialogState = SaveableStates.rememberSaveableState(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
-            kotlinx.coroutines.flow.MutableStateFlow exportProgress = ExportState.progress;
-            boolean exportBusy = ExportState.isBusy();
-            int exportRevision = ExportState.revision.getIntValue();
+            // The running library install (HomeTintInstaller) and the icons it has read so far.
+            boolean exportBusy = HomeTintInstaller.isInstalling();
+            int exportRevision = HomeTintInstaller.workQueue.getIntValue();
             Object rememberedSnackbar = composer.rememberedValue();
             if (rememberedSnackbar == empty) {
                 rememberedSnackbar = new SnackbarHostState();
@@ -279,12 +279,10 @@ public abstract class HomeTintScreens {
             }
             // Refills packageMap each time the config revision changes.
             EffectsKt.LaunchedEffect(packageMapKey, (Function2) packageMapEffect, composer, 0);
-            kotlinx.coroutines.flow.MutableStateFlow exportProgress2 = ExportState.progress;
-            ExportRequest exportRequest = (ExportRequest) ExportState.lastResult.getValue();
-            // Only a request whose result is still null is kept. Once a result arrives the key
-            // becomes null, so the export effect is relaunched and does not act on a finished
-            // request twice.
-            if (exportRequest == null || exportRequest.result != null) {
+            LibraryEvent exportRequest = (LibraryEvent) HomeTintInstaller.installError.getValue();
+            // Only an install's event without a screen key is this screen's (the overview takes
+            // those under "start"); ImportNotifier reports it and clears it.
+            if (exportRequest == null || exportRequest.key != null) {
                 exportRequest = null;
             }
             boolean exportEffectChanged = composer.changedInstance(exportRequest) | composer.changedInstance(resources) | composer.changed(shareLabel)
@@ -292,7 +290,7 @@ public abstract class HomeTintScreens {
                     | composer.changed(applyLabel) | composer.changed(dialogState) | composer.changed(importFailed);
             Object exportEffect = composer.rememberedValue();
             if (exportEffectChanged || exportEffect == empty) {
-                exportEffect = new ExportEffect(exportRequest, resources, snackbarHost, shareLabel, applyLabel, coroutineScope, exportFailed, context,
+                exportEffect = new ImportNotifier(exportRequest, resources, snackbarHost, shareLabel, applyLabel, coroutineScope, exportFailed, context,
                         dialogState, importFailed, null);
                 composer.updateRememberedValue(exportEffect);
             }

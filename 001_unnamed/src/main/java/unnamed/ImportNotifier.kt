@@ -41,9 +41,15 @@ class ImportNotifier private constructor(
     private val manuallyInstalled: MutableIntState?,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
+    /**
+     * The libraries screen's effect (HomeTintScreens.LibraryScreen) on an install's event: its Share and Apply labels,
+     * the export-failed text a share reports, the screen's dialog state and the import-failed text (as libraryId);
+     * its completion last (null: LaunchedEffect gives one).
+     */
     constructor(
         event: LibraryEvent?, resources: Resources, notify: SnackbarHostState, openLibrary: String, dismiss: String,
-        source: String, coroutine: CoroutineScope, context: Context, updateConfirmed: MutableState<Any?>, libraryId: String,
+        coroutine: CoroutineScope, source: String, context: Context, updateConfirmed: MutableState<Any?>, libraryId: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<kotlin.Unit>?,
     ) : this(event, resources, notify, openLibrary, dismiss, source, coroutine, context, updateConfirmed, libraryId, null, null, null)
 
     /** ThemeExportTask kind 0's admin hide of library on the community libraryId names; its completion last (null: launch gives one). */

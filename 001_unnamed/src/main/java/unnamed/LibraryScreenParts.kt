@@ -1,7 +1,7 @@
 // LibraryScreenParts: the library screen's states, effects and handlers (HomeTintScreens.LibraryScreen
 // builds them; written from that caller, the strings it names and the screens beside it).
-// - ExportState/ExportRequest: the screen's running library share or theme update (result null while
-//   it runs; ExportEffect reports it once it ends: share or apply as the snackbar's action).
+// - The screen's "ExportState/ExportRequest/ExportEffect" are HomeTintInstaller (the running install,
+//   its icons read, its event), LibraryEvent and ImportNotifier (the event's snackbar: share or apply).
 // - The screen's "LibraryStore.requests/status/progress" are ThemeImporter's conversion states
 //   (conversionLock, themeAssetState, conversionState): a picked file converted under the screen's
 //   key (LibraryPickAction kind 1, LibraryImportHandler kind 0) opens the save picker for what it
@@ -20,8 +20,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -39,10 +37,8 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -69,118 +65,10 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 import moe.dratenix.hometint.app.ui.ImportPreviewActivity
-
-private val mainHandler = Handler(Looper.getMainLooper())
-
-/** A share (kind 0: target the library) or a theme update (kind 1: target the theme file); result null while it runs. */
-class ExportRequest(
-    @JvmField val kind: Int,
-    @JvmField val label: String,
-    @JvmField val target: Any?,
-    @JvmField val result: Any?,
-)
-
-/** The library screen's running share or theme update, one at a time. */
-object ExportState {
-    /** The running job's label (none when idle). */
-    @JvmField val progress = MutableStateFlow<Any?>(null)
-
-    /** The last job: result null while it runs, then a kotlin.Result box (a share's uri, a theme's file name). */
-    @JvmField val lastResult: MutableState<Any?> = mutableStateOf(null)
-
-    /** Jobs ended. */
-    @JvmField val revision = mutableIntStateOf(0)
-
-    /** The screen's report of the running job (ExportEffect sets it while the job runs). */
-    @Volatile
-    internal var onDone: ((ExportRequest) -> kotlin.Unit)? = null
-
-    @JvmStatic
-    fun isBusy(): Boolean = (lastResult.value as ExportRequest?)?.let { it.result == null } ?: false
-
-    /** Shares the library's file (LibraryStore.shareLibrary). */
-    @JvmStatic
-    fun share(context: Context, library: LibraryRef) =
-        start(ExportRequest(0, library.name, library, null)) { LibraryStore.shareLibrary(library, context.applicationContext) }
-
-    /** Rebuilds a theme of the themes folder from its library (as ThemeApplier's worker does). */
-    @JvmStatic
-    fun updateTheme(context: Context, theme: ThemeDocument) =
-        start(ExportRequest(1, theme.name, theme, null)) { ThemeStore.applyTheme(context.applicationContext, UpdateFile(theme.name)) }
-
-    private fun start(request: ExportRequest, work: () -> Any?) {
-        if (isBusy()) return
-        lastResult.value = request
-        progress.value = request.label
-        Thread({
-            val result: Any? = runCatching { work() }
-            mainHandler.post {
-                val done = ExportRequest(request.kind, request.label, request.target, result)
-                // Reported before the screen sees the end (its effect, keyed on the running job, then stops).
-                onDone?.invoke(done)
-                onDone = null
-                progress.value = null
-                lastResult.value = done
-                revision.intValue += 1
-            }
-        }, "HomeTintExport").start()
-    }
-}
-
-/**
- * Reports the end of a running [request] in the screen's [scope] (the effect itself stops when the
- * job ends, as the screen's key drops a finished job): a share offers the share sheet, a theme
- * update the theme app; a failure shows its message in a dialog, or [exportFailed].
- */
-class ExportEffect(
-    val request: ExportRequest?,
-    val resources: Resources,
-    val snackbars: SnackbarHostState,
-    val shareLabel: String,
-    val applyLabel: String,
-    val scope: CoroutineScope,
-    val exportFailed: String,
-    val context: Context,
-    val dialogState: MutableState<Any?>,
-    val importFailed: String,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> kotlin.Unit {
-    override suspend fun invoke(effectScope: CoroutineScope) {
-        val pending = request ?: return
-        ExportState.onDone = { done -> if (done.target === pending.target) report(done) }
-    }
-
-    private fun report(done: ExportRequest) {
-        val outcome = done.result as Result<Any?>
-        val value = outcome.getOrNull()
-        scope.launch {
-            snackbars.currentSnackbarData?.dismiss()
-            val error = outcome.exceptionOrNull()
-            if (error != null) {
-                // A theme whose library is gone can't be read back; other failures keep their message.
-                val text = if (error is LibraryRemovedException) importFailed else error.message
-                if (text != null) dialogState.value = MessageItem(exportFailed, text) else snackbars.showSnackbar(exportFailed)
-                return@launch
-            }
-            val shared = done.kind == 0
-            val message = resources.getString(if (shared) R.string.library_exported else R.string.theme_exported)
-            val result = snackbars.showSnackbar(message, if (shared) shareLabel else applyLabel, true, SnackbarDuration.Long)
-            if (result != SnackbarResult.ActionPerformed) return@launch
-            if (shared) {
-                val send = Intent(Intent.ACTION_SEND).setType("application/zip")
-                    .putExtra(Intent.EXTRA_STREAM, value as Uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                context.startActivity(Intent.createChooser(send, shareLabel))
-            } else {
-                ThemeStore.openThemeApp(context)
-            }
-        }
-    }
-}
 
 /**
  * A file converted under the screen's key (ThemeImporter.conversionLock: a kotlin Result of its
