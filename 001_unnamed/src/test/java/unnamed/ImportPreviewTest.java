@@ -86,6 +86,8 @@ public class ImportPreviewTest {
         if (preview != null) preview.pause().stop().destroy();
         if (library != null) library.pause().stop().destroy();
         preview = library = null;
+        // The install's event waits for a libraries screen to report it (ImportNotifier): none is left for the next test.
+        HomeTintInstaller.installError.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

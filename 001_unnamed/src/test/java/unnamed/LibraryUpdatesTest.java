@@ -80,6 +80,7 @@ public class LibraryUpdatesTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        HomeTintInstaller.installError.setValue(null); // an earlier test's install event, which the screen would report
         screen = Robolectric.buildActivity(LibraryActivity.class, new Intent(app, LibraryActivity.class)).setup();
         return screen.get();
     }
