@@ -27,7 +27,7 @@ public final class IconLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String name = this.kind == 4 ? ((ComponentItem) this.entry).name : ((PickableItem) this.entry).drawable;
+        String name = this.kind == 4 ? ((ComponentItem) this.entry).drawable : ((PickableItem) this.entry).drawable;
         Drawable drawable = IconPackLoader.loadIcon(this.context, this.packageName, name);
         return drawable == null ? null : DrawableKt.toBitmap(drawable, this.size, this.size, null);
     }

@@ -493,17 +493,17 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                         // With no matching launcher activity, the drawable name serves as the
                         // label.
                         if (str7 == null) {
-                            str7 = componentItem.name;
+                            str7 = componentItem.drawable;
                         }
                         // Example: pack "p.q" and drawable "mail" give the key "pack:p.q:mail".
                         // Drawable-list items below use the same form.
-                        String itemKey = "pack:" + str5 + ":" + componentItem.name;
+                        String itemKey = "pack:" + str5 + ":" + componentItem.drawable;
                         boolean zB = false;
                         if (unflattenFromString != null) {
                             String packageName = unflattenFromString.getPackageName();
                             zB = IconPackLoader.componentMatches(componentItem, packageName, unflattenFromString.getClassName());
                         }
-                        arrayList3.add(new IconItem(itemKey, str7, zB, new Intent().putExtra("pack", str5).putExtra("drawable", componentItem.name), str7 + " " + componentItem.name, new IconLoadAction(componentItem, context, str5, dimensionPixelSize, (byte) 4), 32));
+                        arrayList3.add(new IconItem(itemKey, str7, zB, new Intent().putExtra("pack", str5).putExtra("drawable", componentItem.drawable), str7 + " " + componentItem.drawable, new IconLoadAction(componentItem, context, str5, dimensionPixelSize, (byte) 4), 32));
                     }
                     List list4 = findIconPacks;
                     // Seeded with the appfilter drawable names, so the drawable list adds only
@@ -511,7 +511,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     // the drawable list itself. Appfilter items therefore always come first.
                     HashSet hashSet = new HashSet();
                     for (ComponentItem componentItem2 : list3) {
-                        hashSet.add(componentItem2.name);
+                        hashSet.add(componentItem2.drawable);
                     }
                     for (PickableItem pickableItem : (List<PickableItem>) IconPackLoader.instance.loadDrawableList(context, str5)) {
                         if (hashSet.add(pickableItem.drawable)) {

@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppsTest.app;
+import static unnamed.AppsTest.click;
+import static unnamed.AppsTest.shows;
+import static unnamed.AppsTest.start;
+import static unnamed.OverviewActionsTest.await;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import io.github.libxposed.standin.Service;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import moe.dratenix.hometint.app.ui.AppDetailActivity;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * Icon packs in the icon picker (issue 21, jobs 9 and 7: mode "pack" from the per-app screen's
+ * monochrome and colour sources), on an icon pack installed for it: an APK made by aapt, as a
+ * pack's build makes one, whose appfilter maps Mail to its drawable "envelope".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
+public class IconPackPickerTest {
+    static final String PACK = "com.example.glyphs";
+    private Activity detail;
+    private ShadowActivity.IntentForResult request;
+    private SharedPreferences remote;
+
+    @Before
+    public void pack() throws Exception {
+        new AppsTest().apps();
+        installPack();
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        remote = LSPosedBridge.service.getRemotePreferences("hometint");
+    }
+
+    @After
+    public void close() {
+        new AppsTest().close();
+        LSPosedBridge.service = null;
+    }
+
+    /**
+     * The pack installed as Android installs one (found by the icon-pack action); its resources are
+     * the APK's, read as the package manager reads an archive's.
+     */
+    static void installPack() throws Exception {
+        File dir = new File(app.getCacheDir(), "glyphs");
+        File xml = new File(dir, "res/xml");
+        File drawables = new File(dir, "res/drawable-nodpi");
+        xml.mkdirs();
+        drawables.mkdirs();
+        Files.writeString(new File(dir, "AndroidManifest.xml").toPath(),
+                "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PACK + "\"/>");
+        Files.writeString(new File(xml, "appfilter.xml").toPath(), "<resources>\n"
+                + "<item component=\"ComponentInfo{com.example.mail/com.example.mail.Mail}\" drawable=\"envelope\"/>\n</resources>\n");
+        Bitmap glyph = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        for (int x = 24; x < 72; x++) for (int y = 32; y < 64; y++) glyph.setPixel(x, y, Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(new File(drawables, "envelope.png"))) {
+            glyph.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File apk = new File(dir, "glyphs.apk");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", dir + "/AndroidManifest.xml", "-S", dir + "/res",
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).redirectErrorStream(true).start();
+        String said = new String(aapt.getInputStream().readAllBytes());
+        assertEquals(said, 0, aapt.waitFor());
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACK;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACK;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        info.applicationInfo.nonLocalizedLabel = "Glyphs";
+        ShadowPackageManager.resources.put(PACK, app.getPackageManager().getResourcesForApplication(info.applicationInfo));
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName icons = new ComponentName(PACK, PACK + ".Icons");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(icons);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(icons, new IntentFilter(IconPackLoader.ACTION_THEMES));
+    }
+
+    /** Mail's own screen, a source row clicked (the colour section's: its last node), the picker it asks for. */
+    private Activity picker(boolean colour) {
+        detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", AppDetailTest.MAIL_APP));
+        shows(detail, "From an icon pack"); // once the screen has found the installed packs
+        if (colour) AppsTest.clickLast(detail, "From an icon pack");
+        else click(detail, "From an icon pack");
+        request = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals("pack", request.intent.getStringExtra("mode"));
+        return start(IconPickerActivity.class, request.intent);
+    }
+
+    /** The picker's result handed back to the per-app screen. */
+    private void answer(Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Job 9, mode pack: the pack's tile for Mail becomes its monochrome icon (a file made from the drawable), published. */
+    @Test
+    public void aPacksTileBecomesTheAppsMonochromeIcon() throws Exception {
+        Activity picker = picker(false);
+        shows(picker, "Mail");
+        click(picker, "Mail");
+        answer(picker);
+        assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("FILE")));
+        AppRule rule = (AppRule) ThemeRepository.config.rules.get(AppDetailTest.MAIL);
+        assertEquals("pack", rule.origin.kind);
+        assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains(AppDetailTest.MAIL + " = file:" + rule.arg)));
+        assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(rule.arg));
+    }
+}
