@@ -133,4 +133,19 @@ public class IconPackPickerTest {
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains(AppDetailTest.MAIL + " = file:" + rule.arg)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(rule.arg));
     }
+
+    /** Job 7: the colour icon's "From an icon pack", the same tile: the drawable as Mail's colour image, published. */
+    @Test
+    public void aPacksTileBecomesTheAppsColourIcon() throws Exception {
+        Activity picker = picker(true);
+        shows(picker, "Mail");
+        click(picker, "Mail");
+        answer(picker);
+        assertTrue(await(() -> AppDetailTest.colour() != null && AppDetailTest.colour().file != null));
+        ColorRule colour = AppDetailTest.colour();
+        assertEquals("pack", colour.from);
+        assertEquals("envelope", colour.label);
+        assertTrue(remote.getAll().toString(), await(() -> remote.getString("colors", "").contains(AppDetailTest.MAIL + "=" + colour.file)));
+        assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(colour.file));
+    }
 }
