@@ -19,6 +19,8 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import io.github.libxposed.standin.Service;
 
 import java.io.File;
@@ -26,6 +28,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
+import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 import org.junit.After;
@@ -147,5 +150,30 @@ public class IconPackPickerTest {
         assertEquals("envelope", colour.label);
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("colors", "").contains(AppDetailTest.MAIL + "=" + colour.file)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(colour.file));
+    }
+
+    /**
+     * Issue 25 job 16, a library from an icon pack: the libraries screen lists the installed pack no library
+     * is made of (Migrate), its row opens the editor on it, and Create starts the pack's conversion; the
+     * blank validator stops it ("Jobs that a blank string stops").
+     */
+    @Test
+    public void theLibrariesScreensPackRowOpensTheEditorWhoseCreateConvertsThePack() throws Exception {
+        LibraryScreenTest screen = new LibraryScreenTest();
+        Activity libraries = screen.libraries();
+        shows(libraries, "Glyphs");
+        click(libraries, "Glyphs");
+        Intent edit = shadowOf(libraries).getNextStartedActivity();
+        assertEquals(PACK, edit.getStringExtra("pack"));
+        Activity editor = start(CreateLibraryActivity.class, edit);
+        shows(editor, "Apps in the pack");
+        // Create is enabled once the pack's icons and details are read.
+        assertTrue(await(() -> !LibraryScreenTest.texts(editor).get("Create").contains(SemanticsProperties.INSTANCE.getDisabled())));
+        LibraryScreenTest.click(editor, "Create");
+        assertEquals(PackageAction.CONVERT, HomeTintInstaller.installMode.getValue());
+        assertTrue(editor.isFinishing());
+        assertTrue(await(() -> !HomeTintInstaller.isInstalling()));
+        HomeTintInstaller.installError.setValue(null);
+        screen.clear();
     }
 }
