@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppsTest.app;
 import static unnamed.AppsTest.click;
+import static unnamed.AppsTest.nodes;
 import static unnamed.AppsTest.shows;
 import static unnamed.AppsTest.start;
 import static unnamed.OverviewActionsTest.await;
@@ -58,7 +60,7 @@ public class IconPackPickerTest {
     @Before
     public void pack() throws Exception {
         new AppsTest().apps();
-        installPack();
+        installPack(PACK, "Glyphs", "com.example.mail/com.example.mail.Mail", "envelope");
         new Service(app, new File(app.getFilesDir(), "remote")).deliver();
         remote = LSPosedBridge.service.getRemotePreferences("hometint");
     }
@@ -73,35 +75,35 @@ public class IconPackPickerTest {
      * The pack installed as Android installs one (found by the icon-pack action); its resources are
      * the APK's, read as the package manager reads an archive's.
      */
-    static void installPack() throws Exception {
-        File dir = new File(app.getCacheDir(), "glyphs");
+    static void installPack(String pack, String label, String component, String drawable) throws Exception {
+        File dir = new File(app.getCacheDir(), pack);
         File xml = new File(dir, "res/xml");
         File drawables = new File(dir, "res/drawable-nodpi");
         xml.mkdirs();
         drawables.mkdirs();
         Files.writeString(new File(dir, "AndroidManifest.xml").toPath(),
-                "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + PACK + "\"/>");
+                "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pack + "\"/>");
         Files.writeString(new File(xml, "appfilter.xml").toPath(), "<resources>\n"
-                + "<item component=\"ComponentInfo{com.example.mail/com.example.mail.Mail}\" drawable=\"envelope\"/>\n</resources>\n");
+                + "<item component=\"ComponentInfo{" + component + "}\" drawable=\"" + drawable + "\"/>\n</resources>\n");
         Bitmap glyph = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         for (int x = 24; x < 72; x++) for (int y = 32; y < 64; y++) glyph.setPixel(x, y, Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(new File(drawables, "envelope.png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(drawables, drawable + ".png"))) {
             glyph.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File apk = new File(dir, "glyphs.apk");
+        File apk = new File(dir, "pack.apk");
         Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", dir + "/AndroidManifest.xml", "-S", dir + "/res",
                 "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).redirectErrorStream(true).start();
         String said = new String(aapt.getInputStream().readAllBytes());
         assertEquals(said, 0, aapt.waitFor());
         PackageInfo info = new PackageInfo();
-        info.packageName = PACK;
+        info.packageName = pack;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACK;
+        info.applicationInfo.packageName = pack;
         info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
-        info.applicationInfo.nonLocalizedLabel = "Glyphs";
-        ShadowPackageManager.resources.put(PACK, app.getPackageManager().getResourcesForApplication(info.applicationInfo));
+        info.applicationInfo.nonLocalizedLabel = label;
+        ShadowPackageManager.resources.put(pack, app.getPackageManager().getResourcesForApplication(info.applicationInfo));
         shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName icons = new ComponentName(PACK, PACK + ".Icons");
+        ComponentName icons = new ComponentName(pack, pack + ".Icons");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(icons);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(icons, new IntentFilter(IconPackLoader.ACTION_THEMES));
     }
@@ -135,6 +137,17 @@ public class IconPackPickerTest {
         assertEquals("pack", rule.origin.kind);
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains(AppDetailTest.MAIL + " = file:" + rule.arg)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(rule.arg));
+    }
+
+    /** Job 9's chips: with two packs, the other pack's chip shows its icons (an unknown app's tile under its drawable's name). */
+    @Test
+    public void anotherPacksChipShowsItsIcons() throws Exception {
+        installPack("com.example.lines", "Lines", "com.example.gone/com.example.gone.Main", "letter");
+        Activity picker = picker(false);
+        shows(picker, "Lines");
+        assertFalse(nodes(picker).containsKey("letter"));
+        click(picker, "Lines");
+        shows(picker, "letter");
     }
 
     /** Job 7: the colour icon's "From an icon pack", the same tile: the drawable as Mail's colour image, published. */
