@@ -135,6 +135,7 @@ public class IconPackPickerTest {
         assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("FILE")));
         AppRule rule = (AppRule) ThemeRepository.config.rules.get(AppDetailTest.MAIL);
         assertEquals("pack", rule.origin.kind);
+        assertTrue(LibraryScreenTest.saved(true, rule.arg).contains(rule.arg));
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains(AppDetailTest.MAIL + " = file:" + rule.arg)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(rule.arg));
     }
@@ -161,6 +162,7 @@ public class IconPackPickerTest {
         ColorRule colour = AppDetailTest.colour();
         assertEquals("pack", colour.from);
         assertEquals("envelope", colour.label);
+        assertTrue(LibraryScreenTest.saved(true, colour.file).contains(colour.file));
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("colors", "").contains(AppDetailTest.MAIL + "=" + colour.file)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(colour.file));
     }
