@@ -60,7 +60,8 @@ public class IconPackPickerTest {
     @Before
     public void pack() throws Exception {
         new AppsTest().apps();
-        installPack(PACK, "Glyphs", "com.example.mail/com.example.mail.Mail", "envelope");
+        // Camera's drawable, "parcel", is not in the pack.
+        installPack(PACK, "Glyphs", "envelope", AppDetailTest.MAIL_APP, "envelope", "com.example.camera/com.example.camera.Camera", "parcel");
         new Service(app, new File(app.getFilesDir(), "remote")).deliver();
         remote = LSPosedBridge.service.getRemotePreferences("hometint");
     }
@@ -73,9 +74,10 @@ public class IconPackPickerTest {
 
     /**
      * The pack installed as Android installs one (found by the icon-pack action); its resources are
-     * the APK's, read as the package manager reads an archive's.
+     * the APK's, read as the package manager reads an archive's. Its appfilter maps each component of items
+     * to the drawable after it; the drawable drawn is the one image it holds.
      */
-    static void installPack(String pack, String label, String component, String drawable) throws Exception {
+    static void installPack(String pack, String label, String drawn, String... items) throws Exception {
         File dir = new File(app.getCacheDir(), pack);
         File xml = new File(dir, "res/xml");
         File drawables = new File(dir, "res/drawable-nodpi");
@@ -83,11 +85,12 @@ public class IconPackPickerTest {
         drawables.mkdirs();
         Files.writeString(new File(dir, "AndroidManifest.xml").toPath(),
                 "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pack + "\"/>");
-        Files.writeString(new File(xml, "appfilter.xml").toPath(), "<resources>\n"
-                + "<item component=\"ComponentInfo{" + component + "}\" drawable=\"" + drawable + "\"/>\n</resources>\n");
+        StringBuilder appfilter = new StringBuilder("<resources>\n");
+        for (int i = 0; i < items.length; i += 2) appfilter.append("<item component=\"ComponentInfo{" + items[i] + "}\" drawable=\"" + items[i + 1] + "\"/>\n");
+        Files.writeString(new File(xml, "appfilter.xml").toPath(), appfilter + "</resources>\n");
         Bitmap glyph = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         for (int x = 24; x < 72; x++) for (int y = 32; y < 64; y++) glyph.setPixel(x, y, Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(new File(drawables, drawable + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(drawables, drawn + ".png"))) {
             glyph.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File apk = new File(dir, "pack.apk");
@@ -143,7 +146,7 @@ public class IconPackPickerTest {
     /** Job 9's chips: with two packs, the other pack's chip shows its icons (an unknown app's tile under its drawable's name). */
     @Test
     public void anotherPacksChipShowsItsIcons() throws Exception {
-        installPack("com.example.lines", "Lines", "com.example.gone/com.example.gone.Main", "letter");
+        installPack("com.example.lines", "Lines", "letter", "com.example.gone/com.example.gone.Main", "letter");
         Activity picker = picker(false);
         shows(picker, "Lines");
         assertFalse(nodes(picker).containsKey("letter"));
@@ -165,6 +168,20 @@ public class IconPackPickerTest {
         assertTrue(LibraryScreenTest.saved(true, colour.file).contains(colour.file));
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("colors", "").contains(AppDetailTest.MAIL + "=" + colour.file)));
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(colour.file));
+    }
+
+    /** A tile whose drawable the pack lacks: both sources say the image can't be used and save nothing. */
+    @Test
+    public void aTileThePackHasNoImageForIsRefused() throws Exception {
+        for (boolean colour : new boolean[]{false, true}) {
+            Activity picker = picker(colour);
+            shows(picker, "Camera");
+            click(picker, "Camera");
+            answer(picker);
+            shows(detail, "This image can't be used");
+            new AppsTest().close(); // the screens closed, with their snackbar
+        }
+        assertTrue(ThemeRepository.config.rules.isEmpty() && ThemeRepository.config.colorRules.isEmpty());
     }
 
     /**
