@@ -45,8 +45,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Icon packs in the icon picker (issue 21, jobs 9 and 7: mode "pack" from the per-app screen's
- * monochrome and colour sources), on an icon pack installed for it: an APK made by aapt, as a
- * pack's build makes one, whose appfilter maps Mail to its drawable "envelope".
+ * monochrome and colour sources) and in the library editor (issue 25 job 16, a library from an icon
+ * pack), on an icon pack installed for it: an APK made by aapt, as a pack's build makes one, whose
+ * appfilter maps Mail to its drawable "envelope" and Camera to one it lacks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,7 @@ public class IconPackPickerTest {
     private Activity detail;
     private ShadowActivity.IntentForResult request;
     private SharedPreferences remote;
+    private LibraryScreenTest screen;
 
     @Before
     public void pack() throws Exception {
@@ -68,8 +70,10 @@ public class IconPackPickerTest {
 
     @After
     public void close() {
+        if (screen != null) screen.clear();
         new AppsTest().close();
         LSPosedBridge.service = null;
+        HomeTintInstaller.installError.setValue(null);
     }
 
     /**
@@ -191,7 +195,7 @@ public class IconPackPickerTest {
      */
     @Test
     public void theLibrariesScreensPackRowOpensTheEditorWhoseCreateConvertsThePack() throws Exception {
-        LibraryScreenTest screen = new LibraryScreenTest();
+        screen = new LibraryScreenTest();
         Activity libraries = screen.libraries();
         shows(libraries, "Glyphs");
         click(libraries, "Glyphs");
@@ -205,7 +209,5 @@ public class IconPackPickerTest {
         assertEquals(PackageAction.CONVERT, HomeTintInstaller.installMode.getValue());
         assertTrue(editor.isFinishing());
         assertTrue(await(() -> !HomeTintInstaller.isInstalling()));
-        HomeTintInstaller.installError.setValue(null);
-        screen.clear();
     }
 }
