@@ -57,7 +57,6 @@ public class IconPackPickerTest {
     private Activity detail;
     private ShadowActivity.IntentForResult request;
     private SharedPreferences remote;
-    private LibraryScreenTest screen;
 
     @Before
     public void pack() throws Exception {
@@ -70,10 +69,11 @@ public class IconPackPickerTest {
 
     @After
     public void close() {
-        if (screen != null) screen.clear();
+        // Before the main looper's last idle: a state written after it leaves Compose's main dispatcher a
+        // message the next test's looper never runs.
+        HomeTintInstaller.installError.setValue(null);
         new AppsTest().close();
         LSPosedBridge.service = null;
-        HomeTintInstaller.installError.setValue(null);
     }
 
     /**
@@ -195,8 +195,7 @@ public class IconPackPickerTest {
      */
     @Test
     public void theLibrariesScreensPackRowOpensTheEditorWhoseCreateConvertsThePack() throws Exception {
-        screen = new LibraryScreenTest();
-        Activity libraries = screen.libraries();
+        Activity libraries = AppsTest.fromOverview("Libraries");
         shows(libraries, "Glyphs");
         click(libraries, "Glyphs");
         Intent edit = shadowOf(libraries).getNextStartedActivity();
@@ -204,8 +203,8 @@ public class IconPackPickerTest {
         Activity editor = start(CreateLibraryActivity.class, edit);
         shows(editor, "Apps in the pack");
         // Create is enabled once the pack's icons and details are read.
-        assertTrue(await(() -> !LibraryScreenTest.texts(editor).get("Create").contains(SemanticsProperties.INSTANCE.getDisabled())));
-        LibraryScreenTest.click(editor, "Create");
+        assertTrue(await(() -> !nodes(editor).get("Create").contains(SemanticsProperties.INSTANCE.getDisabled())));
+        click(editor, "Create");
         assertEquals(PackageAction.CONVERT, HomeTintInstaller.installMode.getValue());
         assertTrue(editor.isFinishing());
         assertTrue(await(() -> !HomeTintInstaller.isInstalling()));
