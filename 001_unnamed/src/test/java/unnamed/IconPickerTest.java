@@ -13,6 +13,7 @@ import static unnamed.AppsTest.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -34,6 +35,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,12 +43,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.github.libxposed.standin.Service;
+
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.app.ui.AppsActivity;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.core.Resolver;
 import moe.dratenix.hometint.example.ModuleStart;
 
 import org.junit.After;
@@ -80,6 +87,7 @@ public class IconPickerTest {
     @After
     public void close() {
         new AppsTest().close();
+        LSPosedBridge.service = null;
     }
 
     static void library(String id, String name, int color, LibraryIcon... icons) {
@@ -90,9 +98,15 @@ public class IconPickerTest {
 
     /** Mail's own screen, its source row clicked: the picker it asks for, started from that intent. */
     private Activity picker(String row) {
+        return picker(row, false);
+    }
+
+    /** The same, the colour section's row (below the monochrome row of that label) when colour. */
+    private Activity picker(String row, boolean colour) {
         detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
-        shows(detail, "Package");
-        click(detail, row);
+        shows(detail, row); // some rows show once the screen has looked at the device
+        if (colour) AppsTest.clickLast(detail, row);
+        else click(detail, row);
         request = shadowOf(detail).getNextStartedActivityForResult();
         return start(IconPickerActivity.class, request.intent);
     }
@@ -123,6 +137,66 @@ public class IconPickerTest {
         assertFalse(nodes(picker).containsKey("Moon"));
         click(picker, "Theirs");
         shows(picker, "Moon");
+    }
+
+    /** LSPosed's settings for the launcher module, as the service hands them to the app. */
+    private static SharedPreferences remote() {
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        return LSPosedBridge.service.getRemotePreferences("hometint");
+    }
+
+    private static String saved() {
+        return FilesKt.readText(ThemeRepository.configFile(), Charsets.UTF_8);
+    }
+
+    private static void png(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap image = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Job 9, mode redraw: the system's redraw folder holds Camera's redrawn icon; its tile becomes Mail's rule, saved and published. */
+    @Test
+    public void aRedrawnIconChosenInThePickerBecomesTheAppsRule() throws Exception {
+        // The device's folder (/data/oplus/uxicons/<package>/monochrome.png) made here.
+        File folder = new File(app.getCacheDir(), "uxicons");
+        png(new File(folder, "com.example.camera/monochrome.png"), Color.WHITE);
+        String device = Resolver.REDRAW_DIRS[0];
+        Resolver.REDRAW_DIRS[0] = folder.getPath() + "/";
+        try {
+            SharedPreferences remote = remote();
+            Activity picker = picker("Borrowed and redrawn");
+            assertEquals("redraw", request.intent.getStringExtra("mode"));
+            shows(picker, "Camera");
+            click(picker, "Camera");
+            answer(picker);
+            assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains("com.example.mail = redraw:com.example.camera")));
+            assertTrue(await(() -> saved().contains("\"com.example.mail\": {\n   \"kind\": \"redraw\",\n   \"arg\": \"com.example.camera\"")));
+        } finally {
+            Resolver.REDRAW_DIRS[0] = device;
+        }
+    }
+
+    /** Job 7: the colour icon's Library → the picker (mode color) → a library's colour icon becomes Mail's colour rule, published; its Shape row shows. */
+    @Test
+    public void aLibrarysColourIconChosenInThePickerBecomesTheAppsColourIcon() throws Exception {
+        library("C3c", "Colours", 1, new LibraryIcon("Sun", "c3c", null, null, true, null, 32));
+        png(new File(ThemeRepository.colorsDir(), "c3c.png"), Color.YELLOW);
+        SharedPreferences remote = remote();
+        Activity picker = picker("Library", true);
+        assertEquals("color", request.intent.getStringExtra("mode"));
+        shows(picker, "Sun");
+        assertFalse(nodes(picker).containsKey("Star"));
+        click(picker, "Sun");
+        answer(picker);
+        assertTrue(remote.getAll().toString(), await(() -> remote.getString("colors", "").contains("com.example.mail=c3c:")));
+        assertEquals("library", ((ColorRule) ThemeRepository.config.colorRules.get("com.example.mail")).from);
+        assertTrue(saved(), await(() -> saved().contains("\"from\": \"library\",\n   \"n\": \"Colours\",\n   \"f\": \"c3c\"")));
+        assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains("c3c"));
+        shows(detail, "Shape");
     }
 
     /** The texts of the windows over the activity's own (the expanded search). */
