@@ -164,6 +164,7 @@ public class IconPickerTest {
         // The device's folder (/data/oplus/uxicons/<package>/monochrome.png) made here.
         File folder = new File(app.getCacheDir(), "uxicons");
         png(new File(folder, "com.example.camera/monochrome.png"), Color.WHITE);
+        png(new File(folder, "com.example.notes/icon.png"), Color.WHITE); // no redrawn icon: not offered
         String device = Resolver.REDRAW_DIRS[0];
         Resolver.REDRAW_DIRS[0] = folder.getPath() + "/";
         try {
@@ -171,6 +172,7 @@ public class IconPickerTest {
             Activity picker = picker("Borrowed and redrawn");
             assertEquals("redraw", request.intent.getStringExtra("mode"));
             shows(picker, "Camera");
+            assertFalse(nodes(picker).containsKey("Notes"));
             click(picker, "Camera");
             answer(picker);
             assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains("com.example.mail = redraw:com.example.camera")));
