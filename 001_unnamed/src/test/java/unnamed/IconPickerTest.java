@@ -173,6 +173,8 @@ public class IconPickerTest {
             assertEquals("redraw", request.intent.getStringExtra("mode"));
             shows(picker, "Camera");
             assertFalse(nodes(picker).containsKey("Notes"));
+            // The tile's image, the redrawn icon read from the folder.
+            assertTrue(await(() -> BitmapCache.cache.snapshot().keySet().toString().contains("redraw:com.example.camera:")));
             click(picker, "Camera");
             answer(picker);
             assertTrue(remote.getAll().toString(), await(() -> remote.getString("rules", "").contains("com.example.mail = redraw:com.example.camera")));
