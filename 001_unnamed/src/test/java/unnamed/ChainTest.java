@@ -45,7 +45,6 @@ public class ChainTest {
         SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
         Activity chain = fromOverview("Chain");
         shows(chain, "Library");
-        System.out.println("chain: " + AppsTest.nodes(chain).keySet() + " " + remote.getAll());
         click(chain, "Library");
         click(chain, "(Move up)");
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("chain", "").startsWith("library,")));

@@ -48,6 +48,7 @@ public class ScreenRequestTest {
     private final List<Object> loaded = new ArrayList<>();
     private final boolean[] undone = {false};
     private ActivityController<Screen> controller;
+    private final List<ActivityController<Screen>> shown = new ArrayList<>();
 
     // An activity that hosts Compose content: a lifecycle and a saved-state registry.
     public static class Screen extends ComponentActivity implements SavedStateRegistryOwner {
@@ -74,6 +75,8 @@ public class ScreenRequestTest {
 
     @After
     public void clear() {
+        // A screen left open keeps composing into the later tests.
+        for (ActivityController<Screen> screen : shown) if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
         ActionRegistry.requests.clear();
         // The coroutine this write resumes runs here, not dropped with the looper's queue (see NavigationTest's clear).
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +84,7 @@ public class ScreenRequestTest {
 
     private void showScreen() {
         controller = Robolectric.buildActivity(Screen.class).setup();
+        shown.add(controller);
         ComposeView view = new ComposeView(controller.get());
         Function1<Object, Unit> loader = request -> {
             loaded.add(request);
