@@ -29,9 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
-import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -54,8 +51,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 @Config(qualifiers = "w400dp-h3000dp")
 public class IconPackPickerTest {
     static final String PACK = "com.example.glyphs";
-    private Activity detail;
-    private ShadowActivity.IntentForResult request;
+    /** The per-app screen and its picker, as IconPickerTest opens and answers them. */
+    private final IconPickerTest screens = new IconPickerTest();
     private SharedPreferences remote;
 
     @Before
@@ -115,30 +112,25 @@ public class IconPackPickerTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(icons, new IntentFilter(IconPackLoader.ACTION_THEMES));
     }
 
-    /** Mail's own screen, a source row clicked (the colour section's: its last node), the picker it asks for. */
+    /** Mail's own screen, its "From an icon pack" row clicked (the colour section's when colour): the picker, in mode pack. */
     private Activity picker(boolean colour) {
-        detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", AppDetailTest.MAIL_APP));
-        shows(detail, "From an icon pack"); // once the screen has found the installed packs
-        if (colour) AppsTest.clickLast(detail, "From an icon pack");
-        else click(detail, "From an icon pack");
-        request = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals("pack", request.intent.getStringExtra("mode"));
-        return start(IconPickerActivity.class, request.intent);
+        Activity picker = screens.picker("From an icon pack", colour); // the row shows once the screen has found the packs
+        assertEquals("pack", screens.request.intent.getStringExtra("mode"));
+        return picker;
     }
 
-    /** The picker's result handed back to the per-app screen. */
-    private void answer(Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    /** The picker of that row, the tile tapped and its result handed back to the per-app screen. */
+    private void pick(boolean colour, String tile) {
+        Activity picker = picker(colour);
+        shows(picker, tile);
+        click(picker, tile);
+        screens.answer(picker);
     }
 
     /** Job 9, mode pack: the pack's tile for Mail becomes its monochrome icon (a file made from the drawable), published. */
     @Test
     public void aPacksTileBecomesTheAppsMonochromeIcon() throws Exception {
-        Activity picker = picker(false);
-        shows(picker, "Mail");
-        click(picker, "Mail");
-        answer(picker);
+        pick(false, "Mail");
         assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("FILE")));
         AppRule rule = (AppRule) ThemeRepository.config.rules.get(AppDetailTest.MAIL);
         assertEquals("pack", rule.origin.kind);
@@ -161,10 +153,7 @@ public class IconPackPickerTest {
     /** Job 7: the colour icon's "From an icon pack", the same tile: the drawable as Mail's colour image, published. */
     @Test
     public void aPacksTileBecomesTheAppsColourIcon() throws Exception {
-        Activity picker = picker(true);
-        shows(picker, "Mail");
-        click(picker, "Mail");
-        answer(picker);
+        pick(true, "Mail");
         assertTrue(await(() -> AppDetailTest.colour() != null && AppDetailTest.colour().file != null));
         ColorRule colour = AppDetailTest.colour();
         assertEquals("pack", colour.from);
@@ -178,11 +167,8 @@ public class IconPackPickerTest {
     @Test
     public void aTileThePackHasNoImageForIsRefused() throws Exception {
         for (boolean colour : new boolean[]{false, true}) {
-            Activity picker = picker(colour);
-            shows(picker, "Camera");
-            click(picker, "Camera");
-            answer(picker);
-            shows(detail, "This image can't be used");
+            pick(colour, "Camera");
+            shows(screens.detail, "This image can't be used");
             new AppsTest().close(); // the screens closed, with their snackbar
         }
         assertTrue(ThemeRepository.config.rules.isEmpty() && ThemeRepository.config.colorRules.isEmpty());

@@ -74,8 +74,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
 public class IconPickerTest {
-    private Activity detail;
-    private ShadowActivity.IntentForResult request;
+    Activity detail;
+    ShadowActivity.IntentForResult request;
 
     @Before
     public void libraries() throws Exception {
@@ -102,7 +102,7 @@ public class IconPickerTest {
     }
 
     /** The same, the colour section's row (below the monochrome row of that label) when colour. */
-    private Activity picker(String row, boolean colour) {
+    Activity picker(String row, boolean colour) {
         detail = start(AppDetailActivity.class, new Intent(app, AppDetailActivity.class).putExtra("component", "com.example.mail/com.example.mail.Mail"));
         shows(detail, row); // some rows show once the screen has looked at the device
         if (colour) AppsTest.clickLast(detail, row);
@@ -112,7 +112,7 @@ public class IconPickerTest {
     }
 
     /** The picker's result handed back to the per-app screen. */
-    private void answer(Activity picker) {
+    void answer(Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(detail).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

@@ -110,6 +110,13 @@ public class LibraryUpdatesTest {
         AppsTest.click(activity, text);
     }
 
+    /** Taps the node and returns the screen it starts. */
+    private static Intent opens(Activity activity, String text) {
+        tap(activity, text);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Runs frames until the node shows (its section's rows laid out as a frame lays them out). */
     private static void shows(Activity activity, String text) {
         assertTrue(text + " in " + AppsTest.nodes(activity).keySet(), await(() -> AppsTest.nodes(activity).containsKey(text)));
@@ -123,9 +130,7 @@ public class LibraryUpdatesTest {
                 new CommitRequest(before, List.of(), new LinkedHashMap(), new LinkedHashMap(), null, null), false))));
         Activity activity = libraries(config(LIBRARIES));
         shows(activity, "Updated automatically from 1.0 to 2.0");
-        tap(activity, "View the changes");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent changes = shadowOf(activity).getNextStartedActivity();
+        Intent changes = opens(activity, "View the changes");
         assertEquals(LibraryChangesActivity.class.getName(), changes.getComponent().getClassName());
         assertEquals("L7a", changes.getStringExtra("library"));
         tap(activity, "Undo");
@@ -150,9 +155,7 @@ public class LibraryUpdatesTest {
                 null, null, null, null, new LibrarySource("pack", "com.example.pack", 1000L, true, false, false, false), false, false, null, null, null, 8257535));
         Activity activity = libraries(Config.copy(config, null, 0.0f, null, false, null, libraries, null, null, false, 479));
         shows(activity, "Update available");
-        tap(activity, "Update");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent editor = shadowOf(activity).getNextStartedActivity();
+        Intent editor = opens(activity, "Update");
         assertEquals(CreateLibraryActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("L7a", editor.getStringExtra("update"));
         tap(activity, "Ignore");
@@ -169,9 +172,7 @@ public class LibraryUpdatesTest {
                 new LibraryMeta("L8b", null, null, "", was, "com.example.mail", "Mail"))));
         ThemeRepository.saveLibrary("L8b", List.of(new LibraryIcon("Mail", "i" + "0".repeat(was.length() - 1), "com.example.mail", null, false, null)));
         Activity activity = libraries(config(LIBRARIES));
-        tap(activity, "Preview and update");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent changes = shadowOf(activity).getNextStartedActivity();
+        Intent changes = opens(activity, "Preview and update");
         assertEquals(LibraryChangesActivity.class.getName(), changes.getComponent().getClassName());
         assertEquals("L7a", changes.getStringExtra("library"));
         assertEquals("L8b", changes.getStringExtra("source"));
