@@ -71,7 +71,8 @@ class ContextLambda private constructor(
         val current = runCatching {
             Resolver.resolve(context, component, app.info, ThemeRepository.buildRules(ThemeRepository.config), ThemeRepository.store)
         }.getOrNull()
-        val description = current?.let { context.getString(sourceLabel(it.source)) }
+        val origin = (BitmapUtil.resolveIconEntry(ThemeRepository.config, app).second as AppRule?)?.origin
+        val description = current?.let { context.getString(sourceLabel(it.source, origin)) }
         val native = runCatching { Resolver.nativeMono(context.packageManager, app.info) != null }.getOrDefault(false)
         val system = Resolver.systemRedrawFile(component.packageName, component.className) != null
         val pack = runCatching { IconPackLoader.findIconPacks(context).isNotEmpty() }.getOrDefault(false)
@@ -81,9 +82,17 @@ class ContextLambda private constructor(
         return IconAvailability(description, native, system, pack, borrow, current)
     }
 
-    /** The label the app's screens give a resolved icon's source. */
-    private fun sourceLabel(source: Resolver.Source): Int = when (source) {
-        Resolver.Source.RULE_FILE -> R.string.source_file
+    /**
+     * The label the app's screens give a resolved icon's source; a file rule's by where its file
+     * came from (the rule's [origin], as the icon picker marks it), a file of its own without one.
+     */
+    private fun sourceLabel(source: Resolver.Source, origin: IconOrigin?): Int = when (source) {
+        Resolver.Source.RULE_FILE -> when (origin?.kind) {
+            "library" -> R.string.stage_library
+            "image" -> R.string.source_image
+            "pack" -> R.string.source_pack
+            else -> R.string.source_file
+        }
         Resolver.Source.RULE_PKG -> R.string.source_borrow_app
         Resolver.Source.RULE_REDRAW -> R.string.source_borrow_redraw
         Resolver.Source.LIBRARY -> R.string.stage_library

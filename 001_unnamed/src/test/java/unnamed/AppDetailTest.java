@@ -142,4 +142,17 @@ public class AppDetailTest {
         click(detail, "Undo");
         assertTrue(await(() -> ThemeRepository.config.rules.containsKey(MAIL) && ThemeRepository.config.colorRules.containsKey(MAIL)));
     }
+
+    @Test
+    public void aMonochromeIconFromAnImageIsToldByItsOrigin() throws Exception {
+        Activity detail = open(MAIL_APP);
+        click(detail, "From an image");
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        File png = new File(app.getCacheDir(), "glyph.png");
+        java.nio.file.Files.write(png.toPath(), ImportPreviewTest.png());
+        shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(await(() -> ThemeRepository.config.rules.containsKey(MAIL)));
+        // The colour's Automatic row (the last of that label) tells the current icon's source: the file rule's origin.
+        assertTrue(await(() -> String.valueOf(CommunityTest.texts().get("Automatic").get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).contains("From an image")));
+    }
 }
