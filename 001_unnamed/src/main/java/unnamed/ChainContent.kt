@@ -2,7 +2,9 @@
 // beside it that no other file starts): the config's stages in order, each with its label
 // (ContentLambda3 kind 18), its on/off switch and, once tapped (ActionDispatcher2 kind 2 selects
 // it), buttons moving it up or down; each change goes into the config (DispatchLambda2 kind 13);
-// the bar's button restores the default chain.
+// the bar's button restores the default chain. Below the stages, the generated stage's mode and the
+// icons' scale, each a section of one row (ComposeSwitchLambda kinds 2 and 1, which no other file
+// composes), saved and published at once.
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -28,6 +30,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -51,6 +54,8 @@ object ChainContent {
         val selected = remember { mutableIntStateOf(-1) }
         val rotation = remember { mutableFloatStateOf(0f) }
         fun commit() = ThemeRepository.INSTANCE.update(DispatchLambda2(items, emptyList<Any?>(), 13.toByte()))
+        val config = ThemeRepository.config
+        val scaleTitle = stringResource(R.string.scale)
         Scaffold(topBar = {
             TopAppBar(title = { Text(stringResource(R.string.chain)) }, actions = {
                 TextButton(onClick = {
@@ -88,6 +93,10 @@ object ChainContent {
                         modifier = Modifier.clickable { ActionDispatcher2(items, entry.stage as Rules.Stage, selected, rotation, 2.toByte()).invoke(null) },
                     )
                 }
+                ContactComposables.ContactSectionWithDefaults(this, null, 1, null, "gen_mode",
+                    composableLambdaInstance(1147195035, true, ComposeSwitchLambda(config, context, 2.toByte())), 4)
+                ContactComposables.ContactSectionWithDefaults(this, null, 1, null, "scale",
+                    composableLambdaInstance(1147195036, true, ComposeSwitchLambda(config, scaleTitle, 1.toByte())), 4)
             }
         }
     }

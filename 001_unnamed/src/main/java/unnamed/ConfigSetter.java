@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The settings screen's config choices (ComposeSwitchLambda): each saves the value picked into the
- * theme config through ThemeRepository.update. Kind 8 is the themed scope picker (home or system,
- * DispatchFunction kind 11), kind 16 the icon scale slider (the scale is clamped, ClampedScaleBlock
- * mode 1), kind 17 the generation mode picker (MultiActionFunction kind 19).
+ * The config choices of the settings and chain screens (ComposeSwitchLambda): each saves the value
+ * picked into the theme config through ThemeRepository.update. Kind 8 is the settings' themed scope
+ * picker (home or system, DispatchFunction kind 11); on the chain screen, kind 16 the icon scale
+ * slider (the scale is clamped, ClampedScaleBlock mode 1), kind 17 the generation mode picker
+ * (MultiActionFunction kind 19).
  */
 public final class ConfigSetter implements Function1 {
     public final byte kind;

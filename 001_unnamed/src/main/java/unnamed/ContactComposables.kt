@@ -891,7 +891,7 @@ abstract class ContactComposables {
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         private fun <T> runComposable(gw: Composer, block: @Composable () -> T): T = (block as Function2<Composer, Int, T>).invoke(gw, 0)
         /**
-         * The settings' icon-scale row (ComposeSwitchLambda kind 1): a segmented row with the scale
+         * The chain screen's icon-scale row (ComposeSwitchLambda kind 1): a segmented row with the scale
          * icon, the title over material3's Slider in percent (30 to 150; ComposableKindLambda kind 23),
          * the percentage (LambdaDispatch kind 15) and, while the scale is not 1, a reset button
          * (ResetButtonFunction kind 1); onScaleChange gets the new scale.

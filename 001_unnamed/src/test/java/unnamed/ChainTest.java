@@ -6,6 +6,7 @@ import static unnamed.AppsTest.app;
 import static unnamed.OverviewActionsTest.await;
 import static unnamed.AppsTest.click;
 import static unnamed.AppsTest.fromOverview;
+import static unnamed.AppsTest.nodes;
 import static unnamed.AppsTest.shows;
 
 import android.app.Activity;
@@ -14,8 +15,16 @@ import android.content.SharedPreferences;
 import io.github.libxposed.standin.Service;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 
 import moe.dratenix.hometint.app.MainStart;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The chain screen from the overview's Chain row (issue 21, job 12): a tapped stage moves up, the
- * bar's button resets the order; each change is saved and published to LSPosed's preferences.
+ * bar's button resets the order; below the stages the generated icons' mode and the icons' scale
+ * (issue 33); each change is saved and published to LSPosed's preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +60,21 @@ public class ChainTest {
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("chain", "").startsWith("library,")));
         click(chain, "Reset the chain");
         assertTrue(await(() -> remote.getString("chain", "").startsWith("native,library")));
+    }
+
+    @Test
+    public void theGeneratorModeAndTheScaleAreSavedAndPublished() throws Exception {
+        MainStart.install(app, AppsTest.APPS);
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
+        Activity chain = fromOverview("Chain");
+        shows(chain, "Generated icons");
+        click(chain, "Generated icons");
+        click(chain, "Brightness");
+        assertTrue(remote.getAll().toString(), await(() -> remote.getString("gen_mode", "").equals("luma")));
+        ((Function1<Float, ?>) ((AccessibilityAction<?>) nodes(chain).get("<slider>").get(SemanticsActions.INSTANCE.getSetProgress())).getAction()).invoke(125f);
+        assertTrue(remote.getAll().toString(), await(() -> remote.getFloat("scale", 0f) == 1.25f));
+        JSONObject saved = new JSONObject(Files.readString(new File(app.getFilesDir(), "config.json").toPath()));
+        assertEquals("luma 1.25", saved.getString("gen_mode") + " " + saved.getDouble("scale"));
     }
 }

@@ -121,7 +121,7 @@ public class DataLayerTest {
 
   @Test
   public void theNextStartReadsTheChainAndScaleBackAndTheOverviewShowsThem() throws Exception {
-    // The chain screen's commit of its edited list, the settings' scale slider.
+    // The chain screen's commit of its edited list, its scale slider.
     SnapshotStateList<Object> items = new SnapshotStateList<>();
     items.addAll(List.of(new ChainEntry(Rules.Stage.NATIVE, true), new ChainEntry(Rules.Stage.GENERATED, true),
         new ChainEntry(Rules.Stage.LIBRARY, true), new ChainEntry(Rules.Stage.SYSTEM, false)));

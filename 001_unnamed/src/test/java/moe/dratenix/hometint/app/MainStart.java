@@ -124,7 +124,8 @@ public class MainStart {
     int lsposed = List.of("none", "service", "scope", "module").indexOf(System.getProperty("lsposed", "module"));
     if (lsposed < 0) throw new IllegalArgumentException("lsposed not none, service, scope or module");
     ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0);
-    Service service = new Service(context, new File(context.getFilesDir(), "remote"));
+    // The service's remote files in the folder the module's framework reads them from (ModuleStart).
+    Service service = new Service(context, ModuleStart.remoteFiles(context));
     if (lsposed >= 1) service.deliver();
     if (lsposed >= 2 && home != null) OverviewActionsTest.scoped(service, home.activityInfo.packageName);
     if (lsposed >= 3 && home != null) {
