@@ -42,7 +42,11 @@ import org.json.JSONObject;
  * {@code login/ID} is its page (opened by the browser), whose form ({@code POST login/ID}) signs in as
  * the login typed and redirects to the app ({@code APP:/community-login?request=ID&code=CODE});
  * {@code POST api/v1/login/ID} tells whether it is confirmed and {@code POST api/v1/login/ID/token}
- * hands out the session token. Only these requests are served.
+ * hands out the session token. A signed-in request (a bearer token) reads {@code api/v1/me}, the account
+ * ({@code me.json}), and posts a review ({@code PUT api/v1/libraries/ID/review}: its body is kept in
+ * {@link #reviews} and answered as the posted review); a library's page reads the library ({@code
+ * library.json}) and its reviews ({@code reviews.json}, the review posted last as the account's own). Only these
+ * requests are served.
  */
 public final class CatalogServer {
     public static final String PASSWORD = "standin";
@@ -56,6 +60,8 @@ public final class CatalogServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** The requests served, as "METHOD /path?query", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The bodies of the reviews posted, in order. */
+    public final List<String> reviews = new CopyOnWriteArrayList<>();
 
     private CatalogServer(File folder, int port) throws Exception {
         this.folder = folder;
@@ -174,6 +180,21 @@ public final class CatalogServer {
                 tokens.put(token, login[1]);
                 json(exchange, 200, new JSONObject().put("token", token).put("login", login[1]));
             }
+        } else if (path.matches("/api/v1/(me|libraries/[^/]*/review)") && exchange.getRequestHeaders().getFirst("Authorization") == null) {
+            json(exchange, 401, new JSONObject().put("error", "signed_out"));
+        } else if (method.equals("GET") && path.equals("/api/v1/me")) {
+            file(exchange, new File(folder, "me.json"), "application/json");
+        } else if (method.equals("GET") && path.matches("/api/v1/libraries/[^/]*")) {
+            file(exchange, new File(folder, "library.json"), "application/json");
+        } else if (method.equals("GET") && path.matches("/api/v1/libraries/[^/]*/reviews")) {
+            // The page's reviews, with the review posted last as the account's own.
+            JSONObject page = new JSONObject(new String(Files.readAllBytes(new File(folder, "reviews.json").toPath()), StandardCharsets.UTF_8));
+            if (!reviews.isEmpty()) page.put("mine", new JSONObject(reviews.get(reviews.size() - 1)));
+            json(exchange, 200, page);
+        } else if (method.equals("PUT") && path.matches("/api/v1/libraries/[^/]*/review")) {
+            String review = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            reviews.add(review);
+            json(exchange, 200, new JSONObject().put("review", new JSONObject(review).put("mine", true)));
         } else {
             json(exchange, 404, new JSONObject().put("error", "not_found"));
         }

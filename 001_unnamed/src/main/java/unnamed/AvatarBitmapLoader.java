@@ -51,8 +51,9 @@ public final class AvatarBitmapLoader extends SuspendLambda implements Function2
         Context context = this.$context;
         String source = this.$cacheKey;
         Bitmap load = Thumbnailer.load((kotlin.jvm.functions.Function0) () -> {
-            // The avatar's file from the server (or its copy on the device), decoded at the size.
-            java.io.File file = CommunityApi.INSTANCE.downloadAvatar(context, source, str);
+            // The avatar's file from the server (or its copy on the device), decoded at the size;
+            // none without an avatar (an anonymous review's author, an author without a picture).
+            java.io.File file = str != null ? CommunityApi.INSTANCE.downloadAvatar(context, source, str) : null;
             return file != null ? LibraryStore.decodeSampled(i, kotlin.io.FilesKt.readBytes(file)) : null;
         }, "avatar:" + str + ":" + i);
         // A failed load yields null rather than a result.

@@ -1329,7 +1329,7 @@ public final class CommunityApi {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
                                             if (ordinal == 3) {
-                                                value = InputSanitizer.normalizeAddress(JsonAccess.getString("value", item));
+                                                value = InputSanitizer.normalizeQrText(JsonAccess.getString("value", item));
                                                 break accepted;
                                             }
                                             CoroutineErrors.unreachable();

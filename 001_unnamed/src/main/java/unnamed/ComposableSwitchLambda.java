@@ -95,7 +95,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     Modifier padded = ModifierPadding.padding(fillWidth, 16.0F, 8.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacedBy.of(12.0F),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    // From startNode to endReplaceableGroup(true) at the end of this case, one
+                    // From startNode to endNode at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
                     // paired.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -134,7 +134,7 @@ public final class ComposableSwitchLambda implements Function3 {
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
                     UiToolkit.statCells(CollectionsKt.listOfNotNull(figures), fillWidth, composer, 48);
-                    composer.endReplaceableGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -102,6 +102,14 @@ public final class ComposeRecord implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 15: {
+                // The review editor's Post (ComposeLambda kind 3, enabled once a rating is chosen):
+                // the handler (PostReviewHandler) takes the rating, the condensed text and the
+                // anonymous choice as it is now; it closes the editor and posts the review.
+                ((kotlin.jvm.functions.Function3) this.second).invoke(this.first, this.third,
+                        ((androidx.compose.runtime.MutableState) this.fourth).getValue());
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("ComposeRecord kind " + this.kind);
         }

@@ -380,6 +380,29 @@ public final class InputSanitizer {
     }
 
     /**
+     * A QR code's text (EntryKind.QR: a link, a payment URI or an address, as a scanned code or a
+     * support list gives it), around which blanks are dropped: not empty, no more than the 2953
+     * bytes a QR code holds at level L (QrCodeUtil draws it again), and without control or
+     * invisible characters; anything else gives null.
+     */
+    public static String normalizeQrText(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = StringsKt.trim(value).toString();
+        if (text.length() == 0 || text.getBytes(kotlin.text.Charsets.UTF_8).length > 2953) {
+            return null;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (isInvisibleChar(c) || Character.isISOControl(c)) {
+                return null;
+            }
+        }
+        return text;
+    }
+
+    /**
      * A support address (EntryKind.ADDRESS, an Ethereum / EVM account): "0x" and 40 hex digits,
      * around which blanks are dropped; anything else gives null.
      */

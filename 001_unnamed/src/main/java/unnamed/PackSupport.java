@@ -82,7 +82,7 @@ public abstract class PackSupport {
                 CoroutineErrors.unreachable();
                 return null;
             } else {
-                checked = InputSanitizer.normalizeAddress(str);
+                checked = InputSanitizer.normalizeQrText(str);
             }
         } else if (!idPattern.matches2(str) || (context != null && !getPackFile(context, str).isFile())) {
             checked = null;
@@ -107,7 +107,7 @@ public abstract class PackSupport {
 
     /**
      * Returns null when the stream cannot be opened, the input is over 16 MiB, or it does not
-     * decode. A single barcode accepted by InputSanitizer.normalizeAddress becomes TextContent. Any other
+     * decode. A single barcode accepted by InputSanitizer.normalizeQrText becomes TextContent. Any other
      * image is stored as a pack file and returned as PackFileRef.
      */
     public static PackResult importFromUri(Context context, Uri uri) throws IOException, NoSuchAlgorithmException {
@@ -215,7 +215,7 @@ public abstract class PackSupport {
             }
         }
         // A non-null result here returns TextContent, and no file is written.
-        String found = InputSanitizer.normalizeAddress(code);
+        String found = InputSanitizer.normalizeQrText(code);
         if (found != null) {
             return new TextContent(found);
         }

@@ -32,8 +32,11 @@ import kotlin.jvm.functions.Function1;
 
 import moe.dratenix.hometint.app.MainStart;
 import moe.dratenix.hometint.app.ui.CommunityActivity;
+import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
+import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
 import moe.dratenix.hometint.app.ui.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +127,47 @@ public class CommunityTest {
         click("Add a community");
         assertTrue(texts().containsKey("This community is run by a third party"));
         click("Add a community");
+    }
+
+    /** The state a sign-in leaves (LoginRedeemTask): the stand-in's source added and current, its session and login. */
+    private void signIn() throws Exception {
+        String key = CommunityApi.sourceKey(server.source);
+        RuntimeEnvironment.getApplication().getSharedPreferences("community", 0).edit().putString("sources", server.source)
+                .putString("current", server.source).putString("session:" + key, CommunityApi.encrypt("token"))
+                .putString("login:" + key, "alice").apply();
+    }
+
+    @Test
+    public void aReviewIsPostedFromTheLibrarysPage() throws Exception {
+        signIn();
+        // The library's page as its row opens it (ScoreRules.open; a library's id reads as "", README's round 18 p18review).
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), CommunityLibraryActivity.class)
+                .putExtra("source", server.source).putExtra("id", "").putExtra("name", "Line icons");
+        ActivityController<?> screen = Robolectric.buildActivity(CommunityLibraryActivity.class, page).setup();
+        click("Write a review");
+        click("Recommended");
+        type("[]", "Thin and clean");
+        click("Post anonymously");
+        click("Post");
+        assertTrue(await(() -> !server.reviews.isEmpty()));
+        JSONObject review = new JSONObject(server.reviews.get(0));
+        assertEquals("Thin and clean", review.getString("text"));
+        assertEquals(true, review.getBoolean("anonymous"));
+        // The rating goes under the first commit's blank key.
+        assertEquals(true, review.getBoolean(""));
+        assertTrue(!texts().containsKey("Post anonymously"));
+        // The page reloads and shows it as the account's own.
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Thin and clean")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSupportPageListsAQrEntryWithALink() throws Exception {
+        signIn();
+        ActivityController<?> screen = Robolectric.buildActivity(CommunitySupportActivity.class).setup();
+        // me.json's QR entry, a link (as the about screen's own QR entry holds).
+        assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Donate")));
+        screen.pause().stop().destroy();
     }
 
     @Test
