@@ -15,8 +15,9 @@ import kotlin.jvm.functions.Function4;
  * The library page's "as pack" row (LibraryDetailsScreen, a section of one row; written from its
  * caller): "Install as an icon pack" with the grid mark (SettingsLabelContent kinds 18 and 17),
  * which installs the page's library as a new library (IconActionRunner kind 2: under the page's
- * name, in its colour mode {@code content}) and then runs the page's onInstall; while an install
- * runs (showNotice), the name is the row's supporting line.
+ * name, in its colour mode {@code content}) and then runs the page's onInstall; the library made
+ * then goes on to the icon packs screen, which builds its pack (MainExecutor.prepareWhenInstalled);
+ * while an install runs (showNotice), the name is the row's supporting line.
  */
 public final class AsPackContent implements Function4 {
     public final Function0 onInstall;
@@ -49,8 +50,15 @@ public final class AsPackContent implements Function4 {
         }
         final String notice = this.showNotice ? this.notice : null;
         // The previewed library installed as a new one (IconActionRunner kind 2 without a library
-        // to update), in the page's colour mode, under its name; then the page's onInstall.
-        Function0 install = new IconActionRunner((LibraryRef) null, this.library, this.notice, this.context, this.communityUrl, this.onInstall,
+        // to update), in the page's colour mode, under its name; then the page's onInstall, and once
+        // the install is done its library goes on to the icon packs screen (MainExecutor).
+        Function0 onInstall = this.onInstall;
+        Context context = this.context;
+        Function0 started = () -> {
+            MainExecutor.prepareWhenInstalled(context);
+            return onInstall.invoke();
+        };
+        Function0 install = new IconActionRunner((LibraryRef) null, this.library, this.notice, this.context, this.communityUrl, started,
                 this.content);
         ListRows.ScaffoldSheet(install, shapes, null, true,
                 ComposableLambdaKt.rememberComposableLambda(-1513770625, true, new SettingsLabelContent((byte) 17), composer, 54), null,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.Log;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -14,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import moe.dratenix.hometint.R;
+
 /**
  * No-argument actions under one shrunk name, by kind; the four captured values mean what each
  * kind reads them as. Kind 5 is the counted conversion of a loaded icon pack into a theme file
@@ -22,7 +26,8 @@ import kotlin.jvm.functions.Function1;
  * the result is the number of icons written. Kind 6 is the packs list's Delete (a row whose pack
  * is not installed, {@link PackActionMenu}): the pack's records (built and pending) leave
  * icon_packs.json, its row's install state leaves the pending packs, and the list's delete count
- * goes up so the list is read again. Kind 12 is the libraries' floating menu's migrate entry
+ * goes up so the list is read again; the packs screen then shows "Deleted <pack>" with an Undo that
+ * writes the records back. Kind 12 is the libraries' floating menu's migrate entry
  * (LibraryList). Other kinds come with the files that use them.
  */
 public final class ComposeRecord implements Function0 {
@@ -68,25 +73,43 @@ public final class ComposeRecord implements Function0 {
                 SnapshotStateMap cache = (SnapshotStateMap) this.third;
                 MutableIntState deletions = (MutableIntState) this.fourth;
                 IconPackManager manager = IconPackManager.INSTANCE;
+                ArrayList removedPacks = new ArrayList();
+                ArrayList removedPending = new ArrayList();
                 try {
                     ArrayList packs = new ArrayList();
                     for (Object record : manager.getPacks(context)) {
                         if (!Intrinsics.areEqual(((PackRecord) record).packageName, entry.packageName)) {
                             packs.add(record);
+                        } else {
+                            removedPacks.add(record);
                         }
                     }
                     ArrayList pending = new ArrayList();
                     for (Object record : manager.getPendingPacks(context)) {
                         if (!Intrinsics.areEqual(((PackRecord) record).packageName, entry.packageName)) {
                             pending.add(record);
+                        } else {
+                            removedPending.add(record);
                         }
                     }
                     manager.saveRecords(context, packs, pending);
                 } catch (Throwable recordsError) {
                     Log.w("HomeTint", "icon pack records not saved", recordsError);
+                    removedPacks.clear();
+                    removedPending.clear();
                 }
                 cache.remove(entry.key);
                 deletions.setIntValue(deletions.getIntValue() + 1);
+                // As the libraries' Delete: the packs screen (its key, the task's id and "packs", as
+                // buildPathPrefix makes it) says which pack went, and its Undo writes the records back.
+                if (!removedPacks.isEmpty() || !removedPending.isEmpty()) {
+                    String name = entry.pack.appName;
+                    Context appContext = context.getApplicationContext();
+                    Function1 message = resources -> ((Resources) resources).getString(R.string.pack_deleted, name);
+                    Function1 undo = completion -> restorePacks(appContext, removedPacks, removedPending);
+                    ActionRegistry.requests.put(((Activity) context).getTaskId() + "/packs",
+                            new EventRequest(message, R.string.undo, undo, null, null, false, 120));
+                }
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -105,5 +128,17 @@ public final class ComposeRecord implements Function0 {
             default:
                 throw new IllegalStateException("ComposeRecord kind " + this.kind);
         }
+    }
+
+    /** The Delete's Undo (kind 6): the pack's records back in icon_packs.json, after the records kept since. */
+    private static Unit restorePacks(Context context, ArrayList removedPacks, ArrayList removedPending) {
+        IconPackManager manager = IconPackManager.INSTANCE;
+        try {
+            manager.saveRecords(context, (ArrayList) CollectionsKt.plus((java.util.Collection) manager.getPacks(context), (Iterable) removedPacks),
+                    (ArrayList) CollectionsKt.plus((java.util.Collection) manager.getPendingPacks(context), (Iterable) removedPending));
+        } catch (Throwable recordsError) {
+            Log.w("HomeTint", "icon pack records not saved", recordsError);
+        }
+        return Unit.INSTANCE;
     }
 }

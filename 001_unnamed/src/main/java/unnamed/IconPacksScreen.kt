@@ -88,6 +88,14 @@ object IconPacksScreen {
                 Thread(BackgroundTask(context.applicationContext, requested, 6.toByte()), "HomeTintLibraryPack").start()
             }
         }
+        // A project export's outcome (IconPackTask's export): shown under the screen's key, then cleared.
+        val exported = IconPackExporter.emptyStateFlow.value as Boolean?
+        LaunchedEffect(exported) {
+            if (exported != null) {
+                IconPackExporter.emptyStateFlow.value = null
+                reportConversionError(key, if (exported) R.string.pack_project_exported else R.string.export_failed)
+            }
+        }
         val keyPair: MutableState<Any?> = remember { mutableStateOf(null) }
         LaunchedEffect(PackAuthorKeys.keyGeneration.intValue) {
             keyPair.value = withContext(Dispatchers.IO, ReadBytesCoroutine(context, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)

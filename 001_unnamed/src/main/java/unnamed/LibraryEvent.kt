@@ -7,6 +7,9 @@ package unnamed
  * "start"). HomeTintInstaller.installError holds the latest one.
  */
 class LibraryEvent(@JvmField val kind: PackageAction, val library: Result<LibraryRef>, @JvmField val key: String?) {
+    /** The library made or updated; null for a failure (Java reads [library] through this). */
+    fun installed(): LibraryRef? = library.getOrNull()
+
     companion object {
         @JvmStatic
         fun succeeded(kind: PackageAction, library: LibraryRef, key: String?) = LibraryEvent(kind, Result.success(library), key)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -20,5 +21,28 @@ public final class MainExecutor {
     public static void prepare(Context context, String libraryId) {
         context.getClass();
         request.setValue(libraryId);
+    }
+
+    /**
+     * The import preview's "Install as an icon pack" (AsPackContent), once its install has started
+     * (HomeTintInstaller): when the install is done, the library it made is handed on as a library
+     * row's "Install as an icon pack" hands one on (UiAction kind 19): held here, and the icon packs
+     * screen opened. The preview has closed by then, so the screen opens in a task of its own. Checked
+     * again on the main looper every 500 ms while the install runs; a failed install hands nothing on.
+     */
+    public static void prepareWhenInstalled(Context context) {
+        Context appContext = context.getApplicationContext();
+        HomeTintInstaller.mainHandler.postDelayed(() -> {
+            if (HomeTintInstaller.isInstalling()) {
+                prepareWhenInstalled(appContext);
+                return;
+            }
+            LibraryEvent event = (LibraryEvent) HomeTintInstaller.installError.getValue();
+            LibraryRef library = event != null ? event.installed() : null;
+            if (library != null) {
+                prepare(appContext, library.libraryId);
+                appContext.startActivity(IconPacksKey.INSTANCE.toIntent(appContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, 500L);
     }
 }

@@ -190,13 +190,18 @@ public class IconPacksTest {
     }
 
     @Test
-    public void deleteDropsThePacksRecordsAndItsRow() throws Exception {
+    public void deleteDropsThePacksRecordsAndItsRowAndUndoBringsThemBack() throws Exception {
         records(RECORD, RECORD);
         Activity packs = open();
         menu(packs, "Delete");
-        assertFalse(texts(packs, "No icon packs").containsKey("Mono pack"));
+        Map<String, SemanticsConfiguration> deleted = texts(packs, "Deleted Mono pack");
+        assertFalse(deleted.containsKey("Mono pack"));
         assertEquals(0, stored().getJSONArray("packs").length());
         assertEquals(0, stored().getJSONArray("pending").length());
+        DialogButtonTest.click(deleted.get("Undo"));
+        assertTrue(texts(packs, "Mono pack").containsKey("Mono pack"));
+        assertEquals(PKG, stored().getJSONArray("packs").getJSONObject(0).getString("pkg"));
+        assertEquals(PKG, stored().getJSONArray("pending").getJSONObject(0).getString("pkg"));
     }
 
     @Test
@@ -335,7 +340,7 @@ public class IconPacksTest {
     }
 
     @Test
-    public void exportAsAProjectBuildsThePackForThePickedDocument() throws Exception {
+    public void exportAsAProjectBuildsThePackForThePickedDocumentAndShowsItsOutcome() throws Exception {
         records(RECORD, "");
         Activity packs = open();
         menu(packs, "Export as a project");
@@ -346,8 +351,9 @@ public class IconPacksTest {
         Uri document = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Aproject.zip");
         shadowOf(app.getContentResolver()).registerOutputStream(document, new FileOutputStream(picked));
         shadowOf(packs).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
-        for (int i = 0; i < 50 && IconPackExporter.emptyStateFlow.getValue() == null; i++) step();
-        assertEquals(false, IconPackExporter.emptyStateFlow.getValue());
+        // The verifier's blank name check stops the export (README: Jobs that a blank string stops).
+        assertTrue(texts(packs, "The export failed").containsKey("The export failed"));
+        assertEquals(null, IconPackExporter.emptyStateFlow.getValue());
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import moe.dratenix.hometint.app.ui.IconPacksActivity;
 import moe.dratenix.hometint.app.ui.ImportPreviewActivity;
 import moe.dratenix.hometint.app.ui.LibraryActivity;
 
@@ -52,6 +53,7 @@ public class ImportPreviewTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<?> library;
     private ActivityController<?> preview;
+    private ActivityController<?> packs;
 
     /** The sending app's files: a document's name and bytes, as a documents provider serves them. */
     public static final class Sender extends ContentProvider {
@@ -85,7 +87,10 @@ public class ImportPreviewTest {
     public void clear() {
         if (preview != null) preview.pause().stop().destroy();
         if (library != null) library.pause().stop().destroy();
-        preview = library = null;
+        if (packs != null) packs.pause().stop().destroy();
+        preview = library = packs = null;
+        HomeTintPackManager.pendingPacks.clear();
+        MainExecutor.request.setValue(null);
         // The install's event waits for a libraries screen to report it (ImportNotifier): none is left for the next test.
         HomeTintInstaller.installError.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,6 +190,20 @@ public class ImportPreviewTest {
         String id = icons[0].replace(".json", "");
         OverviewActionsTest.await(() -> read(ThemeRepository.configFile()).contains("\"id\":\"" + id + "\",\"name\":\"MonoLines\""));
         assertTrue(read(ThemeRepository.configFile()), read(ThemeRepository.configFile()).contains("\"id\":\"" + id + "\",\"name\":\"MonoLines\""));
+        // Then handed on as a library row's "Install as an icon pack" hands it: the packs screen opens and builds the
+        // library's pack, which the verifier's blank name check stops (README: Jobs that a blank string stops).
+        // The screens below are closed first (the libraries screen's list, keyed by name, takes no two libraries of one name).
+        preview.pause().stop().destroy();
+        library.pause().stop().destroy();
+        preview = library = null;
+        OverviewActionsTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(id, MainExecutor.request.getValue());
+        standin.AndroidKeyStore.install(); // as the app's start registers it
+        packs = Robolectric.buildActivity(IconPacksActivity.class, next).setup();
+        assertTrue(OverviewActionsTest.await(() -> HomeTintPackManager.pendingPacks.values().stream()
+                .anyMatch(state -> state instanceof InstallFailure failure && failure.message.endsWith("file name AndroidManifest.xml"))));
+        assertEquals(null, MainExecutor.request.getValue());
     }
 
     private static String read(File file) {

@@ -51,6 +51,7 @@ public class LibraryApplyTest {
         if (preview != null) preview.pause().stop().destroy();
         if (library != null) library.pause().stop().destroy();
         HomeTintInstaller.installError.setValue(null);
+        MainExecutor.request.setValue(null); // the library the preview handed on to a packs screen no test opens
         shadowOf(Looper.getMainLooper()).idle();
     }
 
