@@ -280,10 +280,10 @@ class SettingsBody(
             },
             snackbarHost = { SnackbarHost(snackbarHost) },
             // The libraries' floating menu (LibraryList kind 1), hidden while a file is read in: the community, a
-            // new library, an icon pack's conversion, the import picker, the file picker while nothing converts
-            // and the launchers to migrate while no move runs.
+            // new library, an icon pack's conversion, the library import's picker (its launcher), the same picker
+            // while nothing converts (pickLibrary) and the migration while launchers can be migrated and no move runs.
             floatingActionButton = {
-                LibraryList(exportBusy, context, importLauncher, libraryProgress, pickLibrary, ArrayList(migratableLaunchers), activeMove,
+                LibraryList(exportBusy, context, (pickLibrary as LibraryPickAction).launcher, libraryProgress, pickLibrary, ArrayList(migratableLaunchers), activeMove,
                     migrateDialogVisible).invoke(currentComposer, 0)
             },
         ) { padding ->

@@ -207,7 +207,7 @@ public final class SectionPanel implements Function3 {
     /**
      * The libraries' floating action menu (LibraryList): its items open the community, a new
      * library or an icon pack's conversion (ClickAction2), pick a zip file to import (ActionRunner2
-     * kind 12) and, as given, run the callback or delete; each closes the menu ({@code state}).
+     * kind 12) and, as given, run the callback or migrate from a launcher; each closes the menu ({@code state}).
      */
     public SectionPanel(MutableState state, Context context, ManagedActivityResultLauncher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, MutableState loadingState) {
         this.variant = (byte) 1;

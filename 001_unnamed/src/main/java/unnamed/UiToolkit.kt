@@ -1,6 +1,6 @@
 // UiToolkit: the icon and label of each action in the libraries' floating action menu
-// (SectionPanel: the community, a new library, an icon pack converted, a zip file imported, reset,
-// delete), as the content slots of material3's
+// (SectionPanel: the community, a new library, an icon pack converted, a zip file imported, the same
+// import while nothing converts, the migration from a launcher), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
 // row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
@@ -61,13 +61,13 @@ val IMPORT_ZIP_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.st
 val RESET_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_restart_alt), null) }
 
 @JvmField
-val RESET_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.reset)) }
+val RESET_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.import_zip)) }
 
 @JvmField
 val DELETE_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_delete), null) }
 
 @JvmField
-val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.delete)) }
+val DELETE_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.migrate_from_launcher)) }
 
 @JvmField
 val PROFILE_LABEL: @Composable RowScope.() -> kotlin.Unit = { Text(stringResource(R.string.community_profile)) }

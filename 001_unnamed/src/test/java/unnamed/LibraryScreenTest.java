@@ -241,6 +241,31 @@ public class LibraryScreenTest {
         assertEquals(CreateLibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Issue 30: each floating-menu entry runs what its label says (a library zip picked into the library import; the migration). */
+    @Test
+    public void theFloatingMenusEntriesRunWhatTheirLabelsSay() throws Exception {
+        File library = new File(app.getFilesDir(), "icons.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(library))) {
+            zip.putNextEntry(new ZipEntry("hometint-library.json"));
+            zip.write("{\"name\":\"Thin\"}".getBytes());
+        }
+        launcher("app.lawnchair", "Lawnchair");
+        launcher("com.saggitt.omega", "Neo");
+        Activity activity = libraries();
+        menu(activity, "[toggle](Library actions)", "Import a zip file");
+        shadowOf(app.getContentResolver()).registerInputStream(document("icons.zip"), new FileInputStream(library));
+        assertTrue(List.of(pick(activity, document("icons.zip")).getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("application/vnd.android.package-archive"));
+        node(activity, "This file isn't an icon pack");
+        // The same import, offered while nothing converts (the menu's second entry of that label).
+        click(activity, "[toggle](Library actions)");
+        node(activity, "Import a zip file");
+        AppsTest.clickLast(activity, "Import a zip file");
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        menu(activity, "[toggle](Library actions)", "Migrate from the launcher");
+        node(activity, "Neo");
+        assertTrue(texts(activity).containsKey("Lawnchair"));
+    }
+
     /** Answers the next document picker as the system does (the document picked); the picker's intent. */
     static Intent pick(Activity activity, Uri document) {
         // Robolectric keeps every started activity in one list, the latest first: a picker has no component.
@@ -299,18 +324,22 @@ public class LibraryScreenTest {
     /** Another launcher's icons are read through a root shell, which a device without root refuses. */
     @Test
     public void migratingFromAnotherLauncherNeedsRoot() throws Exception {
-        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
-        other.packageName = "app.lawnchair";
-        other.applicationInfo = new android.content.pm.ApplicationInfo();
-        other.applicationInfo.packageName = other.packageName;
-        other.applicationInfo.nonLocalizedLabel = "Lawnchair";
-        shadowOf(app.getPackageManager()).installPackage(other);
-        // Read once before: the screen's menu offers it again.
-        app.getSharedPreferences("migrate", 0).edit().putBoolean("read:app.lawnchair", true).commit();
+        launcher("app.lawnchair", "Lawnchair");
         Activity activity = libraries();
         menu(activity, "(Library actions)", "Migrate from the launcher");
         click(activity, "Lawnchair");
         node(activity, "Couldn't migrate from Lawnchair");
+    }
+
+    /** Another launcher installed and read once before: the screen's menus offer it again. */
+    private void launcher(String name, String label) {
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = name;
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = name;
+        other.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(other);
+        app.getSharedPreferences("migrate", 0).edit().putBoolean("read:" + name, true).commit();
     }
 
     /** With the theme app installed, a library is exported as a theme file and installed as a theme. */
