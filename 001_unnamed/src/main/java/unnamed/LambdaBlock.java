@@ -399,7 +399,7 @@ public final class LambdaBlock implements Function1 {
                             // with the cached mask image.
                             LibraryMeta meta = (LibraryMeta) built;
                             String name = entry.label;
-                            String file = ThemeRepository.cacheColorImage(maskBytes);
+                            String file = ThemeRepository.cacheIconImage(maskBytes);
                             collected.add(new LibraryIcon(name, file, label, null, false, meta, 24));
                         }
                     }
@@ -430,7 +430,7 @@ public final class LambdaBlock implements Function1 {
                         byte[] iconBytes = (byte[]) rendered;
                         if (iconBytes != null) {
                             String name = entry.label;
-                            String file = ThemeRepository.cacheIconImage(iconBytes);
+                            String file = ThemeRepository.cacheColorImage(iconBytes);
                             collected.add(new LibraryIcon(name, file, label, null, true, null, 40));
                         }
                     }

@@ -20,10 +20,13 @@ import android.os.UserHandle;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.github.libxposed.standin.Service;
 
 import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -42,11 +46,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** The library editor (CreateLibraryActivity), from the intents the libraries screen's floating menu and a row's Update start it with. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryEditorTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void clear() {
+        LSPosedBridge.service = null;
         for (ActivityController<?> activity : AppsTest.started) activity.pause().stop().destroy();
         AppsTest.started.clear();
         HomeTintInstaller.installError.setValue(null);
@@ -62,6 +68,7 @@ public class LibraryEditorTest {
         UserHandle user = Process.myUserHandle();
         shadowOf(app.getSystemService(LauncherApps.class)).addActivity(user, ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
                 ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info, null, user))));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), LibraryScreenTest.resolve("com.example.clock"));
     }
 
     /** Runs frames until the node shows and takes clicks (a click's new state is drawn first, as between a user's taps). */
@@ -76,21 +83,42 @@ public class LibraryEditorTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         clockApp();
-        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(LibraryScreenTest.CONFIG)));
+        // The chain draws the app a generated mask (native graphics: the mask is made of the icon's pixels).
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(LibraryScreenTest.CONFIG.replace("\"library\"", "\"generated\""))));
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
         // As the libraries' floating menu's "New library" starts it (ClickAction2 kind 2).
         Activity editor = AppsTest.start(CreateLibraryActivity.class, new Intent(app, CreateLibraryActivity.class));
         tap(editor, "Monochrome icons");
         tap(editor, "Monochrome and colour");
         tap(editor, "com.example.clock");
         tap(editor, "Create");
-        // config.json lists the new library; libraries/ holds its icons' list, icons/ the app's icon it names.
+        // config.json lists the new library; libraries/ holds its icons' list, icons/ the app's mask and colors/ its icon.
         JSONObject made = new JSONObject(LibraryScreenTest.saved(true, "My library")).getJSONArray("libraries").getJSONObject(2);
         assertEquals("My library", made.getString("name"));
         String icons = new String(Files.readAllBytes(new File(app.getFilesDir(), "libraries/" + made.getString("id") + ".json").toPath()));
-        String[] files = new File(app.getFilesDir(), "icons").list();
-        assertEquals(1, files.length);
-        assertTrue(icons, icons.contains(files[0].replace(".png", "")));
+        String mask = new File(app.getFilesDir(), "icons").list()[0].replace(".png", "");
+        assertTrue(icons, icons.contains(mask) && icons.contains(new File(app.getFilesDir(), "colors").list()[0].replace(".png", "")));
         assertTrue(OverviewActionsTest.await(() -> !HomeTintInstaller.isInstalling()));
+        Activity libraries = AppsTest.fromOverview("Libraries");
+        // Exported from its row on the libraries screen: the zip holds the list and both icons.
+        LibraryScreenTest.menu(libraries, "My library", "Export");
+        File zip = new File(app.getFilesDir(), "my.zip");
+        shadowOf(app.getContentResolver()).registerOutputStream(LibraryScreenTest.document("my.zip"), new FileOutputStream(zip));
+        LibraryScreenTest.pick(libraries, LibraryScreenTest.document("my.zip"));
+        assertTrue(OverviewActionsTest.await(() -> entries(zip) == 3));
+        // Turned on as the app turns a library on (TextFormatter kind 3; a created library's snackbar offers Share only), then
+        // published: the module is handed the mask under the app's name, and its file.
+        ThemeRepository.INSTANCE.update(new TextFormatter((LibraryRef) ThemeRepository.config.libraries.get(2), (byte) 3));
+        assertTrue(OverviewActionsTest.await(() -> LSPosedBridge.service.getRemotePreferences("hometint").getString("library", "").matches("com\\.example\\.clock\\S*=" + mask)));
+        assertTrue(List.of(LSPosedBridge.service.listRemoteFiles()).contains(mask));
+    }
+
+    private static int entries(File file) {
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(file)) {
+            return zip.size();
+        } catch (java.io.IOException e) {
+            return 0;
+        }
     }
 
     /**
