@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import io.github.libxposed.standin.Service;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,7 +73,7 @@ public class ChainTest {
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("gen_mode", "").equals("luma")));
         ((Function1<Float, ?>) ((AccessibilityAction<?>) nodes(chain).get("<slider>").get(SemanticsActions.INSTANCE.getSetProgress())).getAction()).invoke(125f);
         assertTrue(remote.getAll().toString(), await(() -> remote.getFloat("scale", 0f) == 1.25f));
-        JSONObject saved = new JSONObject(Files.readString(new File(app.getFilesDir(), "config.json").toPath()));
+        JSONObject saved = new JSONObject(LibraryScreenTest.saved(true, "1.25")); // the store writes on its own thread
         assertEquals("luma 1.25", saved.getString("gen_mode") + " " + saved.getDouble("scale"));
     }
 }

@@ -69,6 +69,7 @@ public class LibraryEditorTest {
         shadowOf(app.getSystemService(LauncherApps.class)).addActivity(user, ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
                 ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info, null, user))));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), LibraryScreenTest.resolve("com.example.clock"));
+        BitmapUtil.launcherActivities = null; // the list an earlier test's apps left
     }
 
     /** Runs frames until the node shows and takes clicks (a click's new state is drawn first, as between a user's taps). */
