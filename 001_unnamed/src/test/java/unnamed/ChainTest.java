@@ -26,6 +26,7 @@ import moe.dratenix.hometint.app.MainStart;
 import org.json.JSONObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ChainTest {
+    private SharedPreferences remote;
+
+    /** The apps installed and LSPosed's service delivered: what the module is handed lands in {@code remote}. */
+    @Before
+    public void deliver() throws Exception {
+        MainStart.install(app, AppsTest.APPS);
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        remote = LSPosedBridge.service.getRemotePreferences("hometint");
+    }
+
     @After
     public void close() {
         new AppsTest().close();
@@ -49,9 +60,6 @@ public class ChainTest {
 
     @Test
     public void aStageMovesUpAndTheResetRestoresTheOrderBothPublished() throws Exception {
-        MainStart.install(app, AppsTest.APPS);
-        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
-        SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
         Activity chain = fromOverview("Chain");
         shows(chain, "Library");
         click(chain, "Library");
@@ -63,9 +71,6 @@ public class ChainTest {
 
     @Test
     public void theGeneratorModeAndTheScaleAreSavedAndPublished() throws Exception {
-        MainStart.install(app, AppsTest.APPS);
-        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
-        SharedPreferences remote = LSPosedBridge.service.getRemotePreferences("hometint");
         Activity chain = fromOverview("Chain");
         shows(chain, "Generated icons");
         click(chain, "Generated icons");
