@@ -71,8 +71,9 @@ class ContextLambda private constructor(
         val current = runCatching {
             Resolver.resolve(context, component, app.info, ThemeRepository.buildRules(ThemeRepository.config), ThemeRepository.store)
         }.getOrNull()
-        val origin = (BitmapUtil.resolveIconEntry(ThemeRepository.config, app).second as AppRule?)?.origin
-        val description = current?.let { context.getString(sourceLabel(it.source, origin)) }
+        val description = current?.let {
+            context.getString(if (it.source == Resolver.Source.RULE_FILE) fileLabel(it.rule.file) else sourceLabel(it.source, null))
+        }
         val native = runCatching { Resolver.nativeMono(context.packageManager, app.info) != null }.getOrDefault(false)
         val system = Resolver.systemRedrawFile(component.packageName, component.className) != null
         val pack = runCatching { IconPackLoader.findIconPacks(context).isNotEmpty() }.getOrDefault(false)
@@ -82,26 +83,35 @@ class ContextLambda private constructor(
         return IconAvailability(description, native, system, pack, borrow, current)
     }
 
-    /**
-     * The label the app's screens give a resolved icon's source; a file rule's by where its file
-     * came from (the rule's [origin], as the icon picker marks it), a file of its own without one.
-     */
-    private fun sourceLabel(source: Resolver.Source, origin: IconOrigin?): Int = when (source) {
-        Resolver.Source.RULE_FILE -> when (origin?.kind) {
-            "library" -> R.string.stage_library
-            "image" -> R.string.source_image
-            "pack" -> R.string.source_pack
-            else -> R.string.source_file
-        }
-        Resolver.Source.RULE_PKG -> R.string.source_borrow_app
-        Resolver.Source.RULE_REDRAW -> R.string.source_borrow_redraw
-        Resolver.Source.LIBRARY -> R.string.stage_library
-        Resolver.Source.NATIVE -> R.string.stage_native
-        Resolver.Source.SYSTEM -> R.string.stage_system
-        Resolver.Source.GENERATED -> R.string.stage_generated
-        Resolver.Source.ORIGINAL -> R.string.source_art
-    }
-
     override fun invoke(scope: ProduceStateScope<Any?>, continuation: Continuation<kotlin.Unit>): Any? =
         (producer as (ProduceStateScope<Any?>, Continuation<kotlin.Unit>) -> Any?)(scope, continuation)
+
+    companion object {
+        /** The label of a file rule's icon, by the origin of the app rule that holds [file]. */
+        @JvmStatic
+        fun fileLabel(file: String?): Int = sourceLabel(
+            Resolver.Source.RULE_FILE,
+            ThemeRepository.config.rules.values.firstOrNull { (it as AppRule).arg == file }?.let { (it as AppRule).origin },
+        )
+
+        /**
+         * The label the app's screens give a resolved icon's source; a file rule's by where its file
+         * came from (the rule's [origin], as the icon picker marks it), a file of its own without one.
+         */
+        private fun sourceLabel(source: Resolver.Source, origin: IconOrigin?): Int = when (source) {
+            Resolver.Source.RULE_FILE -> when (origin?.kind) {
+                "library" -> R.string.stage_library
+                "image" -> R.string.source_image
+                "pack" -> R.string.source_pack
+                else -> R.string.source_file
+            }
+            Resolver.Source.RULE_PKG -> R.string.source_borrow_app
+            Resolver.Source.RULE_REDRAW -> R.string.source_borrow_redraw
+            Resolver.Source.LIBRARY -> R.string.stage_library
+            Resolver.Source.NATIVE -> R.string.stage_native
+            Resolver.Source.SYSTEM -> R.string.stage_system
+            Resolver.Source.GENERATED -> R.string.stage_generated
+            Resolver.Source.ORIGINAL -> R.string.source_art
+        }
+    }
 }

@@ -13,7 +13,8 @@ import moe.dratenix.hometint.R;
 import moe.dratenix.hometint.core.Resolver;
 
 /**
- * Composable body; kind 0 shows the label for the current source, and any other kind shows the
+ * Composable body; kind 0 shows the label for the current source (a file rule's by its origin,
+ * ContextLambda.fileLabel), and any other kind shows the
  * hide-icon summary text.
  */
 public final class HideIconContent implements Function2 {
@@ -52,7 +53,7 @@ public final class HideIconContent implements Function2 {
                         // returns null instead of Unit.
                         switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
                             case 1:
-                                resId = R.string.source_file;
+                                resId = ContextLambda.fileLabel(info.rule.file);
                                 break;
                             case 2:
                                 resId = R.string.source_borrow_app;

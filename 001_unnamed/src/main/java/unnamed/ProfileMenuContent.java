@@ -120,7 +120,7 @@ public final class ProfileMenuContent implements Function4 {
                             // without extending this switch ends in CoroutineErrors.fail().
                             switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
                                 case 1:
-                                    labelRes = R.string.source_file;
+                                    labelRes = ContextLambda.fileLabel(resolutionInfo.rule.file);
                                     break;
                                 case 2:
                                     labelRes = R.string.source_borrow_app;

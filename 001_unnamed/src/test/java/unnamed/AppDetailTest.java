@@ -27,7 +27,14 @@ import io.github.libxposed.standin.Service;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import android.view.View;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.example.ModuleStart;
@@ -73,6 +80,21 @@ public class AppDetailTest {
     /** The colour section's row of that label (the last node of it: the monochrome rows come first). */
     static void clickColour(Activity activity, String label) {
         AppsTest.clickLast(activity, label);
+    }
+
+    /** The texts of each merged node that shows the label, on every window. */
+    static List<String> rows(String label) {
+        List<String> rows = new ArrayList<>();
+        for (View root : AppsTest.windows()) {
+            if (root instanceof RootForTest r) rows(r.getSemanticsOwner().getRootSemanticsNode(), label, rows);
+        }
+        return rows;
+    }
+
+    private static void rows(SemanticsNode node, String label, List<String> rows) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(text -> text.getText().equals(label))) rows.add(texts.toString());
+        for (SemanticsNode child : node.getChildren()) rows(child, label, rows);
     }
 
     @Test
@@ -152,7 +174,8 @@ public class AppDetailTest {
         java.nio.file.Files.write(png.toPath(), ImportPreviewTest.png());
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(await(() -> ThemeRepository.config.rules.containsKey(MAIL)));
-        // The colour's Automatic row (the last of that label) tells the current icon's source: the file rule's origin.
-        assertTrue(await(() -> String.valueOf(CommunityTest.texts().get("Automatic").get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())).contains("From an image")));
+        // Both sections' Automatic rows and the "Themed icon" line tell the current icon's source: the file rule's origin.
+        assertTrue(await(() -> rows("Automatic").size() == 2 && rows("Automatic").stream().allMatch(row -> row.contains("From an image"))));
+        assertTrue(rows("Themed icon").toString(), rows("Themed icon").get(0).contains("From an image"));
     }
 }

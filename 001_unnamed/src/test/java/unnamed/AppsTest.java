@@ -182,7 +182,7 @@ public class AppsTest {
         for (SemanticsNode child : node.getChildren()) last(child, label, found);
     }
 
-    private static List<View> windows() {
+    static List<View> windows() {
         List<View> roots = new ArrayList<>();
         try {
             Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
