@@ -34,7 +34,6 @@ import android.view.View;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import moe.dratenix.hometint.app.ui.AppDetailActivity;
 import moe.dratenix.hometint.example.ModuleStart;
@@ -82,19 +81,15 @@ public class AppDetailTest {
         AppsTest.clickLast(activity, label);
     }
 
-    /** The texts of each merged node that shows the label, on every window. */
+    /** The texts of each merged node that shows the label, on every window (found as clickLast finds its nodes). */
     static List<String> rows(String label) {
-        List<String> rows = new ArrayList<>();
+        List<SemanticsNode> found = new ArrayList<>();
         for (View root : AppsTest.windows()) {
-            if (root instanceof RootForTest r) rows(r.getSemanticsOwner().getRootSemanticsNode(), label, rows);
+            if (root instanceof RootForTest r) AppsTest.last(r.getSemanticsOwner().getRootSemanticsNode(), label, found);
         }
+        List<String> rows = new ArrayList<>();
+        for (SemanticsNode node : found) rows.add(String.valueOf(node.getConfig().get(SemanticsProperties.INSTANCE.getText())));
         return rows;
-    }
-
-    private static void rows(SemanticsNode node, String label, List<String> rows) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(text -> text.getText().equals(label))) rows.add(texts.toString());
-        for (SemanticsNode child : node.getChildren()) rows(child, label, rows);
     }
 
     @Test

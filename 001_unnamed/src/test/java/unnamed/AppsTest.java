@@ -176,7 +176,7 @@ public class AppsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    private static void last(SemanticsNode node, String label, List<SemanticsNode> found) {
+    static void last(SemanticsNode node, String label, List<SemanticsNode> found) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) for (AnnotatedString text : texts) if (text.getText().equals(label)) found.add(node);
         for (SemanticsNode child : node.getChildren()) last(child, label, found);
