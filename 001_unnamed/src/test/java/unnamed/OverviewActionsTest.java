@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.AttributionSource;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -228,5 +230,18 @@ public class OverviewActionsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         assertTrue(await(() -> texts(activity).containsKey("Log exported")));
         assertTrue(Files.readString(picked.toPath()).contains("hooks: not installed, error: " + error));
+    }
+
+    @Test
+    public void keepOnTheMovedRowForgetsTheMoveAndTheRowGoes() {
+        // Moved here from the no-root edition, which is still installed (SettingsTest's move).
+        PackageInfo other = new PackageInfo();
+        other.packageName = "example.hometint.noroot";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        app.getSharedPreferences("ui", 0).edit().putString("moved_from", other.packageName).commit();
+        Activity activity = overview("Moved from the no-root edition");
+        DialogButtonTest.click(texts(activity).get("Keep"));
+        assertTrue(await(() -> !texts(activity).containsKey("Moved from the no-root edition")));
+        assertNull(app.getSharedPreferences("ui", 0).getString("moved_from", null));
     }
 }
