@@ -134,6 +134,8 @@ object IconPacksScreen {
         Scaffold(
             topBar = { TopAppBar(title = { Text(stringResource(R.string.icon_packs)) }) },
             snackbarHost = { SnackbarHost(snackbars) },
+            // The new pack button (ComposableKindLambda kind 16: the pack editor on a new pack), hidden while a pack builds.
+            floatingActionButton = slot(ComposableKindLambda(building, context, stringResource(R.string.new_pack), 16.toByte()) as (Composer, Int) -> Any?)!!,
         ) { padding ->
             LazyColumn(Modifier.padding(padding)) { content.invoke(this) }
         }

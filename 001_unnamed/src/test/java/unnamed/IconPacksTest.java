@@ -439,4 +439,22 @@ public class IconPacksTest {
         assertFalse(editor.isFinishing());
         assertNull(HomeTintPackManager.getTintPackName());
     }
+
+    @Test
+    public void withTheGuideCardGoneThePacksScreensButtonOpensANewPackInTheEditor() throws Exception {
+        // A pack made: the overview shows no guide card; its Icon packs row opens the packs screen.
+        records(RECORD, "");
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        Map<String, SemanticsConfiguration> overview = texts((Activity) screen.get(), "1 icon pack");
+        assertFalse(overview.containsKey("Make a library"));
+        DialogButtonTest.click(overview.get("Icon packs"));
+        Activity packs = next(shadowOf(app).getNextStartedActivity());
+        // Its New pack button opens the editor on a new pack (a null "package"): its Name field empty.
+        DialogButtonTest.click(texts(packs, "New pack").get("New pack"));
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertTrue(edit.getComponent().getClassName().endsWith(".PackEditActivity"));
+        assertTrue(edit.hasExtra("package"));
+        Map<String, SemanticsConfiguration> fields = texts(next(edit), "Add a support link");
+        assertEquals("", String.valueOf(SemanticsConfigurationKt.getOrNull(fields.get("Name"), SemanticsProperties.INSTANCE.getEditableText())));
+    }
 }
