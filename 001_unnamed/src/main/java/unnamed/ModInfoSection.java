@@ -142,7 +142,7 @@ public final class ModInfoSection implements Function2 {
             }
 
             // The list order fixes the subline order: author, version, then count.
-            List candidates = Arrays.asList(authorLine, versionStr, displayCount);
+            List candidates = CollectionsKt.filterNotNull(Arrays.asList(authorLine, versionStr, displayCount));
             String subline = CollectionsKt.joinToString(candidates, ", ", "", "", -1, "...", null);
 
             Arrangement.HorizontalOrVertical smallSpace = SpacedBy.of(4.0F);
