@@ -61,7 +61,7 @@ public final class LibraryListContent implements Function3 {
                 Composer composer2 = (Composer) composer;
                 int changedInt2 = ((Integer) changed).intValue();
                 if (composer2.shouldExecute((changedInt2 & 17) != 16, changedInt2 & 1)) {
-                    // Each item is a triple: first label, second label, click callback.
+                    // Each item is a triple: the label, the icon (a drawable) and the click callback.
                     ListIterator iterator = this.items.listIterator(0);
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -74,7 +74,7 @@ public final class LibraryListContent implements Function3 {
                         }
                         Triple tuple = (Triple) part1;
                         int firstLabel = ((Number) tuple.getFirst()).intValue();
-                        int secondLabel = ((Number) tuple.getSecond()).intValue();
+                        int icon = ((Number) tuple.getSecond()).intValue();
                         Function0 callback = (Function0) tuple.getThird();
                         int styleIndex = index;
                         if (this.showToggle) {
@@ -121,9 +121,9 @@ public final class LibraryListContent implements Function3 {
                             rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        // material3's menu entry: its title, its shape and the summary under it; the rest at
-                        // their defaults (mask 3896), as OptionsList's rows.
-                        androidx.compose.material3.MenuKt.DropdownMenuItem((Function0) rememberedValue3, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-594251361, true, new LabelLambda(firstLabel, (byte) 23), composer2, 54), style2, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2072639778, true, new LabelLambda(secondLabel, (byte) 24), composer2, 54), true, null, null, null, null, composer2, 0, 0, 3896);
+                        // material3's menu entry: its title, its shape and its icon (IndexedContent kind 5); the rest at
+                        // their defaults (mask 3880).
+                        androidx.compose.material3.MenuKt.DropdownMenuItem((Function0) rememberedValue3, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-594251361, true, new LabelLambda(firstLabel, (byte) 23), composer2, 54), style2, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2072639778, true, new IndexedContent(icon, (byte) 5), composer2, 54), null, null, true, null, null, null, null, composer2, 0, 0, 3880);
                         index = part2;
                     }
                 } else {

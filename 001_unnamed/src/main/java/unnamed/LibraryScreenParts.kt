@@ -22,16 +22,11 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -47,6 +42,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -55,7 +51,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.io.File
@@ -198,8 +193,7 @@ class ContextStateEffect(val context: Context, val packageMap: MutableState<Any?
 }
 
 /**
- * The library screen's content: its bar (import a library, theme or icon pack file; import a
- * backup; migrate from a launcher), its snackbars and its list, the first commit's
+ * The library screen's content: its bar (the title), its floating menu, its snackbars and its list, the first commit's
  * LibraryImportTask (the running import, a conversion, the updates, the launchers and packs to
  * migrate, the libraries with their menus), with the rename dialog the rows' menus open. The
  * libraries icon packs were made from ([producedValues]) are handed on as their own state, the
@@ -253,43 +247,24 @@ class SettingsBody(
             renameState, packageMap, imageRepository, available, confirmState, imageLauncher, coroutineScope, exportFailed,
             exportFile, binaryLauncher, zipLauncher, installed, snackbarHost,
         )
-        var menu by remember { mutableStateOf(false) }
         Scaffold(
-            topBar = {
-                TopAppBar(title = { Text(librariesTitle) }, actions = {
-                    Box {
-                        IconButton(onClick = { menu = true }) { Icon(painterResource(R.drawable.ic_more_vert), stringResource(R.string.library_actions)) }
-                        DropdownMenu(menu, { menu = false }) {
-                            DropdownMenuItem({ Text(stringResource(R.string.import_zip)) }, {
-                                menu = false
-                                pickLibrary()
-                            })
-                            DropdownMenuItem({ Text(stringResource(R.string.import_backup)) }, {
-                                menu = false
-                                importLauncher.launch(arrayOf("application/zip", "application/octet-stream"))
-                            })
-                            if (migratableLaunchers.isNotEmpty()) {
-                                DropdownMenuItem({ Text(stringResource(R.string.migrate_from_launcher)) }, {
-                                    menu = false
-                                    migrateDialogVisible.value = true
-                                })
-                            }
-                        }
-                    }
-                })
-            },
+            topBar = { TopAppBar(title = { Text(librariesTitle) }) },
             snackbarHost = { SnackbarHost(snackbarHost) },
             // The libraries' floating menu (LibraryList kind 1), hidden while a file is read in: the community, a
-            // new library, an icon pack's conversion, the library import's picker (its launcher), the same picker
-            // while nothing converts (pickLibrary) and the migration while launchers can be migrated and no move runs.
+            // new library, an icon pack's conversion, the backup import's picker (its launcher, importLauncher), the
+            // library import while nothing converts (pickLibrary) and the migration while launchers can be migrated
+            // and no move runs.
             floatingActionButton = {
-                LibraryList(exportBusy, context, (pickLibrary as LibraryPickAction).launcher, libraryProgress, pickLibrary, ArrayList(migratableLaunchers), activeMove,
+                LibraryList(exportBusy, context, importLauncher, libraryProgress, pickLibrary, ArrayList(migratableLaunchers), activeMove,
                     migrateDialogVisible).invoke(currentComposer, 0)
             },
         ) { padding ->
             LazyColumn(Modifier.padding(padding)) { list.invoke(this) }
         }
-        val renaming = renameState.value as LibraryName?
+        // The rows' state also takes a library switch's dialog (ToggleLambda, HomeTintScreens.toggleSelection): the
+        // screen shows it from its dialog state.
+        (renameState.value as? DialogRequest)?.let { SideEffect { dialogState.value = it; renameState.value = null } }
+        val renaming = renameState.value as? LibraryName
         if (renaming != null) RenameDialog(renaming) { renameState.value = null }
     }
 

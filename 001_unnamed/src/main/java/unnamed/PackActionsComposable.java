@@ -154,7 +154,7 @@ public final class PackActionsComposable implements Function3 {
             Function0 onDismiss = (Function0) dismissLambda;
             ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-809003495, true, new ComposeBlockLambda(
                             libraryRef, context, (byte) 11), composer3, 54);
-            ComposableLambda renameContent = ComposableLambdaKt.rememberComposableLambda(-1840464712, true, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3, 54);
+            ComposableLambda renameContent = ComposableLambdaKt.rememberComposableLambda(-1840464712, true, new ComposableKindLambda(libraryRef, locale, renameState, (byte) 21), composer3, 54);
             ComposableLambda infoContent = ComposableLambdaKt.rememberComposableLambda(391580150, true, new ComposeBlockLambda(
                             libraryRef, infoState,
                             (byte) 12), composer3, 54);

@@ -44,8 +44,9 @@ public final class ToggleLambda implements Function2, Function1 {
     }
 
     /**
-     * The one-argument form (kind 0): a library row's switch; invoke(checked) writes to the state
-     * the library with its enabled flag set to checked.
+     * The one-argument form (kind 0): a library row's switch (ComposableKindLambda kind 21). Turned on,
+     * the library is turned on at once or its dialog opens in the state (HomeTintScreens.toggleSelection);
+     * turned off, it is turned off (TextFormatter kind 2).
      */
     public ToggleLambda(final Object library, final Object state, final byte kind) {
         this.kind = kind;
@@ -58,7 +59,8 @@ public final class ToggleLambda implements Function2, Function1 {
 
     @Override
     public final Object invoke(final Object checked) {
-        ((androidx.compose.runtime.MutableState)this.state).setValue(LibraryRef.copyWith((LibraryRef)this.first, null, null, (Boolean)checked, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603));
+        if ((Boolean)checked) HomeTintScreens.toggleSelection((androidx.compose.runtime.MutableState)this.state, (LibraryRef)this.first);
+        else ThemeRepository.INSTANCE.update(new TextFormatter((LibraryRef)this.first, (byte)2));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 // UiToolkit: the icon and label of each action in the libraries' floating action menu
-// (SectionPanel: the community, a new library, an icon pack converted, a zip file imported, the same
-// import while nothing converts, the migration from a launcher), as the content slots of material3's
+// (SectionPanel: the community, a new library, an icon pack converted, a backup imported, a library
+// zip file imported while nothing converts, the migration from a launcher), as the content slots of material3's
 // FloatingActionButtonMenuItem. The icons are the app's own drawables. borderStroke builds
 // foundation's BorderStroke (its constructor takes a Dp) for Java. statCells is an author card's
 // row of figures and PROFILE_LABEL the label of its owner's button to the profile (ModStatsCard);
@@ -55,7 +55,7 @@ val CONVERT_PACK_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.
 val IMPORT_ZIP_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_file_open), null) }
 
 @JvmField
-val IMPORT_ZIP_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.import_zip)) }
+val IMPORT_ZIP_LABEL: @Composable () -> kotlin.Unit = { Text(stringResource(R.string.import_backup)) }
 
 @JvmField
 val RESET_ICON: @Composable () -> kotlin.Unit = { Icon(painterResource(R.drawable.ic_restart_alt), null) }

@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import io.github.libxposed.standin.Service;
+
 import kotlin.jvm.functions.Function1;
 
 import moe.dratenix.hometint.app.MainStart;
@@ -79,11 +81,17 @@ public class LibraryScreenTest {
         ThemeImporter.conversionState.setValue(null);
         ThemeApplier.themeState.setValue(null);
         UpdateManager.firstRunState.setValue(true);
+        LSPosedBridge.service = null;
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The overview started as a launcher starts it, then its Libraries row clicked. */
     Activity libraries() throws Exception {
+        return libraries(CONFIG);
+    }
+
+    /** The same, on config.json made of [config]. */
+    Activity libraries(String config) throws Exception {
         // Frames at the display's pace: a menu's popup polls its place every frame, which an unpaced
         // choreographer runs without end.
         ShadowChoreographer.setPaused(true);
@@ -92,7 +100,7 @@ public class LibraryScreenTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(CONFIG)));
+        ThemeRepository.INSTANCE.saveConfig(ConfigJsonCodec.parseConfig(new JSONObject(config)));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, "moe.dratenix.hometint.app.ui.LauncherEntry"));
         main = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -138,7 +146,7 @@ public class LibraryScreenTest {
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
             for (String text : (List<String>) config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
                 texts.putIfAbsent("(" + text + ")", config);
-                // A toggle (the floating menu's button) also as "[toggle](…)": the bar's button of that description comes first.
+                // A toggle (the floating menu's button, a library's switch) also as "[toggle](…)".
                 if (config.contains(SemanticsProperties.INSTANCE.getToggleableState())) texts.putIfAbsent("[toggle](" + text + ")", config);
             }
         }
@@ -188,12 +196,58 @@ public class LibraryScreenTest {
     public void aRowsMenuRenamesTheLibrary() throws Exception {
         Activity activity = libraries();
         assertTrue(texts(activity).containsKey("Round icons"));
-        menu(activity, "Line icons", "Rename");
+        click(activity, "Line icons");
+        node(activity, "Rename");
+        // The entries show their icons, not their drawables' paths (issue 37).
+        assertFalse(texts(activity).keySet().toString(), texts(activity).keySet().stream().anyMatch(text -> text.startsWith("res/")));
+        click(activity, "Rename");
         SemanticsConfiguration field = node(activity, "[field]");
         ((Function1<AnnotatedString, ?>) field.get(SemanticsActions.INSTANCE.getSetText()).getAction()).invoke(new AnnotatedString("Thin lines", List.of(), List.of()));
         click(activity, "Save");
         assertTrue(saved(true, "Thin lines").contains("Thin lines"));
         assertEquals(List.of("Thin lines", "Round icons"), names());
+    }
+
+    /**
+     * Issue 37: a library's switch turns an unused library on at once and off again (config.json, and the library's
+     * icons handed to the module); one that covers an app is turned on through its dialog's Apply.
+     */
+    @Test
+    public void aLibrarysSwitchTurnsItOnAndOff() throws Exception {
+        String icon = ThemeRepository.cacheIconImage(java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve("com.example.notes"));
+        new Service(app, new File(app.getFilesDir(), "remote")).deliver();
+        Activity activity = libraries(CONFIG.replace("\"author\":\"Ann\"}", "\"on\":false}").replace("\"count\":1}", "\"count\":1,\"matched\":1,\"on\":false}"));
+        // Line icons' icon of an app (kept as saved: a reread list loses its apps to blank patterns, README).
+        ThemeRepository.saveLibrary("L1a", List.of(new LibraryIcon("Notes", icon, "com.example.notes", null, false, null, 48)));
+        click(activity, "[toggle](Line icons)");
+        assertTrue(savedOn(0, true));
+        assertTrue(await(() -> published().contains("com.example.notes=" + icon)));
+        click(activity, "[toggle](Line icons)");
+        assertTrue(savedOn(0, false));
+        assertTrue(await(() -> !published().contains("com.example.notes")));
+        // Round icons covers an app: its dialog opens, and its Apply turns it on.
+        click(activity, "[toggle](Round icons)");
+        click(activity, "Apply");
+        assertTrue(savedOn(1, true));
+    }
+
+    /** Whether config.json, once the store's writer saved it, has the library at [index] turned [on]. */
+    private static boolean savedOn(int index, boolean on) {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json");
+        return await(() -> {
+            try {
+                return new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()))).getJSONArray("libraries").getJSONObject(index).optBoolean("on", true) == on;
+            } catch (java.io.IOException | org.json.JSONException e) {
+                return false;
+            }
+        });
+    }
+
+    /** The library list LSPosed hands the launcher module. */
+    private static String published() {
+        return LSPosedBridge.service.getRemotePreferences("hometint").getString("library", "");
     }
 
     @Test
@@ -241,7 +295,7 @@ public class LibraryScreenTest {
         assertEquals(CreateLibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 30: each floating-menu entry runs what its label says (a library zip picked into the library import; the migration). */
+    /** Issues 30 and 37: each floating-menu entry runs what its label says (a zip picked into the backup import, then into the library import; the migration). */
     @Test
     public void theFloatingMenusEntriesRunWhatTheirLabelsSay() throws Exception {
         File library = new File(app.getFilesDir(), "icons.zip");
@@ -252,15 +306,14 @@ public class LibraryScreenTest {
         launcher("app.lawnchair", "Lawnchair");
         launcher("com.saggitt.omega", "Neo");
         Activity activity = libraries();
-        menu(activity, "[toggle](Library actions)", "Import a zip file");
+        menu(activity, "[toggle](Library actions)", "Import a backup");
         shadowOf(app.getContentResolver()).registerInputStream(document("icons.zip"), new FileInputStream(library));
         assertTrue(List.of(pick(activity, document("icons.zip")).getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("application/vnd.android.package-archive"));
+        node(activity, "This file isn't a HomeTint backup");
+        menu(activity, "[toggle](Library actions)", "Import a zip file");
+        shadowOf(app.getContentResolver()).registerInputStream(document("icons.zip"), new FileInputStream(library));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick(activity, document("icons.zip")).getAction());
         node(activity, "This file isn't an icon pack");
-        // The same import, offered while nothing converts (the menu's second entry of that label).
-        click(activity, "[toggle](Library actions)");
-        node(activity, "Import a zip file");
-        AppsTest.clickLast(activity, "Import a zip file");
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         menu(activity, "[toggle](Library actions)", "Migrate from the launcher");
         node(activity, "Neo");
         assertTrue(texts(activity).containsKey("Lawnchair"));
@@ -290,7 +343,7 @@ public class LibraryScreenTest {
             Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, zip);
         }
         Activity activity = libraries();
-        menu(activity, "(Library actions)", "Import a zip file");
+        menu(activity, "[toggle](Library actions)", "Import a zip file");
         shadowOf(app.getContentResolver()).registerInputStream(document("night.hwt"), new FileInputStream(theme));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick(activity, document("night.hwt")).getAction());
         shadowOf(app.getContentResolver()).registerOutputStream(document("pack.apk"), new FileOutputStream(new File(app.getFilesDir(), "pack.apk")));
@@ -310,7 +363,7 @@ public class LibraryScreenTest {
             BackupArchive.writeBackup(out);
         }
         Activity activity = libraries();
-        menu(activity, "(Library actions)", "Import a backup");
+        menu(activity, "[toggle](Library actions)", "Import a backup");
         shadowOf(app.getContentResolver()).registerInputStream(document("backup.zip"), new FileInputStream(backup));
         pick(activity, document("backup.zip"));
         assertTrue(saved(true, "Flat icons").contains("Flat icons"));
@@ -326,8 +379,8 @@ public class LibraryScreenTest {
     public void migratingFromAnotherLauncherNeedsRoot() throws Exception {
         launcher("app.lawnchair", "Lawnchair");
         Activity activity = libraries();
-        menu(activity, "(Library actions)", "Migrate from the launcher");
-        click(activity, "Lawnchair");
+        // One launcher to migrate from: the floating menu's entry moves it over at once (ComposeRecord kind 12).
+        menu(activity, "[toggle](Library actions)", "Migrate from the launcher");
         node(activity, "Couldn't migrate from Lawnchair");
     }
 
