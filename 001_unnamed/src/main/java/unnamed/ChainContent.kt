@@ -1,10 +1,11 @@
 // ChainContent: the chain screen (ChainActivity's content, written from that caller and the pieces
 // beside it that no other file starts): the config's stages in order, each with its label
 // (ContentLambda3 kind 18), its on/off switch and, once tapped (ActionDispatcher2 kind 2 selects
-// it), buttons moving it up or down; each change goes into the config (DispatchLambda2 kind 13);
-// the bar's button restores the default chain. Below the stages, the generated stage's mode and the
-// icons' scale, each a section of one row (ComposeSwitchLambda kinds 2 and 1, which no other file
-// composes), saved and published at once.
+// it), buttons moving it up or down; each change goes into the config (DispatchLambda2 kind 13).
+// Below the stages, the generated stage's mode and the icons' scale, each a section of one row
+// (ComposeSwitchLambda kinds 2 and 1, which no other file composes), saved and published at once,
+// and the "Reset the chain" row (SettingsSectionLambda kind 2: ResetChainAction kind 1 restores the
+// default chain, its message in the screen's snackbar host, whose Undo puts the chain back).
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -19,9 +20,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,6 +32,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -56,16 +59,13 @@ object ChainContent {
         fun commit() = ThemeRepository.INSTANCE.update(DispatchLambda2(items, emptyList<Any?>(), 13.toByte()))
         val config = ThemeRepository.config
         val scaleTitle = stringResource(R.string.scale)
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val resetMessage = stringResource(R.string.app_reset_done, stringResource(R.string.chain))
+        val undo = stringResource(R.string.undo)
         Scaffold(topBar = {
-            TopAppBar(title = { Text(stringResource(R.string.chain)) }, actions = {
-                TextButton(onClick = {
-                    items.clear()
-                    items.addAll(Config.DEFAULT_CHAIN)
-                    selected.intValue = -1
-                    commit()
-                }) { Text(stringResource(R.string.reset_chain)) }
-            })
-        }) { padding ->
+            TopAppBar(title = { Text(stringResource(R.string.chain)) })
+        }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
             LazyColumn(Modifier.padding(padding)) {
                 itemsIndexed(items.toList()) { index, item ->
                     val entry = item as ChainEntry
@@ -97,6 +97,8 @@ object ChainContent {
                     composableLambdaInstance(1147195035, true, ComposeSwitchLambda(config, context, 2.toByte())), 4)
                 ContactComposables.ContactSectionWithDefaults(this, null, 1, null, "scale",
                     composableLambdaInstance(1147195036, true, ComposeSwitchLambda(config, scaleTitle, 1.toByte())), 4)
+                ContactComposables.ContactSectionWithDefaults(this, null, 1, null, "reset_chain",
+                    composableLambdaInstance(1147195037, true, SettingsSectionLambda(scope, resetMessage, undo, snackbar, 2.toByte())), 4)
             }
         }
     }

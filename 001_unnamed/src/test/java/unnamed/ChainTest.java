@@ -30,13 +30,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The chain screen from the overview's Chain row (issue 21, job 12): a tapped stage moves up, the
- * bar's button resets the order; below the stages the generated icons' mode and the icons' scale
- * (issue 33); each change is saved and published to LSPosed's preferences.
+ * "Reset the chain" row resets the order and its snackbar's Undo puts it back (issue 38); below the
+ * stages the generated icons' mode and the icons' scale (issue 33); each change is saved and published
+ * to LSPosed's preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +67,24 @@ public class ChainTest {
         click(chain, "Library");
         click(chain, "(Move up)");
         assertTrue(remote.getAll().toString(), await(() -> remote.getString("chain", "").startsWith("library,")));
+        assertTrue(await(() -> firstSaved().equals("library"))); // the edited chain in config.json
         click(chain, "Reset the chain");
         assertTrue(await(() -> remote.getString("chain", "").startsWith("native,library")));
+        assertTrue(await(() -> firstSaved().equals("native"))); // and the default chain
+        shows(chain, "Chain was reset");
+        click(chain, "Undo");
+        assertTrue(await(() -> firstSaved().equals("library"))); // and the edited chain back
+        assertTrue(await(() -> remote.getString("chain", "").startsWith("library,native")));
+    }
+
+    /** The first stage of the chain in config.json ("" until the store's writer has saved one; this test's app, not {@code app}). */
+    private static String firstSaved() {
+        try {
+            byte[] json = java.nio.file.Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json").toPath());
+            return new JSONObject(new String(json)).getJSONArray("chain").getJSONObject(0).getString("id");
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     @Test
