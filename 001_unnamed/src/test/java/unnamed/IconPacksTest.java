@@ -365,6 +365,7 @@ public class IconPacksTest {
         assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
         DialogButtonTest.click(texts(packs, "Remove the signing key").get("Remove the signing key"));
+        texts(packs, "No signing key yet"); // the key row is read again after the removal
         Map<String, SemanticsConfiguration> removed = texts(packs, "Signing key removed");
         assertTrue(removed.keySet().toString(), removed.containsKey("No signing key yet"));
         DialogButtonTest.click(removed.get("Undo"));
