@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -77,11 +76,10 @@ public class ChainTest {
         assertTrue(await(() -> remote.getString("chain", "").startsWith("library,native")));
     }
 
-    /** The first stage of the chain in config.json ("" until the store's writer has saved one; this test's app, not {@code app}). */
+    /** The first stage of the chain in config.json ("" until the store's writer has saved one). */
     private static String firstSaved() {
         try {
-            byte[] json = java.nio.file.Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json").toPath());
-            return new JSONObject(new String(json)).getJSONArray("chain").getJSONObject(0).getString("id");
+            return new JSONObject(LibraryScreenTest.savedJson()).getJSONArray("chain").getJSONObject(0).getString("id");
         } catch (Exception e) {
             return "";
         }

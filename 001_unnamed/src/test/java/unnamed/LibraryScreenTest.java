@@ -179,17 +179,18 @@ public class LibraryScreenTest {
 
     /** config.json once the store's writer has saved the change (it writes on its own thread). */
     static String saved(boolean has, String text) {
-        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json");
         String[] json = {""};
-        await(() -> {
-            try {
-                json[0] = new String(java.nio.file.Files.readAllBytes(file.toPath()));
-            } catch (java.io.IOException e) {
-                json[0] = "";
-            }
-            return json[0].contains(text) == has;
-        });
+        await(() -> (json[0] = savedJson()).contains(text) == has);
         return json[0];
+    }
+
+    /** config.json as the store's writer last saved it, "" before it has (this test's app, not {@code AppsTest.app}). */
+    static String savedJson() {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json").toPath()));
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Test
@@ -235,11 +236,10 @@ public class LibraryScreenTest {
 
     /** Whether config.json, once the store's writer saved it, has the library at [index] turned [on]. */
     private static boolean savedOn(int index, boolean on) {
-        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config.json");
         return await(() -> {
             try {
-                return new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()))).getJSONArray("libraries").getJSONObject(index).optBoolean("on", true) == on;
-            } catch (java.io.IOException | org.json.JSONException e) {
+                return new JSONObject(savedJson()).getJSONArray("libraries").getJSONObject(index).optBoolean("on", true) == on;
+            } catch (org.json.JSONException e) {
                 return false;
             }
         });
