@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -362,7 +363,7 @@ public class IconPacksTest {
         Activity packs = open();
         keyMenu(packs, "Make a signing key", "Password", "Password again");
         assertTrue(texts(packs, "Signing key made").containsKey("Signing key made"));
-        assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
+        assertNotEquals("No signing key yet", fingerprint(packs));
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
         DialogButtonTest.click(texts(packs, "Remove the signing key").get("Remove the signing key"));
         texts(packs, "No signing key yet"); // the key row is read again after the removal
@@ -402,6 +403,7 @@ public class IconPacksTest {
         // Removed, then imported from that file with its password: the same key.
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
         DialogButtonTest.click(texts(packs, "Remove the signing key").get("Remove the signing key"));
+        texts(packs, "No signing key yet"); // the key row is read again after the removal
         assertNotNull(texts(packs, "Signing key removed").get("No signing key yet"));
         DialogButtonTest.click(texts(packs, "Signing key").get("Signing key"));
         DialogButtonTest.click(texts(packs, "Import a signing key").get("Import a signing key"));
@@ -415,10 +417,14 @@ public class IconPacksTest {
         assertEquals(made, fingerprint(packs));
     }
 
-    /** The signing key row's second line once a key is there. */
+    /** The signing key row's second line once a key is there (the row is read again after the key's snackbar). */
     private static String fingerprint(Activity packs) throws Exception {
-        List<String> lines = List.copyOf(texts(packs, "Signing key").keySet());
-        return lines.get(lines.indexOf("Signing key") + 1);
+        String line = "No signing key yet";
+        for (int i = 0; i < 50 && line.equals("No signing key yet"); i++) {
+            List<String> lines = List.copyOf(texts(packs, "Signing key").keySet());
+            line = lines.get(lines.indexOf("Signing key") + 1);
+        }
+        return line;
     }
 
     @Test
