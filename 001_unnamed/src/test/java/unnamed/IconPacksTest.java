@@ -370,8 +370,7 @@ public class IconPacksTest {
         Map<String, SemanticsConfiguration> removed = texts(packs, "Signing key removed");
         assertTrue(removed.keySet().toString(), removed.containsKey("No signing key yet"));
         DialogButtonTest.click(removed.get("Undo"));
-        for (int i = 0; i < 50 && texts(packs, "Signing key").containsKey("No signing key yet"); i++) Thread.sleep(50);
-        assertFalse(texts(packs, "Signing key").containsKey("No signing key yet"));
+        assertNotEquals("No signing key yet", fingerprint(packs));
     }
 
     /** The signing key row's menu entry, then its password dialog's fields filled and OK. */
@@ -419,12 +418,12 @@ public class IconPacksTest {
 
     /** The signing key row's second line once a key is there (the row is read again after the key's snackbar). */
     private static String fingerprint(Activity packs) throws Exception {
-        String line = "No signing key yet";
-        for (int i = 0; i < 50 && line.equals("No signing key yet"); i++) {
+        for (int i = 0; ; i++) {
             List<String> lines = List.copyOf(texts(packs, "Signing key").keySet());
-            line = lines.get(lines.indexOf("Signing key") + 1);
+            String line = lines.get(lines.indexOf("Signing key") + 1);
+            if (i == 50 || !line.equals("No signing key yet")) return line;
+            Thread.sleep(50);
         }
-        return line;
     }
 
     @Test
