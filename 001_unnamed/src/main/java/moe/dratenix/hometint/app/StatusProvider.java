@@ -225,7 +225,7 @@ public final class StatusProvider extends ContentProvider {
                         txt = "Path" + bounds;
                     } else {
                         // Values are cut to 80 characters to keep each line short.
-                        txt = StringsKt.take(v.toString(), 80);
+                        txt = StringsKt.take(String.valueOf(v), 80);
                     }
                     report.append("  ").append(mm.getName())
                           .append('=').append(txt).append('\n');
