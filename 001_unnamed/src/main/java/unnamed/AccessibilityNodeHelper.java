@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.Color;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeInfo$ExtraRenderingInfo$Builder;
+import android.view.accessibility.AccessibilityNodeInfo.ExtraRenderingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class AccessibilityNodeHelper {
         if (view == null) {
             return;
         }
-        final AccessibilityNodeInfo$ExtraRenderingInfo$Builder builder = new AccessibilityNodeInfo$ExtraRenderingInfo$Builder();
+        final ExtraRenderingInfo.Builder builder = new ExtraRenderingInfo.Builder();
         final TextLayoutResult firstLayoutResult = TextLayoutLookup.firstLayoutResult(semantics);
         long textColorValue;
         Integer textColor;
