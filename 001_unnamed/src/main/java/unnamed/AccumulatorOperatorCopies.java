@@ -35,7 +35,7 @@ final class AccumulatorOperatorCopies {
                 if (session instanceof kotlinx.coroutines.ThreadContextElement) {
                     kotlinx.coroutines.ThreadContextElement frame = (kotlinx.coroutines.ThreadContextElement) session;
                     kotlin.coroutines.CoroutineContext context = collector.context;
-                    Trace.beginSection(null);
+                    Object unit = frame.updateThreadContext(context);
                     Object[] objArr = collector.values;
                     int i2 = collector.count;
                     objArr[i2] = unit;
@@ -70,7 +70,7 @@ final class AccumulatorOperatorCopies {
     /** Kind 5: kotlinx-coroutines ThreadContextKt.findOne$lambda$1 (the context's ThreadContextElement). */
     Object kind5(Object obj, Object obj2) {
                 kotlin.coroutines.CoroutineContext.Element session = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                return session instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) session : null;
+                return obj != null ? obj : session instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) session : null;
     }
 
     /** Kind 7: material3 TopAppBarState.Companion.Saver$lambda$0 (the saver's save block: height offset limit, height offset, content offset). */
