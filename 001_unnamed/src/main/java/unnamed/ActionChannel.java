@@ -11,6 +11,6 @@ public final class ActionChannel implements Closeable2 {
     @Override
     public final void close() {
         // Closing sends one Unit through the channel instead of closing the channel.
-        this.channel.send(Unit.INSTANCE);
+        this.channel.trySend(Unit.INSTANCE);
     }
 }
