@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Pair;
@@ -42,10 +41,10 @@ public final class ActivityPairPredicate implements Predicate2 {
                     while (true) {
                         if (it.hasNext()) {
                             ActivityFilter matcher = (ActivityFilter) it.next();
-                            Object first = activityPair.getFirst();
+                            Object first = activityPair.first;
                             first.getClass();
                             Activity primaryActivity = (Activity) first;
-                            Object second = activityPair.getSecond();
+                            Object second = activityPair.second;
                             second.getClass();
                             if (matcher.matchesActivities(primaryActivity, (Activity) second)) {
                                 // Stops at the first matching filter, so later filters are not
@@ -73,10 +72,10 @@ public final class ActivityPairPredicate implements Predicate2 {
                     while (true) {
                         if (it2.hasNext()) {
                             ActivityFilter matcher2 = (ActivityFilter) it2.next();
-                            Object firstItem = activityIntentPair.getFirst();
+                            Object firstItem = activityIntentPair.first;
                             firstItem.getClass();
                             Activity activity = (Activity) firstItem;
-                            Object secondItem = activityIntentPair.getSecond();
+                            Object secondItem = activityIntentPair.second;
                             secondItem.getClass();
                             if (matcher2.matchesIntent(activity, (Intent) secondItem)) {
                                 // Stops at the first filter that matches the intent.
