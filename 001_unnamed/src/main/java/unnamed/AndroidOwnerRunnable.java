@@ -26,7 +26,7 @@ public final class AndroidOwnerRunnable implements Runnable {
                         if (!(!outOfFrameQueue.isEmpty())) {
                             break;
                         }
-                        ((Function0) outOfFrameQueue.removeLast()).get();
+                        ((Function0) outOfFrameQueue.removeLast()).invoke();
                     }
                 }
                 finally {
