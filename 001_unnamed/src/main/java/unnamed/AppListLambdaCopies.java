@@ -35,6 +35,13 @@ import java.util.List;
 import moe.dratenix.hometint.R;
 
 final class AppListLambdaCopies {
+    private final byte kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final boolean flag;
+    private final Object fourth;
+
     AppListLambdaCopies(Modifier first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda fourth) {
         this.kind = (byte) 4;
         this.first = first;
@@ -85,7 +92,7 @@ final class AppListLambdaCopies {
                         ComposeUiNode.Companion.getClass();
                         gw5.startReusableNode();
                         if (gw5.getInserting()) {
-                            gw5.createNode(factory);
+                            gw5.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             gw5.useNode();
                         }
@@ -100,7 +107,7 @@ final class AppListLambdaCopies {
                     } else {
                         gw5.skipToGroupEnd();
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
     }
 
