@@ -7,7 +7,7 @@ public final class CancelHandle implements Cancellable2 {
 	public final AtomicFlag state;
 
 	/**
-	 * The flag starts at 0. cancel invokes the callback whenever the flag is not 1.
+	 * The flag starts at 0. cancel invokes the callback only when it moves the flag from 0 to 1.
 	 */
 	public CancelHandle(UiAction callback) {
 		this.callback = callback;
@@ -16,7 +16,7 @@ public final class CancelHandle implements Cancellable2 {
 
 	@Override
 	public final void cancel() {
-		if (!state.compareAndSet(1, 1)) {
+		if (state.compareAndSet(0, 1)) {
 			callback.call();
 		}
 	}
