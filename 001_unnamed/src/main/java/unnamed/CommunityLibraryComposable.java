@@ -48,7 +48,7 @@ public final class CommunityLibraryComposable implements Function2 {
                     // null, and "compose" defaults to false.
                     ReviewScreens.showUserReviews(communityLibraryContext, stringExtra, stringExtra2 == null ? "" : stringExtra2, this.ComposableCommunityLibraryActivity.getIntent().getStringExtra("name"), this.ComposableCommunityLibraryActivity.getIntent().getBooleanExtra("compose", false), composer2, 8);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
