@@ -324,7 +324,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        // This opens one node per figure; the endReplaceableGroup(true) at the end
+                        // This opens one node per figure; the endNode at the end
                         // of the loop body closes it.
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -347,7 +347,7 @@ public final class ComposableSwitchLambda implements Function3 {
                         TextStyle labelStyle = ((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getTypography().getLabelMedium();
                         MaterialText.text(label, null, MaterialColors.colorOf(((androidx.compose.material3.MaterialTheme.Values) composer.consume(themeKey)).getColorScheme(), 18), 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 4090);
-                        composer.endReplaceableGroup();
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();
