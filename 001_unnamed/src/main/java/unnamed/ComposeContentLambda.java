@@ -332,7 +332,7 @@ public final class ComposeContentLambda implements Function2
          if (manifestId != null && library.libId == null) {
             ThemeRepository repository = ThemeRepository.INSTANCE;
             List libraries = ThemeRepository.config.libraries;
-            if (libraries == null || !libraries.isEmpty()) {
+            if (libraries != null && !libraries.isEmpty()) {
                Iterator iterator = libraries.iterator();
                do {
                   // No known library uses the manifest id, so it is kept.
