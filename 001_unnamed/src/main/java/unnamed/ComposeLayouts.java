@@ -192,9 +192,9 @@ public abstract class ComposeLayouts {
       ColorPalette colors = ((MaterialTheme.Values) composer.consume(MaterialLocals.getLocalTheme())).getColorScheme();
       boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
       long result;
-      // The color is replaced only when it equals the theme's surfaceTint and tinting is enabled.
+      // The color is replaced only when it equals the theme's surface and tinting is enabled.
       // Otherwise it is returned unchanged.
-      if ((color == colors.surfaceTint) && tintEnabled) {
+      if ((color == colors.surface) && tintEnabled) {
          result = ColorSchemes.surfaceAtElevation(colors, elevation);
       } else {
          result = color;
