@@ -491,6 +491,7 @@ abstract class ContactComposables {
             val cached = bitmap?.asImageBitmap()
             val image by
                 produceState(cached, key) {
+                    value = cached
                     if (value == null) {
                         val loaded = withContext(Dispatchers.IO) { load() }
                         if (loaded != null) {
