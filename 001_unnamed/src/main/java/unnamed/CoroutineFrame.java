@@ -20,8 +20,7 @@ public final class CoroutineFrame extends ContinuationImpl
         // As in other frames, the sign bit of label is set before ActionUtils.t receives this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        ActionUtils.t(null, null, null, this);
-        // Always reports suspension, whatever ActionUtils.t did.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever ActionUtils.t returned: its value or suspension.
+        return ActionUtils.t(null, null, null, this);
     }
 }
