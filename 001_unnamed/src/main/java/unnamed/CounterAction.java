@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
 
 /**
  * Counts nesting: enter adds one and exit subtracts one, so the counter is nonzero while inside.
- * Kind 0 needs a Composer3 target and any other kind needs Counters; a mismatch fails the cast.
+ * Kind 0 needs a GapComposer target and any other kind needs Counters; a mismatch fails the cast.
  */
 public final class CounterAction implements Observer {
     public final byte kind;
@@ -21,8 +21,8 @@ public final class CounterAction implements Observer {
         Object obj = this.target;
         switch (b) {
             case 0:
-                Composer composer3 = (Composer) obj;
-                composer3.activeCount++;
+                GapComposer composer = (GapComposer) obj;
+                composer.childrenComposing++;
                 break;
             default:
                 Counters counters = (Counters) obj;
@@ -37,8 +37,8 @@ public final class CounterAction implements Observer {
         Object obj2 = this.target;
         switch (b) {
             case 0:
-                Composer composer3 = (Composer) obj2;
-                composer3.activeCount--;
+                GapComposer composer = (GapComposer) obj2;
+                composer.childrenComposing--;
                 break;
             default:
                 Counters counters = (Counters) obj2;
