@@ -201,7 +201,7 @@ public final class DispatchFunction implements Function1 {
                 if (span instanceof LinkAnnotation.Url) {
                     LinkAnnotation.Url plainSpan = (LinkAnnotation.Url) span;
                     if (plainSpan.getStyles() == null) {
-                        return selectionState.copy(new LinkAnnotation.Url(plainSpan.getUrl(), edit, null), selectionState.getStart(), selectionState.getEnd(), selectionState.getTag());
+                        return selectionState.copy(new LinkAnnotation.Url(plainSpan.getUrl(), edit, plainSpan.getLinkInteractionListener()), selectionState.getStart(), selectionState.getEnd(), selectionState.getTag());
                     }
                 }
                 if (span instanceof LinkAnnotation.Clickable) {
