@@ -55,16 +55,16 @@ import moe.dratenix.hometint.core.Rules;
 
 final class DispatchFunction2Copies {
 
-    /** Kind 2: material3 Scaffold's window insets union into its internal MutableWindowInsets (OutlineHolder here). */
+    /** Kind 2: material3 Scaffold's window insets, the first excluding the second, into its internal MutableWindowInsets (OutlineHolder here). */
     static Object kind2(DispatchFunction2 self, Object o) {
         Unit unit = Unit.INSTANCE;
         Object second = self.second;
         Object first = self.first;
         OutlineHolder holder = (OutlineHolder) first;
-        // foundation-layout's window insets: the state takes the union of the two.
+        // foundation-layout's window insets: the state takes the first excluding the second.
         androidx.compose.foundation.layout.WindowInsets start = (androidx.compose.foundation.layout.WindowInsets) second;
         androidx.compose.foundation.layout.WindowInsets end = (androidx.compose.foundation.layout.WindowInsets) o;
-        holder.state.setValue(androidx.compose.foundation.layout.WindowInsetsKt.union(start, end));
+        holder.state.setValue(androidx.compose.foundation.layout.WindowInsetsKt.exclude(start, end));
         return unit;
     }
 
