@@ -53,6 +53,7 @@ final class DisplayingDisappearingItemsElement extends nt1 {
             previous.g();
             previous.b = null;
             node.r = animator;
+            animator.b = node;
          }
       }
    }
