@@ -1061,7 +1061,7 @@ public final class EqualityPolicy implements kotlin.coroutines.CoroutineContext.
                thumbSize = 2.0F;
             }
 
-            interactionSource0 = Modifier.Companion;
+            interactionSource0 = (defaults & 0x8) != 0 ? Modifier.Companion : modifier;
             if ((defaults & 0x80) != 0) {
                dirty &= 0xfe3fffff;
                trackWidth = 1.0F;
