@@ -17,12 +17,12 @@ public abstract class FunctionReference implements Versioned, Serializable {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        // This constructor always sets isBound to false, even when a receiver is given.
-        this.isBound = false;
+        // isBound is taken from the lowest flag bit.
+        this.isBound = (flags & 1) == 1;
         // Arity is narrowed to a byte, so values above 127 wrap.
         this.arity = (byte) arity;
-        // The lowest flag bit is dropped. Flags 5 and 4 both store 2, so they compare and hash
-        // equal.
+        // The lowest flag bit is held in isBound, so the remaining bits are stored shifted down
+        // by one.
         this.flags = flags >> 1;
     }
 
