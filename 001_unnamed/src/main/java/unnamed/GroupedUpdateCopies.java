@@ -128,9 +128,5 @@ final class GroupedUpdateCopies {
             placed = next;
         }
         return unit4;
-
-
-
-        return unit4;
     }
 }
