@@ -63,7 +63,7 @@ public final class HeaderLayout implements Function4 {
         final String key = (String) this.keys.get(index);
         final Context context = this.context;
         Object action = composer.rememberedValue();
-        boolean keyChanged = composer.changed(key) | composer.changedInstance(this.page);
+        boolean keyChanged = composer.changed(key) | composer.changedInstance(this.page) | composer.changed(this.account);
         if (keyChanged || action == Composer.Companion.getEmpty()) {
             action = null;
         }
