@@ -354,7 +354,7 @@ public abstract class HomeTintPacker {
         // folder is the text before the first '/'. "com.app.Main/foreground.png" gives
         // ("com.app.Main", true), and base names other than foreground or background give null.
         String folder = StringsKt.substringBefore(path, '/', "");
-        String fileName = StringsKt.substringAfterLast(path, '/', "").toLowerCase(Locale.ROOT);
+        String fileName = StringsKt.substringAfter(path, '/', "").toLowerCase(Locale.ROOT);
         if (folder.length() != 0 && !StringsKt.contains(fileName, '/', false)) {
             boolean foreground = false;
             if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".webp", false)) {
@@ -748,7 +748,7 @@ public abstract class HomeTintPacker {
                     boolean extendsListed = false;
                     // Each shorter dot-prefix is tried, so "com.app.theme" is skipped when
                     // "com.app" is listed.
-                    for (int dot = StringsKt.lastIndexOf(component, '.', 0, false); dot > 0; dot--, dot = StringsKt.lastIndexOf(component, '.', dot, false)) {
+                    for (int dot = StringsKt.lastIndexOf(component, '.', component.length() - 1, false); dot > 0; dot--, dot = StringsKt.lastIndexOf(component, '.', dot, false)) {
                         if (componentSet.contains(component.substring(0, dot))) {
                             extendsListed = true;
                             break;
