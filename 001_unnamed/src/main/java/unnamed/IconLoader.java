@@ -262,13 +262,13 @@ public final class IconLoader implements Function0 {
                             if (options.outWidth <= 0 || options.outHeight <= 0) {
                                 m = null;
                             } else {
-                                // Largest power-of-two sample size that keeps the width at least the target size
+                                // Largest power-of-two sample size that keeps the shorter side at least the target size
                                 int i5 = 1;
-                                // Only the width is checked, so the height can end up below the
-                                // target. Example: width 1000 and size 200 step through 2 (500)
+                                // The shorter side is checked, so the cropped square stays at or
+                                // above the target. Example: shorter side 1000 and size 200 step through 2 (500)
                                 // and 4 (250), then stop at 8 (125), giving a sample size of 4.
                                 while (true) {
-                                    int i6 = options.outWidth;
+                                    int i6 = Math.min(options.outWidth, options.outHeight);
                                     int i7 = i5 << 1;
                                     if (i6 / i7 < i) {
                                         break;
