@@ -838,7 +838,7 @@ public final class IconPackGenerator {
                         while (candidateIndex < candidateCount) {
                             Object candidate = candidates.get(candidateIndex);
                             candidateIndex++;
-                            if (addIconOnce(knownFiles, icons, name, (String) candidate)) {
+                            if (candidate != null && addIconOnce(knownFiles, icons, name, (String) candidate)) {
                                 accepted.add(candidate);
                             }
                         }
