@@ -148,7 +148,14 @@ public final class IconPackLoader {
     }
 
     public static AppFilterData readAppFilter(Resources resources, String packageName) {
-        return parseAppFilter(openAppFilter(resources, packageName), packageName);
+        XmlPullParser parser = openAppFilter(resources, packageName);
+        try {
+            return parseAppFilter(parser, packageName);
+        } finally {
+            if (parser instanceof XmlResourceParser) {
+                ((XmlResourceParser) parser).close();
+            }
+        }
     }
 
     /**
@@ -283,13 +290,14 @@ public final class IconPackLoader {
     /** The pack's drawable list (res/xml/drawable): its item tags, each under the category above it. */
     public final List loadDrawableList(Context context, String packageName) {
         ArrayList items = new ArrayList();
+        XmlResourceParser parser = null;
         try {
             Resources resources = getPackageResources(context, packageName);
             int id = resources.getIdentifier("drawable", "xml", packageName);
             if (id == 0) {
                 return items;
             }
-            XmlPullParser parser = resources.getXml(id);
+            parser = resources.getXml(id);
             String category = "";
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
@@ -307,6 +315,10 @@ public final class IconPackLoader {
             }
         } catch (Throwable t) {
             // An unreadable list gives the drawables read so far.
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return items;
     }
@@ -319,13 +331,14 @@ public final class IconPackLoader {
      */
     public static List loadEntries(Context context, String packageName) {
         ArrayList entries = new ArrayList();
+        XmlResourceParser parser = null;
         try {
             Resources resources = getPackageResources(context, packageName);
             int id = resources.getIdentifier("grayscale_icon_map", "xml", packageName);
             if (id == 0) {
                 return entries;
             }
-            XmlResourceParser parser = resources.getXml(id);
+            parser = resources.getXml(id);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
                     continue;
@@ -374,6 +387,10 @@ public final class IconPackLoader {
             }
         } catch (Throwable t) {
             // An unreadable map gives the entries read so far.
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return entries;
     }
