@@ -177,7 +177,7 @@ public final class IconPackTask implements Runnable {
                 IconPackExporter exporter = IconPackExporter.INSTANCE;
                 Object result;
                 try {
-                    OutputStream out = context.getContentResolver().openOutputStream(uri);
+                    OutputStream out = context.getContentResolver().openOutputStream(uri, "wt");
                     if (out == null) {
                         throw new IllegalStateException("no stream");
                     }
