@@ -474,7 +474,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                             Iterator it6 = arrayList4.iterator();
                             while (it6.hasNext()) {
                                 String str6 = (String) it6.next();
-                                resolveInfo2 = (ResolveInfo) linkedHashMap2.get(StringsKt.substringAfterLast(str6, '/', str6));
+                                resolveInfo2 = (ResolveInfo) linkedHashMap2.get(StringsKt.substringBefore(str6, '/', str6));
                                 if (resolveInfo2 != null) {
                                     break;
                                 }
@@ -642,7 +642,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     Intent intent = mode4.equals("browse") ? null : mode4.equals("color") ? new Intent().putExtra("color_file", libraryIcon2.file).putExtra("name", libraryRef2.name) : new Intent().putExtra("file", libraryIcon2.file).putExtra("name", libraryIcon2.name).putExtra("library", libraryRef2.libraryId);
                     String str14 = libraryIcon2.target;
                     if (str14 != null) {
-                        String strSubstringAfterLast = StringsKt.substringAfterLast(str14, '/', str14);
+                        String strSubstringAfterLast = StringsKt.substringBefore(str14, '/', str14);
                         // A stored null reads the same as a missing key, so only successful label
                         // lookups are reused. A package whose lookup throws is queried again for
                         // every icon that names it.

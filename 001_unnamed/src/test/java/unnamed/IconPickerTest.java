@@ -139,6 +139,16 @@ public class IconPickerTest {
         shows(picker, "Moon");
     }
 
+    /** A library icon made for one activity ("package/class") is labelled by its app, as one made for the package is. */
+    @Test
+    public void aLibraryIconForAnActivityShowsItsAppsName() throws Exception {
+        library("L2c", "Full", 0, new LibraryIcon("Parcel", "i2c", "com.example.camera/com.example.camera.Camera", null, false, null, 48));
+        Activity picker = picker("Library");
+        click(picker, "Full");
+        shows(picker, "Camera");
+        assertFalse(nodes(picker).containsKey("Parcel"));
+    }
+
     /** LSPosed's settings for the launcher module, as the service hands them to the app. */
     private static SharedPreferences remote() {
         new Service(app, new File(app.getFilesDir(), "remote")).deliver();
