@@ -11,7 +11,7 @@ class JobRunner(
 
     suspend fun collect(
         owner: RunnerHost,
-        block: Function2<Any, Continuation, Unit>,
+        block: Function2<Any, Continuation<in Unit>, Unit>,
     ): Nothing {
         val scopeBlock = ScopeBlock(block, this, null, 11)
         ChannelBridge.execute(owner, parent, scopeBlock)
