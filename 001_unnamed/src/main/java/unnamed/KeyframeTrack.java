@@ -26,6 +26,7 @@ public final class KeyframeTrack {
         // 8, so each time stays at its value's index.
         if (times.length < list.size()) {
             times = Arrays.copyOf(times, list.size() + 2);
+            Arrays.fill(times, list.size(), times.length, Float.NaN);
             this.keyTimes = times;
         }
         times[list.size() - 1] = time;
