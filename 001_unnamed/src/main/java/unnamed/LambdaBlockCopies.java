@@ -86,7 +86,7 @@ final class LambdaBlockCopies {
                         int maxHeight = Integer.MIN_VALUE;
                         for (int index = 0; index < size; index++) {
                             int height = ((Number) columnHeights.get(index)).intValue();
-                            maxHeight = FileBytesKt.maxValue(new int[0], height);
+                            maxHeight = Math.max(maxHeight, height);
                         }
 
                         if (maxHeight != Integer.MIN_VALUE) {
