@@ -151,7 +151,7 @@ class LatestItemCollector(
 						val callback = state as PositionCallback
 						val position = down.position
 						callback.invoke(PackedOffset(position))
-						this.cursor = null
+						this.cursor = scope
 						this.stage = 2
 						current = Gestures.waitForUp(scope, pass, this)
 						if (current === suspended) {
