@@ -27,8 +27,8 @@ public final class LayoutInfoAdapter implements LazySemanticState {
     @Override
     public final int contentPadding() {
         DragState dragState = this.state;
-        // Net padding is after minus before; before 16 and after 24 gives 8.
-        return -dragState.layoutInfo().beforeContentPadding + dragState.layoutInfo().afterContentPadding;
+        // Total padding is before plus after; before 16 and after 24 gives 40.
+        return dragState.layoutInfo().beforeContentPadding + dragState.layoutInfo().afterContentPadding;
     }
 
     @Override
