@@ -61,9 +61,9 @@ public final class LazyItemProvider implements LazyItemSource {
             composer.skipToGroupEnd();
         }
         // Stores a block with the same arguments so this scope can re-run RenderItem on its own.
-        ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope = new RecomposeBlock(this, index, key, i, (byte) 8);
+            scopeUpdateScope.updateScope(new RecomposeBlock(this, index, key, i, (byte) 8));
         }
     }
 
