@@ -32,9 +32,9 @@ public final class LazyMeasuredItemProvider extends ChildSourceTracker {
         this.state = state;
         this.itemProvider = itemProvider;
         this.measureScope = measureScope;
-        // A vertical list takes the height bound from the constraints into the second slot. A
-        // horizontal list takes the width into the fourth. The other slot is Integer.MAX_VALUE.
-        this.placementInfo = PackedPadding.pack(0, isVertical ? PackedInsetsAccessor.maxHeight(constraints) : Integer.MAX_VALUE, 0, !isVertical ? PackedInsetsAccessor.maxWidth(constraints) : Integer.MAX_VALUE, 5);
+        // A vertical list takes the width bound from the constraints into the second slot. A
+        // horizontal list takes the height into the fourth. The other slot is Integer.MAX_VALUE.
+        this.placementInfo = PackedPadding.pack(0, isVertical ? PackedInsetsAccessor.maxWidth(constraints) : Integer.MAX_VALUE, 0, !isVertical ? PackedInsetsAccessor.maxHeight(constraints) : Integer.MAX_VALUE, 5);
     }
 
     public final LazyMeasuredItem createMeasuredItem(int index, long constraints) {
