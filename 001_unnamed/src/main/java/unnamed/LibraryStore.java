@@ -857,8 +857,8 @@ public final class LibraryStore {
                 // Level 9 affects only the deflated JSON entries; image entries below are stored.
                 zip.setLevel(9);
                 // The fallback scale is written only when it differs from 1 and at least one
-                // written entry name parses as a fallback layer, so a scale with no image to apply
-                // to is not exported.
+                // written entry is a fallback image or parses as a layer, so a scale with no image
+                // to apply to is not exported.
                 Float scale = null;
                 if (extras != null) {
                     Fallback fallback = extras.fallback;
@@ -866,7 +866,9 @@ public final class LibraryStore {
                         float value = fallback.scale;
                         if (value != 1.0F && !files.isEmpty()) {
                             for (Object o : files) {
-                                if (IconPackLoader2.parseLayer((String) ((Pair) o).getFirst()) != null) {
+                                String entryName = (String) ((Pair) o).getFirst();
+                                if (IconPackLoader2.parseLayer(entryName) != null || entryName.startsWith(".iconback_")
+                                        || entryName.equals(".iconmask.png") || entryName.equals(".iconupon.png")) {
                                     scale = value;
                                     break;
                                 }

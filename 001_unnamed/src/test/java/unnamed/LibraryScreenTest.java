@@ -28,11 +28,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import io.github.libxposed.standin.Service;
@@ -284,6 +286,29 @@ public class LibraryScreenTest {
         assertEquals(IconPacksActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("L1a", MainExecutor.request.getValue());
         MainExecutor.request.setValue(null);
+    }
+
+    /** Export keeps the scale of the library's fallback images beside them (hometint-library.json's fallback). */
+    @Test
+    public void anExportedLibraryKeepsItsFallbackScale() throws Exception {
+        Activity activity = libraries();
+        ThemeRepository.saveLibrary("L1a", List.of(new LibraryIcon("Notes", "i0a", "com.example.notes", null, false, null, 48)));
+        Files.write(new File(ThemeRepository.iconsDir(), "i9b.png").toPath(), ImportPreviewTest.png());
+        ThemeRepository.savePack("L1a", new PackExtras(new Fallback(List.of("i9b"), null, null, 0.8f), new LinkedHashMap(), 0));
+        menu(activity, "Line icons", "Export");
+        File out = new File(app.getFilesDir(), "line.zip");
+        shadowOf(app.getContentResolver()).registerOutputStream(document("line.zip"), new FileOutputStream(out));
+        pick(activity, document("line.zip"));
+        String[] json = new String[1];
+        assertTrue(await(() -> {
+            try (ZipFile zip = new ZipFile(out)) {
+                json[0] = new String(zip.getInputStream(zip.getEntry("hometint-library.json")).readAllBytes());
+                return zip.getEntry(".iconback_1.png") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals(0.8, new JSONObject(json[0]).getJSONObject("fallback").getDouble("scale"), 0);
     }
 
     /** The floating menu (its toggle, then the entry): New library opens the library editor. */
