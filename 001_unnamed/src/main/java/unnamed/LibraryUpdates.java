@@ -489,7 +489,7 @@ public final class LibraryUpdates {
 
         if (UiSettings.isCommunityEnabled()) {
             List libraries = ThemeRepository.config.libraries;
-            if(libraries == null || !(libraries.isEmpty())) {
+            if(libraries != null && !(libraries.isEmpty())) {
                 // Nothing to do unless some library comes from a community source
                 Iterator iter = libraries.iterator();
                 do {
