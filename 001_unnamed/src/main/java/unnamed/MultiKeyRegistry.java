@@ -112,7 +112,7 @@ public final class MultiKeyRegistry implements Predicate {
                                 // nulls stay in the list. Any non-null result failing the
                                 // predicate aborts the whole call.
                                 if (list.size() == 1) {
-                                    Object resolve = ((Function0) list.get(0)).resolve();
+                                    Object resolve = ((Function0) list.get(0)).invoke();
                                     if (resolve != null) {
                                         if (!matches(resolve)) {
                                             CoroutineErrors.failWith(CloudSectionsKt.describe(resolve));
@@ -124,7 +124,7 @@ public final class MultiKeyRegistry implements Predicate {
                                     ArrayList arrayList = new ArrayList(list.size());
                                     int size = list.size();
                                     for (int i6 = 0; i6 < size; i6++) {
-                                        Object resolve2 = ((Function0) list.get(i6)).resolve();
+                                        Object resolve2 = ((Function0) list.get(i6)).invoke();
                                         if (resolve2 != null && !matches(resolve2)) {
                                             CoroutineErrors.failWith(CloudSectionsKt.describe(resolve2));
                                             return null;
