@@ -1,15 +1,14 @@
 package unnamed;
 
 public final class MultiLineConstraint implements TextConstraint {
-    public final byte minHeightInLines;
+    public final int minHeightInLines;
     public final int maxHeightInLines;
 
     /**
-     * Requires 1 ≤ min ≤ max. The fields are assigned before the check, and min is narrowed to a
-     * byte.
+     * Requires 1 ≤ min ≤ max. The fields are assigned before the check.
      */
     public MultiLineConstraint(int minHeightInLines, int maxHeightInLines) {
-        this.minHeightInLines = (byte) minHeightInLines;
+        this.minHeightInLines = minHeightInLines;
         this.maxHeightInLines = maxHeightInLines;
         if (1 <= minHeightInLines && minHeightInLines <= maxHeightInLines) {
             return;
