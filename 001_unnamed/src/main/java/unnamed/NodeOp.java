@@ -17,6 +17,6 @@ public final class NodeOp extends lp1 {
      */
     @Override
     public final void a(bw0 args, kh applier, zs2 slots, bd2 manager, i12 context) {
-        ((Function1) args.c(0)).g((m60) args.c(1));
+        ((Function1) args.c(0)).invoke((m60) args.c(1));
     }
 }
