@@ -139,9 +139,9 @@ public final class OverlayContent implements BiTransformer {
             // Unlike the other slots, fab is passed through without a null check.
             SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
             // These two calls close the box node and then the column node opened by the two
-            // startGroup calls.
-            composer3.endReplaceableGroup();
-            composer3.endReplaceableGroup();
+            // startReusableNode calls.
+            composer3.endNode();
+            composer3.endNode();
         } else {
             composer3.skipToGroupEnd();
         }
