@@ -62,10 +62,10 @@ public abstract class OverrideReader {
         List<OverrideEntry> list = readState.entries;
         for (OverrideEntry overrideEntry : list) {
             String str = overrideEntry.packageName;
-            // The last path segment, or the whole name when there is no '/'. For example
-            // "com.a/Main" gives "Main" and "com.a" gives "com.a".
-            String strSubstringAfterLast = StringsKt.substringAfterLast(str, '/', str);
-            // Exact match first, else a single match on the last path segment
+            // The package part, or the whole name when there is no '/'. For example
+            // "com.a/com.a.Main" gives "com.a" and "com.a" gives "com.a".
+            String strSubstringAfterLast = StringsKt.substringBefore(str, '/', str);
+            // Exact match first, else a single match on the package part
             Object gallery = null;
             Iterator galleryIterator = listLoadLauncherActivities.iterator();
             while (galleryIterator.hasNext()) {
@@ -157,7 +157,7 @@ public abstract class OverrideReader {
                             IconPackLoader iconPackLoader = IconPackLoader.instance;
                             // A reference without '/' matches on the whole string, and its second
                             // part becomes null instead of "".
-                            String strSubstringAfterLast2 = StringsKt.substringAfterLast(str2, '/', str2);
+                            String strSubstringAfterLast2 = StringsKt.substringBefore(str2, '/', str2);
                             String strSubstringAfter = StringsKt.substringAfter(str2, '/', "");
                             if (strSubstringAfter.length() == 0) {
                                 strSubstringAfter = null;
@@ -218,7 +218,7 @@ public abstract class OverrideReader {
                             String targetName = ((PackageTarget) tgt).packageName;
                             // Unlike the entry lookup above, this takes the first label match even
                             // when several activities share the label.
-                            if (((Gallery) next5).packageName().equals(StringsKt.substringAfterLast(targetName, '/', targetName))) {
+                            if (((Gallery) next5).packageName().equals(StringsKt.substringBefore(targetName, '/', targetName))) {
                                 target = next5;
                                 break;
                             }
