@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Several suspend lambdas sharing one class; [stage] selects which body runs.
  */
-class PageFetchContinuation : xy2, Function2 {
+class PageFetchContinuation : xy2, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the first call that may suspend. On re-entry it tells s() to treat result as
      * the resumed value instead of starting the call again.
@@ -21,13 +21,13 @@ class PageFetchContinuation : xy2, Function2 {
      * Used for stages 1 to 3, where pageId is known up front. Stage 0 uses the other constructor
      * and sets pageId afterwards.
      */
-    constructor(owner: qk2, pageId: Long, continuation: Continuation?, stage: Byte) : super(2, continuation) {
+    constructor(owner: qk2, pageId: Long, continuation: Continuation<Any?>?, stage: Byte) : super(2, continuation) {
         this.stage = stage
         this.owner = owner
         this.pageId = pageId
     }
 
-    constructor(owner: qk2, continuation: Continuation?) : super(2, continuation) {
+    constructor(owner: qk2, continuation: Continuation<Any?>?) : super(2, continuation) {
         stage = 0
         this.owner = owner
     }
@@ -40,15 +40,19 @@ class PageFetchContinuation : xy2, Function2 {
         when (stage.toInt()) {
             0 -> {
                 val id = (input as az1).a
-                val copy = PageFetchContinuation(owner, completion as Continuation?)
+                @Suppress("UNCHECKED_CAST")
+                val copy = PageFetchContinuation(owner, completion as Continuation<Any?>?)
                 copy.pageId = id
-                copy.s(Unit.INSTANCE)
+                copy.s(Unit)
             }
 
-            else -> (q(completion as Continuation?, input as CoroutineScope?) as PageFetchContinuation).s(Unit.INSTANCE)
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                (q(completion as Continuation<Any?>?, input as CoroutineScope?) as PageFetchContinuation).s(Unit)
+            }
         }
 
-    override fun q(completion: Continuation?, input: Any?): Continuation =
+    override fun q(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> =
         when (stage.toInt()) {
             0 -> {
                 val copy = PageFetchContinuation(owner, completion)
@@ -90,7 +94,7 @@ class PageFetchContinuation : xy2, Function2 {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -106,7 +110,7 @@ class PageFetchContinuation : xy2, Function2 {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -120,7 +124,7 @@ class PageFetchContinuation : xy2, Function2 {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
