@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import android.util.Pair;
 
@@ -26,9 +25,9 @@ public final class PairEquality extends TypedMatcher {
     @Override
     public final boolean equivalent(Object a, Object b) {
         Pair<?, ?> pair = (Pair) b;
-        Object first = pair.getFirst();
+        Object first = pair.first;
         TypeChecks.requireInstance(this.firstEquivalence, first);
-        Object second = pair.getSecond();
+        Object second = pair.second;
         TypeChecks.requireInstance(this.secondEquivalence, second);
         return ((Boolean) this.pairPredicate.invoke(first, second)).booleanValue();
     }
