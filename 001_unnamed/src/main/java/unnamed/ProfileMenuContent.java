@@ -404,7 +404,8 @@ public final class ProfileMenuContent implements Function4 {
                                         conditionItem.getClass();
                                         arrayList2.add(SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
                                     }
-                                    List parts = Arrays.asList(new String[]{invoke2, joinLabels(arrayList2, composer2)});
+                                    String joinedLinks = joinLabels(arrayList2, composer2);
+                                    List parts = Arrays.asList(new String[]{invoke2, joinedLinks.length() == 0 ? null : joinedLinks});
                                     parts.getClass();
                                     String invoke3 = CollectionsKt.joinToString(CollectionsKt.filterNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
                                     // When neither a name nor any link handles were produced,
