@@ -12,7 +12,7 @@ public final class ProfileViewModel extends ae0 implements u60, tw0 {
         androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
         // The never-equal policy makes every onUpdate count as a change, even when the value equals the
         // previous one.
-        this.state = new MutableState(null, equalityPolicy);
+        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, equalityPolicy);
         PointerMoveEvent pointerMoveEvent = PointerEvents.DEFAULT;
         e1(new ez2(null, null, new ProfileUpdater(this, (byte) 8)));
     }
