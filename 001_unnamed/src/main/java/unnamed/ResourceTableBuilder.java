@@ -345,8 +345,8 @@ public final class ResourceTableBuilder {
                         buf.writeInt(bagEntries.size());
                         int ai = 0;
                         for (InsetValue a : bagEntries) {
-                            // Items are numbered from 0x01000001 by their position in the list.
-                            int id = 0x01000001 + ai;
+                            // Items are numbered from 0x02000000 by their position in the list.
+                            int id = 0x02000000 + ai;
                             buf.writeInt(id);
                             buf.writeU16(8);
                             buf.writeU8(0);
@@ -421,7 +421,7 @@ public final class ResourceTableBuilder {
 
     // function addColor
     public int addColor(String name, int inputColor, ResourceQualifier qual) {
-        TagGroup val = new TagGroup(null, new InsetValue(1, inputColor), null);
+        TagGroup val = new TagGroup(null, new InsetValue(0x1c, inputColor), null);
         return addValue("color", name, qual, val);
     }
 
