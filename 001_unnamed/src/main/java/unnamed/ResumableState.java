@@ -18,6 +18,10 @@ public final class ResumableState extends ContinuationImpl {
 	}
 
 	@Override
+	protected final Object invokeSuspend(final Object result) {
+		return this.s(result);
+	}
+
 	public final Object s(final Object result) {
 		this.result = result;
 		// The sign bit of label is set before the frame is passed back to owner.d, flagging it as
