@@ -57,9 +57,8 @@ public abstract class ReviewScreens {
 
    public static final void showReportReasons(List list, boolean enabled, Composer composer, int changed) {
       composer.startRestartGroup(-453839298);
-      // 48 fills both bits of the second field (16+32), so enabled is never passed to a composer
-      // check.
-      int dirty = (composer.changed(list) ? 4 : 2) | changed | 48;
+      // Each argument owns a two-bit field in dirty: list 2/4, enabled 16/32.
+      int dirty = (composer.changed(list) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | changed;
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
@@ -103,8 +102,7 @@ public abstract class ReviewScreens {
 
          // The button shows the report mark (the one the review menus use). Modifier, colours and
          // interaction source keep material3's defaults (mask 4 | 16 | 32).
-         IconButtonKt.IconButton((Function0)remembered, shape, null, true, null, null, (kotlin.jvm.functions.Function2) ComposableSlots.ERROR_ICON, composer, 1575942, 52);
-         enabled = true;
+         IconButtonKt.IconButton((Function0)remembered, shape, null, enabled, null, null, (kotlin.jvm.functions.Function2) ComposableSlots.ERROR_ICON, composer, 1572870 | (dirty << 6) & 7168, 52);
          boolean booleanValue = (Boolean)expanded.getValue();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
