@@ -81,7 +81,10 @@ public final class ReviewSummaryLoader extends SuspendLambda implements Function
                 final Context context = this.context;
                 final String source = this.source;
                 this.label = 1;
-                result = InterruptibleKt.runInterruptible(Dispatchers.getIO(), (Function0) () -> read(received, context, source), this);
+                result = InterruptibleKt.runInterruptible(Dispatchers.getIO(), (Function0) () -> {
+                    Object value = read(received, context, source);
+                    return value instanceof Result.Failure ? ((Result.Failure) value).exception : value;
+                }, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -89,8 +92,8 @@ public final class ReviewSummaryLoader extends SuspendLambda implements Function
             case 1:
                 ResultKt.throwOnFailure(result);
                 this.loading.setValue(Boolean.FALSE);
-                if (result instanceof Result.Failure) {
-                    this.actions.onError(((Result.Failure) result).exception);
+                if (result instanceof Throwable) {
+                    this.actions.onError((Throwable) result);
                 } else {
                     kotlin.Pair loaded = (kotlin.Pair) result;
                     this.reviews.setValue(loaded.getFirst());
