@@ -11,7 +11,7 @@ public final class SafeLazy implements LazyValue, Serializable {
     // Updates the field named "e" below; that name must not change
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "e");
     public volatile Function0 initializer;
-    public volatile Object e;
+    public volatile Object e = EqualityPolicy.TWENTY_NINTH;
 
     @Override
     public final Object getValue() {
