@@ -39,7 +39,7 @@ public final class ScopedContent implements Function3 {
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer3, effect);
             ComposeLogger.trace.getClass();
-            composer3.startReplaceGroup();
+            composer3.startReusableNode();
             // A new node is created while inserting. Otherwise the existing node is reused.
             if (composer3.getInserting()) {
                 composer3.createNode(ComposeUiNode.Companion.getConstructor());
@@ -54,7 +54,7 @@ public final class ScopedContent implements Function3 {
             ComposerFns.reconcile(composer3);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized);
             ContentDrawer.draw(this.$color, this.$style, this.$content, composer3, 0);
-            composer3.endNode(true);
+            composer3.endNode();
         } else {
             composer3.skipToGroupEnd();
         }
