@@ -45,12 +45,12 @@ public final class ScrollPositionState implements ScrollableTarget {
     }
 
     @Override // unnamed.ScrollableTarget
-    public final boolean isVisible() {
+    public final boolean canScrollBackward() {
         return ((Boolean) this.canScrollBackwardState.getValue()).booleanValue();
     }
 
     @Override // unnamed.ScrollableTarget
-    public final boolean canScrollBackward() {
+    public final boolean isScrollInProgress() {
         return this.scrollLogic.isInProgress();
     }
 
