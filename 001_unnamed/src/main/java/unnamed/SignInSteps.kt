@@ -17,6 +17,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -121,6 +122,8 @@ suspend fun pollPending(
                 return
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         pending.value = null
         onError(e)
