@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineScope
 class SyncCoroutine(
 	val scope: StateFactory,
 	val source: ListenerHolder,
-	continuation: Continuation?,
+	continuation: Continuation<Any?>?,
 	val variant: Byte,
-) : SuspendLambda(2, continuation), Function2 {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 	var started = false
 
-	override fun invoke(scope: CoroutineScope, continuation: Continuation): Any? {
+	override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
 		return (create(continuation, scope) as SyncCoroutine).invokeSuspend(
 			Unit
 		)
 	}
 
-	override fun create(continuation: Continuation, value: Any?): Continuation {
+	override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
 		return SyncCoroutine(scope, source, continuation, variant)
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 		if (started) {
 			Results.throwOnFailure(result)
