@@ -246,7 +246,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
                     List icons = ThemeRepository.loadLibrary(libraryInfo.id);
                     // A library whose icon list is empty is skipped.
-                    if (icons != null && icons.isEmpty()) {
+                    if (icons == null || icons.isEmpty()) {
                         continue;
                     }
                     Iterator it2 = icons.iterator();
