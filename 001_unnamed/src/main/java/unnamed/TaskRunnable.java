@@ -86,7 +86,7 @@ public final class TaskRunnable implements DisposableEffectResult {
                 // interface; its registries and saved states are read through its accessors.
                 androidx.compose.runtime.saveable.SaveableStateHolder cacheOwner = (androidx.compose.runtime.saveable.SaveableStateHolder) this.first;
                 Object obj2 = this.second;
-                Object lookup = ((androidx.collection.MutableScatterMap) LibraryInternals.call(SAVEABLE_HOLDER, "access$getRegistries$p", cacheOwner)).get(obj2);
+                Object lookup = ((androidx.collection.MutableScatterMap) LibraryInternals.call(SAVEABLE_HOLDER, "access$getRegistries$p", cacheOwner)).remove(obj2);
                 androidx.compose.runtime.saveable.SaveableStateRegistryWrapper cacheEntry = (androidx.compose.runtime.saveable.SaveableStateRegistryWrapper) this.third;
                 // This is an identity check. A copy is written only if the index still holds this
                 // exact entry for the key, so a replaced entry is left alone.
