@@ -150,7 +150,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
          Object outcome;
          try {
             // On failure this path neither logs nor removes the document; it only returns false.
-            OutputStream stream = this.context.getContentResolver().openOutputStream(this.uri);
+            OutputStream stream = this.context.getContentResolver().openOutputStream(this.uri, "wt");
             if(stream == null) {
                throw new IllegalStateException("no stream");
             }
