@@ -938,6 +938,16 @@ public final class ThemeRepository {
             return (PackExtras) map.get(id);
         }
         LoadResult load = FileBytesKt.readWithBackup(new File(librariesDir(), id.concat(".pack")), new TypedConverter((byte) 19));
+        // An unreadable pack is not cached. It is marked broken instead, which also blocks
+        // publishing cleanup and pruning.
+        if (load.equals(UnreadableResult.INSTANCE)) {
+            Log.e("HomeTint", "pack " + id + " can't be read");
+            // The library's own icons are read (and cached) first: a broken mark makes an
+            // uncached library read as empty.
+            loadLibrary(id);
+            brokenLibraries.add(id);
+            return null;
+        }
         PackExtras themeData = null;
         OkResult ok = load instanceof OkResult ? (OkResult) load : null;
         if (ok != null) {
