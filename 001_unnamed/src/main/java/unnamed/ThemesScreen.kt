@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
@@ -67,10 +68,12 @@ object ThemesScreen {
         LaunchedEffect(outcome) {
             if (outcome == null) return@LaunchedEffect
             ThemeApplier.updateState.value = null
-            snackbars.showSnackbar(
-                if (outcome is String) context.getString(R.string.library_updated, outcome)
-                else context.getString(R.string.theme_write_failed)
-            )
+            scope.launch {
+                snackbars.showSnackbar(
+                    if (outcome is String) context.getString(R.string.library_updated, outcome)
+                    else context.getString(R.string.theme_write_failed)
+                )
+            }
         }
         // A theme row's "Import into a library" (ImportAction kind 1) converts the theme under this screen's key; as on
         // the libraries screen (LibraryRequestEffect), the pack made from its library goes into the document picked.

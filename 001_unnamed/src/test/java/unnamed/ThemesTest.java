@@ -148,6 +148,11 @@ public class ThemesTest {
         SettingsTest.click("Apply");
         // The theme rebuilt with the library's icons: none has a theme's icon name (README, "Jobs that a blank string stops").
         SettingsTest.shown("Couldn't write the theme");
+        // The failure's snackbar stays for its time; the deletion's snackbar below waits behind it.
+        for (int i = 0; i < 10 && SettingsTest.texts().containsKey("Couldn't write the theme"); i++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals(List.of("Ocean.hwt"), List.of(themes()));
         while (shadowOf(activity).getNextStartedActivityForResult() != null) continue;
         longPress("Ocean");
