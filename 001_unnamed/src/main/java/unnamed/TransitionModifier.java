@@ -30,6 +30,10 @@ public final class TransitionModifier implements Function3 {
    }
 
    @Override
+   public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+      return apply(modifierArg, composerArg, changedArg);
+   }
+
    public final Object apply(Object modifierArg, Object composerArg, Object changedArg) {
       byte kind = this.kind;
       TransitionScope scope = this.scope;
