@@ -77,14 +77,15 @@ public final class TypeConverter implements Function1 {
                 ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) value).drawContent();
                 return unit;
             case 8:
-                // Adding 0.0f turns a -0.0 result into 0.0.
-                float size = ComposeUtils.coerceInFloat(24.0f, 20.0f, ((Float) value).floatValue()) + 0.0f;
+                // material3 ToggleFloatingActionButtonDefaults' size lambdas (kinds 8-10): the start
+                // size blended to the end size by the progress. Adding 0.0f turns -0.0 into 0.0.
+                float size = ComposeUtils.lerpFloat(24.0f, 20.0f, ((Float) value).floatValue()) + 0.0f;
                 return DpValue.box(size);
             case 9:
-                float size1 = ComposeUtils.coerceInFloat(56.0f, 56.0f, ((Float) value).floatValue()) + 0.0f;
+                float size1 = ComposeUtils.lerpFloat(56.0f, 56.0f, ((Float) value).floatValue()) + 0.0f;
                 return DpValue.box(size1);
             case 10:
-                float iconSize = ComposeUtils.coerceInFloat(16.0f, 28.0f, ((Float) value).floatValue()) + 0.0f;
+                float iconSize = ComposeUtils.lerpFloat(16.0f, 28.0f, ((Float) value).floatValue()) + 0.0f;
                 return DpValue.box(iconSize);
             case 11:
                 List list2 = (List) value;
