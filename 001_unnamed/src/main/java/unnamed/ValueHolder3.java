@@ -12,7 +12,7 @@ public final class ValueHolder3 implements Measurable, Keyed {
 
     @Override
     public final long getMillis() {
-        return ((Offset) this.millis.get()).value;
+        return ((Offset) this.millis.invoke()).value;
     }
 
     @Override
