@@ -176,6 +176,7 @@ public abstract class VectorUtils {
         long arg = (long) Float.floatToRawIntBits(vector.id) << 32 | Float.floatToRawIntBits(density.getDensity()) & 0xffffffffL;
         composer.startReplaceGroup(-1202926088);
         ConfigHolder configHolder = (ConfigHolder) composer.consume(Locals.CONFIG);
+        composer.endReplaceGroup();
         composer.setSkipping(false);
         boolean valueEqualityPerf = composer.changed(arg);
         Object rememberedValue = composer.rememberedValue();
