@@ -70,10 +70,11 @@ public abstract class WavyProgressIndicators {
                     TransitionSpecs.squareSize(modifier, WavyIndicatorDefaults.circularSize), progress, color,
                     trackColor, resolvedStroke, resolvedTrackStroke, gapSize, resolvedAmplitude, wavelength,
                     waveSpeed);
-            // The semantics block is created only when the slot is empty and is reused on later
-            // compositions.
+            // The semantics block is created when the slot is empty or the progress lambda changed,
+            // and is reused on later compositions otherwise.
+            boolean progressChanged = composer.changedInstance(progress);
             Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == Composer.Companion.getEmpty()) {
+            if (progressChanged || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new SemanticsLambda(progress, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
