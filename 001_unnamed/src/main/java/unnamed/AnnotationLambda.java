@@ -29,7 +29,7 @@ public final class AnnotationLambda implements Function2 {
                 if (composer3.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
                     MiscComposables.initialsAvatar("@".concat(this.target.login), ReportDialogs.iconSize, null, composer3, 0, 4);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class AnnotationLambda implements Function2 {
                 if (composer2.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
                     MaterialText.text("@".concat(this.target.login), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -69,7 +69,7 @@ public final class ComposeBlock implements Function2 {
           invoke.invoke(composer3, 0);
           composer3.endNode();
         } else {
-          composer3.skipCurrentGroup();
+          composer3.skipToGroupEnd();
         }
         break;
       default:
@@ -79,7 +79,7 @@ public final class ComposeBlock implements Function2 {
           ActionUtils.provide(ContentUpdater.UPDATER.update(Boolean.TRUE), ComposableLambdaKt.rememberComposableLambda(1022273628, true, new ComposeBlock(this.scope, this.valueProvider, (byte) 0), composer32, 54), composer32, 56);
           break;
         } else {
-          composer32.skipCurrentGroup();
+          composer32.skipToGroupEnd();
           break;
         }
     }

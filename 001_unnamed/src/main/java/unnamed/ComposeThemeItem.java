@@ -60,7 +60,7 @@ public final class ComposeThemeItem implements Function4 {
          ToggleButton.toggle(checked, (Function0) var9, ComposableLambdaKt.rememberComposableLambda(-1153294807, true, new ChoiceLambda(var6, (byte) 1), var3, 54), var3);
          var3.endReplaceGroup();
       } else {
-         var3.skipCurrentGroup();
+         var3.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -106,7 +106,7 @@ public final class ExpandableItem implements Function3 {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-725061084, true, new ExpandedRows(i6, this.content, i7), composer3, 54), composer3, 1572870, 18);
             composer3.endNode();
         } else {
-            composer3.skipCurrentGroup();
+            composer3.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

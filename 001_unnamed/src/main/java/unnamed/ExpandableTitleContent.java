@@ -69,7 +69,7 @@ public final class ExpandableTitleContent implements Function2 {
                             this.title, (byte) 1),
                     null, $composer, 0, 24960, 176124);
         } else {
-            $composer.skipCurrentGroup();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -117,7 +117,7 @@ public final class IconPickerComposable implements Function2 {
                     SearchBars.appBarWithSearch(expandState, (Function2) composableLambda2, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120);
                     SearchBars.expandedSearchBar(expandState, (Function2) composableLambda2, coloredShapeKey, (Function2) ComposableLambdaKt.rememberComposableLambda(1690520309, true, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2, 54), composer2, 3120);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -198,7 +198,7 @@ public final class IconPickerComposable implements Function2 {
                     // sheet is emitted after the column closes, outside that node.
                     SearchBars.expandedSearchBar(expandState2, (Function2) composableLambda22, coloredShapeKey2, (Function2) ComposableLambdaKt.rememberComposableLambda(-230767901, true, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2, 54), composer2, 3120);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.name_required, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -55,7 +55,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.library_license, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.library_source, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.source_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -88,7 +88,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign_title, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -110,7 +110,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign_body, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class SettingsLabelContent implements Function2 {
                     // color.
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_person_remove, composer, 0), null, null, MaterialColors.colorAt(1, composer), composer, 56, 4);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class SettingsLabelContent implements Function2 {
                     // 262138 rather than 262142.
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, MaterialColors.colorAt(1, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8186);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public final class SettingsLabelContent implements Function2 {
                     // same arguments as kinds 0 to 6. Only the string resource differs.
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_password_rule, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_licence_title, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public final class SettingsLabelContent implements Function2 {
                     // MaterialIcon.icon branches load a painter first.
                     ContactComposables.DrawableIcon(R.drawable.ic_account_circle, null, composer, 0, 2);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public final class SettingsLabelContent implements Function2 {
                     // last one. Kind 7 passes the error color and 4.
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_file_open, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     ContactComposables.DrawableIcon(R.drawable.ic_reviews, null, composer, 0, 2);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.review_page, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.community_uploader, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public final class SettingsLabelContent implements Function2 {
                     // Kind 17 and kind 27 both show ic_grid_view, but through different calls.
                     ContactComposables.DrawableIcon(R.drawable.ic_grid_view, null, composer, 0, 2);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.install_as_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_auto_update, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.community, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public final class SettingsLabelContent implements Function2 {
                     // Kind 21 draws the same sync icon as the default branch.
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_sync, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_cloud_download, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.new_library, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_library_add, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.convert_pack, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_grid_view, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.import_zip, composer, 0), null, 0, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -379,7 +379,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(isSkipped, changed & 1)) {
                     MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_sync, composer, 0), null, null, 0, composer, 56, 12);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
