@@ -64,7 +64,7 @@ public final class ThemePackLoader implements Function1 {
                                 // import. It leaves no filter and an empty entry list, so only the
                                 // color fallback can still match activities.
                                 try {
-                                    parsed = IconPackLoader.parseAppFilter(IconPackLoader.openAppFilter(context, packName), packName);
+                                    parsed = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, packName), packName);
                                 } catch (Throwable t) {
                                     parsed = new Result.Failure(t);
                                 }
