@@ -281,7 +281,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 String name = (String) this.shouldDispatchUpdates;
                 Object result;
                 try {
-                    OutputStream stream = context.getContentResolver().openOutputStream(uri);
+                    OutputStream stream = context.getContentResolver().openOutputStream(uri, "wt");
                     // A resolver that yields no stream becomes a failed result, not a crash.
                     if (stream == null) {
                         throw new IllegalStateException("no stream");

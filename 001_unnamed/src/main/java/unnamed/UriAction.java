@@ -25,7 +25,7 @@ public final class UriAction implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            OutputStream stream = this.context.getContentResolver().openOutputStream(this.uri);
+            OutputStream stream = this.context.getContentResolver().openOutputStream(this.uri, "wt");
             // A resolver that yields no stream counts as a failed write.
             if (stream == null) {
                 return Boolean.FALSE;

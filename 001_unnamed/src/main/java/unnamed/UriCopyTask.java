@@ -113,7 +113,7 @@ public final class UriCopyTask extends SuspendLambda implements Function2<Object
                         try {
                             Object writeResult;
                             try {
-                                OutputStream stream1 = context.getContentResolver().openOutputStream(uri);
+                                OutputStream stream1 = context.getContentResolver().openOutputStream(uri, "wt");
                                 if (stream1 == null) {
                                     // Caught below and turned into a failure, so a missing stream
                                     // also ends in deletion.

@@ -228,7 +228,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
             case 6:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri);
+                    OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri, "wt");
                     // A null stream is thrown so it is reported as false like every other failure.
                     // True only if the report was written and the stream closed without error.
                     if (openOutputStream == null) {
