@@ -39,7 +39,7 @@ public final class Config {
      * By default all four stages are enabled, in the order NATIVE, LIBRARY, SYSTEM, GENERATED.
      */
     public static final List DEFAULT_CHAIN = CollectionsKt.listOf(new ChainEntry[]{new ChainEntry(Rules.Stage.NATIVE, true), new ChainEntry(Rules.Stage.LIBRARY, true), new ChainEntry(Rules.Stage.SYSTEM, true), new ChainEntry(Rules.Stage.GENERATED, true)});
-    public static final Set IGNORED_KINDS = SetsKt.setOf(new String[]{"image", "pack", "mono", "library"});
+    public static final Set ORIGIN_KINDS = SetsKt.setOf(new String[]{"image", "pack", "mono", "library"});
     public static final Set SOURCE_KINDS = SetsKt.setOf(new String[]{"library", "pack", "image"});
     /**
      * Matches "s" followed by exactly 40 lowercase hex digits.

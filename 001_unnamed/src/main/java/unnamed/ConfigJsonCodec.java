@@ -166,7 +166,7 @@ public final class ConfigJsonCodec {
                   IconOrigin origin = null;
                   if(originObject != null) {
                      String originKind = originObject.optString("kind");
-                     if(Config.IGNORED_KINDS.contains(originKind)) {
+                     if(Config.ORIGIN_KINDS.contains(originKind)) {
                         String src = originObject.optString("src");
                         if(!Config.commitHashPattern.matches(src)) {
                            src = null;
