@@ -443,10 +443,10 @@ public abstract class HomeScreens {
          boolean librariesChanged = $composer.changed(lockVer) | $composer.changed(editionVer);
          Object librariesStamp = $composer.rememberedValue();
          // Built again only when the lock version or the edition changes. Each id from
-         // ThemeRepository.libraries() is matched linearly against config.libraries. Ids with no
+         // ThemeRepository.brokenLibraryIds() is matched linearly against config.libraries. Ids with no
          // matching entry, or whose label is null, are skipped.
          if (librariesChanged || librariesStamp == empty) {
-            Iterable libraryIds = ThemeRepository.validLibraries();
+            Iterable libraryIds = ThemeRepository.brokenLibraryIds();
             ArrayList unreadableLabels = new ArrayList<>();
             for (String libraryId : (Iterable<String>)libraryIds) {
                ThemeRepository currentRepository = ThemeRepository.INSTANCE;
@@ -480,7 +480,7 @@ public abstract class HomeScreens {
             librariesStamp = unreadableLabels;
          }
 
-         Collection readableLibraries = (List)librariesStamp;
+         Collection unreadableLibraries = (List)librariesStamp;
          FilePickerContract importContract = new FilePickerContract((byte)0);
          boolean importChanged = $composer.changedInstance(ctx);
          Object importHandler = $composer.rememberedValue();
@@ -513,12 +513,12 @@ public abstract class HomeScreens {
             String saveFailedMessage = StringResources_androidKt.stringResource(R.string.settings_save_failed_body, $composer, 0);
             statusNotice = new FetchSpec(R.string.settings_save_failed_title, saveFailedMessage, true, null, null, 24);
             $composer.endReplaceGroup();
-         } else if (!readableLibraries.isEmpty()) {
+         } else if (!unreadableLibraries.isEmpty()) {
             $composer.startReplaceableGroup(-598218936);
             Object[] formatArgs = new Object[1];
             // ICU formats the labels as a locale-aware list. Example in English: ["A", "B", "C"]
             // gives "A, B, and C".
-            formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
+            formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(unreadableLibraries);
             String libraryMessage = StringResources_androidKt.stringResource(R.string.libraries_unreadable_body, formatArgs, $composer, 0);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
             $composer.endReplaceGroup();

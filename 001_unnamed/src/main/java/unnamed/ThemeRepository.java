@@ -832,7 +832,7 @@ public final class ThemeRepository {
     }
 
     // Ids of configured libraries that failed to load.
-    public static LinkedHashSet validLibraries() {
+    public static LinkedHashSet brokenLibraryIds() {
         LinkedHashSet ids = new LinkedHashSet();
         for (LibraryRef ref : (Iterable<LibraryRef>) config.libraries) {
             String id = ref.libraryId;
