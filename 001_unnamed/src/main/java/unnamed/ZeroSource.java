@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source whose value is always zero.
  */
-public final class ZeroSource implements hw {
+public final class ZeroSource implements LongSource {
     /**
      * kind only records which constructor ran; a() returns zero either way.
      */
