@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CoroutineFrame2 extends ContinuationImpl {
     public Object value;
     public int label;
-    public final hc0 owner;
+    public final NoArgSuspendOwner owner;
 
-    public CoroutineFrame2(hc0 c, ContinuationImpl completion) {
+    public CoroutineFrame2(NoArgSuspendOwner c, ContinuationImpl completion) {
         super(completion);
         this.owner = c;
     }

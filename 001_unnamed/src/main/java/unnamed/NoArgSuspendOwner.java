@@ -7,6 +7,6 @@ import kotlin.coroutines.Continuation;
  * label). No file holds the function's body or builds an owner, so the type declares the one member
  * its frame calls.
  */
-public interface hc0 {
+public interface NoArgSuspendOwner {
     Object a(Continuation continuation);
 }
