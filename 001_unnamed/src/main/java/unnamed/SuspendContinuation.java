@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final yp owner;
+    public final TwoArgSuspendOwner owner;
 
-    public SuspendContinuation(yp $receiver, ContinuationImpl completion) {
+    public SuspendContinuation(TwoArgSuspendOwner $receiver, ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }

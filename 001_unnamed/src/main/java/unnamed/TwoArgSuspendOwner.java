@@ -7,6 +7,6 @@ import kotlin.coroutines.Continuation;
  * result and the label). No file holds the function's body or builds an owner, so the type declares
  * the one member its frame calls.
  */
-public interface yp {
+public interface TwoArgSuspendOwner {
     Object u0(Object first, Object second, Continuation continuation);
 }
