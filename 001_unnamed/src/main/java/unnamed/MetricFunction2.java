@@ -4,9 +4,9 @@ import java.util.function.Function;
 
 public final class MetricFunction2 implements Function {
     public final byte kind;
-    public final lx colors;
+    public final DynamicSpecColors colors;
 
-    public MetricFunction2(lx colors, byte kind) {
+    public MetricFunction2(DynamicSpecColors colors, byte kind) {
         this.kind = kind;
         this.colors = colors;
     }
@@ -14,7 +14,7 @@ public final class MetricFunction2 implements Function {
     @Override
     public final Object apply(Object obj) {
         byte kind = this.kind;
-        lx colors = this.colors;
+        DynamicSpecColors colors = this.colors;
         ScoreInput scheme = (ScoreInput) obj;
         // Kinds 0, 3, 5, 6, 7, 14 and 16 all return colors.y for the scheme.
         switch (kind) {

@@ -6,7 +6,7 @@ package unnamed;
  * tone-delta pairs, backgrounds and tone checks name. No file holds the spec's colour list or builds
  * one, so the type declares only the getters those lambdas call.
  */
-public interface lx {
+public interface DynamicSpecColors {
     SeriesConfig y(ScoreInput scheme);
 
     SeriesConfig C();
