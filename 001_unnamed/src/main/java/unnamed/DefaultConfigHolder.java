@@ -17,12 +17,12 @@ public abstract class DefaultConfigHolder {
     public static final ng1 rememberDefaultState(Composer composer) {
         Object[] inputs = new Object[0];
         wr1 saver = ng1.w;
-        // The i51 factory is created once and reused. bf1.a0 then gets no inputs and uses the
+        // The DefaultValueLambda factory is created once and reused. bf1.a0 then gets no inputs and uses the
         // ng1.w saver.
         boolean changed = composer.changed(0) | composer.changed(0);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new i51((byte) 5);
+            remembered = new DefaultValueLambda((byte) 5);
             composer.updateRememberedValue(remembered);
         }
         return (ng1) bf1.a0(inputs, saver, (Function0) remembered, composer, 0);

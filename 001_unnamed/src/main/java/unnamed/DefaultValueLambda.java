@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * static composition local AnimationSpecs2 holds: read where no value is provided, it fails, as
  * a local that must be provided does (no file reads or provides the local).
  */
-public final class i51 implements Function0 {
+public final class DefaultValueLambda implements Function0 {
     public final byte kind;
 
-    public i51(byte kind) {
+    public DefaultValueLambda(byte kind) {
         this.kind = kind;
     }
 
@@ -19,6 +19,6 @@ public final class i51 implements Function0 {
         if (this.kind == 16) {
             throw new IllegalStateException("CompositionLocal AnimationSpecs2.springSpec not present");
         }
-        throw new IllegalStateException("i51 kind " + this.kind);
+        throw new IllegalStateException("DefaultValueLambda kind " + this.kind);
     }
 }
