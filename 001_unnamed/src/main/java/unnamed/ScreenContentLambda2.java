@@ -586,7 +586,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // This lambda has no keys. It is created on the first composition and kept
                     // from then on.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new q33((byte) 13);
+                        remembered = new LiveRegionSemantics((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
                     Scaffold.scaffold(modifier, SemanticsModifierKt.semantics(defaults, false, (Function1) remembered), false, SettingsComposables.updateFailedLeading, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new LabelLambda(message, (byte) 4), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
@@ -598,7 +598,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     ListItemColors shape = ContactComposables.defaultClip(composer);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new q33((byte) 12);
+                        remembered = new LiveRegionSemantics((byte) 12);
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.liveRegion
  * again when its text changes. The kind only tells the two rows apart.
  */
 @Suppress("ClassName")
-class q33(private val kind: Byte) : (SemanticsPropertyReceiver) -> kotlin.Unit {
+class LiveRegionSemantics(private val kind: Byte) : (SemanticsPropertyReceiver) -> kotlin.Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver): kotlin.Unit {
         receiver.liveRegion = LiveRegionMode.Polite
     }
