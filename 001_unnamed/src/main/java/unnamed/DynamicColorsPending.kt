@@ -1,6 +1,6 @@
 // Members of DynamicColors.kt that wait, out of the build, for what they name to be there: the
 // rule diff (collectSharedRules, findMatchingRule, buildChangedPairs: a source library's changes,
-// on LibraryRef/LibraryIcon/LibraryMeta/MappingMatch/PromptInfo) waits only for f82.kt (written)
+// on LibraryRef/LibraryIcon/LibraryMeta/MappingMatch/PromptInfo) waits only for RuleDiffText.kt (written)
 // to join the build; it then moves back into DynamicColors.kt.
 @file:OptIn(InternalComposeApi::class)
 
@@ -127,10 +127,10 @@ fun collectSharedRules(
                 if (selector.length > 0) {
                     selector.take(64)
                 } else {
-                    val joined = sharedDiff.joinToString("\n", transform = f82(4))
+                    val joined = sharedDiff.joinToString("\n", transform = RuleDiffText(4))
                     val digest = MessageDigest.getInstance("SHA-1")
                         .digest(joined.toByteArray(Charsets.UTF_8))
-                    "#" + digest.take(8).joinToString("", transform = f82(5))
+                    "#" + digest.take(8).joinToString("", transform = RuleDiffText(5))
                 }
             }
             val baseline = currentRule.skip[matchedSelector]

@@ -6,11 +6,11 @@ package unnamed
  * Kind 4: a change (MappingMatch) as one line, the icon's file and the file of the icon that now
  * stands for its source (null when there is none). Kind 5: a byte as two lowercase hex digits.
  */
-class f82(val kind: Byte) : (Any?) -> CharSequence {
+class RuleDiffText(val kind: Byte) : (Any?) -> CharSequence {
     override fun invoke(value: Any?): CharSequence =
         when (kind.toInt()) {
             4 -> (value as MappingMatch).let { "${it.original.file} ${it.replacement?.file}" }
             5 -> String.format("%02x", value as Byte)
-            else -> throw IllegalArgumentException("f82 kind $kind")
+            else -> throw IllegalArgumentException("RuleDiffText kind $kind")
         }
 }
