@@ -19,7 +19,7 @@ import moe.dratenix.hometint.R;
 
 /**
  * The app detail screen's body (the icon screen: its sections, ThemePreviewContent, in a screen
- * scaffold titled with the app's label). Round 10's IconScreenContent, which IconPickerScreen
+ * scaffold titled with the app's label). IconScreenContent, which IconPickerScreen
  * builds, is the same job under a written name.
  */
 public final class AppInfoSection implements Function2 {

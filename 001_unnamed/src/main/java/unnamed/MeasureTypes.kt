@@ -68,7 +68,7 @@ fun settingsScaffold(
 val buttonContent: Function3<*, *, *, *> = ComposableConstants.MORE_LABEL
 
 /**
- * The composable `ThemeContent` restarts (round 12b, written from that restart alone, a guess):
+ * The composable `ThemeContent` restarts (written from that restart alone, a guess):
  * [content] then [body] in a box of [modifier]. No caller shows what it makes of the theme, its
  * colours, typography, [onThemeChanged], [helper] or [dark], so they are not read.
  */
