@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The app's own screen (issue 21, jobs 7 and 8): the colour icon's source and shape, saved and
+ * The app's own screen: the colour icon's source and shape, saved and
  * published; "Add to a library" and "Reset this app".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The apps screen from the overview's Apps row (issue 21, jobs 1 to 4, and 5, 6, 8 on the app's own
+ * The apps screen from the overview's Apps row (and the app's own
  * screen), on three launcher apps made for it: the list with each icon's source and the list/grid
  * switch, a row opening the app's own screen, the selection's "Set source", and picking an app.
  */
@@ -287,7 +287,7 @@ public class AppsTest {
         shows(detail, "Package");
         click(detail, "Generated");
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("GENERATED")));
-        // The scale slider (job 6), then the package's row copies it (job 8).
+        // The scale slider, then the package's row copies it.
         ((Function1<Float, ?>) ((AccessibilityAction<?>) nodes(detail).get("<slider>").get(SemanticsActions.INSTANCE.getSetProgress())).getAction()).invoke(125f);
         assertTrue(ThemeRepository.config.rules.toString(), await(() -> ThemeRepository.config.rules.toString().contains("GENERATED, arg=null, mode=null, scale=1.25")));
         click(detail, "Package");

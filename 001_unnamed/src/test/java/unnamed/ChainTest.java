@@ -34,9 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The chain screen from the overview's Chain row (issue 21, job 12): a tapped stage moves up, the
- * "Reset the chain" row resets the order and its snackbar's Undo puts it back (issue 38); below the
- * stages the generated icons' mode and the icons' scale (issue 33); each change is saved and published
+ * The chain screen from the overview's Chain row: a tapped stage moves up, the
+ * "Reset the chain" row resets the order and its snackbar's Undo puts it back; below the
+ * stages the generated icons' mode and the icons' scale; each change is saved and published
  * to LSPosed's preferences.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -140,7 +140,7 @@ public class CommunityTest {
     @Test
     public void aReviewIsPostedFromTheLibrarysPage() throws Exception {
         signIn();
-        // The library's page as its row opens it (ScoreRules.open; a library's id reads as "", README's round 18 p18review).
+        // The library's page as its row opens it (ScoreRules.open; a library's id reads as "").
         Intent page = new Intent(RuntimeEnvironment.getApplication(), CommunityLibraryActivity.class)
                 .putExtra("source", server.source).putExtra("id", "").putExtra("name", "Line icons");
         ActivityController<?> screen = Robolectric.buildActivity(CommunityLibraryActivity.class, page).setup();

@@ -41,8 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Icon packs in the icon picker (issue 21, jobs 9 and 7: mode "pack" from the per-app screen's
- * monochrome and colour sources) and in the library editor (issue 25 job 16, a library from an icon
+ * Icon packs in the icon picker (mode "pack" from the per-app screen's
+ * monochrome and colour sources) and in the library editor (a library from an icon
  * pack), on an icon pack installed for it: an APK made by aapt, as a pack's build makes one, whose
  * appfilter maps Mail to its drawable "envelope" and Camera to one it lacks.
  */
@@ -127,7 +127,7 @@ public class IconPackPickerTest {
         screens.answer(picker);
     }
 
-    /** Job 9, mode pack: the pack's tile for Mail becomes its monochrome icon (a file made from the drawable), published. */
+    /** Mode pack: the pack's tile for Mail becomes its monochrome icon (a file made from the drawable), published. */
     @Test
     public void aPacksTileBecomesTheAppsMonochromeIcon() throws Exception {
         pick(false, "Mail");
@@ -139,7 +139,7 @@ public class IconPackPickerTest {
         assertTrue(java.util.Arrays.asList(LSPosedBridge.service.listRemoteFiles()).contains(rule.arg));
     }
 
-    /** Job 9's chips: with two packs, the other pack's chip shows its icons (an unknown app's tile under its drawable's name). */
+    /** The chips: with two packs, the other pack's chip shows its icons (an unknown app's tile under its drawable's name). */
     @Test
     public void anotherPacksChipShowsItsIcons() throws Exception {
         installPack("com.example.lines", "Lines", "letter", "com.example.gone/com.example.gone.Main", "letter");
@@ -150,7 +150,7 @@ public class IconPackPickerTest {
         shows(picker, "letter");
     }
 
-    /** Job 7: the colour icon's "From an icon pack", the same tile: the drawable as Mail's colour image, published. */
+    /** The colour icon's "From an icon pack", the same tile: the drawable as Mail's colour image, published. */
     @Test
     public void aPacksTileBecomesTheAppsColourIcon() throws Exception {
         pick(true, "Mail");
@@ -175,7 +175,7 @@ public class IconPackPickerTest {
     }
 
     /**
-     * Issue 25 job 16, a library from an icon pack: the libraries screen lists the installed pack no library
+     * A library from an icon pack: the libraries screen lists the installed pack no library
      * is made of (Migrate), its row opens the editor on it, and Create starts the pack's conversion; the
      * blank validator stops it ("Jobs that a blank string stops").
      */

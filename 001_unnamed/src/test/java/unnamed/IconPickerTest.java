@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The icon picker (issue 21, jobs 9 to 11): from the per-app screen's sources (a tile hands its icon
+ * The icon picker: from the per-app screen's sources (a tile hands its icon
  * back; the search, also by Ctrl+F) and from a library's Browse (a tile's menu replaces the icon's image).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class IconPickerTest {
         assertTrue(await(() -> ThemeRepository.config.rules.toString().contains("FILE, arg=i0a")));
     }
 
-    /** Job 9's chips: with two libraries, a library's chip shows its icons. */
+    /** The chips: with two libraries, a library's chip shows its icons. */
     @Test
     public void aLibrarysChipShowsItsIcons() throws Exception {
         library("L2b", "Theirs", 0, new LibraryIcon("Moon", "i2b", null, null, false, null, 48));
@@ -168,7 +168,7 @@ public class IconPickerTest {
         }
     }
 
-    /** Job 9, mode redraw: the system's redraw folder holds Camera's redrawn icon; its tile becomes Mail's rule, saved and published. */
+    /** Mode redraw: the system's redraw folder holds Camera's redrawn icon; its tile becomes Mail's rule, saved and published. */
     @Test
     public void aRedrawnIconChosenInThePickerBecomesTheAppsRule() throws Exception {
         // The device's folder (/data/oplus/uxicons/<package>/monochrome.png) made here.
@@ -194,7 +194,7 @@ public class IconPickerTest {
         }
     }
 
-    /** Job 7: the colour icon's Library → the picker (mode color) → a library's colour icon becomes Mail's colour rule, published; its Shape row shows. */
+    /** The colour icon's Library → the picker (mode color) → a library's colour icon becomes Mail's colour rule, published; its Shape row shows. */
     @Test
     public void aLibrarysColourIconChosenInThePickerBecomesTheAppsColourIcon() throws Exception {
         library("C3c", "Colours", 1, new LibraryIcon("Sun", "c3c", null, null, true, null, 32));
@@ -236,7 +236,7 @@ public class IconPickerTest {
                 .invoke(new AnnotatedString(text, List.of(), List.of()));
     }
 
-    /** Job 10: Ctrl+F expands the search; what is typed filters the tiles the expanded search shows. */
+    /** Ctrl+F expands the search; what is typed filters the tiles the expanded search shows. */
     @Test
     public void ctrlFOpensTheSearchAndTypingFiltersTheTiles() throws Exception {
         Activity picker = picker("Library");
@@ -251,7 +251,7 @@ public class IconPickerTest {
         assertTrue(over(picker).toString(), over(picker).contains("No matching icons"));
     }
 
-    /** Job 11: a library's Browse, a tile's menu, the document picker's image: the library saved, its snackbar's Undo. */
+    /** A library's Browse, a tile's menu, the document picker's image: the library saved, its snackbar's Undo. */
     @Test
     public void aBrowsedIconsImageIsReplacedFromTheDocumentPicker() throws Exception {
         ShadowChoreographer.setPaused(true);

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Apply a library (issue 25, job 13): a library installed from its import preview is reported on the
+ * Apply a library: a library installed from its import preview is reported on the
  * libraries screen (ImportNotifier's snackbar); its Apply opens the library's dialog
  * (LibraryDialogs.entryDialog) when the library covers apps, whose Apply turns it on.
  */

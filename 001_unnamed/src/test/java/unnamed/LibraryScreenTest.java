@@ -201,7 +201,7 @@ public class LibraryScreenTest {
         assertTrue(texts(activity).containsKey("Round icons"));
         click(activity, "Line icons");
         node(activity, "Rename");
-        // The entries show their icons, not their drawables' paths (issue 37).
+        // The entries show their icons, not their drawables' paths.
         assertFalse(texts(activity).keySet().toString(), texts(activity).keySet().stream().anyMatch(text -> text.startsWith("res/")));
         click(activity, "Rename");
         SemanticsConfiguration field = node(activity, "[field]");
@@ -212,7 +212,7 @@ public class LibraryScreenTest {
     }
 
     /**
-     * Issue 37: a library's switch turns an unused library on at once and off again (config.json, and the library's
+     * A library's switch turns an unused library on at once and off again (config.json, and the library's
      * icons handed to the module); one that covers an app is turned on through its dialog's Apply.
      */
     @Test
@@ -320,7 +320,7 @@ public class LibraryScreenTest {
         assertEquals(CreateLibraryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issues 30 and 37: each floating-menu entry runs what its label says (a zip picked into the backup import, then into the library import; the migration). */
+    /** Each floating-menu entry runs what its label says (a zip picked into the backup import, then into the library import; the migration). */
     @Test
     public void theFloatingMenusEntriesRunWhatTheirLabelsSay() throws Exception {
         File library = new File(app.getFilesDir(), "icons.zip");

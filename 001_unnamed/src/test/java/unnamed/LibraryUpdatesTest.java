@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The libraries' updates: the background job (LibraryUpdateJob), as the app's start schedules it, and the libraries
- * screen's updates section (issue 25, job 14). The community's offers stop at blank strings (README: Jobs that a blank
+ * screen's updates section. The community's offers stop at blank strings (README: Jobs that a blank
  * string stops); an icon pack's update, a source library's changes and the recently updated records run without it.
  */
 @RunWith(RobolectricTestRunner.class)

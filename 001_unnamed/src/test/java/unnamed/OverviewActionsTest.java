@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * The overview's status card from the launcher module's bridge (job 1: "Active" with its framework
- * and launcher lines; the module's own install error) and its actions (job 2: the scope request, the
+ * The overview's status card from the launcher module's bridge ("Active" with its framework
+ * and launcher lines; the module's own install error) and its actions (the scope request, the
  * launcher restart, the log export to a file the user picks), each from MainActivity started as a
  * launcher starts it, with LSPosed's service (the stand-in of stubs/) handed to the app and the
  * launcher's provider answered by the launcher module's bridge (the module loaded into the

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBinder;
 
 /**
- * The status provider (issue 21, job 13) as `adb shell content call --uri content://example.hometint.status`
+ * The status provider as `adb shell content call --uri content://example.hometint.status`
  * calls it: as the shell (uid 2000) or root (uid 0); another caller gets nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,8 +74,8 @@ import unnamed.ThemeRepository;
 
 /**
  * The data layer: the settings (config.json), the libraries and their packs survive a new start of
- * the app (jobs 1 and 2); publishing hands the settings to LSPosed's remote preferences, from which
- * the launcher module draws the app's icon (job 3); the pack signing key is kept under the key store
+ * the app; publishing hands the settings to LSPosed's remote preferences, from which
+ * the launcher module draws the app's icon; the pack signing key is kept under the key store
  * (the stand-in of stubs/); unreadable files fall back and are kept.
  */
 @RunWith(RobolectricTestRunner.class)

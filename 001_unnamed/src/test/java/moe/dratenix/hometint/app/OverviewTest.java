@@ -34,7 +34,7 @@ import unnamed.ThemeRepository;
 import unnamed.UpdateManager;
 
 /**
- * Job 1: MainActivity's overview, started as MainStart starts it. The status card follows LSPosed's
+ * MainActivity's overview, started as MainStart starts it. The status card follows LSPosed's
  * service (standin.Service): not active while none is handed in, the launcher missing from the
  * module's scope once one is, and waiting for the launcher's answer once the scope holds it (the
  * launcher's bridge does not join here). The Chain row names the enabled stages in chain order

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 5: the status bridge answers the companion app's calls and passes every other call on. */
+/** The status bridge answers the companion app's calls and passes every other call on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BridgeTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the crash guard counts crashes, turns the module off after repeated ones, re-arms on reset. */
+/** The crash guard counts crashes, turns the module off after repeated ones, re-arms on reset. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CrashGuardTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 4: live settings reload the rules and refresh the launcher; restart requests are carried out. */
+/** Live settings reload the rules and refresh the launcher; restart requests are carried out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveConfigTest {
