@@ -17,8 +17,7 @@ public final class ContinuationNode extends ContinuationImpl {
       this.result = result;
       // Marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      Operations.execute(null, null, null, null, null, null, null, null, null, null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return Operations.execute(null, null, null, null, null, null, null, null, null, null, this);
    }
 
    public ContinuationNode(Continuation continuation) {

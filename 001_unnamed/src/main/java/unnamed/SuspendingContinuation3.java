@@ -19,7 +19,6 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
         // reuses it instead of making a new one.
         this.label |= Integer.MIN_VALUE;
         // Every argument is null; the call draws its state from this continuation.
-        FileBytesKt.runSuspendingWithView(null, null, null, null, null, null, null, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return FileBytesKt.runSuspendingWithView(null, null, null, null, null, null, null, null, null, this);
     }
 }
