@@ -22,9 +22,8 @@ public final class HomeScreenContent implements Function2 {
    public final Function0 onClick;
    public final Function1 enabled;
    public final Function1 leading;
-   public final short changedFlags;
+   public final int changedFlags;
    public final byte defaultFlags;
-   private final int allChangedFlags;
 
    public HomeScreenContent(
       String title,
@@ -44,10 +43,8 @@ public final class HomeScreenContent implements Function2 {
       this.onClick = onClick;
       this.enabled = enabled;
       this.leading = leading;
-      // Narrowed on storage: the changedFlags field keeps the low 16 bits (the full word is kept
-      // separately for the restart) and only the low 8 bits of defaultFlags are kept.
-      this.changedFlags = (short)changedFlags;
-      this.allChangedFlags = changedFlags;
+      // Narrowed on storage: only the low 8 bits of defaultFlags are kept.
+      this.changedFlags = changedFlags;
       this.defaultFlags = (byte)defaultFlags;
    }
 
@@ -55,7 +52,7 @@ public final class HomeScreenContent implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer $composer = (Composer)composer;
       // Bit 0 is forced on before the flags are passed to render.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(allChangedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
       ListPicker.show(
          title,
          items,
