@@ -867,8 +867,7 @@ public final class LibraryStore {
                         if (value != 1.0F && !files.isEmpty()) {
                             for (Object o : files) {
                                 String entryName = (String) ((Pair) o).getFirst();
-                                if (IconPackLoader2.parseLayer(entryName) != null || entryName.startsWith(".iconback_")
-                                        || entryName.equals(".iconmask.png") || entryName.equals(".iconupon.png")) {
+                                if (IconPackLoader2.parseLayer(entryName) != null || IconPackLoader2.parseExtraIcon(entryName) != null) {
                                     scale = value;
                                     break;
                                 }
