@@ -635,7 +635,7 @@ public final class CommunityApi {
                         if (picked == null) {
                             picked = (String) texts.get("");
                             if (picked == null) {
-                                picked = (String) CollectionsKt.first((Iterable) texts.values());
+                                picked = (String) CollectionsKt.firstOrNull((Iterable) texts.values());
                             }
                         }
                     }
