@@ -73,7 +73,7 @@ public final class ZipWriter implements Closeable {
                 StringsKt.endsWith(name, "/", false)) {
             CoroutineErrors.fail("entry name: ".concat(name));
         } else {
-            List parts = StringsKt.split(name, new char[]{}, false, 0);
+            List parts = StringsKt.split(name, new char[]{'/'}, false, 0);
             if (!parts.isEmpty()) {
                 Iterator iterator = parts.iterator();
                 while (iterator.hasNext()) {

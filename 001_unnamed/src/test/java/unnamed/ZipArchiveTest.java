@@ -136,6 +136,25 @@ public class ZipArchiveTest {
     }
 
     @Test
+    public void entryNamesWithAnEmptySegmentAreRefused() throws Exception {
+        byte[] xml = "<vector/><vector/><vector/><vector/>".getBytes(StandardCharsets.UTF_8);
+        ZipWriter writer = new ZipWriter(new File(folder.getRoot(), "built.apk"), "manifest".getBytes(StandardCharsets.UTF_8));
+        assertThrows(IllegalStateException.class, () -> ZipWriter.addResource(writer, "res//x.xml", xml));
+        // A deflated entry of a template is copied raw, through its own check of the name.
+        File template = folder.newFile("template.apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(template))) {
+            out.putNextEntry(new ZipEntry("res//icon.xml"));
+            out.write(xml);
+            out.closeEntry();
+        }
+        try (ZipArchive archive = new ZipArchive(template)) {
+            assertThrows(IllegalStateException.class, () -> writer.copyEntry(archive, archive.entries.get(0)));
+        }
+        ZipWriter.addResource(writer, "res/xml/x.xml", xml);
+        writer.finish();
+    }
+
+    @Test
     public void qualifiersNameAndEncodeTheirConfig() {
         assertEquals("default", ResourceQualifier.DEFAULT.toString());
         ResourceQualifier night = new ResourceQualifier("en", 8, "US");
