@@ -136,7 +136,7 @@ public final class ZipWriter implements Closeable {
             CoroutineErrors.fail("entry name: ".concat(name));
             return;
         }
-        List list = StringsKt.split(name, new char[]{}, false, 0);
+        List list = StringsKt.split(name, new char[]{'/'}, false, 0);
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
