@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaWrapper implements Function2 {
     public final byte state;
     public final Object delegate;
-    public final byte flags;
+    public final int flags;
     public final Object first;
     public final Object second;
 
@@ -57,9 +57,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.first = first;
         this.second = second;
         this.delegate = delegate;
-        // flags is narrowed to a byte, so values above 127 wrap. For example, 200 is stored as
-        // -56.
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     public ComposableLambdaWrapper(Object first, Object second, Object delegate, int flags, byte state) {
@@ -67,6 +65,6 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.first = first;
         this.second = second;
         this.delegate = delegate;
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 }
