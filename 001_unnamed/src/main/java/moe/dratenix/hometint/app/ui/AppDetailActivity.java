@@ -41,9 +41,9 @@ public final class AppDetailActivity extends UndoActivity {
                 // The two branches use different replace-group keys, so switching between them
                 // when the extra appears or disappears does not mix their slots.
                 composer.startReplaceGroup(-25318050);
-                composer.endReplaceGroup();
                 ImageRepository repository = new ImageRepository(this);
                 IconPickerScreen.resolveComponentTarget(64, repository, composer, component);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-25391086);
                 boolean repository = (dirty & 14) == 4;
