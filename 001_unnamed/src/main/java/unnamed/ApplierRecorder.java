@@ -59,10 +59,11 @@ public final class ApplierRecorder implements NodeSink {
                             attrsIndex++;
                             continue;
                         case 6:
-                            this.ops.get(index++);
+                            int setIndex = this.ops.get(index++);
                             // the cast checks the type of the recorded value
                             PendingNode node = (PendingNode) this.values.get(attrsIndex);
                             attrsIndex++;
+                            applier.setAt(setIndex, node);
                             continue;
                         case 7:
                             Object opArg0 = this.values.get(attrsIndex);
