@@ -59,7 +59,7 @@ public final class ComposeBlock implements Function2 {
           if (composer3.getInserting()) {
             composer3.createNode(ComposeUiNode.Companion.getConstructor());
           } else {
-            composer3.skipToGroupEnd();
+            composer3.useNode();
           }
           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, arr_val);
           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, id);
