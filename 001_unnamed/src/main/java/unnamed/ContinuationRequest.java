@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineName;
 
 public final class ContinuationRequest {
    public final BoundsProvider boundsProvider;
@@ -14,16 +15,12 @@ public final class ContinuationRequest {
    @Override
    public final String toString() {
       RequestContinuation continuation = this.continuation;
-      // Text is built only when the context has no job entry. Otherwise
-      // CoroutineErrors.unreachable is called.
-      if (continuation.context.get(ContextKeys.job) == null) {
-         int hashCode = this.hashCode();
-         CharsKt.checkRadix(16);
-         // A hash of 255 prints as "Request@ff(...)".
-         String hex = Integer.toString(hashCode, 16);
-         return "Request@" + hex + "(currentBounds()=" + this.boundsProvider.currentBounds() + ", continuation=" + continuation + ")";
-      }
-      CoroutineErrors.unreachable();
-      return null;
+      // The coroutine's name, when the context has one, follows the hash in brackets.
+      CoroutineName name = (CoroutineName) continuation.context.get(CoroutineName.Key);
+      int hashCode = this.hashCode();
+      CharsKt.checkRadix(16);
+      // A hash of 255 prints as "Request@ff(...)", or "Request@ff[name](...)".
+      String hex = Integer.toString(hashCode, 16);
+      return "Request@" + hex + (name != null ? "[" + name.getName() + "](" : "(") + "currentBounds()=" + this.boundsProvider.currentBounds() + ", continuation=" + continuation + ")";
    }
 }
