@@ -10,14 +10,14 @@ public abstract class DrawItem {
     public long alignmentOffset = 0L;
 
     /**
-     * Width is the low 32 bits of size and height the high 32 bits.
+     * Width is the high 32 bits of size and height the low 32 bits.
      */
     public int getWidth() {
-        return (int) (this.size & 0xFFFFFFFFL);
+        return (int) (this.size >> 32);
     }
 
     public int getHeight() {
-        return (int) (this.size >> 32);
+        return (int) (this.size & 0xFFFFFFFFL);
     }
 
     public final void recalculateOrigin() {
