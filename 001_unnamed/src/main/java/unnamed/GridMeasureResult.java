@@ -127,9 +127,11 @@ public final class GridMeasureResult implements LayoutResult {
                                 MeasuredItem item = (MeasuredItem) visibleItems.get(index);
                                 if (!item.nonScrollableItem) {
                                     long offset = item.offset;
-                                    // keep the high 32 bits, shift the low 32 bits of the packed offset by the delta
-                                    item.offset = (long) (int) (offset >> 32) << 32
-                                            | (int) (offset & 0xffffffffL) + delta & 0xffffffffL;
+                                    // shift the main axis half of the packed offset by the delta: the low 32 bits (y)
+                                    // in a vertical grid, the high 32 bits (x) in a horizontal one
+                                    item.offset = orientation == ScrollAxis.Vertical
+                                            ? (long) (int) (offset >> 32) << 32 | (int) (offset & 0xffffffffL) + delta & 0xffffffffL
+                                            : (long) ((int) (offset >> 32) + delta) << 32 | offset & 0xffffffffL;
                                     if (updateAnimations) {
                                         int placeableCount = item.placeables.size();
                                         for (int placeable = 0; placeable < placeableCount; placeable++) {
