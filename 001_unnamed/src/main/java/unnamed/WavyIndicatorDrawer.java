@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public final class WavyIndicatorDrawer implements Function2 {
-    public final byte amplitude;
+    public final int amplitude;
     public final long animationSpeed;
     public final ComposableLambda colors;
     public final int flags;
@@ -16,7 +16,7 @@ public final class WavyIndicatorDrawer implements Function2 {
     public final Modifier modifier;
     public final ComposableLambda progressColor;
     public final StrokeStyle stroke;
-    public final short trackThickness;
+    public final int trackThickness;
     public final ComposableLambda trackColor;
     public final long wavelength;
 
@@ -28,15 +28,13 @@ public final class WavyIndicatorDrawer implements Function2 {
         this.trackColor = trackColor;
         this.gapColor = gapColor;
         this.indicatorColor = indicatorColor;
-        // Stored narrowed: amplitude wraps outside -128..127 and trackThickness outside
-        // -32768..32767, so 200 becomes -56.
-        this.amplitude = (byte) amplitude;
+        this.amplitude = amplitude;
         this.wavelength = wavelength;
         this.animationSpeed = animationSpeed;
         this.stroke = stroke;
         this.colors = colors;
         this.flags = flags;
-        this.trackThickness = (short) trackThickness;
+        this.trackThickness = trackThickness;
     }
 
     @Override
