@@ -94,7 +94,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override // java.util.Set, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        return new ArrayMapIterator(this.map, (byte) 0);
+        return this.map.new KeyIterator();
     }
 
     @Override // java.util.Set, java.util.Collection
