@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.window.embedding.ActivityWindowInfoCallbackController;
 import androidx.window.extensions.embedding.EmbeddedActivityWindowInfo;
 import androidx.window.reflection.Consumer2;
 
@@ -20,15 +21,10 @@ public final class WindowInfoListener implements Consumer2 {
         ReentrantLock reentrantLock = listenerRegistry.lock;
         reentrantLock.lock();
         try {
-            // With no listeners this returns quietly. With any listener it throws,
-            // NullPointerException for a null first value and ClassCastException otherwise, and
-            // finally still releases the lock.
+            // Hands the update to every registered listener; finally still releases the lock.
             Iterator it = listenerRegistry.listeners.values().iterator();
-            if (it.hasNext()) {
-                if (it.next() == null) {
-                    throw null;
-                }
-                throw new ClassCastException();
+            while (it.hasNext()) {
+                ((ActivityWindowInfoCallbackController.CallbackWrapper) it.next()).accept((EmbeddedActivityWindowInfo) obj);
             }
         } finally {
             reentrantLock.unlock();
