@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 public final class Defaults {
 	/**
@@ -7,6 +8,6 @@ public final class Defaults {
 	 */
 	public static final Defaults INSTANCE = new Defaults();
 
-	public static final SlideshowState DefaultPadding = AnimationSpecKt.spring(1.0f, 1500.0f, null);
+	public static final AnimationSpec DefaultPadding = AnimationSpecKt.spring(1.0f, 1500.0f, null);
 	public static final DefaultShapeSpec DefaultShape = new DefaultShapeSpec();
 }
