@@ -33,7 +33,7 @@ public abstract class IconPainter {
             setColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }
-        LayoutDir mLayoutDirection = actionContext.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection mLayoutDirection = actionContext.getLayoutDirection();
         if (this.layoutDirection != mLayoutDirection) {
             this.layoutDirection = mLayoutDirection;
         }
