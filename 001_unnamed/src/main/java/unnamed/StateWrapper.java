@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 /**
  * Wraps one State, which is reachable only through the public value field.
  */
-public final class StateWrapper implements StateSource {
+public final class StateWrapper {
    public final State value;
 
    public StateWrapper(State value) {
