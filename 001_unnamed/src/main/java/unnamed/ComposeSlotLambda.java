@@ -12,7 +12,7 @@ public final class ComposeSlotLambda implements Function2 {
     public final float size;
     public final TextStyle style;
     public final String hint;
-    public final short gravity;
+    public final int gravity;
     public final byte mode;
 
     public ComposeSlotLambda(String text, String label, float size, TextStyle style, String hint, int gravity, int mode) {
@@ -21,8 +21,8 @@ public final class ComposeSlotLambda implements Function2 {
         this.size = size;
         this.style = style;
         this.hint = hint;
-        // gravity is narrowed to a short and mode to a byte; larger values wrap.
-        this.gravity = (short) gravity;
+        this.gravity = gravity;
+        // mode is narrowed to a byte; larger values wrap.
         this.mode = (byte) mode;
     }
 
