@@ -235,25 +235,9 @@ public class CommunityTest {
     public void aLibraryRowWithoutAVersionLeavesTheVersionOutOfItsLine() throws Exception {
         File folder = java.nio.file.Files.createTempDirectory("catalog").toFile();
         // An entry that names no version; it names no digest either, which the blank HEX_SHA256_PATTERN lets through.
-        java.nio.file.Files.write(new File(folder, "catalog.json").toPath(), ("{\"format\": 1, \"name\": \"Stand-in icons\", \"libraries\": [{\"name\": \"Line icons\","
+        // The catalog's notice has no texts, which reads as no notice.
+        java.nio.file.Files.write(new File(folder, "catalog.json").toPath(), ("{\"format\": 1, \"name\": \"Stand-in icons\", \"notice\": {\"until\": 4102444800000, \"text\": {}}, \"libraries\": [{\"name\": \"Line icons\","
                 + " \"author\": \"Alice\", \"likes\": 5, \"size\": 100, \"url\": \"https://localhost/files/line-icons.zip\"}]}").getBytes());
-        CatalogServer other = CatalogServer.start(folder);
-        try {
-            ActivityController<?> screen = community();
-            addSource(other.source);
-            click("Libraries");
-            assertTrue(texts().keySet().toString(), await(() -> texts().containsKey("Alice, 5 likes")));
-            screen.pause().stop().destroy();
-        } finally {
-            other.stop();
-        }
-    }
-
-    @Test
-    public void aNoticeWithNoTextsLeavesTheCatalogReadable() throws Exception {
-        File folder = java.nio.file.Files.createTempDirectory("catalog").toFile();
-        java.nio.file.Files.write(new File(folder, "catalog.json").toPath(), ("{\"format\": 1, \"name\": \"Stand-in icons\", \"notice\": {\"until\": 4102444800000, \"text\": {}},"
-                + " \"libraries\": [{\"name\": \"Line icons\", \"author\": \"Alice\", \"likes\": 5, \"size\": 100, \"url\": \"https://localhost/files/line-icons.zip\"}]}").getBytes());
         CatalogServer other = CatalogServer.start(folder);
         try {
             ActivityController<?> screen = community();
