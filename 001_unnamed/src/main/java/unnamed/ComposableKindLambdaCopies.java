@@ -63,6 +63,15 @@ import moe.dratenix.hometint.R;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 final class ComposableKindLambdaCopies {
+	private final Object captured;
+	private final Object captured1;
+	private final Object captured2;
+
+	ComposableKindLambdaCopies(Object captured, Object captured1, Object captured2) {
+		this.captured = captured;
+		this.captured1 = captured1;
+		this.captured2 = captured2;
+	}
 
     /** Kind 4: foundation Border.kt drawRoundRectBorder lambda (a rounded border: inset by half the stroke, filled when wider than half the shape, clipped when the corner is smaller than the inset). */
     Object kind4(Object param1, Object param2) {
