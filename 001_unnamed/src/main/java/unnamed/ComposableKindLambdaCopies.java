@@ -1,6 +1,7 @@
 // Moved out of ComposableKindLambda.java, unchanged: its kinds that copy library lambdas (built by no file; they
 // read private or internal members of the library classes). Out of the build (the real lambdas
-// are built); README lists each with the lambda it copies.
+// are built); README lists each with the lambda it copies. The fields, the constructor and each
+// body's first lines (invoke's shared defaults) repeat ComposableKindLambda's, so the bodies read the same names.
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -75,6 +76,11 @@ final class ComposableKindLambdaCopies {
 
     /** Kind 4: foundation Border.kt drawRoundRectBorder lambda (a rounded border: inset by half the stroke, filled when wider than half the shape, clipped when the corner is smaller than the inset). */
     Object kind4(Object param1, Object param2) {
+		int index = 0;
+		Unit result = Unit.INSTANCE;
+		Object third = this.captured2;
+		Object second = this.captured1;
+		Object first = this.captured;
 				Rect bounds = (Rect) first;
 				RoundRect roundRect = (RoundRect) second;
 				androidx.compose.ui.graphics.Brush paint = (androidx.compose.ui.graphics.Brush) third;
@@ -194,6 +200,12 @@ final class ComposableKindLambdaCopies {
 
     /** Kind 2: material3 TabRowKt.TabRowImpl_DTcfvLk$lambda$0 (the tab row's layout of tabs, divider and indicator; RadioButton.rememberSharedScope is MotionSchemeKt.value of the default spatial spec, SharedLayoutState the row's TabIndicatorScope, SharedLayoutPolicy its measure policy, MeasuredContentLambda 28 ComposeBlockLambda's kind-28 copy). */
     Object kind2(Object param1, Object param2) {
+		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		Unit result = Unit.INSTANCE;
+		Object third = this.captured2;
+		Object second = this.captured1;
+		Object first = this.captured;
 				ComposableLambda leading = (ComposableLambda) first;
 				ComposableLambda trailing = (ComposableLambda) second;
 				ComposableLambda measured = (ComposableLambda) third;
@@ -259,6 +271,12 @@ final class ComposableKindLambdaCopies {
 
     /** Kind 3: foundation AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar$lambda$5 (a Box keeping min constraints whose layout coordinates go to the state). */
     Object kind3(Object param1, Object param2) {
+		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		Unit result = Unit.INSTANCE;
+		Object third = this.captured2;
+		Object second = this.captured1;
+		Object first = this.captured;
 				Modifier modifier = (Modifier) first;
 				MutableState sizeState = (MutableState) second;
 				ComposableLambda content = (ComposableLambda) third;
@@ -305,6 +323,10 @@ final class ComposableKindLambdaCopies {
     /** The default kind (29; Kinds above 28 and any negative byte value land here.): the restart of ComposeLayouts.ActionButton, a copy of material3's
      * Surface, which alone builds it. */
     Object kindDefault(Object param1, Object param2) {
+		Unit result = Unit.INSTANCE;
+		Object third = this.captured2;
+		Object second = this.captured1;
+		Object first = this.captured;
 				SurfaceStyle spec = (SurfaceStyle) first;
 				Modifier modifier = (Modifier) second;
 				ComposableLambda content = (ComposableLambda) third;
