@@ -52,7 +52,7 @@ final class AppListLambdaCopies {
     }
 
     /** Kind 4: material3 SurfaceKt's Surface content lambda. */
-    Object kind4() {
+    Object kind4(Object obj, Object obj2) {
                 {
                     Modifier effect2 = (Modifier) first;
                     LayoutAnchor layoutAnchor = (LayoutAnchor) second;
