@@ -53,6 +53,8 @@ final class AppListLambdaCopies {
 
     /** Kind 4: material3 SurfaceKt's Surface content lambda. */
     Object kind4(Object obj, Object obj2) {
+        Modifier baseModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
                 {
                     Modifier effect2 = (Modifier) first;
                     LayoutAnchor layoutAnchor = (LayoutAnchor) second;
