@@ -126,7 +126,8 @@ final class AppListLambdaCopies {
     }
 
     /** Kind 2: material3's FloatingActionButtonMenu restart lambda. */
-    Object kind2() {
+    Object kind2(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
                 {
                     ComposableLambda composableLambda2 = (ComposableLambda) first;
                     Modifier effect = (Modifier) second;
