@@ -10,6 +10,13 @@ import java.util.List;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 final class ActionCallbackCopies {
+    public final Object first;
+    public final Object second;
+
+    ActionCallbackCopies(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
 
     /** Kind 0: material3 TopAppBar's container colour block (TopAppBarColors.containerColor over the colour transition fraction: container to scrolled container colour through FastOutSlowInEasing). */
     Object kind0() {
