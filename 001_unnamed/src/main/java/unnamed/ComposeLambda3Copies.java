@@ -29,6 +29,21 @@ import android.content.Context;
 import android.content.res.Resources;
 
 final class ComposeLambda3Copies {
+    public final Object label;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+
+    ComposeLambda3Copies(MutableState manager, androidx.compose.runtime.State positions, androidx.compose.runtime.State channel, ValueHolder2 bodyContent, ComposableLambda content, androidx.compose.material3.TooltipScopeImpl categories) {
+        this.arg1 = manager;
+        this.arg2 = positions;
+        this.arg3 = channel;
+        this.arg4 = bodyContent;
+        this.arg5 = content;
+        this.label = categories;
+    }
 
     /** The default kind (3): material3 TooltipKt.TooltipBox$lambda$12 (the tooltip box: its anchor's
      * layout callback, the tooltip's movable group and transition-driven layer). */
