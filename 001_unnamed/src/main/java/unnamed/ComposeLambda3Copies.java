@@ -48,6 +48,8 @@ final class ComposeLambda3Copies {
     /** The default kind (3): material3 TooltipKt.TooltipBox$lambda$12 (the tooltip box: its anchor's
      * layout callback, the tooltip's movable group and transition-driven layer). */
     Object kindDefault(Object composer, Object changedFlags) {
+        Object emptyRow = Composer.Companion.getEmpty();
+        final Object unit = Unit.INSTANCE;
                 final MutableState state = (MutableState) this.arg1;
                 TrackState positions = (TrackState) this.arg2;
                 TrackState channelState = (TrackState) this.arg3;
