@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,6 +9,12 @@ public final class ContributorsSource extends ContinuationImpl {
 
   public ContributorsSource(Continuation continuation, CoroutineContext continuationInterceptor) {
     super(continuation, continuationInterceptor);
+  }
+
+  @Override
+  protected Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    return result;
   }
 
 }
