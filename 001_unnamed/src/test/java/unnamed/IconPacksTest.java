@@ -200,7 +200,10 @@ public class IconPacksTest {
         assertEquals(0, stored().getJSONArray("packs").length());
         assertEquals(0, stored().getJSONArray("pending").length());
         DialogButtonTest.click(deleted.get("Undo"));
-        assertTrue(texts(packs, "Mono pack").containsKey("Mono pack"));
+        // The leaving snackbar's "Deleted Mono pack" holds "Mono pack" too: the row's own text is waited for.
+        Map<String, SemanticsConfiguration> undone = texts(packs, "Mono pack");
+        for (int i = 0; i < 100 && !undone.containsKey("Mono pack"); i++) undone = texts(packs, "Mono pack");
+        assertTrue(undone.containsKey("Mono pack"));
         assertEquals(PKG, stored().getJSONArray("packs").getJSONObject(0).getString("pkg"));
         assertEquals(PKG, stored().getJSONArray("pending").getJSONObject(0).getString("pkg"));
     }
@@ -221,6 +224,7 @@ public class IconPacksTest {
         // A refusal shows on the row; the pending build's record is dropped.
         app.sendBroadcast(new Intent(status).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_STORAGE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "no space"));
         assertEquals(PKG + " · no space", rowLine(packs, "no space"));
+        for (int i = 0; i < 100 && stored().getJSONArray("pending").length() > 0; i++) step(); // dropped on a thread of its own
 
         // Success moves the pending build's record (version 2) to the packs.
         records(RECORD, RECORD.replace("\"vc\":1", "\"vc\":2"));
